@@ -1,0 +1,13 @@
+package com.valmedex.network.models
+
+import androidx.annotation.Keep
+
+@Keep
+sealed class ApiResponse<out T> {
+    companion object {
+        /**
+         * Generic fallback error text, a compile-time constant shared by all responses.
+         */
+        const val ERROR = "Something went wrong"
+    }
+}

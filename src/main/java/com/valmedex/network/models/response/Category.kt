@@ -1,0 +1,9 @@
+package com.valmedex.network.models.response
+
+import androidx.annotation.Keep
+
+@Keep
+interface Category {
+    val id: Long
+    val name: String
+}

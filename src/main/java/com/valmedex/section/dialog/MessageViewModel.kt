@@ -1,0 +1,8 @@
+package com.valmedex.section.dialog
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Declares no state or behaviour of its own.
+ */
+class MessageViewModel : ViewModel()

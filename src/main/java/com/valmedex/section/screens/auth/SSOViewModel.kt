@@ -1,0 +1,117 @@
+package com.valmedex.section.screens.auth
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.valmedex.support.helper.authentication.AccountUtils
+import com.valmedex.support.helper.authentication.PKCEUtil
+import com.valmedex.support.helper.live_data_bus.ConsumableEvent
+import com.valmedex.support.helper.manager.PreferencesManager
+import javax.inject.Inject
+import unnamed.ApiCallHandler
+import unnamed.EmailVerificationOwner
+import unnamed.RemoteLogoutResource
+import unnamed.RequiredAction
+import unnamed.SurveyKey
+import unnamed.TokenExchangeResource
+import unnamed.UserSession
+import unnamed.UserSessionImpl
+
+/**
+ * Checks SSO state, exchanges the code for tokens, and works out which step the user must take
+ * next.
+ */
+class SSOViewModel @Inject constructor(
+    private val emailVerificationOwner: EmailVerificationOwner,
+    private val preferencesManager: PreferencesManager,
+    private val authRepository: UserSession,
+    private val accountUtils: AccountUtils
+) : ViewModel() {
+
+    var verifyEmailEvent: ConsumableEvent? = null
+    var requiredSurveyEvent: ConsumableEvent? = null
+    var requiredSurveys: List<SurveyKey> = emptyList()
+    private val _requiredAction = MutableLiveData<RequiredAction>()
+
+    fun fetchUserTokens(code: String): ApiCallHandler {
+        // The verifier must be the same one whose challenge went into the authorization request,
+        // or the exchange is rejected.
+        val codeVerifier = PKCEUtil.getCodeVerifier()
+        // Throws ClassCastException if any other UserSession implementation is injected.
+        val repository = authRepository as UserSessionImpl
+        return TokenExchangeResource(repository, codeVerifier, code, repository.dependencies, 0).liveData
+    }
+
+    val requiredAction: LiveData<RequiredAction>
+        get() = _requiredAction
+
+    fun verifyUserConditions() {
+        onVerifyEmailUpdate()
+        // The survey list is filled after checkConditions has run, so REQUIRED_SURVEY is decided
+        // on the list from the previous call.
+        onRequiredSurvey()
+    }
+
+    private fun onVerifyEmailUpdate() {
+        verifyEmailEvent?.let { consumableEvent ->
+            val isVerified = consumableEvent.getValue() as? Boolean
+            if (isVerified == true) {
+                val verifyEmailUntil = getVerifyEmailUntil()
+                emailVerificationOwner.initialize(verifyEmailUntil)
+                checkConditions()
+            } else {
+                // postValue works from any thread, but only the last of several posts made before
+                // the main thread runs is delivered.
+                _requiredAction.postValue(RequiredAction.ONBOARDING)
+            }
+        }
+    }
+
+    private fun onRequiredSurvey() {
+        requiredSurveyEvent?.let { consumableEvent ->
+            requiredSurveys = (consumableEvent.getValue() as List<*>).filterIsInstance<SurveyKey>()
+        }
+    }
+
+    private fun checkConditions() {
+        // The first matching branch wins, so logged-in status is checked before email and surveys.
+        when {
+            !accountUtils.isLogged() -> {
+                _requiredAction.postValue(RequiredAction.ONBOARDING)
+            }
+            emailVerificationOwner.isValid() -> {
+                _requiredAction.postValue(RequiredAction.EMAIL_VERIFICATION)
+            }
+            requiredSurveys.isNotEmpty() -> {
+                _requiredAction.postValue(RequiredAction.REQUIRED_SURVEY)
+            }
+            else -> {
+                _requiredAction.postValue(RequiredAction.NO_ACTION)
+            }
+        }
+    }
+
+    fun remoteLogout(): ApiCallHandler {
+        val repository = authRepository as UserSessionImpl
+        return RemoteLogoutResource(repository, repository.dependencies, 0).liveData
+    }
+
+    fun logout() {
+        accountUtils.removeAccount()
+    }
+
+    private fun getVerifyEmailUntil(): String {
+        return preferencesManager.prefs.getString("MUST_VERIFY_EMAIL_UNTIL", "") as String
+    }
+
+    /**
+     * True only when both states are non-blank and exactly equal, case included. For example,
+     * "abc" against "abc" gives true, while "abc" against "ABC" gives false.
+     */
+    fun validateRemoteSSOState(remote: String?): Boolean {
+        val remoteState = preferencesManager.prefs.getString("AUTH_STATE", "") as String
+        return remoteState.isNotBlank()
+                && !remote.isNullOrBlank()
+                && remoteState.compareTo(remote) == 0
+    }
+}

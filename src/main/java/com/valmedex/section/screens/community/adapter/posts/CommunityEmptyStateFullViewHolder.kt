@@ -1,0 +1,46 @@
+package com.valmedex.section.screens.community.adapter.posts
+
+import android.view.View
+import androidx.annotation.Keep
+import com.valmedex.support.helper.extensions.isVisible
+import com.valmedex.support.helper.extensions.showCondition
+import unnamed.ClickType
+import unnamed.EmptySearchBinding
+import unnamed.ErrorViewState
+import unnamed.LoadState
+import unnamed.StateCardViewHolder2
+
+class CommunityEmptyStateFullViewHolder @Keep constructor(
+   itemView: View
+): StateCardViewHolder2(itemView) {
+
+    /**
+     * Nothing is bound unless the binding is an EmptySearchBinding.
+     */
+    override fun bind(
+        state: ErrorViewState?,
+        errorViews: (binding: EmptySearchBinding?, loadState: LoadState?, clickType: ClickType) -> Unit
+    ) {
+        (dataBinding as? EmptySearchBinding)?.let { bnd ->
+            // Without a given state, keep the views' current visibility
+            val errContent = state?.errorVisible ?: bnd.errorContent.isVisible()
+            val emptyContent = state?.emptyVisible ?: bnd.emptyContent.isVisible()
+            val loading = state?.loadingVisible ?: bnd.loading.isVisible()
+            // The rebuilt state matches what is already on screen, so the visibility calls below
+            // change nothing.
+            val err = state ?: ErrorViewState(
+                loadingVisible = loading,
+                emptyVisible = emptyContent,
+                errorVisible = errContent
+            )
+            val clickType = getClickType(err)
+            // The callback runs first, so the three calls below override any visibility it sets on
+            // those views.
+            errorViews(bnd, err.state, clickType)
+            bnd.loading.showCondition(err.loadingVisible)
+            bnd.emptyContent.showCondition(err.emptyVisible)
+            bnd.errorContent.showCondition(err.errorVisible)
+        }
+    }
+
+}

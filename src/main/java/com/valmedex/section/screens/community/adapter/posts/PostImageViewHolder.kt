@@ -1,0 +1,46 @@
+package com.valmedex.section.screens.community.adapter.posts
+
+import android.view.View
+import androidx.annotation.Keep
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l
+import com.valmedex.support.helper.extensions.image.clearImage
+import com.valmedex.support.helper.extensions.image.loadImage
+import com.valmedex.support.helper.extensions.onClick
+import unnamed.BindableRecyclerViewHolder
+import unnamed.PostImageItemBinding
+import unnamed.ViewTypePools
+
+class PostImageViewHolder @Keep constructor(
+    itemView: View,
+    adapter: l,
+    recyclerView: RecyclerView
+) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun bind(
+        position: Int,
+        item: Any,
+        clickListener: (Int, View, Any) -> Unit,
+        pools: ViewTypePools
+    ) {
+        // The item is the image reference string itself. Any other type throws ClassCastException.
+        item as String
+        (dataBinding as? PostImageItemBinding)?.let { bnd ->
+            bnd.image?.loadImage(item)
+            // The string is reported as the clicked item.
+            bnd.root?.onClick { view -> clickListener(position, view, item) }
+        }
+    }
+
+    /**
+     * Clears the image so a reused holder does not keep showing the previous post's picture.
+     */
+    override fun recycle() {
+        (dataBinding as? PostImageItemBinding)?.image?.clearImage()
+    }
+
+}

@@ -1,0 +1,149 @@
+package com.valmedex.section.screens.community.profile.groups
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.valmedex.section.base.BaseActivity
+import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
+import com.valmedex.support.helper.extensions.android.actionBarSize
+import com.valmedex.support.helper.extensions.dpInPx
+import com.valmedex.support.helper.live_data_bus.LiveDataBus
+import com.valmedex.support.helper.manager.CallManager
+import unnamed.ActivityCommunityProfileGroupsBinding
+import unnamed.GroupsAdapter
+import unnamed.ItemDecorationHelper
+import unnamed.LayoutResources
+import unnamed.PagedListLoader
+import unnamed.StringResources
+
+/**
+ * Lists groups. Without a USER_ID argument it shows the signed-in user's joined groups.
+ */
+class ProfileGroupsActivity : BaseActivity<ActivityCommunityProfileGroupsBinding, ProfileGroupsViewModel>() {
+
+    lateinit var callManager: CallManager
+    private var bundle: Bundle? = null
+    private var userId: String? = null
+    private val lazyHeader = lazy { GroupsAdapter(isHeader = true) }
+    private val lazyAdapter = lazy { GroupsAdapter() }
+
+    override fun doOnCreated() {
+        setSupportActionBar(dataBinding.toolbar)
+        // userId is set in initializesArguments. While it is null, the own-groups title is used.
+        dataBinding.toolbar.setTitle(if (userId == null) StringResources.label_groups_tab_my_groups else StringResources.title_activity_my_groups)
+
+        dataBinding.searchView.setDoSearch { query ->
+            viewModel.query = query
+            viewModel.refresh(ProfileGroupsViewModel.GROUPS)
+        }
+
+        dataBinding.rvList.apply {
+            // Horizontal scrolling is turned off so the list only scrolls vertically.
+            layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
+                override fun canScrollHorizontally(): Boolean {
+                    return false
+                }
+            }
+            // This guard keeps the spacing decoration from being added twice if setup runs again.
+            if (itemDecorationCount <= 0) {
+                ItemDecorationHelper.addSpacing(this, "getContext(...)", 10f, SpaceItemDecorations.Companion, this)
+            }
+            clipChildren = false
+        }
+
+        viewModel.resetStates(ProfileGroupsViewModel.GROUPS)
+        viewModel.setPagedObserver(
+            this,
+            lazyAdapter.value,
+            group = ProfileGroupsViewModel.GROUPS
+        )
+        // Requests the next page by item index as the user scrolls. The listener is tied to this
+        // activity's lifecycle.
+        dataBinding.rvList.layoutManager?.let {
+            dataBinding.rvList.addOnScrollListener(
+                PagedListLoader(layoutManager = it, lifecycleOwner = this) { index ->
+                    viewModel.increment(group = ProfileGroupsViewModel.GROUPS, index = index)
+                }
+            )
+        }
+        dataBinding.rvList.setAdapter(lazyAdapter.value)
+
+        // An empty result with no error clears both adapters. The header is cleared only if it was
+        // already created, so it is not built just to be emptied.
+        viewModel.meta[ProfileGroupsViewModel.GROUPS]?.observe(this, Observer { result ->
+            result.first?.let { pr ->
+                if ((result.second == null) && pr.list.isNullOrEmpty()) {
+                    lazyAdapter.value.clear()
+                    if (lazyHeader.isInitialized()) lazyHeader.value.clear()
+                }
+            }
+        })
+
+        viewModel.fetchGroups(userId)
+
+        // When a join event arrives for a listed group, its entry is replaced by a copy and
+        // republished so the row redraws.
+        LiveDataBus.subscribe("ACTION_JOIN", "", this, Observer<String> { groupId ->
+            viewModel.findIndexAndGroup(groupId) { index, group ->
+                viewModel.replaceGroup(index, group)
+                viewModel.updateGroups()
+            }
+        })
+    }
+
+    override fun getViewContainer(): View {
+        return dataBinding.container
+    }
+
+    override fun getViewModelClass(): Class<*> {
+        return ProfileGroupsViewModel::class.java
+    }
+
+    override fun initializesArguments(arguments: Bundle) {
+        userId = arguments.getString("USER_ID")
+    }
+
+    /**
+     * The toolbar grows by the top system-bar inset, and padding keeps its content below it.
+     * Example: a 56px action bar with a 24px inset gives 80px. The list bottom padding is the
+     * bottom inset plus 10dp.
+     */
+    override fun insetRules(view: View, insets: WindowInsetsCompat) {
+        val sysInsetTop = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
+        val bottom =
+            insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom + 10f.dpInPx(this)
+
+        (dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams).height = actionBarSize().toInt() + sysInsetTop
+        dataBinding.toolbar.setPadding(
+            dataBinding.toolbar.paddingLeft,
+            sysInsetTop,
+            dataBinding.toolbar.paddingRight,
+            dataBinding.toolbar.paddingBottom
+        )
+        dataBinding.rvList.setPadding(
+            dataBinding.rvList.paddingLeft,
+            dataBinding.rvList.paddingTop,
+            dataBinding.rvList.paddingRight,
+            bottom.toInt()
+        )
+    }
+
+    override fun layoutToInflate(): Int {
+        return LayoutResources.activity_community_profile_groups
+    }
+
+    /**
+     * Any item other than home throws UnsupportedOperationException.
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            android.R.id.home -> finish()
+            else -> throw UnsupportedOperationException("Invalid Menu option.")
+        }
+        return super.onOptionsItemSelected(item)
+    }
+}

@@ -1,0 +1,95 @@
+package com.valmedex.section.screens.explore.actions.challenges.challenge
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.Keep
+import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.RecyclerView
+import com.valmedex.network.models.response.explore.ExploreModel
+import com.valmedex.support.helper.extensions.capitalizeWord
+import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.image.clearImage
+import com.valmedex.support.helper.extensions.image.loadImage
+import unnamed.BindableRecyclerViewHolder
+import unnamed.CardBinding
+import unnamed.ClickActionWithInstanceItem
+import unnamed.DrawableResourceIds
+import unnamed.ParcelUtils
+import unnamed.ViewTypePools
+
+class ChallengeViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Adapter<*>?, recyclerView: RecyclerView?) :
+    BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
+
+    override fun bind(
+        position: Int,
+        item: Any,
+        clickListener: ClickActionWithInstanceItem,
+        pools: ViewTypePools?
+    ) {
+        // Throws ClassCastException if the item is not an ExploreModel.
+        val model = item as ExploreModel
+        (dataBinding as CardBinding?)?.apply {
+            // The shimmer is configured on every bind but left stopped. Loading is off unless
+            // setLoading(true) is called.
+            sfltLoader?.apply {
+                setShimmer(ParcelUtils.createShimmerBuilder(0)
+                    .setDirection(0)
+                    .setAutoStart(true)
+                    .setBaseAlpha(0.5f)
+                    .setTilt(0f)
+                    .setWidthRatio(3f)
+                    .setShape(1)
+                    .build()
+                )
+                setLoading(false)
+            }
+        }
+        (dataBinding as CardBinding?)?.apply {
+            // Stretch cards are widened to fill the parent.
+            if (model.challengeStretchCard) clStroke.apply {
+                updateLayoutParams {
+                    width= ViewGroup.LayoutParams.MATCH_PARENT
+                }
+            }
+            // No image load is started when challengeImage is null.
+            model.challengeImage?.let {
+                ivExploreChallengeItemCover.loadImage(it, DrawableResourceIds.ic_placeholder)
+            }
+            // Difficulty wins. The topic is used only when the difficulty or its value is null.
+            tvCuisine.text = model.challengeDifficulty?.value?.capitalizeWord()
+                ?: model.challengeTopic?.capitalizeWord()
+            tvNameText.text = model.challengeTitle
+            tvDesc.text = model.challengeDescription
+            cvParent.debounceOrClick("Challenge") {
+                clickListener(position,model)
+            }
+        }
+    }
+
+    /**
+     * Clears the image and stops the shimmer, so a reused holder does not show the previous card's
+     * image or loading state.
+     */
+    override fun recycle() {
+        (dataBinding as CardBinding?)?.apply {
+            ivExploreChallengeItemCover?.clearImage()
+        }
+        setLoading(false)
+    }
+
+    /**
+     * true starts the shimmer through ParcelUtils. false stops it and hides it.
+     */
+    fun setLoading(showLoading: Boolean) {
+        (dataBinding as CardBinding?)?.apply {
+            if (showLoading) ParcelUtils.startLoading(sfltLoader) else {
+                sfltLoader.stopShimmer()
+                sfltLoader.hideShimmer()
+            }
+        }
+    }
+
+    companion object {
+        const val CHALLENGE_DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,57 @@
+package com.valmedex.section.screens.explore.actions.detail
+
+import androidx.lifecycle.MediatorLiveData
+import com.valmedex.section.base.BasePagedViewModel
+import com.valmedex.support.helper.authentication.AccountUtils
+import com.valmedex.support.helper.extensions.toMd5
+import unnamed.ApiCallHandler
+import unnamed.ArgumentValidator
+import unnamed.ExploreMealSlotResource
+import unnamed.ExploreRepository
+import unnamed.ExploreRepositoryImpl
+import unnamed.ExploreResource
+
+class NutritionDetailViewModel(private val exploreRepository: ExploreRepository,
+                               private val accountUtils: AccountUtils) : BasePagedViewModel() {
+
+    fun getGtmUserId(): String = accountUtils.getUserId().toMd5()
+
+    /**
+     * These methods differ only in the code passed to ExploreResource. Each operation needs its
+     * own code, so copying a method without changing it repeats the other request.
+     */
+    fun fetchNutritionPlanDetail(planId: String): ApiCallHandler {
+        val repository = exploreRepository as ExploreRepositoryImpl
+        return ExploreResource(repository, planId, repository.apiService, 15).callHandler
+    }
+
+    fun leaveNutritionPlan(planId: String): ApiCallHandler {
+        val repository = exploreRepository as ExploreRepositoryImpl
+        return ExploreResource(repository, planId, repository.apiService, 17).callHandler
+    }
+
+    fun joinNutritionPlan(planId: String): ApiCallHandler {
+        val repository = exploreRepository as ExploreRepositoryImpl
+        return ExploreResource(repository, planId, repository.apiService, 16).callHandler
+    }
+
+    fun fetchMealSlotsPlan(planId: String): ApiCallHandler {
+        val repository = exploreRepository as ExploreRepositoryImpl
+        return ExploreResource(repository, planId, repository.apiService, 2).callHandler
+    }
+
+    fun fetchMealSlotsPlanByType(planId: String, mealSlotType: String) {
+        // If no live data is registered under RECIPES, the call does nothing. postValue allows
+        // calls from any thread, but values posted in quick succession may be merged so that only
+        // the last one is delivered.
+        val ingredients = results.get(RECIPES) as MediatorLiveData<Any>?
+        if (ingredients != null) {
+            val repository = exploreRepository as ExploreRepositoryImpl
+            ingredients.postValue(ArgumentValidator.validate(ExploreMealSlotResource(30, repository, planId, mealSlotType, repository.apiService)))
+        }
+    }
+
+    companion object {
+        const val RECIPES = "RECIPES"
+    }
+}

@@ -1,0 +1,160 @@
+package com.valmedex.section.screens.explore.actions.detail.plan_detail
+
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.valmedex.network.models.response.explore.ExploreSubscriptionsMentalModel
+import com.valmedex.section.base.BaseActivity
+import com.valmedex.section.screens.explore.actions.detail.MentalDetailViewModel
+import com.valmedex.section.widgets.custom.valmedex_header.ValmedexHeaderOptionItem
+import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
+import com.valmedex.support.helper.extensions.capitalizeWord
+import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.dpInPx
+import com.valmedex.support.helper.extensions.android.actionBarSize
+import com.valmedex.support.helper.extensions.image.greyScaleAndAlpha
+import com.valmedex.support.helper.extensions.image.loadImage
+import com.valmedex.support.helper.extensions.list.swiperefresh.setupSwipeToRefreshLayout
+import com.valmedex.support.helper.extensions.list.swiperefresh.stopRefreshing
+import com.valmedex.support.helper.manager.CallManager
+import com.valmedex.support.helper.singleton_holders.ResourcesHolder
+
+import javax.inject.Inject
+
+import unnamed.AndroidCompatUtils
+import unnamed.ButtonClickHandler
+import unnamed.CommonUtils
+import unnamed.DrawableResourceIds
+import unnamed.ErrorHandler
+import unnamed.FitnessPlanType
+import unnamed.HeaderScrollListener
+import unnamed.MentalBalanceExerciseAdapter
+import unnamed.MentalBalancePlanDetailDelegate
+import unnamed.MentalBalanceProgramPlanBindingBase
+import unnamed.MentalBalanceRefresher
+import unnamed.ResourceIds
+import unnamed.StringResources
+import unnamed.SwitchRunnable
+import unnamed.gz6
+
+class MentalBalancePlanDetailActivity : BaseActivity<MentalBalanceProgramPlanBindingBase, MentalDetailViewModel>(), ErrorHandler {
+
+   val activityLazy = lazy { this }
+   val presenterLazy = lazy { MentalBalancePlanDetailDelegate(this) }
+   val refresherLazy = lazy { MentalBalanceRefresher(this) }
+   val adapterLazy = lazy { MentalBalanceExerciseAdapter(this) }
+
+   override fun insetRules(v: View, insets: gz6) {
+      insets.a.g(7).apply {
+         // One height serves both the toolbar container and its background, so they always match.
+         val newHeader = actionBarSize().toInt() + b
+         (dataBinding.clToolbarContainer.layoutParams as ViewGroup.MarginLayoutParams).height = newHeader
+         dataBinding.clToolbarContainer.setPadding(dataBinding.clToolbarContainer.paddingLeft, b, dataBinding.clToolbarContainer.paddingRight, dataBinding.clToolbarContainer.paddingBottom)
+
+         dataBinding.clToolbarBackground.layoutParams.apply {
+            height = newHeader
+            // Setting the params back makes the view apply the new height.
+            dataBinding.clToolbarBackground.layoutParams = this
+         }
+         (dataBinding.tvTitle.layoutParams as ViewGroup.MarginLayoutParams).topMargin = newHeader + 54.0f.dpInPx(getSelfActivity()).toInt()
+         dataBinding.srlMentalBalanceProgramPlanContainer.setProgressViewOffset(true, 0, b + actionBarSize().toInt())
+         // Bottom padding lets the last exercise scroll clear of the bottom inset.
+         dataBinding.rvMentalBalancePlanProgramExercises.setPadding(dataBinding.rvMentalBalancePlanProgramExercises.paddingLeft, dataBinding.rvMentalBalancePlanProgramExercises.paddingTop, dataBinding.rvMentalBalancePlanProgramExercises.paddingRight, d)
+      }
+   }
+
+   override fun getViewContainer(): View = dataBinding.container
+
+   override fun getViewModelClass() = MentalDetailViewModel::class.java
+
+   @Inject internal lateinit var resourcesHolder : ResourcesHolder
+   @Inject internal var callManager : CallManager? = null
+   @Inject internal var handler : Handler? = null
+   @Inject internal lateinit var bundle : Bundle
+
+   override fun doOnCreated() {
+      val behavior = presenterLazy.value
+      val activity = behavior.activity
+      val binding = activity.dataBinding
+      binding.scrollContainer.setOnScrollChangeListener(HeaderScrollListener(23, activity, binding))
+      setupSwipeToRefreshLayout(binding.srlMentalBalanceProgramPlanContainer, activity.getSelfActivity(), activity.resourcesHolder)
+
+      val data = activity.viewModel.data
+      // With no data, cover, title, header and list are left unset, yet the toolbar title and
+      // refresh below still run.
+      if (data != null) {
+         binding.ivCover.apply {
+            loadImage(data.media?.fetchPicture(activity.getSelfActivity()), DrawableResourceIds.default_gradient)
+            greyScaleAndAlpha(128)
+         }
+         binding.tvTitle.text = data.name
+
+         binding.header.setOptions(
+            arrayListOf(
+               ValmedexHeaderOptionItem(DrawableResourceIds.ic_calendar_primary, activity.viewModel.data?.duration ?: "-",
+                  isEnabled = (activity.viewModel.data?.duration != null)),
+               ValmedexHeaderOptionItem(DrawableResourceIds.ic_intensity_level,
+                  activity.viewModel.data?.difficultyLevel?.value?.capitalizeWord() ?: "-",
+                  isEnabled = (activity.viewModel.data?.difficultyLevel != null))
+            )
+         )
+
+         binding.rvMentalBalancePlanProgramExercises.apply {
+            layoutManager = object : LinearLayoutManager(context) {
+               override fun canScrollHorizontally(): Boolean = false
+            }
+            // Spacing is added only while no decoration exists, so running setup twice does not
+            // double it.
+            if (itemDecorationCount <= 0) CommonUtils.addSectionSpacing(this, "getContext(...)", 4.0f,
+                SpaceItemDecorations, this)
+            adapter = behavior.exercisesAdapterLazy.value
+         }
+      }
+
+      binding.tvToolbarTitle.text = when (activity.viewModel.data?.type) {
+         FitnessPlanType.PROGRAM -> activity.getString(StringResources.explore_program_title)
+         FitnessPlanType.CHALLENGE -> activity.getString(StringResources.explore_challenge_title)
+         else -> "-"
+      }
+
+      binding.btnBackOption.debounceOrClick("Mental Balance Plan", null, activity.debouncer,
+         ButtonClickHandler(23, behavior, binding))
+      onRefresh()
+   }
+
+   override fun initializesArguments(arguments: Bundle) {
+      // Without the key, viewModel.data keeps whatever value it already had.
+      if (arguments.containsKey("MENTAL_BALANCE_PROGRAM_DATA"))
+         viewModel.data = AndroidCompatUtils.getParcelableCompat(arguments, "MENTAL_BALANCE_PROGRAM_DATA", ExploreSubscriptionsMentalModel::class.java)
+   }
+
+   fun getSelfActivity() : MentalBalancePlanDetailActivity = activityLazy.value
+   override fun layoutToInflate(): Int = ResourceIds.activity_mental_balance_program_plan_detail
+
+   override fun onBackPressed() {
+      finish()
+   }
+
+   override fun onRefresh() {
+      val activity = refresherLazy.value.activity
+      val durationType = activity.viewModel.data?.durationType
+      // With no duration type nothing is fetched; the refresh only stops the spinner.
+      if (durationType != null) {
+         val behavior = activity.presenterLazy.value
+         val behaviorActivity = behavior.activity
+         behaviorActivity.runOnUiThread(SwitchRunnable(durationType, behaviorActivity, 22, behavior))
+      }
+      // Stopped right after the work is posted, not when it finishes.
+      dataBinding.srlMentalBalanceProgramPlanContainer.stopRefreshing()
+   }
+
+   var isFirstLoad = true
+
+   companion object {
+      const val DEFAULT_FLAG = 0
+   }
+}

@@ -1,0 +1,43 @@
+package com.valmedex.section.screens.explore.actions.detail.plan_detail.adapter.fitness
+
+import android.view.View
+import androidx.annotation.Keep
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l
+import com.valmedex.support.helper.extensions.capitalizeWord
+import unnamed.BindableRecyclerViewHolder
+import unnamed.CardBindingBase
+import unnamed.HeaderItem
+import unnamed.ValueHelpers
+import unnamed.ParcelUtils
+import unnamed.ViewTypePools
+
+class FitnessPlanWorkoutHeaderViewHolder @Keep constructor(
+    itemView: View, adapter : l?, recyclerView: RecyclerView?
+) : BindableRecyclerViewHolder<HeaderItem, CardBindingBase>(itemView, adapter, recyclerView) {
+    /**
+     * Index 10 and above use plain toString; negative indexes also go through prefixNumber.
+     */
+    override fun bind(
+        position: Int,
+        item: HeaderItem,
+        clickListener: (Int, Any, Any) -> Unit,
+        viewSharedPool: ViewTypePools?
+    ) {
+        getDataBinding()?.apply {
+            // Single-digit indexes get a leading zero
+            uiHeaderTitle.text = ValueHelpers.concatThree(
+                item.header.capitalizeWord(),
+                " ",
+                if (item.index < 10) ParcelUtils.prefixNumber(item.index, "0") else item.index.toString()
+            )
+        }
+    }
+
+    /**
+     * Empty because bind only sets text; no image or shimmer needs clearing on reuse.
+     */
+    override fun recycle() {
+
+    }
+}

@@ -1,0 +1,117 @@
+package com.valmedex.section.screens.explore.actions.detail.plan_detail.adapter.fitness
+
+import android.view.View
+import androidx.annotation.Keep
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l
+import com.valmedex.support.helper.extensions.capitalizeWords
+import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.showCondition
+import com.valmedex.support.helper.extensions.image.clearImages
+import com.valmedex.support.helper.extensions.image.loadImage
+import unnamed.BindableRecyclerViewHolder
+import unnamed.DrawableResourceIds
+import unnamed.ContextDrawables
+import unnamed.ExploreWorkoutItem
+import unnamed.FitnessWorkoutItemBinding
+import unnamed.ParcelUtils
+import unnamed.StringResources
+import unnamed.ViewTypePools
+
+/**
+ * Completion shows through the shadow, tracked icon and tracked background; uiCompletedTracket
+ * stays hidden.
+ */
+class FitnessPlanWorkoutItemViewHolder @Keep constructor(
+    itemView: View, adapter: l?, recyclerView: RecyclerView?
+) : BindableRecyclerViewHolder<ExploreWorkoutItem, FitnessWorkoutItemBinding>(itemView, adapter, recyclerView) {
+    override fun bind(
+        position: Int,
+        item: ExploreWorkoutItem,
+        clickListener: (Int, Any, Any) -> Unit,
+        viewSharedPool: ViewTypePools?
+    ) {
+        getDataBinding()?.apply {
+
+            // Reconfigured and hidden on every bind, so reused holders start without shimmer; call
+            // setShimmerVisible(true) afterwards to show it.
+            getDataBinding()?.uiShimmerLayout?.apply {
+                setShimmer(
+                    ParcelUtils.shimmerBuilder(0)
+                        .setDirection(DEFAULT_INDEX).setAutoStart(true).setBaseAlpha(0.5f)
+                        .setIntensity(0f)
+                        .setTilt(3f).setShape(1).build()
+                )
+                setShimmerVisible(false)
+            }
+
+            val workout = item.workout
+            uiTitle.text = workout.name
+            // Format is "<calorie text>  •  <equipment>" with two spaces around the bullet; null
+            // or blank equipment shows the no-equipment string instead.
+            uiDescription.text = "${
+                itemView.context.getString(
+                    StringResources.workout_calorie_info, workout.calories
+                )
+            }  •  ${
+                if (workout.equipment.isNullOrBlank().not()) workout.equipment.capitalizeWords(
+                    ", ", ", "
+                ) else itemView.context.getString(StringResources.workout_no_equipment_info)
+            }"
+
+            getDataBinding()?.uiCompletedTracket?.showCondition(false)
+
+            // Null media passes a null request, with img_card_empty_state as fallback.
+            uiCardImage.loadImage(
+                workout.media?.let { ParcelUtils.imageRequestBuilder(uiCardImage, "getContext(...)", it) },
+                DrawableResourceIds.img_card_empty_state
+            )
+
+            // A null isCompleted counts as not completed.
+            ivExploreWorkoutCoverShadow.showCondition(workout.isCompleted ?: false, true)
+            ivExploreWorkoutTracked.showCondition(workout.isCompleted ?: false, true)
+
+            // position is the one from this bind, not re-read at click time.
+            root.debounceOrClick("Fitness Plan Item") {
+                clickListener.invoke(position, workout, this@FitnessPlanWorkoutItemViewHolder)
+            }
+
+            // Set on both branches since reused holders keep old backgrounds; null and false get
+            // the plain shape.
+            root.background = if (workout.isCompleted == true) ContextDrawables.getDrawable(root.context, DrawableResourceIds.dashboard_card_background_shape_tracked) else ContextDrawables.getDrawable(root.context, DrawableResourceIds.dashboard_card_background_shape)
+
+            getDataBinding()?.uiCompletedTracket?.showCondition(false)
+
+        }
+
+    }
+
+    fun setShimmerVisible(isVisible: Boolean) {
+        getDataBinding()?.apply {
+            if (isVisible) {
+                ParcelUtils.showShimmer(uiShimmerLayout)
+            } else {
+                uiShimmerLayout.stopShimmer()
+                uiShimmerLayout.hideShimmer()
+            }
+        }
+    }
+
+    /**
+     * Clears images and stops shimmer so a reused card keeps nothing from its last item.
+     */
+    override fun recycle() {
+        getDataBinding()?.apply {
+            arrayListOf(
+                uiCardImage, ivExploreWorkoutCoverShadow, ivExploreWorkoutTracked, uiCompletedTracket
+            ).clearImages()
+            setShimmerVisible(false)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+
+}

@@ -1,0 +1,43 @@
+package com.valmedex.section.screens.explore.actions.detail.plan_detail.adapter.mental_balance
+
+import android.view.View
+import androidx.annotation.Keep
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l
+import com.valmedex.support.helper.extensions.capitalizeWord
+import unnamed.BindableRecyclerViewHolder
+import unnamed.CardBindingBase
+import unnamed.HeaderItem4
+import unnamed.ValueHelpers
+import unnamed.ParcelUtils
+import unnamed.ViewTypePools
+
+class MentalBalancePlanExerciseHeaderViewHolder @Keep constructor(
+    itemView: View, adapter: l?, recyclerView: RecyclerView?
+) : BindableRecyclerViewHolder<HeaderItem4<*>, CardBindingBase>(itemView, adapter, recyclerView) {
+    /**
+     * Index 10 and above use plain toString; negative indexes also go through prefixNumber.
+     */
+    override fun bind(
+        position: Int,
+        item: HeaderItem4<*>,
+        clickListener: (Int, Any, Any) -> Unit,
+        viewSharedPool: ViewTypePools?
+    ) {
+        getDataBinding()?.apply {
+            // Single-digit indexes get a leading zero
+            uiHeaderTitle.text = ValueHelpers.concatThree(
+                item.header.capitalizeWord(),
+                " ",
+                if (item.index < 10) ParcelUtils.prefixNumber(item.index, "0") else item.index.toString()
+            )
+        }
+    }
+
+    /**
+     * Empty because bind only sets text; no image or shimmer needs clearing on reuse.
+     */
+    override fun recycle() {
+
+    }
+}

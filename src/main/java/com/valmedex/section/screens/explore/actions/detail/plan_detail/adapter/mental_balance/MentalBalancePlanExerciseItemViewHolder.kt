@@ -1,0 +1,108 @@
+package com.valmedex.section.screens.explore.actions.detail.plan_detail.adapter.mental_balance
+
+import android.view.View
+import androidx.annotation.Keep
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l
+import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.showCondition
+import com.valmedex.support.helper.extensions.image.clearImages
+import com.valmedex.support.helper.extensions.image.loadImage
+import unnamed.AppointmentItemBinding
+import unnamed.BindableRecyclerViewHolder
+import unnamed.ContextDrawables
+import unnamed.DrawableResourceIds
+import unnamed.MentalExerciseItem
+import unnamed.ParcelUtils
+import unnamed.ViewTypePools
+import unnamed.ViewUtils
+
+/**
+ * Completion shows through the shadow, tracked icon and tracked background; uiCompletedTracket
+ * stays hidden.
+ */
+class MentalBalancePlanExerciseItemViewHolder @Keep constructor(
+    itemView: View, adapter : l?, recyclerView : RecyclerView?
+) : BindableRecyclerViewHolder<MentalExerciseItem, AppointmentItemBinding>(itemView, adapter, recyclerView) {
+    override fun bind(
+        position: Int,
+        item: MentalExerciseItem,
+        clickListener: (Int, Any, Any) -> Unit,
+        viewSharedPool: ViewTypePools?
+    ) {
+        getDataBinding()?.apply {
+
+            // Reconfigured and hidden on every bind, so reused holders start without shimmer; call
+            // setShimmerVisible(true) afterwards.
+            getDataBinding()?.uiShimmerLayout?.apply {
+                setShimmer(
+                    ParcelUtils.shimmerBuilder(0)
+                        .setDirection(DEFAULT_INDEX).setAutoStart(true).setBaseAlpha(0.5f)
+                        .setIntensity(0f)
+                        .setTilt(3f).setShape(1).build()
+                )
+                setShimmerVisible(false)
+            }
+
+            val exerciseItem = item.exercise
+            uiActionType.text = ViewUtils.viewString(exerciseItem.activityType.titleRes, root)
+            uiTitle.text = exerciseItem.exerciseName
+            // Null durationHuman falls back to the raw duration as text.
+            uiDuration.text = exerciseItem.durationHuman ?: "${exerciseItem.duration}"
+
+            // Null image passes a null request, with img_card_empty_state as fallback.
+            uiCardImage.loadImage(
+                exerciseItem.image?.let { ParcelUtils.imageRequestBuilder(uiCardImage, "getContext(...)", it) },
+                DrawableResourceIds.img_card_empty_state
+            )
+
+            // A null isCompleted counts as not completed.
+            ivExploreMentalBalanceCoverShadow.showCondition(
+                exerciseItem.isCompleted ?: false, true
+            )
+            ivExploreMentalBalanceItemTracked.showCondition(
+                exerciseItem.isCompleted ?: false, true
+            )
+
+            // position is the one from this bind, not re-read at click time.
+            root.debounceOrClick("Mental Balance Plan Exercise", "Mental Balance Exercise") {
+                clickListener.invoke(position, exerciseItem, this@MentalBalancePlanExerciseItemViewHolder)
+            }
+
+            // Set on both branches since reused holders keep old backgrounds; null and false get
+            // the plain shape.
+            root.background = if (exerciseItem.isCompleted == true) ContextDrawables.getDrawable(root.context, DrawableResourceIds.dashboard_card_background_shape_tracked) else ContextDrawables.getDrawable(root.context, DrawableResourceIds.dashboard_card_background_shape)
+
+            getDataBinding()?.uiCompletedTracket?.showCondition(false)
+
+        }
+    }
+
+    fun setShimmerVisible(isVisible: Boolean) {
+        getDataBinding()?.apply {
+            if (isVisible) {
+                ParcelUtils.showShimmer(uiShimmerLayout)
+            } else {
+                uiShimmerLayout.stopShimmer()
+                uiShimmerLayout.hideShimmer()
+            }
+        }
+    }
+
+    /**
+     * Clears images and stops shimmer so a reused card keeps nothing from its last item.
+     */
+    override fun recycle() {
+        getDataBinding()?.apply {
+            arrayListOf(
+                uiCardImage, ivExploreMentalBalanceCoverShadow, ivExploreMentalBalanceItemTracked, uiCompletedTracket
+            ).clearImages()
+            setShimmerVisible(false)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+}

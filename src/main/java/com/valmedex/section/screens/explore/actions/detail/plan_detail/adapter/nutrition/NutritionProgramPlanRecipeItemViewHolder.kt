@@ -1,0 +1,86 @@
+package com.valmedex.section.screens.explore.actions.detail.plan_detail.adapter.nutrition
+
+import android.view.View
+import androidx.annotation.Keep
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l
+import com.valmedex.network.models.response.authorized.RecipeModel
+import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.image.clearImages
+import com.valmedex.support.helper.extensions.image.loadImage
+import com.valmedex.support.helper.extensions.showCondition
+import unnamed.BindableRecyclerViewHolder
+import unnamed.DrawableResourceIds
+import unnamed.ParcelUtils
+import unnamed.ShimmerProfileBinding
+import unnamed.ViewTypePools
+
+class NutritionProgramPlanRecipeItemViewHolder @Keep constructor(
+    itemView: View,
+    adapter: l?,
+    recyclerView: RecyclerView?
+) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
+
+    /**
+     * Clears all four image views so a reused holder does not show the previous recipe's pictures,
+     * then stops the shimmer.
+     */
+    override fun recycle() {
+        (dataBinding as ShimmerProfileBinding?)?.let {
+            val views = arrayListOf(it.art, it.secondImage, it.thirdImage, it.bookmark)
+            views.clearImages()
+            setShimmerLoading(false)
+        }
+    }
+
+    /**
+     * True starts the shimmer. False stops it and hides it, so the real content shows without the
+     * overlay.
+     */
+    private fun setShimmerLoading(isLoading: Boolean) {
+        (dataBinding as ShimmerProfileBinding?)?.let {
+            val shimmer = it.shimmer
+            if (isLoading) {
+                ParcelUtils.startShimmer(shimmer)
+            } else {
+                shimmer.stopShimmer()
+                shimmer.hideShimmer()
+            }
+        }
+    }
+
+    override fun bind(position: Int, item: Any, clickListener: (View?, Int, Any?) -> Unit, pools: ViewTypePools?) {
+        val model = item as RecipeModel
+        (dataBinding as ShimmerProfileBinding?)?.let { binding ->
+            (dataBinding as ShimmerProfileBinding?)?.shimmer?.let { container ->
+                container.setShimmer(
+                    ParcelUtils.newShimmerBuilder(0)
+                        .setDirection(0)
+                        .setAutoStart(true)
+                        .setBaseAlpha(0.5f)
+                        .setHighlightAlpha(0.0f)
+                        .setDropoff(3.0f)
+                        .setShape(1)
+                        .build()
+                )
+                // The builder sets auto-start, so the shimmer is stopped right after it is
+                // configured and stays hidden until it is started explicitly.
+                setShimmerLoading(false)
+            }
+            binding.title.text = model.name
+            binding.desc.text = model.calorie
+            val profile = binding.art
+            // The safe-call chain gives null when media or headerImage is missing, and
+            // img_card_empty_state is passed along with it.
+            profile.loadImage(model.media?.headerImage?.fetchPicture(binding.root.context), DrawableResourceIds.img_card_empty_state)
+            // Clicks report the container view, the adapter position and the recipe model.
+            binding.container.debounceOrClick("Nutrition Plan Item") { clickListener.invoke(binding.container, position, model) }
+
+            // The bookmark is hidden for every item in this list.
+            val bookmarkView = (dataBinding as ShimmerProfileBinding?)?.bookmark
+            if (bookmarkView != null) {
+                bookmarkView.showCondition(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.valmedex.section.screens.explore.actions.detail.plan_detail.adapter.nutrition.meal_slot_recipes
+
+import android.view.View
+import androidx.annotation.Keep
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l
+import com.valmedex.network.models.response.authorized.RecipeModel
+import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.image.clearImages
+import com.valmedex.support.helper.extensions.image.loadImage
+import com.valmedex.support.helper.extensions.stashView
+import unnamed.BindableRecyclerViewHolder
+import unnamed.DrawableResourceIds
+import unnamed.ParcelUtils
+import unnamed.SearchRecipeItemBinding
+import unnamed.ViewTypePools
+
+class MealSlotRecipeViewHolder @Keep constructor(
+    itemView: View,
+    adapter: l?,
+    recyclerView: RecyclerView?
+) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
+
+    /**
+     * Clears the art and bookmark images so a reused holder starts blank, then stops the shimmer.
+     */
+    override fun recycle() {
+        (dataBinding as SearchRecipeItemBinding?)?.let {
+            val views = arrayListOf(it.art, it.bookmark)
+            views.clearImages()
+            setShimmerLoading(false)
+        }
+    }
+
+    private fun setShimmerLoading(isLoading: Boolean) {
+        (dataBinding as SearchRecipeItemBinding?)?.let {
+            val shimmer = it.shimmer
+            if (isLoading) {
+                ParcelUtils.startShimmer(shimmer)
+            } else {
+                shimmer.stopShimmer()
+                shimmer.hideShimmer()
+            }
+        }
+    }
+
+    override fun bind(position: Int, item: Any, clickListener: (View?, Int, Any?) -> Unit, pools: ViewTypePools?) {
+        // Items must be RecipeModel instances; any other type throws ClassCastException.
+        val model = item as RecipeModel
+        (dataBinding as SearchRecipeItemBinding?)?.let { binding ->
+            (dataBinding as SearchRecipeItemBinding?)?.shimmer?.let { container ->
+                container.setShimmer(
+                    ParcelUtils.newShimmerBuilder(0)
+                        .setDirection(0)
+                        .setAutoStart(true)
+                        .setBaseAlpha(0.5f)
+                        .setHighlightAlpha(0.0f)
+                        .setDropoff(3.0f)
+                        .setShape(1)
+                        .build()
+                )
+                // Auto-start is on in the builder, so the shimmer is stopped at once and the
+                // recipe content shows without the overlay.
+                setShimmerLoading(false)
+            }
+
+            binding.title.text = model.name
+            binding.calories.text = model.calorie
+            val profile = binding.art
+            // Without media or headerImage, loadImage receives null together with
+            // img_card_empty_state.
+            profile.loadImage(model.media?.headerImage?.fetchPicture(binding.root.context), DrawableResourceIds.img_card_empty_state)
+            // The bookmark is stashed on every bind, and nothing here shows it again.
+            binding.bookmark.stashView()
+            // Clicks report the container view, the adapter position and the recipe model.
+            binding.container.debounceOrClick("Recipe Search") { clickListener.invoke(binding.container, position, model) }
+        }
+    }
+}

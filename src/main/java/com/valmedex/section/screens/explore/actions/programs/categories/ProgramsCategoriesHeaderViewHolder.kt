@@ -1,0 +1,66 @@
+package com.valmedex.section.screens.explore.actions.programs.categories
+
+import android.view.View
+import androidx.annotation.Keep
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l
+import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.showCondition
+import unnamed.BindableRecyclerViewHolder
+import unnamed.HeaderRow
+import unnamed.RecipeCategoriesHeaderBinding
+import unnamed.StringResources
+import unnamed.ViewTypePools
+import unnamed.ViewUtils
+
+class ProgramsCategoriesHeaderViewHolder @Keep constructor(
+  itemView: View,
+  adapter: l?,
+  recyclerView: RecyclerView?
+) : BindableRecyclerViewHolder<HeaderRow>(itemView, adapter, recyclerView) {
+
+  override fun bind(
+    position: Int,
+    item: HeaderRow,
+    clickListener: (Int, Any?, Any?) -> Unit,
+    viewTypePools: ViewTypePools?
+  ) {
+    // For any other binding type, bind leaves the view untouched.
+    val binding = dataBinding as? RecipeCategoriesHeaderBinding
+
+    binding?.let { viewDataBinding ->
+      val view = viewDataBinding.root
+
+      val title = ViewUtils.getViewString(
+        item.header.title, view
+      )
+
+      viewDataBinding.tvTitle.text = title
+
+      viewDataBinding.tvHeaderViewAll.text = viewDataBinding.tvHeaderViewAll.resources.getString(
+        StringResources.explore_category_view_all_label
+      )
+
+      // "View all" shows only for rows without a divider.
+      viewDataBinding.tvHeaderViewAll.showCondition(!item.showDivider)
+
+      // The listener is attached only when the label is visible; it receives the position, the
+      // header row and null.
+      if (!item.showDivider) {
+        viewDataBinding.tvHeaderViewAll.debounceOrClick(
+          "Programs Categories"
+        ) {
+          clickListener.invoke(position, item, null)
+        }
+      }
+    }
+  }
+
+  override fun recycle() {
+    // Nothing to recycle
+  }
+
+  companion object {
+    const val viewType: Int = 0
+  }
+}

@@ -1,0 +1,77 @@
+package com.valmedex.section.screens.explore.actions.programs.categories
+
+import android.view.View
+import androidx.annotation.Keep
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l
+import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
+import com.valmedex.support.helper.extensions.dpInPx
+import unnamed.BindableRecyclerViewHolder
+import unnamed.ProgramAdapter
+import unnamed.RecyclerViewBinding
+import unnamed.SelectableHeader
+import unnamed.TemporalHelper
+import unnamed.ViewTypePools
+
+class ProgramsCategoriesListViewHolder @Keep constructor(
+  itemView: View,
+  adapter: l?,
+  recyclerView: RecyclerView?
+) : BindableRecyclerViewHolder<SelectableHeader>(itemView, adapter, recyclerView) {
+
+  var clickListener: ((Int, Any?, Any?) -> Unit)? = null
+
+  /**
+   * The adapter is built once per holder and forwards to the clickListener field, so each rebind
+   * redirects clicks without recreating the adapter.
+   */
+  val listAdapter by lazy {
+    ProgramAdapter { position, item, extra ->
+      clickListener?.invoke(position, item, extra)
+    }
+  }
+
+  override fun bind(
+    position: Int,
+    item: SelectableHeader,
+    clickListener: (Int, Any?, Any?) -> Unit,
+    viewTypePools: ViewTypePools?
+  ) {
+    // This is stored first so clicks in the inner list reach the listener from the latest bind.
+    this.clickListener = clickListener
+
+    val binding = (dataBinding as? RecyclerViewBinding)
+
+    binding?.let { viewDataBinding ->
+
+      viewDataBinding.recyclerView.apply {
+        layoutManager = ProgramsCategoriesLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        // Holders are reused, so without this guard every bind would add another 16dp spacer.
+        if (itemDecorationCount <= 0) {
+          addItemDecoration(
+            SpaceItemDecorations.sectionedHorizontalSpaceItemDecoration(
+              this,
+              16f.dpInPx(context)
+            )
+          )
+        }
+        clipChildren = false
+        adapter = listAdapter
+      }
+    }
+
+    listAdapter.setList(
+      item.items.ifEmpty {
+        TemporalHelper.createDefaultList()
+      }
+    )
+  }
+
+  override fun recycle() {
+    // Nothing to recycle
+  }
+
+  companion object {
+    const val viewType: Int = 0
+  }
+}

@@ -1,0 +1,117 @@
+package com.valmedex.section.screens.explore.actions.programs.program
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.Keep
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l
+import com.valmedex.network.models.response.explore.ExploreModel
+import com.valmedex.support.helper.extensions.capitalizeWord
+import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.image.clearImage
+import com.valmedex.support.helper.extensions.image.loadImage
+import unnamed.BindableRecyclerViewHolder
+import unnamed.DrawableResourceIds
+import unnamed.ProfileHeaderBinding
+import unnamed.ShimmerUtils
+import unnamed.ViewTypePools
+
+class ProgramViewHolder @Keep constructor(
+    itemView: View,
+    adapter: l?,
+    recyclerView: RecyclerView?
+) : BindableRecyclerViewHolder<ExploreModel>(itemView, adapter, recyclerView) {
+
+    /**
+     * true starts the shimmer through ShimmerUtils; false stops and hides it. Does nothing for
+     * other binding types.
+     */
+    fun setLoading(show: Boolean) {
+        (dataBinding as? ProfileHeaderBinding)?.apply {
+            if (show) {
+                ShimmerUtils.startShimmerLoading(shimmerStartItemLoading)
+            } else {
+                shimmerStartItemLoading.stopShimmer()
+                shimmerStartItemLoading.hideShimmer()
+            }
+        }
+    }
+
+    override fun bind(
+        position: Int,
+        item: ExploreModel,
+        clickListener: (Int, Any?, Any?) -> Unit,
+        viewTypePools: ViewTypePools?
+    ) {
+        val binding = (dataBinding as? ProfileHeaderBinding)
+
+        binding?.shimmerStartItemLoading?.let { shimmerFrameLayout ->
+            shimmerFrameLayout.setShimmer(
+                ShimmerUtils.createBuilder(0)
+                    .setDirection(0)
+                    .setAutoStart(true)
+                    .setBaseAlpha(0.5f)
+                    .setTilt(0f)
+                    .setDropoff(3f)
+                    .setRepeatMode(1)
+                    .build()
+            )
+            // Every bind ends any shimmer left from loading, so real content shows plainly.
+            setLoading(false)
+        }
+
+        binding?.let { viewDataBinding ->
+            if (item.programStretchCard == true) {
+                viewDataBinding.crdStartCard.apply {
+                    val params = layoutParams
+                    params.width = ViewGroup.LayoutParams.MATCH_PARENT
+                    // Reassigning the params is what makes the view request a new layout with the
+                    // wider width.
+                    layoutParams = params
+                }
+            }
+
+            // A null image leaves the image view as it is.
+            item.programImage?.let {
+                viewDataBinding.mivProgram.apply {
+                    loadImage(
+                        it,
+                        DrawableResourceIds.ic_placeholder
+                    )
+                }
+            }
+
+            // Difficulty takes precedence over topic. If both are null, the label text becomes
+            // null.
+            val label = item.programDifficulty?.value?.capitalizeWord()
+                ?: item.programTopic?.capitalizeWord()
+
+            viewDataBinding.tvProgramLabel.text = label
+
+            viewDataBinding.tvProgramTitle.text = item.programTitle
+
+            viewDataBinding.tvProgramDescription.text = item.programDescription
+
+            viewDataBinding.clCardContainer.debounceOrClick(
+                "Program"
+            ) {
+                // The holder itself is passed as the third argument.
+                clickListener.invoke(position, item, this)
+            }
+        }
+    }
+
+    /**
+     * Recycling drops the loaded image and stops the shimmer so a reused holder starts clean.
+     */
+    override fun recycle() {
+        (dataBinding as? ProfileHeaderBinding)?.let { viewDataBinding ->
+            viewDataBinding.mivProgram?.clearImage()
+        }
+        setLoading(false)
+    }
+
+    companion object {
+        const val viewType: Int = 0
+    }
+}

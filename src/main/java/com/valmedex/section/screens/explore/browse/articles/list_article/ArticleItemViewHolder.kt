@@ -1,0 +1,159 @@
+package com.valmedex.section.screens.explore.browse.articles.list_article
+
+import android.view.View
+import androidx.annotation.Keep
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l
+import com.valmedex.network.models.response.explore.ArticleModel
+import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.image.clearImage
+import com.valmedex.support.helper.extensions.image.clearImages
+import com.valmedex.support.helper.extensions.image.loadImage
+import com.valmedex.support.helper.extensions.showCondition
+import com.valmedex.support.helper.extensions.showView
+import com.valmedex.support.helper.extensions.stashView
+import com.valmedex.support.helper.extensions.text.getNameInitials
+import unnamed.ArticleItemBinding
+import unnamed.BindableRecyclerViewHolder
+import unnamed.DrawableResourceIds
+import unnamed.ViewTypePools
+import unnamed.createShimmerBuilder
+import unnamed.startShimmerLoading
+
+/**
+ * Binds one ArticleModel row and can toggle a shimmer loading effect over it.
+ */
+class ArticleItemViewHolder @Keep constructor(
+    itemView: View,
+    adapter: l,
+    recyclerView: RecyclerView
+) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
+    companion object {
+        const val ITEM_VIEW_TYPE = 0
+    }
+
+    var bookmarked = false
+
+    override fun bind(
+        position: Int,
+        item: Any,
+        clickListener: (View?, Int, Any?) -> Unit,
+        typePools: ViewTypePools?
+    ) {
+        (item as ArticleModel).let { data ->
+            dataBinding?.let {
+                val dataItemBinding = it as ArticleItemBinding
+                with(dataItemBinding) {
+                    // The shimmer is rebuilt on every bind and then stopped and hidden, so a
+                    // reused row starts by showing content, not the loading effect.
+                    shimmerLayout?.apply {
+                        setShimmer(
+                            createShimmerBuilder(0).setDirection(0)
+                            .setAutoStart(true)
+                            .setBaseAlpha(0.5f)
+                            .setDropoff(0f)
+                            .setTilt(3f)
+                            .setShape(1)
+                            .build()
+                        )
+                        setLoading(false)
+                    }
+
+                    // The featured picture is only loaded when one is available
+                    data.media?.featured?.fetchPicture(root.context)?.let { url ->
+                        backgroundImage.loadImage(url)
+                    }
+                    title.text = data.title
+                    authorName.text = data.author.name
+                    readingTime.text = data.readingTimeHumanize
+
+                    // Only the first category is shown. With no categories the topic label is
+                    // stashed so a reused row keeps no old topic.
+                    data.categories.firstOrNull()?.let { category ->
+                        tvExploreArticleTopic.apply {
+                            text = category.name
+                            showView()
+                        }
+                    } ?: tvExploreArticleTopic.stashView()
+
+                    // Mirrors the model's bookmark state on each bind and picks the matching icon.
+                    bookmarked = data.isBookmarked.also { isBookmarked ->
+                        ivExploreArticleBookmark.loadImage(
+                            if (isBookmarked) DrawableResourceIds.ic_favorite_enabled else DrawableResourceIds.ic_favorite
+                        )
+                    }
+
+                    // Handle author avatar and placeholder
+                    val authorImageUrl =
+                        data.author.media?.profilePicture?.fetchPicture(root.context)
+                    // A null or empty URL shows the initials placeholder instead of the avatar.
+                    // Clearing the avatar keeps a reused row from showing the previous author's
+                    // picture.
+                    avatar.showCondition(!authorImageUrl.isNullOrEmpty())
+                    avatarPlaceholder.showCondition(
+                        authorImageUrl.isNullOrEmpty()
+                    )
+                    if (!authorImageUrl.isNullOrEmpty()) avatar.loadImage(authorImageUrl)
+                    else {
+                        avatar.clearImage()
+                        avatarPlaceholder.text = data.author.name.getNameInitials()
+                    }
+
+                    // The bookmark tap passes the bookmark view itself, while a card tap passes
+                    // itemView. The listener can tell them apart by view, and both report the
+                    // position captured at this bind.
+                    ivExploreArticleBookmark.debounceOrClick("Article Item") {
+                        clickListener.invoke(
+                            it,
+                            position,
+                            data
+                        )
+                    }
+
+                    clExploreArticleItemCard.debounceOrClick("Article Item") {
+                        clickListener.invoke(
+                            itemView,
+                            position,
+                            data
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Drops the bookmark and avatar images and stops the shimmer before the holder is reused.
+     */
+    override fun recycle() {
+        dataBinding?.let {
+            with(it as ArticleItemBinding) {
+                arrayListOf(
+                    ivExploreArticleBookmark,
+                    avatar
+                ).also {
+                    clearImages(it)
+                }
+            }
+            setLoading(false)
+        }
+    }
+
+    /**
+     * true starts the shimmer. false stops it and also hides it, so the content underneath shows.
+     */
+    fun setLoading(
+        isLoading: Boolean
+    ) {
+        dataBinding?.let {
+            with(it as ArticleItemBinding) {
+                if (isLoading) shimmerLayout.startShimmerLoading()
+                else {
+                    shimmerLayout.stopShimmer()
+                    shimmerLayout.hideShimmer()
+                }
+            }
+        }
+    }
+
+}

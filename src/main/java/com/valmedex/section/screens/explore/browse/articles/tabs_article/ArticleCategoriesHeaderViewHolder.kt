@@ -1,0 +1,55 @@
+package com.valmedex.section.screens.explore.browse.articles.tabs_article
+
+import android.view.View
+import androidx.annotation.Keep
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l
+import com.valmedex.support.helper.extensions.capitalizeWord
+import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.showCondition
+import kotlin.jvm.functions.Function3
+import unnamed.BindableRecyclerViewHolder
+import unnamed.CategoryHeaderItem
+import unnamed.ItemClickAction
+import unnamed.RecipeCategoriesHeaderBinding
+import unnamed.StringResources
+import unnamed.ViewTypePools
+
+class ArticleCategoriesHeaderViewHolder @Keep constructor(
+    itemView: View,
+    adapter: l,
+    recyclerView: RecyclerView
+) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
+
+    override fun bind(
+        position: Int,
+        item: Any?,
+        clickListener: Function3<Int, Any, Int, Unit>,
+        viewTypePool: ViewTypePools?
+    ) {
+        // Throws ClassCastException if the item is not a CategoryHeaderItem.
+        val data = item as CategoryHeaderItem
+        with(dataBinding as RecipeCategoriesHeaderBinding?) {
+            this?.run {
+                title.text = data.header.capitalizeWord()
+                viewAll.apply {
+                    text = resources.getString(StringResources.explore_category_view_all_label)
+                    // A highlighted header hides "view all" and gets no click handler; otherwise
+                    // taps go to the listener with this position, the item and 2.
+                    showCondition(data.highlighted.not())
+                    if (!data.highlighted) {
+                        debounceOrClick("Article Categories", callback = ItemClickAction(clickListener, position, data, 2))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Binding only sets text, visibility and a click handler, so nothing is held that needs
+     * releasing.
+     */
+    override fun recycle() {
+        //Nothing to do.
+    }
+}

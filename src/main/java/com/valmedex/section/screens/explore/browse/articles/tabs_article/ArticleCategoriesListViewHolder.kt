@@ -1,0 +1,91 @@
+package com.valmedex.section.screens.explore.browse.articles.tabs_article
+
+import android.view.View
+import androidx.annotation.Keep
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l
+import com.valmedex.network.models.response.explore.ArticleModel
+import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
+import com.valmedex.support.helper.extensions.dpInPx
+import kotlin.jvm.functions.Function3
+import unnamed.ArticleList
+import unnamed.ArticleListAdapter
+import unnamed.BindableRecyclerViewHolder
+import unnamed.RecipeListBinding
+import unnamed.TemporalHelper
+import unnamed.ViewTypePools
+
+class ArticleCategoriesListViewHolder @Keep constructor(
+    itemView: View,
+    adapter: l,
+    recyclerView: RecyclerView
+) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
+
+    private lateinit var clickListener: Function3<Int, Any, Int, Unit>
+    private var articles: List<ArticleModel>? = null
+    private var itemSpacing: Float = 0f
+    /**
+     * Lazy, so the adapter keeps the listener from the first bind; later binds only update the
+     * field.
+     */
+    private val categoryAdapter by lazy { ArticleListAdapter(clickListener) }
+
+    override fun bind(
+        position: Int,
+        item: Any?,
+        clickListener: Function3<Int, Any, Int, Unit>,
+        viewTypePool: ViewTypePools?
+    ) {
+        val data = item as ArticleList
+        this.clickListener = clickListener
+        val items = data.articles
+        if (items.isNotEmpty()) {
+            // The list is only taken over when it holds articles; otherwise the previous one is kept
+            if (items.first() is ArticleModel) {
+                // Only the first element is type-checked; later elements of other types are
+                // dropped here.
+                articles = items.filterIsInstance<ArticleModel>()
+            }
+        } else {
+            articles = emptyList()
+        }
+
+        with(dataBinding as RecipeListBinding?) {
+            this?.run {
+                itemSpacing = dpInPx(5F, recyclerView.context)
+
+                recyclerView.apply {
+                    // Horizontal and never claims vertical scrolling.
+                    layoutManager = object : LinearLayoutManager(context, HORIZONTAL, false) {
+                        override fun canScrollVertically() = false
+                    }
+
+                    // The holder is rebound many times; without this check every bind would stack
+                    // another spacing decoration.
+                    if (itemDecorationCount <= 0) {
+                        addItemDecoration(
+                            SpaceItemDecorations.sectionedHorizontalSpaceItemDecoration(
+                                this,
+                                itemSpacing
+                            )
+                        )
+                    }
+                    // Lets item children draw past the list's bounds.
+                    clipChildren = false
+                    adapter = categoryAdapter
+                    articles?.let {
+                        // An empty list shows the default list instead; null leaves the adapter's
+                        // current list as is.
+                        categoryAdapter.list = if (it.isEmpty()) TemporalHelper.createDefaultList() else it
+                    }
+                }
+            }
+        }
+    }
+
+    override fun recycle() {
+        //Nothing to unbind.
+    }
+
+}

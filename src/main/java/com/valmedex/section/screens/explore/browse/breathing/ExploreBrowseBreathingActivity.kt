@@ -1,0 +1,340 @@
+package com.valmedex.section.screens.explore.browse.breathing
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.valmedex.section.base.BaseActivity
+import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
+import com.valmedex.support.helper.extensions.android.actionBarSize
+import com.valmedex.support.helper.extensions.android.start
+import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.image.loadImage
+import com.valmedex.support.helper.extensions.list.swiperefresh.setupSwipeToRefreshLayout
+import com.valmedex.support.helper.extensions.stopRefreshing
+import com.valmedex.support.helper.manager.CallManager
+import com.valmedex.support.helper.singleton_holders.ResourcesHolder
+import com.valmedex.support.helper.tuples.then
+import com.google.android.material.tabs.TabLayout
+import javax.inject.Inject
+import unnamed.ApiErrorResponse
+import unnamed.BindingClickAction
+import unnamed.BreathingBrowseController
+import unnamed.BreathingBrowseLoader
+import unnamed.BreathingCategoriesAdapter
+import unnamed.BreathingFavoritesManager
+import unnamed.BreathingFilterController
+import unnamed.BreathingSearchLoader
+import unnamed.ButtonClickAction
+import unnamed.CloudTagState
+import unnamed.DialogResultListener
+import unnamed.EmptyStateModel
+import unnamed.ValmedexError
+import unnamed.ErrorHandler
+import unnamed.ExploreActionType
+import unnamed.ExploreAnalyticsTracker
+import unnamed.ExploreRecipesBinding
+import unnamed.ExploreScreenPager
+import unnamed.ListItemBinder
+import unnamed.ObserverWrapper
+import unnamed.R
+import unnamed.ResultDispatcher
+import unnamed.ScreenResultObserver
+import unnamed.ScreenTabListener
+import unnamed.StringUtils
+import unnamed.WindowInsetsSnapshot
+
+/**
+ * Breathing explore screen. It has a browse mode with All and Saved tabs over paged items, plus a
+ * search mode with filter chips. It also handles dialog results and turns remote errors into
+ * messages.
+ */
+class ExploreBrowseBreathingActivity : BaseActivity<ExploreRecipesBinding, BrowseBreathingViewModel>(), DialogResultListener, ErrorHandler {
+
+    @Inject lateinit var resourcesHolder: ResourcesHolder
+    @Inject lateinit var callManager: CallManager
+    @Inject lateinit var handler: Handler
+    lateinit var extrasBundle: Bundle
+
+    init {
+        // Initialises the explore type enum before the lazy members
+        ExploreActionType.PROGRAMS
+    }
+
+    /**
+     * The controllers are lazy, so each is created on first access rather than while this object
+     * is being constructed.
+     */
+    val activityRef: ExploreBrowseBreathingActivity by lazy { this }
+    private val browseBehavior: BreathingBrowseController by lazy { BreathingBrowseController(activity = activityRef) }
+    private val searchBehavior: BreathingFilterController by lazy { BreathingFilterController(activity = activityRef) }
+    private val listingsController: BreathingFavoritesManager by lazy { BreathingFavoritesManager(activity = activityRef) }
+    private val contentController: ExploreAnalyticsTracker by lazy { ExploreAnalyticsTracker(activity = activityRef) }
+
+    fun getBrowseBehavior() = browseBehavior
+    fun getSearchBehavior() = searchBehavior
+    fun getListingsController() = listingsController
+
+    override fun getViewModelClass(): Class<BrowseBreathingViewModel> = BrowseBreathingViewModel::class.java
+
+    override fun layoutToInflate(): Int = R.layout.activity_explore_browse_breathing
+
+    override fun getViewContainer(): View = dataBinding.container
+
+    /**
+     * Browse setup runs before the listings and search wiring, and leaves the screen in browse
+     * mode.
+     */
+    override fun doOnCreated() {
+        getBrowseBehavior().also { behavior ->
+            val activity = behavior.activity
+            val binding = activity.dataBinding
+            binding.srlExploreContainer.setupSwipeToRefreshLayout(activity.activityRef, activity.resourcesHolder)
+            listOf(
+                binding.ibExploreBack,
+                binding.ibExploreSearch,
+                binding.ibExploreFilter,
+                binding.ibSearchBack,
+                binding.ibSearchFilter,
+            ).forEach { button ->
+                button.debounceOrClick("Explore Breathing", null, activity.debouncer, ButtonClickAction(6, activity, button))
+            }
+            // The screen always opens with search hidden. Back closes search before it finishes
+            // the activity.
+            behavior.setSearchMode(false)
+            binding.tvExploreBrowseTitle.setText(activity.getString(R.string.explore_breathing_title))
+            binding.sivExploreBrowseCover.loadImage(
+                R.drawable.img_explore_breathing,
+                R.drawable.img_highlight_empty_state,
+                true
+            )
+            binding.ilExploreSearch.apply {
+                addTextChangedListener(activity.getSearchBehavior().searchTextWatcher)
+                setOnClickEndIcon(BindingClickAction(binding, 11))
+                setHideEndIconWithEmptyInput(true)
+            }
+        }
+
+        viewModel.hasFiltersActive.observe(activityRef, ObserverWrapper(getSearchBehavior().filtersActiveObserver))
+
+        // Browse listings: categories, paged items and tabs
+        getBrowseBehavior().also { behavior ->
+            val activity = behavior.activity
+            val binding = activity.dataBinding
+            binding.rvExploreCategories.apply {
+                layoutManager = BrowseBreathingLayoutManager(context, RecyclerView.VERTICAL, false)
+                // Spacing is added only when no decoration exists. Running this setup again would
+                // otherwise stack the spacing.
+                if (itemDecorationCount <= 0) {
+                    StringUtils.addSpaceDecoration(this, "getContext(...)", 16.0f, SpaceItemDecorations.Companion, this)
+                }
+                adapter = behavior.categoriesAdapter.value as BreathingCategoriesAdapter
+            }
+            binding.rvExploreItems.apply {
+                layoutManager = BrowseBreathingItemLayoutManager(context, RecyclerView.VERTICAL, false)
+                if (itemDecorationCount <= 0) {
+                    StringUtils.addSpaceDecoration(this, "getContext(...)", 4.0f, SpaceItemDecorations.Companion, this)
+                }
+                // Item views may draw past their own bounds.
+                clipChildren = false
+            }
+            // The BOOKMARKS state is cleared before the items adapter is registered as its paged
+            // observer.
+            activity.viewModel.resetStates(activity.viewModel.BOOKMARKS)
+            activity.viewModel.setPagedObserver(
+                activity.activityRef,
+                arrayOf<ListItemBinder>(behavior.itemsAdapter.value as BreathingBrowseLoader),
+                activity.viewModel.BOOKMARKS
+            )
+            // The pager needs the layout manager set above. If there is none, paging on scroll is
+            // never attached.
+            binding.rvExploreItems.layoutManager?.let { layoutManager ->
+                binding.rvExploreItems.addOnScrollListener(ExploreScreenPager(layoutManager, activity, behavior, 6))
+            }
+            // The adapter is attached only after the observer and scroll pager are in place.
+            binding.rvExploreItems.adapter = behavior.itemsAdapter.value as BreathingBrowseLoader
+            activity.dataBinding.tblExploreBrowseTabs.apply {
+                tabGravity = TabLayout.GRAVITY_FILL
+                tabMode = TabLayout.MODE_FIXED
+                // "All" starts selected. The listener is added after both tabs, so this first
+                // selection never reaches it.
+                addTab(newTab().apply { text = activity.getString(R.string.general_all_label) }, true)
+                addTab(newTab().apply { text = activity.getString(R.string.explore_workouts_saved_label) }, false)
+                addOnTabSelectedListener(ScreenTabListener(3, activity, behavior))
+            }
+            // If there is no BOOKMARKS meta entry, nothing observes it.
+            activity.viewModel.meta[activity.viewModel.BOOKMARKS]?.observe(
+                activity.activityRef,
+                ScreenResultObserver(behavior, 13)
+            )
+        }
+
+        // Search results and filter tags
+        getSearchBehavior().also { behavior ->
+            val activity = behavior.activity
+            val binding = activity.dataBinding
+            binding.rvSearchItems.apply {
+                layoutManager = BrowseBreathingSearchLayoutManager(context, RecyclerView.VERTICAL, false)
+                if (itemDecorationCount <= 0) {
+                    StringUtils.addSpaceDecoration(this, "getContext(...)", 4.0f, SpaceItemDecorations.Companion, this)
+                }
+                clipChildren = false
+            }
+            activity.viewModel.resetStates(activity.viewModel.SEARCH)
+            activity.viewModel.setPagedObserver(
+                activity.activityRef,
+                arrayOf<ListItemBinder>(behavior.searchAdapter.value as BreathingSearchLoader),
+                activity.viewModel.SEARCH
+            )
+            // Same rule as for the browse list: without a layout manager there is no scroll pager.
+            binding.rvSearchItems.layoutManager?.let { layoutManager ->
+                binding.rvSearchItems.addOnScrollListener(ExploreScreenPager(layoutManager, activity, behavior, 7))
+            }
+            binding.rvSearchItems.adapter = behavior.searchAdapter.value as BreathingSearchLoader
+            binding.ectSearchFilters.apply {
+                singleLine = true
+                onChipSelectionBlock = behavior.chipSelectionBlock
+                onChipSelectionCloseBlock = behavior.chipSelectionCloseBlock
+                setToggleViewState(
+                    CloudTagState.EMPTY.then(
+                        EmptyStateModel(R.drawable.ic_vector, context.getString(R.string.explore_search_filters_tip))
+                    )
+                )
+            }
+            // Search meta results go to the activity itself rather than to the search controller.
+            activity.viewModel.meta[activity.viewModel.SEARCH]?.observe(
+                activity.activityRef,
+                ScreenResultObserver(activity, 14)
+            )
+        }
+    }
+
+    override fun insetRules(v: View, insets: WindowInsetsSnapshot) {
+        val systemWindowInsets = insets.impl.getInsets(7)
+
+        // Apply bottom padding to listings container
+        dataBinding.listingsContainer.setPadding(
+            dataBinding.listingsContainer.paddingLeft,
+            dataBinding.listingsContainer.paddingTop,
+            dataBinding.listingsContainer.paddingRight,
+            systemWindowInsets.bottom
+        )
+
+        // Adjust coordinator layout top margin
+        val headerHeight = actionBarSize().toInt()
+        dataBinding.coordinatorLayout.layoutParams.let {
+            val params = it as ViewGroup.MarginLayoutParams
+            // The cast requires the parent to give margin layout params. Example: a 147 px action
+            // bar and a 63 px top inset give a 210 px top margin.
+            params.topMargin = headerHeight + systemWindowInsets.top
+        }
+
+        // Apply top and bottom padding to search container
+        dataBinding.searchContainer.setPadding(
+            dataBinding.searchContainer.paddingLeft,
+            systemWindowInsets.top,
+            dataBinding.searchContainer.paddingRight,
+            systemWindowInsets.bottom
+        )
+
+        // Apply bottom padding to results list
+        dataBinding.rvSearchItems.setPadding(
+            dataBinding.rvSearchItems.paddingLeft,
+            dataBinding.rvSearchItems.paddingTop,
+            dataBinding.rvSearchItems.paddingRight,
+            systemWindowInsets.bottom
+        )
+    }
+
+    /**
+     * The first back press closes search, and a second one finishes.
+     */
+    override fun onBackPressed() {
+        if (getSearchBehavior().searchActive) {
+            getSearchBehavior().setSearchVisible(enabled = false)
+        } else {
+            finish()
+        }
+    }
+
+    /**
+     * The spinner is stopped right after refresh is requested, not when the data arrives.
+     */
+    override fun onRefresh() {
+        getListingsController().refresh()
+        dataBinding.srlExploreContainer.stopRefreshing()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Listings reload every time the screen returns to the foreground.
+        onRefresh()
+    }
+
+    /**
+     * Dispatch is deferred by the delay_selection resource rather than run inline, and id is
+     * unused.
+     */
+    override fun onDialogResult(id: Int, type: Int, result: Intent) {
+        handler.postDelayed(
+            ResultDispatcher(type, this, result, 10),
+            resources.getInteger(R.integer.delay_selection).toLong()
+        )
+    }
+
+    /**
+     * Returns the stateful title for code 1. Returns null when the response or its apiError is
+     * null, and the generic body when the error list is empty. Otherwise returns every details
+     * value followed by a newline, so "A" and "B" give "A\nB\n".
+     */
+    override fun processRemoteError(nwError: ApiErrorResponse?): String? {
+        return if (nwError != null && nwError.code == 1) {
+            getString(R.string.stateful_error_title)
+        } else {
+            nwError?.apiError?.let { error ->
+                if (error.error.isEmpty()) {
+                    // This returns from processRemoteError itself, not only from the let block.
+                    return getString(R.string.error_generic_body)
+                }
+
+                val stringBuilder = StringBuilder()
+                error.error.forEach { errorModel ->
+                    stringBuilder.run {
+                        append(errorModel.details)
+                        append("\n")
+                    }
+
+                    try {
+                        // A null code is skipped. A non-numeric code opens the generic error
+                        // screen once for each such entry.
+                        val errorCode = errorModel.errorCode?.toInt()
+                        errorCode?.let {
+                            when (errorCode) {
+                                4097 -> {
+                                    // Code 4097 also opens email verification, in addition to
+                                    // adding its details to the message.
+                                    callManager.emailVerification(activityRef).start(activityRef)
+                                }
+
+                                else -> {}
+                            }
+                        }
+                    } catch (exception: NumberFormatException) {
+                        callManager.error(
+                            activity = activityRef,
+                            model = ValmedexError(
+                                title = activityRef.getString(R.string.error_generic_title),
+                                subtitle = activityRef.getString(R.string.error_generic_body),
+                                action = "Close",
+                                finish = false,
+                            )
+                        ).start(activityRef)
+                    }
+                }
+                stringBuilder.toString()
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.valmedex.section.screens.explore.browse.meditation
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+
+/**
+ * Used for search results. Horizontal scrolling is turned off.
+ */
+class BrowseMeditationSearchLayoutManager(context: Context, orientation: Int, reverseLayout: Boolean) :
+    LinearLayoutManager(context, orientation, reverseLayout) {
+
+    override fun canScrollHorizontally(): Boolean {
+        return false
+    }
+
+}

@@ -1,0 +1,387 @@
+package com.valmedex.section.screens.explore.browse.meditation
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
+import com.valmedex.section.base.BaseActivity
+import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
+import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.stopRefreshing
+import com.valmedex.support.helper.extensions.android.actionBarSize
+import com.valmedex.support.helper.extensions.android.start
+import com.valmedex.support.helper.extensions.image.loadImage
+import com.valmedex.support.helper.extensions.list.swiperefresh.setupSwipeToRefreshLayout
+import com.valmedex.support.helper.manager.CallManager
+import com.valmedex.support.helper.singleton_holders.ResourcesHolder
+import com.valmedex.support.helper.tuples.then
+import com.google.android.material.tabs.TabLayout
+import unnamed.AnimationIntegers
+import unnamed.ApiErrorResponse
+import unnamed.BindingClickCallback
+import unnamed.BrowseClickHandler
+import unnamed.BrowseMeditationBehavior
+import unnamed.BrowseMeditationFilterBehavior
+import unnamed.BrowseMeditationInitializer
+import unnamed.BrowseMeditationSearchBehavior
+import unnamed.BrowseMeditationTopBehavior
+import unnamed.CallbackObserver
+import unnamed.CloudTagToggleState
+import unnamed.CommonUtils
+import unnamed.DialogResultListener
+import unnamed.DialogResultRunnable
+import unnamed.DrawableResourceIds
+import unnamed.ErrorDialogData
+import unnamed.ErrorHandler
+import unnamed.ExploreActionType
+import unnamed.InsetsValue
+import unnamed.LayoutResources
+import unnamed.MeditationBookmarksAdapter
+import unnamed.MeditationListAdapter
+import unnamed.MeditationSearchAdapter
+import unnamed.MetaObserver
+import unnamed.PagedListObserver
+import unnamed.PagingScrollListener
+import unnamed.SearchListBinding
+import unnamed.StringResources
+import unnamed.TabSelectionListener
+import unnamed.ToggleViewContent
+import unnamed.WindowInsetsState
+
+/**
+ * Browse screen for meditation content: an "All" list, a "Saved" bookmarks list and a search list,
+ * each with its own paged data in BrowseMeditationViewModel.
+ */
+class ExploreBrowseMeditationActivity : BaseActivity<SearchListBinding, BrowseMeditationViewModel>(), DialogResultListener, ErrorHandler {
+
+
+    companion object {
+        const val INITIAL_FLAG: Int = 0
+
+        @JvmStatic
+        fun topBehaviorOf(activity: ExploreBrowseMeditationActivity): BrowseMeditationTopBehavior {
+            // Reading the value creates the top behavior on first call; the cast fails if
+            // initializer index 4 builds another type.
+            return activity.topBehaviorLazy.value as BrowseMeditationTopBehavior
+        }
+    }
+
+    lateinit var resourcesHolder: ResourcesHolder
+    lateinit var callManager: CallManager
+    lateinit var handler: Handler
+
+    var savedBundle: Bundle? = null
+
+    init {
+        val actionType = ExploreActionType.PROGRAMS
+    }
+
+    /**
+     * Each index makes the initializer build a different object on first access. The getters below
+     * cast the result, so a wrong index fails with ClassCastException only when that getter is
+     * first used.
+     */
+    val activityLazy = lazy(BrowseMeditationInitializer(this, 0))
+    val browseBehaviorLazy = lazy(BrowseMeditationInitializer(this, 1))
+    val searchBehaviorLazy = lazy(BrowseMeditationInitializer(this, 2))
+    val filterBehaviorLazy = lazy(BrowseMeditationInitializer(this, 3))
+    val topBehaviorLazy = lazy(BrowseMeditationInitializer(this, 4))
+
+    val browseBehavior: BrowseMeditationBehavior
+        get() = browseBehaviorLazy.value as BrowseMeditationBehavior
+
+    val filterBehavior: BrowseMeditationFilterBehavior
+        get() = filterBehaviorLazy.value as BrowseMeditationFilterBehavior
+
+    val searchBehavior: BrowseMeditationSearchBehavior
+        get() = searchBehaviorLazy.value as BrowseMeditationSearchBehavior
+
+    val activity: ExploreBrowseMeditationActivity
+        get() = activityLazy.value as ExploreBrowseMeditationActivity
+
+    override fun processRemoteError(lh1: ApiErrorResponse?): String? {
+        // serverError == 1 wins over any detailed errors. A null response returns null.
+        if (lh1 != null && lh1.serverError == 1) {
+            return getString(StringResources.stateful_error_title)
+        } else {
+
+            lh1?.error?.let { it ->
+                if (it.error.isEmpty()) return getString(StringResources.error_generic_body)
+
+                // Every detail is appended with a trailing newline, so a single error "X" returns
+                // "X\n".
+                val builder = StringBuilder()
+                it.error.forEach { model ->
+                    builder.append(model.details).append("\n")
+                    // The detail is appended before its code is parsed, so a code that fails to
+                    // parse still contributes its text. A null errorCode matches nothing and opens
+                    // no screen.
+                    try {
+                        when (model.errorCode?.toInt()) {
+                            // Error code 4097 opens the e-mail verification screen
+                            4097 -> {
+                                callManager.emailVerification(activity).start(activity)
+                            }
+                        }
+
+                    } catch (exception: NumberFormatException) {
+
+
+                        // A generic error dialog opens once for each error whose code is not a
+                        // number, and the loop carries on.
+                        callManager.error(
+                            activity,
+                            ErrorDialogData(
+                                activity.getString(StringResources.error_generic_title),
+                                activity.getString(StringResources.error_generic_body),
+                                "Close",
+                                false
+                            )
+                        ).start(activity)
+                    }
+                }
+                return builder.toString()
+            }
+            return null
+        }
+    }
+
+    override fun doOnCreated() {
+
+        val browse = browseBehavior
+        val host = browse.activity
+        val binding = host.dataBinding
+        binding.srlExploreContainer.setupSwipeToRefreshLayout(host.activity, host.resourcesHolder)
+        val buttons = listOf(
+            binding.btnBack,
+            binding.btnSearch,
+            binding.btnFilters,
+            binding.btnSearchBack,
+            binding.btnSearchFilters
+        )
+        for (button in buttons) {
+            // All five buttons share one debouncer, so a tap soon after another may be ignored.
+            button.debounceOrClick("Explore Meditation", null, host.debouncer, BrowseClickHandler(8, host, button))
+        }
+        // Starts on the "All" list with the saved list hidden.
+        browse.showSaved(false)
+        binding.tvExploreTitle.text = host.getString(StringResources.explore_meditation_title)
+        binding.sivExploreBrowseCover.loadImage(
+            DrawableResourceIds.img_explore_meditation,
+            DrawableResourceIds.img_highlight_empty_state
+        )
+        val textWatcher = host.searchBehavior.searchTextWatcher
+        val searchInput = binding.tilExploreSearch
+        searchInput.addTextChangedListener(textWatcher)
+        searchInput.setOnClickEndIcon(BindingClickCallback(binding, 12))
+        searchInput.setHideEndIconWithEmptyInput(true)
+
+        viewModel.hasFiltersActive.observe(activity, CallbackObserver(searchBehavior.filtersCallback))
+
+        val browseList = browseBehavior
+        val listHost = browseList.activity
+        val listBinding = listHost.dataBinding
+
+        val browseItems = listBinding.rvBrowseItems
+        browseItems.layoutManager = BrowseMeditationListLayoutManager(browseItems.context, RecyclerView.VERTICAL, false)
+        // The count check stops a second spacing decoration from stacking if setup runs again on
+        // the same RecyclerView.
+        if (browseItems.itemDecorationCount <= 0) CommonUtils.addSectionSpacing(
+            browseItems,
+            "getContext(...)",
+            16.0f,
+            SpaceItemDecorations.Companion,
+            browseItems
+        )
+        browseItems.adapter = browseList.listAdapter.value as MeditationListAdapter
+
+        val savedItems = listBinding.rvSavedItems
+        savedItems.layoutManager = BrowseMeditationTagsLayoutManager(savedItems.context, RecyclerView.VERTICAL, false)
+        if (savedItems.itemDecorationCount <= 0) CommonUtils.addSectionSpacing(
+            savedItems,
+            "getContext(...)",
+            4.0f,
+            SpaceItemDecorations.Companion,
+            savedItems
+        )
+        savedItems.clipChildren = false
+        // States for the BOOKMARKS key are reset before the adapter is attached as observer, so it
+        // does not get earlier pages.
+        listHost.viewModel.resetStates(listHost.viewModel.BOOKMARKS)
+        val listViewModel = listHost.viewModel
+        val listOwner = listHost.activity
+        val bookmarksAdapter = browseList.bookmarksAdapter
+        listViewModel.setPagedObserver(
+            listOwner,
+            arrayOf<PagedListObserver>(bookmarksAdapter.value as MeditationBookmarksAdapter),
+            listHost.viewModel.BOOKMARKS
+        )
+        val savedLayoutManager = savedItems.layoutManager
+        // Paging on scroll needs a layout manager. The one set above means this branch normally
+        // runs.
+        if (savedLayoutManager != null) {
+            savedItems.addOnScrollListener(PagingScrollListener(savedLayoutManager, listHost, browseList, 8))
+        }
+        savedItems.adapter = bookmarksAdapter.value as MeditationBookmarksAdapter
+
+        val tabs = listHost.dataBinding.tblExploreBrowseTabs
+        // Fixed mode with fill gravity splits the width evenly between the two tabs.
+        tabs.tabGravity = TabLayout.GRAVITY_FILL
+        tabs.tabMode = TabLayout.MODE_FIXED
+        val allTab = tabs.newTab().apply {
+            setText(listHost.getString(StringResources.general_all_label))
+        }
+        // "All" is added as selected before the listener is registered, so this first selection
+        // does not reach TabSelectionListener.
+        tabs.addTab(allTab, true)
+        val savedTab = tabs.newTab().apply {
+            setText(listHost.getString(StringResources.explore_workouts_saved_label))
+        }
+        tabs.addTab(savedTab, false)
+        tabs.addOnTabSelectedListener(TabSelectionListener(4, listHost, browseList))
+        // Meta is optional per key. With no BOOKMARKS entry nothing is observed.
+        val bookmarksMeta = listHost.viewModel.meta[listHost.viewModel.BOOKMARKS] as LiveData<*>?
+        bookmarksMeta?.observe(listHost.activity, MetaObserver(browseList, 15))
+
+        val search = searchBehavior
+        val searchHost = search.activity
+        val searchBinding = searchHost.dataBinding
+        val searchItems = searchBinding.rvSearchItems
+        searchItems.layoutManager = BrowseMeditationSearchLayoutManager(searchItems.context, RecyclerView.VERTICAL, false)
+        if (searchItems.itemDecorationCount <= 0) CommonUtils.addSectionSpacing(
+            searchItems,
+            "getContext(...)",
+            4.0f,
+            SpaceItemDecorations.Companion,
+            searchItems
+        )
+        searchItems.clipChildren = false
+        // Same order as bookmarks: reset, observe, then attach the scroll listener and adapter.
+        searchHost.viewModel.resetStates(searchHost.viewModel.SEARCH)
+        val searchViewModel = searchHost.viewModel
+        val searchOwner = searchHost.activity
+        val searchAdapter = search.searchAdapter
+        searchViewModel.setPagedObserver(
+            searchOwner,
+            arrayOf<PagedListObserver>(searchAdapter.value as MeditationSearchAdapter),
+            searchHost.viewModel.SEARCH
+        )
+        val searchLayoutManager = searchItems.layoutManager
+        if (searchLayoutManager != null) {
+            searchItems.addOnScrollListener(PagingScrollListener(searchLayoutManager, searchHost, search, 9))
+        }
+        searchItems.adapter = searchAdapter.value as MeditationSearchAdapter
+
+        val cloudTag = searchBinding.cloudTagSearch
+        // Chips stay on one line. Until a chip is chosen, the toggle shows the filters tip in the
+        // EMPTY state.
+        cloudTag.singleLine = true
+        cloudTag.onChipSelectionBlock = search.onChipSelection
+        cloudTag.onChipSelectionCloseBlock = search.onChipClose
+        val tip = cloudTag.context.getString(StringResources.explore_search_filters_tip)
+        cloudTag.setToggleViewState(
+            CloudTagToggleState.EMPTY.then(ToggleViewContent(DrawableResourceIds.ic_vector, tip, null, null, 28))
+        )
+        val searchMeta = searchHost.viewModel.meta[searchHost.viewModel.SEARCH] as LiveData<*>?
+        searchMeta?.observe(searchHost.activity, MetaObserver(searchHost, 16))
+
+    }
+
+    override fun getViewContainer(): View {
+        return (dataBinding as SearchListBinding).container
+    }
+
+    override fun getViewModelClass(): Class<*>? {
+        return BrowseMeditationViewModel::class.java
+    }
+
+    /**
+     * Insets are applied again whenever the window reports new values.
+     */
+    override fun insetRules(v: View, insets: WindowInsetsState) {
+
+        // 7 selects the system bar insets
+        val barInsets: InsetsValue = insets.impl.getInsets(7)
+
+
+        val stages = (dataBinding as SearchListBinding).listingsContainer
+
+        // Bottom padding keeps the last list rows above the navigation bar.
+        stages.setPadding(
+            stages.paddingLeft,
+            stages.paddingTop,
+            stages.paddingRight,
+            barInsets.bottom
+        )
+
+
+        (dataBinding as SearchListBinding).layoutTop.let {
+            val layout = it.layoutParams as ViewGroup.MarginLayoutParams
+
+            // The top margin adds the action bar height to the status bar inset, e.g. 168 px + 72
+            // px = 240 px.
+            layout.topMargin = actionBarSize().toInt() + barInsets.top
+        }
+
+        (dataBinding as SearchListBinding).searchContainer.let { it ->
+            it.setPadding(
+                it.paddingLeft,
+                barInsets.top,
+                it.paddingRight,
+                barInsets.bottom
+            )
+        }
+
+
+        (dataBinding as SearchListBinding).rvSearchItems.let { it ->
+            it.setPadding(
+                it.paddingLeft,
+                it.paddingTop,
+                it.paddingRight,
+                barInsets.bottom
+            )
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // Data reloads every time the screen returns to the foreground, not just on first show.
+        onRefresh()
+    }
+
+    override fun layoutToInflate(): Int {
+        return LayoutResources.activity_explore_browse_meditation
+    }
+
+
+    override fun onBackPressed() {
+        // Back leaves search mode first and only closes the screen when search is inactive.
+        if (searchBehavior.isSearchActive) {
+            searchBehavior.setSearchMode(false)
+        } else {
+            finish()
+        }
+    }
+
+    override fun onRefresh() {
+        // The spinner stops as soon as loadBrowseData returns. It does not wait for data to
+        // arrive.
+        filterBehavior.loadBrowseData()
+        (dataBinding as SearchListBinding).srlExploreContainer.stopRefreshing()
+    }
+
+
+    override fun onDialogResult(requestCode: Int, resultCode: Int, data: Intent) {
+        // The result is handled after the delay_selection interval, not right away. requestCode is
+        // ignored.
+        handler.postDelayed(
+            DialogResultRunnable(resultCode, this, data, 11),
+            resources.getInteger(AnimationIntegers.delay_selection).toLong()
+        )
+    }
+
+}

@@ -1,0 +1,149 @@
+package com.valmedex.section.screens.explore.browse.meditation.list_meditation
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.Keep
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l
+import com.valmedex.network.models.response.explore.ExploreMeditationExerciseModel
+import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.image.clearImages
+import com.valmedex.support.helper.extensions.image.loadImage
+import unnamed.BindableRecyclerViewHolder
+import unnamed.IconResources
+import unnamed.ViewTypePools
+import unnamed.StringResources
+import unnamed.MeditationExerciseBinding
+import unnamed.ViewUtils
+
+/**
+ * Card for one meditation exercise. A bookmark tap passes this holder as the third click argument
+ * and a card tap passes null, which lets the receiver tell the two apart.
+ */
+class MeditationExerciseItemViewHolder @Keep constructor(
+    itemView: View,
+    adapter: l,
+    recyclerView: RecyclerView
+) : BindableRecyclerViewHolder<ExploreMeditationExerciseModel>(
+    itemView, adapter, recyclerView = recyclerView
+) {
+
+    /**
+     * Holds the last bound item's bookmark flag. It is public so the click receiver can read it
+     * through the holder passed on a bookmark tap.
+     */
+    var bookmarked = false
+
+    /**
+     * true starts the shimmer; false stops it and also hides the shimmer overlay.
+     */
+    private fun setLoading(isLoading: Boolean) {
+        (dataBinding as MeditationExerciseBinding?)?.let {
+            it.shimmerLayout.run {
+                if (isLoading) {
+                    ViewUtils.startShimmer(this)
+                } else {
+                    stopShimmer()
+                    hideShimmer()
+                }
+            }
+        }
+    }
+
+    override fun bind(
+        indexPath: Int,
+        item: ExploreMeditationExerciseModel,
+        itemClickAction: Function3<Int, Any?, Any?, Unit>,
+        mv: ViewTypePools
+    ) {
+        val viewModel = item
+        (dataBinding as MeditationExerciseBinding?)?.run {
+            (dataBinding as MeditationExerciseBinding?)?.shimmerLayout?.run {
+                setShimmer(
+                    ViewUtils.shimmerBuilder(0)
+                        .setShape(0)
+                        .setAutoStart(true)
+                        .setIntensity(0.5f)
+                        .setTilt(0.0f)
+                        .setDropoff(3.0f)
+                        .setRepeatMode(1)
+                        .build()
+                )
+                // The shimmer is configured but switched off at once, because the bound item holds
+                // real data.
+                setLoading(false)
+            }
+            // Only stretchCard items are widened to the parent's width; the width is left as is
+            // otherwise.
+            if (viewModel.stretchCard) {
+                containerView.updateLayoutParams<ViewGroup.LayoutParams> {
+                    width = ViewGroup.LayoutParams.MATCH_PARENT
+                }
+            }
+            tvTitle.text = tvTitle.context.getString(StringResources.explore_meditation_title)
+            tvDescription.text = viewModel.name
+            // The readable duration is preferred; without it the raw value is shown as text, e.g.
+            // 600 becomes "600".
+            tvTotalDuration.text =
+                viewModel.durationHuman ?: viewModel.duration.toString()
+            // A null isBookmarked counts as not bookmarked and gets the plain favorite icon.
+            bookmarked = viewModel.isBookmarked ?: false
+            (dataBinding as MeditationExerciseBinding?)?.ivExploreMeditationBookmark?.loadImage(
+                if (bookmarked) {
+                    IconResources.ic_favorite_enabled
+                } else {
+                    IconResources.ic_favorite
+                }
+            )
+            itemBackgroundImage.loadImage(
+                ViewUtils.imagePath(itemBackgroundImage, "getContext(...)", viewModel.headerImage),
+                placeHolderImage = IconResources.img_card_empty_state
+            )
+
+
+            ivExploreMeditationBookmark.debounceOrClick(
+                label = "Meditation Exercise",
+                onClick = {
+                    itemClickAction.invoke(
+                        indexPath,
+                        viewModel,
+                        this@MeditationExerciseItemViewHolder
+                    )
+                }
+            )
+
+            rootLayout.debounceOrClick(
+                label = "Meditation Exercise",
+                name = "Meditation Exercise Item",
+                onClick = {
+                    itemClickAction.invoke(
+                        indexPath,
+                        viewModel,
+                        null
+                    )
+                }
+            )
+        }
+    }
+
+    /**
+     * Clears all four image views and stops the shimmer, so a reused holder shows no previous
+     * item's images.
+     */
+    override fun recycle() {
+        (dataBinding as MeditationExerciseBinding?)?.run {
+            clearImages(
+                arrayListOf<AppCompatImageView>(
+                    itemBackgroundImage,
+                    bluredBackgroundImage,
+                    foregroundImage,
+                    ivExploreMeditationBookmark
+                )
+            )
+            setLoading(false)
+        }
+    }
+
+}

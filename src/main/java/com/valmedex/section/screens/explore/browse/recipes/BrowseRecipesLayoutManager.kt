@@ -1,0 +1,12 @@
+package com.valmedex.section.screens.explore.browse.recipes
+
+import android.content.Context
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+class BrowseRecipesLayoutManager(context: Context, orientation: Int, reverseLayout: Boolean) : LinearLayoutManager(context, orientation, reverseLayout) {
+    /**
+     * Horizontal scrolling is always refused, even if a HORIZONTAL orientation is passed.
+     */
+    override fun canScrollHorizontally() = false
+}

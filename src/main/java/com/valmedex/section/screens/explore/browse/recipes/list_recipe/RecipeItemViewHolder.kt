@@ -1,0 +1,102 @@
+package com.valmedex.section.screens.explore.browse.recipes.list_recipe
+
+import android.view.View
+import androidx.annotation.Keep
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.valmedex.network.models.response.explore.ExploreModel
+import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.image.clearImages
+import com.valmedex.support.helper.extensions.image.loadImage
+import unnamed.BindableRecyclerViewHolder
+import unnamed.DrawableResourceIds
+import unnamed.ShimmerProfileBinding
+import unnamed.ViewHelpers
+import unnamed.ViewTypePools
+
+class RecipeItemViewHolder @Keep constructor(
+    itemView: View,
+    adapter: RecyclerView.Adapter<*>,
+    recyclerView: RecyclerView
+) : BindableRecyclerViewHolder<ExploreModel>(itemView, adapter, recyclerView) {
+
+    /**
+     * Seeded from the item on every bind and flipped on each bookmark tap, so it reflects the item
+     * only until the next bind.
+     */
+    private var bookmarked = false
+
+    /**
+     * True starts the shimmer; false stops and hides it. Nothing happens when the binding is null.
+     */
+    fun setShimmerVisible(it: Boolean) {
+        (dataBinding as ShimmerProfileBinding?)?.let { binding ->
+            val shimmer = binding.exploreRH
+            if (it) {
+                ViewHelpers.startShimmer(shimmer)
+            } else {
+                shimmer.stopShimmer()
+                shimmer.hideShimmer()
+            }
+        }
+    }
+
+    override fun bind(
+        position: Int,
+        item: ExploreModel,
+        clickListener: (View, Int, ExploreModel) -> Unit,
+        mPools: ViewTypePools?
+    ) {
+        (dataBinding as ShimmerProfileBinding?)?.let { binding ->
+            (dataBinding as ShimmerProfileBinding?)?.exploreRH?.run {
+                // The shimmer is configured again on every bind and hidden straight away, so a
+                // bound row shows its content, not the loading effect.
+                setShimmer(
+                    ViewHelpers.shimmerBuilder(0)
+                        .setDirection(0)
+                        .setAutoStart(true)
+                        .setIntensity(0.5f)
+                        .setDropoff(0f)
+                        .setTilt(3f)
+                        .setRepeatCount(1)
+                        .build()
+                )
+                setShimmerVisible(false)
+            }
+            binding.exploreTVTitle.text = item.recipeName
+            binding.exploreTVDescription.text = item.recipeCalorie
+            bookmarked = item.recipeIsBookmarked
+            (dataBinding as ShimmerProfileBinding?)?.ivExploreRecipeItemBookmark?.loadImage(
+                if (bookmarked) DrawableResourceIds.ic_favorite_enabled else DrawableResourceIds.ic_favorite
+            )
+            // With a null recipeImage the empty-state card drawable is shown.
+            binding.exploreAIV.loadImage(
+                item.recipeImage?.let { f ->
+                    ViewHelpers.loadImageUrl(binding.exploreAIV, "getContext(...)", f)
+                },
+                DrawableResourceIds.img_card_empty_state
+            )
+            // The flag flips before the callback runs; the icon drawable is only chosen at bind
+            // time.
+            binding.ivExploreRecipeItemBookmark.debounceOrClick("Recipe Item") { view ->
+                bookmarked = !bookmarked
+                clickListener(view, position, item)
+            }
+            binding.exploreVCard.debounceOrClick("Recipe Item") { view ->
+                clickListener(view, position, item)
+            }
+        }
+    }
+
+    /**
+     * Both images are cleared and the shimmer is stopped, so a reused holder shows nothing from
+     * its previous item.
+     */
+    override fun recycle() {
+        (dataBinding as ShimmerProfileBinding?)?.let { binding ->
+            clearImages(arrayListOf<AppCompatImageView>(binding.exploreAIV, binding.ivExploreRecipeItemBookmark))
+            setShimmerVisible(false)
+        }
+    }
+
+}

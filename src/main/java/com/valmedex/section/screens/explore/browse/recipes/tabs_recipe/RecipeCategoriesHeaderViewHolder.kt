@@ -1,0 +1,58 @@
+package com.valmedex.section.screens.explore.browse.recipes.tabs_recipe
+
+import android.view.View
+
+import androidx.annotation.Keep
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l
+
+import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.showCondition
+
+import unnamed.BaseListAdapter
+import unnamed.HeaderItem6
+import unnamed.BindableRecyclerViewHolder
+import unnamed.ListItem
+import unnamed.ViewUtils
+import unnamed.ViewTypePools
+import unnamed.StringResources
+import unnamed.RecipeCategoriesHeaderBinding
+
+class RecipeCategoriesHeaderViewHolder @Keep constructor(
+    itemView: View,
+    adapter: l,
+    recyclerView: RecyclerView
+) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
+
+    override fun bind(
+        position: Int,
+        item: ListItem,
+        clickListener: (BaseListAdapter, ListItem?, Int?) -> Unit,
+        pools: ViewTypePools
+    ) {
+        val d = item as HeaderItem6
+        (dataBinding as RecipeCategoriesHeaderBinding?)?.apply {
+            // The title is a string resource id, resolved through the binding's root view.
+            title.text = ViewUtils.getViewString(d.header.titleRes, root)
+
+            viewAllButton.apply {
+                text = resources.getString(StringResources.explore_category_view_all_label)
+                // Sticky headers hide the view-all button and register no click handler. Only
+                // non-sticky headers report clicks, passing this header item and its position.
+                showCondition(!d.sticky)
+                if (d.sticky.not()) {
+                    debounceOrClick("Recipe Categories") {
+                        clickListener(adapter, d, position)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun recycle() {}
+
+    companion object {
+        val VIEW_TYPE = 0
+    }
+
+}

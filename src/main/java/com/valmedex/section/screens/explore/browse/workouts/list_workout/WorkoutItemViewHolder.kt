@@ -1,0 +1,97 @@
+package com.valmedex.section.screens.explore.browse.workouts.list_workout
+
+import android.view.View
+import androidx.annotation.Keep
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l
+import com.valmedex.network.models.response.explore.ExploreModel
+import com.valmedex.support.helper.extensions.capitalizeWords
+import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.image.clearImages
+import com.valmedex.support.helper.extensions.image.loadImage
+import unnamed.BindableRecyclerViewHolder
+import unnamed.DrawableResourceIds
+import unnamed.ParcelUtils
+import unnamed.ShimmerPlaceholderBinding
+import unnamed.StringResources
+import unnamed.ViewTypePools
+import unnamed.WorkoutClickAction
+
+class WorkoutItemViewHolder @Keep
+constructor(itemView: View,
+            adapter: l?,
+            recyclerView: RecyclerView?) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
+
+    // Holds the bookmark flag of the model from the latest bind.
+    var isBookmarked = false
+
+    // True starts the shimmer. False stops and hides it so the content shows. Does nothing when
+    // there is no binding.
+    fun setLoading(shouldLoad: Boolean) {
+        (dataBinding as ShimmerPlaceholderBinding?)?.run {
+            when (shouldLoad) {
+                true -> ParcelUtils.showShimmer(shimmerLayout)
+                else -> {
+                    shimmerLayout.stopShimmer()
+                    shimmerLayout.hideShimmer()
+                }
+            }
+        }
+    }
+
+    // The item must be an ExploreModel, or the cast throws. The shimmer is configured and then
+    // stopped on every bind, so a reused holder never keeps showing the loading state.
+    override fun bind(elementIndex: Int, item: Any?, clickListener: Function3<*, *, *, *>, typePools: ViewTypePools?) {
+        val model = item as ExploreModel
+        (dataBinding as ShimmerPlaceholderBinding?)?.run {
+            (dataBinding as ShimmerPlaceholderBinding?)?.shimmerLayout?.apply {
+                setShimmer(
+                    ParcelUtils.shimmerBuilder(0).n0(0).m0(true).l0(0.5f).p0(0.0f).o0(3.0f).q0(1).W()
+                )
+                setLoading(false)
+            }
+            subtitleText.text = model.workoutName
+            // Null or blank equipment shows the no-equipment text. Otherwise the equipment string
+            // goes through capitalizeWords with ", " as both separators.
+            titleText.text = itemView.resources.getString(
+                StringResources.workout_exercise_sets_reps_info,
+                model.workoutDuration,
+                if (model.workoutEquipment.isNullOrBlank()) itemView.context.getString(StringResources.workout_no_equipment_info)
+                else model.workoutEquipment!!.capitalizeWords(", ", ", ")
+            )
+            isBookmarked = model.workoutIsBookmarked
+
+            // A null cover passes null as the source, with img_card_empty_state as the fallback
+            // drawable.
+            shapedImage.loadImage(
+                model.workoutCover?.let {
+                    ParcelUtils.imageUrl(shapedImage, "getContext(...)", it)
+                },
+                DrawableResourceIds.img_card_empty_state
+            )
+
+            // The click handlers are rebuilt on every bind, so they carry this position and model.
+            ivExploreWorkoutBookmark.debounceOrClick(
+                customName = "Workout Item",
+                interceptor = WorkoutClickAction(clickListener, elementIndex, model, this@WorkoutItemViewHolder)
+            )
+            rootLayout.debounceOrClick(
+                customName = "Workout Item",
+                interceptor = WorkoutClickAction(this@WorkoutItemViewHolder, clickListener, elementIndex, model)
+            )
+        }
+    }
+
+    // Clears both images and stops the shimmer, so a reused view does not show the previous item.
+    override fun recycle() {
+        (dataBinding as ShimmerPlaceholderBinding?)?.run {
+            ArrayList<AppCompatImageView>().apply {
+                add(shapedImage)
+                add(ivExploreWorkoutBookmark)
+            }.clearImages()
+            setLoading(false)
+        }
+    }
+
+}

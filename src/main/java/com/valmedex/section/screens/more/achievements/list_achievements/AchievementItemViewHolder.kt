@@ -1,0 +1,95 @@
+package com.valmedex.section.screens.more.achievements.list_achievements
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.Keep
+import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l
+import com.valmedex.support.helper.extensions.capitalizeWord
+import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.image.clearImage
+import com.valmedex.support.helper.extensions.image.loadImage
+import unnamed.BindableRecyclerViewHolder
+import unnamed.DrawableResourceIds
+import unnamed.DummyAchievementsModel
+import unnamed.ExploreItemBinding
+import unnamed.ParcelUtils
+import unnamed.ViewTypePools
+
+/**
+ * Binds one achievement card: title, subtitle, progress, cover image and click targets.
+ */
+class AchievementItemViewHolder @Keep constructor(itemView: View, adapter: l?, recyclerView: RecyclerView?) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
+
+    companion object {
+        const val viewType = 0
+    }
+
+    /***** Shimmer item setup [START] *****/
+
+    fun setLoading(loading: Boolean) {
+        (dataBinding as? ExploreItemBinding)?.also { binding ->
+            val shimmer = binding.shimmer
+            // true shows the shimmer through ParcelUtils. false stops the animation first, then
+            // hides it.
+            if (loading) ParcelUtils.show(shimmer) else {
+                shimmer.stopShimmer()
+                shimmer.hideShimmer()
+            }
+        }
+    }
+
+    /***** Shimmer item setup [END] *****/
+
+    override fun bind(position: Int, data: Any, clickListener: (Int?, Any?, Any?) -> Unit, pool: ViewTypePools?) {
+        // data must be a DummyAchievementsModel; other types throw ClassCastException.
+        val item = data as DummyAchievementsModel
+        (dataBinding as? ExploreItemBinding)?.also { binding ->
+            (dataBinding as? ExploreItemBinding)?.shimmer?.also {
+                // The shimmer is reconfigured with autoStart on every bind.
+                it.setShimmer(ParcelUtils.createImageRequest(0)
+                    .direction(0)
+                    .autoStart(true)
+                    .baseAlpha(0.5f)
+                    .blur(0f)
+                    .cornerRadius(3f)
+                    .repeatCount(1)
+                    .build()
+                )
+                // Stops the shimmer that autoStart just began, so a bound card shows its content.
+                setLoading(loading = false)
+            }
+            // Only stretchCard items widen the overlay to MATCH_PARENT.
+            if (item.stretchCard) binding.overlay.updateLayoutParams { width = ViewGroup.LayoutParams.MATCH_PARENT }
+            binding.titleText.text = capitalizeWord(item.name)
+            // The exploreType title is preferred. When it or exploreType is null, the string
+            // resource of item.type is used.
+            binding.subtitleText.text = item.exploreType?.title?.let { capitalizeWord(it) }
+                ?: capitalizeWord(itemView.context.getString(item.type.titleRes))
+            // Progress is updated only when item.progress is non-null.
+            item.progress?.also {
+                binding.progress.apply {
+                    this.cardProgress = it.percentage
+                    this.label = it.label
+                }
+            }
+            // img_card_empty_state is passed along with the item's image.
+            binding.ivAchievementItemCover.loadImage(item.image, DrawableResourceIds.img_card_empty_state)
+            // The option icon and the whole card call the same listener with position, item and
+            // this holder.
+            binding.ivAchievementItemOption.debounceOrClick("Achievements", onAction = { clickListener.invoke(position, item, this) })
+            binding.root.debounceOrClick("Achievements", onAction = { clickListener.invoke(position, item, this) })
+        }
+    }
+
+    /**
+     * Clears the cover and stops the shimmer so a reused holder starts without the previous card's
+     * image.
+     */
+    override fun recycle() {
+        (dataBinding as? ExploreItemBinding)?.ivAchievementItemCover?.clearImage()
+        setLoading(false)
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.valmedex.section.screens.more.achievements.list_badges
+
+import android.view.View
+import androidx.annotation.Keep
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l
+import unnamed.BadgeCardBinding
+import unnamed.BindableRecyclerViewHolder
+import unnamed.ClickType
+import unnamed.DummyBadgesModel
+import unnamed.ShimmerFactory
+import unnamed.ViewTypePools
+
+class BadgeItemViewHolder @Keep constructor(
+    itemView: View,
+    adapter: l<*, *>?,
+    recyclerView: RecyclerView?,
+) : BindableRecyclerViewHolder<DummyBadgesModel>(itemView, adapter, recyclerView) {
+
+    /**
+     * Shows or removes the shimmer on the card. Turning it off both stops the animation and hides
+     * the overlay so the badge content shows plainly. Does nothing when there is no binding.
+     */
+    fun setLoading(isLoading: Boolean) {
+        (dataBinding as BadgeCardBinding?)?.shimmerLayout?.apply {
+            if (isLoading)
+                ShimmerFactory.startLoading(this)
+            else {
+                stopShimmer()
+                hideShimmer()
+            }
+        }
+    }
+
+    /**
+     * Binds the given [item], [index], and click operation to the ViewHolder.
+     */
+    override fun bind(
+        index: Int,
+        item: DummyBadgesModel,
+        clickListener: (Int, Any?, Enum<*>?) -> Unit,
+        viewPool: ViewTypePools?
+    ) {
+        (dataBinding as BadgeCardBinding?)?.let {
+            it.shimmerLayout.apply {
+                setShimmer(
+                    ShimmerFactory.createBuilder(0).setBaseColor(
+                        0
+                    ).setAutoStart(true).setBaseAlpha(0.5f).setDropoff(0f).setWidthRatio(3f).setDirection(1).build()
+                )
+                // The shimmer is built with auto-start on, so this call right after stops and
+                // hides it; a bound badge then appears without the loading effect.
+                setLoading(false)
+            }
+            it.badgeCard.apply {
+                title = item.title
+                icon = item.icon
+                starRating = item.rating
+                // The callback captures this bind's index and item; the next bind replaces it.
+                callback = {
+                    clickListener.invoke(index, item, ClickType.CARD)
+                }
+            }
+        }
+    }
+
+    /**
+     * Clears the card and stops any shimmer so a reused holder starts from neither the previous
+     * badge nor a running animation.
+     */
+    override fun recycle() {
+        (dataBinding as BadgeCardBinding?)?.badgeCard?.cleanup()
+        setLoading(false)
+    }
+
+    companion object {
+        const val BADGE_VIEW_TYPE = 0
+    }
+}

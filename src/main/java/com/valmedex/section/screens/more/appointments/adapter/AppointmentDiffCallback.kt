@@ -1,0 +1,20 @@
+package com.valmedex.section.screens.more.appointments.adapter
+
+import com.valmedex.network.models.response.authorized.AppointmentModel
+import unnamed.ItemDiffCallback
+
+class AppointmentDiffCallback : ItemDiffCallback<AppointmentModel>(AppointmentModel::class) {
+
+    /**
+     * Identity is the id alone, so a changed appointment with the same id updates in place.
+     */
+    override fun itemsTheSame(oldItem: AppointmentModel, newItem: AppointmentModel) =
+        oldItem.id == newItem.id
+
+    /**
+     * Only these four fields count; a change anywhere else will not rebind the row.
+     */
+    override fun contentsTheSame(oldItem: AppointmentModel, newItem: AppointmentModel) =
+        oldItem.startTime == newItem.startTime && oldItem.endTime == newItem.endTime &&
+            oldItem.status == newItem.status && oldItem.professional == newItem.professional
+}

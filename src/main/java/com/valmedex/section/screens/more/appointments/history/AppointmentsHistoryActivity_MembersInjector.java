@@ -1,0 +1,69 @@
+package com.valmedex.section.screens.more.appointments.history;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.valmedex.support.helper.singleton_holders.MessagesHolder;
+
+import unnamed.e14;
+import unnamed.ps1;
+import unnamed.py4;
+
+/**
+ * Fills the dependency fields of an AppointmentsHistoryActivity from four holders that the
+ * injector keeps for its whole lifetime. Nothing is read back from the activity.
+ */
+public final class AppointmentsHistoryActivity_MembersInjector implements e14 {
+  private final py4 androidInjectorProvider;
+
+  private final py4 viewModelFactoryProvider;
+
+  private final py4 messagesHolderProvider;
+
+  private final py4 bundleProvider;
+
+  public AppointmentsHistoryActivity_MembersInjector(
+      py4 androidInjectorProvider,
+      py4 viewModelFactoryProvider,
+      py4 messagesHolderProvider, py4 bundleProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.messagesHolderProvider = messagesHolderProvider;
+    this.bundleProvider = bundleProvider;
+  }
+
+  public static e14 create(
+      py4 androidInjectorProvider,
+      py4 viewModelFactoryProvider,
+      py4 messagesHolderProvider, py4 bundleProvider) {
+    return new AppointmentsHistoryActivity_MembersInjector(
+        androidInjectorProvider,
+        viewModelFactoryProvider,
+        messagesHolderProvider,
+        bundleProvider);
+  }
+
+  /**
+   * Entry point for untyped callers. Anything other than an AppointmentsHistoryActivity fails here
+   * with a ClassCastException.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((AppointmentsHistoryActivity) instance);
+  }
+
+  /**
+   * Fields are set in this order. If one get() or cast throws, the fields before it stay set and
+   * the rest are left untouched.
+   */
+  public void injectMembers(AppointmentsHistoryActivity instance) {
+    instance.androidInjector = (ps1) androidInjectorProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    instance.messagesHolder = (MessagesHolder) messagesHolderProvider.get();
+    injectBundle(instance, (Bundle) bundleProvider.get());
+  }
+
+  public static void injectBundle(AppointmentsHistoryActivity instance, Bundle bundle) {
+    instance.bundle = bundle;
+  }
+}

@@ -1,0 +1,47 @@
+package com.valmedex.section.screens.more.appointments.professional_profile;
+
+import com.valmedex.support.helper.authentication.AccountUtils;
+
+import unnamed.AppointmentRepository;
+import unnamed.oy4;
+import unnamed.py4;
+
+/**
+ * Creates ProfessionalProfileViewModel. Both holders are asked on every get(), so each call yields
+ * a new view model with freshly fetched arguments.
+ */
+public final class ProfessionalProfileViewModel_Factory implements oy4 {
+  private final py4 appointmentsRepositoryProvider;
+
+  private final py4 accountUtilsProvider;
+
+  public ProfessionalProfileViewModel_Factory(
+      py4 appointmentsRepositoryProvider,
+      py4 accountUtilsProvider) {
+    this.appointmentsRepositoryProvider = appointmentsRepositoryProvider;
+    this.accountUtilsProvider = accountUtilsProvider;
+  }
+
+  @Override
+  public ProfessionalProfileViewModel get() {
+    return newInstance(
+        (AppointmentRepository) appointmentsRepositoryProvider.get(),
+        (AccountUtils) accountUtilsProvider.get());
+  }
+
+  public static ProfessionalProfileViewModel_Factory create(
+      py4 appointmentsRepositoryProvider,
+      py4 accountUtilsProvider) {
+    return new ProfessionalProfileViewModel_Factory(
+        appointmentsRepositoryProvider, accountUtilsProvider);
+  }
+
+  /**
+   * Builds directly from ready dependencies. The repository goes first, matching the view model
+   * constructor.
+   */
+  public static ProfessionalProfileViewModel newInstance(
+      AppointmentRepository appointmentsRepository, AccountUtils accountUtils) {
+    return new ProfessionalProfileViewModel(appointmentsRepository, accountUtils);
+  }
+}

@@ -1,0 +1,26 @@
+package com.valmedex.section.screens.more.appointments.request_appointment
+
+import com.valmedex.network.models.response.authorized.AvailableHour
+import unnamed.ItemDiffCallback
+
+class AvailableHoursDiffCallback : ItemDiffCallback<AvailableHour>(AvailableHour::class) {
+
+    /**
+     * isSelected is compared so that toggling a selection rebinds the row and updates its tint.
+     */
+    override fun contentsTheSame(
+        oldItem: AvailableHour,
+        newItem: AvailableHour
+    ): Boolean = oldItem.startTime == newItem.startTime
+            && oldItem.endTime == newItem.endTime
+            && oldItem.isSelected == newItem.isSelected
+
+    /**
+     * Slots are matched by start time alone, so two slots with equal start times count as the same
+     * item.
+     */
+    override fun itemsTheSame(
+        oldItem: AvailableHour,
+        newItem: AvailableHour
+    ): Boolean = oldItem.startTime == newItem.startTime
+}

@@ -1,0 +1,36 @@
+package com.valmedex.section.screens.more.appointments.request_appointment
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.valmedex.network.models.response.authorized.ProfessionalProfileModel
+import unnamed.AdapterSettings
+import unnamed.BaseListAdapter
+import unnamed.ClickType
+import unnamed.LoadState
+import unnamed.ResourceIds
+
+/**
+ * There is one view type: ProfessionalProfileModel items use AvailableProfessionalsViewHolder with
+ * view_professional_card. The default callbacks do nothing, so clicks and load errors are ignored
+ * unless supplied.
+ */
+class AvailableProfessionalsListAdapter(
+    recyclerView: RecyclerView,
+    clickListener: (BaseListAdapter, Int, Any, Enum<*>) -> Unit = { _, _, _, _ -> },
+    errorViews: (BaseListAdapter, ViewDataBinding, LoadState?, ClickType) -> Unit = { _, _, _, _ -> }
+) : BaseListAdapter(
+    adapterSettingsDefinition = listOf(
+        AdapterSettings(
+            clazz = AvailableProfessionalsViewHolder::class,
+            modelType = ProfessionalProfileModel::class,
+            layoutId = ResourceIds.view_professional_card
+        )
+    ),
+    clickListener = clickListener,
+    errorViews = errorViews,
+    parentRecyclerView = recyclerView
+) {
+
+    override val adapterDiff = AvailableProfessionalsDiffCallback()
+
+}

@@ -1,0 +1,151 @@
+package com.valmedex.section.screens.more.appointments.request_appointment
+
+import android.view.View
+import com.valmedex.network.models.response.authorized.AvailableHourModel
+import com.valmedex.section.widgets.animation.CalendarDay
+import com.valmedex.section.widgets.animation.MonthDayBinder
+import com.valmedex.section.widgets.calendar.DayPosition
+import com.valmedex.section.widgets.calendar.DayViewContainer
+import com.valmedex.support.helper.extensions.onClick
+import com.valmedex.support.helper.extensions.showView
+import com.valmedex.support.helper.extensions.stashView
+import unnamed.AppLogger
+import unnamed.CalendarBinding
+import unnamed.ColorResources
+import unnamed.ContextColors
+import unnamed.DrawableResourceIds
+import unnamed.Months
+import unnamed.TemporalHelper
+import unnamed.TimeRange3
+
+class CalendarDayBinder(val activity: RequestAppointmentActivity,
+                        val binding: CalendarBinding) :
+
+    MonthDayBinder<DayViewContainer> {
+
+
+
+    override fun create(view: View) = DayViewContainer(view)
+
+    /**
+     * Runs for every day cell, and containers are reused. So each bind must reset the text, colour
+     * and click state it sets.
+     */
+    override fun bind(container: DayViewContainer, data: CalendarDay) {
+        bodyCalendarDayBinder("Month Date Binding", data, container, binding)
+    }
+
+    private fun bodyCalendarDayBinder(
+        tag:String,
+        data: CalendarDay,
+        container: DayViewContainer,
+        binding: CalendarBinding
+    ) {
+        val logger = AppLogger.tree
+        logger.tag(tag)
+        logger.debug("${Months.of(data.date.month)}/${data.date.year}")
+
+        // The click listener reads container.day when the click happens, so it always sees the day
+        // bound most recently.
+        container.day = data
+
+        container.view.onClick {
+            this.onDayClicked(activity,container, binding)
+        }
+
+        container.textView.text = data.date.day.toString()
+        container.textView.showView()
+
+        // Filters by the month and year of the cell, not by the exact day. A day counts as
+        // available when its month has any entry at all. A null currentDaysList is treated the
+        // same as an empty one.
+        val daysOfCaptain: ArrayList<AvailableHourModel>? = activity.currentDaysList?.filter {
+            it.date.monthValue == container.day.date.monthValue && it.date.year == container.day.date.year
+        }?.toCollection(ArrayList())
+
+        val isEmpty = (daysOfCaptain == null || daysOfCaptain.isEmpty())
+
+        // A day is active only if it is not before TimeRange3.now(), lies in the displayed month
+        // rather than the padding, and its month has entries. Anything else is greyed out.
+        if (container.day.date >= TimeRange3.now() && container.day.position == DayPosition.MonthDate && !isEmpty) {
+            if (container.day.date == this.activity.selectedDate) {
+                container.textView.setTextColor(
+                    ContextColors.getColor(
+                        activity.mContext,
+                        ColorResources.selected_thumb
+                    )
+                )
+                container.textView.setBackgroundResource(DrawableResourceIds.tag_shape_success)
+            } else {
+                container.textView.setTextColor(
+                    ContextColors.getColor(
+                        activity.mContext,
+                        ColorResources.textButton
+                    )
+                )
+                // Clears the highlight from an earlier bind, so the old selection loses it when
+                // notifyDateChanged rebinds that date.
+                container.textView.background = null
+            }
+        } else {
+            container.textView.setTextColor(
+                ContextColors.getColor(
+                    activity.mContext,
+                    ColorResources.widgetbg05
+                )
+            )
+        }
+
+
+    }
+
+    private fun onDayClicked(
+        activity: RequestAppointmentActivity,
+        container: DayViewContainer,
+        binding: CalendarBinding
+    ) {
+        onDayClickedBody(container, binding, activity)
+    }
+
+    /**
+     * Uses the same rule as the bind step, so clicks on greyed-out days do nothing.
+     */
+    private fun onDayClickedBody(
+        container: DayViewContainer,
+        binding: CalendarBinding,
+        activity: RequestAppointmentActivity
+    ) {
+        val daysOfCaptain: ArrayList<AvailableHourModel>? = activity.currentDaysList
+            ?.filter {
+                it.date.monthValue == container.day.date.monthValue && it.date.year == container.day.date.year
+            }
+            ?.toCollection(ArrayList())
+        val isEmpty = (daysOfCaptain == null || daysOfCaptain.isEmpty())
+
+        if (container.day.date >= TimeRange3.now() && container.day.position == DayPosition.MonthDate && !isEmpty) {
+            val selectedDateOld = activity.selectedDate
+            // Clicking the selected day again deselects it. selectedDate is set to null before
+            // notifyDateChanged, so the rebind draws that day unhighlighted.
+            if (selectedDateOld == container.day.date) {
+                activity.selectedDate = null
+                binding.calendar.notifyDateChanged(selectedDateOld)
+                activity.availableHoursListAdapter.setList(TemporalHelper.createDefaultList())
+
+                activity.dataBinding.selectDateLayout.tvHourTitle.stashView() //TITLE
+                activity.dataBinding.selectDateLayout.hoursGrid.stashView()
+            } else {
+                activity.requestAppointmentNetworkOwner.fetchAvailableSlotsForDay(
+                    container.day.date
+                )
+                // The new date and the old date are both rebound: one gains the highlight, the
+                // other loses it.
+                activity.selectedDate = container.day.date
+                binding.calendar.notifyDateChanged(container.day.date)
+                if (selectedDateOld != null) {
+                    binding.calendar.notifyDateChanged(selectedDateOld)
+                }
+            }
+        }
+    }
+
+}

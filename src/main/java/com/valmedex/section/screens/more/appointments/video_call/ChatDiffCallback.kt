@@ -1,0 +1,26 @@
+package com.valmedex.section.screens.more.appointments.video_call
+
+import unnamed.DataMessageModel
+import unnamed.ItemDiffCallback
+
+/**
+ * Two list entries count as one message when both the sender attendee and the millisecond
+ * timestamp match.
+ */
+class ChatDiffCallback : ItemDiffCallback<DataMessageModel>(kClass = DataMessageModel::class) {
+
+   override fun itemsTheSame(
+        oldItem: DataMessageModel,
+        newItem: DataMessageModel
+    ) = oldItem.dataMessage.senderAttendeeId == newItem.dataMessage.senderAttendeeId &&
+        oldItem.dataMessage.timestampMs == newItem.dataMessage.timestampMs
+
+    /**
+     * Payloads are compared as decoded text because ByteArray equality checks identity, not bytes.
+     */
+    override fun contentsTheSame(
+        oldItem: DataMessageModel,
+        newItem: DataMessageModel
+    ) = String(oldItem.dataMessage.data) == String(newItem.dataMessage.data) &&
+        oldItem.isMine == newItem.isMine
+}

@@ -1,0 +1,34 @@
+package com.valmedex.section.screens.more.appointments.video_call
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l
+import unnamed.AdapterSettings
+import unnamed.BaseListAdapter
+import unnamed.ClickType
+import unnamed.DataMessageModel
+import unnamed.LoadState
+import unnamed.ResourceIds
+
+/**
+ * Builds a single-row-type list where every DataMessageModel row uses ChatViewHolder. Both
+ * listeners default to no-ops.
+ */
+class ChatRecyclerAdapter(
+    recyclerView: RecyclerView,
+    clickListener: (l, Int, Any, Enum<*>) -> Unit = { _, _, _, _ -> },
+    errorViews: (BaseListAdapter<*, *>, ViewDataBinding, LoadState?, ClickType) -> Unit = { _, _, _, _ -> }
+)
+    : BaseListAdapter<DataMessageModel, ChatDiffCallback>(
+    adapterSettingsList = listOf(
+        AdapterSettings(ChatViewHolder::class,
+            DataMessageModel::class,
+            ResourceIds.view_chat_message_recycler_row)
+    ),
+    userClickListener = clickListener,
+    onError = errorViews,
+    recyclerView = recyclerView) {
+
+    // Supplies the diff that decides message identity and when a row is rebound.
+    override val adapterDiff = ChatDiffCallback()
+}

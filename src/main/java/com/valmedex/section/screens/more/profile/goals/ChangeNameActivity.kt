@@ -1,0 +1,81 @@
+package com.valmedex.section.screens.more.profile.goals
+
+import android.os.Bundle
+import android.view.View
+import com.valmedex.section.base.BaseActivity
+import com.valmedex.section.screens.more.settings.account_security.AccountSecurityViewModel
+import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.showCondition
+import com.valmedex.support.helper.manager.CallManager
+import unnamed.ChangeNameBinding
+import unnamed.ChangeNameButtonProvider
+import unnamed.ChangeNameCallback
+import unnamed.ChangeNameClickProvider
+import unnamed.ChangeNamePresenter
+import unnamed.OnFocusChangeDispatcher
+import unnamed.ResourceIds
+import unnamed.StringResources
+import unnamed.WindowInsetsCompat
+
+class ChangeNameActivity : BaseActivity<ChangeNameBinding, AccountSecurityViewModel>() {
+
+    lateinit var callManager: CallManager
+    var savedState: Bundle? = null
+    val activity: ChangeNameActivity by lazy { this }
+    private val presenter: ChangeNamePresenter by lazy { ChangeNamePresenter(this) }
+    private val helpCallback = ChangeNameCallback(this, 0)
+    var backPressEnabled = true
+
+    override fun insetRules(v: View, insets: WindowInsetsCompat) {
+        // 7 = status, navigation and caption bars
+        val systemBars = insets.impl.getInsets(7)
+        val container: View = dataBinding.container
+        container.setPadding(container.paddingLeft, systemBars.top, container.paddingRight, systemBars.bottom)
+    }
+
+    override val viewContainer: View
+        get() = dataBinding.container
+
+    override val viewModelClass: Class<AccountSecurityViewModel>
+        get() = AccountSecurityViewModel::class.java
+
+    override fun doOnCreated() {
+        val screen = presenter.activity
+        val binding = screen.dataBinding
+        binding.toolbarTitle.setText(screen.getString(StringResources.profile_change_name_title))
+        binding.btnBackOption.debounceOrClick(debouncer = screen.debouncer, action = ChangeNameClickProvider(screen, 6))
+        // Both listeners are attached before the saved name is filled in below, so that initial
+        // text is set with them already in place.
+        binding.inputLayout.addTextChangedListener(presenter.textWatcher)
+        binding.inputLayout.addFocusChangedListener(OnFocusChangeDispatcher(presenter.focusHandler, 0))
+        binding.inputLayout.setText(screen.viewModel.getUserName())
+        // Focus is moved to the container after the name is filled in, so the screen does not open
+        // with the input field focused.
+        binding.container.requestFocus()
+        // Save and discard share one provider class with the same presenter and binding; only the
+        // last argument, 0 or 1, tells them apart.
+        binding.btnChangeNameSave.debounceOrClick(debouncer = screen.debouncer, action = ChangeNameButtonProvider(screen, presenter, binding, 0))
+        binding.btnChangeNameDiscard.debounceOrClick(debouncer = screen.debouncer, action = ChangeNameButtonProvider(screen, presenter, binding, 1))
+        dataBinding.helpView.setCallback(helpCallback)
+    }
+
+    override fun layoutToInflate(): Int = ResourceIds.activity_change_name
+
+    fun setShowLoadingIndicator(show: Boolean) {
+        dataBinding.loadingIndicator.showCondition(show, false)
+    }
+
+    companion object {
+        const val resultCode = 0
+    }
+
+    /**
+     * When backPressEnabled is false a back press is ignored: super is not called, so the default
+     * back handling never runs either.
+     */
+    override fun onBackPressed() {
+        if (backPressEnabled) {
+            finish()
+        }
+    }
+}

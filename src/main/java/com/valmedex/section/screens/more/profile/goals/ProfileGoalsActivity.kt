@@ -1,0 +1,164 @@
+package com.valmedex.section.screens.more.profile.goals
+
+import android.os.Bundle
+import android.view.View
+import com.valmedex.section.base.BaseActivity
+import com.valmedex.section.widgets.custom.valmedex_list_items.ValmedexMenuItem
+import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.showCondition
+import com.valmedex.support.helper.manager.CallManager
+import unnamed.ApiCallHandler
+import unnamed.BottomDialogListener
+import unnamed.GenderOption
+import unnamed.ObserverWrapper
+import unnamed.ProfileGoalsBinding
+import unnamed.ProfileGoalsCallback
+import unnamed.ProfileGoalsObserver
+import unnamed.ProfileGoalsPresenter
+import unnamed.ProfileGoalsProvider
+import unnamed.ProfileGoalsRefresher
+import unnamed.ResourceIds
+import unnamed.StringResources
+import unnamed.WindowInsetsCompat
+
+class ProfileGoalsActivity : BaseActivity<ProfileGoalsBinding, ProfileGoalsViewModel>(),
+    BottomDialogListener<Pair<Int, String?>> {
+
+    companion object {
+        const val resultCode = 0
+    }
+
+    lateinit var callManager: CallManager
+    var savedState: Bundle? = null
+    val activity: ProfileGoalsActivity by lazy { this }
+    val presenter: ProfileGoalsPresenter by lazy { ProfileGoalsPresenter(this) }
+    private val refresher: ProfileGoalsRefresher by lazy { ProfileGoalsRefresher(this) }
+    private val userProfileObserver = ProfileGoalsObserver(this, 0)
+
+    /**
+     * A result with no value returns at once, skipping both the menu update and the profile
+     * refetch below.
+     */
+    override fun onDialogResult(result: Pair<Int, String?>) {
+        val value = result.second ?: return
+        val screen = presenter.activity
+        // result.first tells which profile field was edited
+        when (result.first) {
+            6785 -> screen.presenter.updateMenuItem(
+                screen.dataBinding.vProfileGoalsCurrentWeight,
+                value,
+                screen.getString(StringResources.profile_goals_current_weight_label)
+            )
+            6786 -> screen.presenter.updateMenuItem(
+                screen.dataBinding.vProfileGoalsHeight,
+                value,
+                screen.getString(StringResources.profile_goals_height_label)
+            )
+            6787 -> screen.presenter.updateMenuItem(
+                screen.dataBinding.vProfileGoalsTargetWeight,
+                value,
+                screen.getString(StringResources.profile_goals_target_weight_label)
+            )
+            6788 -> {
+                val genderPresenter = screen.presenter
+                val item = screen.dataBinding.vProfileGoalsGender
+                // A value that matches no GenderOption key throws here rather than falling
+                // through.
+                val gender = GenderOption.entries.firstOrNull { it.key == value }!!
+                genderPresenter.updateMenuItem(
+                    item,
+                    screen.getString(gender.titleRes),
+                    screen.getString(StringResources.profile_goals_gender_label)
+                )
+            }
+            6789 -> screen.presenter.updateMenuItem(
+                screen.dataBinding.vProfileGoalsActivityLevel,
+                value,
+                screen.getString(StringResources.profile_goals_activity_level_label)
+            )
+            else -> Unit
+        }
+        // Every non-null result triggers a fresh profile fetch, so the observed profile follows
+        // the edit.
+        val refreshActivity = screen.refresher.activity
+        ApiCallHandler.observe(
+            refreshActivity.viewModel.fetchUserProfileData(),
+            refreshActivity.activity,
+            ProfileGoalsCallback(refreshActivity, 0)
+        )
+    }
+
+    override val viewContainer: View
+        get() = dataBinding.container
+
+    override fun insetRules(v: View, insets: WindowInsetsCompat) {
+        // 7 = status, navigation and caption bars
+        val systemBars = insets.impl.getInsets(7)
+        val container: View = dataBinding.container
+        container.setPadding(container.paddingLeft, systemBars.top, container.paddingRight, systemBars.bottom)
+    }
+
+    override fun doOnCreated() {
+        // Observed with this activity as owner, so profile updates reach the screen only while it
+        // is started and stop when it is destroyed.
+        viewModel.userProfile.observe(activity, ObserverWrapper(userProfileObserver))
+        val binding = dataBinding
+        binding.toolbarTitle.setText(getString(StringResources.profile_goals_item))
+        binding.btnBackOption.debounceOrClick(debouncer = debouncer, action = ProfileGoalsProvider(this, 4))
+        // All eight menu items share one callback from the presenter, which must tell them apart
+        // by the item it receives.
+        listOf(
+            binding.vProfileGoalsPrimaryOption,
+            binding.vProfileGoalsGender,
+            binding.vProfileGoalsActivityLevel,
+            binding.vProfileGoalsSecondaryOption,
+            binding.vProfileGoalsTargetWeight,
+            binding.vProfileGoalsName,
+            binding.vProfileGoalsCurrentWeight,
+            binding.vProfileGoalsHeight
+        ).forEach { item ->
+            item.setCallback(presenter.menuItemCallback)
+        }
+        // The name comes from the stored account, not from the observed profile, so it shows
+        // before any profile arrives.
+        binding.vProfileGoalsName.setValue(viewModel.getUserName())
+        binding.vProfileGoalsGender.setItemType(
+            Pair(
+                ValmedexMenuItem.MenuItemType.MAIN_MENU_DESCRIPION,
+                getString(StringResources.profile_gender_option_info)
+            )
+        )
+    }
+
+    override val viewModelClass: Class<ProfileGoalsViewModel>
+        get() = ProfileGoalsViewModel::class.java
+
+    override fun layoutToInflate(): Int = ResourceIds.activity_profile_goals
+
+    override fun onBackPressed() {
+        finish()
+    }
+
+    /**
+     * Both requests run on every resume, not only the first, so the screen refetches after
+     * returning from an edit screen; the callbacks differ only by their last argument, 0 or 1.
+     */
+    override fun onResume() {
+        super.onResume()
+        val refreshActivity = refresher.activity
+        ApiCallHandler.observe(
+            refreshActivity.viewModel.fetchUserProfileData(),
+            refreshActivity.activity,
+            ProfileGoalsCallback(refreshActivity, 0)
+        )
+        ApiCallHandler.observe(
+            refreshActivity.viewModel.requestUserMeDataRefresh(),
+            refreshActivity.activity,
+            ProfileGoalsCallback(refreshActivity, 1)
+        )
+    }
+
+    fun setShowLoadingIndicator(show: Boolean) {
+        dataBinding.loadingIndicator.showCondition(show, false)
+    }
+}

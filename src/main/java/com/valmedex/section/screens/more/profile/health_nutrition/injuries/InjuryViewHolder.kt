@@ -1,0 +1,47 @@
+package com.valmedex.section.screens.more.profile.health_nutrition.injuries
+
+import android.view.View
+import androidx.annotation.Keep
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l
+import com.valmedex.network.models.response.authorized.InjuryModel
+import unnamed.BindableRecyclerViewHolder
+import unnamed.InjuryItemBinding
+import unnamed.PainLevel
+import unnamed.ViewTypePools
+
+class InjuryViewHolder @Keep constructor(itemView: View, adapter: l, recyclerView: RecyclerView) : BindableRecyclerViewHolder<InjuryItemBinding>(itemView, adapter, recyclerView) {
+
+    override fun bind(
+        index: Int,
+        item: Any,
+        clickListener: (View, Int, Any) -> Unit,
+        options: ViewTypePools?
+    ) {
+        // Items must be InjuryModel; any other type throws ClassCastException.
+        val model = item as InjuryModel
+        dataBinding?.apply {
+            nameText.text = model.name
+            val painLevel = PainLevel.findByValue(model.painLevel)
+            // When no pain level matches, the label and icon are not set here.
+            painLevel?.let {
+                painLevelText.text = it.getLabel(painLevelText.context)
+                icon.setImageDrawable(it.getIcon(icon.context))
+            }
+            // The index is captured at bind time and passed to the listener unchanged.
+            clickTarget.setOnClickListener {
+                clickListener(
+                    it,
+                    index,
+                    model
+                )
+            }
+        }
+    }
+
+    /**
+     * Nothing is held that needs releasing.
+     */
+    override fun recycle() {}
+
+}

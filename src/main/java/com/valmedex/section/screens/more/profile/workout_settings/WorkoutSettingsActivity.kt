@@ -1,0 +1,78 @@
+package com.valmedex.section.screens.more.profile.workout_settings
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.updatePadding
+import com.valmedex.section.base.BaseActivity
+import com.valmedex.support.helper.extensions.showCondition
+import com.google.android.material.progressindicator.LinearProgressIndicator
+import unnamed.ApiCallHandler
+import unnamed.ResourceIds
+import unnamed.WindowInsetsCompat
+import unnamed.WorkoutSettingsBinding
+import unnamed.WorkoutSettingsInitializer
+import unnamed.WorkoutSettingsObserver
+import unnamed.WorkoutSettingsResultHandler
+import unnamed.WorkoutSettingsUpdater
+
+class WorkoutSettingsActivity :
+    BaseActivity<WorkoutSettingsBinding, WorkoutSettingsViewModel>() {
+
+    lateinit var bundle: Bundle
+
+    val activity by lazy { this }
+    val updater by lazy { WorkoutSettingsUpdater(this) }
+
+    private val initializer by lazy { WorkoutSettingsInitializer(this) }
+    private val result by lazy { WorkoutSettingsResultHandler(this) }
+
+    override fun layoutToInflate() = ResourceIds.activity_workout_settings
+
+    override fun getViewModelClass() = WorkoutSettingsViewModel::class.java
+
+    override fun getViewContainer(): View = dataBinding.container
+
+    override fun doOnCreated() {
+        initializer.initialize()
+    }
+
+    /**
+     * Reloads the saved settings on every resume, so the screen shows fresh values after returning
+     * to it.
+     */
+    override fun onResume() {
+        super.onResume()
+        val handler = result
+        val owner = handler.activity
+        ApiCallHandler.observe(
+            owner.viewModel.fetchUserWorkoutSettings(),
+            owner.activity,
+            WorkoutSettingsObserver(owner, handler, 0)
+        )
+    }
+
+    /**
+     * Back always finishes this screen directly instead of calling super.
+     */
+    override fun onBackPressed() {
+        finish()
+    }
+
+    /**
+     * Only top and bottom padding follow the system bar insets; side padding is left as it is.
+     */
+    override fun insetRules(v: View, insets: WindowInsetsCompat) {
+        val systemBars = insets.a.g(7)
+        dataBinding.container
+            .updatePadding(top = systemBars.top, bottom = systemBars.bottom)
+    }
+
+    companion object {
+        // Shows or hides the loading indicator of the given screen.
+        @JvmStatic
+        fun showLoading(activity: WorkoutSettingsActivity, show: Boolean) {
+            val loadingIndicator: LinearProgressIndicator = activity.dataBinding.loadingIndicator
+            loadingIndicator.showCondition(show, false)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.valmedex.section.screens.more.progress_reports
+
+import android.view.MenuItem
+import android.view.View
+import androidx.core.view.updatePadding
+import com.valmedex.section.base.BaseActivity
+import com.valmedex.support.helper.viewmodel.EmptyViewModel
+import unnamed.ToolbarBindingBase2
+import unnamed.WindowInsetsCompat
+import unnamed.ResourceIds
+import unnamed.StringResources
+
+class DummyActivity : BaseActivity<ToolbarBindingBase2, EmptyViewModel>() {
+
+    override fun layoutToInflate() = ResourceIds.activity_abdummy
+
+    override fun getViewModelClass() = EmptyViewModel::class.java
+
+    override fun getViewContainer(): View = dataBinding.container
+
+    override fun doOnCreated() {
+        setSupportActionBar(dataBinding.toolbar)
+        dataBinding.toolbar.setTitle(StringResources.general_coming_soon)
+    }
+
+    override fun insetRules(v: View, insets: WindowInsetsCompat) {
+        val systemBars = insets.a.g(7)
+        dataBinding.container
+            .updatePadding(top = systemBars.top, bottom = systemBars.bottom)
+    }
+
+    override fun onBackPressed() {
+        finish()
+    }
+
+    /**
+     * Home finishes the screen. Any other menu item throws UnsupportedOperationException, so
+     * adding menu items requires a new branch here.
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            android.R.id.home -> finish()
+            else -> throw UnsupportedOperationException("Invalid Menu option.")
+        }
+        return super.onOptionsItemSelected(item)
+    }
+}

@@ -1,0 +1,112 @@
+package com.valmedex.section.screens.more.settings.account_security
+
+import android.os.Bundle
+import android.view.View
+import com.valmedex.section.base.BaseActivity
+import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.showCondition
+import com.valmedex.support.helper.manager.CallManager
+import unnamed.ChangePasswordBinding
+import unnamed.ChangePasswordProvider
+import unnamed.ChangePasswordUiController
+import unnamed.FormSubmitAction
+import unnamed.ResourceIds
+import unnamed.StringResources
+import unnamed.gz6
+
+/**
+ * Single-form screen that reuses AccountSecurityViewModel. The three password inputs and the save
+ * button sit directly on the root binding.
+ */
+class ChangePasswordActivity : BaseActivity<ChangePasswordBinding, AccountSecurityViewModel>() {
+
+    companion object {
+        const val INITIAL_STEP = 0
+
+        @JvmStatic
+        fun showLoading(activity: ChangePasswordActivity, isLoading: Boolean) {
+            activity.getDataBinding().loadingIndicator.showCondition(isLoading, false)
+        }
+    }
+
+    lateinit var callManager: CallManager
+
+    var bundle: Bundle? = null
+
+    val titleLazy = lazy(ChangePasswordProvider(this, 0))
+
+    /**
+     * The provider numbers do not follow declaration order: the presenter uses 1 and loading uses
+     * 3. Match the delegates by number, not by position.
+     */
+    val loadingLazy = lazy(ChangePasswordProvider(this, 3))
+
+    val presenterLazy = lazy(ChangePasswordProvider(this, 1))
+
+    val formLazy = lazy(ChangePasswordProvider(this, 2))
+
+    val viewModelLazy = lazy(ChangePasswordProvider(this, 4))
+
+    override fun getViewContainer(): View = getDataBinding().container
+
+    /**
+     * While this is false, the back press is swallowed.
+     */
+    var isBackAllowed = true
+
+    override fun getViewModelClass(): Class<AccountSecurityViewModel> {
+        return AccountSecurityViewModel::class.java
+    }
+
+    override fun layoutToInflate(): Int {
+        return ResourceIds.activity_change_password
+    }
+
+    override fun doOnCreated() {
+        val uiController = presenterLazy.value as ChangePasswordUiController
+        val activity = uiController.activity
+        val dataBinding = activity.getDataBinding()
+        dataBinding.toolbarTitle.setText(activity.getString(StringResources.profile_change_password_title))
+        dataBinding.btnBackOption.debounceOrClick(
+            debouncer = activity.getDebouncer(),
+            onClick = ChangePasswordProvider(activity, 5)
+        )
+        val callback = uiController.callback
+        dataBinding.linkItem.callback = callback
+
+        // This is the same binding as dataBinding; it is fetched again only to name the form
+        // fields.
+        val formBinding = activity.getDataBinding()
+        // One watcher covers all three password inputs, so editing any field reaches the same
+        // handler.
+        val textWatcher = uiController.textWatcher
+        formBinding.currentPasswordInput.addTextChangedListener(textWatcher)
+        formBinding.newPasswordInput.addTextChangedListener(textWatcher)
+        formBinding.confirmPasswordInput.addTextChangedListener(textWatcher)
+        formBinding.btnChangePasswordSave.debounceOrClick(
+            debouncer = activity.getDebouncer(),
+            onClick = FormSubmitAction(16, uiController, formBinding)
+        )
+    }
+
+    /**
+     * super is never called, so default back handling does not run. With isBackAllowed false, the
+     * press does nothing.
+     */
+    override fun onBackPressed() {
+        if (isBackAllowed) {
+            finish()
+        }
+    }
+
+
+    override fun insetRules(v: View, insets: gz6) {
+        // Type mask 7 selects the system bars; their top and bottom become the container padding
+        val systemBars = insets.a.g(7)
+        val container = getDataBinding().container
+        container.setPadding(
+            container.paddingLeft, systemBars.b, container.paddingRight,
+            systemBars.d
+        )
+    }
+}

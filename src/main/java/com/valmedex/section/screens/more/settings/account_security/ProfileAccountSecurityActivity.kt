@@ -1,0 +1,123 @@
+package com.valmedex.section.screens.more.settings.account_security
+
+import android.os.Bundle
+import android.view.View
+import com.valmedex.section.base.BaseActivity
+import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.showCondition
+import com.valmedex.support.helper.manager.CallManager
+import unnamed.AccountSecurityLambda
+import unnamed.AccountSecurityObserver
+import unnamed.AccountSecurityClickHandler
+import unnamed.AccountSecurityRefresher
+import unnamed.AccountSecurityUiController
+import unnamed.ApiResource
+import unnamed.AccountSecurityBinding
+import unnamed.ResourceIds
+import unnamed.StringResources
+import unnamed.gz6
+
+/**
+ * Overview screen with email and password items plus download and delete buttons.
+ */
+class ProfileAccountSecurityActivity : BaseActivity<AccountSecurityBinding, AccountSecurityViewModel>() {
+
+    companion object {
+        const val INITIAL_STEP = 0
+
+        @JvmStatic
+        fun showLoading(activity: ProfileAccountSecurityActivity, isLoading: Boolean) {
+            activity.getDataBinding().loadingIndicator.showCondition(isLoading, false)
+        }
+    }
+
+    lateinit var callManager: CallManager
+
+    var bundle: Bundle? = null
+
+    /**
+     * presenterLazy caches its value, so both items in the loop below get the callback of one
+     * controller instance.
+     */
+    val presenterLazy = lazy(AccountSecurityLambda(this, 1))
+
+    val loadingLazy = lazy(AccountSecurityLambda(this, 3))
+
+    val resumeLazy = lazy(AccountSecurityLambda(this, 2))
+
+    val itemsLazy = lazy(AccountSecurityLambda(this, 0))
+
+    override fun getViewModelClass(): Class<AccountSecurityViewModel> {
+        return AccountSecurityViewModel::class.java
+    }
+
+    override fun getViewContainer(): View {
+        return getDataBinding().container
+    }
+
+    override fun layoutToInflate(): Int {
+        return ResourceIds.fragment_profile_account_security
+    }
+
+    override fun doOnCreated() {
+        val uiController = presenterLazy.value as AccountSecurityUiController
+        val activity = uiController.activity
+        val dataBinding = activity.getDataBinding()
+        dataBinding.toolbarTitle.setText(activity.getString(StringResources.profile_account_security_item))
+        dataBinding.btnBackOption.debounceOrClick(
+            debouncer = activity.getDebouncer(),
+            onClick = AccountSecurityLambda(activity, 4)
+        )
+        val emailItem = dataBinding.emailItem
+        val passwordItem = dataBinding.passwordItem
+        for (item in listOf(emailItem, passwordItem)) {
+            item.callback = (activity.presenterLazy.value as AccountSecurityUiController).callback
+        }
+        // Download and delete share one handler class; the trailing 0 or 1 tells them apart.
+        dataBinding.btnAccountSecurityDownload.debounceOrClick(
+            debouncer = activity.getDebouncer(),
+            onClick = AccountSecurityClickHandler(activity, dataBinding, 0)
+        )
+        dataBinding.btnAccountSecurityDelete.debounceOrClick(
+            debouncer = activity.getDebouncer(),
+            onClick = AccountSecurityClickHandler(activity, dataBinding, 1)
+        )
+        // The email comes from stored account data at creation. The password row shows a fixed
+        // mask string, never the password itself.
+        emailItem.value = activity.getViewModel().getUserEmail()
+        passwordItem.value = activity.getString(StringResources.account_security_password_mask)
+    }
+
+
+    /**
+     * Runs on every resume, including the first. Each return to this screen issues a new user
+     * refresh request and registers a new observer for it.
+     */
+    override fun onResume() {
+        super.onResume()
+        val refresher = resumeLazy.value as AccountSecurityRefresher
+        val activity = refresher.activity
+        ApiResource.observe(
+            activity.getViewModel().requestUserMeDataRefresh(),
+            activity.itemsLazy.value as ProfileAccountSecurityActivity,
+            AccountSecurityObserver(activity, 0)
+        )
+    }
+
+    /**
+     * Back always closes this screen; it has no steps to walk.
+     */
+    override fun onBackPressed() {
+        finish()
+    }
+
+    override fun insetRules(v: View, insets: gz6) {
+        // Type mask 7 selects the system bars; their top and bottom become the container padding
+        val systemBars = insets.a.g(7)
+        val container = getDataBinding().container
+        container.setPadding(
+            container.paddingLeft, systemBars.b, container.paddingRight,
+            systemBars.d
+        )
+    }
+}

@@ -1,0 +1,133 @@
+package com.valmedex.section.screens.more.settings.account_security.download_data
+
+import android.os.Bundle
+import android.view.View
+import com.valmedex.section.base.BaseActivity
+import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.showCondition
+import com.valmedex.support.helper.manager.CallManager
+import unnamed.DownloadAccountDataListeners
+import unnamed.DownloadDataBinding
+import unnamed.DownloadStep
+import unnamed.DownloadStepController
+import unnamed.ResourceIds
+import unnamed.StringResources
+import unnamed.WindowInsetsCompat
+
+class DownloadAccountDataActivity : BaseActivity<DownloadDataBinding, DownloadAccountDataViewModel>() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    lateinit var callManager: CallManager
+
+    lateinit var bundle: Bundle
+
+    /**
+     * Computed on first read and cached, so the MD5 is worked out once per activity instance.
+     */
+    val gtmUserId by lazy { viewModel.getGtmUserId() }
+
+    /**
+     * Lazy, so the account download task is only created when this property is first read.
+     */
+    val accountDownload by lazy { viewModel.issueUserAccountDownload() }
+
+    /**
+     * Pages in flow order: intro, password entry, finish; back navigation walks FINISH to STEP2 to
+     * STEP1.
+     */
+    val stepPages by lazy {
+        listOf(
+            dataBinding.page1Binding.root,
+            dataBinding.changeEmailPasswordBinding.root,
+            dataBinding.finishBinding.root,
+        )
+    }
+
+    val stepController by lazy { DownloadStepController(this) }
+
+    private val listeners by lazy { DownloadAccountDataListeners(this) }
+
+    val passwordInput by lazy { dataBinding.changeEmailPasswordBinding.inputField }
+
+    override val viewContainer: View
+        get() = dataBinding.container
+
+    override fun doOnCreated() {
+        val activity = listeners.activity
+        activity.dataBinding.apply {
+            titleText.text = activity.getString(StringResources.account_security_download_title)
+            btnBackOption.debounceOrClick(debouncer = activity.debouncer) { activity.onBackPressed() }
+            page1Binding.btnDownloadAccountDataPage1Cta.debounceOrClick(debouncer = activity.debouncer) {
+                // The Boolean is false when moving forward; onBackPressed passes true when
+                // stepping back.
+                activity.stepController.showStep(DownloadStep.STEP2 to false)
+            }
+            changeEmailPasswordBinding.apply {
+                btnChangeEmailPasswordSubmit.debounceOrClick(debouncer = activity.debouncer) {
+                    // The raw field text is sent as typed, so an empty field is still submitted.
+                    activity.viewModel.requestUpgradedToken(inputField.text.toString())
+                }
+                inputField.addTextChangedListener(listeners.textWatcher)
+                inputBackground.callback = listeners.callback
+            }
+            finishBinding.apply {
+                btnDownloadAccountDataFinishBack.debounceOrClick(debouncer = activity.debouncer) {
+                    activity.onBackPressed()
+                }
+                btnDownloadAccountDataFinishCta.debounceOrClick(debouncer = activity.debouncer) {
+                    // The finish CTA closes the screen outright, while the back button on the same
+                    // page returns to the password step.
+                    activity.finish()
+                }
+            }
+        }
+    }
+
+    // Steps back through the pages unless the controller asks to leave right away
+    override fun onBackPressed() {
+        val controller = stepController
+        // When finishOnBack is set, the step history is skipped and the screen closes at once.
+        if (!controller.finishOnBack) {
+            when (controller.currentStep.first) {
+                DownloadStep.FINISH -> {
+                    controller.showStep(DownloadStep.STEP2 to true)
+                    return
+                }
+
+                DownloadStep.STEP2 -> {
+                    controller.showStep(DownloadStep.STEP1 to true)
+                    return
+                }
+
+                // The first step has nowhere to go back to, so it falls through to finish().
+                DownloadStep.STEP1 -> Unit
+            }
+        }
+        finish()
+    }
+
+    fun showLoading(show: Boolean) {
+        dataBinding.loadingIndicator.showCondition(show, false)
+    }
+
+    override val viewModelClass = DownloadAccountDataViewModel::class.java
+
+    override fun layoutToInflate() = ResourceIds.activity_download_account_data
+
+    override fun insetRules(v: View, insets: WindowInsetsCompat) {
+        // 7: status, navigation and caption bars
+        val systemBars = insets.compat.getInsets(7)
+        // Only top and bottom follow the system bars; the container's own side padding is kept.
+        val container = dataBinding.container
+        container.setPadding(
+            container.paddingLeft,
+            systemBars.top,
+            container.paddingRight,
+            systemBars.bottom
+        )
+    }
+
+}

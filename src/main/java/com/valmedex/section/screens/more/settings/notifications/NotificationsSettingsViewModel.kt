@@ -1,0 +1,54 @@
+package com.valmedex.section.screens.more.settings.notifications
+
+import androidx.lifecycle.ViewModel
+import com.valmedex.network.models.response.notifications.NotificationsChannelModel
+import unnamed.AccountFetchTask
+import unnamed.UserRepository
+import unnamed.UserRepositoryImpl
+
+class NotificationsSettingsViewModel(private val userRepository: UserRepository) :
+    ViewModel() {
+    /**
+     * Must be set before setAll or allEnabled runs, or Kotlin throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var sections: List<Any>
+
+    fun fetchNotificationsSettings() =
+        (userRepository as UserRepositoryImpl).let { repository ->
+            AccountFetchTask(repository, repository.executors, 0).result
+        }
+
+    fun setAll(enable: Boolean) {
+        // Non-channel entries such as headers are kept as they are; channels are replaced by
+        // copies, not changed in place.
+        sections = sections.map { if (it is NotificationsChannelModel) it.copy(value = enable) else it }
+            .toMutableList()
+    }
+
+    /**
+     * Returns true for an empty list or one with no channels.
+     */
+    fun allEnabled(): Boolean {
+        sections.forEach { section ->
+            (section as? NotificationsChannelModel)?.let {
+                // Only an explicit false counts as disabled.
+                if (it.value == false) return false
+            }
+        }
+        return true
+    }
+
+    fun getPatchJson(item: NotificationsChannelModel) {
+        // Nesting is settings, then channel, then section, then slug, holding the item's value.
+        hashMapOf(
+            "settings" to hashMapOf(
+                item.channel to hashMapOf(
+                    item.section to hashMapOf(
+                        item.slug to item.value,
+                    ),
+                ),
+            ),
+        )
+    }
+}

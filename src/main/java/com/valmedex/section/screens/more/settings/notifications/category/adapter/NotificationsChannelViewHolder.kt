@@ -1,0 +1,45 @@
+package com.valmedex.section.screens.more.settings.notifications.category.adapter
+
+import android.view.View
+import androidx.annotation.Keep
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l
+import com.valmedex.network.models.response.notifications.NotificationsChannelModel
+import com.valmedex.support.helper.extensions.onClick
+import unnamed.BindableRecyclerViewHolder
+import unnamed.SettingsItemBinding
+import unnamed.ViewTypePools
+
+class NotificationsChannelViewHolder @Keep constructor(
+    itemView: View,
+    adapter: l?,
+    recyclerView: RecyclerView?
+) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
+
+    override fun recycle() {
+    }
+
+    override fun bind(
+        position: Int,
+        item: Any,
+        clickListener: (Int, Any, Any?) -> Unit,
+        viewTypePools: ViewTypePools?
+    ) {
+
+        val notificationsChannelModel = item as NotificationsChannelModel
+
+        (dataBinding as SettingsItemBinding?)?.run {
+            titleView.text = notificationsChannelModel.title
+            descriptionView.text = notificationsChannelModel.description
+            // Views are reused, so the switch is reset from the model on every bind.
+            switchView.isChecked = notificationsChannelModel.value
+
+            root.onClick {
+                // The model takes the switch's current state before the listener runs, so the
+                // listener sees the updated value.
+                notificationsChannelModel.value = switchView.isChecked
+                clickListener.invoke(position, notificationsChannelModel, null)
+            }
+        }
+    }
+}

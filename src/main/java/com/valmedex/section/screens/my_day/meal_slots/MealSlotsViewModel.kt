@@ -1,0 +1,194 @@
+package com.valmedex.section.screens.my_day.meal_slots
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import com.valmedex.network.models.response.authorized.MealSlotRecipeModel
+import com.valmedex.network.models.response.authorized.MyDayEatSectionLoggedRecipesMealModel
+import com.valmedex.network.models.response.authorized.RecipeModel
+import com.valmedex.support.helper.authentication.AccountUtils
+import com.valmedex.support.helper.extensions.capitalizeWord
+import com.valmedex.support.helper.extensions.toMd5
+import unnamed.ExploreRecipeCall
+import unnamed.ExploreRepository
+import unnamed.ExploreRepositoryImpl
+import unnamed.ExploreTrackCall
+import unnamed.HeaderItem
+import unnamed.MealSlotRecipeCall
+import unnamed.MealSlotRefetchCall
+import unnamed.MealTypes
+import unnamed.RecipeTrackUpdateTypes
+import unnamed.ResultData
+import unnamed.Strings
+import unnamed.UserRepository
+import unnamed.UserRepositoryImpl
+
+class MealSlotsViewModel(
+    private val exploreRepository: ExploreRepository,
+    private val userRepository: UserRepository,
+    private val accountUtils: AccountUtils,
+    private val application: Application
+) : ViewModel() {
+
+    /**
+     * Reading this before assignment throws UninitializedPropertyAccessException.
+     */
+    lateinit var recipe: RecipeModel
+    var originalRecipes: List<MealSlotRecipeModel>
+    var originalTrackedRecipes: List<MealSlotRecipeModel>
+    var offPlanMeals: List<MyDayEatSectionLoggedRecipesMealModel>
+
+    /**
+     * Lists start empty, so the build methods return empty lists until data is assigned.
+     */
+    init {
+        originalRecipes = arrayListOf()
+        originalTrackedRecipes = arrayListOf()
+        offPlanMeals = arrayListOf()
+    }
+
+    /**
+     * Drops suggestions already in the tracked list. contains uses equals, so a suggestion is
+     * dropped only when it equals a tracked entry field for field.
+     */
+    private fun getNormalizedRecipes(): List<MealSlotRecipeModel> {
+        val list = arrayListOf<MealSlotRecipeModel>()
+        for (recipe in originalRecipes) {
+            if (!originalTrackedRecipes.contains(recipe)) list.add(recipe)
+        }
+
+        // Forces isTracked to false so suggestions never show as tracked, whatever the server
+        // sent.
+        val normalizedRecipes = list.map { recipe ->
+            recipe.copy(isTracked = false)
+        }.toList()
+
+        return normalizedRecipes
+    }
+
+    /**
+     * Forces isTracked to true on every tracked entry.
+     */
+    private fun getNormalizedTrackedRecipes(): List<MealSlotRecipeModel> {
+        return originalTrackedRecipes.map { recipe ->
+            recipe.copy(isTracked = true)
+        }.toList()
+    }
+
+    // region Explore apis
+    // Explore call kinds: 0 = bookmark, 2 = delete bookmark, 4 = recipe detail
+    fun bookmarkRecipe(recipeId: Long): ResultData {
+        // Casts to the concrete repository for requestRunner. Any other ExploreRepository
+        // implementation throws ClassCastException here.
+        val repository = exploreRepository as ExploreRepositoryImpl
+        return ExploreRecipeCall(repository, recipeId, repository.requestRunner, 0).resultData
+    }
+
+    fun deleteBookmarkRecipe(recipeId: Long): ResultData {
+        val repository = exploreRepository as ExploreRepositoryImpl
+        return ExploreRecipeCall(repository, recipeId, repository.requestRunner, 2).resultData
+    }
+
+    fun fetchBrowseRecipeDetailData(recipeId: Long): ResultData {
+        val repository = exploreRepository as ExploreRepositoryImpl
+        return ExploreRecipeCall(repository, recipeId, repository.requestRunner, 4).resultData
+    }
+    // endregion
+
+    // Meal slot call kinds: 0 = fetch detail, 1 = track, 2 = untrack
+    fun fetchRecipeDetail(nutritionPlan: String, mealSlot: Long, recipe: Long, date: String): ResultData {
+        // Casts to the concrete repository for requestRunner. Any other UserRepository
+        // implementation throws ClassCastException here.
+        val repository = userRepository as UserRepositoryImpl
+        return MealSlotRecipeCall(repository, nutritionPlan, mealSlot, recipe, date, repository.requestRunner, 0).resultData
+    }
+
+    fun trackRecipe(nutritionPlan: String, mealSlot: Long, recipe: Long, date: String): ResultData {
+        val repository = userRepository as UserRepositoryImpl
+        return MealSlotRecipeCall(repository, nutritionPlan, mealSlot, recipe, date, repository.requestRunner, 1).resultData
+    }
+
+    fun untrackRecipe(nutritionPlan: String, mealSlot: Long, recipe: Long, date: String): ResultData {
+        val repository = userRepository as UserRepositoryImpl
+        return MealSlotRecipeCall(repository, nutritionPlan, mealSlot, recipe, date, repository.requestRunner, 2).resultData
+    }
+
+    fun refetchMealSlot(nutritionPlanId: String, mealSlotId: Long, date: String): ResultData {
+        val repository = userRepository as UserRepositoryImpl
+        return MealSlotRefetchCall(repository, nutritionPlanId, mealSlotId, date, repository.requestRunner).resultData
+    }
+
+    // Track call kinds: 0 = track, 1 = untrack
+    fun trackExploreRecipe(recipeId: Long, mealType: String, date: String): ResultData {
+        val repository = exploreRepository as ExploreRepositoryImpl
+        return ExploreTrackCall(repository, recipeId, mealType, date, repository.requestRunner, 0).resultData
+    }
+
+    fun untrackExploreRecipe(recipeId: Long, mealType: String, date: String): ResultData {
+        val repository = exploreRepository as ExploreRepositoryImpl
+        return ExploreTrackCall(repository, recipeId, mealType, date, repository.requestRunner, 1).resultData
+    }
+
+    fun refreshOffMealData(date: String): ResultData =
+        (userRepository as UserRepositoryImpl).getLoggedMeals(date, arrayOf(RecipeTrackUpdateTypes.EAT))
+
+    fun fetchOffPlanRecipeDetail(recipeId: Long) = fetchBrowseRecipeDetailData(recipeId)
+
+    fun getGtmUserId() = accountUtils.getUserId().toMd5()
+
+    /**
+     * Tracked section (header id 1) comes before suggestions (header id 2). A section and its
+     * header are left out when it is empty, so both lists empty gives an empty result.
+     */
+    fun getBuildList(): List<Any> {
+        val buildList = arrayListOf<Any>()
+
+        if (getNormalizedTrackedRecipes().isNotEmpty()) {
+            buildList.add(HeaderItem(1L, application.getString(Strings.general_tracked_label)))
+            buildList.addAll(getNormalizedTrackedRecipes())
+        }
+
+        if (getNormalizedRecipes().isNotEmpty()) {
+            buildList.add(HeaderItem(2L, application.getString(Strings.general_suggestions_label)))
+            buildList.addAll(getNormalizedRecipes())
+        }
+
+        return buildList
+    }
+
+    fun getNormalizedOffPlanRecipes(): List<Any> {
+        // associate keeps only the last meal for a repeated type. Keys are sorted by getIndex, so
+        // two types with the same index collapse into one entry. Types with no recipes are then
+        // dropped.
+        val meals =  offPlanMeals.associate { meal ->
+            meal.type to meal.recipes
+        }.toSortedMap(compareBy { it.getIndex() }).filter {
+            it.value.isNotEmpty()
+        }
+
+        val buildList = mutableListOf<Any>()
+
+        for (mapEntry in meals) {
+            val mealType = MealTypes.findEnum(mapEntry.key)
+            // An unknown type falls back to the capitalized raw key, and its recipes get a null
+            // mealType.
+            val mealTypeText = if (mealType != null) {
+                application.getString(mealType.titleResId)
+            } else {
+                mapEntry.key.capitalizeWord()
+            }
+
+            val list = mutableListOf<Any>()
+            // Every group header uses id 3, so ids repeat when several meal types are present.
+            list.add(
+                HeaderItem(
+                    3L,
+                    mealTypeText
+                )
+            )
+            list.addAll(mapEntry.value.map { it.copy(isTracked = true, mealType = mealType) })
+            buildList.addAll(list)
+        }
+
+        return buildList
+    }
+}

@@ -1,0 +1,42 @@
+package com.valmedex.section.screens.my_day.mental_balance
+
+import android.view.View
+import androidx.annotation.Keep
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l
+import com.valmedex.network.models.response.authorized.EmotionModel
+import com.valmedex.support.helper.extensions.debounceOrClick
+import kotlin.jvm.functions.Function3
+import unnamed.BindableRecyclerViewHolder
+import unnamed.ItemClickAction
+import unnamed.MoodItemBinding
+import unnamed.ViewTypePools
+
+/**
+ * RecyclerView-compatible EmotionViewHolder providing all required constructors and lifecycle methods.
+ */
+class EmotionViewHolder @Keep constructor(itemView: View, adapter: l, recyclerView: RecyclerView) : BindableRecyclerViewHolder<EmotionModel>(itemView,adapter,recyclerView) {
+
+    override fun recycle() {
+    }
+
+    /**
+     * Binds one emotion row. If the binding is not a MoodItemBinding-backed instance (null),
+     * nothing is drawn and no click handler is attached.
+     */
+    override fun bind(position: Int, item: EmotionModel, clickListener: Function3<Int, EmotionModel, View, Unit>, pools: ViewTypePools?) {
+        val binding = dataBinding as MoodItemBinding?
+        binding?.let {
+            // The mood row layout is shared with MoodViewHolder. Emotion rows show only a label,
+            // so the icon is always hidden.
+            it.icon.visibility = View.GONE
+            it.label.setText(item.emotionLabel)
+            it.itemContainer.debounceOrClick("Mood Check in", onClick = ItemClickAction(clickListener, position, item, 10))
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+}

@@ -1,0 +1,341 @@
+package com.valmedex.section.screens.my_day.recipes.media
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.devbrackets.android.exomedia.ui.widget.VideoView
+import com.devbrackets.android.exomedia.ui.widget.controls.DefaultVideoControls
+import com.valmedex.section.widgets.custom.valmedex_player.controls.ValmedexPlayPauseOptionButton
+import com.valmedex.support.helper.extensions.enableCondition
+import com.valmedex.support.helper.extensions.showViews
+import com.valmedex.support.helper.extensions.stashViews
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import unnamed.Dimens
+import unnamed.Drawables
+import unnamed.Ids
+import unnamed.Layouts
+import unnamed.RepeatingTimer
+import unnamed.h66
+import unnamed.jp4
+import unnamed.k56
+import unnamed.py0
+
+class RecipesMediaControllers: DefaultVideoControls, SeekBar.OnSeekBarChangeListener {
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    )
+
+    companion object {
+        private const val HIDE_DELAY = 2500L
+    }
+
+    private lateinit var container: ConstraintLayout
+    private lateinit var topControls: ConstraintLayout
+    private lateinit var closeOption: AppCompatImageView
+    private lateinit var fullscreenOption: AppCompatImageView
+    private lateinit var muteOption: AppCompatImageView
+    private lateinit var playPauseOption: ValmedexPlayPauseOptionButton
+    private lateinit var rewindOption: AppCompatImageView
+    private lateinit var forwardOption: AppCompatImageView
+    private lateinit var bottomControls: ConstraintLayout
+    private lateinit var castOption: AppCompatImageView
+    private lateinit var timeSeek: SeekBar
+    private lateinit var timeElapsed: TextView
+    private lateinit var timeRemaining: TextView
+
+    private var _canDisplayControls = false
+    private var _fullscreenState = false
+    val controlsHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    private val hideControlsRunnable = Runnable { i() }
+    /**
+     * This clears every pending callback on controlsHandler, not only the hide runnable, and then
+     * posts a single fresh hide.
+     */
+    private val restartHideTimer: () -> Handler = {
+        controlsHandler.apply {
+            removeCallbacksAndMessages(null)
+            postDelayed(hideControlsRunnable, HIDE_DELAY)
+        }
+    }
+    private val updateViewsVisibility: (Boolean) -> Unit = { visible ->
+        val views = arrayListOf<View>(
+            closeOption,
+            fullscreenOption,
+            muteOption,
+            playPauseOption,
+            rewindOption,
+            forwardOption,
+            castOption,
+            timeSeek
+        )
+        if (visible) {
+            showViews(views)
+        } else {
+            stashViews(views)
+        }
+    }
+    var onDisplay: (Boolean) -> Unit = { _ -> }
+    var onClose: () -> Unit = { }
+    var onAudioChange: (Boolean) -> Unit = { _ -> }
+    var onFullscreenChange: (Boolean) -> Unit = { _ -> }
+    var onRewind: () -> Unit = { }
+    var onForward: () -> Unit = {}
+    var onSeek: (Long, Boolean) -> Unit = { _ , _ -> }
+    var onCast: () -> Unit = { }
+    private var _volumeState: Boolean = true
+    private var seekMaxNotSet: Boolean = true
+    /**
+     * -1 means no drag is in progress.
+     */
+    private var tmpProgress = -1
+    private val timer = RepeatingTimer {
+        val videoView = m0
+        if (videoView != null) {
+            // The bar's max is set once, from the first positive duration; the isInitialized check
+            // covers ticks that arrive before s() has bound the views.
+            if (::timeSeek.isInitialized && seekMaxNotSet && videoView.b() > 0L) {
+                seekMaxNotSet = false
+                timeSeek.max = videoView.b().toInt()
+            }
+
+            updateTimeLabels(videoView.b(), videoView.a())
+        }
+    }
+
+    fun updateTimeLabels(duration: Long, currentPosition: Long) {
+        // Progress and max are whole milliseconds stored as Int.
+        timeSeek.progress = currentPosition.toInt()
+        // toComponents drops hours, so 3,725,000 ms (1 h 2 min 5 s) shows as "02:05"; seconds are
+        // truncated.
+        timeElapsed.text = currentPosition.toDuration(DurationUnit.MILLISECONDS).toComponents { _, minutes, seconds, _ ->
+            String.format("%02d:%02d", minutes, seconds)
+        }
+        // With a duration of 90,000 ms and a position of 30,500 ms, this shows "-00:59".
+        timeRemaining.text = (duration - currentPosition).toDuration(DurationUnit.MILLISECONDS).toComponents { _, minutes, seconds, _ ->
+            String.format("-%02d:%02d", minutes, seconds)
+        }
+    }
+
+    override fun s() {
+        container = findViewById(Ids.container)
+        topControls = findViewById(Ids.clTopControls)
+        closeOption = findViewById(Ids.closeOption)
+        fullscreenOption = findViewById(Ids.fullscreenOption)
+        muteOption = findViewById(Ids.muteOption)
+        playPauseOption = findViewById(Ids.playPauseOption)
+        rewindOption = findViewById(Ids.rewindOption)
+        forwardOption = findViewById(Ids.forwardOption)
+        bottomControls = findViewById(Ids.clBottomControls)
+        castOption = findViewById(Ids.castOption)
+        timeSeek = findViewById(Ids.seekBar)
+        timeElapsed = findViewById(Ids.tvSeekTimeElapsed)
+        timeRemaining = findViewById(Ids.tvSeekTimeRemaining)
+    }
+
+    override fun d(): Int = Layouts.recipes_video_controls
+
+    override fun W(state: jp4) {
+        // The button shows the action a tap would take, so a playing state shows PAUSE.
+        playPauseOption.setState(if (state == jp4.PLAYING) ValmedexPlayPauseOptionButton.PlayPauseState.PAUSE else ValmedexPlayPauseOptionButton.PlayPauseState.PLAY)
+        // States are matched by their position in the enum
+        when (state.ordinal) {
+            0, 2, 7 -> {
+                playPauseOption.setEnable(false)
+                rewindOption.enableCondition(false)
+                forwardOption.enableCondition(false)
+                castOption.enableCondition(false)
+            }
+            // Only play/pause is re-enabled here; rewind, forward and cast keep whatever state
+            // they already have.
+            4, 5 -> playPauseOption.setEnable(true)
+            else -> {}
+        }
+    }
+
+    override fun Y(videoView: VideoView) {
+        super.Y(videoView)
+
+        playPauseOption.setEnable(true)
+        playPauseOption.setState(if (videoView.g()) ValmedexPlayPauseOptionButton.PlayPauseState.PAUSE else ValmedexPlayPauseOptionButton.PlayPauseState.PLAY)
+        rewindOption.enableCondition(false)
+        forwardOption.enableCondition(false)
+        castOption.isFocusable = false
+        castOption.isClickable = false
+        castOption.setImageResource(Drawables.ic_cast)
+        castOption.enableCondition(false, disabledAlpha = 0.2f)
+
+        timeSeek.setOnSeekBarChangeListener(this)
+    }
+
+    /**
+     * This calls onAudioChange as well, so a handler that calls back into this setter would loop.
+     */
+    fun setVolumeState(value: Boolean) {
+        _volumeState = value
+        muteOption.setImageDrawable(py0.b(context, if (value) Drawables.ic_volume_white else Drawables.ic_mute))
+        onAudioChange(value)
+    }
+
+    fun setFullscreenState(value: Boolean) {
+        _fullscreenState = value
+        fullscreenOption.setImageDrawable(
+            py0.b(
+                context,
+                if (value) Drawables.ic_fullscreen_on
+                else Drawables.ic_fullscreen_off
+            )
+        )
+
+        // Reassigning layoutParams makes the view lay out again with the new margins:
+        // horizontal_64 in fullscreen, large_medium_spacing otherwise.
+        topControls.layoutParams = (topControls.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            marginStart = resources.getDimension(if (value) Dimens.horizontal_64 else Dimens.large_medium_spacing).toInt()
+            marginEnd = resources.getDimension(if (value) Dimens.horizontal_64 else Dimens.large_medium_spacing).toInt()
+        }
+
+        bottomControls.layoutParams = (bottomControls.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            marginStart = resources.getDimension(if (value) Dimens.horizontal_64 else Dimens.large_medium_spacing).toInt()
+            marginEnd = resources.getDimension(if (value) Dimens.horizontal_64 else Dimens.large_medium_spacing).toInt()
+        }
+
+        onFullscreenChange(value)
+    }
+
+    override fun v(i: Int) {}
+
+    override fun a(toVisible: Boolean) {
+        // When u0 already equals toVisible, no animation starts and onDisplay is not called again.
+        if (u0 == toVisible)
+            return
+
+        val value = if (toVisible) 1f else 0f
+        try {
+            container.animate()
+                .alpha(value)
+                .setListener(
+                    object : AnimatorListenerAdapter() {
+                        // Views are shown as the fade-in starts so it is visible, and stashed only
+                        // after the fade-out ends so it can play out.
+                        override fun onAnimationStart(animation: Animator) {
+                            if (toVisible) {
+                                updateViewsVisibility(true)
+                            }
+                        }
+
+                        override fun onAnimationEnd(animation: Animator) {
+                            if (!toVisible) {
+                                updateViewsVisibility(false)
+                            }
+                        }
+                    }
+                ).start()
+
+            // u0 is set as soon as the animation starts, so a second call made during the fade
+            // sees the new value.
+            u0 = toVisible
+            onDisplay(toVisible)
+        } catch (e: NullPointerException) {
+           k56.a.a0(e.message)
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // getAndSet lets only one tick be posted, even when the view is attached again while the
+        // timer is still flagged as running.
+        if (!timer.running.getAndSet(true)) {
+            timer.handler.postDelayed(timer.tick, timer.interval)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        controlsHandler.removeCallbacksAndMessages(null)
+        timer.running.set(false)
+    }
+
+    override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+        // Runs before the fromUser check, so reaching max reports onSeek(max, true) for
+        // timer-driven updates as well as drags, and again each time progress lands on max.
+        if (progress == seekBar.max) {
+            onSeek(progress.toLong(), true)
+        }
+
+        // Timer-driven progress only moves the thumb; labels and tmpProgress follow the finger
+        // only during a drag.
+        if (!fromUser)
+            return
+
+        tmpProgress = progress
+        // While dragging, the label duration is seekBar.max, which holds the duration in
+        // milliseconds once the timer has set it.
+        updateTimeLabels(seekBar.max.toLong(), progress.toLong())
+    }
+
+    override fun onStartTrackingTouch(seekBar: SeekBar) {
+        v0 = true
+        // No hide can fire while the thumb is held; the hide is posted again when tracking stops.
+        controlsHandler.removeCallbacksAndMessages(null)
+        tmpProgress = seekBar.progress
+    }
+
+    override fun onStopTrackingTouch(seekBar: SeekBar) {
+        v0 = false
+        controlsHandler.postDelayed(hideControlsRunnable, HIDE_DELAY)
+        onSeek(tmpProgress.toLong(), false)
+        tmpProgress = -1
+    }
+
+    override fun q() {
+        closeOption.setOnClickListener {onClose.invoke()  }
+        // Clicks only report the toggled value; the stored state and icon change only when
+        // setFullscreenState or setVolumeState is called.
+        fullscreenOption.setOnClickListener { onFullscreenChange.invoke(!_fullscreenState) }
+        muteOption.setOnClickListener {onAudioChange.invoke(!_volumeState) }
+        playPauseOption.setCallback { restartHideTimer() }
+        rewindOption.setOnClickListener { onRewind.invoke() }
+        forwardOption.setOnClickListener { onForward.invoke() }
+        castOption.setOnClickListener { onCast.invoke() }
+    }
+
+    override fun t(context: Context) {
+        super.t(context)
+        i()
+        // Returning true consumes every touch event; visibility toggles only on ACTION_UP while
+        // setCanDisplayControls(true) is in effect.
+        setOnTouchListener { view, event ->
+            if (event.action == MotionEvent.ACTION_UP && _canDisplayControls) {
+                a(!u0)
+                if (u0) {
+                    restartHideTimer()
+                }
+                view.performClick()
+            }
+            true
+        }
+    }
+
+    override fun f0(timeline: h66) {}
+
+    fun setCanDisplayControls(canDisplayControls: Boolean) {
+        _canDisplayControls = canDisplayControls
+        if (!canDisplayControls) {
+            i()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.valmedex.section.screens.notifications.adapter
+
+import android.view.View
+import androidx.annotation.Keep
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l
+import kotlin.jvm.functions.Function3
+import unnamed.BindableRecyclerViewHolder
+import unnamed.CategoryModel
+import unnamed.MaterialTextViewBinding
+import unnamed.ViewTypePools
+
+class NotificationsHeaderViewHolder @Keep constructor(
+    itemView: View,
+    adapter: l?,
+    recyclerView: RecyclerView?
+) :
+    BindableRecyclerViewHolder<MaterialTextViewBinding>(itemView, adapter, recyclerView) {
+    /**
+     * The holder has nothing of its own to release.
+     */
+    override fun recycle() {
+
+    }
+
+    override fun bind(
+        viewType: Int,
+        item: Any,
+        clickListener: Function3<*, *, *, *>,
+        viewTypePools: ViewTypePools?
+    ) {
+        // The item must be a CategoryModel, or the cast throws. With a null binding nothing is
+        // bound, and the holder keeps any text it showed before.
+        val categoryModel = item as CategoryModel
+        dataBinding?.run {
+            this.textView.text=categoryModel.categoryName
+        }
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.valmedex.section.screens.notifications.adapter
+
+import android.view.View
+import androidx.annotation.Keep
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l
+import com.valmedex.network.models.response.notifications.NotificationModel
+import com.valmedex.support.helper.extensions.image.loadImage
+import com.valmedex.support.helper.extensions.onClick
+import com.valmedex.support.helper.extensions.showCondition
+import com.valmedex.support.helper.extensions.time.getTimeAgo
+import kotlin.jvm.functions.Function3
+import unnamed.BindableRecyclerViewHolder
+import unnamed.DrawableResourceIds
+import unnamed.ItemClickAction
+import unnamed.ProfileCardBinding2
+import unnamed.ViewTypePools
+
+class NotificationsViewHolder @Keep constructor(itemView: View,
+                                                adapter: l?,
+                                                recyclerView: RecyclerView?):
+    BindableRecyclerViewHolder<ProfileCardBinding2>(itemView, adapter, recyclerView) {
+
+    override fun bind(
+        viewType: Int,
+        item: Any,
+        clickListener: Function3<*, *, *, *>,
+        viewTypePools: ViewTypePools?
+    ) {
+        val notificationModel = item as NotificationModel
+        dataBinding?.apply {
+
+            // A null readAt marks the notification unread. Both branches set the background, so a
+            // reused holder never keeps the previous item's background.
+            if ( notificationModel.readAt == null) {
+                rootLayout.setBackgroundResource(DrawableResourceIds.shape_community_list_cards)
+
+            } else {
+                rootLayout.setBackgroundResource(DrawableResourceIds.shape_notification_readed)
+
+            }
+
+            // Exactly one of avatar and cover is visible: avatar for "community" notifications,
+            // cover for every other type, including a null type.
+            avatar.showCondition(notificationModel.type == "community")
+            cover.showCondition(notificationModel.type != "community")
+
+            // Both views load the same image so it is ready whichever is shown. A null image skips
+            // loading entirely.
+            notificationModel.image?.let {
+                avatar.loadImage(it)
+                cover.loadImage(it)
+            }
+            captionText.text = notificationModel.title
+            titleText.text = notificationModel.body
+            subtitleText.text= notificationModel.createdAt.getTimeAgo()
+            // Clicks go through ItemClickAction with this holder's viewType and the bound model.
+            root.onClick(ItemClickAction(clickListener, viewType, notificationModel, 19))
+
+        }
+
+    }
+
+    override fun recycle() {
+    }
+}

@@ -1,0 +1,395 @@
+package com.valmedex.section.screens.standalone.subscriptions
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.valmedex.section.base.BaseActivity
+import com.valmedex.section.screens.standalone.subscriptions.adapter.SubscriptionCombinationModel
+import com.valmedex.section.screens.standalone.subscriptions.adapter.SubscriptionPlanModel
+import com.valmedex.section.screens.standalone.subscriptions.adapter.UserSubscriptionPlanModel
+import com.valmedex.section.widgets.itemdecorators.HorizontalSpaceItemDecoration
+import com.valmedex.support.helper.authentication.SSOType
+import com.valmedex.support.helper.extensions.android.registerForResult
+import com.valmedex.support.helper.extensions.attachSnapHelper
+import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.dpInPx
+import com.valmedex.support.helper.extensions.observeOnce
+import com.valmedex.support.helper.extensions.onClickDebounce
+import com.valmedex.support.helper.extensions.text.makeLinks
+import com.valmedex.support.helper.extensions.text.makeUnderline
+import com.valmedex.support.helper.live_data_bus.LiveDataBus
+import com.valmedex.support.helper.manager.CallManager
+import unnamed.ActivitySubscriptionsBinding
+import unnamed.AnalyticsParameter
+import unnamed.AnalyticsValue
+import unnamed.ArchivoFontIds
+import unnamed.BillingClientImpl
+import unnamed.BillingResult
+import unnamed.ColorResources
+import unnamed.DialogResultListener
+import unnamed.DrawableResourceIds
+import unnamed.Logging
+import unnamed.MessageDialog
+import unnamed.PurchaseSubmitter
+import unnamed.PurchasesUpdatedListener
+import unnamed.ResourceIds
+import unnamed.StringResources
+import unnamed.SubscriptionPlanAdapter
+import unnamed.SubscriptionsAnalytics
+import unnamed.WindowInsetsCompat
+import unnamed.getParcelableCompat
+import unnamed.nc7
+import unnamed.observeResult
+import unnamed.tp7
+import unnamed.va7
+import java.util.ArrayList
+
+/**
+ * Pantalla de Suscripciones.
+ *
+ * Integra Google Play Billing para permitir compras de suscripciones directamente en la app.
+ * Se ajusta el padding para respetar los márgenes del sistema (status bar y navigation bar).
+ */
+class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding, SubscriptionsViewModel>(), PurchasesUpdatedListener, DialogResultListener {
+
+    private var selectedPlan: SubscriptionPlanModel? = null
+    private var selectedCombination: SubscriptionCombinationModel? = null
+    private var isProcessing: Boolean = false
+    private var previousPlan: UserSubscriptionPlanModel? = null
+    lateinit var callManager: CallManager
+    private lateinit var bundle : Bundle
+
+    val activity by lazy {
+        this
+    }
+
+    private val billingClient: BillingClientImpl by lazy {
+        // Built on first access. Because this activity is the listener, purchase results arrive in
+        // onPurchasesUpdated.
+        BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build() as BillingClientImpl
+    }
+
+    private val snapHelper by lazy {
+        PagerSnapHelper()
+    }
+
+    private val analyticsTracker by lazy {
+        SubscriptionsAnalytics(activity)
+    }
+
+    private val purchaseSubmitter by lazy {
+        PurchaseSubmitter(activity)
+    }
+
+    /**
+     * Lista de planes de suscripción.
+     */
+    private var plans: List<SubscriptionPlanModel> = ArrayList()
+
+    /**
+     * Combinaciones de plan/moneda.
+     */
+    private var combinations: ArrayList<SubscriptionCombinationModel> = ArrayList()
+
+    /**
+     * Lanzador de resultados.
+     */
+    private val resultLauncher = registerForResult { _ -> }
+
+    /**
+     * Observador de la acción requerida.
+     */
+    private val requiredActionObserver: (Any?) -> Unit = { _ ->
+
+    }
+
+    /**
+     * Adaptador para RecyclerView de planes de suscripción.
+     */
+    private val planAdapter by lazy {
+        SubscriptionPlanAdapter(this)
+    }
+
+    private val userInfoObserver: (Any?) -> Unit = { _ ->
+
+    }
+
+    override fun layoutToInflate(): Int = ResourceIds.activity_subscriptions
+
+    override fun getViewModelClass(): Class<SubscriptionsViewModel> = SubscriptionsViewModel::class.java
+
+    override fun initializesArguments(arguments: Bundle) {
+        arguments.apply {
+            // Retrieve the arguments for this activity.
+            getBoolean("ALLOW_NAVIGATION", false)
+            previousPlan = getParcelableCompat("PREVIOUS_PLAN", UserSubscriptionPlanModel::class.java)
+        }
+    }
+
+    override fun getViewContainer(): View = dataBinding.container
+
+    override fun insetRules(v: View, insets: WindowInsetsCompat) {
+        // Ajusta el padding para respetar los insets del sistema (status bar y navigation bar).
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+
+        dataBinding.apply {
+            // Left and right padding stay as they are. Top takes the status bar inset, and bottom
+            // takes the navigation bar inset plus 20dp. For example, at density 2.0 a 48px
+            // navigation bar gives 48 + 40 = 88px.
+            container.setPadding(container.paddingLeft,
+                systemBars.top,
+                container.paddingRight,
+                systemBars.bottom + 20.dpInPx(activity).toInt()
+            )
+        }
+    }
+
+    override fun doOnCreated() {
+        dataBinding.apply {
+            tvSubscriptionHelp.makeUnderline(ArchivoFontIds.archivo_semi_bold, ColorResources.text03, getString(StringResources.valmedex_email))
+            tvSubscriptionHelp.onClickDebounce(debouncer){
+            }
+            tvSubscriptionInfo.makeLinks(
+                Pair(getString(StringResources.profile_item_privacy), View.OnClickListener { }),
+                Pair(getString(StringResources.profile_item_terms), View.OnClickListener { })
+            )
+
+            // All three views get the same debounced click, but only closeButton acts on it.
+            listOf(upgradeTextView,subscribeButton,closeButton).forEach{ view ->
+                view.debounceOrClick("Subscriptions", null, debouncer){
+                    // This is a reference comparison against the bound close button.
+                    if(view == closeButton)
+                        onBackPressed()
+                }
+            }
+
+            plansRecyclerView.apply {
+                // Configuración de layout y snap para desplazamiento horizontal.
+                val recyclerView = this
+                val layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,false) {
+                    override fun canScrollVertically(): Boolean {
+                        return false
+                    }
+                }
+
+                recyclerView.layoutManager = layoutManager
+                // Keeps the plan list out of the parent's nested scrolling.
+                recyclerView.isNestedScrollingEnabled = false
+
+                // A zero change duration means rebinding a changed item redraws at once instead of
+                // cross-fading.
+                recyclerView.itemAnimator?.changeDuration = 0L
+
+                // The spacing is added only once, so running this setup again does not stack
+                // decorations and widen the 16dp gap.
+                if (recyclerView.itemDecorationCount <= 0) {
+                    recyclerView.addItemDecoration(HorizontalSpaceItemDecoration(16.dpInPx(context)))
+                }
+
+                // Makes a fling settle on a single plan, like a pager.
+                recyclerView.attachSnapHelper(snapHelper)
+
+                adapter = planAdapter
+            }
+
+            // Carga los planes de suscripción disponibles.
+            val submitter = purchaseSubmitter
+            val host = submitter.activity
+            // The plan request is observed against the activity's lifecycle.
+            host.viewModel.fetchSubscriptionPlans().observeResult(host.activity) { _ -> }
+
+            LiveDataBus.subscribe("EVENT_USER_ME_DATA", lifecycleOwner = activity) { _ -> }
+        }
+    }
+
+    override fun onBackPressed() {
+        // Cierra la actividad al presionar back.
+        finish()
+    }
+
+    /**
+     * Callbacks del ciclo de vida para gestión de conexión a Billing.
+     */
+
+    override fun onDestroy() {
+        // Cierra la conexión con Google Play Billing.
+        val client = billingClient
+        // Runs before the guarded steps below, so it happens even when none of the client's parts
+        // were set up.
+        client.f.l0(nc7.c(12))
+        try {
+            if (client.d != null) {
+                val broadcastManager = client.d
+                val context = broadcastManager.v as Context
+                (broadcastManager.y as tp7).b(context)
+                (broadcastManager.z as tp7).b(context)
+            }
+            if (client.h != null) {
+                val connection = client.h
+                // Both fields are written under the connection's lock, so code that syncs on the
+                // same lock sees both changes together, never just one.
+                synchronized(connection.c) {
+                    connection.w = null
+                    connection.v = true
+                }
+            }
+            // Unbinding needs both h and g. h is cleared right after, so a later pass skips this
+            // block and does not unbind the same connection twice.
+            if (client.h != null && client.g != null) {
+                va7.d("BillingClient", "Unbinding from service.")
+                client.e.unbindService(client.h)
+                client.h = null
+            }
+            // g is cleared whether or not the unbind above ran.
+            client.g = null
+            val executor = client.u
+            if (executor != null) {
+                // shutdownNow interrupts running tasks and drops queued ones. The field is nulled
+                // so this executor is not reused.
+                executor.shutdownNow()
+                client.u = null
+            }
+        } catch (e: Exception) {
+            // Any failure during teardown is logged and swallowed, so super.onDestroy still runs.
+            va7.f("BillingClient", "There was an exception while ending connection!", e)
+        } finally {
+            // Set in finally, so the client ends in this state even when a step above threw.
+            client.a = 3
+        }
+        // Called last, after the billing teardown has finished.
+        super.onDestroy()
+    }
+
+    override fun onDialogResult(requestCode: Int, resultCode: Int, data: Intent) {
+        // Only RESULT_OK triggers the logout. callManager is lateinit, so it must be assigned
+        // before a positive result arrives, or the access throws.
+        if(resultCode == Activity.RESULT_OK){
+            callManager.authSSO(this,SSOType.LOGOUT)
+        }
+    }
+
+    override fun onPause() {
+        // Paired with onResume. The observer is registered only while the screen is in the
+        // foreground.
+        viewModel.requiredAction.removeObserver(requiredActionObserver)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Attached again on every resume after it was removed in onPause.
+        viewModel.requiredAction.observeOnce(activity, requiredActionObserver)
+    }
+
+    /**
+     * Callback de actualizaciones de compra en Billing.
+     *
+     * Procesa el resultado de la compra, logs analytics de éxito o error, y muestra el diálogo de error cuando corresponde.
+     *
+     * @param billingResult Estado de la respuesta de billing.
+     * @param purchases Lista de compras (opcional).
+     */
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
+        val code = billingResult.responseCode
+        when {
+            // OK with a null list is not handled here. It falls through to the else branch and
+            // shows the failure dialog.
+            code == BillingClient.BillingResponseCode.OK && purchases != null -> {
+                // Logs de compra para depuración.
+                val logger = Logging.logger
+                logger.tag("BILLING")
+                // Only the first purchase is logged and submitted. Any further entries in the list
+                // are ignored.
+                logger.debug("onPurchasesUpdated OBJECT: ${purchases[0].originalJson}")
+
+                val purchaseToken = purchases.first().purchaseToken
+
+                // send analytics about successful payment
+                // Tracks analytics de éxito en pago.
+                val analytics = analyticsTracker
+                val host = analytics.activity
+                val analyticsBundle = host.bundle
+                // Cleared first so keys from an earlier event do not carry over into this one.
+                analyticsBundle.clear()
+                analyticsBundle.putString(AnalyticsParameter.PARAMETER_ELEMENT_VALUE.key, analytics.elementValue())
+                // "-" stands in when no plan or combination is selected, so every key is always
+                // present in the event.
+                analyticsBundle.putString(AnalyticsParameter.PARAMETER_CURRENCY.key, host.selectedCombination?.currency ?: "-")
+                analyticsBundle.putString(AnalyticsParameter.PARAMETER_PLAN_NAME.key, host.selectedPlan?.name ?: "-")
+                analyticsBundle.putString(AnalyticsParameter.PARAMETER_INVOICE_INTERVAL.key, host.selectedCombination?.invoiceInterval ?: "-")
+                analyticsBundle.putString(AnalyticsParameter.PARAMETER_PAYMENT_METHOD.key, "Google Pay")
+                analyticsBundle.putString(AnalyticsParameter.PARAMETER_USER_ID.key, host.viewModel.gtmUserId)
+                analyticsBundle.putString(AnalyticsParameter.PARAMETER_FEATURE.key, AnalyticsValue.FEATURE_SUBSCRIPTION.value)
+                analytics.logEvent(AnalyticsParameter.EVENT_SUBSCRIPTIONS_SUCCESS, analyticsBundle)
+
+                // send data to server
+                val submitter = purchaseSubmitter
+                val submitHost = submitter.activity
+                // The purchase token is posted to the server. The result is observed against this
+                // activity's lifecycle.
+                submitHost.viewModel.postSubscriptionPlan(purchaseToken).observeResult(submitHost.activity) { _ -> }
+            }
+            // A cancel logs only a debug line. No analytics event is sent and no dialog is shown.
+            code == BillingClient.BillingResponseCode.USER_CANCELED -> {
+                val logger = Logging.logger
+                logger.tag("BILLING")
+                logger.debug("onPurchasesUpdated CANCELED")
+
+                // Handle an error caused by a user cancelling the purchase flow.
+                // User canceled the purchase
+
+            }
+            else -> {
+                // Every other code ends up here, including OK with a null list. The response code
+                // and debug message are joined into one string, e.g. "6, <message>".
+                analyticsTracker.logSubscriptionError("${billingResult.responseCode}, ${billingResult.debugMessage}")
+
+                // Handle any other error codes.
+                val title = getString(StringResources.subscriptions_purchase_failure_title)
+                val message = getString(StringResources.subscriptions_purchase_failure_description)
+                val icon = DrawableResourceIds.ic_subscription_error
+                val buttonText = getString(StringResources.btn_retry)
+                val dialog = MessageDialog()
+                dialog.onButtonClick = { }
+                dialog.arguments = Bundle().apply {
+                    putString("TITLE", title)
+                    putString("MESSAGE", message)
+                    putString("BUTTON_OK_TEXT", buttonText)
+                    putInt("ICON", icon)
+                }
+                dialog.show(activity)
+
+                // send log error
+                val logger = Logging.logger
+                logger.tag("BILLING")
+                logger.debug("billing code: ${billingResult.responseCode}")
+            }
+        }
+    }
+
+    /**
+     * Muestra el diálogo de compra realizada con éxito.
+     */
+    fun showPurchaseSuccessDialog() {
+        val title = getString(StringResources.subscriptions_purchase_success_title)
+        val message = getString(StringResources.subscriptions_purchase_success_description)
+        val icon = DrawableResourceIds.ic_subscription_success
+        val buttonText = getString(StringResources.btn_continue)
+        val dialog = MessageDialog()
+        // Unlike the failure dialog, the button here closes the screen.
+        dialog.onButtonClick = { finish() }
+        dialog.arguments = Bundle().apply {
+            putString("TITLE", title)
+            putString("MESSAGE", message)
+            putString("BUTTON_OK_TEXT", buttonText)
+            putInt("ICON", icon)
+        }
+        dialog.show(activity)
+    }
+}

@@ -1,0 +1,77 @@
+package com.valmedex.section.screens.standalone.video.audio.playlist.service
+
+import com.devbrackets.android.playlistcore.service.BasePlaylistService
+import unnamed.AudioFocusController
+import unnamed.AudioTrack2
+import unnamed.BillingRetryAction
+import unnamed.BitmapHolder
+import unnamed.CodecAdapterFactory
+import unnamed.Injector
+import unnamed.InjectorDispatcher
+import unnamed.InjectorOwner
+import unnamed.MediaPlaybackController
+import unnamed.MediaPlaylistHandler
+import unnamed.MediaServiceManager
+import unnamed.NotificationProvider
+import unnamed.PlaceholderProvider
+import unnamed.PlaylistManager
+
+/**
+ * Playlist service that injects its dependencies and keeps one MediaPlaybackController in the
+ * shared playlist manager for the lifetime of the service.
+ */
+class MediaService : BasePlaylistService<AudioTrack2, PlaylistManager>(), InjectorOwner {
+
+    lateinit var androidInjector: InjectorDispatcher<Any>
+
+    lateinit var playlistManagerRef: PlaylistManager
+
+    /**
+     * Created on first use from the application context, so the first call to c() or onCreate
+     * builds the single manager that both of them use.
+     */
+    val playlistManager = lazy { PlaylistManager(application) }
+
+    override fun androidInjector(): Injector<Any> = androidInjector
+
+    /**
+     * Builds the MediaPlaylistHandler around the same lazy playlistManager instance that onCreate
+     * adds the player to.
+     */
+    override fun c(): MediaPlaylistHandler {
+        return MediaPlaylistHandler(
+            context = applicationContext,
+            playlistManager = playlistManager.value,
+            imageProvider = BitmapHolder(
+                context = applicationContext,
+                onImageUpdated = { mediaSession }
+            ),
+            placeholderDrawable = PlaceholderProvider(applicationContext, 11),
+            notificationProvider = NotificationProvider(applicationContext),
+            mediaControlsCodecAdapterFactory = CodecAdapterFactory().apply { asyncEnabled = true },
+            focusController = AudioFocusController().apply {
+                focusRequest = BillingRetryAction(applicationContext, 20)
+            }
+        )
+    }
+
+    override fun onCreate() {
+        // Injection runs before super.onCreate so the lateinit fields are set before any
+        // base-class setup can reach them.
+        MediaServiceManager.inject(this)
+        super.onCreate()
+        playlistManager.value.players.add(MediaPlaybackController(applicationContext))
+    }
+
+    override fun onDestroy() {
+        // The base teardown runs first, then each player is released. The cast assumes every entry
+        // is a MediaPlaybackController, as added in onCreate.
+        super.onDestroy()
+        playlistManager.value.players.forEach {
+            (it as MediaPlaybackController).playlistManager.release()
+        }
+        // Emptying the list stops released players from being reused if the manager outlives this
+        // service instance.
+        playlistManager.value.players.clear()
+    }
+}

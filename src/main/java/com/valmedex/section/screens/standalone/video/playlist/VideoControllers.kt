@@ -1,0 +1,206 @@
+package com.valmedex.section.screens.standalone.video.playlist
+
+import android.content.Context
+import android.util.AttributeSet
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.devbrackets.android.exomedia.ui.widget.VideoView
+import com.devbrackets.android.exomedia.ui.widget.controls.DefaultVideoControls
+import com.valmedex.section.widgets.custom.valmedex_player.controls.ValmedexNextOptionButton
+import com.valmedex.section.widgets.custom.valmedex_player.controls.ValmedexPlayPauseOptionButton
+import com.valmedex.section.widgets.custom.valmedex_player.controls.ValmedexPreviousOptionButton
+import com.valmedex.support.helper.extensions.disable
+
+import unnamed.AppLogger
+import unnamed.ArgumentRouter
+import unnamed.DrawableResourceIds
+import unnamed.ContextDrawables
+import unnamed.ControlClickListener
+import unnamed.PlayerState
+import unnamed.ResourceIds
+import unnamed.Timeline
+import unnamed.VideoControllerAction
+import unnamed.VideoGestureListener
+import unnamed.ViewIds3
+
+internal class VideoControllers : DefaultVideoControls {
+
+    internal companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private lateinit var previous: ValmedexPreviousOptionButton
+    private lateinit var next: ValmedexNextOptionButton
+    private lateinit var playPause: ValmedexPlayPauseOptionButton
+    private lateinit var mute: AppCompatImageView
+    private lateinit var caption: AppCompatImageView
+    private lateinit var autoPlay: AppCompatImageView
+    private lateinit var cast: AppCompatImageView
+    private lateinit var settings: AppCompatImageView
+    private lateinit var fullscreen: AppCompatImageView
+
+    private lateinit var container: ConstraintLayout
+
+    /*
+        Callbacks
+     */
+
+    var onDisplay: (Boolean) -> Unit = {}
+    var onAudioChange: (Boolean) -> Unit = {}
+    var onExitFullscreen: () -> Unit = {}
+    var onNextFullscreen: () -> Unit = {}
+    var onPreviousFullscreen: () -> Unit = {}
+
+    /*
+        Fields
+     */
+
+
+    var canDisplayControls: Boolean = false
+        set(value) {
+            // Only false triggers i(); setting true just stores the flag.
+            field = value
+            if (!field) {
+                i()
+            }
+        }
+
+    var state: Boolean = true
+        set(value) {
+            // Runs on every assignment, even with an unchanged value. The icon is updated and
+            // onAudioChange fires each time. Because setIcon reads mute, s() must have run before
+            // the first assignment.
+            field = value
+            when (field) {
+                true -> setIcon(DrawableResourceIds.ic_volume)
+                false -> setIcon(DrawableResourceIds.ic_mute)
+            }
+            onAudioChange.invoke(field)
+        }
+
+    internal constructor(context: Context) : super(context)
+    internal constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+    internal constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    )
+
+    /**
+     * The play/pause button shows PAUSE only while PLAYING, and PLAY for every other state.
+     */
+    override fun W(state: PlayerState) {
+        playPause.state = when (state == PlayerState.PLAYING) {
+            true -> ValmedexPlayPauseOptionButton.PlayPauseState.PAUSE
+            false -> ValmedexPlayPauseOptionButton.PlayPauseState.PLAY
+        }
+
+        // Matched by the state's position in PlayerState
+        when (state.ordinal) {
+            // Ordinals depend on PlayerState's declaration order, so reordering that enum changes
+            // which states land here. Ordinals not listed leave every enabled flag as it was.
+            0, 2, 7 -> {
+                playPause.enable = false
+                next.enable = false
+                previous.enable = false
+            }
+            // Only playPause is re-enabled here; next and previous stay as they were.
+            4, 5 -> {
+                playPause.enable = true
+            }
+        }
+
+    }
+
+    /**
+     * The body does nothing, and the base implementation is not called.
+     */
+    override fun f0(timeline: Timeline) = Unit
+
+    override fun Y(videoView: VideoView) {
+        // super.Y runs first; the enabled states and icon below are set after it.
+        super.Y(videoView)
+
+        playPause.enable = true
+        playPause.state = when (videoView.g()) {
+            true -> ValmedexPlayPauseOptionButton.PlayPauseState.PAUSE
+            false -> ValmedexPlayPauseOptionButton.PlayPauseState.PLAY
+        }
+
+        // Previous and next start disabled on every Y call.
+        previous.enable = false
+        next.enable = false
+
+        // These four controls are always passed to disable with 0.4f.
+        disable(caption, 0.4f)
+        disable(autoPlay, 0.4f)
+        disable(cast, 0.4f)
+        disable(settings, 0.4f)
+    }
+
+    override fun s() {
+        container = findViewById(ViewIds3.container)
+
+        previous = findViewById(ViewIds3.previous)
+        next = findViewById(ViewIds3.next)
+        playPause = findViewById(ViewIds3.play_pause)
+        mute = findViewById(ViewIds3.mute)
+        caption = findViewById(ViewIds3.caption)
+        autoPlay = findViewById(ViewIds3.auto_play)
+        cast = findViewById(ViewIds3.cast)
+        settings = findViewById(ViewIds3.settings)
+        fullscreen = findViewById(ViewIds3.fullscreen)
+    }
+
+    override fun q() {
+        playPause.callback = ArgumentRouter(this, 13)
+
+        previous.callback = VideoControllerAction(this, 0)
+
+        next.callback = VideoControllerAction(this, 1)
+
+        fullscreen.setOnClickListener(ControlClickListener(this, 0))
+
+        mute.setOnClickListener(ControlClickListener(this, 1))
+    }
+
+    override fun a(visible: Boolean) {
+        // Repeated calls with the same visibility are ignored, so onDisplay fires once per change.
+        if (u0 == visible) {
+            return
+        }
+
+        try {
+            val alpha = if (visible) {
+                1.0f
+            } else 0.0f
+            container.animate().alpha(alpha).start()
+
+            // u0 is updated only after the animation starts. If that call throws, u0 keeps its old
+            // value and the next call tries again.
+            u0 = visible
+            onDisplay.invoke(u0)
+
+        } catch (e: NullPointerException) {
+            AppLogger.error(e.message)
+        }
+    }
+
+    override fun d(): Int = ResourceIds.video_controls
+
+    override fun t(context: Context) {
+        // The base setup runs before i() and before the gesture listener replaces any earlier
+        // touch listener.
+        super.t(context)
+        i()
+        setOnTouchListener(VideoGestureListener(this, context))
+    }
+
+    override fun v(visibility: Int) = Unit
+
+    internal fun setIcon(value: Int) {
+        mute.setImageDrawable(ContextDrawables.getDrawable(context, value))
+    }
+}

@@ -1,0 +1,250 @@
+package com.valmedex.section.widgets.custom.valmedex_card
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.annotation.DrawableRes
+import com.valmedex.network.models.response.authorized.MentalExerciseModel
+import com.valmedex.network.models.response.authorized.MyDayMindfulnessExerciseModel
+import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.image.loadImage
+import com.valmedex.support.helper.extensions.showCondition
+import com.facebook.shimmer.ShimmerFrameLayout
+import unnamed.ContextDrawables
+import unnamed.DrawableResourceIds
+import unnamed.ExerciseType
+import unnamed.ProfileCardBinding
+import unnamed.StringResources
+import unnamed.StyleableIds
+import unnamed.TextHelpers
+import unnamed.WidgetHelpers
+
+class ValmedexMindfulnessPlanCard : ShimmerFrameLayout {
+
+    /**
+     * Every constructor runs initLayout, so dataBinding is set before any property setter can
+     * touch it. Those setters would throw on the lateinit binding otherwise.
+     */
+    constructor(context: Context) : super(context) {
+        initLayout(null)
+    }
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        initLayout(attrs)
+    }
+
+    constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
+        initLayout(attrs)
+    }
+
+    enum class MindfulnessCardAction {
+        OPTION_SELECTION, LOADING_DONE
+    }
+
+    // View Binding
+    private lateinit var dataBinding: ProfileCardBinding
+
+    // Utility Methods
+    private fun configureLoadingState() {
+        this.setShimmer(
+            WidgetHelpers.newShimmerBuilder(0)
+                .n0(0)
+                .m0(true)
+                .l0(0.5f)
+                .p0(0.0f)
+                .o0(3.0f)
+                .q0(1)
+                .W()
+        )
+        // Going through the setter stops and hides the shimmer, so a new card starts with its
+        // content visible rather than in the loading state.
+        isLoading = false
+    }
+
+    private fun fetchDrawable(context: Context, @DrawableRes drawableRes: Int): Drawable? {
+        return ContextDrawables.getDrawable(context, drawableRes)
+    }
+
+
+    //// Data
+    internal var belongsToPlanWithName: String? = null
+    internal var belongsToPlanWithId: Long? = null
+
+    @Deprecated("Use MentalExerciseModel instead.")
+    internal var cardMindfulnessExercise: MyDayMindfulnessExerciseModel? = null
+        set(value) {
+            field = value
+            // A null value is stored, but the views keep whatever the previous exercise put there.
+            value ?: return
+
+            val exercise = value
+            dataBinding.titleText.apply {
+                text = context.getString(exercise.type.labelRes)
+            }
+            dataBinding.timeText.text = exercise.name
+            dataBinding.subtitleText.text = exercise.duration.toString()
+            dataBinding.avatarImage.loadImage(
+                exercise.media?.headerImage?.let { headerImage ->
+                    WidgetHelpers.getImageUrl(dataBinding.avatarImage, "getContext(...)", headerImage)
+                },
+                DrawableResourceIds.img_card_empty_state
+            )
+        }
+
+    internal var mindfulnessExercise: MentalExerciseModel? = null
+        set(value) {
+            field = value
+            // A null value is stored, but the views keep whatever the previous exercise put there.
+            value ?: return
+
+            val exercise = value
+            val exerciseType = value.activityType
+            dataBinding.titleText.apply {
+                text = TextHelpers.getViewString(exerciseType.titleRes, this)
+                setCompoundDrawablesWithIntrinsicBounds(
+                    when (exerciseType) {
+                        ExerciseType.BREATHING -> this@ValmedexMindfulnessPlanCard.fetchDrawable(context, DrawableResourceIds.ic_mentalbalance_breathing)
+                        ExerciseType.MEDITATION -> this@ValmedexMindfulnessPlanCard.fetchDrawable(context, DrawableResourceIds.ic_mentalbalance_meditation)
+                        ExerciseType.AUDIOBOOK -> this@ValmedexMindfulnessPlanCard.fetchDrawable(context, DrawableResourceIds.ic_mentalbalance_audiobook)
+                        ExerciseType.ARTICLE -> this@ValmedexMindfulnessPlanCard.fetchDrawable(context, DrawableResourceIds.ic_mentalbalance_article)
+                    },
+                    null, null, null
+                )
+            }
+            dataBinding.timeText.text = exercise.exerciseName
+            dataBinding.subtitleText.apply {
+                text = when (exerciseType) {
+                    // With a breathing pattern, the text combines the duration and the pattern.
+                    // Without one, it falls back to durationHuman and then to the raw duration.
+                    ExerciseType.BREATHING -> exercise.breathingPatternLabel?.let { pattern ->
+                        context.getString(
+                            StringResources.workout_exercise_sets_reps_info,
+                            exercise.durationHuman ?: exercise.duration.toString(),
+                            pattern
+                        )
+                    } ?: exercise.durationHuman ?: exercise.duration.toString()
+
+                    // Articles show only readingTimeHuman, with no fallback to the duration.
+                    ExerciseType.ARTICLE -> exercise.readingTimeHuman
+
+                    else -> exercise.durationHuman ?: exercise.duration.toString()
+                }
+            }
+            dataBinding.avatarImage.loadImage(
+                exercise.image?.let { image ->
+                    WidgetHelpers.getImageUrl(dataBinding.avatarImage, "getContext(...)", image)
+                },
+                DrawableResourceIds.img_card_empty_state
+            )
+            // Only an explicit true marks the card as tracked. A null isCompleted counts as not
+            // tracked.
+            isTracked = exercise.isCompleted == true
+        }
+
+    // Set from outside.
+    internal var callback: (
+        action: MindfulnessCardAction,
+        card: ValmedexMindfulnessPlanCard,
+        model: MentalExerciseModel,
+        dismiss: () -> Unit
+    ) -> Unit = { _, _, _, _ -> }
+
+    /**
+     * Controls the processing state by showing or hiding the shimmer.
+     */
+    internal var isLoading: Boolean = false
+        set(value) {
+            field = value
+            if (value) {
+                this.startShimmer()
+                // The shimmer is shown with its animation only if startShimmer actually left it
+                // running.
+                this.showShimmer(isShimmerStarted)
+            } else {
+                this.stopShimmer()
+                this.hideShimmer()
+            }
+        }
+
+    /**
+     * Enables user interaction so that the layout will respond to input events.
+     * Used to indicate, whether the view can be selected.
+     *
+     */
+    internal var allowSelection: Boolean = true
+        set(value) {
+            field = value
+            dataBinding.rootLayout.isClickable = allowSelection
+        }
+
+    /**
+     * Highlights that the related work was tracked.
+     * Please make sure to provide the below resources:
+     * - dashboard_card_background_shape
+     * - dashboard_card_background_shape_tracked
+     */
+    internal var isTracked: Boolean = false
+        set(value) {
+            field = value
+            dataBinding.thumbnailImage.showCondition(isTracked, true)
+            dataBinding.iconImage.showCondition(isTracked, true)
+            // Only this background swap depends on value directly. The visibility calls above read
+            // the backing field, which already holds the new value.
+            dataBinding.rootLayout.background = if (value) {
+                this.fetchDrawable(context, DrawableResourceIds.dashboard_card_background_shape_tracked)
+            } else {
+                this.fetchDrawable(context, DrawableResourceIds.dashboard_card_background_shape)
+            }
+        }
+
+    /**
+     * Indicates, whether the quick option button is shown.
+     */
+    internal var allowQuickOption: Boolean = false
+        set(value) {
+            field = value
+            dataBinding.closeButton.showCondition(allowQuickOption)
+        }
+
+
+    private fun initLayout(attrs: AttributeSet?) {
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        // Attaching to this layout makes the inflated views its children. This must come before
+        // the XML attributes below are applied to them.
+        dataBinding = ProfileCardBinding.inflate(inflater, this, true)
+
+        // try tuning the layout from XML attributes
+        attrs?.let { attr ->
+            val attributes = context.obtainStyledAttributes(attr, StyleableIds.ValmedexMindfulnessPlanCard, 0, 0)
+            // A missing XML attribute shows "-" instead of an empty field.
+            dataBinding.titleText.text = attributes.getString(StyleableIds.ValmedexMindfulnessPlanCard_mindfulnessCard_category) ?: "-"
+            dataBinding.timeText.text = attributes.getString(StyleableIds.ValmedexMindfulnessPlanCard_mindfulnessCard_title) ?: "-"
+            dataBinding.subtitleText.text = attributes.getString(StyleableIds.ValmedexMindfulnessPlanCard_mindfulnessCard_description) ?: "-"
+            // Without a cover attribute, the empty-state image is used.
+            dataBinding.avatarImage.loadImage(attributes.getResourceId(StyleableIds.ValmedexMindfulnessPlanCard_mindfulnessCard_cover, DrawableResourceIds.img_card_empty_state))
+            // Recycled only after every attribute has been read.
+            attributes.recycle()
+        }
+
+        configureLoadingState()
+
+        // Clicks do nothing until mindfulnessExercise is set. Setting only cardMindfulnessExercise
+        // never enables them.
+        dataBinding.rootLayout.debounceOrClick("Mindfulness Plan", "Mindfulness Plan") {
+            mindfulnessExercise?.let { exercise ->
+                isLoading = this.allowSelection
+                callback(MindfulnessCardAction.LOADING_DONE, this, exercise) {
+                    isLoading = false
+                }
+            }
+        }
+        // The option action passes a no-op dismiss, because this path never enters the loading
+        // state.
+        dataBinding.closeButton.debounceOrClick("Mindfulness Plan") {
+            mindfulnessExercise?.let { exercise ->
+                callback(MindfulnessCardAction.OPTION_SELECTION, this, exercise) { }
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.valmedex.section.widgets.custom.valmedex_player
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.core.view.children
+import com.valmedex.support.helper.extensions.text.makeColor
+import kotlin.text.L
+import unnamed.ColorResources
+import unnamed.ViewPlayerProgressionBinding
+
+class ValmedexPlayerProgression : FrameLayout {
+
+    /**
+     * Interaction
+     */
+
+    private lateinit var dataBinding: ViewPlayerProgressionBinding
+
+    /**
+     * Callback
+     */
+
+    internal var callback: () -> Unit = {}
+
+    /**
+     * Attribute
+     */
+
+    internal var count: Int = 1
+        get
+        set(value) {
+            field = value
+            // The range is inclusive, so a count of 3 calls a for 0, 1, 2 and 3, four calls in
+            // all; a negative count makes none. The initial 1 never passes through this setter.
+            dataBinding.dotsIndicator.run {
+                for (index in 0..value) a(index)
+            }
+        }
+
+    internal var currentIndex: Int = 0
+        get
+        set(value) {
+            field = value
+            // Only the child at value ends up selected; a value outside the children's range
+            // leaves none selected.
+            dataBinding.dotsIndicator.children.forEachIndexed { index, view ->
+                view.isSelected = index == value
+            }
+        }
+
+    internal var label: String = " • "
+        get
+        set(value) {
+            field = value
+            dataBinding.labelText.apply {
+                text = value
+
+                // Colour the separator
+                makeColor(ColorResources.textButton, value.L("•"))
+            }
+        }
+
+    /**
+     * Constructor
+     */
+
+    constructor(context: Context) : super(context) {
+        initLayout()
+    }
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        initLayout()
+    }
+
+    constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
+        initLayout()
+    }
+
+    /**
+     * Utility
+     */
+
+    private fun initLayout() {
+        // Inflate
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        // Runs from every constructor, so the setters above always find dataBinding set.
+        dataBinding = ViewPlayerProgressionBinding.inflate(inflater, this, true)
+    }
+}

@@ -1,0 +1,1 @@
+package com.valmedex.section.widgets.custom.valmedex_selection_group

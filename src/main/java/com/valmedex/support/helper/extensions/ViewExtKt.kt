@@ -1,0 +1,546 @@
+package com.valmedex.support.helper.extensions
+
+import android.content.Context
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.view.WindowInsets
+import android.view.animation.AnimationUtils
+import android.view.animation.OvershootInterpolator
+import android.view.inputmethod.InputMethodManager
+import android.widget.Button
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.d
+import androidx.constraintlayout.widget.e
+import androidx.core.view.ViewCompat
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
+import com.valmedex.section.bootstrap.Valmedex
+import com.valmedex.support.helper.DebounceTimer
+
+fun View.showView(set: TransitionSet) {
+    // The transition must start before the visibility change so it captures the starting state.
+    // Throws if the view has no parent.
+    TransitionManager.beginDelayedTransition(parent as ViewGroup, set)
+    this.visibility = View.VISIBLE
+}
+
+fun View.stashView() {
+    this.visibility = View.GONE
+}
+
+fun View.stashView(set: TransitionSet) {
+    // Same order as in showView: begin the transition first, then change visibility.
+    TransitionManager.beginDelayedTransition(parent as ViewGroup, set)
+    this.visibility = View.GONE
+}
+
+fun View.showView() {
+    this.visibility = View.VISIBLE
+}
+
+/**
+ * The callback always fires once with the current keyboard state, then again only when that state
+ * changes. A missing rootWindowInsets (view not attached) counts as hidden.
+ */
+fun View.addKeyboardListener(keyboardCallback: (isVisible: Boolean) -> Unit) {
+    // Insets are only reliable after layout, so an unlaid view waits for its first layout pass
+    // before reading them.
+    if (isLaidOut && !isLayoutRequested) {
+        var keyboardVisible = rootWindowInsets?.isVisible(WindowInsets.Type.ime()) ?: false
+        keyboardCallback(keyboardVisible)
+        viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                val visible = rootWindowInsets?.isVisible(WindowInsets.Type.ime()) ?: false
+                // Global layout fires for every layout pass; comparing with the last state keeps
+                // repeated passes from re-sending the same value.
+                if (visible != keyboardVisible) {
+                    keyboardCallback(visible)
+                    keyboardVisible = visible
+                }
+            }
+        })
+    } else {
+        addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            override fun onLayoutChange(
+                v: View, left: Int, top: Int, right: Int, bottom: Int,
+                oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int,
+            ) {
+                // One-shot: the layout listener removes itself so the setup below runs exactly
+                // once.
+                v.removeOnLayoutChangeListener(this)
+                var keyboardVisible =
+                    rootWindowInsets?.isVisible(WindowInsets.Type.ime()) ?: false
+                keyboardCallback(keyboardVisible)
+                viewTreeObserver.addOnGlobalLayoutListener(object :
+                    ViewTreeObserver.OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                        val visible =
+                            rootWindowInsets?.isVisible(WindowInsets.Type.ime()) ?: false
+                        if (visible != keyboardVisible) {
+                            keyboardCallback(visible)
+                            keyboardVisible = visible
+                        }
+                    }
+                })
+            }
+        })
+    }
+}
+
+fun View.enable(alpha: Float = 1f) {
+    this.isEnabled = true
+    this.alpha = alpha
+}
+
+/**
+ * Both alphas default to 1f, so only isEnabled changes unless alphas are given.
+ */
+fun View.enableCondition(condition: Boolean, alphaEnable: Float = 1f, alphaDisable: Float = 1f) {
+    if (condition) {
+        this.enable(alpha = alphaEnable)
+    } else {
+        this.disable(alpha = alphaDisable)
+    }
+}
+
+fun View.disable(alpha: Float = 1f) {
+    this.isEnabled = false
+    this.alpha = alpha
+}
+
+fun View.fadInAnimation(duration: Long = 300, completion: (() -> Unit)? = null) {
+    // Alpha goes to 0 before the view is shown so it never flashes at full opacity.
+    this.alpha = 0f
+    this.showView()
+    // withEndAction runs only when the animation ends normally, so a cancelled fade skips the
+    // completion.
+    this.animate().alpha(1f).setDuration(duration).withEndAction { completion?.invoke() }
+}
+
+fun View.fadOutAnimation(duration: Long = 300, visibility: Int = View.INVISIBLE, completion: (() -> Unit)? = null) {
+    this.animate().alpha(0f).setDuration(duration)
+        .withEndAction {
+            // Alpha stays at 0 afterwards; showView alone will not make the view visible again,
+            // but fadInAnimation resets it.
+            this.visibility = visibility
+            completion?.invoke()
+        }
+}
+
+fun <T : View> ArrayList<T>.stashViews() {
+    forEach { view -> view.stashView() }
+}
+
+fun <T : View> ArrayList<T>.showViews() {
+    forEach { view -> view.showView() }
+}
+
+fun View.onClick(onClick: () -> Unit) {
+    this.setOnClickListener {
+        onClick()
+    }
+}
+
+fun View.debounceOrClick(
+    pageName: String? = null,
+    cardName: String? = null,
+    debouncer: DebounceTimer? = null,
+    action: () -> Unit
+) {
+    // Clickability is checked once, at setup: a view that is not clickable now gets no listener at
+    // all, even if it becomes clickable later.
+    if (!this.isClickable) return
+
+    // The debounced path logs no analytics event.
+    if (debouncer != null) {
+        this.onClickDebounce(bouncer = debouncer, action = action)
+        return
+    }
+
+    // Plain click: report the click to analytics, then run the action
+    this.onClick {
+        // Runtime class name, so a subclass reports its own name rather than "Button".
+        val type = this::class.java.simpleName
+        when (this) {
+            is Button -> {
+                // Throws ClassCastException if the application class is not Valmedex.
+                val valmedex = this.context.applicationContext as Valmedex
+
+                val fa = valmedex.firebaseAnalytics
+                val bundle = Bundle().apply {
+                    putString("element_type", type)
+                    putString("element_name", this@debounceOrClick.text.toString())
+                    putString("screen_area", pageName ?: "-")
+                    putString(
+                        "user_id", valmedex.gtmUserId
+                    )
+                }
+                fa.logEvent("element_click", bundle)
+            }
+            else -> {
+                // Views other than buttons are only logged when a card name is given.
+                if (cardName != null) {
+                    val valmedex = this.context.applicationContext as Valmedex
+
+                    val fa = valmedex.firebaseAnalytics
+                    val bundle = Bundle().apply {
+                        putString("card_name", cardName)
+                        putString("screen_area", pageName ?: "-")
+                        putString("user_id", valmedex.gtmUserId)
+                    }
+                    fa.logEvent("card_click", bundle)
+                }
+            }
+        }
+        // The event is logged before the action runs, so it is recorded even if the action throws.
+        action.invoke()
+    }
+}
+
+fun View.onClickDebounce(
+    bouncer: DebounceTimer,
+    milWait: Long = 750,
+    action: () -> Unit,
+) {
+    this.onClick {
+        // Every click goes through the shared bouncer with a 750 ms default window.
+        bouncer.debounceRunFirst(milWait) {
+            action()
+        }
+    }
+}
+
+fun View.onLongClick(onLongClick: () -> Unit) {
+    this.setOnLongClickListener {
+        onLongClick()
+        // Returning false leaves the long press unconsumed, so the view's click listener can still
+        // run after it.
+        false
+    }
+}
+
+fun View.showCondition(condition: Boolean, gone: Boolean = true) {
+    if (condition) {
+        showView()
+    } else {
+        // gone=false keeps the view's space in the layout (INVISIBLE) instead of removing it
+        // (GONE).
+        if (gone) stashView() else hideView()
+    }
+}
+
+fun View.isVisible(): Boolean {
+    return visibility == View.VISIBLE
+}
+
+fun View.hideView() {
+    visibility = View.INVISIBLE
+}
+
+fun <T : View> ArrayList<T>.hideViews() {
+    forEach { view -> view.hideView() }
+}
+
+fun View?.isVisibleInScroller(viewGroupScroller: ViewGroup): Boolean {
+    if (this == null) return false
+    // isShown is false when this view or any ancestor is not VISIBLE, or the view is not attached.
+    if (!isShown) return false
+    val actualPosition = Rect()
+    viewGroupScroller.getHitRect(actualPosition)
+    return this.getLocalVisibleRect(actualPosition)
+}
+
+fun View.removeClick() {
+    this.setOnClickListener(null)
+}
+
+fun View.doAnimate(resource: Int) {
+    this.startAnimation(AnimationUtils.loadAnimation(context, resource))
+}
+
+fun View.rotateAnimation(
+    rotation: Float,
+    duration: Long
+) {
+    val interpolator = OvershootInterpolator()
+    // isActivated works as a toggle: the first call rotates to the given angle, the next back to
+    // 0. Angles are absolute, so repeated calls never add up.
+    if (!isActivated) {
+        ViewCompat.animate(this)
+            .rotation(rotation)
+            .withLayer()
+            .setDuration(duration)
+            .setInterpolator(interpolator)
+            .start()
+    } else {
+        ViewCompat.animate(this)
+            .rotation(0f)
+            .withLayer()
+            .setDuration(duration)
+            .setInterpolator(interpolator)
+            .start()
+    }
+    // Flipping isActivated also changes the view's activated drawable state.
+    isActivated = !isActivated
+}
+
+// Side values: 1 left, 2 right, 3 top, 4 bottom, 5 baseline, 6 start, 7 end, 8 circle
+fun ConstraintLayout.updateConstraints(
+    instructions: List<ConstraintInstructions>,
+) {
+    val constraintLayout = this
+    val set = e()
+    set.e(constraintLayout)
+
+    instructions.forEach {
+        when(it) {
+            is ConnectConstraint -> {
+                val connectHolderID = it.startID
+                val connectFrom = it.startSide
+                val connectTo = it.endSide
+                val connectWithID = it.endID
+
+                // A view id with no entry yet gets a fresh one, so connecting works even for ids
+                // the set has not seen.
+                if (set.g.containsKey(connectHolderID).not()) {
+                    set.g[connectHolderID] = d()
+                }
+
+                // Connecting one side clears the other anchor on that side, so a side never holds
+                // two targets. Top and bottom links also clear every baseline link, and a baseline
+                // link clears top and bottom. Unsupported pairs, such as left (1) to top (3) or
+                // any connect with circle (8), throw IllegalArgumentException.
+                set.g[connectHolderID]?.run {
+                    when (connectFrom) {
+                        1 -> {
+                            when (connectTo) {
+                                1 -> {
+                                    this.e.leftToLeft = connectWithID
+                                    this.e.leftToRight = -1
+                                }
+
+                                2 -> {
+                                    this.e.leftToRight = connectWithID
+                                    this.e.leftToLeft = -1
+                                }
+
+                                else -> throw IllegalArgumentException("left to ${androidx.constraintlayout.widget.e.p(connectTo)} undefined")
+                            }
+                        }
+
+                        2 -> {
+                            when (connectTo) {
+                                1 -> {
+                                    this.e.rightToLeft = connectWithID
+                                    this.e.rightToRight = -1
+                                }
+
+                                2 -> {
+                                    this.e.rightToRight = connectWithID
+                                    this.e.rightToLeft = -1
+                                }
+
+                                else -> throw IllegalArgumentException("right to ${androidx.constraintlayout.widget.e.p(connectTo)} undefined")
+                            }
+                        }
+
+                        3 -> {
+                            when (connectTo) {
+                                3 -> {
+                                    this.e.topToTop = connectWithID
+                                    this.e.topToBottom = -1
+                                    this.e.baselineToBaseline = -1
+                                    this.e.baselineToTop = -1
+                                    this.e.baselineToBottom = -1
+                                }
+
+                                4 -> {
+                                    this.e.topToBottom = connectWithID
+                                    this.e.topToTop = -1
+                                    this.e.baselineToBaseline = -1
+                                    this.e.baselineToTop = -1
+                                    this.e.baselineToBottom = -1
+                                }
+
+                                else -> throw IllegalArgumentException("right to ${androidx.constraintlayout.widget.e.p(connectTo)} undefined")
+                            }
+                        }
+
+                        4 -> {
+                            when (connectTo) {
+                                4 -> {
+                                    this.e.bottomToBottom = connectWithID
+                                    this.e.bottomToTop = -1
+                                    this.e.baselineToBaseline = -1
+                                    this.e.baselineToTop = -1
+                                    this.e.baselineToBottom = -1
+                                }
+
+                                3 -> {
+                                    this.e.bottomToTop = connectWithID
+                                    this.e.bottomToBottom = -1
+                                    this.e.baselineToBaseline = -1
+                                    this.e.baselineToTop = -1
+                                    this.e.baselineToBottom = -1
+                                }
+
+                                else -> throw IllegalArgumentException("right to ${androidx.constraintlayout.widget.e.p(connectTo)} undefined")
+                            }
+                        }
+
+                        5 -> {
+                            when (connectTo) {
+                                5 -> {
+                                    this.e.baselineToBaseline = connectWithID
+                                    this.e.bottomToBottom = -1
+                                    this.e.bottomToTop = -1
+                                    this.e.topToTop = -1
+                                    this.e.topToBottom = -1
+                                }
+
+                                3 -> {
+                                    this.e.baselineToTop = connectWithID
+                                    this.e.bottomToBottom = -1
+                                    this.e.bottomToTop = -1
+                                    this.e.topToTop = -1
+                                    this.e.topToBottom = -1
+                                }
+
+                                4 -> {
+                                    this.e.baselineToBottom = connectWithID
+                                    this.e.bottomToBottom = -1
+                                    this.e.bottomToTop = -1
+                                    this.e.topToTop = -1
+                                    this.e.topToBottom = -1
+                                }
+
+                                else -> throw IllegalArgumentException("right to ${androidx.constraintlayout.widget.e.p(connectTo)} undefined")
+                            }
+                        }
+
+                        6 -> {
+                            when (connectTo) {
+                                6 -> {
+                                    this.e.startToStart = connectWithID
+                                    this.e.startToEnd = -1
+                                }
+
+                                7 -> {
+                                    this.e.startToEnd = connectWithID
+                                    this.e.startToStart = -1
+                                }
+
+                                else -> throw IllegalArgumentException("right to ${androidx.constraintlayout.widget.e.p(connectTo)} undefined")
+                            }
+                        }
+
+                        7 -> {
+                            when (connectTo) {
+                                7 -> {
+                                    this.e.endToEnd = connectWithID
+                                    this.e.endToStart = -1
+                                }
+
+                                6 -> {
+                                    this.e.endToStart = connectWithID
+                                    this.e.endToEnd = -1
+                                }
+
+                                else -> throw IllegalArgumentException("right to ${androidx.constraintlayout.widget.e.p(connectTo)} undefined")
+                            }
+                        }
+
+                        else -> throw IllegalArgumentException("${androidx.constraintlayout.widget.e.p(connectFrom)} to ${androidx.constraintlayout.widget.e.p(connectTo)} unknown")
+                    }
+                }
+            }
+            is DisconnectConstraint -> {
+                val connectHolderID = it.startID
+                val connectorType = it.startSide
+
+                // An id without an entry is skipped silently rather than throwing.
+                if (set.g.containsKey(connectHolderID)) {
+                    set.g[connectHolderID]?.run {
+                        when (connectorType) {
+                            1 -> {
+                                this.e.leftToRight = -1
+                                this.e.leftToLeft = -1
+                                this.e.leftMargin = -1
+                                // Integer.MIN_VALUE resets the gone margin to its unset value.
+                                this.e.goneLeftMargin = Integer.MIN_VALUE
+                            }
+
+                            2 -> {
+                                this.e.rightToRight = -1
+                                this.e.rightToLeft = -1
+                                this.e.rightMargin = -1
+                                this.e.goneRightMargin = Integer.MIN_VALUE
+                            }
+
+                            3 -> {
+                                this.e.topToBottom = -1
+                                this.e.topToTop = -1
+                                this.e.topMargin = 0
+                                this.e.goneTopMargin = Integer.MIN_VALUE
+                            }
+
+                            4 -> {
+                                this.e.bottomToTop = -1
+                                this.e.bottomToBottom = -1
+                                this.e.bottomMargin = 0
+                                this.e.goneBottomMargin = Integer.MIN_VALUE
+                            }
+
+                            5 -> {
+                                this.e.baselineToBaseline = -1
+                                this.e.baselineToTop = -1
+                                this.e.baselineToBottom = -1
+                                this.e.baselineMargin = 0
+                                this.e.goneBaselineMargin = Integer.MIN_VALUE
+                            }
+
+                            6 -> {
+                                this.e.startToEnd = -1
+                                this.e.startToStart = -1
+                                this.e.startMargin = 0
+                                this.e.goneStartMargin = Integer.MIN_VALUE
+                            }
+
+                            7 -> {
+                                this.e.endToStart = -1
+                                this.e.endToEnd = -1
+                                this.e.endMargin = 0
+                                this.e.goneEndMargin = Integer.MIN_VALUE
+                            }
+
+                            8 -> {
+                                this.e.circleAngle = -1f
+                                this.e.circleRadius = -1
+                                this.e.circleConstraint = -1
+                            }
+
+                            else -> throw IllegalArgumentException("unknown constraint")
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // Runs only after every instruction succeeds; if one throws, this call is never reached.
+    set.b(constraintLayout)
+}
+
+fun View.openKeyboard() {
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.showSoftInput(this, 0)
+}
+
+fun View.hideKeyboard() {
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    // windowToken is null when the view is detached, and then no keyboard is hidden.
+    imm.hideSoftInputFromWindow(windowToken, 0)
+}

@@ -1,0 +1,83 @@
+package com.valmedex.support.helper.extensions.android
+
+import android.content.Context
+import android.os.Build
+import com.valmedex.support.helper.extensions.titleCaseFirstChar
+import com.valmedex.support.helper.tuples.NTuple5
+import java.io.IOException
+import java.util.Locale
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
+import unnamed.XmlResources
+import unnamed.gi
+import unnamed.hi
+import unnamed.ji
+import unnamed.zp3
+
+// ====== Language ======
+fun Context.getLangPreferenceDropdownEntries(
+    lang: String
+) = mutableListOf<NTuple5<String, String, String?, String?, Boolean>>().apply {
+    // Entries come from the locale tags read out of locale_configs, in file order; a null entry at
+    // an index is skipped.
+    val localeList = getLocaleListFromXml()
+
+    for (i in 0 until localeList.a.a.size()) {
+        val locale = localeList.a.a[i]
+
+        locale?.let {
+            val languageTag = it.toLanguageTag()
+            val value = titleCaseFirstChar(it.displayName)
+            // Fields are tag, display name, two nulls, and a flag that is true only when the tag
+            // equals lang exactly, e.g. "en-US" selects only the "en-US" entry.
+            add(NTuple5(languageTag, value, null, null, languageTag == lang))
+        }
+    }
+}
+
+fun getLocale(): Locale = if (!ji.b().a.a.isEmpty) ji.b().a.a[0]!! else Locale.ENGLISH
+fun Context.getLocaleListFromXml(): zp3 {
+    val tempLanguageTags = mutableListOf<String>()
+    try {
+        val parser = resources.getXml(XmlResources.locale_configs)
+        while (parser.eventType != XmlPullParser.END_DOCUMENT) {
+            if (parser.eventType == XmlPullParser.START_TAG) {
+                if (parser.name == "locale") {
+                    // Only the first attribute of each locale element is read, so the language tag
+                    // must be listed first.
+                    val langId = parser.getAttributeValue(0)
+                    tempLanguageTags.add(langId)
+                }
+            }
+            parser.next()
+        }
+    } catch (e: XmlPullParserException) {
+        e.printStackTrace()
+    } catch (e: IOException) {
+        e.printStackTrace()
+    }
+
+    // Tags are joined with commas, e.g. "en" and "de" give "en,de".
+    return zp3.a(tempLanguageTags.joinToString(","))
+}
+
+/**
+ * Same as getLocale except for the fallback: the device default instead of English.
+ */
+fun getRealLocale(): Locale = if (!ji.b().a.a.isEmpty) ji.b().a.a[0]!! else Locale.getDefault()
+fun setLocale(langTag: String) {
+    val defaultLangPref = zp3.a(langTag)
+    // On API 33 and above nothing changes when ji.c() returns null. Below that, the update is
+    // skipped when the value equals ji.w, and both steps run under lock on ji.Y.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        val localeManager = ji.c()
+        if (localeManager != null) {
+            hi.b(localeManager, gi.a(defaultLangPref.a.a.toLanguageTags()))
+        }
+    } else if (defaultLangPref != ji.w) {
+        synchronized(ji.Y) {
+            ji.w = defaultLangPref
+            ji.a()
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.valmedex.support.helper.live_data_bus
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+
+object LiveDataBus {
+    private val subjectMap = hashMapOf<String, EventLiveData>()
+
+    fun unregister(subject: String) {
+        subjectMap.remove(subject)
+    }
+
+    private fun getGlobalLiveData(subjectCode: String): List<EventLiveData> {
+        val list = mutableListOf<EventLiveData>()
+        for ((k, v) in subjectMap) {
+            // Keys are subject + owner class name + uniqueID, so a substring match reaches every
+            // owner subscribed to the subject.
+            if (k.contains(subjectCode)) {
+                v?.let { list.add(it) }
+            }
+        }
+        return list
+    }
+
+    private fun getLiveData(subjectCode: String): EventLiveData =
+        subjectMap.getOrPut(subjectCode) { EventLiveData(subjectCode) }
+
+
+    fun publish(subject: String, message: ConsumableEvent = ConsumableEvent()) {
+        getGlobalLiveData(subject).forEach {
+            // Each live data gets its own copy, so consuming it in one owner leaves the others
+            // untouched.
+            it.update(message.copy())
+        }
+    }
+
+    fun subscribe(
+        subject: String,
+        uniqueID: String = "",
+        lifecycle: LifecycleOwner,
+        action: Observer<ListConsumableEvent>
+    ) {
+        try {
+            getLiveData(subject + lifecycle::class.java.name + uniqueID).observe(lifecycle, action)
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Data class, so equality compares both the item and the loadingCallback instance.
+ */
+data class AchievementCard(val item: DummyAchievementsModel, val loadingCallback: () -> Unit)

@@ -1,0 +1,40 @@
+package unnamed
+
+import com.valmedex.section.screens.more.achievements.achievements_category.AchievementCategoryItemViewHolder
+
+class AchievementClickAction(
+    val clickListener: AchievementClicked,
+    val position: Int,
+    val item: AchievementItem,
+    val holder: AchievementCategoryItemViewHolder
+) : () -> Unit {
+
+    // 0: "see more" click, 1: click on the card itself
+    var clickTarget = 0
+        private set
+
+    /**
+     * Only the argument order separates this constructor from the primary one. Putting the holder
+     * first marks a card click, and the primary constructor leaves a "see more" click.
+     */
+    constructor(
+        holder: AchievementCategoryItemViewHolder,
+        clickListener: AchievementClicked,
+        position: Int,
+        item: AchievementItem
+    ) : this(clickListener, position, item, holder) {
+        clickTarget = 1
+    }
+
+    override fun invoke() {
+        with(holder) {
+            if (clickTarget == 0) {
+                clickListener(this@AchievementClickAction.position, AchievementEntry(item.achievement, ValidationActionFunction(this, 0)), ClickType.SEE_MORE)
+            } else {
+                // The shimmer is shown only for card clicks, before the listener runs.
+                setShimmerVisible(true)
+                clickListener(this@AchievementClickAction.position, AchievementEntry(item.achievement, ValidationActionFunction(this, 1)), ClickType.CARD)
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Holds achievements that share one category string, in the order given.
+ */
+public class AchievementGroup(
+    public val achievements: List<Achievement>,
+    public val category: String,
+) : AchievementBase()

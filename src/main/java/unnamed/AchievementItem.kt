@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Wraps a single achievement model.
+ */
+class AchievementItem(val achievement: DummyAchievementsModel) : ViewUtils()

@@ -1,0 +1,40 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+import com.valmedex.section.screens.more.achievements.list_achievements.AchievementsEmptyStateViewHolder
+import com.valmedex.section.screens.more.achievements.list_badges.BadgeItemViewHolder
+
+/**
+ * There is a single item type: each DummyBadgesModel is bound by BadgeItemViewHolder with the
+ * item_achievements_badge layout.
+ */
+class AchievementsAdapter(
+    view: RecyclerView,
+    clickListener: ExploreCallbackReference,
+    errorViews: ExploreCallbackReference
+) : BaseListAdapter<ExploreCallbackReference, DummyBadgesModel>(
+    listOf(
+        AdapterSettings(
+            BadgeItemViewHolder::class,
+            DummyBadgesModel::class,
+            ResourceIds.item_achievements_badge
+        )
+    ),
+    clickListener,
+    errorViews,
+    view
+) {
+    /**
+     * When the list has no items, AchievementsEmptyStateViewHolder shows the
+     * empty_state_achievements layout.
+     */
+    override var stateSettings = listOf(
+        ListEmptyState(
+            AchievementsEmptyStateViewHolder::class,
+            false,
+            ResourceIds.empty_state_achievements
+        )
+    )
+
+    override val adapterDiff = ItemDiffCallback(6)
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ActionViewListener {
+    void onActionViewExpanded();
+
+    void onActionViewCollapsed();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Activatable {
+   boolean isActive();
+
+   boolean isReady();
+}

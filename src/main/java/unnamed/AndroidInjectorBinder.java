@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelProvider;
+
+public final class AndroidInjectorBinder implements InstanceInjector {
+    public final AppComponent dependencies;
+
+    public AndroidInjectorBinder(AppComponent dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public final void inject(Object o) {
+        // Only the InjectableBase fields are filled, even though a GroupExtrasBottomSheet is
+        // required.
+        InjectableBase instance = (GroupExtrasBottomSheet) o;
+        instance.androidInjector = this.dependencies.createInjectorMap();
+        instance.viewModelFactory = (ViewModelProvider.Factory) this.dependencies.viewModelFactoryProvider.get();
+    }
+}

@@ -1,0 +1,131 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import com.valmedex.network.models.request.TextBody
+import com.valmedex.network.models.request.UserMentalBalanceExerciseStartTrackingRequest
+import com.valmedex.network.models.response.DataModel
+import com.valmedex.network.models.response.TokenModel
+import com.valmedex.network.models.response.authorized.UserMentalBalanceExerciseStartTrackingModel
+import com.valmedex.support.helper.AppExecutors
+
+/**
+ * Network task whose request is picked by [type]: 0, 1 and 2 start exercise tracking through an [AuthContext],
+ * any other value sends comment text through an [AccountRepository].
+ */
+class ApiResourceTask(
+    private val classInstance: Any,
+    private val id: String,
+    private val extra: Any?,
+    private val payload: Any?,
+    appExecutors: AppExecutors,
+    private val type: Int
+) : NetworkBoundResource(appExecutors) {
+
+    override fun fetch(): LiveData<*> {
+        return when (type) {
+            // type picks both the request and the owner's class. For 0, 1 and 2, classInstance
+            // must be an AuthContext and payload a DateTime, or the cast throws
+            // ClassCastException. The id goes in the third request slot here.
+            0 -> (classInstance as AuthContext).apiProvider.service.startExerciseTracking(
+                UserMentalBalanceExerciseStartTrackingRequest(
+                    null,
+                    null,
+                    id,
+                    extra as Int?,
+                    payload as DateTime
+                )
+            )
+            // Same request shape, but the id goes in the first slot.
+            1 -> (classInstance as AuthContext).apiProvider.service.getStartListeningToInteractiveMediaApi(
+                UserMentalBalanceExerciseStartTrackingRequest(
+                    id,
+                    null,
+                    null,
+                    extra as Int?,
+                    payload as DateTime
+                )
+            )
+            // Here the id goes in the second slot.
+            2 -> (classInstance as AuthContext).apiProvider.service.getStartListeningToMediaApi(
+                UserMentalBalanceExerciseStartTrackingRequest(
+                    null,
+                    id,
+                    null,
+                    extra as Int?,
+                    payload as DateTime
+                )
+            )
+            else -> (classInstance as AccountRepository).apiProvider.service.submitComment(
+                id,
+                extra as String,
+                TextBody(payload as String)
+            )
+        }
+    }
+
+    /**
+     * For types 0 to 2 the DataModel wrapper is unwrapped to its data, and a null response maps to
+     * null. Other types use the base mapping.
+     */
+    override fun mapResponse(response: Any?): Any? {
+        return when (type) {
+            0, 1, 2 -> (response as DataModel<*>?)?.data as UserMentalBalanceExerciseStartTrackingModel?
+            else -> super.mapResponse(response)
+        }
+    }
+
+    /**
+     * Both owners refresh with their own accountUtils.refreshToken. Only the owner's cast type
+     * differs by type.
+     */
+    override fun retryWithRefreshedToken(): LiveData<*> {
+        return when (type) {
+            0, 1, 2 -> {
+                val owner = classInstance as AuthContext
+                owner.apiProvider.refresh(owner.accountUtils.refreshToken)
+            }
+            else -> {
+                val owner = classInstance as AccountRepository
+                owner.apiProvider.refresh(owner.accountUtils.refreshToken)
+            }
+        }
+    }
+
+    override fun navigateToOnboardingIfUnauthorized() {
+        when (type) {
+            0, 1, 2 -> {
+                val owner = classInstance as AuthContext
+                owner.callManager.unauthorizedNavigateOnboarding(owner.application, owner.accountUtils)
+            }
+            else -> {
+                val owner = classInstance as AccountRepository
+                owner.callManager.unauthorizedNavigateOnboarding(owner.application, owner.accountUtils)
+            }
+        }
+    }
+
+    override fun navigateToSubscriptionIfUnsubscribed() {
+        when (type) {
+            0, 1, 2 -> {
+                val owner = classInstance as AuthContext
+                owner.callManager.unsubscribedNavigateToSubscription(owner.application)
+            }
+            else -> {
+                val owner = classInstance as AccountRepository
+                owner.callManager.unsubscribedNavigateToSubscription(owner.application)
+            }
+        }
+    }
+
+    /**
+     * A null result skips the account refresh.
+     */
+    override fun onSuccess(result: Any?) {
+        (result as TokenModel?)?.let {
+            when (type) {
+                0, 1, 2 -> (classInstance as AuthContext).accountUtils.refreshAccount(it)
+                else -> (classInstance as AccountRepository).accountUtils.refreshAccount(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import android.app.Application
+import com.valmedex.support.helper.manager.PreferencesManager
+import com.valmedex.support.helper.singleton_holders.MessagesHolder
+import com.valmedex.support.helper.singleton_holders.ResourcesHolder
+
+class AppDependencyProvider(
+    component: Any?,
+    private val module: ApplicationProvider,
+    private val mode: Int
+): GroupFiber<Any> {
+
+    /**
+     * Modes 1 and 3 take the Application from module.get(); the others read module.application.
+     */
+    override fun get(): Any {
+        return when(mode) {
+            0 -> PlaylistManager(module.application as Application)
+            1 -> ApplicationHolder(module.get() as Application)
+            2 -> (module.application as Application).let {
+                // A null singleton fails fast with NullPointerException instead of being returned.
+                MessagesHolder.getInstance(it.applicationContext) as MessagesHolder?
+                    ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+            }
+            3 -> PreferencesManager(module.get() as Application)
+            else -> (module.application as Application).let {
+                ResourcesHolder.getInstance(it.applicationContext) as ResourcesHolder?
+                    ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+            }
+        }
+    }
+
+}

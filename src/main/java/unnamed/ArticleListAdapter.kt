@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+import com.valmedex.network.models.response.explore.ArticleModel
+import com.valmedex.section.screens.explore.browse.articles.list_article.ArticleItemViewHolder
+
+/**
+ * Holds one item type: ArticleModel entries bound by ArticleItemViewHolder with the
+ * item_explore_article layout.
+ */
+class ArticleListAdapter(
+        view: RecyclerView?,
+        itemClick: ExploreCallbackReference,
+        errorViews: ExploreCallbackReference
+) : BaseListAdapter<Any>(
+        listOf(AdapterSettings(
+                ArticleItemViewHolder::class,
+                ArticleModel::class,
+                R.layout.item_explore_article
+        )),
+        itemClick,
+        errorViews,
+        recyclerView = view
+) {
+    override val  adapterDiff  :AdapterDiffCallback = ItemDiffCallback2(4)
+}

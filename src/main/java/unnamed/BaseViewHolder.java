@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Only passes the item view to the superclass constructor.
+ */
+public abstract class BaseViewHolder extends androidx.recyclerview.widget.w {
+    public BaseViewHolder(View view) {
+        super(view);
+    }
+}

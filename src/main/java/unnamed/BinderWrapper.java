@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class BinderWrapper implements RemoteInterface
+{
+    /**
+     * asBinder returns this field as is, null until something assigns it.
+     */
+    public IBinder binder;
+    
+    public IBinder asBinder() {
+        return this.binder;
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+/**
+ * Two modes set by the constructor. Kind 0 holds a Bitmap and the pool it goes back to. Kind 1
+ * holds Resources and an inner DecodeResult of a Bitmap, exposed as a BitmapDrawable.
+ */
+public final class BitmapResource implements DecodeResult, Preparable {
+    public final int kind;
+    public final Object value;
+    public final Object pool;
+
+    public BitmapResource(Resources resources, DecodeResult decodeResult) {
+        this.kind = 1;
+        Preconditions2.checkNotNull(resources, "Argument must not be null");
+        this.value = resources;
+        Preconditions2.checkNotNull(decodeResult, "Argument must not be null");
+        this.pool = decodeResult;
+    }
+
+    /**
+     * A null bitmap yields null here instead of failing the constructor's non-null check.
+     */
+    public static BitmapResource wrap(BitmapPool bitmapPool, Bitmap bitmap) {
+        if (bitmap == null) {
+            return null;
+        }
+        return new BitmapResource(bitmapPool, bitmap);
+    }
+
+    public BitmapResource(BitmapPool bitmapPool, Bitmap bitmap) {
+        this.kind = 0;
+        Preconditions2.checkNotNull(bitmap, "Bitmap must not be null");
+        this.value = bitmap;
+        Preconditions2.checkNotNull(bitmapPool, "BitmapPool must not be null");
+        this.pool = bitmapPool;
+    }
+
+    @Override // unnamed.Preparable
+    public final void prepare() {
+        switch (this.kind) {
+            case 0:
+                ((Bitmap) this.value).prepareToDraw();
+                return;
+            default:
+                DecodeResult obj = (DecodeResult) this.pool;
+                // Preparing the inner result is optional; it is skipped when the result does not
+                // implement Preparable.
+                if (obj instanceof Preparable) {
+                    ((Preparable) obj).prepare();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // unnamed.DecodeResult
+    public final void recycle() {
+        switch (this.kind) {
+            // The bitmap is handed back to the pool for reuse, so it must not be used after
+            // recycle.
+            case 0:
+                ((BitmapPool) this.pool).put((Bitmap) this.value);
+                return;
+            default:
+                ((DecodeResult) this.pool).recycle();
+                return;
+        }
+    }
+
+    @Override // unnamed.DecodeResult
+    public final int getSize() {
+        switch (this.kind) {
+            case 0:
+                return CharConstants.getBitmapSize((Bitmap) this.value);
+            default:
+                // The drawable adds no size of its own; the inner result's size is reported.
+                return ((DecodeResult) this.pool).getSize();
+        }
+    }
+
+    @Override // unnamed.DecodeResult
+    public final Class getResourceClass() {
+        switch (this.kind) {
+            case 0:
+                return Bitmap.class;
+            default:
+                return BitmapDrawable.class;
+        }
+    }
+
+    @Override // unnamed.DecodeResult
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                return (Bitmap) this.value;
+            default:
+                // Every call builds a new BitmapDrawable around the inner bitmap.
+                return new BitmapDrawable((Resources) this.value, (Bitmap) ((DecodeResult) this.pool).get());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import java.util.concurrent.locks.LockSupport
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Completing the coroutine unparks the thread waiting on it; no unpark is needed when completion
+ * runs on that same thread.
+ */
+class BlockingUnparkTask<T>(
+    context: CoroutineContext,
+    val blockedThread: Thread,
+    val continuation: ContinuationHandle
+) : BaseCoroutine<T>(context, true) {
+
+    override fun afterCompletion(state: Any?) {
+        if (Thread.currentThread() != blockedThread) {
+            LockSupport.unpark(blockedThread)
+        }
+    }
+
+}

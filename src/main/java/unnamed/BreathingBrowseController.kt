@@ -1,0 +1,114 @@
+package unnamed
+
+import com.valmedex.section.screens.explore.browse.breathing.ExploreBrowseBreathingActivity
+import com.valmedex.support.helper.extensions.capitalizeWord
+import com.valmedex.support.helper.extensions.showCondition
+import com.valmedex.support.helper.extensions.android.start
+
+/**
+ * Both lazies are created on first use, so their controllers are not built until something reads
+ * them.
+ */
+class BreathingBrowseController(private val activity: ExploreBrowseBreathingActivity) {
+    private var pendingCount = 0
+    private var isLoading = false
+
+    private val adapterHelper: BreathingOptionsAdapterHelper =
+        BreathingOptionsAdapterHelper(activity, 0)
+
+    private val analyticsLazy =
+        lazy { BreathingAnalytics(ExploreBrowseBreathingActivity.getContentController(activity)) }
+    private val favoritesLazy = lazy {
+        ListingsFavoritesController(
+            activity,
+            BreathingFavoritesDataSource(ExploreBrowseBreathingActivity.getContentController(activity))
+        )
+    }
+
+    fun onItemClick(adapter: androidx.recyclerview.widget.l<*, *>, item: Any, type: Enum<*>) {
+        // Null for any item that is not a BreathingExerciseCard, so FAV and CARD clicks on other
+        // items do nothing.
+        val exercise = (item as? BreathingExerciseCard)
+        when (type) {
+            ClickType.SEE_MORE -> {
+                // SEE_MORE clicks must come from header items; any other item fails this cast.
+                val header = item as BreathingHeaderModel
+                activity.analytics.trackButtonClick(
+                    header.category.lowercase(),
+                    AnalyticsParameter.PARAMETER_ELEMENT_ACTION_SEE_MORE.value,
+                    ScreenArea.SCREEN_AREA_CONTENT_AREA.value
+                )
+                // The click is tracked even when navigation is skipped because the category has no
+                // entry in the exercise map.
+                if (activity.viewModel.breathingExercisesMap?.get(header.category) != null) {
+                    activity.callManager.browseBreathingCategory(
+                        activity.activity,
+                        header.category.capitalizeWord(),
+                        header.categorySlug
+                    ).start(activity.activity)
+                }
+            }
+
+            ClickType.FAV -> {
+                val listingsController = activity.listingsController
+                if (exercise != null) {
+                    exercise.exercise.run {
+                        // A null isBookmarked leaves the bookmark untouched; otherwise the call
+                        // flips the current state.
+                        isBookmarked?.also { favorite ->
+                            exercise.loadingCallback.apply {
+                                if (!favorite) {
+                                    listingsController.bookmarkExercise(id, name, this, false)
+                                } else {
+                                    listingsController.removeBookmark(id, name, this, false)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            ClickType.CARD -> {
+                if (exercise != null) {
+                    exercise.exercise.run {
+                        // A missing name or category is reported as "-".
+                        activity.analytics.trackCardClick(name ?: "-",
+                            category.value ?: "-")
+                        activity.listingsController.startExercise(id, exercise.loadingCallback)
+                    }
+                }
+            }
+        }
+    }
+
+    fun setButtonsVisible(
+        visible: Boolean,
+    ) {
+        activity.dataBinding.apply {
+            for (button in listOf(
+                sortButton,
+                closeButton,
+                filterButton,
+                shareButton
+            )) {
+                button.showCondition(visible, false)
+            }
+            flExploreBrowseTabsContainer.showCondition(visible)
+            tblExploreBrowseTabs.showCondition(visible)
+        }
+    }
+
+    fun updateTabsVisibility(visible: Boolean) {
+        // Posted to run on the tab layout's message queue; tabs are enabled only when the exercise
+        // map is non-null and non-empty.
+        activity.dataBinding.tblExploreBrowseTabs.apply {
+            post(TabEnableUpdater(
+                tabLayout = this,
+                enable = activity.viewModel.breathingExercisesMap?.isNotEmpty() == true,
+                visible = visible,
+                tabController = this@BreathingBrowseController,
+                variant = 2
+            ))
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+import com.valmedex.section.screens.explore.browse.breathing.tabs_breathing.BreathingCategoriesGridViewHolder
+import com.valmedex.section.screens.explore.browse.breathing.tabs_breathing.BreathingCategoriesHeaderViewHolder
+
+/**
+ * Each AdapterSettings binds a view holder to an item class and a layout. BreathingExercisesState
+ * items show as grid cells and SlugHeaderItem items as category headers.
+ */
+class BreathingCategoriesAdapter(view: RecyclerView, clickListener: AdapterEventRouter) :
+    BaseListAdapter(
+        listOf(
+            AdapterSettings(
+                BreathingCategoriesGridViewHolder::class, BreathingExercisesState::class,
+                R.layout.item_explore_breathing_grid
+            ),
+            AdapterSettings(
+                BreathingCategoriesHeaderViewHolder::class, SlugHeaderItem::class,
+                R.layout.item_explore_category
+            ),
+        ),
+        clickListener,
+        ViewTypeFactory(14),
+        view, 8
+    ) {
+
+    override val adapterDiff = TypedItemDiff(Any::class, 8)
+}

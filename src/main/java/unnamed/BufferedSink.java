@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.io.IOException;
+import java.nio.channels.WritableByteChannel;
+
+/**
+ * Sink that is also a WritableByteChannel. Its write methods return the sink itself, so calls can
+ * be chained.
+ */
+public interface BufferedSink extends Sink, WritableByteChannel {
+	Buffer2 b();
+
+	BufferedSink k() throws IOException;
+
+	BufferedSink v() throws IOException;
+
+	@Override
+	void flush() throws IOException;
+
+	long writeAll(Source2 source) throws IOException;
+
+	BufferedSink write(byte[] source) throws IOException;
+
+	BufferedSink l(int value) throws IOException;
+
+	BufferedSink write(ByteString2 byteString) throws IOException;
+
+	BufferedSink E(long value) throws IOException;
+
+	BufferedSink m(int value) throws IOException;
+
+	BufferedSink n(int value) throws IOException;
+
+	BufferedSink R(long value) throws IOException;
+
+	BufferedSink P(int offset, byte[] source, int byteCount) throws IOException;
+
+	BufferedSink s(int value) throws IOException;
+
+	BufferedSink writeUtf8(String string) throws IOException;
+
+	BufferedSink J(int beginIndex, int endIndex, String string) throws IOException;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Callback2 {
+  void release();
+
+}

@@ -1,0 +1,331 @@
+package unnamed
+
+import androidx.appcompat.widget.AppCompatImageButton
+import com.valmedex.network.models.response.authorized.AppointmentModel
+import com.valmedex.network.models.response.authorized.ProfessionalProfileModel
+import com.valmedex.network.models.response.community.CommunityProfileModel
+import com.valmedex.network.models.response.surveys.DynamicSurveyQuestionModel
+import com.valmedex.network.models.response.surveys.question_options.DynamicSurveyCloudToggleChoiceModel
+import com.valmedex.section.screens.community.profile.CommunityProfileActivity
+import com.valmedex.section.screens.explore.actions.challenges.ActionChallengesActivity
+import com.valmedex.section.screens.explore.actions.challenges.browse_challenge.ChallengeCategoryActivity
+import com.valmedex.section.screens.explore.actions.programs.ActionProgramsActivity
+import com.valmedex.section.screens.explore.base.BaseExploreActionActivity
+import com.valmedex.section.screens.explore.base.BaseExploreBrowseActivity
+import com.valmedex.section.screens.explore.browse.articles.category_article.ArticleCategoryActivity
+import com.valmedex.section.screens.explore.browse.breathing.category_breathing.BreathingCategoryActivity
+import com.valmedex.section.screens.more.achievements.AchievementsActivity
+import com.valmedex.section.screens.more.achievements.achievements_category.AchievementCategoryActivity
+import com.valmedex.section.screens.more.appointments.appointment_detail.AppointmentDetailActivity
+import com.valmedex.section.screens.more.appointments.video_call.AppointmentVideoCallActivity
+import com.valmedex.section.screens.more.profile.health_nutrition.DietsActivity
+import com.valmedex.section.screens.more.profile.health_nutrition.DislikesActivity
+import com.valmedex.section.screens.more.settings.account_security.ChangeEmailActivity
+import com.valmedex.section.screens.more.settings.account_security.delete_account.DeleteAccountActivity
+import com.valmedex.section.screens.more.settings.account_security.download_data.DownloadAccountDataActivity
+import com.valmedex.section.widgets.custom.valmedex_button_deck.ValmedexButtonDeck
+import com.valmedex.section.widgets.custom.valmedex_help.ValmedexHelp
+import com.valmedex.section.widgets.custom.valmedex_text.ValmedexCompactTitle
+import com.valmedex.support.helper.extensions.android.start
+import com.google.android.material.button.MaterialButton
+
+/**
+ * Zero-argument callback whose behaviour is selected by [kind],
+ * acting on the captured [target] and [argument].
+ */
+class CallbackDispatcher(
+    val kind: Int,
+    val target: Any?,
+    val argument: Any?
+) : Function0<Any?> {
+
+    /**
+     * This is fixed to kind 1. Note the order: the callbacks become target and the activity
+     * becomes argument, the reverse of the activity-first kinds below.
+     */
+    constructor(activity: AchievementCategoryActivity, callbacks: AchievementCategoryCallbacks) : this(1, callbacks, activity)
+
+    /**
+     * Each kind casts target and argument to fixed types, and a mismatch throws
+     * ClassCastException. Side-effect kinds return Unit, factory kinds return a new adapter, and
+     * delegating kinds return whatever the called function returns.
+     */
+    override fun invoke(): Any {
+        when (kind) {
+            0 -> {
+                (target as AchievementCategoryCallbacks).onSelected.invoke((argument as RecyclerScreenBinding).backButton.id)
+                return Unit
+            }
+            1 -> {
+                val activity = argument as AchievementCategoryActivity
+                val callbacks = target as AchievementCategoryCallbacks
+                // The two indices choose which callback of the captured object each reference
+                // forwards to. Each kind uses its own pair (0/1, 2/3, 6/7, 8/9, 13/14, 28/29).
+                return AchievementCategoryAdapter(
+                    activity.dataBinding.itemList,
+                    ExploreCallbackReference(callbacks, 0),
+                    ExploreCallbackReference(callbacks, 1)
+                )
+            }
+            2 -> {
+                val activity = target as AchievementsActivity
+                val holder = argument as AchievementsLazyHolder
+                return AchievementsAdapter(
+                    activity.dataBinding.recyclerView,
+                    ExploreCallbackReference(holder, 2),
+                    ExploreCallbackReference(holder, 3)
+                )
+            }
+            3 -> {
+                val activity = target as ActionChallengesActivity
+                val binding = argument as ActionBinding
+                return ChallengesCategoriesAdapter(
+                    activity.viewBinding.value.recyclerView,
+                    ExploreCallbackReference(binding, 6),
+                    ExploreCallbackReference(binding, 7)
+                )
+            }
+            4 -> {
+                val activity = target as ActionProgramsActivity
+                val binder = argument as ActionProgramsBinder
+                return ProgramsCategoriesAdapter(
+                    activity.bindingLazy.value.recyclerView,
+                    ExploreCallbackReference(binder, 8),
+                    ExploreCallbackReference(binder, 9)
+                )
+            }
+            5 -> {
+                return AppointmentDetailActivity.onProfessionalClicked(
+                    target as AppointmentDetailActivity,
+                    argument as AppointmentModel
+                )
+            }
+            6 -> {
+                return AppointmentVideoCallActivity.VideoCallBehavior.endCall(
+                    target as AppointmentVideoCallActivity.VideoCallBehavior,
+                    argument as AppointmentVideoCallActivity
+                )
+            }
+            7 -> {
+                val activity = target as ArticleCategoryActivity
+                val holder = argument as ArticleCategoryVmHolder
+                return ArticleCategoryAdapter(
+                    activity.dataBinding.recyclerView,
+                    ExploreCallbackReference(holder, 13),
+                    ExploreCallbackReference(holder, 14)
+                )
+            }
+            8 -> {
+                (target as BadgeCategoryBinder).helper.invoke(
+                    (argument as BadgeCategoriesBinding).backButton.id
+                )
+                return Unit
+            }
+            9 -> {
+                val activity = target as BaseExploreActionActivity
+                val binding = argument as ProgressScreenBinding
+                activity.clickListener.invoke(binding.backButton.id)
+                return Unit
+            }
+            10 -> {
+                val activity = target as BaseExploreBrowseActivity
+                val button = argument as AppCompatImageButton
+                activity.clickListener.invoke(button.id)
+                return Unit
+            }
+            11 -> {
+                val activity = target as BreathingCategoryActivity
+                val holder = argument as BreathingCategoryPresenter
+                return BreathingCategoryAdapter(
+                    activity.dataBinding.recyclerView,
+                    ExploreCallbackReference(holder, 28),
+                    ExploreCallbackReference(holder, 29)
+                )
+            }
+            12 -> {
+                val activity = target as ChallengeCategoryActivity
+                val holder = argument as ChallengeCategoryLazyHolder
+                // This kind routes through AdapterEventRouter rather than
+                // ExploreCallbackReference, with indices 0 and 1.
+                return ChallengeCategoryAdapter(
+                    activity.dataBinding.recyclerView,
+                    AdapterEventRouter(holder, 0),
+                    AdapterEventRouter(holder, 1)
+                )
+            }
+            13 -> {
+                val controller = target as ChangeEmailController
+                (argument as ChangeEmailPasswordStepBinding).backButton.id.let(controller.handler::invoke)
+                return Unit
+            }
+            14 -> {
+                val controller = target as ChangeEmailController
+                (argument as ChangeEmailEmailStepBinding).backButton.id.let(controller.handler::invoke)
+                return Unit
+            }
+            15 -> {
+                val guard = target as EmailBackGuard
+                val activity = argument as ChangeEmailActivity
+                // The flag is set before onBackPressed runs, so anything that reads it during this
+                // back dispatch already sees true.
+                guard.bypassed = true
+                activity.onBackPressed()
+                return Unit
+            }
+            16 -> {
+                val handler = target as HelpFormHandler
+                val binding = argument as HelpFormBinding
+                handler.onSubmit.invoke(binding.submitButton.id)
+                return Unit
+            }
+            17 -> {
+                val page = target as CloudToggleSurveyPage
+                val question = argument as DynamicSurveyQuestionModel
+                // Nothing is reported when no page response callback is set.
+                page.pageResponseCallback?.let { cb ->
+                    val id = question.id ?: -1
+                    val text = question.title ?: "-"
+                    val checked = ArrayList<DynamicSurveyCloudToggleChoiceModel>()
+                    for (choice in page.selectedChoices) {
+                        // Only choices whose isSelected is exactly true are sent; null counts as
+                        // unselected. An empty selection still invokes the callback with an empty
+                        // list.
+                        if (choice.isSelected == true) {
+                            checked.add(choice)
+                        }
+                    }
+                    val labels = ArrayList<String>(checked.size)
+                    for (choice in checked) {
+                        // Each entry is encoded as "value|label". For example, value 3 and label
+                        // "Often" give "3|Often".
+                        labels.add(choice.value + "|" + choice.label)
+                    }
+                    cb.invoke(id, text, MultiChoiceResponse(labels, null))
+                }
+                return Unit
+            }
+            18 -> {
+                val activity = target as CommunityProfileActivity
+                val professional = argument as ProfessionalProfileModel
+                val analytics = activity.analytics.value
+                val profileActivity = analytics.activity
+                val bundle = profileActivity.bundle
+                // The bundle is a property of the profile activity, so it is cleared first to keep
+                // keys from an earlier event out of this one.
+                bundle.clear()
+                bundle.putString(AnalyticsKey.PARAMETER_ELEMENT_NAME.value, AnalyticsKey.PARAMETER_ELEMENT_BOOK_APPOINTMENT.value)
+                bundle.putString(AnalyticsKey.PARAMETER_ELEMENT_TYPE.value, AnalyticsKey.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value)
+                bundle.putString(AnalyticsKey.PARAMETER_EVENT_ACTION.value, AnalyticsKey.PARAMETER_EVENT_ACTION_BOOK_APPOINTMENT.value)
+                bundle.putString(AnalyticsKey.PARAMETER_EVENT_TARGET.value, profileActivity.viewModel.user.name)
+                bundle.putString(AnalyticsKey.PARAMETER_EVENT_TARGET_TYPE.value, AnalyticsKey.PARAMETER_EVENT_TARGET_TYPE_PROFESSIONAL.value)
+                bundle.putString(AnalyticsKey.PARAMETER_USER_ID.value, profileActivity.viewModel.gtmUserId)
+                bundle.putString(AnalyticsKey.PARAMETER_SCREEN_AREA.value, AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value)
+                bundle.putString(AnalyticsKey.PARAMETER_FEATURE_TOPIC.value, AnalyticsValue.FEATURE_TOPIC_COMMUNITY_PROFILE.value)
+                bundle.putString(AnalyticsKey.PARAMETER_FEATURE.value, AnalyticsValue.FEATURE_COMMUNITY.value)
+                analytics.logEvent(AnalyticsKey.EVENT_COMMUNITY_ELEMENT_CLICK, bundle)
+                // The click event is logged before the appointment screen is started.
+                activity.callManager.openAppointmentStandaloneActivity(activity, professional).start(activity)
+                return Unit
+            }
+            19 -> {
+                val activity = target as CommunityProfileActivity
+                val profile = argument as CommunityProfileModel
+                val vm = activity.viewModel
+                // This throws NullPointerException if userId is null, before any follow request is
+                // made.
+                val id = activity.userId!!
+                ApiCallHandler.handle(
+                    vm.followUser(id, activity.isPublic), activity, ChallengesObserver(7, activity, profile)
+                )
+                return Unit
+            }
+            20 -> {
+                val dialog = target as BaseDialog
+                val question = argument as DynamicSurveyQuestionModel
+                dialog.callback?.let { cb ->
+                    (dialog.selection.first as String?)?.let { value ->
+                        val id = question.id ?: -1
+                        val text = question.title ?: "-"
+                        cb.invoke(id, text, TextResponse(value, null))
+                    }
+                }
+                return Unit
+            }
+            21 -> {
+                val activity = target as DeleteAccountActivity
+                val navigator = argument as DeleteAccountNavigator
+                // Navigation is posted to the UI thread, so this callback may be invoked from any
+                // thread.
+                activity.runOnUiThread(SwitchRunnable3(9, navigator, activity))
+                return Unit
+            }
+            22 -> {
+                val activity = target as DietsActivity
+                val selectionScreen = argument as DietSelectionScreen
+                // dispatchHelper and resumePresenter are cast to the diet-specific types, and a
+                // different type throws.
+                val helper = activity.dispatchHelper.value as DietsAnalytics
+                helper.trackElementClick(AnalyticsKey.PARAMETER_ELEMENT_LABEL_SAVE.value, AnalyticsKey.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, AnalyticsKey.PARAMETER_ELEMENT_ACTION_SAVE.value, AnalyticsValue.SCREEN_AREA_TOOLBAR.value)
+
+                val factory = activity.resumePresenter.value as DietsViewModelFactory
+                val dietUpdate = selectionScreen.dietUpdate
+                val dietsActivity = factory.activity
+                ApiCallHandler.handle(
+                    dietsActivity.viewModel.updateUserDiet(dietUpdate), dietsActivity.hostActivity.value as DietsActivity, ScreenResultObserver(dietsActivity, 7)
+                )
+                return Unit
+            }
+            23 -> {
+                val activity = target as DislikesActivity
+                val saveController = argument as DislikesSaveController
+                val analytics = activity.dispatchHelper.value as DislikesAnalytics
+                val action = AnalyticsKey.PARAMETER_ELEMENT_ACTION_SAVE.value
+                analytics.trackElementClick(action, AnalyticsKey.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, action, AnalyticsValue.SCREEN_AREA_TOOLBAR.value)
+                saveController.textWatcher.invoke(saveController.items)
+                return Unit
+            }
+            24 -> {
+                val controller = target as DislikesSaveController
+                val binding = argument as DislikesBinding
+                val cb = controller.callback
+                val button = binding.saveButton
+                // Passes both the save button's id and its current text at click time.
+                cb.invoke(button.id, button.text.toString())
+                return Unit
+            }
+            25 -> {
+                val host = target as ChangeEmailPasswordHost
+                (argument as ChangeEmailPasswordStepBinding).backButton.id.let(host.onBackClick::invoke)
+                return Unit
+            }
+            26 -> {
+                val controller = target as DownloadStepController
+                // The flag is set before onBackPressed, so the back handling triggered next
+                // already sees the transition as in progress.
+                controller.transitioning = true
+                (argument as DownloadAccountDataActivity).onBackPressed()
+                return Unit
+            }
+            27 -> {
+                return ValmedexButtonDeck.notifyButtonClicked(
+                    target as ValmedexButtonDeck,
+                    argument as MaterialButton
+                )
+            }
+            28 -> {
+                return ValmedexCompactTitle.onCtaClick(
+                    target as ValmedexCompactTitle,
+                    argument as MaterialButton
+                )
+            }
+            else -> {
+                // Every kind not matched above lands here, including values above 28 and negative
+                // values.
+                return ValmedexHelp.onContainerClick(
+                    target as ValmedexHelp,
+                    argument as ValmedexHelpBinding
+                )
+            }
+        }
+    }
+}

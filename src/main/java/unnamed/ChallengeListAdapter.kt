@@ -1,0 +1,35 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.valmedex.network.models.response.explore.ExploreModel
+import com.valmedex.section.screens.explore.actions.challenges.challenge.ChallengeViewHolder
+
+/**
+ * One view type: every ExploreModel item is bound by ChallengeViewHolder with
+ * item_explore_challenge.
+ */
+class ChallengeListAdapter(
+    view: RecyclerView?,
+    clickListener: AdapterEventRouter,
+    errorViews: AdapterEventRouter,
+) : BaseListAdapter(
+    listOf(
+        AdapterSettings(
+            viewHolder = ChallengeViewHolder::class,
+            itemModel = ExploreModel::class,
+            itemResId = ResourceIds.item_explore_challenge
+        )
+    ),
+    clickListener, errorViews, view, 8
+) {
+
+    /**
+     * Created once, so getAdapterDiff always returns this same instance.
+     */
+    val diff = ItemDiffCallback2(10)
+
+    override fun getAdapterDiff(): ItemDiffCallback {
+        return diff
+    }
+}

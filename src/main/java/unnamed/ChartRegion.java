@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Position relative to the chart; only these two values exist.
+ */
+public enum ChartRegion {
+    OUTSIDE_CHART,
+    INSIDE_CHART;
+}

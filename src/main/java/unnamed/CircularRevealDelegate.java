@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+public interface CircularRevealDelegate {
+    void buildCircularRevealCache();
+
+    int getCircularRevealScrimColor();
+
+    RevealParams getRevealInfo();
+
+    void destroyCircularRevealCache();
+
+    void drawCircularReveal(Canvas canvas);
+
+    boolean isOpaque();
+
+    void setCircularRevealOverlayDrawable(Drawable drawable);
+
+    void setCircularRevealScrimColor(int i);
+
+    void setRevealInfo(RevealParams revealInfo);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Only holds a ConfigValueProvider under the name clock.
+ */
+class ClockHolder(val clock: ConfigValueProvider)

@@ -1,0 +1,56 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+import com.valmedex.network.models.response.community.CommunityCommentModel
+import com.valmedex.section.screens.community.adapter.comments.CommentsViewHolder
+import com.valmedex.section.screens.community.adapter.comments.CommunityCommentsEmptyStateFullViewHolder
+import com.valmedex.section.screens.community.adapter.comments.CommunityCommentsEmptyStateViewHolder
+
+/**
+ * Holds a single item type: comments bound to CommentsViewHolder with the item_community_comment
+ * layout.
+ */
+class CommunityCommentsAdapter(
+    recyclerView: RecyclerView,
+    itemClick: AdapterEventRouter,
+    errorViews: AdapterEventRouter
+) : BaseItemAdapter(
+    listOf(
+        AdapterSettings(
+            CommentsViewHolder::class,
+            CommunityCommentModel::class,
+            R.layout.item_community_comment
+        )
+    ),
+    itemClick,
+    errorViews,
+    recyclerView,
+    8
+) {
+
+
+    /**
+     * Two empty-state variants, each with its own holder and layout, told apart by the boolean
+     * flag.
+     */
+    override var stateSettings: List<EmptyStateConfig> = listOf(
+        EmptyStateConfig(
+            CommunityCommentsEmptyStateViewHolder::class,
+            false,
+            R.layout.empty_state_community_comments
+        ),
+        EmptyStateConfig(
+            CommunityCommentsEmptyStateFullViewHolder::class,
+            true,
+            R.layout.empty_state_community_comments_full
+        )
+    )
+
+    /**
+     * Diffing compares items as CommunityCommentModel instances.
+     */
+    override val adapterDiff: ItemDiff = ItemDiffCallback2(
+        CommunityCommentModel::class,
+        12
+    )
+}

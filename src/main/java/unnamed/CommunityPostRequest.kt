@@ -1,0 +1,141 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import com.valmedex.network.models.response.DataModel
+import com.valmedex.network.models.response.TokenModel
+import com.valmedex.network.models.response.community.CommunityPostModel
+import com.valmedex.section.widgets.community.share.ShareableModel
+import com.valmedex.support.helper.AppExecutors
+import com.valmedex.support.helper.extensions.android.fromBitmap
+import com.valmedex.support.helper.extensions.capitalizeWord
+import com.valmedex.support.helper.extensions.image.exifCorrection
+import com.valmedex.support.helper.extensions.image.resizeImage
+import com.valmedex.support.helper.extensions.image.scale
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.Locale
+
+// kind 0 sends a post id, its text and an optional repost id; any other kind sends the text,
+// an optional repost id and an optional shared entity.
+class CommunityPostRequest(
+    val source: AccountRepository,
+    val idOrText: String,
+    val textOrRepostId: String?,
+    val repostIdOrShareable: Any?,
+    val images: List<File>?,
+    val videos: List<File>?,
+    executors: AppExecutors,
+    val kind: Int,
+) : NetworkBoundResource(executors) {
+
+    /**
+     * Kind 0 updates the post whose id is idOrText, and any other kind creates a new post. The
+     * cast of repostIdOrShareable throws ClassCastException if its type does not fit the kind.
+     */
+    override fun load(): LiveData<*> = when (kind) {
+        0 -> {
+            val apiProvider = source.apiProvider
+            val id = idOrText
+            // Kind 0 needs text here, so a null textOrRepostId throws.
+            val text = textOrRepostId!!
+            val map = HashMap<String, RequestBody>()
+            map["text"] = text.toRequestBody("text/plain".toMediaTypeOrNull())
+            val repostId = repostIdOrShareable as String?
+            if (!repostId.isNullOrEmpty()) {
+                map["repost_id"] = repostId.toRequestBody("text/plain".toMediaTypeOrNull())
+            }
+            val imageParts = ArrayList<MultipartBody.Part>()
+            // Each image is resized, corrected from the EXIF data at its path, scaled and
+            // re-encoded as JPEG before upload. A null list adds no parts.
+            images?.forEach { file ->
+                val bitmap = file.resizeImage(2560)
+                val absolutePath = file.absolutePath
+                val scaled = bitmap.exifCorrection(absolutePath).scale(12000000L)
+                val body = file.fromBitmap(scaled).asRequestBody("image/jpeg".toMediaTypeOrNull())
+                imageParts.add(MultipartBody.Part.createFormData("images[]", file.name, body))
+            }
+            val videoParts = ArrayList<MultipartBody.Part>()
+            videos?.forEach { file ->
+                val body = file.asRequestBody("video/mp4".toMediaTypeOrNull())
+                // Video parts go into the image part list here.
+                imageParts.add(MultipartBody.Part.createFormData("videos[]", file.name, body))
+            }
+            // Empty part lists are passed as null, so the call carries no empty multipart field.
+            apiProvider.api.updatePost(
+                id,
+                map,
+                if (imageParts.isEmpty()) null else imageParts,
+                if (videoParts.isEmpty()) null else videoParts
+            )
+        }
+        else -> {
+            val apiProvider = source.apiProvider
+            val text = idOrText
+            val map = HashMap<String, RequestBody>()
+            map["text"] = text.toRequestBody("text/plain".toMediaTypeOrNull())
+            val repostId = textOrRepostId
+            if (!repostId.isNullOrEmpty()) {
+                map["repost_id"] = repostId.toRequestBody("text/plain".toMediaTypeOrNull())
+            }
+            val shareable = repostIdOrShareable as ShareableModel?
+            if (shareable != null) {
+                // Entity type, id, image url, title and subtitle are lowercased. Area takes the
+                // category name through capitalizeWord instead.
+                map["entity_type"] = shareable.category.name.lowercase(Locale.ROOT)
+                    .toRequestBody("text/plain".toMediaTypeOrNull())
+                map["entity_id"] = shareable.entityId.lowercase(Locale.ROOT)
+                    .toRequestBody("text/plain".toMediaTypeOrNull())
+                map["entity_data[bg_image_url]"] = shareable.image.lowercase(Locale.ROOT)
+                    .toRequestBody("text/plain".toMediaTypeOrNull())
+                map["entity_data[area]"] = shareable.category.name.capitalizeWord()
+                    .toRequestBody("text/plain".toMediaTypeOrNull())
+                map["entity_data[title]"] = shareable.description.lowercase(Locale.ROOT)
+                    .toRequestBody("text/plain".toMediaTypeOrNull())
+                map["entity_data[subtitle]"] = shareable.subDescription.lowercase(Locale.ROOT)
+                    .toRequestBody("text/plain".toMediaTypeOrNull())
+            }
+            val imageParts = ArrayList<MultipartBody.Part>()
+            images?.forEach { file ->
+                val bitmap = file.resizeImage(2560)
+                val absolutePath = file.absolutePath
+                val scaled = bitmap.exifCorrection(absolutePath).scale(12000000L)
+                val body = file.fromBitmap(scaled).asRequestBody("image/jpeg".toMediaTypeOrNull())
+                imageParts.add(MultipartBody.Part.createFormData("images[]", file.name, body))
+            }
+            val videoParts = ArrayList<MultipartBody.Part>()
+            videos?.forEach { file ->
+                val body = file.asRequestBody("video/mp4".toMediaTypeOrNull())
+                videoParts.add(MultipartBody.Part.createFormData("videos[]", file.name, body))
+            }
+            apiProvider.api.createPost(
+                map,
+                if (imageParts.isEmpty()) null else imageParts,
+                if (videoParts.isEmpty()) null else videoParts
+            )
+        }
+    }
+    /**
+     * A refresh uses the refresh token stored in accountUtils, and onRefreshed saves the returned
+     * TokenModel back.
+     */
+    override fun getRefreshSource(): LiveData<*> = source.apiProvider.refreshToken(source.accountUtils.getRefreshToken())
+    override fun navigateOnboarding() {
+        source.callManager.unauthorizedNavigateOnboarding(source.application, source.accountUtils)
+    }
+    override fun navigateSubscription() {
+        source.callManager.unsubscribedNavigateToSubscription(source.application)
+    }
+    /**
+     * Unwraps DataModel.data. A null response gives null rather than throwing.
+     */
+    override fun extractPost(response: Any?): Any? = (response as DataModel<*>?)?.data as CommunityPostModel?
+    override fun onRefreshed(response: Any?) {
+        (response as TokenModel?)?.let { source.accountUtils.refreshAccount(it) }
+    }
+}

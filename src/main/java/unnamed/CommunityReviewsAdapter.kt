@@ -1,0 +1,49 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+import com.valmedex.network.models.response.AppointmentReviewModel
+import com.valmedex.section.screens.community.adapter.posts.CommunityEmptyStateFullViewHolder
+import com.valmedex.section.screens.community.adapter.posts.CommunityEmptyStateViewHolder
+import com.valmedex.section.screens.community.adapter.reviews.ReviewsViewHolder
+
+/**
+ * Only one item type is shown: AppointmentReviewModel rows bound by ReviewsViewHolder.
+ */
+class CommunityReviewsAdapter(
+    recyclerView: RecyclerView,
+    itemClick: Function4<*, *, *, *, *>,
+    errorViews: Function4<*, *, *, *, *>
+) : BaseItemAdapter(
+    listOf(
+        AdapterSettings(
+            ReviewsViewHolder::class,
+            AppointmentReviewModel::class,
+            R.layout.item_community_review
+        )
+    ),
+    itemClick,
+    errorViews,
+    recyclerView,
+    8
+) {
+
+    /**
+     * Built once, so adapterDiff returns the same instance on every read.
+     */
+    private val itemDiffer = ItemDiffer(AppointmentReviewModel::class, 9)
+
+    override val adapterDiff: ItemDiffCallback
+        get() = itemDiffer
+
+    /**
+     * The two empty-state entries differ only in their Boolean flag, view holder and layout.
+     */
+    override var stateSettings: List<EmptyStateConfig> = listOf(
+        EmptyStateConfig(
+            CommunityEmptyStateViewHolder::class,
+            false,
+            R.layout.empty_state_community
+        ),
+        EmptyStateConfig(CommunityEmptyStateFullViewHolder::class, true, R.layout.empty_state_community_full)
+    )
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ConfigMessageWrapper extends ProtoMessageAdapter {
+   public ConfigMessageWrapper(iq7 message) {
+      super(message);
+   }
+}

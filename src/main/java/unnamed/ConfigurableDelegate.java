@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface: declares nothing beyond BaseDelegate.
+ */
+public interface ConfigurableDelegate extends BaseDelegate {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ConfigurationChangeSource {
+    void addOnConfigurationChangedListener(Listener listener);
+
+    void removeOnConfigurationChangedListener(Listener listener);
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ContactListMessage extends iq7 {
+    private static volatile as7 PARSER;
+    private static final ContactListMessage DEFAULT_INSTANCE = new ContactListMessage();
+    private int zze;
+    private int zzi;
+    private MutableProtoList zzf = ProtoDefaults.EMPTY;
+    private String zzg = "";
+    private String zzh = "";
+
+    static {
+        iq7.i(ContactListMessage.class, DEFAULT_INSTANCE);
+    }
+
+    public static void addEvent(ContactListMessage contactListMessage, ContactEvent event) {
+        contactListMessage.getClass();
+        MutableProtoList events = contactListMessage.zzf;
+        if (!((ImmutableCollectionBase) events).mutable) {
+            contactListMessage.zzf = iq7.g(events);
+        }
+        contactListMessage.zzf.add(event);
+    }
+
+    public static ContactListMessageBuilder newBuilder() {
+        return (ContactListMessageBuilder) DEFAULT_INSTANCE.l();
+    }
+
+    public static void setSdkVersion(ContactListMessage contactListMessage, String sdkVersion) {
+        contactListMessage.getClass();
+        sdkVersion.getClass();
+        contactListMessage.zze |= 2;
+        contactListMessage.zzh = sdkVersion;
+    }
+
+    @Override
+    public final Object d(int method) {
+        switch (DispatchTable.ordinalMap[method - 1]) {
+            case 1:
+                return new ContactListMessage();
+            case 2:
+                return new ContactListMessageBuilder(DEFAULT_INSTANCE);
+            case 3: {
+                SourceType sourceType = SourceType.SDK;
+                Object[] objects = {"", "", ContactEvent.class, "", "", "", EnumVerifiers.sourceTypeVerifier};
+                return new ks7(DEFAULT_INSTANCE, "", objects);
+            }
+            case 4:
+                return DEFAULT_INSTANCE;
+            case 5: {
+                as7 parser = PARSER;
+                if (parser == null) {
+                    synchronized (ContactListMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new FieldMetadata(6);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public ContactEvent getFirstEvent() {
+        return (ContactEvent) this.zzf.get(0);
+    }
+
+    public int getEventsCount() {
+        return this.zzf.size();
+    }
+
+    public String getSdkVersion() {
+        return this.zzh;
+    }
+
+    public List getEventsList() {
+        return this.zzf;
+    }
+
+    public boolean hasSdkVersion() {
+        return (this.zze & 2) != 0;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+
+class DataBindingViewHolder(itemView: View) : androidx.recyclerview.widget.w(itemView) {
+    /**
+     * The binding is created once per holder and is nullable, so callers must handle null.
+     */
+    val binding: IngredientsListBinding? =
+        DataBindingUtil.bind(itemView)
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+
+class DataBindingViewHolder2(itemView: View) : androidx.recyclerview.widget.w(itemView) {
+    /**
+     * DataBindingUtil.bind may return null, so binding needs safe calls.
+     */
+    val binding= DataBindingUtil.bind<ItemBinding>(itemView)
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.BaseBundle;
+
+/**
+ * Decides once, at construction, whether data collection is on by default. The value is not
+ * re-read later.
+ */
+public final class DataCollectionDefault {
+    public final boolean dataCollectionEnabled;
+
+    public DataCollectionDefault(Context context, String persistenceKey) {
+        Context storageContext = StorageContexts.resolve(context);
+        // Each persistence key gets its own prefs file, so a stored override applies to that key
+        // only. Mode 0 is private.
+        SharedPreferences sharedPreferences = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
+        boolean contains = sharedPreferences.contains("firebase_data_collection_default_enabled");
+        // A stored preference wins over the manifest meta-data; enabled when neither is set.
+        boolean enabled = true;
+        if (contains) {
+            enabled = sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true);
+        } else {
+            try {
+                PackageManager packageManager = storageContext.getPackageManager();
+                if (packageManager != null) {
+                    // 128 is PackageManager.GET_META_DATA. Without this flag, metaData is null and
+                    // the manifest value is never seen.
+                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(storageContext.getPackageName(), 128);
+                    if (applicationInfo != null) {
+                        BaseBundle metaData = applicationInfo.metaData;
+                        if (metaData != null && metaData.containsKey("firebase_data_collection_default_enabled")) {
+                            enabled = applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
+                        }
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException e) {}
+        }
+        this.dataCollectionEnabled = enabled;
+    }
+}

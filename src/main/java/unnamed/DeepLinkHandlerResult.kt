@@ -1,0 +1,11 @@
+package unnamed
+
+import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler
+
+/**
+ * Pairs a deep link handler with its arguments, which may be null.
+ */
+internal data class DeepLinkHandlerResult(
+    val deepLinkHandler: DeepLinkHandler,
+    val deepLinkHandlerArgs: Any?
+)

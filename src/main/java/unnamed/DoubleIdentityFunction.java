@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Returns its input unchanged. A non-Double throws ClassCastException, and null throws
+ * NullPointerException.
+ */
+public final class DoubleIdentityFunction implements ValueTransform {
+    @Override
+    public final Object invoke(Object d) {
+        Double value = (Double) d;
+        value.doubleValue();
+        return value;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import com.valmedex.network.models.response.DataModel
+import com.valmedex.network.models.response.TokenModel
+import com.valmedex.network.models.response.surveys.DynamicSurveyAnswerResultModel
+import com.valmedex.network.models.response.surveys.DynamicSurveyModel
+import com.valmedex.support.helper.AppExecutors
+
+// variant 0 loads the survey's answer result, any other value loads the survey itself
+class DynamicSurveyResource (
+    val owner: DynamicSurveysRepositoryImpl,
+    val surveyKey: SurveyKey,
+    executors: AppExecutors,
+    val variant: Int
+        ) : NetworkBoundResource(executors) {
+
+    /**
+     * A null response leaves the stored account unchanged; otherwise the returned token replaces
+     * it.
+     */
+    override fun saveCallResult(data: Any?) {
+        (data as TokenModel?)?.let {
+            owner.accountStore.refreshAccount(it)
+        }
+    }
+
+    override fun processResponse(response: Any?): Any? {
+        // The payload type follows the same variant switch as loadFromDb, so the two must change
+        // together.
+        val model = response as DataModel<*>?
+        return when (variant) {
+            0 -> model?.data as DynamicSurveyAnswerResultModel?
+            else -> model?.data as DynamicSurveyModel?
+        }
+    }
+
+    override fun loadFromDb(): LiveData<*> {
+        return when (variant) {
+            0 -> owner.apiClient.service2.getDynamicSurveyAnswerResult(surveyKey.id)
+            else -> owner.apiClient.service2.getDynamicSurveyByIdWithAnswers(surveyKey.id)
+        }
+    }
+
+    override fun createCall(): LiveData<*> {
+        // The network call only refreshes the token using the stored refresh token.
+        return owner.apiClient.refreshTokenLiveData(owner.accountStore.refreshToken)
+    }
+
+    override fun handleUnauthorized() {
+        owner.navigator.unauthorizedNavigateOnboarding(owner.context, owner.accountStore)
+    }
+
+    override fun handleUnsubscribed() {
+        owner.navigator.unsubscribedNavigateToSubscription(owner.context)
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import com.valmedex.support.helper.extensions.time.checkExpiration
+
+object EmailVerificationOwner {
+
+    private var targetDate: DateTime? = null
+    private var verificationDisabled: Boolean = false
+
+    @JvmStatic
+    fun initialize(s: String?) {
+        val isNull = s.isNullOrEmpty()
+        verificationDisabled = isNull
+        if (!isNull) {
+            val formatter = DateFormatter.DEFAULT
+            NullChecks.requireNonNull(formatter, "formatter")
+            targetDate = formatter.parse(DateTime.FORMAT, s!!) as DateTime
+        }
+    }
+
+    @JvmStatic
+    fun isValid(): Boolean {
+        // While verification is enabled, initialize must have set a date first, or this throws
+        // ExceptionInInitializerError.
+        val state: Pair<VerificationState, DateTime?> = if (verificationDisabled) {
+            Pair(VerificationState.VALID, null)
+        } else {
+            val date = targetDate
+            if (date == null) {
+                throw ExceptionInInitializerError("It's necessary to pass a Target Date when calling EmailVerificationOwner.initialize.")
+            }
+            // Expired and pending both give false. Only the disabled state counts as valid.
+            if (date.checkExpiration()) {
+                val dateDirect = targetDate
+                if (dateDirect == null) throw UninitializedPropertyAccessException("lateinit property verifyEmailUntil has not been initialized")
+                Pair(VerificationState.EXPIRED, dateDirect)
+            } else {
+                val dateDirect = targetDate
+                if (dateDirect == null) throw UninitializedPropertyAccessException("lateinit property verifyEmailUntil has not been initialized")
+                Pair(VerificationState.PENDING, dateDirect)
+            }
+        }
+        return state.first == VerificationState.VALID
+    }
+}

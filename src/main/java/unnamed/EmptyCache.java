@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public abstract class EmptyCache {
+    public static final Logger2 EMPTY_HOLDER = new Logger2(0);
+    public static volatile BaseShimmerBuilder[] EMPTY_SLOTS;
+
+    static {
+        new ArrayList();
+        // Shared zero-length array. Being volatile, a replacement array becomes visible to all
+        // threads.
+        EMPTY_SLOTS = new BaseShimmerBuilder[0];
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.deser.std.StdDeserializer;
+
+import java.io.IOException;
+import java.util.Iterator;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Turns JSON text into a DifficultyLevel2 constant, falling back to ANY instead of failing.
+ */
+public final class EnumValueDeserializer extends StdDeserializer {
+    public EnumValueDeserializer() {
+        super(Enum.class);
+    }
+
+    @Override
+    public final Object deserialize(JsonParser parser, DeserializationContext ctxt) throws IOException {
+        JsonToken token = JacksonHelpers.checkedCurrentToken(parser, "jp", ctxt, "ctxt");
+        // Only the token mapped to case 1 is read as text. A null token or any other token goes to
+        // the unexpected-token handler.
+        if ((token == null ? -1 : TokenSwitchMap.$EnumSwitchMapping$0[token.ordinal()]) == 1) {
+            String text = JacksonHelpers.checkedText(parser, "getText(...)");
+            Iterator iterator = DifficultyLevel2.entries.iterator();
+
+            while (iterator.hasNext()) {
+                DifficultyLevel2 level = (DifficultyLevel2) iterator.next();
+                // The first constant whose value matches wins.
+                if (StringsKt.h(text, level.value)) {
+                    return level;
+                }
+            }
+
+            return DifficultyLevel2.ANY;
+        }
+
+        // If the handler returns instead of throwing, ANY is returned.
+        ctxt.handleUnexpectedToken(handledType(), ctxt.getParser());
+        return DifficultyLevel2.ANY;
+    }
+
+    @Override
+    public final Object getNullValue(DeserializationContext ctxt) {
+        // JSON null also gives ANY.
+        return DifficultyLevel2.ANY;
+    }
+}

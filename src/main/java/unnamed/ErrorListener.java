@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ErrorListener {
+	boolean onError(Exception exception);
+}

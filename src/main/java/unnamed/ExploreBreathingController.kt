@@ -1,0 +1,95 @@
+package unnamed
+
+import com.valmedex.section.screens.explore.browse.breathing.ExploreBrowseBreathingActivity
+import com.valmedex.support.helper.extensions.showCondition
+import com.valmedex.support.helper.extensions.stopRefreshing
+import com.valmedex.support.helper.extensions.android.start
+
+/**
+ * Runs the browse-breathing screen's loading, search, bookmark and start actions against the given
+ * activity.
+ */
+class ExploreBreathingController(
+    private val activity: ExploreBrowseBreathingActivity,
+) {
+
+    // Searches by query and applies active filter labels; queries shorter than 3 characters search with an empty text.
+    fun searchExercises(query: String) {
+        with(activity) {
+            // For example, "ab" searches with "", while "abc" is sent as typed.
+            val searchText = query.takeIf { it.length >= 3 }.orEmpty()
+            viewModel.searchBreathingExercises(
+                query = searchText,
+                categoryFilters = searchBehavior.joinSelectedLabels(viewModel.selectedFilters?.selectedCategoryFilters),
+                difficultyFilters = searchBehavior.joinSelectedLabels(viewModel.selectedFilters?.selectedDifficultyFilters),
+                breathingTechniqueFilters = searchBehavior.joinSelectedLabels(viewModel.selectedFilters?.selectedBreathingPatternFilters),
+                durationFilters = searchBehavior.joinSelectedLabels(viewModel.selectedFilters?.selectedDurationFilters),
+            )
+        }
+    }
+
+    // Loads the browse breathing data.
+    fun loadBrowseData() {
+        with(activity) {
+            // The adapter is read before the call and handed to the callback.
+            val adapter = exercisesAdapter
+            ApiCallHandler.handle(
+                viewModel.fetchBrowseBreathingData(),
+                activityRef,
+                ExploreBrowseCallback(this@ExploreBreathingController, activity, 0, adapter)
+            )
+        }
+    }
+
+    // Starts the selected breathing exercise.
+    fun startExercise(exerciseId: String, stopShimmering: (() -> Unit)?) {
+        // Loading is hidden and shimmering stopped before the exercise screen is launched.
+        showLoading(false, stopShimmering)
+        with(activity) {
+            start(
+                callManager.openMentalExerciseStartActivity(
+                    referenceContext = activityRef,
+                    exerciseId = exerciseId,
+                    exerciseSource = ExerciseSource.BREATHING,
+                    screenType = ExerciseType.BREATHING,
+                ),
+                activityRef
+            )
+        }
+    }
+
+    // Bookmarks a breathing exercise.
+    fun bookmarkExercise(exerciseId: String, exerciseName: String, stopShimmering: (() -> Unit)?, bookmark: Boolean) {
+        with(activity) {
+            ApiCallHandler.handle(
+                viewModel.bookmarkBreathingExercise(exerciseId),
+                activityRef,
+                BreathingBookmarkObserver(this@ExploreBreathingController, activity, exerciseName, stopShimmering, bookmark, 1)
+            )
+        }
+    }
+
+    // Removes the bookmark of a breathing exercise.
+    fun removeBookmark(exerciseId: String, exerciseName: String, stopShimmering: (() -> Unit)?, bookmark: Boolean) {
+        with(activity) {
+            ApiCallHandler.handle(
+                viewModel.deleteBookmarkBreathingExercise(exerciseId),
+                activityRef,
+                BreathingBookmarkObserver(this@ExploreBreathingController, activity, exerciseName, stopShimmering, bookmark, 0)
+            )
+        }
+    }
+
+    // Shows or hides the breathing screen loading state.
+    fun showLoading(loading: Boolean = true, stopShimmering: (() -> Unit)? = null) {
+        with(activity) {
+            dataBinding.loadingIndicator.showCondition(loading, false)
+            // Swipe refresh and shimmering are stopped only when hiding. Showing the loader leaves
+            // them as they are.
+            if (!loading) {
+                dataBinding.swipeRefresh.stopRefreshing()
+                stopShimmering?.invoke()
+            }
+        }
+    }
+}

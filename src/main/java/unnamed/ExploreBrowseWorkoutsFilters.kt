@@ -1,0 +1,131 @@
+package unnamed
+
+import android.os.Bundle
+import com.valmedex.section.screens.explore.browse.workouts.ExploreBrowseWorkoutsActivity
+import com.valmedex.section.widgets.custom.valmedex_cloud_tag.CloudTagModel
+import com.valmedex.support.helper.extensions.showCondition
+import com.valmedex.support.helper.tuples.then
+
+/**
+ * Search-mode controller for the workouts browse screen; visibility of the listing and search
+ * containers follows searchMode.
+ */
+class ExploreBrowseWorkoutsFilters(val activity: ExploreBrowseWorkoutsActivity) {
+
+    val viewModelLazy = lazy(LazyProvider(13, activity, this))
+
+    var searchMode = false
+
+    val searchListener =
+        SearchTextWatcher(this)
+    val searchAdapter = ExploreWorkoutsToolbarHandler(activity, 1)
+
+    val filterTagsHandler = CaseDispatchLambda(6, activity, this)
+
+    fun openFiltersDialog() {
+        val filters = activity.viewModel.selectedFilters
+        ExploreFiltersBottomSheet()
+            .apply {
+                // The dialog gets the current selection under "FILTERS"; its result comes back
+                // with request code 6088, which the result handler must match.
+                arguments = Bundle().apply { putParcelable("FILTERS", filters) }
+            }
+            .showForResult(activity.activity, 6088)
+    }
+
+    val tagsLoader = MultiCallback(activity, 14)
+
+    fun submitSearchQuery() {
+        val query = activity.dataBinding.searchInput.text
+        activity.listBehavior.submitQuery(query)
+    }
+
+    fun setSearchMode(enabled: Boolean) {
+        searchMode = enabled
+        // The two containers always get opposite visibility, so exactly one is shown.
+        activity.dataBinding.listingsContainer.showCondition(!searchMode)
+        activity.dataBinding.searchContainer.showCondition(searchMode)
+        // Only entering search mode resubmits the query and rebuilds the tags; leaving it keeps
+        // the old tags. When selectedFilters is null, tags and toggle state are not touched.
+        if (enabled) {
+            submitSearchQuery()
+            // Update cloud tags based on currently selected filters
+            activity.viewModel.selectedFilters?.let { selectedFilters ->
+                val selectedTags = mutableListOf<CloudTagModel>()
+                // Each group adds only entries whose third is true, in the order intensity,
+                // duration, type, equipment, target area; first and second go to the tag as
+                // strings.
+                selectedTags.addAll(selectedFilters.intensityFilters.filter { it.third }.map {
+                    CloudTagModel(
+                        it.first.toString(),
+                        it.second.toString(),
+                        selected = it.third,
+                        enabled = true
+                    )
+                })
+                selectedTags.addAll(selectedFilters.durationFilters.filter { it.third }.map {
+                    CloudTagModel(
+                        it.first.toString(),
+                        it.second.toString(),
+                        selected = it.third,
+                        enabled = true
+                    )
+                })
+                selectedTags.addAll(selectedFilters.typeFilters.filter { it.third }.map {
+                    CloudTagModel(
+                        it.first.toString(),
+                        it.second.toString(),
+                        selected = it.third,
+                        enabled = true
+                    )
+                })
+                selectedTags.addAll(selectedFilters.equipmentFilters.filter { it.third }.map {
+                    CloudTagModel(
+                        it.first.toString(),
+                        it.second.toString(),
+                        selected = it.third,
+                        enabled = true
+                    )
+                })
+                selectedTags.addAll(selectedFilters.targetAreaFilters.filter { it.third }.map {
+                    CloudTagModel(
+                        it.first.toString(),
+                        it.second.toString(),
+                        selected = it.third,
+                        enabled = true
+                    )
+                })
+                activity.dataBinding.searchTags.apply {
+                    replaceTags = selectedTags
+                    setToggleViewState(
+                        when {
+                            // With no selected filter the tag cloud is replaced by the empty state
+                            // showing the filters tip.
+                            selectedTags.isNotEmpty() -> ViewState.NORMAL.then(null)
+                            else -> ViewState.EMPTY.then(
+                                EmptyStateModel(
+                                    R.drawable.ic_vector,
+                                    context.getString(R.string.explore_search_filters_tip)
+                                )
+                            )
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Joins the second field of selected items with commas, e.g. [("a","Low",true),
+         * ("b","High",false), ("c","Mid",true)] gives "Low,Mid"; null input or no selection gives
+         * "".
+         */
+        @JvmStatic
+        fun joinSelectedLabels(items: List<Triple<String, String, Boolean>>?) =
+            items?.filter {
+                it.third
+            }?.map { it.second }?.joinToString(",") ?: ""
+    }
+
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.security.MessageDigest;
+
+public final class FitCenterTransformation extends BitmapTransformationBase {
+   public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(CacheKey.CHARSET);
+
+   /**
+    * All instances are equal, so equals, the fixed hashCode and the class-name digest must change
+    * together or cache keys will disagree.
+    */
+   @Override
+   public final boolean equals(Object other) {
+      return other instanceof FitCenterTransformation;
+   }
+
+   @Override
+   public final int hashCode() {
+      return 1572326941;
+   }
+
+   @Override
+   public final void updateDiskCacheKey(MessageDigest digest) {
+      digest.update(ID_BYTES);
+   }
+
+   @Override
+   public final Bitmap transform(BitmapTarget pool, Bitmap bitmap, int width, int height) {
+      return BitmapTransforms.fitCenter(pool, bitmap, width, height);
+   }
+}

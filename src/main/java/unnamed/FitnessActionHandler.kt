@@ -1,0 +1,63 @@
+package unnamed
+
+import android.os.Bundle
+import com.valmedex.network.models.response.explore.ExploreSubscriptionsWorkoutModel
+import com.valmedex.section.screens.explore.actions.detail.FitnessDetailActivity
+import com.valmedex.support.helper.extensions.android.putEnum
+
+class FitnessActionHandler(
+    val activity: FitnessDetailActivity
+) {
+
+    var workoutModel: ExploreSubscriptionsWorkoutModel? = null
+    val joinHandler = DaySelectionListener(5, this, activity)
+    val quitHandler = CaseDispatchLambda(7, activity, this)
+
+    /**
+     * The analytics label is the text of the button that was pressed: the primary button for join
+     * and the secondary button for quit. It is tracked before either sheet opens.
+     */
+    fun openActionDialog(showJoinAction: Boolean, isWeight: Boolean) {
+        val tracker = activity.getAnalyticsTracker()
+        val elementValue = if (showJoinAction) {
+            val nutritionBinding = activity.getDataBinding() as NutritionDetailBinding
+            nutritionBinding.primaryButton.text.toString()
+        } else {
+            val nutritionBinding = activity.getDataBinding() as NutritionDetailBinding
+            nutritionBinding.secondaryButton.text.toString()
+        }
+        val actionValue = if (showJoinAction) {
+            AnalyticsParameter.PARAMETER_ELEMENT_ACTION_JOIN.value
+        } else {
+            AnalyticsParameter.PARAMETER_ELEMENT_ACTION_QUIT.value
+        }
+        val screenAreaValue = ScreenArea.SCREEN_AREA_CONTENT_AREA.value
+        tracker.trackAction(elementValue, actionValue, screenAreaValue)
+
+        val lifecycleOwner = activity.lifecycleOwner
+        if (showJoinAction) {
+            var areaEnum = activity.exploreArea
+            // A screen with no explore area is tracked in the join sheet as PROGRAMS.
+            if (areaEnum == null) {
+                areaEnum = ExploreActionType.PROGRAMS
+            }
+            val params = activity.getAnalyticsTracker().currentTopic()
+            val sheet = FitnessSignupSheet()
+            val args = Bundle()
+            // isWeight is passed under the key FITNESS_ACTION_WITH_PLAN.
+            args.putBoolean("FITNESS_ACTION_WITH_PLAN", isWeight)
+            args.putEnum("FITNESS_ACTION_AREA", areaEnum)
+            args.putString("ANALYTICS_TOPIC", params)
+            sheet.arguments = args
+            sheet.showForResult(lifecycleOwner.value as FitnessDetailActivity, 6219)
+        } else {
+            // The quit sheet gets only the analytics topic.
+            val params = activity.getAnalyticsTracker().currentTopic()
+            val sheet = QuitProgramBottomSheet()
+            val args = Bundle()
+            args.putString("ANALYTICS_TOPIC", params)
+            sheet.arguments = args
+            sheet.showForResult(lifecycleOwner.value as FitnessDetailActivity, 6268)
+        }
+    }
+}

@@ -1,0 +1,241 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+import com.valmedex.network.models.response.authorized.UserMeMyDayModel
+import com.valmedex.network.models.response.explore.ExploreSubscriptionsWorkoutModel
+import com.valmedex.section.screens.explore.actions.detail.FitnessDetailActivity
+import com.valmedex.section.widgets.custom.valmedex_header.ValmedexHeaderOptionItem
+import com.valmedex.section.widgets.custom.valmedex_header.HeaderOptions
+import com.valmedex.support.helper.extensions.capitalizeWord
+import com.valmedex.support.helper.extensions.enable
+import com.valmedex.support.helper.extensions.showCondition
+import com.valmedex.support.helper.extensions.showView
+import com.valmedex.support.helper.extensions.stashView
+
+/**
+ * Observer for fitness detail screen: [selector] 0 handles the workout detail, any other value the my day result
+ */
+class FitnessDetailObserver(
+    @JvmField val activity: FitnessDetailActivity,
+    @JvmField val selector: Int
+) : Observer<Any?> {
+
+    /**
+     * data must be a ResourceResult in both branches; any other type throws ClassCastException.
+     */
+    override fun onChanged(data: Any?) {
+
+        when (selector) {
+
+            //fitness detail view start
+            0 -> {
+
+                val nonNullData = data as ResourceResult<*>
+
+                val status = nonNullData.status
+
+                //loading
+                if (status.isLoading) {
+                    // while loading, only the indicator is shown and the views are left unchanged
+                    activity.setShowLoadingIndicator(true)
+                }
+
+                //success
+                else if (status.isSuccess) {
+
+                    //dismiss loading view
+                    activity.setShowLoadingIndicator(false)
+
+                    //cast to specific type
+                    val nonNullModel = nonNullData.data as ExploreSubscriptionsWorkoutModel?
+                    nonNullModel?.let { workoutModel ->
+                        activity.presenter.let { presenter ->
+                            presenter.workout = workoutModel
+                            // this block runs only when the success payload is non-null; a null
+                            // model hides the loading indicator without filling the views
+                            presenter.activity.dataBinding.let { binding ->
+
+                                //set header value
+                                binding.nameText.text = workoutModel.name
+
+                                //hide empty widget
+                                val hideDurationWidget =
+                                    workoutModel.subscription?.progress == null && workoutModel.duration == null
+                                // the duration widget is hidden only when both the progress and
+                                // the duration are missing
+                                binding.progressView.setHideWidget(hideDurationWidget)
+
+                                //card progress
+                                val shouldShowActionOngoingIcon = workoutModel.subscription?.progress != null
+                                binding.progressView.setActionOngoing(shouldShowActionOngoingIcon)
+
+                                //determine subscription progress
+                                workoutModel.subscription?.progress?.let { nonNullProgress ->
+                                    binding.progressView.setMaxValue(100)
+                                    // percentage is read against the fixed max of 100
+                                    binding.progressView.setCardProgress(nonNullProgress.percentage)
+                                    // a non-null duration below replaces this progress label, so
+                                    // the duration wins when both exist
+                                    binding.progressView.setLabel(nonNullProgress.label)
+                                }
+
+                                //determine summary
+                                workoutModel.duration?.let { nonNullDuration ->
+                                    binding.progressView.setLabel(nonNullDuration)
+                                }
+
+                                //header options
+                                val headerOptionsBuilder =
+                                    ArrayList<ValmedexHeaderOptionItem>().apply {
+                                        // presenter.workout was just set to workoutModel, so these
+                                        // items show the same values; a missing value shows "-"
+                                        // and hides the item
+                                        add(
+                                            ValmedexHeaderOptionItem(
+                                                iconRes = IconResources.ic_calendar_primary,
+                                                title = presenter.workout?.duration ?: "-",
+                                                showWidget = presenter.workout?.duration != null
+                                            )
+                                        )
+                                        add(
+                                            ValmedexHeaderOptionItem(
+                                                iconRes = IconResources.ic_intensity_level,
+                                                title = presenter.workout?.difficultyLevel?.label?.capitalizeWord()
+                                                    ?: "-",
+                                                showWidget = presenter.workout?.difficultyLevel != null
+                                            )
+                                        )
+                                    }
+                                // the header options are replaced as a whole on each success
+                                binding.headerOptionsView.setOptions(headerOptionsBuilder)
+
+                                val hideDetailView =
+                                    workoutModel.duration != null && workoutModel.difficultyLevel != null
+                                // passes true only when both the duration and the difficulty level
+                                // are present
+                                presenter.activity.setShowDetailContent(hideDetailView)
+
+                                //description
+                                binding.descriptionText.text = workoutModel.description
+
+                                //plan header view
+                                binding.planHeader.let { planHeaderView ->
+                                    planHeaderView.setCallback(presenter.quitHandler)
+
+                                    //header options builder
+                                    val planHeaderOptionsBuilder =
+                                        ArrayList<ValmedexHeaderOptionItem>().apply {
+                                            // the plan item is always shown, while the equipment
+                                            // and health items are hidden when their text is null
+                                            // or empty
+                                            add(
+                                                ValmedexHeaderOptionItem(
+                                                    iconRes = IconResources.ic_fitness_plan,
+                                                    title = presenter.activity.getString(StringResources.program_fitness_details_header_title),
+                                                    description = presenter.activity.getString(StringResources.program_fitness_details_header_subtitle),
+                                                    option = HeaderOptions.FITNESS_PLAN
+                                                )
+                                            )
+                                            add(
+                                                ValmedexHeaderOptionItem(
+                                                    iconRes = IconResources.ic_barbell_primary,
+                                                    title = presenter.activity.getString(StringResources.program_fitness_details_header_equipment),
+                                                    description = presenter.workout?.equipment ?: "-",
+                                                    showWidget = !presenter.workout?.equipment.isNullOrEmpty()
+                                                )
+                                            )
+                                            add(
+                                                ValmedexHeaderOptionItem(
+                                                    iconRes = IconResources.ic_heart,
+                                                    title = presenter.activity.getString(StringResources.program_fitness_details_header_health),
+                                                    description = presenter.workout?.healthBenefits
+                                                        ?: "-",
+                                                    showWidget = !presenter.workout?.healthBenefits.isNullOrEmpty()
+                                                )
+                                            )
+                                        }
+
+                                    //set options
+                                    planHeaderView.setOptions(planHeaderOptionsBuilder)
+
+                                }
+
+                                //join button
+                                binding.joinButton
+                                    .setText(presenter.activity.getString(StringResources.btn_join_today))
+
+                                //quit button
+                                val nonNullStatus = workoutModel.active
+                                // a known active flag shows exactly one of quit or join; an
+                                // unknown flag shows join and stashes quit
+                                if (nonNullStatus != null) {
+                                    binding.quitButton.showCondition(nonNullStatus)
+                                    binding.joinButton.showCondition(!nonNullStatus)
+                                } else {
+                                    binding.quitButton.stashView()
+                                    binding.joinButton.showView()
+                                }
+
+                            }
+                        }
+
+                        // the scroll view is revealed only after a non-null model has been bound
+                        activity.dataBinding.scrollView.showView()
+                    }
+                }
+
+                //error
+                else {
+
+                    //dismiss loading view
+                    activity.setShowLoadingIndicator(false)
+
+                    val remoteError = status.error
+                    // the remote error is turned into snackbar text by the activity
+                    activity.showSnackBar(activity.processRemoteError(remoteError))
+                }
+            }
+            //fitness detail view end
+
+            //my day start
+            else -> {
+
+                val nonNullData = data as ResourceResult<*>
+
+                val status = nonNullData.status
+
+                //nothing to do while loading
+                if (!status.isLoading) {
+
+                    //success
+                    if (status.isSuccess) {
+
+                        //cast to specific type
+                        val nonNullSelectedPlan = nonNullData.data as UserMeMyDayModel?
+                        val nonNullSubscribedPlansList = nonNullSelectedPlan?.move?.subscribedPlans
+                        // hasLoaded is true only if some subscribed plan is a custom plan; a null
+                        // model, move or list gives false, and the join button is then enabled on
+                        // any success
+                        activity.hasLoaded = nonNullSubscribedPlansList?.any {
+                            it.type == ChallengeType.CUSTOM_PLAN
+                        } ?: false
+
+                        //enable join button
+                        activity.dataBinding.joinButton.enable()
+
+                    }
+
+                    //error
+                    else {
+
+                        val remoteError = status.error
+                        // on error the join button is not enabled and hasLoaded is left unchanged
+                        activity.showSnackBar(activity.processRemoteError(remoteError))
+
+                    }
+                }
+            }
+            //my day end
+        }
+    }
+}

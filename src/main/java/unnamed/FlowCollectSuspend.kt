@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+// Suspend block that collects the source flow with the shared collector.
+private class FlowCollectSuspend(private val source: TransformedFlow) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /**
+     * This completes only when the source flow completes, and it returns COROUTINE_SUSPENDED while
+     * collection is suspended.
+     */
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        return suspend {
+            source.collect(DefaultCollector.INSTANCE)
+            Unit
+        }.startCoroutineUninterceptedOrReturn(continuation)
+    }
+}

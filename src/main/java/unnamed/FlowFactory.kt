@@ -1,0 +1,26 @@
+package unnamed
+
+class FlowFactory(
+    val owner: ProgressReportsTabHelper,
+    val caseIndex: Int
+) : () -> Any? {
+
+    override fun invoke(): Any? {
+        // Index 0 gives the reports adapter and 1 the tab adapter. Any other index gives the page
+        // adapter. Each gets its own pair of selectors.
+        return when (caseIndex) {
+            0 -> ProgressReportsAdapter(
+                SelectorReferenceFunction(owner, 15),
+                SelectorReferenceFunction(owner, 16)
+            )
+            1 -> ProgressTabAdapter(
+                SelectorReferenceFunction(owner, 13),
+                SelectorReferenceFunction(owner, 14)
+            )
+            else -> ProgressPageAdapter(
+                SelectorReferenceFunction(owner, 17),
+                SelectorReferenceFunction(owner, 18)
+            )
+        }
+    }
+}

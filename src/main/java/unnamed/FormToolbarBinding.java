@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.valmedex.section.widgets.CenteredToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Binding for a toolbar with one text input and one button; all four views are final and set once.
+ */
+public abstract class FormToolbarBinding extends ViewDataBinding {
+    public final ConstraintLayout root;
+    public final TextInputEditText input;
+    public final MaterialButton button;
+    public final CenteredToolbar toolbar;
+
+    public FormToolbarBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, TextInputEditText textInputEditText, MaterialButton materialButton, CenteredToolbar centeredToolbar) {
+        // Local field count 0: no observed fields.
+        super((Object) dataBindingComponent, view, 0);
+        this.root = constraintLayout;
+        this.input = textInputEditText;
+        this.button = materialButton;
+        this.toolbar = centeredToolbar;
+    }
+}

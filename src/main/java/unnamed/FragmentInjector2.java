@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelProvider;
+
+public final class FragmentInjector2 implements MembersInjector {
+    public final AppComponent component;
+    public FragmentInjector2(AppComponent component) {
+        this.component = component;
+    }
+    @Override
+    public final void injectMembers(Object instance) {
+        // Any instance that is not a MessageDialog throws ClassCastException before a field is
+        // set.
+        MessageDialog injectedInstance = (MessageDialog) instance;
+        injectedInstance.androidInjector = component.createInjectorMap();
+        injectedInstance.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelProvider;
+
+public final class FragmentMembersInjector implements MembersInjector {
+    public final AppComponent component;
+
+    public FragmentMembersInjector(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final void injectMembers(Object obj) {
+        // Accepts only InjectedFragment, and anything else throws ClassCastException. It receives
+        // the same injector map and view-model factory source as the activity injector.
+        InjectableFragment baseFragment = (InjectedFragment) obj;
+        baseFragment.androidInjector = this.component.createInjectorMap();
+        baseFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.valmedex.support.helper.singleton_holders.MessagesHolder;
+
+public final class FragmentMembersInjector4 implements zf {
+    public final AppComponent component;
+    public FragmentMembersInjector4(final AppComponent component) {
+        this.component = component;
+    }
+    @Override
+    public final void a(final Object instance) {
+        // Any other type throws ClassCastException before a field is set.
+        HeightBottomSheetDialog heightBottomSheetDialog = (HeightBottomSheetDialog) instance;
+        heightBottomSheetDialog.androidInjector = component.createInjectorMap();
+
+        heightBottomSheetDialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+
+        heightBottomSheetDialog.messagesHolder = (MessagesHolder) component.messagesHolderProvider.get();
+
+        // Each injection sets a new empty Bundle, replacing whatever savedArguments held.
+        heightBottomSheetDialog.savedArguments = new Bundle();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface FrameBuffer {
+  int getWidth();
+
+  int getHeight();
+
+  void retain();
+
+  void release();
+}

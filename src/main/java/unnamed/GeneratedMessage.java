@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.util.List;
+
+public final class GeneratedMessage extends ProtoMessage {
+    private static volatile MessageParser PARSER;
+    private static final GeneratedMessage DEFAULT_INSTANCE;
+
+    static {
+        GeneratedMessage instance = new GeneratedMessage();
+        DEFAULT_INSTANCE = instance;
+        ProtoMessage.registerDefault(GeneratedMessage.class, instance);
+    }
+
+    private int zze;
+    private ProtoFieldList zzf;
+    private ProtoFieldList zzg;
+    private ProtoFieldList zzh;
+    private ProtoFieldList zzj;
+    private boolean zzi;
+
+    public GeneratedMessage() {
+        ProtoFieldList emptyList = ProtoDefaults.EMPTY_LIST;
+        this.zzf = emptyList;
+        this.zzg = this.zzf;
+        this.zzh = this.zzg;
+        this.zzj = this.zzh;
+    }
+
+    public static GeneratedMessage getDefaultInstance() { return DEFAULT_INSTANCE; }
+
+    public final List getSecondList() { return this.zzg; }
+
+    public final ProtoFieldList getThirdList() { return this.zzh; }
+
+    // Dispatches the message runtime's operations by method index.
+    @Override
+    public final Object dynamicMethod(int method) {
+        switch (MethodSwitchMap.ordinals[method - 1]) {
+            case 1:
+                return new GeneratedMessage();
+            case 2:
+                return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
+            case 3:
+                Object[] fields = new Object[]{"", "", ListItem.class, "", SecondListItem.class, "", ThirdListItem.class, "", "", ListItem.class};
+                return new ProtoSchemaInfo(DEFAULT_INSTANCE, "", fields);
+            case 4:
+                return DEFAULT_INSTANCE;
+            case 5:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (GeneratedMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultMessageParser(6);
+                            PARSER = parser;
+                        }
+                    }
+                }
+
+                return parser;
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public final List getFirstList() { return this.zzf; }
+
+    public final List getFourthList() { return this.zzj; }
+
+    public final boolean getFlag() { return this.zzi; }
+
+    public final boolean hasFlag() {
+        int bits = this.zze;
+        boolean result = true;
+        if ((bits & 1) == 0) {
+            result = false;
+        }
+
+        return result;
+    }
+}

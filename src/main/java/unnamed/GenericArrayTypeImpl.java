@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.Type;
+
+/**
+ * Array type built around a canonicalized component; equals accepts any GenericArrayType, not only
+ * this class.
+ */
+public final class GenericArrayTypeImpl implements GenericArrayType, Serializable {
+    private static final long serialVersionUID = 0;
+    public final Type componentType;
+
+    public GenericArrayTypeImpl(Type componentType) {
+        this.componentType = GenericTypes.canonicalize(componentType);
+    }
+
+    public final boolean equals(Object obj) {
+        return (obj instanceof GenericArrayType) && GenericTypes.typesEqual(this, (GenericArrayType) obj);
+    }
+
+    public final Type getGenericComponentType() {
+        return this.componentType;
+    }
+
+    /**
+     * Hash uses only the component type, so equal component types hash alike.
+     */
+    public final int hashCode() {
+        return this.componentType.hashCode();
+    }
+
+    public final String toString() {
+        return GenericTypes.typeToString(this.componentType) + "[]";
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.valmedex.section.screens.community.groups.GroupsActivity;
+import com.valmedex.support.helper.singleton_holders.MessagesHolder;
+
+/**
+ * Fills the injected fields of a GroupsActivity from the app component.
+ */
+public final class GroupsActivityMembersInjector implements zf {
+        public final AppComponent daggerComponent;
+
+        public GroupsActivityMembersInjector(AppComponent daggerComponent) {
+            this.daggerComponent = daggerComponent;
+        }
+
+        @Override
+        public void a(Object target) {
+            // Throws ClassCastException if target is not a GroupsActivity.
+            GroupsActivity groupsActivity = (GroupsActivity) target;
+            groupsActivity.androidInjector = this.daggerComponent.createInjectorMap();
+            groupsActivity.viewModelFactory = (ViewModelProvider.Factory) this.daggerComponent.viewModelFactoryProvider.get();
+            groupsActivity.messagesHolder = (MessagesHolder) this.daggerComponent.messagesHolderProvider.get();
+            // Each injection gives the activity a new, empty Bundle.
+            groupsActivity.bundle = new Bundle();
+        }
+    }

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A list row wrapping one SectionHeader plus its sticky flag.
+ */
+public class HeaderItem6(
+    public val header: SectionHeader,
+    public val sticky: Boolean,
+) : ListRowBase()

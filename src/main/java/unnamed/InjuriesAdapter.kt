@@ -1,0 +1,49 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+import com.valmedex.network.models.response.authorized.InjuryModel
+import com.valmedex.section.base.adapter.state.StateCardViewHolder
+import com.valmedex.section.screens.more.profile.health_nutrition.injuries.InjuriesStateViewHolder
+import com.valmedex.section.screens.more.profile.health_nutrition.injuries.InjuryViewHolder
+
+/**
+ * A single adapter setting binds InjuryModel items to InjuryViewHolder using view_injury_row.
+ */
+class InjuriesAdapter(recyclerView: RecyclerView, clickListener: SelectionCallback) :
+    BaseListAdapter(
+        listOf(
+            AdapterSettings(
+                InjuryViewHolder::class,
+                InjuryModel::class,
+                R.layout.view_injury_row
+            )
+        ),
+        clickListener, DefaultErrorViews(5), rvView = recyclerView
+    ) {
+
+    /**
+     * Kept in a field so that every getAdapterDiff call returns the same instance.
+     */
+    private val injuryDiff = ItemDiffCallback(InjuryModel::class, 18)
+
+    override fun getAdapterDiff(): BaseItemDiffCallback {
+        return injuryDiff
+    }
+
+    /**
+     * The two state entries differ in their flag, which is true only for the injuries empty
+     * layout.
+     */
+    override var stateSettings: List<EmptyStateConfig> = listOf(
+        EmptyStateConfig(
+            StateCardViewHolder::class,
+            false,
+            R.layout.item_view_state
+        ),
+        EmptyStateConfig(
+            InjuriesStateViewHolder::class,
+            true,
+            R.layout.layout_empty_injuries
+        )
+    )
+}

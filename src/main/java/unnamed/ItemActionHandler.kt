@@ -1,0 +1,20 @@
+package unnamed
+
+class ItemActionHandler(
+    private val owner: ItemActionOwner,
+    private val binding: DetailScreenBinding,
+    private val kind: Int,
+) : () -> Unit {
+
+    /**
+     * Any kind outside 0–2, negatives included, forwards the primary button's id.
+     */
+    override fun invoke() {
+        when (kind) {
+            0 -> owner.onAction(binding.backButton.id)
+            1 -> owner.onAction(binding.avatar.id)
+            2 -> owner.onAction(binding.secondaryButton.id)
+            else -> owner.onAction(binding.primaryButton.id)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Turns a value, a width, a height and encode options into a LoadRequestKey.
+ */
+public interface ItemFactory {
+    LoadRequestKey create(Object value, int width, int height, EncodeOptions encodeOptions);
+
+    boolean matches(Object value);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum JobState2 {
+  IDLE,
+  QUEUING,
+  QUEUED,
+  RUNNING
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * END_DOCUMENT is last, so it has the highest ordinal of the ten.
+ */
+public enum JsonToken2 {
+    BEGIN_ARRAY,END_ARRAY,BEGIN_OBJECT,END_OBJECT,NAME,STRING,NUMBER,BOOLEAN,NULL,END_DOCUMENT;
+
+    JsonToken2() {
+    }
+
+}

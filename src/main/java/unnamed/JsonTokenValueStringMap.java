@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.fasterxml.jackson.core.JsonToken;
+
+/**
+ * Maps a JsonToken ordinal to a switch case label; unset slots stay 0.
+ */
+public abstract class JsonTokenValueStringMap {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        int[] tokenMap = new int[JsonToken.values().length];
+        try {
+            // A missing enum constant is skipped so class initialization still succeeds.
+            tokenMap[JsonToken.VALUE_STRING.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        $EnumSwitchMapping$0 = tokenMap;
+    }
+}

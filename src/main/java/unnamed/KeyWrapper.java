@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class KeyWrapper {
+    public final Object key;
+    public SeekHandlerBase buffer = new SeekHandlerBase(5);
+    public boolean isCompleted = false;
+    public boolean isCancelled = false;
+
+    public KeyWrapper(Object obj) {
+        this.key = obj;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return obj != null && KeyWrapper.class == obj.getClass() && this.key.equals(((KeyWrapper) obj).key);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.key.hashCode();
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.EditText;
+
+/**
+ * Makes the view report the layout's EditText as its accessibility label.
+ */
+public final class LabeledByAccessibilityDelegate extends View.AccessibilityDelegate {
+    public final InputLabelOwner owner;
+
+    public LabeledByAccessibilityDelegate(InputLabelOwner labelOwner) {
+        this.owner = labelOwner;
+    }
+
+    @Override
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfo accessibilityNodeInfo) {
+        EditText editText;
+        // The default node info is filled in first, and the label link is added on top of it.
+        super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
+        editText = this.owner.inputLayout.editText;
+        // No EditText yet means the node is left without a labeled-by link.
+        if (editText != null) {
+            accessibilityNodeInfo.setLabeledBy(editText);
+        }
+    }
+}

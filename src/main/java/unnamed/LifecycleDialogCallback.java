@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+
+/**
+ * Declares no members. Concrete subclasses must supply onCancel from OnCancelListener.
+ */
+public abstract class LifecycleDialogCallback extends LifecycleCallback implements DialogInterface.OnCancelListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseMarker; it only marks implementing types.
+ */
+public interface LinkedMarker extends BaseMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum LoggingBackend {
+  CRASHLYTICS, PERFORMANCE, MATT_SAYS_HI
+}

@@ -1,0 +1,56 @@
+package unnamed
+
+import android.app.Dialog
+import android.os.Bundle
+import com.valmedex.section.screens.more.settings.SettingsViewModel
+import com.valmedex.support.helper.extensions.debounceOrClick
+
+class LogoutDialogFragment : BaseDialogFragment<DialogBinding, SettingsViewModel>() {
+
+  var savedState: Bundle? = null
+  val clickActionsLazy = lazy(ConfirmDialogFunction(this, 0))
+  val transitionDurationLazy = lazy(ConfirmDialogFunction(this, 1))
+
+  override fun getViewModelClass() = SettingsViewModel::class.java to this
+
+  override fun layoutToInflate() = ResourceIds.dialog_logout
+
+  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    val dialog = Dialog(requireContext(), android.R.style.Theme_Translucent_NoTitleBar)
+    val window = dialog.window
+    if (window != null) {
+      window.setBackgroundDrawableResource(ColorResources.dialog_background_alpha60)
+      // -1 is MATCH_PARENT on both axes, so the window covers the whole screen.
+      window.setLayout(-1, -1)
+    }
+    return dialog
+  }
+
+  override fun doOnCreated() {
+    val dataBinding = dataBinding
+    // Each click goes through the debouncer, and the index picks the action run by
+    // ConfirmDialogFunction.
+    dataBinding.btnLogoutCancel.debounceOrClick(debouncer = getDebouncer(), action = ConfirmDialogFunction(this, 2))
+    dataBinding.btnLogoutCta.debounceOrClick(debouncer = getDebouncer(), action = ConfirmDialogFunction(this, 3))
+    dataBinding.container.debounceOrClick(debouncer = getDebouncer(), action = ConfirmDialogFunction(this, 4))
+  }
+
+  /**
+   * The argument is ignored. A fade is installed instead, with its duration taken from
+   * transitionDurationLazy.
+   */
+  override fun setEnterTransition(enterTransition: Any?) {
+    val transition = ValueHelpers.createFade(1)
+    transition.w = (transitionDurationLazy.value as Number).toLong()
+    super.setEnterTransition(transition)
+  }
+
+  /**
+   * This matches the enter transition but uses fade mode 2.
+   */
+  override fun setExitTransition(exitTransition: Any?) {
+    val transition = ValueHelpers.createFade(2)
+    transition.w = (transitionDurationLazy.value as Number).toLong()
+    super.setExitTransition(transition)
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Immutable pair of longs with no equals override, so instances compare by identity.
+ */
+public final class LongPair {
+
+    public final long first;
+
+    public final long second;
+
+    public LongPair(long first, long second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.valmedex.section.screens.main.MainNavigationActivity;
+import com.valmedex.support.helper.manager.CallManager;
+import com.valmedex.support.helper.manager.PreferencesManager;
+import com.valmedex.support.helper.singleton_holders.MessagesHolder;
+
+public final class MainNavigationActivityInjector implements zf {
+   public final AppComponent component;
+
+   public MainNavigationActivityInjector(AppComponent component) {
+      this.component = component;
+   }
+
+   @Override
+   public final void a(Object target) {
+      MainNavigationActivity instance = (MainNavigationActivity) target;
+      AppComponent component = this.component;
+      instance.androidInjector = component.createInjectorMap();
+      instance.viewModelFactory = (ViewModelProvider.Factory )component.viewModelFactoryProvider.get();
+      instance.messagesHolder = (MessagesHolder)component.messagesHolderProvider.get();
+      instance.preferencesManager = (PreferencesManager)component.preferencesManager.get();
+      instance.callManager = (CallManager)component.callManager.get();
+      instance.bundle = new Bundle();
+   }
+}

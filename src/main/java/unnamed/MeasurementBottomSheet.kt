@@ -1,0 +1,58 @@
+package unnamed
+
+import android.os.Bundle
+import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.viewmodel.EmptyViewModel
+
+class MeasurementBottomSheet : BaseBottomSheetDialogFragment<Pair<Int, String>, InputFormBinding2, EmptyViewModel>() {
+
+    private var title: String? = null
+    private var measureSymbol: String? = null
+
+    private val leadingLazy = lazy(ResultDialogFactory(this, 0))
+    private val trailingLazy = lazy(ResultDialogFactory(this, 1))
+    private val textWatcher = MeasurementTextWatcher(this)
+
+    /**
+     * Each key is read only when present, so a missing key leaves the earlier value unchanged.
+     */
+    override fun getArguments(arguments: Bundle) {
+        if (arguments.containsKey("MEASURE_SYMBOL")) {
+            measureSymbol = arguments.getString("MEASURE_SYMBOL")
+        }
+        if (arguments.containsKey("TITLE")) {
+            title = arguments.getString("TITLE")
+        }
+    }
+
+    override val style: Pair<Int, Int>
+        get() = Pair(0, R.style.BottomSheetDialog)
+
+    override val viewModelClass: Class<EmptyViewModel>
+        get() = EmptyViewModel::class.java
+
+    override fun layoutToInflate(): Int {
+        return R.layout.bottomsheet_body_measurement
+    }
+
+    /**
+     * Back press or outside touch may dismiss this sheet.
+     */
+    override fun doOnCreated() {
+        setCancelable(true)
+        dataBinding.run {
+            inputLayout.run {
+                // toString() on a null String gives "null", so without MEASURE_SYMBOL that text is
+                // the suffix.
+                suffixText = measureSymbol.toString()
+                addTextChangedListener(textWatcher)
+            }
+            // The same applies to TITLE shown in errorText.
+            errorText.text = title.toString()
+            btnSave.debounceOrClick(
+                debouncer = debouncer,
+                onClick = ResultDialogFactory(this@MeasurementBottomSheet, 2)
+            )
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package unnamed
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.transition.Fade
+import com.valmedex.section.screens.more.settings.SettingsViewModel
+import com.valmedex.support.helper.extensions.debounceOrClick
+
+class MediaExitDialog : BaseBottomSheetFragment<DialogExitMediaBinding, SettingsViewModel>() {
+
+    var argumentsBundle: Bundle? = null
+    var analyticsTopic: String? = null
+    var analyticsFeature: String? = null
+
+    private val fadeDuration by lazy { resources.getInteger(android.R.integer.config_shortAnimTime) }
+    private val transitionDuration by lazy { resources.getInteger(android.R.integer.config_mediumAnimTime) }
+    var useCase: ExitMediaUseCase = ExitMediaUseCase.WORKOUTS
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The translucent, no-title theme plus a full-screen layout lets the window background
+        // fill the whole screen behind the content.
+        val dialog = Dialog(requireContext(), android.R.style.Theme_Translucent_NoTitleBar)
+        dialog.window?.let {
+            it.setBackgroundDrawableResource(ColorResources.dialog_background_alpha60)
+            it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
+
+        return dialog
+    }
+
+    override fun getViewModelClass() = SettingsViewModel::class.java to this
+
+    override fun layoutToInflate(): Int = ResourceIds.dialog_exit_media
+
+    override fun getArguments(arguments: Bundle) {
+        // -2 means the key is missing, -1 means a stored null
+        val index = arguments.getInt("USE_CASE", -2)
+        val storedUseCase: ExitMediaUseCase? = when {
+            // A stored index must be a valid ordinal, otherwise the values() lookup throws.
+            index >= 0 -> ExitMediaUseCase.values()[index]
+            index == -1 -> null
+            else -> ExitMediaUseCase.WORKOUTS
+        }
+        // A stored null (-1) makes this throw, so callers must pass a valid index or omit the key;
+        // a missing key falls back to WORKOUTS.
+        useCase = storedUseCase!!
+        analyticsTopic = arguments.getString("ANALYTICS_TOPIC")
+        analyticsFeature = arguments.getString("ANALYTICS_FEATURE")
+    }
+
+    override fun doOnCreated() {
+        with(dataBinding) {
+            // Tapping the surrounding container only dismisses and never leaves the media screen.
+            container.debounceOrClick(debouncer = debouncer) {
+                dismissAllowingStateLoss()
+            }
+
+            btnExitMediaContinue.debounceOrClick(debouncer = debouncer) {
+                dismissAllowingStateLoss()
+            }
+
+            btnExitMediaDone.debounceOrClick(debouncer = debouncer) {
+                dismissAllowingStateLoss()
+                when (useCase) {
+                    ExitMediaUseCase.WORKOUTS -> {
+                        // The next screen is started before finishAffinity, so its launch is
+                        // already queued when this task's activities are finished.
+                        startActivity(MainActivity.getIntentInstance(requireActivity()))
+                        requireActivity().finishAffinity()
+                    }
+
+                    ExitMediaUseCase.AUDIOBOOK -> requireActivity().finish()
+
+                    ExitMediaUseCase.BREATHING -> {
+                        startActivity(PracticeCompletedActivity.getIntentInstance(
+                            context = requireContext(),
+                            intentSource = PracticeCompleteSource.BREATHING,
+                            isPremium = viewModel.user.isPremium,
+                            data = "mindful_sessions_checked_breathing",
+                            analyticsTopic = analyticsTopic,
+                            analyticsFeature = analyticsFeature
+                        ))
+                        requireActivity().finishAffinity()
+                    }
+
+                    ExitMediaUseCase.MEDITATION -> {
+                        startActivity(PracticeCompletedActivity.getIntentInstance(
+                            context = requireContext(),
+                            intentSource = PracticeCompleteSource.MEDITATION,
+                            isPremium = viewModel.user.isPremium,
+                            data = "mindful_sessions_checked_meditation",
+                            analyticsTopic = analyticsTopic,
+                            analyticsFeature = analyticsFeature
+                        ))
+                        requireActivity().finishAffinity()
+                    }
+
+                    ExitMediaUseCase.OTHER -> {}
+                }
+            }
+
+            // Unlike the done button, leaving a breathing or meditation session opens no
+            // completion screen and only finishes the task's activities.
+            leaveOption.apply {
+                val caption = when (useCase) {
+                    ExitMediaUseCase.WORKOUTS -> getString(StringResources.media_player_exit_workout_leave_option)
+                    ExitMediaUseCase.AUDIOBOOK -> getString(StringResources.media_player_exit_audiobook_leave_option)
+                    ExitMediaUseCase.BREATHING -> getString(StringResources.media_player_exit_breathing_leave_option)
+                    ExitMediaUseCase.MEDITATION -> getString(StringResources.media_player_exit_meditation_leave_option)
+                    // OTHER gets an empty caption, and clicking it only dismisses the dialog.
+                    ExitMediaUseCase.OTHER -> ""
+                }
+                text = caption
+                debounceOrClick(debouncer = debouncer) {
+                    dismissAllowingStateLoss()
+                    when (useCase) {
+                        ExitMediaUseCase.WORKOUTS -> {
+                            startActivity(MainActivity.getIntentInstance(requireActivity()))
+                            requireActivity().finishAffinity()
+                        }
+
+                        ExitMediaUseCase.AUDIOBOOK -> requireActivity().finish()
+
+                        ExitMediaUseCase.BREATHING -> {
+                            requireActivity().finishAffinity()
+                        }
+
+                        ExitMediaUseCase.MEDITATION -> {
+                            requireActivity().finishAffinity()
+                        }
+
+                        ExitMediaUseCase.OTHER -> {}
+                    }
+                }
+            }
+        }
+    }
+
+    override fun setEnterTransition(transition: Any?) {
+        // The incoming transition is ignored and replaced by a fade that uses the medium animation
+        // duration, in both directions.
+        super.setEnterTransition(Fade(Fade.IN).also {
+            it.duration = transitionDuration.toLong()
+        })
+    }
+
+    override fun setExitTransition(transition: Any?) {
+        super.setExitTransition(Fade(Fade.OUT).also {
+            it.duration = transitionDuration.toLong()
+        })
+    }
+}

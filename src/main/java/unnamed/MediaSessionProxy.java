@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.RemoteException;
+import android.view.KeyEvent;
+
+public final class MediaSessionProxy implements android.support.v4.media.session.a {
+    /**
+     * Starts null; asBinder returns whatever was assigned here.
+     */
+    public IBinder remoteBinder;
+
+    public final boolean a0(KeyEvent keyEvent) throws RemoteException {
+        throw null;
+    }
+
+    public final IBinder asBinder() {
+        return this.remoteBinder;
+    }
+
+    public final void x0(PlaybackStateListener playbackStateListener) throws RemoteException {
+        throw null;
+    }
+}

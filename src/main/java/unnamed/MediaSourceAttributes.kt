@@ -1,0 +1,34 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import android.os.Handler
+
+/**
+ * Data class, so equals, hashCode and copy cover all seven fields, including the nullable
+ * transferListener.
+ */
+data class MediaSourceAttributes(
+    @JvmField val context: Context,
+    @JvmField val uri: Uri,
+    @JvmField val handler: Handler,
+    @JvmField val userAgent: String,
+    @JvmField val transferListener: DataTransferListener?,
+    @JvmField val drmSessionManagerProvider: PlaybackListener,
+    @JvmField val dataSourceFactoryProvider: DecoderRegistry
+) {
+    companion object {
+        @JvmStatic
+        fun withoutTransferListener(attributes: MediaSourceAttributes): MediaSourceAttributes {
+            return MediaSourceAttributes(
+                attributes.context,
+                attributes.uri,
+                attributes.handler,
+                attributes.userAgent,
+                null,
+                attributes.drmSessionManagerProvider,
+                attributes.dataSourceFactoryProvider
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+import com.valmedex.section.screens.explore.browse.meditation.tabs_meditation.MeditationCategoriesGridViewHolder
+import com.valmedex.section.screens.explore.browse.meditation.tabs_meditation.MeditationCategoriesHeaderViewHolder
+
+/**
+ * There are two row types: grid rows for MeditationExercisesState and header rows for HeaderItem,
+ * each with its own layout.
+ */
+class MeditationCategoriesAdapter(
+    recyclerView: RecyclerView,
+    clickListener: AdapterEventRouter,
+) : BaseListAdapter(listOf(
+    AdapterSettings(MeditationCategoriesGridViewHolder::class, MeditationExercisesState::class, LayoutResources.item_explore_meditation_grid),
+    AdapterSettings(MeditationCategoriesHeaderViewHolder::class, HeaderItem::class, LayoutResources.item_explore_category))
+, clickListener, LoadMoreErrorViews(6), recyclerView, 8) {
+
+    /**
+     * The diff callback accepts items of any class.
+     */
+    override val adapterDiff = ItemDiffCallback(Any::class, 21)
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.valmedex.network.models.response.explore.ExploreMeditationExerciseModel
+import com.valmedex.section.screens.explore.browse.meditation.list_meditation.MeditationExerciseItemViewHolder
+
+/**
+ * There is one view type: ExploreMeditationExerciseModel items bound to
+ * MeditationExerciseItemViewHolder with the item_explore_meditation_exercise layout.
+ */
+class MeditationExerciseAdapter2(
+        view: RecyclerView,
+        itemClick: ItemViewCallback,
+        errorViews: ItemViewCallback
+) : BaseStateAdapter(
+        listOf(
+                ViewHolderBinding(
+                        MeditationExerciseItemViewHolder::class,
+                        ExploreMeditationExerciseModel::class,
+                        R.layout.item_explore_meditation_exercise
+                )
+        ),
+        itemClick,
+        errorViews,
+        view,
+        8
+) {
+    /**
+     * One diff callback is created per adapter and returned on every getAdapterDiff call.
+     */
+    private val diffUtil = ArticleDiffCallback(22)
+    override fun getAdapterDiff(): AdapterDiff = diffUtil
+}

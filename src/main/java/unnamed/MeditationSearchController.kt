@@ -1,0 +1,108 @@
+package unnamed
+
+import android.os.Bundle
+import com.valmedex.section.screens.explore.browse.meditation.BrowseMeditationViewModel
+import com.valmedex.section.screens.explore.browse.meditation.ExploreBrowseMeditationActivity
+import com.valmedex.section.widgets.custom.valmedex_cloud_tag.CloudTagModel
+import com.valmedex.support.helper.extensions.showCondition
+import com.valmedex.support.helper.tuples.then
+
+class MeditationSearchController(val activity: ExploreBrowseMeditationActivity) {
+
+
+    var isSearchActive = false
+
+    val searchListener = CallbackTextWatcher(this)
+
+    val tagListener = ExploreBrowseMeditationListener(activity, 1)
+
+    val primaryTagListener = TagSelectionCallback(activity, this, 0)
+    val secondaryTagListener = TagSelectionCallback(activity, this, 1)
+
+    /**
+     * Built lazily, so the handler runs on first access to value, not at construction.
+     */
+    val filterDialog = lazy(ButtonClickHandler(9, activity, this))
+
+    fun setSearchMode(isSearchMode: Boolean) {
+        isSearchActive = isSearchMode
+
+        with(activity.dataBinding as SearchListBinding) {
+            listingsContainer.showCondition(!isSearchMode)
+
+            searchContainer.showCondition(isSearchMode)
+
+            // Entering search mode resubmits the current text and rebuilds tags from the selected
+            // filters.
+            if (isSearchMode) {
+                submitSearchQuery()
+
+                val filters = (activity.viewModel as BrowseMeditationViewModel).selectedFilters
+
+                // With no selected filters the tag cloud keeps its previous tags and state.
+                if (filters != null) {
+                    val labels = mutableListOf<CloudTagModel>()
+
+                    // Only selected entries become tags, so isEditable is always true here.
+                    labels.addAll(filters.categoryFilters
+                        .filter { it.third }
+                        .map { CloudTagModel("${it.first}", "${it.second}", selected = true, isEditable = it.third) }
+                    )
+
+                    labels.addAll(filters.difficultyFilters
+                        .filter { it.third }
+                        .map { CloudTagModel("${it.first}", "${it.second}", selected = true, isEditable = it.third) }
+                    )
+
+                    labels.addAll(filters.durationFilters
+                        .filter { it.third }
+                        .map { CloudTagModel("${it.first}", "${it.second}", selected = true, isEditable = it.third) }
+                    )
+
+                    cloudTags.apply {
+                        replaceTags = labels
+
+                        toggleViewState =
+                            if (labels.isNotEmpty()) {
+                                ViewState.NORMAL.then(null)
+                            } else {
+                                ViewState.EMPTY.then(EmptyStateModel(
+                                    drawableIcon = DrawableResourceIds.ic_vector,
+                                    description = cloudTags.context.getString(StringResources.explore_search_filters_tip)
+                                ))
+                            }
+                    }
+                }
+            }
+        }
+    }
+
+    fun submitSearchQuery() {
+        val textWatcher = (activity.dataBinding as SearchListBinding).searchInput
+
+        activity.filterBehavior.search(textWatcher.text)
+    }
+
+    fun openFilterDialog() {
+        val filters = activity.viewModel.selectedFilters
+
+        with(SearchFiltersBottomSheet2()) {
+            arguments = Bundle().apply {
+                // The result returns to resultHost under request code 6052, and the receiving side
+                // must match that code.
+                putParcelable("FILTERS", filters)
+            }
+
+            showForResult(this@MeditationSearchController.activity.resultHost, 6052)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun joinSelectedLabels(list:List<Triple<Any, Any?, Boolean>>?): String{
+            // A null list gives an empty string. For example, entries (1,"A",true), (2,"B",false),
+            // (3,"C",true) give "A,C".
+            return list?.filter { it.third }?.map { it.second as String? }?.joinToString(",").orEmpty()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Both fields are nullable, so an item may carry neither an id nor meeting data.
+ */
+data class MeetingEventItem(
+    val id: String?,
+    val data: MeetingData?
+)

@@ -1,0 +1,43 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+import com.valmedex.section.screens.explore.actions.detail.plan_detail.adapter.mental_balance.MentalBalancePlanExerciseHeaderViewHolder
+import com.valmedex.section.screens.explore.actions.detail.plan_detail.adapter.mental_balance.MentalBalancePlanExerciseItemViewHolder
+
+/**
+ * List adapter with two row types: mental balance exercise items and header items. Each type has
+ * its own view holder and layout.
+ */
+class MentalBalanceExerciseAdapter(
+    recyclerView: RecyclerView?,
+    clickListener: AdapterCallback,
+    errorViews: AdapterCallback,
+) : BaseListAdapter(
+    listOf(
+        AdapterSettings(
+            MentalBalancePlanExerciseItemViewHolder::class,
+            MentalExerciseItem::class,
+            R.layout.item_explore_mental_balance_exercise
+        ),
+        AdapterSettings(
+            MentalBalancePlanExerciseHeaderViewHolder::class,
+            HeaderItem4::class,
+            R.layout.item_fitness_plan_category
+        )
+    ),
+    clickListener,
+    errorViews,
+    recyclerView,
+    8
+) {
+
+    /**
+     * Built once per adapter, so every getAdapterDiff call returns the same callback.
+     */
+    private val diffCallback = ItemDiffCallback2(ExerciseItem::class, 23)
+
+    override fun getAdapterDiff(): ItemDiffCallback {
+        return diffCallback
+    }
+
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+
+/** Present a menu as a dialog. */
+public final class MenuDialogController implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, MenuCallback
+{
+    public DialogWindowHost dialog;
+    public bx5 menu;
+    public AlertBuilder builder;
+
+    @Override
+    public void onClick(final DialogInterface dialogInterface, final int which) {
+        // The adapter is built on first click if absent; which indexes into it, so it must list
+        // items in the dialog's order.
+        final AlertBuilder builder = this.builder;
+        if (builder.X == null) {
+            builder.X = new AlertListAdapter(builder);
+        }
+        this.menu.q(builder.X.getItem(which), null, 0);
+    }
+    
+    @Override
+    public void onCloseMenu(final m44 menuBuilder, final boolean allMenusAreClosing) {
+        // Dismiss when all menus close or this menu itself does; another menu closing alone keeps
+        // the dialog open.
+        if (allMenusAreClosing || menuBuilder == this.menu) {
+            final DialogWindowHost dialog = this.dialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        }
+    }
+
+    public void onDismiss(final DialogInterface dialogInterface) {
+        // Any dismissal reports the menu closed with allMenusAreClosing true.
+        this.builder.onCloseMenu(this.menu, true);
+    }
+
+    public boolean onKey(final DialogInterface dialogInterface, final int keyCode, final KeyEvent keyEvent) {
+        final m44 menu = this.menu;
+        // Menu and back keys are tracked from down to up, so only a full press closes the menu.
+        if (keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_BACK) {
+            // Action 0 is ACTION_DOWN; tracking starts on the first down only, not on repeats.
+            if (keyEvent.getAction() == 0 && keyEvent.getRepeatCount() == 0) {
+                final Window window = this.dialog.getWindow();
+                if (window != null) {
+                    final View decorView = window.getDecorView();
+                    if (decorView != null) {
+                        final KeyEvent.DispatcherState keyDispatcherState = decorView.getKeyDispatcherState();
+                        if (keyDispatcherState != null) {
+                            keyDispatcherState.startTracking(keyEvent, this);
+                            return true;
+                        }
+                    }
+                }
+            }
+            else if (keyEvent.getAction() == 1 && !keyEvent.isCanceled()) {
+                final Window window2 = this.dialog.getWindow();
+                if (window2 != null) {
+                    final View decorView2 = window2.getDecorView();
+                    if (decorView2 != null) {
+                        final KeyEvent.DispatcherState keyDispatcherState2 = decorView2.getKeyDispatcherState();
+                        if (keyDispatcherState2 != null && keyDispatcherState2.isTracking(keyEvent)) {
+                            menu.c(true);
+                            dialogInterface.dismiss();
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        // Other keys, and menu or back events not handled above, are offered to the menu as
+        // shortcuts.
+        return menu.performShortcut(keyCode, keyEvent, 0);
+    }
+    
+    @Override
+    public boolean onOpenSubMenu(final m44 menuBuilder) {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface MultiWindowModeProvider {
+    void addOnMultiWindowModeChangedListener(Listener listener);
+
+    void removeOnMultiWindowModeChangedListener(Listener listener);
+}

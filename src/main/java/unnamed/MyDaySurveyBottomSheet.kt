@@ -1,0 +1,20 @@
+package unnamed
+
+import com.valmedex.support.helper.extensions.onClickDebounce
+import com.valmedex.support.helper.viewmodel.EmptyViewModel
+
+class MyDaySurveyBottomSheet : BaseBottomSheetDialog<MyDayBottomSheetBinding, EmptyViewModel>() {
+    override fun layoutToInflate(): Int = R.layout.bottomsheet_my_day
+
+    override fun getViewModelClass(): Class<EmptyViewModel> = EmptyViewModel::class.java
+
+    override fun doOnCreated() {
+        // The user may dismiss the sheet with back or by tapping outside it.
+        isCancelable = true
+        // Debounced through the shared debouncer, so rapid repeat taps are dropped.
+        dataBinding.takeSurvey.onClickDebounce(debouncer, listener = FragmentClickAction(this, 21))
+    }
+
+    override fun getDialogConfig(): Pair<Int, Int> =
+        Pair(0, R.style.BottomSheetDialog)
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import android.net.ConnectivityManager
+
+object NetworkStateUtils {
+
+    val TAG: String = WorkLog.tagWithPrefix("NetworkStateTracker")
+
+    fun getNetworkState(connectivityManager: ConnectivityManager): ConstraintValue {
+
+        val activeNetworkInfo = connectivityManager.activeNetworkInfo
+        val isConnected =
+            activeNetworkInfo != null && activeNetworkInfo.isConnected
+        // A SecurityException from the capability lookup is logged and counted as not validated
+        // instead of being thrown.
+        val isValidated: Boolean = try {
+            val networkCapabilities =
+                NetworkCapabilitiesCompat.getNetworkCapabilities(
+                    connectivityManager, ActiveNetworkCompat.getActiveNetwork(
+                        connectivityManager
+                    )
+                )
+            (networkCapabilities != null
+                    && NetworkCapabilitiesCompat.hasCapability(networkCapabilities, 16))
+        } catch (e: SecurityException) {
+            WorkLog.instance().warning(TAG, "Unable to validate active network", e)
+            false
+        }
+        // Metered is read whether or not a network is connected.
+        val isMetered = connectivityManager.isActiveNetworkMetered
+        // When there is no active network, isNotRoaming is false.
+        val isNotRoaming = activeNetworkInfo != null && !activeNetworkInfo.isRoaming
+        return ConstraintValue(isConnected, isValidated, isMetered, isNotRoaming)
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed
+
+import com.valmedex.network.models.ApiResponse
+import com.valmedex.network.models.response.DataModel
+import com.valmedex.network.models.response.notifications.UnreadNotificationsModel
+import com.valmedex.support.helper.authentication.AccountUtils
+import com.valmedex.support.helper.live_data_bus.ConsumableEvent
+import com.valmedex.support.helper.live_data_bus.LiveDataBus
+
+/**
+ * Type 0 loads the notification list and keeps the base result handling. Type 1 loads only the
+ * unread count and publishes a flag.
+ */
+class NotificationCountLoader(
+    private val repository: UserRepositoryImpl,
+    accountUtils: AccountUtils,
+    private val type: Int
+) : AccountApiTask(accountUtils) {
+
+    override fun fetchResponse(): ApiResponse<Any> {
+        return when (type) {
+            0 -> repository.dataSource.api.getNotifications()
+            else -> repository.dataSource.api.getUnreadNotificationsCount()
+        }
+    }
+
+    override fun onResult(result: CallResult<Any?>) {
+        when (type) {
+            1 -> {
+                if (result.status.isSuccess) {
+                    val response =
+                        (result.data as DataModel<*>?)?.data as UnreadNotificationsModel?
+                    LiveDataBus.publish(
+                        "ACTION_COUNT",
+                        ConsumableEvent<Any?>(data = (response?.count ?: 0) > 0)
+                    )
+                } else if (result.status.isFailed) {
+                    // A status that is neither success nor failed publishes nothing.
+                    LiveDataBus.publish(
+                        "ACTION_COUNT",
+                        ConsumableEvent<Any?>(data = false)
+                    )
+                }
+            }
+            else -> super.onResult(result)
+        }
+    }
+
+    /**
+     * Only type 1 navigates. For type 0 this override does nothing.
+     */
+    override fun navigateOnboarding() {
+        if (type == 1) repository.navigator.unauthorizedNavigateOnboarding(
+            repository.context,
+            repository.accountUtils
+        )
+    }
+
+    override fun navigateSubscription() {
+        if (type == 1) repository.navigator.unsubscribedNavigateToSubscription(
+            repository.context
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+import com.valmedex.network.models.response.notifications.NotificationsSettingsModel
+import com.valmedex.section.screens.community.adapter.posts.CommunityEmptyStateFullViewHolder
+import com.valmedex.section.screens.community.adapter.posts.CommunityEmptyStateViewHolder
+import com.valmedex.section.screens.more.settings.notifications.adapter.NotificationsSettingsViewHolder
+
+/**
+ * Single binding: NotificationsSettingsModel items are shown with NotificationsSettingsViewHolder
+ * and the item_notifications_settings layout.
+ */
+class NotificationsSettingsAdapter(
+    recyclerView: RecyclerView,
+    itemClick: ActivityCallback,
+    errorViews: ActivityCallback
+) : BaseListAdapter(
+    listOf(
+        ViewHolderBinding(
+            viewHolderClass = NotificationsSettingsViewHolder::class,
+            itemClass = NotificationsSettingsModel::class,
+            layoutRes = R.layout.item_notifications_settings
+        )
+    ),
+    itemClick = itemClick,
+    errorViews = errorViews,
+    recyclerView = recyclerView
+) {
+    override val adapterDiff: ItemDiffCallback2<NotificationsSettingsModel> =
+        ItemDiffCallback2(NotificationsSettingsModel::class, 26)
+    /**
+     * Reuses the community empty-state holders. The two entries differ only in their flag (false,
+     * then true) and their layout.
+     */
+    override var stateSettings: List<EmptyStateSettings> = listOf(
+        EmptyStateSettings(CommunityEmptyStateViewHolder::class, false, R.layout.empty_state_community),
+        EmptyStateSettings(CommunityEmptyStateFullViewHolder::class, true, R.layout.empty_state_community_full)
+    )
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface NumberSource {
+    /**
+     * Returns a single int value.
+     */
+    int getNumber();
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.valmedex.section.screens.explore.actions.detail.NutritionDetailActivity;
+import com.valmedex.support.helper.manager.CallManager;
+import com.valmedex.support.helper.singleton_holders.MessagesHolder;
+
+public final class NutritionDetailActivityInjector implements zf {
+   public final AppComponent component;
+
+   public NutritionDetailActivityInjector(AppComponent component) {
+      this.component = component;
+   }
+
+   @Override
+   public final void a(Object target) {
+      NutritionDetailActivity instance = (NutritionDetailActivity) target;
+      AppComponent component = this.component;
+      instance.androidInjector = component.createInjectorMap();
+      instance.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
+      instance.messagesHolder = (MessagesHolder)component.messagesHolderProvider.get();
+      instance.callManager = (CallManager)component.callManager.get();
+      instance.extras = new Bundle();
+   }
+}

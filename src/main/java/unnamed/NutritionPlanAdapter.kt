@@ -1,0 +1,37 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+import com.valmedex.section.screens.explore.actions.detail.plan_detail.adapter.nutrition.NutritionProgramPlanCategoriesHeaderViewHolder
+import com.valmedex.section.screens.explore.actions.detail.plan_detail.adapter.nutrition.NutritionProgramPlanGridViewHolder
+
+/**
+ * Adapter for the nutrition program plan grid and its category headers.
+ */
+class NutritionPlanAdapter(
+    view: RecyclerView?,
+    clickListener: ActivityCallback,
+    errorViews: ActivityCallback
+) : BaseListAdapter(
+    listOf(
+        ViewHolderBinding(
+            viewHolderClass = NutritionProgramPlanGridViewHolder::class,
+            itemClass = RecipesLoaded::class,
+            layoutRes = R.layout.item_explore_recipe_grid
+        ),
+        ViewHolderBinding(
+            viewHolderClass = NutritionProgramPlanCategoriesHeaderViewHolder::class,
+            itemClass = HeaderViewItem::class,
+            layoutRes = R.layout.item_explore_nutrition_program_plan_category
+        )
+    ),
+    itemClick = clickListener,
+    errorViews = errorViews,
+    recyclerView = view
+) {
+
+    /**
+     * The diff is typed on Any because the list mixes RecipesLoaded grid items with HeaderViewItem
+     * category headers.
+     */
+    override val adapterDiff: ItemDiffCallback2<Any> = ItemDiffCallback2(Any::class, 27)
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class ObserverAdapter(val kind: Int, val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
+    @Override
+    public override fun equals(other: Any?): Boolean {
+        // Two adapters around the same function compare equal. hashCode follows the same function,
+        // which keeps the equals and hashCode contract.
+        return if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+    }
+
+    public override val functionDelegate: Function<*>
+        get() = function
+
+    @Override
+    public override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    @Override
+    public override fun onChanged(p0: Any?): Unit {
+        function.invoke(p0)
+    }
+
+}

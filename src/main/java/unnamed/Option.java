@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+public final class Option {
+	public static final qt2 DEFAULT_UPDATER = new qt2(7);
+
+	public final String key;
+	public final Object defaultValue;
+	public final vj4 callback;
+
+	public volatile byte[] keyBytes;
+
+	public Option(String key, Object defaultValue, vj4 callback) {
+		if (TextUtils.isEmpty(key)) {
+			throw new IllegalArgumentException("Must not be null or empty");
+		}
+		this.key = key;
+		this.defaultValue = defaultValue;
+		this.callback = callback;
+	}
+
+	public static Option of(Object defaultValue, String key) {
+		return new Option(key, defaultValue, DEFAULT_UPDATER);
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		if (o instanceof Option) {
+			Option other = (Option) o;
+			return key.equals(other.key);
+		}
+		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		return key.hashCode();
+	}
+
+	@Override
+	public String toString() {
+		return "Option{key='" + key + '\'' + '}';
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum Orientation {
+    HORIZONTAL(0),
+    VERTICAL(0);
+
+    Orientation() {}
+
+    Orientation(int value) {}
+}

@@ -1,0 +1,335 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.valmedex.network.models.common.BodyMeasurementItemModel
+import com.valmedex.network.models.common.MetricModel
+import com.valmedex.network.models.response.AppointmentReviewModel
+import com.valmedex.network.models.response.MediaModel
+import com.valmedex.network.models.response.ReviewAuthorModel
+import com.valmedex.network.models.response.authorized.AppointmentModel
+import com.valmedex.network.models.response.authorized.AttendeePayloadModel
+import com.valmedex.network.models.response.authorized.AudioModel
+import com.valmedex.network.models.response.authorized.ProfessionalProfileModel
+import com.valmedex.network.models.response.community.CommunityCommentModel
+import com.valmedex.network.models.response.community.CommunityGroupsModel
+import com.valmedex.network.models.response.community.CommunityPostModel
+import com.valmedex.network.models.response.community.CommunityProfileModel
+import com.valmedex.network.models.response.community.EntityDataModel
+import com.valmedex.network.models.response.community.FollowingStatusModel
+import com.valmedex.network.models.response.community.MembershipStatusModel
+import com.valmedex.network.models.response.community.ReactingStatusModel
+import com.valmedex.network.models.response.credits.BalanceModel
+import com.valmedex.network.models.response.explore.ArticleAuthorModel
+import com.valmedex.network.models.response.explore.ArticleCategoryTagModel
+import com.valmedex.network.models.response.explore.ArticleModel
+import com.valmedex.network.models.response.explore.ArticleSummaryModel
+import com.valmedex.section.widgets.community.share.CategoryType
+
+import java.util.Locale
+import java.util.Objects
+
+/**
+ * Serves many Parcelable types through one Creator picked by kind. Each branch must read fields in
+ * exactly the order the matching writeToParcel wrote them, and newArray must map each kind to the
+ * same type.
+ */
+class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
+    override fun createFromParcel(parcel: Parcel): Any = when (kind) {
+        // Nullable parcelables are preceded by an int presence flag. 0 means null and nothing more
+        // is read for that field. Any other value means the object follows.
+        0 -> ActivityResult(
+            parcel.readInt(),
+            if (parcel.readInt() == 0) null else Intent.CREATOR.createFromParcel(parcel)
+        )
+        1 -> ApicFrame(parcel)
+        2 -> {
+            // The string is read before the int, the reverse of the constructor argument order, so
+            // it is pulled into a local first to keep the parcel order. The !! throws if the
+            // string was written as null.
+            val value = parcel.readString()!!
+            StringIdHolder(parcel.readInt(), value)
+        }
+        // A DateTime cast from a null serializable throws, and valueOf throws on an unknown enum
+        // name. These fields therefore must always be written non-null and with current enum
+        // names.
+        3 -> AppointmentModel(
+            id = parcel.readString(),
+            professionalId = parcel.readString(),
+            startTime = parcel.readSerializable() as DateTime,
+            endTime = parcel.readSerializable() as DateTime,
+            status = AppointmentStatus.valueOf(parcel.readString()!!),
+            professionalProfile = ProfessionalProfileModel.CREATOR.createFromParcel(parcel),
+            type = parcel.readString(),
+            format = if (parcel.readInt() == 0) null else AppointmentFormat.valueOf(parcel.readString()!!)
+        )
+        4 -> AppointmentReviewModel(
+            id = parcel.readString(),
+            rating = parcel.readInt(),
+            author = ReviewAuthorModel.CREATOR.createFromParcel(parcel),
+            createdAt = parcel.readSerializable() as DateTime,
+            comment = parcel.readString()
+        )
+        // subscriberCount uses the same presence flag. A nonzero flag is followed by the int
+        // value, and 0 gives null with no further read.
+        5 -> ArticleAuthorModel(
+            id = parcel.readLong(),
+            firstname = parcel.readString(),
+            lastname = parcel.readString(),
+            headline = parcel.readString(),
+            gender = parcel.readString(),
+            profilePicture = if (parcel.readInt() == 0) null else MediaModel.CREATOR.createFromParcel(parcel),
+            subscriberCount = if (parcel.readInt() != 0) parcel.readInt() else null
+        )
+        6 -> ArticleCategoryTagModel(
+            id = parcel.readString(),
+            name = parcel.readString(),
+            slug = parcel.readString()
+        )
+        7 -> ArticleModel(
+            id = parcel.readString(),
+            author = ArticleAuthorModel.CREATOR.createFromParcel(parcel),
+            publicationDate = parcel.readString(),
+            name = parcel.readString(),
+            slug = parcel.readString(),
+            iframe = parcel.readString(),
+            preview = parcel.readString(),
+            description = parcel.readString(),
+            isWorkoutMore = parcel.readInt() != 0,
+            isExtraFeature = parcel.readInt() != 0,
+            isExtraWorkoutNeeded = parcel.readInt() != 0,
+            isPreviewImageNeeded = parcel.readInt() != 0,
+            previewImagePlacement = parcel.readString(),
+            previewImage = if (parcel.readInt() == 0) null else MediaModel.CREATOR.createFromParcel(parcel),
+            tags = run {
+                // Lists are written as a count followed by the elements. The loop relies on
+                // addFromParcel returning the next index and stops only when that index equals
+                // count. A count of 0 gives an empty list, and a negative count makes the
+                // ArrayList constructor throw.
+                val count = parcel.readInt()
+                val list = ArrayList<ArticleCategoryTagModel>(count)
+                var index = 0
+                while (index != count) {
+                    index = ParcelUtils.addFromParcel(ArticleCategoryTagModel.CREATOR, parcel, list, index, 1)
+                }
+                list
+            },
+            categories = run {
+                val count = parcel.readInt()
+                val list = ArrayList<ArticleCategoryTagModel>(count)
+                var index = 0
+                while (index != count) {
+                    index = ParcelUtils.addFromParcel(ArticleCategoryTagModel.CREATOR, parcel, list, index, 1)
+                }
+                list
+            }
+        )
+        8 -> ArticleSummaryModel(
+            lang = parcel.readString(),
+            currentPage = parcel.readString(),
+            articles = run {
+                val count = parcel.readInt()
+                val list = ArrayList<ArticleModel>(count)
+                var index = 0
+                while (index != count) {
+                    index = ParcelUtils.addFromParcel(ArticleModel.CREATOR, parcel, list, index, 1)
+                }
+                list
+            }
+        )
+        9 -> AttendeePayloadModel(
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString()
+        )
+        10 -> AudioModel(parcel.readString())
+        11 -> androidx.fragment.app.b(parcel)
+        12 -> ParcelableRecord(parcel)
+        // Optional Int, Boolean and Locale values go through readSerializable so that null
+        // survives the round trip. The plain readInt fields are never null.
+        13 -> BadgeState().apply {
+            badgeResId = parcel.readInt()
+            backgroundColor = parcel.readSerializable() as Int?
+            badgeTextColor = parcel.readSerializable() as Int?
+            badgeTextAppearanceResId = parcel.readSerializable() as Int?
+            badgeWithTextTextAppearanceResId = parcel.readSerializable() as Int?
+            badgeShapeAppearanceResId = parcel.readSerializable() as Int?
+            badgeShapeAppearanceOverlayResId = parcel.readSerializable() as Int?
+            badgeWithTextShapeAppearanceResId = parcel.readSerializable() as Int?
+            alpha = parcel.readInt()
+            text = parcel.readString()
+            number = parcel.readInt()
+            maxCharacterCount = parcel.readInt()
+            maxNumber = parcel.readInt()
+            contentDescriptionForText = parcel.readString()
+            contentDescriptionNumberless = parcel.readString()
+            contentDescriptionQuantityStrings = parcel.readInt()
+            badgeGravity = parcel.readSerializable() as Int?
+            badgeHorizontalPadding = parcel.readSerializable() as Int?
+            badgeVerticalPadding = parcel.readSerializable() as Int?
+            horizontalOffsetWithoutText = parcel.readSerializable() as Int?
+            verticalOffsetWithoutText = parcel.readSerializable() as Int?
+            horizontalOffsetWithText = parcel.readSerializable() as Int?
+            verticalOffsetWithText = parcel.readSerializable() as Int?
+            largeFontVerticalOffsetAdjustment = parcel.readSerializable() as Int?
+            additionalHorizontalOffset = parcel.readSerializable() as Int?
+            additionalVerticalOffset = parcel.readSerializable() as Int?
+            isVisible = parcel.readSerializable() as Boolean?
+            numberLocale = parcel.readSerializable() as Locale?
+            autoAdjustToWithinGrandparentBounds = parcel.readSerializable() as Boolean?
+        }
+        14 -> BalanceModel(parcel.readFloat())
+        // The constructor consumes its own part of the parcel first, and the fields after it are
+        // read in write order.
+        15 -> SavedStateWithValues(parcel).apply {
+            scrollX = parcel.readFloat()
+            scrollY = parcel.readFloat()
+            items = ArrayList<Float>()
+            // readList appends into the fresh list, so items holds only what was written for this
+            // state.
+            parcel.readList(items, Float::class.java.classLoader)
+            scale = parcel.readFloat()
+            // The flag is stored as a boolean array and only element 0 is used. A null array
+            // throws on !!, and an empty array throws on the index.
+            expanded = parcel.createBooleanArray()!![0]
+        }
+        16 -> SavedParcelState(parcel)
+        17 -> BodyMeasurementItemModel(
+            orderNum = parcel.readInt(),
+            type = parcel.readSerializable() as AppointmentState,
+            professional = if (parcel.readInt() == 0) null else MetricModel.CREATOR.createFromParcel(parcel),
+            workoutResult = if (parcel.readInt() == 0) null else MetricModel.CREATOR.createFromParcel(parcel),
+            currentSelection = if (parcel.readInt() == 0) null else MetricModel.CREATOR.createFromParcel(parcel),
+            user = if (parcel.readInt() != 0) MetricModel.CREATOR.createFromParcel(parcel) else null
+        )
+        18 -> {
+            // The read order is start, end, openAt, validator, then the int. The constructor takes
+            // validator before openAt, so these reads must not be inlined in argument order.
+            val start = parcel.readParcelable<IntSize>(IntSize::class.java.classLoader)
+            val end = parcel.readParcelable<IntSize>(IntSize::class.java.classLoader)
+            val openAt = parcel.readParcelable<IntSize>(IntSize::class.java.classLoader)
+            val validator = parcel.readParcelable<DateValidator>(DateValidator::class.java.classLoader)
+            CalendarConstraints(start, end, validator, openAt, parcel.readInt())
+        }
+        19 -> TimerState(parcel)
+        20 -> ProgressModel2(parcel)
+        21 -> SessionState(parcel)
+        22 -> CommunityCommentModel(
+            id = parcel.readString(),
+            commentText = parcel.readString(),
+            createdAt = parcel.readSerializable() as DateTime,
+            userProfile = CommunityProfileModel.CREATOR.createFromParcel(parcel),
+            isOwner = parcel.readInt() != 0
+        )
+        23 -> CommunityGroupsModel(
+            id = parcel.readString(),
+            type = parcel.readString(),
+            name = parcel.readString(),
+            membershipStatus = if (parcel.readInt() == 0) null else MembershipStatusModel.CREATOR.createFromParcel(
+                parcel
+            ),
+            prohibited = parcel.readInt() != 0,
+            membersCount = parcel.readLong(),
+            logo = if (parcel.readInt() != 0) MediaModel.CREATOR.createFromParcel(parcel) else null,
+            requiresApproval = parcel.readInt() != 0
+        )
+        // sharedPost may nest another CommunityPostModel. The nesting depth is bounded only by the
+        // presence flags the writer emitted.
+        24 -> CommunityPostModel(
+            id = parcel.readString(),
+            type = if (parcel.readInt() == 0) null else CategoryType.valueOf(parcel.readString()!!),
+            text = parcel.readString(),
+            entityData = if (parcel.readInt() == 0) null else EntityDataModel.CREATOR.createFromParcel(parcel),
+            createdAt = parcel.readString(),
+            likes = if (parcel.readInt() == 0) null else parcel.readLong(),
+            comments = if (parcel.readInt() == 0) null else parcel.readLong(),
+            reactingStatus = if (parcel.readInt() == 0) null else ReactingStatusModel.CREATOR.createFromParcel(
+                parcel
+            ),
+            isOwner = parcel.readInt() != 0,
+            image = if (parcel.readInt() == 0) null else MediaModel.CREATOR.createFromParcel(parcel),
+            publicationDateTime = parcel.readSerializable() as DateTime,
+            userProfile = CommunityProfileModel.CREATOR.createFromParcel(parcel),
+            group = if (parcel.readInt() == 0) null else CommunityGroupsModel.CREATOR.createFromParcel(parcel),
+            sharedPost = if (parcel.readInt() != 0) CommunityPostModel.CREATOR.createFromParcel(parcel) else null,
+            repostable = parcel.readInt() != 0,
+            isActive = parcel.readInt() != 0
+        )
+        25 -> CommunityProfileModel(
+            id = parcel.readString(),
+            profileType = ProfileType.valueOf(parcel.readString()!!),
+            userId = parcel.readLong(),
+            userCategory = if (parcel.readInt() == 0) null else ProfessionalCategoryModel.valueOf(parcel.readString()!!),
+            headline = parcel.readString(),
+            photo = if (parcel.readInt() == 0) null else MediaModel.CREATOR.createFromParcel(parcel),
+            userName = parcel.readString(),
+            isOnline = parcel.readInt() != 0,
+            statusUpdated = parcel.readSerializable() as DateTime,
+            receiverPublicationSettings = parcel.readLong(),
+            allNotifications = parcel.readLong(),
+            otherUserPublicationSettings = parcel.readLong(),
+            allNotificationsCount = parcel.readLong(),
+            allFeedPublications = parcel.readLong(),
+            followingStatus = if (parcel.readInt() != 0) FollowingStatusModel.CREATOR.createFromParcel(
+                parcel
+            ) else null,
+            receiverPublicationSettingsAvailable = parcel.readInt() != 0,
+            otherUserPublicationSettingsAvailable = parcel.readInt() != 0,
+            isActive = parcel.readInt() != 0
+        )
+        26 -> {
+            // The presence of the validator list is enforced below. requireNonNull throws if a
+            // null list was written.
+            val validators = parcel.readArrayList(DateValidator::class.java.classLoader)
+            val mode = parcel.readInt()
+            // Mode 1 selects the any-operator, every other value falls back to the all-operator
+            val operator = if (mode != 2 && mode == 1) CompositeDateValidator.ANY_OPERATOR
+            else CompositeDateValidator.ALL_OPERATOR
+            CompositeDateValidator(Objects.requireNonNull(validators), operator)
+        }
+        27 -> NamedCounter(parcel)
+        // Every kind above 28 falls through to PointForwardValidator, so an unknown kind does not
+        // fail here.
+        28 -> DurationWrapper(parcel.readLong())
+        else -> PointForwardValidator(parcel.readLong())
+    }
+
+    /**
+     * Must stay in step with createFromParcel. Each kind returns an array of the type that branch
+     * creates, and else matches the PointForwardValidator fallback.
+     */
+    override fun newArray(size: Int): Array<out Any?> = when (kind) {
+        0 -> arrayOfNulls<ActivityResult>(size)
+        1 -> arrayOfNulls<ApicFrame>(size)
+        2 -> arrayOfNulls<StringIdHolder>(size)
+        3 -> arrayOfNulls<AppointmentModel>(size)
+        4 -> arrayOfNulls<AppointmentReviewModel>(size)
+        5 -> arrayOfNulls<ArticleAuthorModel>(size)
+        6 -> arrayOfNulls<ArticleCategoryTagModel>(size)
+        7 -> arrayOfNulls<ArticleModel>(size)
+        8 -> arrayOfNulls<ArticleSummaryModel>(size)
+        9 -> arrayOfNulls<AttendeePayloadModel>(size)
+        10 -> arrayOfNulls<AudioModel>(size)
+        11 -> arrayOfNulls<androidx.fragment.app.b>(size)
+        12 -> arrayOfNulls<ParcelableRecord>(size)
+        13 -> arrayOfNulls<BadgeState>(size)
+        14 -> arrayOfNulls<BalanceModel>(size)
+        15 -> arrayOfNulls<SavedStateWithValues>(size)
+        16 -> arrayOfNulls<SavedParcelState>(size)
+        17 -> arrayOfNulls<BodyMeasurementItemModel>(size)
+        18 -> arrayOfNulls<CalendarConstraints>(size)
+        19 -> arrayOfNulls<TimerState>(size)
+        20 -> arrayOfNulls<ProgressModel2>(size)
+        21 -> arrayOfNulls<SessionState>(size)
+        22 -> arrayOfNulls<CommunityCommentModel>(size)
+        23 -> arrayOfNulls<CommunityGroupsModel>(size)
+        24 -> arrayOfNulls<CommunityPostModel>(size)
+        25 -> arrayOfNulls<CommunityProfileModel>(size)
+        26 -> arrayOfNulls<CompositeDateValidator>(size)
+        27 -> arrayOfNulls<NamedCounter>(size)
+        28 -> arrayOfNulls<DurationWrapper>(size)
+        else -> arrayOfNulls<PointForwardValidator>(size)
+    }
+}

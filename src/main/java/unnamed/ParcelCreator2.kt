@@ -1,0 +1,353 @@
+package unnamed
+
+import android.os.Bundle
+import android.os.IBinder
+import android.os.IInterface
+import android.os.Parcel
+import android.os.Parcelable
+import android.support.v4.media.RatingCompat
+
+import com.valmedex.network.models.common.ProgressModel
+import com.valmedex.network.models.response.MediaModel
+import com.valmedex.network.models.response.ReviewAuthorModel
+import com.valmedex.network.models.response.authorized.IngredientModel
+import com.valmedex.network.models.response.authorized.MealSlotTrackedNutritionFactsModel
+import com.valmedex.network.models.response.authorized.PictureModel
+import com.valmedex.network.models.response.authorized.ProfessionalProfileModel
+import com.valmedex.network.models.response.authorized.ProgressPercentageModel
+import com.valmedex.network.models.response.authorized.ProgressReportsModel
+import com.valmedex.network.models.response.authorized.ProgressReportsPercentageModel
+import com.valmedex.network.models.response.authorized.ProgressReportsValueModel
+import com.valmedex.network.models.response.authorized.RecipeIngredientsModel
+import com.valmedex.network.models.response.authorized.RecipeModel
+import com.valmedex.network.models.response.authorized.RecipePreparationModel
+import com.valmedex.network.models.response.authorized.ReviewModel
+import com.valmedex.network.models.response.authorized.ReviewRatingsModel
+import com.valmedex.network.models.response.authorized.ReviewTagModel
+import com.valmedex.network.models.response.authorized.ReviewsModel
+import com.valmedex.network.models.response.community.ReactingStatusModel
+
+/**
+ * One creator serves many types, picked by kind. Each branch must read fields in exactly the order
+ * the matching writer wrote them, and newArray must use the same kind numbers. Any kind outside 0
+ * to 28 falls through to ItemSavedState.
+ */
+class ParcelCreator2(val kind: Int) : Parcelable.Creator<Any?> {
+    override fun createFromParcel(parcel: Parcel): Any? {
+        val sharedMemory = SharedMemoryHelper.instance
+        return when (kind) {
+            0 -> ViewSavedState(parcel)
+            // A nullable nested object is preceded by an int flag, where 0 means null and nothing
+            // more follows. The category is stored by enum name, so a null or unknown name throws
+            // here.
+            1 -> ProfessionalProfileModel(
+                parcel.readLong(),
+                parcel.readLong(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.createStringArrayList(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readInt() != 0,
+                parcel.readString(),
+                ProfessionalCategory.valueOf(parcel.readString()!!),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.createStringArrayList(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else PictureModel.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() != 0) ReviewsModel.CREATOR.createFromParcel(parcel) else null
+            )
+            2 -> ProgressModel(
+                parcel.readString(),
+                parcel.readFloat(),
+                parcel.readInt(),
+                parcel.readInt(),
+                parcel.readInt()
+            )
+            3 -> ProgressPercentageModel(
+                parcel.readString(),
+                parcel.readString()
+            )
+            // Each nullable Int is written as a presence flag followed by the value only when
+            // present. The list takes a flag, then a size, then that many elements.
+            4 -> ProgressReportsModel(
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else ReportPeriod.valueOf(parcel.readString()!!),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else ProgressReportsPercentageModel.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() != 0) {
+                    // The size comes before the elements and is also used as the initial capacity.
+                    // A negative size makes the ArrayList constructor throw.
+                    val size = parcel.readInt()
+                    val list = ArrayList<ProgressReportsValueModel>(size)
+                    for (i in 0 until size) {
+                        list.add(ProgressReportsValueModel.CREATOR.createFromParcel(parcel))
+                    }
+                    list
+                } else null,
+                parcel.readInt() != 0,
+                parcel.readString()
+            )
+            5 -> ProgressReportsPercentageModel(
+                if (parcel.readInt() != 0) parcel.readFloat() else null,
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
+            )
+            6 -> ProgressReportsValueModel(
+                if (parcel.readInt() == 0) null else ReportPeriod.valueOf(parcel.readString()!!),
+                parcel.readSerializable() as TimeRange3?,
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else ProgressReportsPercentageModel.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else ProgressReportsPercentageModel.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else ProgressReportsPercentageModel.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else ProgressReportsPercentageModel.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() != 0) ProgressReportsPercentageModel.CREATOR.createFromParcel(parcel) else null
+            )
+            7 -> WidgetSavedState(parcel)
+            // The style is read before the value, but RatingCompat takes them in the opposite
+            // order.
+            8 -> {
+                val ratingStyle = parcel.readInt()
+                val ratingValue = parcel.readFloat()
+                RatingCompat(ratingValue, ratingStyle)
+            }
+            9 -> ReactingStatusModel(parcel.readString())
+            // The first int selects where the payload lives. 0 means inline proto bytes, 1 means
+            // shared memory, and anything else throws. If the byte array is null, the result is
+            // null.
+            10 -> parcel.readInt().let {
+                if (it == 0) {
+                    parcel.createByteArray()?.let { byteArray ->
+                        ProtoRequestParcel(androidx.health.platform.client.proto.p.y(byteArray))
+                    }
+                } else if (it == 1) {
+                    sharedMemory.readFromSharedMemory(parcel, ParserLambda(1, 9))
+                } else {
+                    throw IllegalArgumentException("Unknown storage: $it")
+                }
+            }
+            // Uses the same storage switch as kind 10 but parses a response proto.
+            11 -> parcel.readInt().let {
+                if (it == 0) {
+                    parcel.createByteArray()?.let { byteArray ->
+                        ProtoResponseParcel(androidx.health.platform.client.proto.r.s(byteArray))
+                    }
+                } else if (it == 1) {
+                    sharedMemory.readFromSharedMemory(parcel, ParserLambda(1, 10))
+                } else {
+                    throw IllegalArgumentException("Unknown storage: $it")
+                }
+            }
+            12 -> RecipeIngredientsModel(
+                if (parcel.readInt() != 0) {
+                    val size = parcel.readInt()
+                    val list = ArrayList<IngredientModel>(size)
+                    for (i in 0 until size) {
+                        list.add(IngredientModel.CREATOR.createFromParcel(parcel))
+                    }
+                    list
+                } else null,
+                parcel.readString()
+            )
+            // A nullable Boolean takes two ints: a presence flag, then a nonzero-means-true value.
+            13 -> RecipeModel(
+                parcel.readLong(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else MealSlotTrackedNutritionFactsModel.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                if (parcel.readInt() == 0) null else parcel.readFloat(),
+                if (parcel.readInt() == 0) null else DifficultyLevel.valueOf(parcel.readString()!!),
+                if (parcel.readInt() == 0) null else MediaModel.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else RecipeIngredientsModel.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else RecipePreparationModel.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
+                parcel.readString()
+            )
+            14 -> RecipePreparationModel(
+                parcel.createStringArrayList(),
+                parcel.readString()
+            )
+            15 -> {
+                // The field section ends at the returned position. Fields are read until that
+                // point, and endRead then finishes the read at that position.
+                val headerStart = AggregationRegistry.readHeader(parcel)
+                var bundle: Bundle? = null
+                while (parcel.dataPosition() < headerStart) {
+                    val header = parcel.readInt()
+                    // The low 16 bits of the header hold the field id
+                    if (header.toChar() != '\u0002') {
+                        // Unknown fields are skipped, so newer writers can add fields without
+                        // breaking this reader.
+                        AggregationRegistry.skipField(parcel, header)
+                    } else {
+                        // If field 2 appears more than once, the last copy wins. If it is missing,
+                        // the bundle stays null.
+                        bundle = AggregationRegistry.readBundleField(parcel, header)
+                    }
+                }
+                AggregationRegistry.endRead(parcel, headerStart)
+                BundleParcel(bundle)
+            }
+            // Uses the same storage switch as kind 10. The inline proto is unpacked into the four
+            // caller fields of ProtoRequest.
+            16 -> parcel.readInt().let {
+                if (it == 0) {
+                    parcel.createByteArray()?.let { byteArray ->
+                        val data = androidx.health.platform.client.proto.q.A(byteArray)
+                        val callingPackage = data.v()
+                        val callerVersion = data.y()
+                        val callerToken = data.x()
+                        val callerFlag = data.w()
+                        ProtoRequest(
+                            callingPackage,
+                            callerVersion,
+                            callerToken,
+                            callerFlag
+                        )
+                    }
+                } else if (it == 1) {
+                    sharedMemory.readFromSharedMemory(parcel, ParserLambda(1, 11))
+                } else {
+                    throw IllegalArgumentException("Unknown storage: $it")
+                }
+            }
+            17 -> TypeParcel(
+                parcel.readInt()
+            )
+            18 -> IndexParcel(
+                parcel.readInt()
+            )
+            // A null binder leaves the callback null.
+            19 -> {
+                val holder = CallbackParcel()
+                val binder: IBinder? = parcel.readStrongBinder()
+                val stubMarker = RemoteCallbackStub.marker
+                var callback: RemoteCallback? = null
+                if (binder != null) {
+                    // In the same process, the local object is used directly. Otherwise calls go
+                    // through a proxy holding the binder.
+                    val local: IInterface? = binder.queryLocalInterface(RemoteCallback.DESCRIPTOR)
+                    if (local != null && local is RemoteCallback) {
+                        callback = local
+                    } else {
+                        val proxy = RemoteCallbackProxy()
+                        callback = proxy
+                        proxy.remote = binder
+                    }
+                }
+                holder.callback = callback
+                holder
+            }
+            20 -> ReviewAuthorModel(
+                parcel.readString(),
+                if (parcel.readInt() != 0) PictureModel.CREATOR.createFromParcel(parcel) else null
+            )
+            21 -> ReviewModel(
+                if (parcel.readInt() != 0) parcel.readInt() else null,
+                parcel.createStringArrayList(),
+                parcel.readString()
+            )
+            // This list has no presence flag, so the result is never null. A count of 0 gives an
+            // empty list.
+            22 -> ReviewRatingsModel(
+                parcel.readInt(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readInt().let {
+                    val list = ArrayList<ReviewTagModel>(it)
+                    for (i in 0 until it) {
+                        list.add(ReviewTagModel.CREATOR.createFromParcel(parcel))
+                    }
+                    list
+                }
+            )
+            23 -> ReviewTagModel(
+                parcel.readString(),
+                parcel.readString()
+            )
+            24 -> ReviewsModel(
+                parcel.readDouble(),
+                parcel.readInt(),
+                parcel.readString()
+            )
+            25 -> FloatSavedState(parcel).apply {
+                value = parcel.readFloat()
+            }
+            26 -> LongParcel().apply {
+                // readValue reads a type tag first, so a written null comes back as null.
+                value = parcel.readValue(Long::class.java.classLoader) as Long?
+            }
+            27 -> {
+                val list1 = ArrayList<Any?>()
+                parcel.readList(list1, LongRangeEntry::class.java.classLoader)
+                LongRangeList(list1)
+            }
+            // The fields are read as first, second, count, but the constructor takes first, count,
+            // second.
+            28 -> {
+                val first = parcel.readLong()
+                val second = parcel.readLong()
+                val count = parcel.readInt()
+                LongRangeEntry(first, count, second)
+            }
+            else -> ItemSavedState(parcel)
+        }
+    }
+
+    /**
+     * The cast is unchecked. The array keeps the specific element type, so storing any other type
+     * in it throws ArrayStoreException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<Any?> {
+        return when (kind) {
+            0 -> arrayOfNulls<ViewSavedState>(size)
+            1 -> arrayOfNulls<ProfessionalProfileModel>(size)
+            2 -> arrayOfNulls<ProgressModel>(size)
+            3 -> arrayOfNulls<ProgressPercentageModel>(size)
+            4 -> arrayOfNulls<ProgressReportsModel>(size)
+            5 -> arrayOfNulls<ProgressReportsPercentageModel>(size)
+            6 -> arrayOfNulls<ProgressReportsValueModel>(size)
+            7 -> arrayOfNulls<WidgetSavedState>(size)
+            8 -> arrayOfNulls<RatingCompat>(size)
+            9 -> arrayOfNulls<ReactingStatusModel>(size)
+            10 -> arrayOfNulls<ProtoRequestParcel>(size)
+            11 -> arrayOfNulls<ProtoResponseParcel>(size)
+            12 -> arrayOfNulls<RecipeIngredientsModel>(size)
+            13 -> arrayOfNulls<RecipeModel>(size)
+            14 -> arrayOfNulls<RecipePreparationModel>(size)
+            15 -> arrayOfNulls<BundleParcel>(size)
+            16 -> arrayOfNulls<ProtoRequest>(size)
+            17 -> arrayOfNulls<TypeParcel>(size)
+            18 -> arrayOfNulls<IndexParcel>(size)
+            19 -> arrayOfNulls<CallbackParcel>(size)
+            20 -> arrayOfNulls<ReviewAuthorModel>(size)
+            21 -> arrayOfNulls<ReviewModel>(size)
+            22 -> arrayOfNulls<ReviewRatingsModel>(size)
+            23 -> arrayOfNulls<ReviewTagModel>(size)
+            24 -> arrayOfNulls<ReviewsModel>(size)
+            25 -> arrayOfNulls<FloatSavedState>(size)
+            26 -> arrayOfNulls<LongParcel>(size)
+            27 -> arrayOfNulls<LongRangeList>(size)
+            28 -> arrayOfNulls<LongRangeEntry>(size)
+            else -> arrayOfNulls<ItemSavedState>(size)
+        } as Array<Any?>
+    }
+}

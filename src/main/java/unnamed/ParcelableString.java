@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Holds a string value shown as-is, including null.
+ */
+public abstract class ParcelableString implements ExtendedParcelable {
+    public final String value;
+
+    public ParcelableString(String str) {
+        this.value = str;
+    }
+
+    @Override
+    public int describeContents() {
+        // 0 reports no special contents such as file descriptors.
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return this.value;
+    }
+}

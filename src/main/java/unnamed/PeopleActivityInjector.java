@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.valmedex.section.screens.community.people.PeopleActivity;
+import com.valmedex.support.helper.singleton_holders.MessagesHolder;
+
+/**
+ * Fills a PeopleActivity's injected fields from the component. The instance is cast, so passing
+ * any other type throws ClassCastException.
+ */
+public final class PeopleActivityInjector implements zf {
+	public final AppComponent component;
+	public PeopleActivityInjector(AppComponent component) {
+		this.component = component;
+	}
+	@Override
+	public void a(Object instance) {
+		PeopleActivity activity = (PeopleActivity) instance;
+		activity.androidInjector = component.createInjectorMap();
+		activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+		activity.messagesHolder = (MessagesHolder) component.messagesHolderProvider.get();
+		// Each injection gets its own new empty Bundle.
+		activity.extras = new Bundle();
+	}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.View;
+
+public final class PlaceholderViewHolder extends androidx.recyclerview.widget.w {
+    public static final int TYPE;
+
+    static {
+        TYPE = 0;
+    }
+
+    public PlaceholderViewHolder(View view) {
+        super(view);
+    }
+}

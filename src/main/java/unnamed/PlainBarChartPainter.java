@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BasePainter; all behavior is inherited.
+ */
+public final class PlainBarChartPainter extends BasePainter {
+}

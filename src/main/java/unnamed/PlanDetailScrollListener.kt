@@ -1,0 +1,53 @@
+package unnamed
+
+import android.view.View
+import com.valmedex.section.base.BaseActivity
+import com.valmedex.section.screens.explore.actions.detail.plan_detail.FitnessPlanDetailActivity
+import com.valmedex.section.screens.explore.actions.detail.plan_detail.NutritionPlanDetailActivity
+import com.valmedex.support.helper.extensions.android.getColor
+
+class PlanDetailScrollListener(
+    private val activity: BaseActivity,
+    private val mode: Int
+): View.OnScrollChangeListener {
+
+    /**
+     * Both modes tint the header once scrolled past 320 px and make it transparent at 320 or less.
+     */
+    override fun onScrollChange(v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        when(mode) {
+            // Mode 0 needs a FitnessPlanDetailActivity and other modes a
+            // NutritionPlanDetailActivity; a mismatch throws ClassCastException.
+            0 -> (activity as FitnessPlanDetailActivity).apply {
+                // The tag is set again on every scroll event before logging.
+                EMPTY_HOLDER.setTag("Scrollin")
+                EMPTY_HOLDER.debug("ScrollView Scrolled to $scrollX, $scrollY")
+                dataBinding.let { binding: FitnessProgramPlanBindingBase ->
+                    binding.header.setBackgroundColor(
+                        getColor(
+                            if (scrollY > 320) ColorResources.background01
+                            else android.R.color.transparent,
+                            context = this
+                        )
+                    )
+                }
+            }
+
+            else -> (activity as NutritionPlanDetailActivity).apply {
+                EMPTY_HOLDER.setTag("Scrollin")
+                EMPTY_HOLDER.debug("ScrollView Scrolled to $scrollX, $scrollY")
+                dataBinding.let { binding: NutritionPlanBinding ->
+                    binding.header.setBackgroundColor(
+                        getColor(
+                            if (scrollY > 320) ColorResources.background01
+                            else android.R.color.transparent,
+                            context = this
+                        )
+                    )
+                }
+            }
+
+        }
+    }
+
+}

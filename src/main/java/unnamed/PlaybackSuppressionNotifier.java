@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Passes the stored reason to each PlayerListener handed to invoke.
+ */
+public final class PlaybackSuppressionNotifier implements Consumer2 {
+    public final int reason;
+
+    public PlaybackSuppressionNotifier(int reason) {
+        this.reason = reason;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        ((PlayerListener) obj).onPlaybackSuppressionReasonChanged(this.reason);
+    }
+}

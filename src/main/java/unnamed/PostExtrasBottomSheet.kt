@@ -1,0 +1,52 @@
+package unnamed
+
+import android.os.Bundle
+import com.valmedex.section.dialog.community.post_extras.PostExtrasViewModel
+import com.valmedex.support.helper.extensions.onClickDebounce
+
+class PostExtrasBottomSheet() : BaseBindingFragment<DualButtonBinding, PostExtrasViewModel>() {
+
+    var postId = ""
+    var userId = ""
+    var buttonType: FollowAction = FollowAction.FOLLOW
+
+    override fun doOnCreated() {
+        isCancelable = true
+        with(dataBinding) {
+            // Label and icon both follow buttonType, which getArguments sets from the "BUTTON"
+            // argument.
+            unfollow.setText(if (buttonType == FollowAction.UNFOLLOW) StringResources.community_report_unfollow else StringResources.follow)
+            unfollow.setIconResource(if (buttonType == FollowAction.UNFOLLOW) DrawableResourceIds.remove_account else DrawableResourceIds.add_account)
+            unfollow.onClickDebounce(debouncer) {
+                // The same result code is sent whether the button reads follow or unfollow.
+                BaseBindingFragment.sendResultCode(this@PostExtrasBottomSheet, DialogResultValues.UNFOLLOW_BRAND_SUGGESTIONS)
+                dismiss()
+            }
+            report.onClickDebounce(debouncer) {
+                BaseBindingFragment.sendResultCode(this@PostExtrasBottomSheet, DialogResultValues.REPORT_POST)
+                dismiss()
+            }
+        }
+    }
+
+    override fun getDialogTheme() = 0 to StyleRes.BottomSheetDialog
+
+    override fun getViewModelClass() = PostExtrasViewModel::class.java
+
+    override fun layoutToInflate() = ResourceIds.bottomsheet_community_post
+
+    override fun getArguments(arguments: Bundle) {
+        // A missing "BUTTON" gives -2, which maps to FOLLOW, as does any value below -1.
+        // Non-negative values index FollowAction by ordinal, so they must be below its entry
+        // count.
+        buttonType = arguments.getInt("BUTTON", -2).let {
+            when {
+                it >= 0 -> FollowAction.values()[it]
+                it == -1 -> null
+                else -> FollowAction.FOLLOW
+            }
+        }!!
+        postId = arguments.getString("POST_ID", "")
+        userId = arguments.getString("USER_ID", "")
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.valmedex.section.screens.community.adapter.submit.PostImageViewHolder
+
+import java.io.File
+
+/**
+ * Each item is a File, bound by PostImageViewHolder to the post image layout.
+ */
+class PostImageAdapter(recyclerView: RecyclerView, itemClick: SelectionDispatcher) : BaseItemAdapter(listOf(
+        AdapterSettings(PostImageViewHolder::class, File::class, ResourceIds.item_community_post_image)),itemClick, ErrorViews(10), recyclerView, 8) {
+    override val adapterDiff: ItemDiffCallback = ItemDiffer(
+            File::class, 0)
+}

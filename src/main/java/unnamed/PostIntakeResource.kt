@@ -1,0 +1,46 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import com.valmedex.network.models.request.QuantityValueModel
+import com.valmedex.network.models.request.UserMeIntakeModel
+import com.valmedex.network.models.response.TokenModel
+import com.valmedex.support.helper.AppExecutors
+
+/**
+ * Posts one intake reading. Token refresh, account updates and navigation on an unauthorized or
+ * unsubscribed reply all go through userRepositoryImpl.
+ */
+class PostIntakeResource constructor(
+    val userRepositoryImpl: UserRepositoryImpl,
+    val quantityDatetime: String,
+    val quantityValue: Float,
+    val quantityUnit: String,
+    executors: AppExecutors
+) : NetworkBoundResource<Any>(executors) {
+
+    override fun createCall(): LiveData<Any> {
+        val model = UserMeIntakeModel(
+            quantityDatetime,
+            QuantityValueModel(quantityUnit, quantityValue))
+
+        return userRepositoryImpl.apiProvider.service.postIntake(model)
+    }
+
+    override fun createRefreshTokenRequest(): LiveData<Any> {
+        return userRepositoryImpl.apiProvider.refreshTokenLiveData(userRepositoryImpl.account.refreshToken)
+    }
+
+    override fun onUnauthorized() {
+        userRepositoryImpl.navigator.unauthorizedNavigateOnboarding(userRepositoryImpl.context, userRepositoryImpl.account)
+    }
+
+    override fun onTokenReceived(statusOrData: Any?) {
+        // The value may be null, and then the stored account is left unchanged.
+        val tokenModel = statusOrData as TokenModel?
+        if (tokenModel != null) userRepositoryImpl.account.refreshAccount(tokenModel)
+    }
+
+    override fun onUnsubscribed() {
+        userRepositoryImpl.navigator.unsubscribedNavigateToSubscription(userRepositoryImpl.context)
+    }
+}

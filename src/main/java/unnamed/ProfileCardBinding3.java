@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding of a profile card layout; all view references are final and set once by the constructor.
+ */
+public abstract class ProfileCardBinding3 extends ViewDataBinding {
+    public final ShapeableImageView avatar;
+    public final FrameLayout avatarFrame;
+    public final MaterialTextView nameView;
+    public final MaterialTextView emailView;
+    public final ConstraintLayout cardContainer;
+    public final AppCompatImageView badgeIcon;
+    public final MaterialTextView bioView;
+    public final MaterialTextView footerView;
+
+    public ProfileCardBinding3(DataBindingComponent dataBindingComponent, View view, ShapeableImageView shapeableImageView, FrameLayout frameLayout, MaterialTextView materialTextView, MaterialTextView materialTextView2, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, MaterialTextView materialTextView3, MaterialTextView materialTextView4) {
+        // Count 0: no observable fields are tracked.
+        super((Object) dataBindingComponent, view, 0);
+        this.avatar = shapeableImageView;
+        this.avatarFrame = frameLayout;
+        // Text views map by position: name, email, then bio and footer; the constraint layout and
+        // image view arguments sit between email and bio.
+        this.nameView = materialTextView;
+        this.emailView = materialTextView2;
+        this.cardContainer = constraintLayout;
+        this.badgeIcon = appCompatImageView;
+        this.bioView = materialTextView3;
+        this.footerView = materialTextView4;
+    }
+}

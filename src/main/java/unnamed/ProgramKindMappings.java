@@ -1,0 +1,20 @@
+package unnamed;
+
+public abstract class ProgramKindMappings
+{
+    /**
+     * Indexed by ordinal: PROGRAM maps to 1, CHALLENGE to 2, and a missing constant stays 0.
+     */
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        int[] mapping = new int[ProgramKind.values().length];
+        try {
+            mapping[ProgramKind.PROGRAM.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[ProgramKind.CHALLENGE.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $EnumSwitchMapping$0 = mapping;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public abstract class ProgramTypeSwitchMap {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        // The array is sized to the enum. NUTRITION, FITNESS and MENTAL_BALANCE get cases 1 to 3,
+        // and all others stay 0 and take the default branch.
+        int[] mapping = new int[ProgramType.values().length];
+        // Each entry has its own try, so one missing constant skips only that entry.
+        try {
+            mapping[ProgramType.NUTRITION.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[ProgramType.FITNESS.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[ProgramType.MENTAL_BALANCE.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $EnumSwitchMapping$0 = mapping;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.valmedex.section.widgets.custom.valmedex_card.progress_report.ValmedexProgressDetailCard;
+import com.valmedex.section.widgets.custom.valmedex_card.progress_report.ValmedexProgressOverallCard;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One class serves as several int callbacks. kind picks the target method, and receiver and index
+ * are passed through unchanged.
+ */
+public final class ProgressCardCallback implements Function1 {
+    public final Object receiver;
+    public final int index;
+    public final int kind;
+
+    public ProgressCardCallback(int i, int i2, Object obj) {
+        this.kind = i2;
+        this.receiver = obj;
+        this.index = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        // The argument must be an Integer; any other type throws ClassCastException.
+        int intValue = ((Integer) obj).intValue();
+        switch (i) {
+            case 0:
+                return ValmedexProgressDetailCard.onValueSelected((ValmedexProgressDetailCard) this.receiver, this.index, intValue);
+            case 1:
+                return ValmedexProgressDetailCard.onValueChanged((ValmedexProgressDetailCard) this.receiver, this.index, intValue);
+            case 2:
+                return ValmedexProgressDetailCard.onItemSelected((ValmedexProgressDetailCard) this.receiver, this.index, intValue);
+            case 3:
+                return ValmedexProgressDetailCard.onItemChanged((ValmedexProgressDetailCard) this.receiver, this.index, intValue);
+            case 4:
+                return ValmedexProgressDetailCard.onItemClicked((ValmedexProgressDetailCard) this.receiver, this.index, intValue);
+            // Any kind outside 0–4 lands here, and receiver must then be a
+            // ProgressOverallCardBinding.
+            default:
+                return ValmedexProgressOverallCard.onOverallValueSelected((ProgressOverallCardBinding) this.receiver, this.index, intValue);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import com.valmedex.network.models.response.authorized.ProgressReportsModel
+import com.valmedex.section.screens.more.progress_reports.tabs.monthly.MonthlyProgressReportViewHolder
+import com.valmedex.section.screens.more.progress_reports.tabs.weekly.ProgressReportEmptyStateViewHolder
+
+/**
+ * Shows ProgressReportsModel items as monthly pages. It has one empty-state layout, which is not
+ * drawn at full length.
+ */
+class ProgressReportsStateAdapter(
+    clickListener: ListCallback,
+    errorViews: ListCallback
+): BaseListAdapter(
+    listOf(
+        AdapterSettings(
+            MonthlyProgressReportViewHolder::class,
+            ProgressReportsModel::class,
+            R.layout.layout_progress_report_monthly_page)
+    ), clickListener, errorViews
+) {
+    override val adapterDiff = ItemDiffer(6)
+    override var stateSettings: List<EmptyStateConfig> = listOf(
+        EmptyStateConfig(
+            ProgressReportEmptyStateViewHolder::class,
+            renderFullLength = false,
+            layout = R.layout.empty_state_progress_reports
+        )
+    )
+}

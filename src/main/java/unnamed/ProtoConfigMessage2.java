@@ -1,0 +1,107 @@
+package unnamed;
+
+public final class ProtoConfigMessage2 extends iq7 {
+	private static final ProtoConfigMessage2 DEFAULT_INSTANCE = new ProtoConfigMessage2();
+	private static volatile as7 PARSER;
+	private int bitField0_;
+	private boolean enabled_;
+	private ComparisonRule rule_;
+	private String tag_;
+	private StringMatchRule timing_;
+
+	static {
+		iq7.i(ProtoConfigMessage2.class, DEFAULT_INSTANCE);
+	}
+
+	public ProtoConfigMessage2() {
+		this.tag_ = "";
+	}
+
+	public static void setTag(ProtoConfigMessage2 message, String tag) {
+		message.getClass();
+		message.bitField0_ |= 8;
+		message.tag_ = tag;
+	}
+
+	public static ProtoConfigMessage2 getDefaultInstance() {
+		return DEFAULT_INSTANCE;
+	}
+
+	@Override
+	public final Object d(int method) {
+		switch (ConfigMessageSwitchMap.methodMap[method - 1]) {
+			case 1:
+				return new ProtoConfigMessage2();
+			case 2:
+				return new ProtoConfigMessage2Builder(DEFAULT_INSTANCE);
+			case 3: {
+				Object[] objects = {"", "", "", "", ""};
+				return new ks7(DEFAULT_INSTANCE, "", objects);
+			}
+			case 4:
+				return DEFAULT_INSTANCE;
+			case 5: {
+				as7 parser = PARSER;
+				if (parser == null) {
+					synchronized (ProtoConfigMessage2.class) {
+						parser = PARSER;
+						if (parser == null) {
+							parser = new DefaultParser(6);
+							PARSER = parser;
+						}
+					}
+				}
+
+				return parser;
+			}
+			case 6:
+				return (byte) 1;
+			case 7:
+				return null;
+			default:
+				throw new UnsupportedOperationException();
+		}
+	}
+
+	public final ComparisonRule getRule() {
+		ComparisonRule rule = this.rule_;
+		if (rule == null) {
+			rule = ComparisonRule.getDefaultInstance();
+		}
+
+		return rule;
+	}
+
+	public final StringMatchRule getTiming() {
+		StringMatchRule timing = this.timing_;
+		if (timing == null) {
+			timing = StringMatchRule.getDefaultInstance();
+		}
+
+		return timing;
+	}
+
+	public final String getTag() {
+		return this.tag_;
+	}
+
+	public final boolean getEnabled() {
+		return this.enabled_;
+	}
+
+	public final boolean hasEnabled() {
+		return (this.bitField0_ & 4) != 0;
+	}
+
+	public final boolean hasRule() {
+		return (this.bitField0_ & 2) != 0;
+	}
+
+	public final boolean hasTag() {
+		return (this.bitField0_ & 8) != 0;
+	}
+
+	public final boolean hasTiming() {
+		return (this.bitField0_ & 1) != 0;
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; subclasses supply everything ProtoMessage requires.
+ */
+public abstract class ProtoMessageBase implements ProtoMessage {
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.os.Parcelable
+import androidx.health.platform.client.proto.r
+
+class ProtoParcelable(@JvmField val proto: r) : ProtoParcelable2() {
+
+    /** Returns the proto message which is the data that will be transported in the parcelable.  */
+    override fun key(): AbstractProtoMessage {
+        return proto
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ProtoParcelable> = ParcelCreator2<ProtoParcelable>(
+            11
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Lookups are keyed by class, and hasProvider allows a check before getProvider.
+ */
+public interface ProviderRegistry {
+    ProviderWrapper getProvider(Class cls);
+
+    boolean hasProvider(Class cls);
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+import com.valmedex.section.screens.explore.browse.recipes.tabs_recipe.RecipeCategoriesGridViewHolder
+import com.valmedex.section.screens.explore.browse.recipes.tabs_recipe.RecipeCategoriesHeaderViewHolder
+
+// Adapter for the recipe category grid items and their headers.
+class RecipeCategoriesAdapter(
+    recycler: RecyclerView?,
+    clickListener: SelectionCallback
+) : BaseListAdapter(listOf(
+    AdapterSettings(
+        RecipeCategoriesGridViewHolder::class,
+        RecipeCategory::class,
+        R.layout.item_explore_recipe_grid),
+    AdapterSettings(
+        RecipeCategoriesHeaderViewHolder::class,
+        RecipeCategoryHeader::class,
+        R.layout.item_explore_category)),
+    clickListener, ErrorViews(13), recycler, 8
+) { override val adapterDiff = ItemDiffer(Any::class, 7) }

@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.valmedex.network.models.response.explore.ExploreModel
+import com.valmedex.section.screens.explore.browse.recipes.list_recipe.RecipeItemViewHolder
+
+import kotlin.collections.listOf
+
+/**
+ * Has a single view-holder binding: every item uses RecipeItemViewHolder with the explore recipe
+ * layout, and models must be ExploreModel.
+ */
+@Suppress("ClassHeaderStyle")
+class RecipeItemAdapter(
+    screen: RecyclerView?,
+    itemClick: AdapterEventRouter<*>,
+    errorViews: AdapterEventRouter<*>
+) : BaseListAdapter(
+    adapters = listOf(
+        AdapterSettings(
+            adapterClass = RecipeItemViewHolder::class,
+            modelClass = ExploreModel::class,
+            adapterLayout = LayoutResources.item_explore_recipe
+        )
+    ),
+    itemClick = itemClick,
+    errorViews = errorViews,
+    recyclerView = screen,
+) {
+    override val adapterDiff: ItemDiffCallback = ItemDiffer(8)
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+import com.valmedex.network.models.response.explore.ExploreModel
+import com.valmedex.section.screens.explore.browse.recipes.search_recipe.RecipeSearchItemViewHolder
+import kotlin.collections.listOf
+
+/**
+ * Single view type: every item is an ExploreModel bound by RecipeSearchItemViewHolder with the
+ * recipe search layout.
+ */
+class RecipeSearchAdapter(
+    view: RecyclerView,
+    itemClick: SelectionCallback<String>
+) : BaseItemAdapter(
+    listOf(AdapterSettings(RecipeSearchItemViewHolder::class, ExploreModel::class, Layouts.item_explore_recipe_search)),
+    itemClick, SwitchFunction4(13), view
+) {
+
+    override fun getAdapterDiff(): ItemDiffCallback<Any> {
+        return adapterDiff
+    }
+
+    private val adapterDiff = ItemDiffer<Any>(8)
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.valmedex.network.models.response.explore.ExploreModel
+import com.valmedex.section.screens.explore.browse.recipes.search_recipe.RecipeSearchItemViewHolder
+
+/**
+ * One view type: every ExploreModel item is bound by RecipeSearchItemViewHolder.
+ */
+class RecipeSearchLoader(view: RecyclerView?, itemClick: SelectionCallback, errorViews: SelectionCallback) : BaseItemAdapter(
+    listOf(AdapterSettings(viewHolder = RecipeSearchItemViewHolder::class, itemModel = ExploreModel::class, itemResId = ResourceIds.item_explore_recipe_search)),
+    itemClick, errorViews, view,8
+){
+    /**
+     * Created once, so getAdapterDiff always returns the same callback instance.
+     */
+    val diff = ItemDiffer(8)
+    override fun getAdapterDiff(): ItemDiffCallback {
+        return diff
+    }
+
+}

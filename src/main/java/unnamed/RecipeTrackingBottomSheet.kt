@@ -1,0 +1,399 @@
+package unnamed
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.Handler
+import com.valmedex.network.models.response.authorized.MealSlotRecipeModel
+import com.valmedex.network.models.response.authorized.RecipeModel
+import com.valmedex.section.base.BaseActivity
+import com.valmedex.section.screens.explore.browse.recipes.BrowseRecipesViewModel
+import com.valmedex.section.widgets.custom.valmedex_selection_group.ValmedexSelectionGroup
+import com.valmedex.support.helper.extensions.capitalizeWord
+import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.dpInPx
+import com.valmedex.support.helper.extensions.enableCondition
+import com.valmedex.support.helper.extensions.showCondition
+import com.valmedex.support.helper.extensions.stashViews
+import com.valmedex.support.helper.extensions.android.fetchDelay
+import com.valmedex.support.helper.extensions.image.loadImage
+import com.valmedex.support.helper.manager.DatesFormatManager
+import com.valmedex.support.helper.tuples.then
+import com.facebook.shimmer.ShimmerFrameLayout
+
+/**
+ * Bottom sheet that confirms tracking or untracking of a recipe or meal slot. It reports its
+ * outcome only from onDismiss, whichever button closed it.
+ */
+class RecipeTrackingBottomSheet :
+    BaseBottomSheetDialogFragment<
+        MealSlotTrackingConfirmationResultData,
+        InputFormBinding,
+        BrowseRecipesViewModel,
+        >() {
+
+    override fun getViewModelClass(): Class<BrowseRecipesViewModel> = BrowseRecipesViewModel::class.java
+    override fun layoutToInflate(): Int = ResourceIds.bottomsheet_meal_slot_recipe_tracking
+    override fun getStyle(): Pair<Int, Int> = Pair(STYLE_NORMAL, StyleRes.BottomSheetDialog)
+
+    /**
+     * The host activity must be a BaseActivity, or the cast throws on first access. It is only
+     * usable once the fragment is attached.
+     */
+    val hostActivityLazy = lazy { requireActivity() as BaseActivity }
+    val recipeHelperLazy = lazy { RecipeHelper() }
+    val recipeHelper: RecipeHelper get() = recipeHelperLazy.value
+
+    var savedInstanceState: Bundle? = null
+    var recipe: RecipeModel? = null
+    var mealSlotRecipe: MealSlotRecipeModel? = null
+    /**
+     * Captured when the instance is created, not at dismissal. TRACK results format this value as
+     * the date.
+     */
+    var currentDateTime: TimeRange3 = TimeRange3.now()
+    var recipeIndex: Int = -1
+    var recipeAction: RecipeAction = RecipeAction.UNTRACK
+    var recipeSource: MealSlotType = MealSlotType.MEAL_SLOTS
+    var untrackDate: String? = null
+    var fromTopic: String? = null
+    var trackDate: String? = null
+    /**
+     * Must be assigned before reloadRecipesDelayed runs, or the access throws.
+     */
+    lateinit var handler: Handler
+    /**
+     * Reported as trackResultSentInbox. It stays false unless the delayed-reload path ran.
+     */
+    var pendingRefresh = false
+
+    /**
+     * Kind 0 serves the meal type group. The date picker gets its own instance with kind 1.
+     */
+    val selectionListener = DatePickerCallback(this, 0)
+
+    /**
+     * An absent key leaves the field's default in place.
+     */
+    override fun getArguments(bundle: Bundle) {
+        if (bundle.containsKey("MEAL_SLOT_DATA")) {
+            mealSlotRecipe = bundle.parcelableCompat("MEAL_SLOT_DATA", MealSlotRecipeModel::class.java)
+        }
+        if (bundle.containsKey("MEAL_SLOT_RECIPE_INDEX")) {
+            recipeIndex = bundle.getInt("MEAL_SLOT_RECIPE_INDEX", -1)
+        }
+        // A stored ordinal must be below RecipeAction.values().size. Values under -1 fall back to
+        // UNTRACK, and -1 yields null, which makes the !! throw.
+        if (bundle.containsKey("RECIPE_ACTION")) {
+            // A stored -1 stands for a null value
+            recipeAction = bundle.getInt("RECIPE_ACTION", -2).let { value ->
+                return@let if (value >= 0) RecipeAction.values()[value]
+                else if (value == -1) null
+                else RecipeAction.UNTRACK
+            }!!
+        }
+        if (bundle.containsKey("RECIPE_DATA")) {
+            recipe = bundle.parcelableCompat("RECIPE_DATA", RecipeModel::class.java)
+        }
+        if (bundle.containsKey("RECIPE_SOURCE")) {
+            // Decoded the same way as RECIPE_ACTION, with MEAL_SLOTS as the fallback.
+            recipeSource = bundle.getInt("RECIPE_SOURCE", -2).let { value ->
+                return@let if (value >= 0) MealSlotType.values()[value]
+                else if (value == -1) null
+                else MealSlotType.MEAL_SLOTS
+            }!!
+        }
+        if (bundle.containsKey("RECIPE_UNTRACK_DATE")) {
+            untrackDate = bundle.getString("RECIPE_UNTRACK_DATE", null)
+        }
+        // Read even when the key is absent, which sets the field to null.
+        fromTopic = bundle.getString("FROM_TOPIC")
+    }
+
+    override fun doOnCreated() {
+        isCancelable = true
+        modalBottomSheetBehavior.F0 = false
+
+        // The when has no else, so every RecipeAction needs a height here. The dp value is
+        // converted with the host activity and truncated to whole pixels.
+        modalBottomSheetBehavior.J(
+            when (recipeAction) {
+                RecipeAction.TRACK -> 565.dpInPx(hostActivityLazy.value)
+                RecipeAction.UNTRACK -> 360.dpInPx(hostActivityLazy.value)
+            }.toInt()
+        )
+
+        with(dataBinding) {
+            // Exactly one section is visible, depending on the action.
+            firstSection.showCondition(recipeAction == RecipeAction.TRACK)
+            secondSection.showCondition(recipeAction == RecipeAction.UNTRACK)
+
+            mealSlotRecipe?.let { mealSlot ->
+                secondButton.debounceOrClick(
+                    scope = debouncer
+                ) {
+                    dismiss()
+                }
+                thirdButton.debounceOrClick(
+                    scope = debouncer
+                ) {
+                    // Shows the shimmer, then dismisses after a delay with a pending refresh
+                    // reported.
+                    reloadRecipesDelayed(true)
+                }
+
+                includedBinding.apply {
+
+                    // Configures the shimmer and leaves it hidden. It only becomes visible during
+                    // reloadRecipesDelayed.
+                    startShimmer(this.shimmer)
+
+                    // The card is display-only in this sheet: not focusable, not clickable, no
+                    // foreground.
+                    cardContainer.apply {
+                        isFocusable = false
+                        isClickable = false
+                        foreground = null
+                        stashViews(
+                            arrayListOf(
+                                recipeDetails,
+                                recipeNutritions,
+                                stats
+                            )
+                        )
+                    }
+                    // pictureUrl is only called when an image exists. Otherwise null is passed
+                    // together with the empty-state drawable.
+                    recipeImage.loadImage(
+                        mealSlot.image?.let { UiHelpers.pictureUrl(recipeImage, "getContext(...)", it) },
+                        DrawableResourceIds.img_card_empty_state
+                    )
+                    recipeName.text = mealSlot.name
+                    recipeCalories.text = mealSlot.calorie
+                }
+            }
+
+            // When a meal slot is also supplied, this block runs second, so its name and calories
+            // overwrite the meal slot values.
+            if (recipeSource == MealSlotType.OFF_MEALS) {
+                this@RecipeTrackingBottomSheet.recipe?.let { recipe ->
+                    secondButton.debounceOrClick(
+                        scope = debouncer
+                    ) {
+                        dismiss()
+                    }
+                    thirdButton.debounceOrClick(
+                        scope = debouncer
+                    ) {
+                        reloadRecipesDelayed(true)
+                    }
+
+                    includedBinding.apply {
+
+                        startShimmer(this.shimmer)
+
+                        cardContainer.apply {
+                            isFocusable = false
+                            isClickable = false
+                            foreground = null
+                            stashViews(
+                                arrayListOf(
+                                    recipeDetails,
+                                    recipeNutritions,
+                                    stats
+                                )
+                            )
+                        }
+                        recipeImage.loadImage(
+                            recipe.media?.headerImage?.let { UiHelpers.pictureUrl(recipeImage, "getContext(...)", it) },
+                            DrawableResourceIds.img_card_empty_state
+                        )
+                        recipeName.text = recipe.name
+                        recipeCalories.text = recipe.nutritionFacts?.calorie
+                    }
+                }
+            }
+
+            // Date and meal type controls are wired only when a recipe was supplied.
+            this@RecipeTrackingBottomSheet.recipe?.let {
+                firstButton
+                    .debounceOrClick(
+                        scope = debouncer
+                    ) {
+                        reloadRecipesDelayed(true)
+                    }
+
+                errorText
+                    .debounceOrClick(
+                        scope = debouncer
+                    ) {
+                        dismiss()
+                    }
+
+                selectionGroup.apply {
+                    setBehavior(ValmedexSelectionGroup.SelectionGroupBehavior.SINGLE_SELECTION)
+                    setFeedbackType(ValmedexSelectionGroup.FeedbackType.PROCESSED)
+                    setCallback(selectionListener)
+                    // Items follow MealType.values() order. Each one carries the key and the
+                    // capitalized label, then two null slots and false.
+                    setSelectionItems(
+                        MealType.values().toList()
+                            .map { Pair(it.labelRes, it.key) }
+                            .toTypedArray()
+                            .map { (labelRes, key) ->
+                                then(
+                                    then(
+                                        then(
+                                            then(key, getString(labelRes).capitalizeWord()),
+                                            null
+                                        ),
+                                        null
+                                    ),
+                                    false
+                                )
+                            }
+                    )
+                }
+
+                inputLayout.apply {
+                    setHideEndIconWithEmptyInput(true)
+                    setExpandedHint(false)
+                    // Prefilled with the "today" label, so updateTrackButton's text check passes
+                    // until the text is cleared.
+                    setText(getString(StringResources.toolbar_timeline_nav_today_label))
+                    setClickCallback {
+                        showDatePicker()
+                    }
+                    setOnClickEndIcon {
+                        dismiss()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Enabled only when the input has non-blank text and a track date has been set.
+     */
+    fun updateTrackButton() {
+        with(dataBinding) {
+            firstButton.enableCondition(
+                inputLayout.text.isNotBlank() && trackDate != null
+            )
+        }
+    }
+
+    /**
+     * The system zone offset is applied to build the local date-time, which is then read back as
+     * UTC. The resulting millis therefore name the local calendar day. Example: 00:30 local at
+     * UTC+2 is 22:30 UTC the previous day, and the value becomes 00:30 UTC of the local day.
+     */
+    fun showDatePicker() {
+        val clock = ZonedClock(SystemZone.systemDefault())
+        val currentDate = Instant2.ofEpochMilli(System.currentTimeMillis())
+        val currentZone = clock.zone.rules().offsetAt(currentDate)
+        val currentClock = DateTimeUtils.ofEpochSecond(currentDate.epochSecond, currentDate.nano, currentZone)
+
+        val constraintsBuilder = CalendarConstraintsBuilder()
+        // The validator and the initial selection use the same shifted millis.
+        constraintsBuilder.validator = DateLimitValidator(currentClock.toEpochSecond(UtcOffset.UTC) * 1000)
+        val constraints = constraintsBuilder.build()
+
+        val datePickerBuilder = DatePickerBuilder.datePicker()
+        datePickerBuilder.themeResId = StyleRes.Widget_AppTheme_MaterialDatePicker
+        datePickerBuilder.selection = currentClock.toEpochSecond(UtcOffset.UTC) * 1000
+        datePickerBuilder.calendarConstraints = constraints
+        datePickerBuilder.positiveButtonTextResId = StringResources.btn_ok
+        datePickerBuilder.negativeButtonTextResId = StringResources.btn_cancel
+        val datePicker = datePickerBuilder.build()
+        datePicker.addOnPositiveButtonClickListener(ListenerWrapper(
+            1, DatePickerCallback(this, 1))
+        )
+        // Uses childFragmentManager, so the picker is tied to this sheet's fragment lifecycle.
+        datePicker.show(childFragmentManager, null)
+
+    }
+
+    /**
+     * A null layout is skipped entirely. The hide step always targets the binding's shimmer, not
+     * the argument.
+     */
+    fun startShimmer(
+        shimmerFrameLayout: ShimmerFrameLayout?
+    ) {
+        shimmerFrameLayout?.apply {
+            setShimmer(
+                UiHelpers.shimmerBuilder(0)
+                    .n0(0)
+                    .m0(true)
+                    .l0(0.5f)
+                    .p0(0f)
+                    .o0(3f)
+                    .q0(1)
+                    .W()
+            )
+            setShimmerVisible(false)
+        }
+    }
+
+    /**
+     * Always acts on includedBinding.shimmer.
+     */
+    fun setShimmerVisible(show: Boolean) {
+        val shimmerService = dataBinding.includedBinding.shimmer
+        if (show) {
+            UiHelpers.startShimmer(shimmerService)
+        } else {
+            shimmerService.stopShimmer()
+            shimmerService.hideShimmer()
+        }
+    }
+
+    /**
+     * The flag is stored before posting so that onDismiss reports it. Passing false clears an
+     * earlier pending value.
+     */
+    fun reloadRecipesDelayed(refreshbeneficialRecipes: Boolean) {
+
+        setShimmerVisible(true)
+
+        pendingRefresh = refreshbeneficialRecipes
+        handler.postDelayed({
+            dismiss()
+        }, hostActivityLazy.value.fetchDelay(AnimationIntegers.bigger_delay_selection))
+    }
+
+    /**
+     * Results are sent before super.onDismiss. If both a recipe and a meal slot are set, two
+     * results are sent.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        recipe?.let {
+            // TRACK reuses recipeCategory for trackDate and sends currentDateTime as untrackDate.
+            // UNTRACK sends the recipe's category and the supplied untrackDate.
+            sendResult(
+                MealSlotTrackingConfirmationResultData(
+                    resultType = recipeSource,
+                    trackResultSentInbox = pendingRefresh,
+                    recipeId = it.id,
+                    recipeName = it.name,
+                    recipeCategory = if (recipeAction == RecipeAction.TRACK) trackDate else it.category,
+                    untrackDate = if (recipeAction == RecipeAction.TRACK) currentDateTime.format(DatesFormatManager.format_YYYY_MM_DD) else untrackDate
+                )
+            )
+        }
+        mealSlotRecipe?.let {
+            // The meal slot result is always MEAL_SLOTS type. deletedIndex is -1 when no index
+            // argument was given.
+            sendResult(
+                MealSlotTrackingConfirmationResultData(
+                    resultType = MealSlotType.MEAL_SLOTS,
+                    trackResultSentInbox = pendingRefresh,
+                    recipeId = it.id,
+                    recipeName = it.name,
+                    deletedIndex = recipeIndex
+                )
+            )
+        }
+        super.onDismiss(dialog)
+    }
+}

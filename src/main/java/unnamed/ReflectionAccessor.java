@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ReflectionAccessor extends ProtoMessageAdapter {
+    /**
+     * Only passes the source on to ProtoMessageAdapter and adds no behaviour.
+     */
+    public ReflectionAccessor(iq7 source) {
+        super(source);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class RemoteVideoSourceNotifier(
+    val num: Int,
+    val args: ArrayList<Any?>,
+) : (AudioVideoObserver) -> Unit {
+    override fun invoke(observer: AudioVideoObserver) {
+        // Zero selects the available callback; any other value selects unavailable.
+        when (num) {
+            0 -> observer.onRemoteVideoSourceAvailable(args)
+            else -> observer.onRemoteVideoSourceUnavailable(args)
+        }
+    }
+}

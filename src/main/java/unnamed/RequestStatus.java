@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum RequestStatus {
+
+  PENDING, RUNNING, WAITING_FOR_SIZE, COMPLETE, FAILED, CLEARED,
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+public final class ResourceHolder implements Closeable {
+
+    public py4 primaryFactory;
+    public py4 provider;
+    public f21 secondaryFactory;
+    public py4 primary;
+    public py4 closeable;
+    public f21 secondary;
+
+    @Override // java.io.Closeable, java.lang.AutoCloseable
+    public final void close() throws IOException {
+        // Closes whatever closeable provides, and the casts fail if it provides anything other
+        // than a ResourceProvider.
+        ResourceProvider resourceProvider = (ResourceProvider) (Store) this.closeable.get();
+        resourceProvider.close();
+    }
+}

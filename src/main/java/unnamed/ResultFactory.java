@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class ResultFactory {
+    /**
+     * Builds a single WorkData from the whole input list.
+     */
+    public abstract WorkData create(List inputDataList);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has a single abstract method, so it can be supplied as a lambda.
+ */
+public interface ResultListener {
+    void onResult(TimedMetadata result);
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.valmedex.section.screens.more.appointments.appointment_detail.ReviewCancelDialog;
+
+/**
+ * Member injector for ReviewCancelDialog; it sets only the injector map and the view-model
+ * factory.
+ */
+public final class ReviewCancelDialogInjector implements zf {
+    public final AppComponent component;
+
+    public ReviewCancelDialogInjector(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override // unnamed.zf
+    public final void a(Object instance) {
+        // Any other instance type fails here with ClassCastException.
+        ReviewCancelDialog dialog = (ReviewCancelDialog) instance;
+        dialog.androidInjector = this.component.createInjectorMap();
+        dialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.valmedex.section.widgets.RoundedCornerLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Holds the rounded container and its image view for subclasses to bind.
+ */
+public abstract class RoundedImageBinding extends ViewDataBinding {
+
+    public static final int defaultFlag;
+
+    static {
+        defaultFlag = 0;
+    }
+
+    public final ShapeableImageView imageView;
+    public final RoundedCornerLayout roundedLayout;
+
+    public RoundedImageBinding(View root, DataBindingComponent component, RoundedCornerLayout roundedCornerLayout, ShapeableImageView shapeableImageView) {
+        // Zero observable local fields are tracked.
+        super((Object) component, root, 0);
+        this.imageView = shapeableImageView;
+        this.roundedLayout = roundedCornerLayout;
+    }
+}

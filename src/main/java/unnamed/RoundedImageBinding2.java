@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.valmedex.section.widgets.RoundedCornerLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+
+public abstract class RoundedImageBinding2 extends ViewDataBinding {
+	public final RoundedCornerLayout roundedCorner;
+	public final ShapeableImageView image;
+
+	public RoundedImageBinding2(View view, DataBindingComponent bindingComponent,
+			RoundedCornerLayout roundedCorner, ShapeableImageView image) {
+		super((Object) bindingComponent, view, 0);
+		this.roundedCorner = roundedCorner;
+		this.image = image;
+	}
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+
+/**
+ * variant is stored, but onChanged ignores both it and the value.
+ */
+class ScreenEventObserver(
+        val variant: Int
+) : Observer<UiEvent> {
+
+    override fun onChanged(value: UiEvent) {
+        // No variant reacts to the emitted value
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed
+
+import android.os.Bundle
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.valmedex.section.screens.community.people.PeopleViewModel
+import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
+import com.valmedex.support.helper.extensions.dpInPx
+import com.valmedex.support.helper.extensions.list.swiperefresh.setupSwipeToRefreshLayout
+import com.valmedex.support.helper.extensions.showView
+import com.valmedex.support.helper.extensions.stopRefreshing
+import com.valmedex.support.helper.live_data_bus.LiveDataBus
+import com.valmedex.support.helper.manager.CallManager
+import com.valmedex.support.helper.singleton_holders.ResourcesHolder
+
+import javax.inject.Inject
+
+class SearchablePeopleFragment :
+    BaseFragment<FragmentSearchableListBinding, PeopleViewModel>(),
+    ErrorHandler {
+
+    @Inject
+    lateinit var resourcesHolder: ResourcesHolder
+    @Inject
+    lateinit var callManager: CallManager
+
+    var listener: ((ProfileType, Any?) -> Unit)? = null
+    private var bundle: Bundle? = null
+    override fun getViewModelClass() = Pair(PeopleViewModel::class.java, activity)
+    override fun layoutToInflate(): Int {
+        return ResourceIds.fragment_community_searchable_list
+    }
+
+    private var userId: String? = null
+    private var userType: ProfileType = ProfileType.CUSTOMER
+    private var followType: GroupType = GroupType.FOLLOWING
+
+    override fun getViewContainer() = dataBinding.container
+    private val headerAdapter by lazy { SearchHeaderFactory(this) }
+    private val adapter by lazy { SearchableAdapterFactory(this) }
+    override fun getArguments(arguments: Bundle) {
+        this.userId = arguments.getString("USER_ID")
+        // Enums are passed as ordinals: -1 stands for null, -2 for a missing entry
+        val typeOrdinal = arguments.getInt("TYPE", -2)
+        // If TYPE is absent (-2), the type defaults to CUSTOMER. A -1 makes !! throw, and an
+        // ordinal outside ProfileType throws too.
+        this.userType = (if (typeOrdinal >= 0) ProfileType.values()[typeOrdinal]
+            else if (typeOrdinal == -1) null
+            else ProfileType.CUSTOMER)!!
+        val pageTypeOrdinal = arguments.getInt("PAGE_TYPE", -2)
+        // PAGE_TYPE is decoded the same way, and defaults to FOLLOWING when absent.
+        this.followType = (if (pageTypeOrdinal >= 0) GroupType.values()[pageTypeOrdinal]
+            else if (pageTypeOrdinal == -1) null
+            else GroupType.FOLLOWING)!!
+    }
+
+
+    override fun doOnCreated() {
+        dataBinding.container.setupSwipeToRefreshLayout(this, resourcesHolder)
+
+        dataBinding.search.showView()
+        dataBinding.search.doSearch = { searchString ->
+        }
+
+        dataBinding.rvList.apply {
+            layoutManager = object : LinearLayoutManager(context, RecyclerView.VERTICAL, false) {}
+            // The 10dp spacing decoration is added only once, so repeated setup on the same list
+            // doesn't stack gaps.
+            if (itemDecorationCount <= 0)
+                addItemDecoration(SpaceItemDecorations.create(10f.dpInPx(context)))
+            clipChildren = false
+        }
+        // States for this profile type are reset before the paged observer attaches. Every call
+        // here is keyed by userType.name.
+        viewModel.resetStates(userType.name)
+        viewModel.setPagedObserver(viewLifecycleOwner, adapter, userType.name)
+        dataBinding.rvList.apply {
+            // The paging scroll listener needs the layout manager set above. Without one, no
+            // listener is added.
+            layoutManager?.let {
+                addOnScrollListener(PagedListLoader(it, this@SearchablePeopleFragment, 12))
+            }
+        }
+        dataBinding.rvList.adapter = adapter
+        // Meta for this profile type reaches the listener only if one is set.
+        viewModel.meta[userType.name]
+            ?.observe(viewLifecycleOwner) { listener?.invoke(userType, it) }
+
+        viewModel.fetchPeople(followType, userType, userId)
+        // A follow action anywhere reloads this list. The subscription is tied to
+        // viewLifecycleOwner.
+        LiveDataBus.subscribe("ACTION_FOLLOW", "", viewLifecycleOwner
+        ) {
+            viewModel.refresh(userType.name)
+        }
+    }
+
+    override fun insetRules(insets: ScreenInsets) {
+        // Bottom padding is the bottom inset plus 10dp. For example, a 48px inset at density 2
+        // gives 48 + 20 = 68px.
+        var bottom = insets.impl.getInsets(7).bottom.toFloat()
+        bottom += 10f.dpInPx(requireContext())
+        dataBinding.rvList.setPadding(
+            dataBinding.rvList.paddingLeft,
+            dataBinding.rvList.paddingTop,
+            dataBinding.rvList.paddingRight,
+            bottom.toInt()
+        )
+    }
+
+    override fun onRefresh() {
+        viewModel.refresh(userType.name)
+        // The spinner stops at once rather than when the refresh finishes.
+        dataBinding.container.stopRefreshing()
+    }
+
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.google.android.gms.internal.play_billing.zzdn;
+
+public final class SessionMessage extends BillingLiteMessage {
+    private static final SessionMessage DEFAULT_INSTANCE = new SessionMessage();
+    private int zzd;
+    private Object zzf;
+    private int zzg;
+    private SessionSettings zzh;
+    private int zze = 0;
+
+    static {
+        BillingLiteMessage.registerDefault(SessionMessage.class, DEFAULT_INSTANCE);
+    }
+
+    public static void setKind(SessionMessage sessionMessage, int kind) {
+        sessionMessage.zzg = kind - 1;
+        sessionMessage.zzd |= 1;
+    }
+
+    public static void setSettings(SessionMessage sessionMessage, SessionSettings settings) {
+        sessionMessage.zzh = settings;
+        sessionMessage.zzd |= 2;
+    }
+
+    public static SessionMessageBuilder newBuilder() {
+        return (SessionMessageBuilder) DEFAULT_INSTANCE.createBuilderInstance();
+    }
+
+    public static SessionMessage parseFrom(byte[] bytes, ExtensionLookup registry) throws zzdn {
+        return (SessionMessage) BillingLiteMessage.parseBytes(DEFAULT_INSTANCE, bytes, registry);
+    }
+
+    @Override
+    public final Object dispatch(int method) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2: {
+                Object[] objects = {"", "", "", "", KindVerifiers.kindVerifier, "", PairMessage.class};
+                return new ch7(DEFAULT_INSTANCE, "", objects);
+            }
+            case 3:
+                return new SessionMessage();
+            case 4:
+                return new SessionMessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public abstract class SessionTypeSwitchMap {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        // Maps each ordinal to a case number from 1 to 3. Unlisted constants, and constants
+        // missing at runtime (NoSuchFieldError), stay 0.
+        int[] mapping = new int[SessionType.values().length];
+        try {
+            mapping[SessionType.BREATHING.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            mapping[SessionType.MEDITATION.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            mapping[SessionType.AUDIOBOOK.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        $EnumSwitchMapping$0 = mapping;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Forwards the stored value to onVolumeChanged. invoke requires a PlayerListener.
+ */
+public final class SetFloatAction implements Consumer2 {
+    public final float value;
+
+    public SetFloatAction(float f) {
+        this.value = f;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        ((PlayerListener) obj).onVolumeChanged(this.value);
+    }
+}

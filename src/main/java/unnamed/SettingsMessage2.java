@@ -1,0 +1,157 @@
+package unnamed;
+
+import java.util.List;
+
+public final class SettingsMessage2 extends iq7 {
+    private static volatile as7 PARSER;
+    private static final SettingsMessage2 DEFAULT_INSTANCE = new SettingsMessage2();
+    private int zze;
+    private long zzf;
+    private int zzh;
+    private boolean zzm;
+    private ConsentProto zzr;
+    private NetworkConfigProto zzs;
+    private ProtoDetailMessage zzt;
+    private AuxiliaryConfigProto zzu;
+    private String zzg = "";
+    private MutableProtoList zzi = ProtoDefaults.EMPTY;
+    private MutableProtoList zzj = zzi;
+    private MutableProtoList zzk = zzi;
+    private String zzl = "";
+    private MutableProtoList zzn = zzi;
+    private MutableProtoList zzo = zzn;
+    private String zzp = "";
+    private String zzq = "";
+
+    static {
+        iq7.i(SettingsMessage2.class, DEFAULT_INSTANCE);
+    }
+
+    public static void clearTags(SettingsMessage2 settingsMessage) {
+        settingsMessage.getClass();
+        settingsMessage.zzk = ProtoDefaults.EMPTY;
+    }
+
+    public static SettingsMessage2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static SettingsMessage2Builder newBuilder() {
+        return (SettingsMessage2Builder) DEFAULT_INSTANCE.l();
+    }
+
+    public static void setEntry(SettingsMessage2 settingsMessage, int index, SettingsEntry entry) {
+        settingsMessage.getClass();
+        MutableProtoList entries = settingsMessage.zzj;
+        if (!((ImmutableCollectionBase) entries).mutable) {
+            settingsMessage.zzj = iq7.g(entries);
+        }
+        settingsMessage.zzj.set(index, entry);
+    }
+
+    @Override
+    public final Object d(int method) {
+        switch (EnumSwitchMap.ordinalMap[method - 1]) {
+            case 1:
+                return new SettingsMessage2();
+            case 2:
+                return new SettingsMessage2Builder(DEFAULT_INSTANCE);
+            case 3: {
+                Object[] objects = {"", "", "", "", "", SettingsItem.class, "", SettingsEntry.class, "", AttachedRecord.class,
+                        "", "", "", ProtoRecord.class, "", ExtraEntry.class, "", "", "", "", "", ""};
+                return new ks7(DEFAULT_INSTANCE, "", objects);
+            }
+            case 4:
+                return DEFAULT_INSTANCE;
+            case 5: {
+                as7 parser = PARSER;
+                if (parser == null) {
+                    synchronized (SettingsMessage2.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new FieldMetadata(6);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public ConsentProto getDisplayConfig() {
+        ConsentProto config = this.zzr;
+        return config == null ? ConsentProto.defaultInstance() : config;
+    }
+
+    public SettingsEntry getEntry(int index) {
+        return (SettingsEntry) this.zzj.get(index);
+    }
+
+    public int getEntryCount() {
+        return this.zzj.size();
+    }
+
+    public int getExtrasCount() {
+        return this.zzn.size();
+    }
+
+    public MutableProtoList getExtraValuesList() {
+        return this.zzo;
+    }
+
+    public MutableProtoList getExtrasList() {
+        return this.zzn;
+    }
+
+    public MutableProtoList getItemsList() {
+        return this.zzi;
+    }
+
+    public String getName() {
+        return this.zzg;
+    }
+
+    public ProtoDetailMessage getStorageConfig() {
+        ProtoDetailMessage storageConfig = this.zzt;
+        return storageConfig == null ? ProtoDetailMessage.defaultInstance() : storageConfig;
+    }
+
+    public List getTagsList() {
+        return this.zzk;
+    }
+
+    public String getTitle() {
+        return this.zzp;
+    }
+
+    public long getTimestamp() {
+        return this.zzf;
+    }
+
+    public boolean hasCacheConfig() {
+        return (this.zze & 128) != 0;
+    }
+
+    public boolean hasName() {
+        return (this.zze & 2) != 0;
+    }
+
+    public boolean hasStorageConfig() {
+        return (this.zze & 512) != 0;
+    }
+
+    public boolean hasTimestamp() {
+        return (this.zze & 1) != 0;
+    }
+
+    public boolean isEnabled() {
+        return this.zzm;
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed
+
+import android.widget.CompoundButton
+import com.valmedex.section.screens.more.profile.community_settings.profile_privacy_form.ProfilePrivacyFormActivity
+import com.valmedex.section.screens.more.settings.notifications.NotificationsSettingsViewModel
+import com.valmedex.section.screens.more.settings.notifications.category.NotificationsCategorySettingsActivity
+import com.valmedex.section.screens.standalone.consent.DataSettingsActivity
+import com.valmedex.support.helper.extensions.enableCondition
+import com.google.android.material.chip.Chip
+import java.util.Locale
+
+/**
+ * kind decides what target is and what the toggle changes: 0 chip, 1 data settings, 2 binding
+ * button, 3 notification categories, anything else privacy form. A target that doesn't match kind
+ * throws ClassCastException.
+ */
+class SettingsToggleListener(
+    val target: Any,
+    val kind: Int,
+) : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
+        val source = target
+        when (kind) {
+            0 -> {
+                val chip = source as Chip
+                val checkedListener = chip.z
+                if (checkedListener != null) {
+                    val group = (checkedListener as ChipStateHolder).group as ChipState
+                    // The change goes through the group, which is notified only when check or
+                    // uncheck reports a change. Unchecking honours selectionRequired.
+                    if (if (isChecked) group.check(chip) else group.uncheck(chip, group.selectionRequired)) {
+                        group.notifyCheckedChanged()
+                    }
+                }
+                // The listener in y always receives the change afterwards, whether or not a group
+                // is attached.
+                val listener = chip.y
+                listener?.onCheckedChanged(button, isChecked)
+            }
+            1 -> {
+                val stableFlag = DataSettingsActivity.DEFAULT_STATE
+                val activity = source as DataSettingsActivity
+                // Checked maps to GRANTED, and unchecked to NOT_GRANTED.
+                activity.preferencesManager.dataGranted = if (isChecked) DataGrantStatus.GRANTED else DataGrantStatus.NOT_GRANTED
+            }
+            2 -> {
+                val binding = source as ActionBinding
+                val ctaButton = binding.button
+                ctaButton.enableCondition(isChecked)
+            }
+            3 -> {
+                val stableFlag = NotificationsCategorySettingsActivity.DEFAULT_VALUE
+                val activity = source as NotificationsCategorySettingsActivity
+                // When selectAllChecked is false, this change is ignored once. The flag is then
+                // set back to true, so later changes apply to all.
+                if (activity.selectAllChecked) {
+                    (activity.viewModel as NotificationsSettingsViewModel).setAll(isChecked)
+                    (activity.categoryAdapter.value as NotificationsStateAdapter).setList(
+                        (activity.viewModel as NotificationsSettingsViewModel).sections
+                    )
+                }
+                activity.selectAllChecked = true
+            }
+            else -> {
+                val stableFlag = ProfilePrivacyFormActivity.defaultCode
+                val activity = source as ProfilePrivacyFormActivity
+                val analytics = activity.analyticsTracker.value as ProfilePrivacyFormAnalytics
+                // Lowercased with Locale.ROOT so the logged label does not depend on the device
+                // locale.
+                val label = (activity.getDataBinding() as FragmentLayoutBinding).toolbarSwitch.text.toString()
+                analytics.logElementClick(
+                    label.lowercase(Locale.ROOT),
+                    AnalyticsParameter.PARAMETER_ELEMENT_TYPE_TOGGLE.value,
+                    AnalyticsParameter.PARAMETER_ELEMENT_ACTION_TOGGLE.value,
+                    ScreenArea.SCREEN_AREA_CONTENT_AREA.value,
+                )
+                // Sends the inverse of the switch: a checked switch requests false.
+                ApiCallHandler.handle(activity.viewModel.updatePrivacy(!isChecked), activity, PrivacyUpdateCallback(activity, 1))
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SharedContract extends BaseContract, PendingValue {
+    ContractDefaults defaultValue = ContractDefaults.INSTANCE;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public final class SimpleViewHolder extends BaseViewHolder {
+    public SimpleViewHolder(View view) {
+        super(view);
+    }
+}

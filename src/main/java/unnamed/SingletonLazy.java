@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class SingletonLazy implements Callback4 {
+   public static final Object UNINITIALIZED = new Object();
+   public volatile Callback4 provider;
+
+   public volatile Object value;
+
+   public SingletonLazy(Callback4 provider) {
+      this.provider = provider;
+      this.value = UNINITIALIZED;
+   }
+
+   // Double-checked locking: the provider is called once and then released.
+   @Override
+   public final Object get() {
+      Object current = this.value;
+      Object result = current;
+      if (current == UNINITIALIZED) {
+         synchronized (this) {
+            result = this.value;
+            if (result == UNINITIALIZED) {
+               result = this.provider.get();
+               this.value = result;
+               this.provider = null;
+            }
+         }
+      }
+
+      return result;
+   }
+}

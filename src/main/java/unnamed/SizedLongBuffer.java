@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * InputBuffer with an added timestampUs field. The mode passes straight through.
+ */
+public final class SizedLongBuffer extends InputBuffer {
+    public long timestampUs;
+
+    public SizedLongBuffer(int bufferReplacementMode) {
+        super(bufferReplacementMode);
+    }
+}

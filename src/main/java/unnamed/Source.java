@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.channels.ReadableByteChannel;
+import java.nio.charset.Charset;
+
+/**
+ * Blocking read interface; every read method declares IOException. As a ReadableByteChannel, an
+ * implementation must also meet that channel's read and close contract.
+ */
+public interface Source extends RawSource, ReadableByteChannel {
+    long readAll(Buffer2 buffer2) throws IOException;
+
+    ByteString2 readByteString() throws IOException;
+
+    ByteString2 readByteString(long j) throws IOException;
+
+    byte[] readByteArray() throws IOException;
+
+    boolean exhausted() throws IOException;
+
+    byte readByte() throws IOException;
+
+    void readFully(byte[] buffer2) throws IOException;
+
+    int readInt() throws IOException;
+
+    long readLong() throws IOException;
+
+    short readShort() throws IOException;
+
+    String readString(Charset charset) throws IOException;
+
+    boolean request(long j) throws IOException;
+
+    void require(long j) throws IOException;
+
+    int select(SelectOptions selectOptions) throws IOException;
+
+    void skip(long j) throws IOException;
+
+    long readHexadecimalLong() throws IOException;
+
+    String readUtf8(long j) throws IOException;
+
+    String readUtf8Line() throws IOException;
+
+    long readDecimalLong() throws IOException;
+
+    void copyTo(Buffer2 buffer2, long j) throws IOException;
+
+    boolean rangeEquals(long j, ByteString2 byteString2) throws IOException;
+
+    Buffer2 buffer();
+
+    InputStream inputStream();
+
+    BufferedSource peek();
+}

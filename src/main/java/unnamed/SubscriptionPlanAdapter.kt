@@ -1,0 +1,24 @@
+package unnamed
+
+import com.valmedex.section.screens.standalone.subscriptions.adapter.SubscriptionViewHolder
+
+/**
+ * There is one view type, so every item must be a SubscriptionPlanCardModel.
+ */
+class SubscriptionPlanAdapter(
+    clickListener: SelectionDispatcher,
+) : BaseListAdapter(
+    listOf(
+        AdapterSettings(
+            viewHolder = SubscriptionViewHolder::class,
+            modelClass = SubscriptionPlanCardModel::class,
+            viewType = ResourceIds.layout_subscription_plan_page,
+        ),
+    ),
+    clickListener,
+) {
+    /**
+     * Items are diffed by SubscriptionPlanCardModel with differ arm 11.
+     */
+    override val adapterDiff: ItemDiffCallback = ItemDiffer(SubscriptionPlanCardModel::class, 11)
+}

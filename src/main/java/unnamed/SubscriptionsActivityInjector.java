@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.valmedex.section.screens.standalone.subscriptions.SubscriptionsActivity;
+import com.valmedex.support.helper.manager.CallManager;
+import com.valmedex.support.helper.singleton_holders.MessagesHolder;
+
+/**
+ * Member injector for SubscriptionsActivity. Passing any other type to a() throws
+ * ClassCastException at the cast.
+ */
+public final class SubscriptionsActivityInjector implements zf {
+    public final AppComponent appComponent;
+
+    public SubscriptionsActivityInjector(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void a(Object object) {
+        SubscriptionsActivity instance = (SubscriptionsActivity) object;
+        instance.androidInjector = this.appComponent.createInjectorMap();
+        instance.viewModelFactory = (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get();
+        instance.messagesHolder = (MessagesHolder) this.appComponent.messagesHolderProvider.get();
+        instance.callManager = (CallManager) this.appComponent.callManager.get();
+        // Every injection gets a fresh, empty analytics Bundle.
+        instance.analyticsBundle = new Bundle();
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+import com.valmedex.section.screens.standalone.subscriptions.SubscriptionsActivity
+import com.valmedex.support.helper.live_data_bus.ListConsumableEvent
+
+/**
+ * Kind 0 observes list events. Any other kind observes the purchase call state.
+ */
+class SubscriptionsObserver(private val activity: SubscriptionsActivity, private val kind: Int) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            0 -> {
+                val event = value as ListConsumableEvent
+                event.runAndClear(ObserverCallbacks(this.activity, 0))
+            }
+            else -> {
+                val loadingState = value as CallResult<*>
+                val status = loadingState.status
+                // Nothing happens while the call is loading. Once it settles, the same dialog is
+                // shown for both success and failure.
+                if (!status.isLoading) {
+                    if (status.isSuccess) {
+                        this.activity.showPurchaseSuccessDialog()
+                    } else {
+                        this.activity.showPurchaseSuccessDialog()
+                    }
+                }
+            }
+        }
+    }
+}

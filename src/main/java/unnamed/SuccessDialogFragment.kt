@@ -1,0 +1,77 @@
+package unnamed
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import com.valmedex.network.models.response.authorized.PictureModel
+import com.valmedex.section.screens.more.settings.SettingsViewModel
+import com.valmedex.support.helper.extensions.debounceOrClick
+import kotlin.reflect.KFunction0
+
+class SuccessDialogFragment : BaseDialogFragment<SearchDialogBinding, SettingsViewModel>() {
+
+  var savedState: Bundle? = null
+  var onDismissCallback: KFunction0<Unit>? = null
+  val viewModelLazy = lazy(ElementClickAction(this, 0))
+  var buttonText: String? = null
+  var picture: PictureModel? = null
+  var text: String? = null
+  var title: String? = null
+
+  /**
+   * An absent key leaves its field unchanged, so the field stays null unless it was set earlier.
+   */
+  override fun getArguments(arguments: Bundle) {
+    // PICTURE is only read on API 33 and above. On older versions picture stays null and no image
+    // is shown.
+    if (arguments.containsKey("PICTURE") && Build.VERSION.SDK_INT >= 33) {
+      picture = AndroidCompatUtils.getParcelableCompat(arguments, "PICTURE", PictureModel::class.java)
+    }
+    if (arguments.containsKey("TEXT")) {
+      text = arguments.getString("TEXT")
+    }
+    if (arguments.containsKey("TITLE")) {
+      title = arguments.getString("TITLE")
+    }
+    if (arguments.containsKey("BUTTON_TEXT")) {
+      buttonText = arguments.getString("BUTTON_TEXT")
+    }
+  }
+
+  override fun getViewModelClass() = SettingsViewModel::class.java to this
+
+  override fun layoutToInflate() = ResourceIds.layout_generic_success_fullscreen
+
+  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    val dialog = Dialog(requireContext(), android.R.style.Theme_Translucent_NoTitleBar)
+    val window = dialog.window
+    if (window != null) {
+      window.setBackgroundDrawableResource(ColorResources.background01)
+      window.setLayout(-1, -1)
+    }
+    return dialog
+  }
+
+  override fun onDismiss(dialog: DialogInterface) {
+    // onDismissCallback must be assigned before dismissal. If it is null, !! throws and
+    // super.onDismiss is never reached.
+    onDismissCallback!!.invoke()
+    super.onDismiss(dialog)
+  }
+
+  override fun doOnCreated() {
+    val dataBinding = getDataBinding()
+    dataBinding.header.setTitle(title)
+    dataBinding.header.setDescription(text)
+
+    val str = buttonText
+    dataBinding.actionButton.apply {
+      text = str
+      debounceOrClick("Success Dialog", action = ElementClickAction(this@SuccessDialogFragment, 1))
+    }
+    // The image is set only when a picture was supplied. Its large URL is parsed as a URI.
+    picture?.let { dataBinding.image.setImageURI(Uri.parse(it.pictureLarge)) }
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Asks the owner's measurement manager to fetch, passing null as the only argument.
+ */
+internal suspend fun invokeSuspend(owner: MeasurementDataSource) {
+    owner.measurementManager.fetch(null)
+}

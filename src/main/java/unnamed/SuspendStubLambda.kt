@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Invoking this always throws NullPointerException.
+ */
+class SuspendStubLambda : suspend () -> Unit {
+    override suspend fun invoke() {
+        throw NullPointerException()
+    }
+}

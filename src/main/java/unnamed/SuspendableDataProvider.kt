@@ -1,0 +1,9 @@
+package unnamed
+
+interface SuspendableDataProvider {
+    /**
+     * Block input and result are both Any?, so callers cast them.
+     */
+    suspend fun execute(block: suspend (Any?) -> Any?): Any?
+    val data: DataStoreData
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+// Mode 0 hands work to the shared disk executor, mode 1 drops it, any other mode runs it inline.
+public final class SwitchingExecutor implements Executor {
+
+    public SwitchingExecutor(int switchValue) {
+        this.switchValue = switchValue;
+    }
+
+    public final int switchValue;
+
+    @Override
+    public final void execute(java.lang.Runnable runnable) {
+        switch(switchValue) {
+            case 0:
+                xl.D().f.g.execute(runnable);
+                break;
+            case 1:
+                // Do nothing
+                break;
+            default:
+                runnable.run();
+                break;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TabBindingListener {
+    /**
+     * Receives a tab together with its position whenever it is updated.
+     */
+    void onTabUpdated(com.google.android.material.tabs.d tab, int position);
+}

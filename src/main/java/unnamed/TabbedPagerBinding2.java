@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.valmedex.section.widgets.CenteredToolbar;
+import com.valmedex.section.widgets.FontTabLayout;
+
+/**
+ * Holds the root, pager, tab strip and toolbar of a tabbed screen. Linking the tabs to the pager
+ * is left to whoever uses this binding.
+ */
+public abstract class TabbedPagerBinding2 extends ViewDataBinding {
+    public final ConstraintLayout root;
+    public final ViewPager2 pager;
+    public final FontTabLayout tabs;
+    public final CenteredToolbar toolbar;
+
+    public TabbedPagerBinding2(DataBindingComponent component,
+            View view,
+            ConstraintLayout root,
+            ViewPager2 pager,
+            FontTabLayout tabs,
+            CenteredToolbar toolbar) {
+        // A local field count of 0: no observable variables are tracked.
+        super((Object) component, view, 0);
+        this.root = root;
+        this.pager = pager;
+        this.tabs = tabs;
+        this.toolbar = toolbar;
+    }
+}

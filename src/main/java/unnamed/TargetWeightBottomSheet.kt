@@ -1,0 +1,56 @@
+package unnamed
+
+import android.os.Bundle
+import com.valmedex.section.dialog.bottom_dialogs.weight.WeightViewModel
+import com.valmedex.support.helper.extensions.debounceOrClick
+
+class TargetWeightBottomSheet :
+    BaseBottomSheetDialogFragment<Pair<Int, Int>, BottomsheetTargetWeightBinding, WeightViewModel>() {
+    private var savedArguments: Bundle? = null
+
+    private var weightSymbol: String? = null
+    private var targetWeight: String? = null
+
+    /**
+     * Four handlers with codes 1 to 4; each is built only on first access.
+     */
+    private val weightLazyOne = lazy(TargetWeightSheetActions(this, 1))
+    private val weightLazyTwo = lazy(TargetWeightSheetActions(this, 2))
+    private val weightLazyThree = lazy(TargetWeightSheetActions(this, 3))
+    private val weightLazyFour = lazy(TargetWeightSheetActions(this, 4))
+
+    private val weightTextWatcher = WeightTextWatcher(this)
+
+    override fun layoutToInflate(): Int = R.layout.bottomsheet_target_weight
+
+    override fun getViewModelClass(): Class<*> = WeightViewModel::class.java
+
+    override fun getArguments(arguments: Bundle) {
+        // Keys may be absent, and the fields then stay null.
+        if (arguments.containsKey("WEIGHT_SYMBOL")) {
+            weightSymbol = arguments.getString("WEIGHT_SYMBOL")
+        }
+        if (arguments.containsKey("TARGET_WEIGHT")) {
+            targetWeight = arguments.getString("TARGET_WEIGHT")
+        }
+    }
+
+    override fun getStyle(): Pair<Int, Int> = Pair(STYLE_NORMAL, R.style.BottomSheetDialog)
+
+    override fun doOnCreated() {
+        setCancelable(true)
+
+        with(dataBinding as BottomsheetTargetWeightBinding) {
+            // Calling toString() on a null String? gives the text "null", so a missing argument
+            // shows as that text.
+            inputLayout.setText(targetWeight.toString())
+            inputLayout.setSuffixText(weightSymbol.toString())
+            inputLayout.addTextChangedListener(weightTextWatcher)
+            // Code 0 handles the continue button, and its clicks go through the shared debouncer.
+            btnTargetWeightContinue.debounceOrClick(
+                debouncer = debouncer,
+                onClick = TargetWeightSheetActions(this@TargetWeightBottomSheet, 0)
+            )
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed
+
+import android.content.Context
+import android.net.ConnectivityManager
+import com.valmedex.network.models.response.authorized.WorkoutExerciseVariation
+import com.valmedex.section.screens.my_day.workouts.WorkoutsActivity
+import com.valmedex.section.screens.my_day.workouts.adapter.FitnessPlanWorkoutViewHolder
+import com.valmedex.support.helper.extensions.android.putEnum
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException
+
+/**
+ * The constructor decides the branch and the meaning of each slot. Type 0 holds uploader, delivery
+ * context and completion. Type 1 holds header binder, activity and exercise.
+ */
+class TaskRunnable private constructor(
+    private val type: Int,
+    private val index: Int,
+    private val item: Any,
+    private val payload: Any,
+    private val holder: Any
+) : Runnable {
+
+    constructor(
+        item: WorkoutHeaderBinder,
+        index: Int,
+        activity: WorkoutsActivity,
+        payload: WorkoutExerciseVariation
+    ) : this(1, index, item, activity, payload)
+
+    constructor(
+        item: EventUploader,
+        context: DeliveryContext,
+        index: Int,
+        completion: Runnable
+    ) : this(0, index, item, context, completion)
+
+    override fun run() {
+        when (type) {
+            0 -> {
+                val queue = item as EventUploader
+                val context = payload as DeliveryContext
+                val completion = holder as Runnable
+                val taskOrder = index
+                val coordinator = queue.guard
+                try {
+                    val store = queue.eventStore
+                    (coordinator as GuardedEventStore).runCriticalSection(ActionDispatcher(store, 28))
+                    val manager =
+                        queue.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    val activeInfo = manager.activeNetworkInfo
+                    // send right away when online, otherwise hand over to the guarded scheduler
+                    if (activeInfo != null && activeInfo.isConnected) {
+                        queue.upload(context, taskOrder)
+                    } else {
+                        (coordinator as GuardedEventStore).runCriticalSection(ScheduleAction(queue, taskOrder, context, 2))
+                    }
+                } catch (e: SynchronizationException) {
+                    // A SynchronizationException reschedules the context with the next index
+                    // instead of propagating.
+                    queue.scheduler.schedule(context, taskOrder + 1)
+                } finally {
+                    // Completion runs on every path, including exceptions that are not caught
+                    // here.
+                    completion.run()
+                }
+            }
+            else -> {
+                val presenter = item as WorkoutHeaderBinder
+                val host = payload as WorkoutsActivity
+                val exerciseItem = holder as WorkoutExerciseVariation
+                val activity = presenter.activity
+                // This is null when the row at this position is not laid out. The type check then
+                // skips hiding the shimmer.
+                val listener =
+                    (activity.dataBinding as WorkoutsBinding).workoutsList.findViewHolderForAdapterPosition(index)
+                if (listener is FitnessPlanWorkoutViewHolder) {
+                    listener.setShimmerVisible(false)
+                }
+                val payload = host.bundle
+                // The activity's shared bundle is reused, so it is cleared first to keep extras
+                // from an earlier navigation out of this one.
+                payload.clear()
+                payload.putParcelable("EXERCISE_DATA", exerciseItem)
+                payload.putEnum("NAVIGATED_FROM", host.navigatedFrom)
+                val intent =
+                    activity.callManager.openExercise(activity.self, payload)
+                // Starting only when some activity resolves the intent avoids
+                // ActivityNotFoundException. Otherwise the failure is only reported.
+                if (intent.resolveActivity(activity.self.packageManager) != null) {
+                    activity.self.startActivity(intent, payload)
+                } else {
+                    EmptyCache.logger.report("No intent possible with provided Exercise link.")
+                }
+            }
+        }
+    }
+}

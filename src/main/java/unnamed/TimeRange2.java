@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TimeRange2 {
+    long getEndTime();
+
+    long getStartTime();
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.valmedex.section.widgets.CenteredToolbar;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding for a layout with a button, a refreshable list and a toolbar. All view references are
+ * fixed at construction.
+ */
+public abstract class ToolbarListBinding2 extends ViewDataBinding {
+    public final MaterialButton button;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout refreshLayout;
+    public final CenteredToolbar toolbar;
+
+    public ToolbarListBinding2(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, CenteredToolbar centeredToolbar) {
+        // The last argument, 0, tells ViewDataBinding that this binding tracks no observable local
+        // fields.
+        super((Object) dataBindingComponent, view, 0);
+        this.button = materialButton;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = swipeRefreshLayout;
+        this.toolbar = centeredToolbar;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TrackListener {
+  void accept(ForwardingImage frame);
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+import com.valmedex.network.models.response.credits.TransactionModel
+import com.valmedex.section.screens.community.adapter.posts.CommunityEmptyStateFullViewHolder
+import com.valmedex.section.screens.community.adapter.posts.CommunityEmptyStateViewHolder
+import com.valmedex.section.screens.more.credits.adapter.TransactionsViewHolder
+
+/**
+ * Lists TransactionModel rows in item_transaction layouts and wires clicks through
+ * ItemClickCallback(19).
+ */
+class TransactionsAdapter(
+    recyclerView: RecyclerView,
+    errorViews: ErrorViewsCallback
+): BaseItemAdapter(
+    listOf(
+        AdapterSettings(
+            TransactionsViewHolder::class,
+            TransactionModel::class,
+            R.layout.item_transaction)
+    ), ItemClickCallback(19), errorViews,
+    recyclerView = recyclerView
+) {
+    override val adapterDiff = ItemDiffer(TransactionModel::class, 12)
+    /**
+     * Reuses the two community empty-state layouts. One is compact and the other has
+     * renderFullLength set to true.
+     */
+    override var stateSettings: List<EmptyStateConfig> = listOf(
+        EmptyStateConfig(
+            CommunityEmptyStateViewHolder::class,
+            renderFullLength = false,
+            layout = R.layout.empty_state_community
+        ),
+        EmptyStateConfig(
+            CommunityEmptyStateFullViewHolder::class,
+            renderFullLength = true,
+            layout = R.layout.empty_state_community_full
+        )
+    )
+}

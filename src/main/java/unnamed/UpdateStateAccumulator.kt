@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Appends each scoped element of a context to the buffer, together with the state it saves.
+ */
+val UpdateStateAccumulator = { s: SlotBuffer, elem: CoroutineContext.Element ->
+    if (elem is ScopedCoroutineContextElement<*>) {
+        val res = (elem as StringScopedElement).saveState(s.context)
+        // A saved value and its element are stored at the same index i, keeping both arrays
+        // paired.
+        val i = s.index
+        s.values[i] = res
+        s.index = i + 1
+        s.slots[i] = elem as ScopedCoroutineContextElement<Any?>
+    }
+
+    s
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ValueHolder2 extends BaseShimmerBuilder {
+    public ValueHolder2(Object obj) {
+        super(obj);
+    }
+}

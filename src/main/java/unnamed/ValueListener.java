@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives each ObservedValue reported to it.
+ */
+public interface ValueListener {
+    void onValue(ObservedValue value);
+}

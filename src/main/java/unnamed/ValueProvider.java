@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a value on demand, returned as a plain Object.
+ */
+public interface ValueProvider {
+   Object provide();
+}

@@ -1,0 +1,226 @@
+package unnamed
+
+import android.view.animation.AnimationUtils
+import com.valmedex.section.screens.standalone.video.VideoActivity
+import com.valmedex.section.widgets.custom.valmedex_player.controls.ValmedexPlayPauseOptionButton
+import com.valmedex.section.widgets.custom.valmedex_player.timers.ValmedexPlayerCountDown
+import com.valmedex.support.helper.extensions.showCondition
+
+/**
+ * kind picks the listener role. 0 handles control clicks, where p1 is a ControlKey and p2 its
+ * value. 1, 2 and any other value handle countdown events, where p2 is the remaining time as text.
+ * Wrong argument types throw ClassCastException.
+ */
+class VideoActivityCallback(private val activity: VideoActivity, private val kind: Int) :
+    Function2<Any?, Any?, kotlin.Unit> {
+    override fun invoke(p1: Any?, p2: Any?) {
+        when (kind) {
+
+            0 -> {
+                val key = p1 as ControlKey
+                val data = p2
+                with(activity) {
+                    AppLogger.log(
+                        "Clicked button $key with value $data"
+                    )
+                    when (key) {
+                        ControlKey.CC -> {
+                            // For CC, data must be a Boolean.
+                            setCaptionsEnabled(data as Boolean)
+                        }
+                        ControlKey.PLAY_PAUSE -> {
+                            val value = data as ValmedexPlayPauseOptionButton.PlayPauseState
+
+                            when (value) {
+                                ValmedexPlayPauseOptionButton.PlayPauseState.Playing -> {
+                                    // Exercises are driven through the media controller. Otherwise
+                                    // the three countdowns and the audio player are driven
+                                    // directly.
+                                    if (viewModel.isExercise()) {
+                                        mediaController().setState(MediaState.PLAYING)
+                                    } else {
+                                        (dataBinding as VideoActivityBinding).layoutContent.vContentCountDown.run()
+                                        (dataBinding as VideoActivityBinding).layoutGetReady.vGetReadyCountDown.run()
+                                        (dataBinding as VideoActivityBinding).layoutExerciseTimer.vExerciseCountDown.run()
+                                        // togglePlayback flips state, so it is called only when
+                                        // playing is off. The paused branch mirrors this.
+                                        if (!audioPlayer().isPlaying()) {
+                                            audioPlayer().togglePlayback()
+                                        }
+                                    }
+                                }
+
+                                ValmedexPlayPauseOptionButton.PlayPauseState.Paused -> {
+                                    if (viewModel.isExercise()) {
+                                        mediaController().setState(MediaState.PAUSED)
+                                    } else {
+                                        (dataBinding as VideoActivityBinding).layoutContent.vContentCountDown.pause()
+                                        (dataBinding as VideoActivityBinding).layoutGetReady.vGetReadyCountDown.pause()
+                                        (dataBinding as VideoActivityBinding).layoutExerciseTimer.vExerciseCountDown.pause()
+                                        if (audioPlayer().isPlaying()) {
+                                            audioPlayer().togglePlayback()
+                                        }
+                                    }
+                                }
+                            }
+
+                            // Runs after either state change.
+                            mediaController().refresh()
+                        }
+
+                        ControlKey.FAST_FORWARD -> {
+                            seek(forward = true)
+                        }
+
+                        ControlKey.REWIND -> {
+                            seek(forward = false)
+                        }
+
+                        ControlKey.SHOW_OVERLAY -> {
+                            val showPlaylist = data as Boolean
+                            val overlay = playerOverlay()
+                            val next = if (showPlaylist) OverlayTarget.PLAYLIST else OverlayTarget.MAIN
+
+                            // The overlay's mode is set before the view flipper changes.
+                            overlay.viewMode = next
+
+                            with(overlay.activity) {
+                                // then update the UI based on the mode
+                                (dataBinding as VideoActivityBinding).vfOverlay.run {
+                                    inAnimation =
+                                        AnimationUtils.loadAnimation(context, android.R.anim.fade_in)
+                                    outAnimation =
+                                        AnimationUtils.loadAnimation(context, android.R.anim.fade_out)
+                                    // The flipper's child order must match OverlayTarget.index,
+                                    // since the index picks the child shown.
+                                    displayedChild = next.index
+                                }
+                                // The playlist task is posted to run later on the UI thread, not
+                                // inline.
+                                if (next == OverlayTarget.PLAYLIST) {
+                                    (dataBinding as VideoActivityBinding).layoutPlaylist.rvPlaylist.post(
+                                        TaskRunnable3(3, overlay, this)
+                                    )
+                                    // For non-exercise content, or while the get-ready countdown
+                                    // is active, the get-ready layout replaces the content
+                                    // countdown in playlist mode.
+                                    if (!viewModel.isExercise() || (dataBinding as VideoActivityBinding).let {
+                                            it.layoutGetReady.vGetReadyCountDown.isGetReady()
+                                        }) {
+                                        (dataBinding as VideoActivityBinding).run {
+                                            layoutGetReady.root.showCondition(show = true)
+                                            layoutContent.vContentCountDown.showCondition(false, false)
+
+                                        }
+                                    }
+                                } else {
+                                    (dataBinding as VideoActivityBinding).run {
+                                        layoutGetReady.root.showCondition(show = false)
+                                        layoutContent.vContentCountDown.showCondition(show = true)
+                                    }
+                                }
+
+                                // Any running up-next animation is cancelled before a branch below
+                                // restarts it or jumps it to its end.
+                                nextExerciseAnimation.value.cancel()
+
+                                if (viewModel.isShowingNextExercise()) {
+                                    when {
+                                        // Index 0 shows up-next and animates it. Index 1 hides it
+                                        // and ends the animation. With alwaysShowUpNext set, both
+                                        // indexes show it and animate.
+                                        next.index == 0 && !alwaysShowUpNext -> {
+                                            overlay.showUpNext(true)
+                                            nextExerciseAnimation.value.start()
+                                        }
+                                        next.index == 1 && !alwaysShowUpNext -> {
+                                            overlay.showUpNext(false)
+                                            nextExerciseAnimation.value.end()
+                                        }
+
+                                        else -> {
+                                            overlay.showUpNext(true)
+                                            nextExerciseAnimation.value.start()
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            1 -> {
+                val event = p1 as ValmedexPlayerCountDown.CountDownEvent
+                val timeLeft = p2 as String
+
+                when (event) {
+                    ValmedexPlayerCountDown.CountDownEvent.Tick -> {
+                        with(activity) {
+                            // Every tick is shown as get-ready time.
+                            playerOverlay().updateCountDown(
+                                time = timeLeft,
+                                isGetReady = true
+                            )
+                        }
+                    }
+
+                    ValmedexPlayerCountDown.CountDownEvent.Start -> {
+                        with(activity) {
+                            // runOnUiThread runs the action at once when already on the UI thread;
+                            // otherwise it posts it.
+                            runOnUiThread(VideoActivityAction(this, 0))
+                        }
+                    }
+
+                    ValmedexPlayerCountDown.CountDownEvent.Finish -> {
+                        with(activity) {
+                            runOnUiThread(VideoActivityAction(this, 1))
+                        }
+                    }
+                }
+            }
+
+            2 -> {
+                val event = p1 as ValmedexPlayerCountDown.CountDownEvent
+                val timeLeft = p2 as String
+                with(activity) {
+                    when (event) {
+
+                        // For kind 2 only Start has an effect. Tick and Finish are ignored.
+                        ValmedexPlayerCountDown.CountDownEvent.Tick -> {
+
+                        }
+
+                        ValmedexPlayerCountDown.CountDownEvent.Start -> {
+                            runOnUiThread(VideoActivityAction(this, 4))
+                        }
+
+                        ValmedexPlayerCountDown.CountDownEvent.Finish -> {
+
+                        }
+                    }
+                }
+            }
+            else -> {
+                // Any kind other than 0, 1 and 2 lands here. Only Start has an effect, running
+                // action 2.
+                val event = p1 as ValmedexPlayerCountDown.CountDownEvent
+                val timeLeft = p2 as String
+                with(activity) {
+                    when (event) {
+                        ValmedexPlayerCountDown.CountDownEvent.Tick -> {
+
+                        }
+                        ValmedexPlayerCountDown.CountDownEvent.Start -> {
+                            runOnUiThread(VideoActivityAction(this, 2))
+                        }
+                        ValmedexPlayerCountDown.CountDownEvent.Finish -> {
+
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

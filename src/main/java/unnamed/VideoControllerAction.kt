@@ -1,0 +1,30 @@
+package unnamed
+
+import com.valmedex.section.screens.standalone.video.playlist.VideoControllers
+
+/**
+ * Event 0 goes to the previous fullscreen item and any other value goes to the next; nothing
+ * happens while controls are disabled.
+ */
+class VideoControllerAction(val owner: VideoControllers, val event: Int) : Function0<Any> {
+
+    override fun invoke(): Any {
+        val v = owner
+        when (event) {
+            0 -> {
+                val i = VideoControllers.DEFAULT_INDEX
+                if (v.controlsEnabled) {
+                    v.onPreviousFullscreen.invoke()
+                }
+                return Unit
+            }
+            else -> {
+                val i = VideoControllers.DEFAULT_INDEX
+                if (v.controlsEnabled) {
+                    v.onNextFullscreen.invoke()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package unnamed;
+
+/**
+ * Public static integer view ids. None is final, so none is a compile-time constant or usable as a
+ * switch case label. Assigning one changes it for every reader.
+ */
+public abstract class ViewIds4 {
+    public static int accessibility_action_clickable_span = 2131361813;
+    /**
+     * The custom action ids are ordered by name as text, not by number. So _10 directly follows
+     * _1, and _2 is 2131361826, 12 above _0 at 2131361814.
+     */
+    public static int accessibility_custom_action_0 = 2131361814;
+    public static int accessibility_custom_action_1 = 2131361815;
+    public static int accessibility_custom_action_10 = 2131361816;
+    public static int accessibility_custom_action_11 = 2131361817;
+    public static int accessibility_custom_action_12 = 2131361818;
+    public static int accessibility_custom_action_13 = 2131361819;
+    public static int accessibility_custom_action_14 = 2131361820;
+    public static int accessibility_custom_action_15 = 2131361821;
+    public static int accessibility_custom_action_16 = 2131361822;
+    public static int accessibility_custom_action_17 = 2131361823;
+    public static int accessibility_custom_action_18 = 2131361824;
+    public static int accessibility_custom_action_19 = 2131361825;
+    public static int accessibility_custom_action_2 = 2131361826;
+    public static int accessibility_custom_action_20 = 2131361827;
+    public static int accessibility_custom_action_21 = 2131361828;
+    public static int accessibility_custom_action_22 = 2131361829;
+    public static int accessibility_custom_action_23 = 2131361830;
+    public static int accessibility_custom_action_24 = 2131361831;
+    public static int accessibility_custom_action_25 = 2131361832;
+    public static int accessibility_custom_action_26 = 2131361833;
+    public static int accessibility_custom_action_27 = 2131361834;
+    public static int accessibility_custom_action_28 = 2131361835;
+    public static int accessibility_custom_action_29 = 2131361836;
+    public static int accessibility_custom_action_3 = 2131361837;
+    public static int accessibility_custom_action_30 = 2131361838;
+    public static int accessibility_custom_action_31 = 2131361839;
+    public static int accessibility_custom_action_4 = 2131361840;
+    public static int accessibility_custom_action_5 = 2131361841;
+    public static int accessibility_custom_action_6 = 2131361842;
+    public static int accessibility_custom_action_7 = 2131361843;
+    public static int accessibility_custom_action_8 = 2131361844;
+    public static int accessibility_custom_action_9 = 2131361845;
+    public static int action0 = 2131361847;
+    public static int action_container = 2131361865;
+    public static int action_divider = 2131361867;
+    public static int action_image = 2131361868;
+    public static int action_text = 2131361874;
+    public static int actions = 2131361875;
+    public static int always = 2131361884;
+    public static int async = 2131361897;
+    public static int blocking = 2131361927;
+    public static int bottom = 2131361931;
+    public static int cancel_action = 2131362071;
+    public static int center = 2131362087;
+    public static int chronometer = 2131362109;
+    public static int dialog_button = 2131362348;
+    public static int end_padder = 2131362402;
+    /**
+     * The exo_ entries form one unbroken run, each id one above the previous, from 2131362438 to
+     * 2131362486.
+     */
+    public static int exo_ad_overlay = 2131362438;
+    public static int exo_artwork = 2131362439;
+    public static int exo_audio_track = 2131362440;
+    public static int exo_basic_controls = 2131362441;
+    public static int exo_bottom_bar = 2131362442;
+    public static int exo_buffering = 2131362443;
+    public static int exo_center_controls = 2131362444;
+    public static int exo_check = 2131362445;
+    public static int exo_content_frame = 2131362446;
+    public static int exo_controller = 2131362447;
+    public static int exo_controller_placeholder = 2131362448;
+    public static int exo_controls_background = 2131362449;
+    public static int exo_duration = 2131362450;
+    public static int exo_error_message = 2131362451;
+    public static int exo_extra_controls = 2131362452;
+    public static int exo_extra_controls_scroll_view = 2131362453;
+    public static int exo_ffwd = 2131362454;
+    public static int exo_ffwd_with_amount = 2131362455;
+    public static int exo_fullscreen = 2131362456;
+    public static int exo_icon = 2131362457;
+    public static int exo_main_text = 2131362458;
+    public static int exo_minimal_controls = 2131362459;
+    public static int exo_minimal_fullscreen = 2131362460;
+    public static int exo_next = 2131362461;
+    public static int exo_overflow_hide = 2131362462;
+    public static int exo_overflow_show = 2131362463;
+    public static int exo_overlay = 2131362464;
+    public static int exo_pause = 2131362465;
+    public static int exo_play = 2131362466;
+    public static int exo_play_pause = 2131362467;
+    public static int exo_playback_speed = 2131362468;
+    public static int exo_position = 2131362469;
+    public static int exo_prev = 2131362470;
+    public static int exo_progress = 2131362471;
+    public static int exo_progress_placeholder = 2131362472;
+    public static int exo_repeat_toggle = 2131362473;
+    public static int exo_rew = 2131362474;
+    public static int exo_rew_with_amount = 2131362475;
+    public static int exo_settings = 2131362476;
+    public static int exo_settings_listview = 2131362477;
+    public static int exo_shuffle = 2131362478;
+    public static int exo_shutter = 2131362479;
+    public static int exo_sub_text = 2131362480;
+    public static int exo_subtitle = 2131362481;
+    public static int exo_subtitles = 2131362482;
+    public static int exo_text = 2131362483;
+    public static int exo_time = 2131362484;
+    public static int exo_track_selection_view = 2131362485;
+    public static int exo_vr = 2131362486;
+    public static int fill = 2131362523;
+    public static int fit = 2131362531;
+    public static int fixed_height = 2131362538;
+    public static int fixed_width = 2131362539;
+    public static int forever = 2131362564;
+    public static int icon = 2131362635;
+    public static int icon_group = 2131362636;
+    public static int info = 2131362654;
+    public static int italic = 2131362660;
+    public static int item_touch_helper_previous_elevation = 2131362661;
+    public static int line1 = 2131362893;
+    public static int line3 = 2131362894;
+    public static int media_actions = 2131363020;
+    public static int media_controller_compat_view_tag = 2131363022;
+    public static int never = 2131363082;
+    public static int none = 2131363091;
+    public static int normal = 2131363092;
+    public static int notification_background = 2131363095;
+    public static int notification_main_column = 2131363096;
+    public static int notification_main_column_container = 2131363097;
+    public static int off = 2131363110;
+    public static int right_icon = 2131363264;
+    public static int right_side = 2131363265;
+    public static int spherical_gl_surface_view = 2131363427;
+    public static int status_bar_latest_event_content = 2131363461;
+    public static int surface_view = 2131363477;
+    public static int tag_accessibility_actions = 2131363490;
+    public static int tag_accessibility_clickable_spans = 2131363491;
+    public static int tag_accessibility_heading = 2131363492;
+    public static int tag_accessibility_pane_title = 2131363493;
+    public static int tag_on_apply_window_listener = 2131363498;
+    public static int tag_on_receive_content_listener = 2131363499;
+    public static int tag_on_receive_content_mime_types = 2131363500;
+    public static int tag_screen_reader_focusable = 2131363502;
+    public static int tag_state_description = 2131363503;
+    public static int tag_transition_group = 2131363504;
+    public static int tag_unhandled_key_event_manager = 2131363505;
+    public static int tag_unhandled_key_listeners = 2131363506;
+    public static int tag_window_insets_animation_callback = 2131363507;
+    public static int text = 2131363515;
+    public static int text2 = 2131363516;
+    public static int texture_view = 2131363554;
+    public static int time = 2131363571;
+    public static int title = 2131363572;
+    public static int video_decoder_gl_surface_view = 2131364211;
+    public static int view_tree_lifecycle_owner = 2131364222;
+    public static int when_playing = 2131364241;
+    public static int zoom = 2131364267;
+}

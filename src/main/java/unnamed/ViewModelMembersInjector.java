@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.valmedex.support.helper.singleton_holders.MessagesHolder;
+
+public final class ViewModelMembersInjector implements InstanceInjector {
+  public final AppComponent appComponent;
+
+  public ViewModelMembersInjector(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Only CurrentWeightBottomSheet targets are accepted; any other object fails the cast with
+   * ClassCastException.
+   */
+  @Override
+  public final void injectMembers(Object target) {
+    CurrentWeightBottomSheet instance = (CurrentWeightBottomSheet) target;
+    AppComponent appComponent = this.appComponent;
+    instance.androidInjector = appComponent.createInjectorMap();
+    instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+    instance.messagesHolder = (MessagesHolder) appComponent.messagesHolderProvider.get();
+    // A fresh empty Bundle replaces whatever arguments the instance held before.
+    instance.arguments = new Bundle();
+  }
+}

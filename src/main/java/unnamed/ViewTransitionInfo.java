@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ViewTransitionInfo {
+   public final View view;
+   public final float startX;
+   public final float startY;
+   public final ViewTransition transition;
+
+   public ViewTransitionInfo(View view, float startX, float startY, ViewTransition transition) {
+      this.view = view;
+      this.startX = startX;
+      this.startY = startY;
+      this.transition = transition;
+   }
+}

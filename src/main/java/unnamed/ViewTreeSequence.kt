@@ -1,0 +1,15 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * Lazily yields the view itself first, then the group's descendants through ViewGroupSequence.
+ */
+fun viewTreeSequence(view: View): Sequence<View> = sequence {
+    yield(view)
+    if (view is ViewGroup) {
+        val viewGroup = view
+        yieldAll(ViewGroupSequence(viewGroup, 1))
+    }
+}

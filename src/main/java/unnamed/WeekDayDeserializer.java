@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.deser.std.StdDeserializer;
+
+import java.io.IOException;
+
+import kotlin.text.StringsKt;
+
+public final class WeekDayDeserializer extends StdDeserializer {
+
+    public WeekDayDeserializer() {
+        super(Enum.class);
+    }
+
+    public final Object deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException {
+        JsonToken token = DeserializerHelpers.currentToken(jp, "jp", ctxt, "ctxt");
+        // Any non-string token goes to handleUnexpectedToken. The null return is reached only if
+        // that handler returns instead of throwing.
+        if (token == null || token != JsonToken.VALUE_STRING){
+            ctxt.handleUnexpectedToken(handledType(), ctxt.getParser());
+            return null;
+        }
+
+        String value = DeserializerHelpers.text(jp, "getText(...)");
+
+        // Unknown values map to null rather than failing
+        for (DurationType dayOfWeek : DurationType.entries) {
+            // The first entry in declaration order that matches wins.
+            if (StringsKt.h(value, dayOfWeek.text)) {
+                return dayOfWeek;
+            }
+        }
+
+        return null;
+    }
+
+    /**
+     * Jackson uses this for a JSON null, which gives DAY, while an unmatched string gives null.
+     */
+    public final Object getNullValue(DeserializationContext ctxt) {
+        return DurationType.DAY;
+    }
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public abstract class WellnessAreaMappings
+{
+    /**
+     * Maps ordinals to switch cases 1 to 3; a constant missing at run time leaves 0, because
+     * NoSuchFieldError is swallowed.
+     */
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        int[] mapping = new int[WellnessArea.values().length];
+        try {
+            mapping[WellnessArea.NUTRITION.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[WellnessArea.FITNESS.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[WellnessArea.MENTAL_BALANCE.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $EnumSwitchMapping$0 = mapping;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.work.impl.WorkDatabase;
+
+/**
+ * Only narrows the constructor to take a WorkDatabase and adds no members.
+ */
+public abstract class WorkDatabaseBase extends DatabaseStatement {
+    public WorkDatabaseBase(WorkDatabase database) {
+        super(database);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.valmedex.network.models.response.authorized.WorkoutExerciseVariation
+
+/**
+ * Holds one exercise variation; type goes to ListItem2 unchanged.
+ */
+class WorkoutExerciseItem(
+  type: Int, val exercise: WorkoutExerciseVariation
+) : ListItem2(type)

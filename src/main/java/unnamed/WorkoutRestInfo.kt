@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Equality covers id, title and toggled, so entries that differ only in toggled are unequal.
+ */
+data class WorkoutRestInfo(
+    val id: Int,
+    val title: String,
+    val toggled: Boolean
+)

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.valmedex.network.models.response.explore.ExploreModel
+import kotlin.reflect.KFunction0
+
+/**
+ * Data class, so equality also compares the callback reference.
+ */
+data class WorkoutSearchCard(
+    val item: ExploreModel,
+    val loadingCallback: KFunction0<Unit>
+)

@@ -1,0 +1,38 @@
+package unnamed
+
+import com.valmedex.section.screens.my_day.workouts.WorkoutFinishActivity
+import com.valmedex.section.screens.my_day.workouts.WorkoutFinishViewModel
+import com.valmedex.support.helper.extensions.android.locale
+
+class WorkoutSummaryFormatter(val activity: WorkoutFinishActivity) {
+
+    /**
+     * getFormattedDate splits this pattern's output on commas. Dropping the time part leaves the
+     * year with its leading space, so the rejoined text has two spaces after the comma.
+     */
+    val dateTimeFormatter: le1 = le1.c(
+        "MMM d, yyyy, h:mm a",
+        locale
+    )
+    val timeFormatter: le1 = le1.c(
+        "h:mm a",
+        locale
+    )
+
+    // Drops the time part of the formatted current date
+    fun getFormattedDate(): String =
+        n67.t()
+            .r(dateTimeFormatter)
+            .split(",")
+            .dropLast(1)
+            .joinToString()
+
+    /**
+     * Order of preference: the tracked summary duration, then the workout's human duration, then
+     * "-".
+     */
+    fun getDurationText(): String =
+        (activity.viewModel as WorkoutFinishViewModel).workoutDataTracking?.workoutSummaryDuration
+            ?: (activity.viewModel as WorkoutFinishViewModel).workoutData?.durationHuman ?: "-"
+
+}

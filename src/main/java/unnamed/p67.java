@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.hardware.camera2.TotalCaptureResult;
+
+public interface p67 {
+    void g(CaptureRequestCallback captureRequestCallback);
+
+    float e();
+
+    float f();
+
+    /**
+     * Takes a completed camera2 TotalCaptureResult.
+     */
+    void b(TotalCaptureResult totalCaptureResult);
+
+    void i();
+}
