@@ -26,9 +26,13 @@ public class AndroidPrep {
         Set<String> mainNames = new TreeSet<>();
         List<Path> mainAars = list(aarDir.resolve("main"), ".aar");
         for (Path aar : mainAars) mainNames.add(aar.getFileName().toString());
-        for (Path aar : mainAars) explode(aar, target.resolve("classes"));
+        Set<String> mainEntries = new HashSet<>(), testEntries = new HashSet<>();
+        for (Path aar : mainAars) mainEntries.addAll(explode(aar, target.resolve("classes")));
         for (Path aar : list(aarDir.resolve("test"), ".aar"))
-            if (!mainNames.contains(aar.getFileName().toString())) explode(aar, target.resolve("test-classes"));
+            if (!mainNames.contains(aar.getFileName().toString())) testEntries.addAll(explode(aar, target.resolve("test-classes")));
+        // Classes compiled by an earlier build go, so that nothing compiles against a held-out file's old class.
+        removeAllBut(target.resolve("classes"), mainEntries);
+        removeAllBut(target.resolve("test-classes"), testEntries);
         resources(mainAars, androidAll);
     }
 
@@ -65,22 +69,33 @@ public class AndroidPrep {
             }
     }
 
-    /** Unzips the AAR's jars into dest, once per AAR. */
-    static void explode(Path aar, Path dest) throws IOException {
+    /** Unzips the AAR's jars into dest, once per AAR; returns the paths it put there. */
+    static List<String> explode(Path aar, Path dest) throws IOException {
         String name = aar.getFileName().toString().replaceFirst("\\.aar$", "");
         Path exploded = target.resolve("aar/exploded/" + name);
-        Path stamp = exploded.resolve(".done");
+        Path stamp = exploded.resolve(".done"), entries = exploded.resolve(".entries");
         if (Files.exists(stamp) && Files.getLastModifiedTime(stamp).compareTo(Files.getLastModifiedTime(aar)) >= 0
-                && Files.exists(dest.resolve(".aar-" + name))) return;
+                && Files.exists(dest.resolve(".aar-" + name)) && Files.exists(entries)) return Files.readAllLines(entries);
         unzip(Files.newInputStream(aar), exploded, e -> true);
         List<Path> jars = new ArrayList<>();
         if (Files.exists(exploded.resolve("classes.jar"))) jars.add(exploded.resolve("classes.jar"));
         jars.addAll(list(exploded.resolve("libs"), ".jar"));
+        List<String> names = new ArrayList<>(List.of(".aar-" + name));
         for (Path jar : jars)
-            unzip(Files.newInputStream(jar), dest, e -> !e.equals("META-INF/MANIFEST.MF"));
+            unzip(Files.newInputStream(jar), dest, e -> !e.equals("META-INF/MANIFEST.MF") && names.add(e));
         Files.createDirectories(dest);
         Files.writeString(dest.resolve(".aar-" + name), "");
+        Files.write(entries, names);
         Files.writeString(stamp, "");
+        return names;
+    }
+
+    static void removeAllBut(Path dir, Set<String> keep) throws IOException {
+        if (!Files.isDirectory(dir)) return;
+        try (Stream<Path> s = Files.walk(dir)) {
+            for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator)
+                if (!keep.contains(dir.relativize(p).toString().replace(File.separatorChar, '/'))) Files.delete(p);
+        }
     }
 
     interface Filter { boolean take(String entry); }
