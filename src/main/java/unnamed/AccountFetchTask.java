@@ -22,44 +22,44 @@ public final class AccountFetchTask extends NetworkBoundResource {
     public final UserRepositoryImpl owner;
 
     public AccountFetchTask(UserRepositoryImpl repository, AppExecutors executors, int requestType) {
-        // Set before the superclass constructor runs, since it may already load data
+        // The superclass only starts the call once its result is observed
+        super(executors);
         this.requestType = requestType;
         this.owner = repository;
-        super(executors);
     }
 
     /**
-     * Any requestType other than 0 to 10 falls through to fetchFallbackResponse.
+     * Any requestType other than 0 to 10 falls through to getMe.
      */
     @Override
-    public final LiveData loadLiveData() {
-        RespondMeIDeal respondAuth = this.owner.service.api;
+    public final LiveData createCall() {
+        ApiService respondAuth = this.owner.getApiProvider().getService();
 
         switch (requestType) {
             case 0:
-                return respondAuth.fetchItems();
+                return respondAuth.getNotificationSettings();
             case 1:
-                return respondAuth.fetchItemsOfType("plan");
+                return respondAuth.getSubscriptions("plan");
             case 2:
-                return respondAuth.fetchManageStripeSubscription("https://company.example/profile/subscription");
+                return respondAuth.getStripeBillingPortal("https://company.example/profile/subscription");
             case 3:
-                return respondAuth.fetchEntries();
+                return respondAuth.getSubscriptionPlans();
             case 4:
-                return respondAuth.fetchUnwrappedResponse();
+                return respondAuth.sendEmailChangeNotification();
             case 5:
-                return respondAuth.fetchUnwrappedResult();
+                return respondAuth.requestPersonalDataExport();
             case 6:
-                return respondAuth.fetchUnwrappedContent();
+                return respondAuth.sendVerificationNotification();
             case 7:
-                return respondAuth.fetchPicture();
+                return respondAuth.getProfilePicture();
             case 8:
-                return respondAuth.fetchUserMeProfile();
+                return respondAuth.getProfile();
             case 9:
-                return respondAuth.fetchUserMe();
+                return respondAuth.getMe();
             case 10:
-                return respondAuth.fetchUserMeSummary();
+                return respondAuth.getMeSummary();
             default:
-                return respondAuth.fetchFallbackResponse();
+                return respondAuth.getMe();
         }
     }
 
@@ -68,34 +68,34 @@ public final class AccountFetchTask extends NetworkBoundResource {
      * picked up.
      */
     @Override
-    public final LiveData loadWithRefreshToken() {
-        AccountService onBoarding = this.owner.service;
-        String refreshToken = this.owner.account.getRefreshToken();
+    public final LiveData loadFromDb() {
+        RefreshTokenRequester onBoarding = this.owner.getApiProvider();
+        String refreshToken = this.owner.getAccountUtils().getRefreshToken();
 
-        return onBoarding.fetchWithToken(refreshToken);
+        return onBoarding.refreshTokenLiveData(refreshToken);
     }
 
     @Override
-    public final void navigateToOnboarding() {
+    public final void onUnauthorized() {
         UserRepositoryImpl repository = this.owner;
-        repository.navigator.unauthorizedNavigateOnboarding(repository.context, repository.account);
+        repository.getCallManager().unauthorizedNavigateOnboarding(repository.getApplication(), repository.getAccountUtils());
     }
 
     /**
      * A null token leaves the account unchanged.
      */
     @Override
-    public final void onTokenRefreshed(Object obj) {
+    public final void saveCallResult(Object obj) {
         TokenModel auth = (TokenModel) obj;
         if (auth != null) {
-            owner.account.refreshAccount(auth);
+            owner.getAccountUtils().refreshAccount(auth);
         }
     }
 
     @Override
-    public final void navigateToSubscription() {
+    public final void onUnsubscribed() {
         UserRepositoryImpl repository = this.owner;
-        repository.navigator.unsubscribedNavigateToSubscription(repository.context);
+        repository.getCallManager().unsubscribedNavigateToSubscription(repository.getApplication());
     }
 
     /**
@@ -103,7 +103,7 @@ public final class AccountFetchTask extends NetworkBoundResource {
      * loadLiveData; a null response gives null.
      */
     @Override
-    public Object extractData(Object obj) {
+    public Object processResponse(Object obj) {
         switch (requestType) {
             case 0: {
                 DataModel fetchedData = (DataModel) obj;
@@ -139,7 +139,7 @@ public final class AccountFetchTask extends NetworkBoundResource {
             }
             // Types 4, 5, 6 and unknown values are not unwrapped here.
             default:
-                return super.extractData(obj);
+                return super.processResponse(obj);
         }
     }
 }

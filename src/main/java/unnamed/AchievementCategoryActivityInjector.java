@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,7 +17,7 @@ import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
  * Fills the injected fields of an AchievementCategoryActivity from the providers held by
  * appComponent.
  */
-public final class AchievementCategoryActivityInjector implements zf {
+public final class AchievementCategoryActivityInjector implements AndroidInjector {
     public final AppComponent appComponent;
 
     public AchievementCategoryActivityInjector(AppComponent appComponent) {
@@ -23,7 +25,7 @@ public final class AchievementCategoryActivityInjector implements zf {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         // The cast throws ClassCastException if instance is not an AchievementCategoryActivity.
         AchievementCategoryActivity achievementCategoryActivity = (AchievementCategoryActivity) instance;
         achievementCategoryActivity.androidInjector = this.appComponent.createInjectorMap();

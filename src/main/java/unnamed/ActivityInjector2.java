@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,7 +15,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 /**
  * Fills the injectable fields of a WorkoutsActivity from the app component.
  */
-public final class ActivityInjector2 implements zf {
+public final class ActivityInjector2 implements AndroidInjector {
     public final AppComponent component;
 
     public ActivityInjector2(AppComponent component) {
@@ -21,7 +23,7 @@ public final class ActivityInjector2 implements zf {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         // Any other activity type makes this cast throw ClassCastException.
         WorkoutsActivity workoutsActivity = (WorkoutsActivity) obj;
         AppComponent appComponent = this.component;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +13,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 /**
  * Fills the dependency fields of a MentalFeedbackBottomSheet.
  */
-public final class ActivityInjector3 implements InstanceInjector {
+public final class ActivityInjector3 implements AndroidInjector {
     public final AppComponent dependencies;
 
     public ActivityInjector3(AppComponent dependencies) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import com.valmedex.section.screens.community.global_search.GlobalSearchActivity;
 import com.valmedex.section.screens.community.groups.GroupsActivity;
 import com.valmedex.section.screens.community.groups.details.GroupActivity;
@@ -20,7 +22,7 @@ import com.valmedex.support.work.HealthWorker;
  * Each instance builds injectors for one target type only, chosen by kind. kind is fixed at
  * construction, so a factory never switches types.
  */
-public final class ActivityInjectorFactory implements yf {
+public final class ActivityInjectorFactory implements AndroidInjector.Factory {
     public final int kind;
     public final AppComponent component;
 
@@ -30,7 +32,7 @@ public final class ActivityInjectorFactory implements yf {
     }
 
     @Override
-    public final zf a(Object target) {
+    public final AndroidInjector create(Object target) {
         // In every branch the cast checks that target matches kind, and its result is otherwise
         // unused. A mismatched target throws ClassCastException before any injector is built. A
         // null target passes any cast and still gets an injector. Every call returns a new

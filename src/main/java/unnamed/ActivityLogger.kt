@@ -11,32 +11,32 @@ import android.os.Bundle
 class ActivityLogger : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        Logger.tree.info(String.format("Activity %s created.", activity.javaClass.getSimpleName()))
+        AppLogger.tree.info(String.format("Activity %s created.", activity.javaClass.getSimpleName()))
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        Logger.tree.info(String.format("Activity %s destroyed.", activity.javaClass.getSimpleName()))
+        AppLogger.tree.info(String.format("Activity %s destroyed.", activity.javaClass.getSimpleName()))
     }
 
     override fun onActivityPaused(activity: Activity) {
-        Logger.tree.info(String.format("Activity %s paused.", activity.javaClass.getSimpleName()))
+        AppLogger.tree.info(String.format("Activity %s paused.", activity.javaClass.getSimpleName()))
     }
 
     override fun onActivityResumed(activity: Activity) {
-        Logger.tree.info(String.format("Activity %s resumed.", activity.javaClass.getSimpleName()))
+        AppLogger.tree.info(String.format("Activity %s resumed.", activity.javaClass.getSimpleName()))
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
         // Logged when the activity saves its state, which is separate from the pause and stop
         // entries.
-        Logger.tree.info(String.format("Activity %s saved Instance State.", activity.javaClass.getSimpleName()))
+        AppLogger.tree.info(String.format("Activity %s saved Instance State.", activity.javaClass.getSimpleName()))
     }
 
     override fun onActivityStarted(activity: Activity) {
-        Logger.tree.info(String.format("Activity %s started.", activity.javaClass.getSimpleName()))
+        AppLogger.tree.info(String.format("Activity %s started.", activity.javaClass.getSimpleName()))
     }
 
     override fun onActivityStopped(activity: Activity) {
-        Logger.tree.info(String.format("Activity %s stopped.", activity.javaClass.getSimpleName()))
+        AppLogger.tree.info(String.format("Activity %s stopped.", activity.javaClass.getSimpleName()))
     }
 }

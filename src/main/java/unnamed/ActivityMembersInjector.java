@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -10,14 +12,14 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
  * Injects the fields of a TargetWeightBottomSheet; any other instance makes the cast throw
  * ClassCastException.
  */
-public final class ActivityMembersInjector implements zf {
+public final class ActivityMembersInjector implements AndroidInjector {
     public final AppComponent component;
 
     public ActivityMembersInjector(AppComponent component) {
         this.component = component;
     }
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         TargetWeightBottomSheet fragment = (TargetWeightBottomSheet) instance;
 
         fragment.androidInjector = component.createInjectorMap();

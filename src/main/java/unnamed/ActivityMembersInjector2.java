@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
-public final class ActivityMembersInjector2 implements zf {
+public final class ActivityMembersInjector2 implements AndroidInjector {
   public final AppComponent component;
 
   public ActivityMembersInjector2(AppComponent AppComponent) {
@@ -14,7 +16,7 @@ public final class ActivityMembersInjector2 implements zf {
   }
 
   @Override
-  public final void a(Object o) {
+  public final void inject(Object o) {
     // Any other type throws ClassCastException before fields are set.
     QuitCustomPlanSheet sheet = (QuitCustomPlanSheet) o;
     AppComponent component = this.component;

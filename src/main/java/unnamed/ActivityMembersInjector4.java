@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valmedex.section.screens.community.requests.RequestsActivity;
@@ -7,7 +9,7 @@ import com.valmedex.support.helper.manager.CallManager;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
 
-public final class ActivityMembersInjector4 implements InstanceInjector {
+public final class ActivityMembersInjector4 implements AndroidInjector {
     public final AppComponent component;
 
     public ActivityMembersInjector4(AppComponent appComponent) {

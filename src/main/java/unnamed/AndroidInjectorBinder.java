@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
-public final class AndroidInjectorBinder implements InstanceInjector {
+public final class AndroidInjectorBinder implements AndroidInjector {
     public final AppComponent dependencies;
 
     public AndroidInjectorBinder(AppComponent dependencies) {

@@ -33,7 +33,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
  * code a UserRepositoryImpl. A provider of the wrong type fails the cast the first time it is
  * used.
  */
-class ApiResource : NetworkResource {
+class ApiResource : NetworkBoundResource {
 
     val apiResourceFactory: Int
     val entryPointsProvider: Any
@@ -42,7 +42,7 @@ class ApiResource : NetworkResource {
     constructor(
         entryPointsProvider: Any,
         someObject: Any?,
-        appExecutors: AppExecutors?,
+        appExecutors: AppExecutors,
         apiResourceFactory: Int
     ) : super(appExecutors) {
         this.apiResourceFactory = apiResourceFactory
@@ -54,11 +54,11 @@ class ApiResource : NetworkResource {
      * someObject must be the request model that matches the code. A null or a different type fails
      * the cast, except for code 0 and code 7, which both accept null.
      */
-    override fun fetchFromNetwork(): LiveData<*>? {
+    override fun createCall(): LiveData<*> {
         return when (apiResourceFactory) {
 
             0 -> (entryPointsProvider as ServiceProvider).
-                apiProvider.service.getSubscriptions(
+                apiProvider.service.getPublicPlans(
                     mutableMapOf<String, String>().apply {
                         // With a null someObject the query map stays empty, so subscriptions are
                         // fetched with no type filter.
@@ -67,26 +67,25 @@ class ApiResource : NetworkResource {
                 )
 
             1 -> (entryPointsProvider as ServiceDependencies).
-                apiProvider.service.updateUserAllergies(someObject as UserAllergiesUpdateModel)
+                apiProvider.service.updateAllergies(someObject as UserAllergiesUpdateModel)
 
             2 -> (entryPointsProvider as ServiceDependencies).
-                apiProvider.service.updateUserDiet(someObject as UserDietUpdateModel)
+                apiProvider.service.updateDiet(someObject as UserDietUpdateModel)
 
             3 -> (entryPointsProvider as ServiceDependencies).
-                apiProvider.service.updateUserDislikes(someObject as UserDislikesUpdateModel)
+                apiProvider.service.updateDislikes(someObject as UserDislikesUpdateModel)
 
             4 -> (entryPointsProvider as ServiceDependencies).apiProvider
-                .service.updateUserHealthConditions(someObject as UserHealthConditionsUpdateModel)
+                .service.updateHealthConditions(someObject as UserHealthConditionsUpdateModel)
 
             5 -> (entryPointsProvider as UserRepositoryImpl).apiProvider
                 .service.deleteAccount(someObject as UserAccountDeletionModel)
 
             6 -> (entryPointsProvider as UserRepositoryImpl).apiProvider
-                .service.updateUserEmail(someObject as UserEmailUpdateModel)
+                .service.updateEmail(someObject as UserEmailUpdateModel)
 
             7 -> {
-                // A null file skips image processing and calls uploadProfilePicture with a null
-                // part.
+                // A null file gives a null part, which the non-null image parameter rejects.
                 val filePart: MultipartBody.Part? = (someObject as File?)?.let { file ->
                     val requestBody = file.fromBitmap(
                         BitmapFactory.decodeFile(file.path)
@@ -98,16 +97,16 @@ class ApiResource : NetworkResource {
                     MultipartBody.Part.createFormData("image", file.name, requestBody)
                 }
                 (entryPointsProvider as UserRepositoryImpl).apiProvider.service
-                    .uploadProfilePicture(filePart)
+                    .uploadProfilePicture(filePart!!)
             }
             8 -> (entryPointsProvider as UserRepositoryImpl).apiProvider.service
-                .updateUserProfile(someObject as UserMeProfileUpdateModel)
+                .updateProfile(someObject as UserMeProfileUpdateModel)
 
             9 -> (entryPointsProvider as UserRepositoryImpl).apiProvider
-                .service.updateUserName(someObject as UserNameUpdateModel)
+                .service.updateName(someObject as UserNameUpdateModel)
 
             else -> (entryPointsProvider as UserRepositoryImpl).apiProvider
-                .service.updateUserPassword(someObject as UserPasswordUpdateModel)
+                .service.updatePassword(someObject as UserPasswordUpdateModel)
         }
     }
 
@@ -115,7 +114,7 @@ class ApiResource : NetworkResource {
      * Chooses the provider with the same code grouping as fetchFromNetwork, so the refresh goes
      * through the provider that made the call.
      */
-    override fun fetchWithRefreshToken(): LiveData<*>? {
+    override fun loadFromDb(): LiveData<*> {
         return when (apiResourceFactory) {
 
             0 -> (entryPointsProvider as ServiceProvider).apiProvider
@@ -163,7 +162,7 @@ class ApiResource : NetworkResource {
     /**
      * A null token is ignored, and the stored account is left unchanged.
      */
-    override fun onTokenReceived(tokenModel: Any?) {
+    override fun saveCallResult(tokenModel: Any?) {
         val token = tokenModel as TokenModel?
         if (token != null) {
             when (apiResourceFactory) {
@@ -180,18 +179,18 @@ class ApiResource : NetworkResource {
      * Only codes 6 and 9 act here. Code 6 ignores the payload. Code 9 stores id, name and email
      * only when both the DataModel and its UserMeModel are non-null.
      */
-    override fun onUserDataReceived(tokenModel: Any?) {
+    fun onUserDataReceived(tokenModel: Any?) {
         when (apiResourceFactory) {
             6 -> (entryPointsProvider as UserRepositoryImpl).accountUtils.setUserUpgradedToken()
             9 ->{
                 val dataModel = tokenModel as DataModel<*>?
                 if (dataModel != null) {
-                    val userMeModel = dataModel.getData() as UserMeModel?
+                    val userMeModel = dataModel.data as UserMeModel?
                     if (userMeModel != null) {
                         (entryPointsProvider as UserRepositoryImpl).accountUtils.setUserData(
-                            userMeModel.getId(),
-                            userMeModel.getName(),
-                            userMeModel.getEmail()
+                            userMeModel.id,
+                            userMeModel.name,
+                            userMeModel.email
                         )
                     }
                 }
@@ -199,7 +198,7 @@ class ApiResource : NetworkResource {
         }
     }
 
-    override fun onSubscriptionRequired() {
+    override fun onUnsubscribed() {
         when (apiResourceFactory) {
             0 -> (entryPointsProvider as ServiceProvider).callManager
                 .unsubscribedNavigateToSubscription(
@@ -222,29 +221,30 @@ class ApiResource : NetworkResource {
      * Codes 0, 5, 7 and 8 unwrap the DataModel payload into their response type. Every other code
      * falls back to the base extraction.
      */
-    override fun extractData(data: Any?): Any? {
+    override fun processResponse(data: Any?): Any? {
+        onUserDataReceived(data)
         when (apiResourceFactory) {
             0 -> {
                 val dataModel = data as DataModel<*>?
-                return dataModel?.getData() as ExploreSubscriptionsModel?
+                return dataModel?.data as ExploreSubscriptionsModel?
             }
 
             5 -> {
                 val dataModel = data as DataModel<*>?
-                return dataModel?.getData() as UserMeDeletionModel?
+                return dataModel?.data as UserMeDeletionModel?
             }
 
             7 -> {
                 val pictureModelDataModel = data as DataModel<*>?
-                return pictureModelDataModel?.getData() as PictureModel?
+                return pictureModelDataModel?.data as PictureModel?
             }
 
             8 -> {
                 val dataModel = data as DataModel<*>?
-                return dataModel?.getData() as UserMeProfileModel?
+                return dataModel?.data as UserMeProfileModel?
             }
 
-            else -> return super.extractData(data)
+            else -> return super.processResponse(data)
         }
     }
 }

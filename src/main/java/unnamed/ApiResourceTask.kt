@@ -9,7 +9,7 @@ import com.valmedex.network.models.response.authorized.UserMentalBalanceExercise
 import com.valmedex.support.helper.AppExecutors
 
 /**
- * Network task whose request is picked by [type]: 0, 1 and 2 start exercise tracking through an [AuthContext],
+ * Network task whose request is picked by [type]: 0, 1 and 2 start exercise tracking through a [ServiceProvider],
  * any other value sends comment text through an [AccountRepository].
  */
 class ApiResourceTask(
@@ -21,12 +21,12 @@ class ApiResourceTask(
     private val type: Int
 ) : NetworkBoundResource(appExecutors) {
 
-    override fun fetch(): LiveData<*> {
+    override fun createCall(): LiveData<*> {
         return when (type) {
             // type picks both the request and the owner's class. For 0, 1 and 2, classInstance
-            // must be an AuthContext and payload a DateTime, or the cast throws
+            // must be a ServiceProvider and payload a DateTime, or the cast throws
             // ClassCastException. The id goes in the third request slot here.
-            0 -> (classInstance as AuthContext).apiProvider.service.startExerciseTracking(
+            0 -> (classInstance as ServiceProvider).apiProvider.service.startExploreAudiobookTracking(
                 UserMentalBalanceExerciseStartTrackingRequest(
                     null,
                     null,
@@ -36,7 +36,7 @@ class ApiResourceTask(
                 )
             )
             // Same request shape, but the id goes in the first slot.
-            1 -> (classInstance as AuthContext).apiProvider.service.getStartListeningToInteractiveMediaApi(
+            1 -> (classInstance as ServiceProvider).apiProvider.service.startExploreBreathingTracking(
                 UserMentalBalanceExerciseStartTrackingRequest(
                     id,
                     null,
@@ -46,7 +46,7 @@ class ApiResourceTask(
                 )
             )
             // Here the id goes in the second slot.
-            2 -> (classInstance as AuthContext).apiProvider.service.getStartListeningToMediaApi(
+            2 -> (classInstance as ServiceProvider).apiProvider.service.startExploreMeditationTracking(
                 UserMentalBalanceExerciseStartTrackingRequest(
                     null,
                     id,
@@ -67,10 +67,10 @@ class ApiResourceTask(
      * For types 0 to 2 the DataModel wrapper is unwrapped to its data, and a null response maps to
      * null. Other types use the base mapping.
      */
-    override fun mapResponse(response: Any?): Any? {
+    override fun processResponse(response: Any?): Any? {
         return when (type) {
             0, 1, 2 -> (response as DataModel<*>?)?.data as UserMentalBalanceExerciseStartTrackingModel?
-            else -> super.mapResponse(response)
+            else -> super.processResponse(response)
         }
     }
 
@@ -78,23 +78,23 @@ class ApiResourceTask(
      * Both owners refresh with their own accountUtils.refreshToken. Only the owner's cast type
      * differs by type.
      */
-    override fun retryWithRefreshedToken(): LiveData<*> {
+    override fun loadFromDb(): LiveData<*> {
         return when (type) {
             0, 1, 2 -> {
-                val owner = classInstance as AuthContext
-                owner.apiProvider.refresh(owner.accountUtils.refreshToken)
+                val owner = classInstance as ServiceProvider
+                owner.apiProvider.refreshTokenLiveData(owner.accountUtils.refreshToken)
             }
             else -> {
                 val owner = classInstance as AccountRepository
-                owner.apiProvider.refresh(owner.accountUtils.refreshToken)
+                owner.apiProvider.refreshTokenLiveData(owner.accountUtils.refreshToken)
             }
         }
     }
 
-    override fun navigateToOnboardingIfUnauthorized() {
+    override fun onUnauthorized() {
         when (type) {
             0, 1, 2 -> {
-                val owner = classInstance as AuthContext
+                val owner = classInstance as ServiceProvider
                 owner.callManager.unauthorizedNavigateOnboarding(owner.application, owner.accountUtils)
             }
             else -> {
@@ -104,10 +104,10 @@ class ApiResourceTask(
         }
     }
 
-    override fun navigateToSubscriptionIfUnsubscribed() {
+    override fun onUnsubscribed() {
         when (type) {
             0, 1, 2 -> {
-                val owner = classInstance as AuthContext
+                val owner = classInstance as ServiceProvider
                 owner.callManager.unsubscribedNavigateToSubscription(owner.application)
             }
             else -> {
@@ -120,10 +120,10 @@ class ApiResourceTask(
     /**
      * A null result skips the account refresh.
      */
-    override fun onSuccess(result: Any?) {
+    override fun saveCallResult(result: Any?) {
         (result as TokenModel?)?.let {
             when (type) {
-                0, 1, 2 -> (classInstance as AuthContext).accountUtils.refreshAccount(it)
+                0, 1, 2 -> (classInstance as ServiceProvider).accountUtils.refreshAccount(it)
                 else -> (classInstance as AccountRepository).accountUtils.refreshAccount(it)
             }
         }

@@ -6,6 +6,7 @@ import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.JsonMappingException
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import retrofit2.HttpException
+import retrofit2.Response
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -18,24 +19,24 @@ object ApiResponseMapper {
         // last case: code 520, type 3.
         return when {
             throwable is SocketTimeoutException && throwable.message != null ->
-                ApiErrorResponse(url = url, code = -1, message = throwable.message ?: "Something went wrong", type = 2, apiError = null)
+                ApiErrorResponse(url = url, errorCode = -1, errorMessage = throwable.message ?: "Something went wrong", serverError = 2, error = null)
             throwable is JsonMappingException && throwable.message != null ->
-                ApiErrorResponse(url = url, code = -1, message = throwable.message ?: "Something went wrong", type = 1, apiError = null)
+                ApiErrorResponse(url = url, errorCode = -1, errorMessage = throwable.message ?: "Something went wrong", serverError = 1, error = null)
             throwable is UnknownHostException && throwable.message != null ->
-                ApiErrorResponse(url = url, code = -1, message = throwable.message ?: "Something went wrong", type = 0, apiError = null)
+                ApiErrorResponse(url = url, errorCode = -1, errorMessage = throwable.message ?: "Something went wrong", serverError = 0, error = null)
             // HTTP failures keep their status code but replace the message with a fixed one.
             throwable is HttpException ->
-				ApiErrorResponse(url = url, code = throwable.code(), message = "Something went wrong", type = 3, apiError = null)
-            else -> ApiErrorResponse(url = url, code = 520, message = throwable.message ?: "Something went wrong", type = 3, apiError = null)
+				ApiErrorResponse(url = url, errorCode = throwable.code(), errorMessage = "Something went wrong", serverError = 3, error = null)
+            else -> ApiErrorResponse(url = url, errorCode = 520, errorMessage = throwable.message ?: "Something went wrong", serverError = 3, error = null)
         }
     }
 
-    fun fromResponse(url: String, response: Response2): ApiResponse {
-        return if (response.raw.isSuccessful) {
-            ApiSuccessResponse(url, code = response.raw.code(), body = response.body, headers = response.raw.headers())
+    fun fromResponse(url: String, response: Response<*>): ApiResponse<*> {
+        return if (response.raw().isSuccessful) {
+            ApiSuccessResponse(url, successCode = response.raw().code, body = response.body(), headers = response.raw().headers)
         } else {
-            val code = response.raw.code()
-            val errorPayload = response.errorBody?.string()
+            val code = response.raw().code
+            val errorPayload = response.errorBody()?.string()
             val mapper = jacksonObjectMapper()
             var error: ApiError? = null
             if (errorPayload != null) {
@@ -49,11 +50,11 @@ object ApiResponseMapper {
                 }
             }
             // A whitespace-only payload is not empty, so it is used as the message unchanged.
-            val message = if (errorPayload.isNullOrEmpty()) response.raw.message() else errorPayload
+            val message = if (errorPayload.isNullOrEmpty()) response.raw().message else errorPayload
 
             // Type 4 marks an unsuccessful HTTP response, apart from the 0 to 3 set by
             // mapThrowable.
-            ApiErrorResponse(url, code, message ?: "Something went wrong", type = 4, apiError = error)
+            ApiErrorResponse(url, code, message ?: "Something went wrong", serverError = 4, error = error)
         }
     }
 }

@@ -964,14 +964,14 @@ interface ApiService {
     @FormUrlEncoded
     @POST
     fun exchangeAuthorizationCode(
-        @Url tokenUrl: String,
+        @Url tokenUrl: String = "https://accounts.app.example/oauth/token",
         @Field("grant_type") grantType: String,
-        @Field("client_id") clientId: String,
+        @Field("client_id") clientId: String = "YOUR_CLIENT_ID",
         @Field("registration_token") pushId: String,
-        @Field("redirect_uri") redirectUri: String,
-        @Field("code_verifier") verifier: String,
-        @Field("code") code: String,
-        @Field("refresh_token") refreshToken: String
+        @Field("redirect_uri") redirectUri: String = "",
+        @Field("code_verifier") verifier: String = "",
+        @Field("code") code: String = "",
+        @Field("refresh_token") refreshToken: String = ""
     ): LiveData<ApiResponse<TokenModel>>
 
     /**

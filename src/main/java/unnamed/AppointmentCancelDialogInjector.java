@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -11,7 +13,7 @@ import com.valmedex.section.screens.more.appointments.appointment_detail.Appoint
  * Fills the dialog's injected fields from the component. inject must receive an
  * AppointmentCancelDialog, or the cast throws ClassCastException.
  */
-public final class AppointmentCancelDialogInjector implements InstanceInjector {
+public final class AppointmentCancelDialogInjector implements AndroidInjector {
     public final AppComponent component;
 
     public AppointmentCancelDialogInjector(AppComponent appComponent) {

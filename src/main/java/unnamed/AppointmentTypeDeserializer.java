@@ -18,15 +18,15 @@ import kotlin.text.StringsKt;
 	@Override
 	public Object deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException {
 		Object result = null;
-		JsonToken token = StringUtils.currentToken(jp, "", ctxt, "");
+		JsonToken token = jp.currentToken();
 		switch(token == null ? -1 : JsonTokenSwitchMap8.$EnumSwitchMapping$0[token.ordinal()]) {
 			case 1:
-				String text = StringUtils.text(jp, "getText(...)");
+				String text = jp.getText();
 				Iterator iterator = TransactionType.entries.iterator();
 
 				while(iterator.hasNext()) {
 					TransactionType it = (TransactionType)iterator.next();
-					if (StringsKt.h(text, it.name())) {
+					if (StringsKt.equals(text, it.name(), true)) {
 						result = it;
 						break;
 					}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,15 +18,15 @@ import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
  * Fills the activity's fields from the component's providers. Call it before the activity uses
  * them.
  */
-public final class AppointmentVideoCallActivityInjector implements zf {
+public final class AppointmentVideoCallActivityInjector implements AndroidInjector {
     public final AppComponent component;
 
     public AppointmentVideoCallActivityInjector(AppComponent component) {
         this.component = component;
     }
 
-    @Override // unnamed.zf
-    public final void a(Object o) {
+    @Override // unnamed.AndroidInjector
+    public final void inject(Object o) {
         AppointmentVideoCallActivity instance = (AppointmentVideoCallActivity) o;
         // A new injector map is built on every injection.
         instance.androidInjector = this.component.createInjectorMap();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -13,7 +15,7 @@ import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
 /**
  * Fills AppointmentsActivity's injected fields from the AppComponent providers.
  */
-public final class AppointmentsActivityMembersInjector implements zf {
+public final class AppointmentsActivityMembersInjector implements AndroidInjector {
     public final AppComponent appComponent;
 
     public AppointmentsActivityMembersInjector(AppComponent appComponent) {
@@ -21,7 +23,7 @@ public final class AppointmentsActivityMembersInjector implements zf {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         // obj must be an AppointmentsActivity, or this throws ClassCastException.
         AppointmentsActivity appointmentsActivity = (AppointmentsActivity) obj;
         AppComponent appComponent = this.appComponent;

@@ -1,11 +1,13 @@
 package unnamed
 
 import com.valmedex.support.helper.authentication.AccountUtils
-import com.valmedex.support.helper.extensions.android.realLocale
+import com.valmedex.support.helper.extensions.android.getRealLocale
 import com.valmedex.support.helper.extensions.extractEndpointHandle
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 class AuthHeaderInterceptor(val accountUtils: AccountUtils) : Interceptor {
 
@@ -26,7 +28,7 @@ class AuthHeaderInterceptor(val accountUtils: AccountUtils) : Interceptor {
         // The upgraded login is checked first. Its upgraded token is used only for the three
         // endpoint and method pairs below, and the access token for everything else.
         if (accountUtils.isUpgradedLogged()) {
-            val urlSegments = request.url().pathSegments()
+            val urlSegments = request.url.pathSegments
             val urlWhiteListPairs = listOf(
                 Pair("api/v1/upgrade-token".extractEndpointHandle(), "DELETE"),
                 Pair("api/v1/me/email".extractEndpointHandle(), "POST"),
@@ -39,7 +41,7 @@ class AuthHeaderInterceptor(val accountUtils: AccountUtils) : Interceptor {
             // string is equal, which is a case-sensitive comparison.
             urlWhiteListPairs.forEach {
                 tokenToUse = tokenToUse.or(
-                    urlSegments.contains(it.first) && request.method() == it.second
+                    urlSegments.contains(it.first) && request.method == it.second
                 )
             }
             if (tokenToUse) {
@@ -56,10 +58,10 @@ class AuthHeaderInterceptor(val accountUtils: AccountUtils) : Interceptor {
 
         requestBuilder.header(
             "X-Date",
-            n67.t().r(le1.h)
+            ZonedDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
         )
         // Locale.toString uses underscores, so en_US is sent as en-US.
-        requestBuilder.header("Accept-Language", realLocale.toString().replace('_', '-'))
+        requestBuilder.header("Accept-Language", getRealLocale().toString().replace('_', '-'))
 
         return chain.proceed(requestBuilder.build())
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +13,7 @@ import com.valmedex.support.helper.manager.CallManager;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
 
-public final class BadgeCategoryInjector implements zf {
+public final class BadgeCategoryInjector implements AndroidInjector {
     
     public final AppComponent component;
     
@@ -20,7 +22,7 @@ public final class BadgeCategoryInjector implements zf {
     }
     
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         // The cast throws ClassCastException for any instance that is not a BadgeCategoryActivity.
         BadgeCategoryActivity activity = (BadgeCategoryActivity) instance;
         AppComponent component = this.component;

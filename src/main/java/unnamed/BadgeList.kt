@@ -4,5 +4,5 @@ package unnamed
  * Section item holding a mutable, untyped list of badges that may contain nulls.
  */
 class BadgeList(
-    val badges: ArrayList<Any?>
-) : BadgeSectionItem()
+    val badges: List<DummyBadgesModel>
+) : AchievementBase()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -11,7 +13,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
  * Fills in the members of an ActivityLevelBottomSheet; any other type throws ClassCastException on
  * the cast.
  */
-public final class BaseActivityInjector implements InstanceInjector {
+public final class BaseActivityInjector implements AndroidInjector {
     public final AppComponent component;
 
     public BaseActivityInjector(AppComponent appComponent) {
@@ -19,7 +21,7 @@ public final class BaseActivityInjector implements InstanceInjector {
     }
 
     @Override
-    public final void injectMembers(Object obj) {
+    public final void inject(Object obj) {
         ActivityLevelBottomSheet activityLevelBottomSheet = (ActivityLevelBottomSheet) obj;
         AppComponent appComponent = this.component;
         activityLevelBottomSheet.androidInjector = appComponent.dispatchingAndroidInjector();

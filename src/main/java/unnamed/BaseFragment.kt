@@ -10,7 +10,12 @@ import android.view.WindowManager
 
 import androidx.annotation.StringRes
 import androidx.databinding.ViewDataBinding
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsCompat as gz6
 import androidx.fragment.app.Fragment
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -21,8 +26,9 @@ import com.valmedex.support.helper.InsetsListener
 import com.valmedex.support.helper.extensions.android.hideKeyboard
 import com.valmedex.support.helper.manager.NetworkManager
 import com.google.firebase.analytics.FirebaseAnalytics
+import timber.log.Timber
 
-abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel> : Fragment(), mw2 {
+abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel> : Fragment(), HasAndroidInjector {
     // region View Properties
     private val debouncerDelegate = lazy(BaseFragmentInitializer(this, 0))
     /**
@@ -32,7 +38,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel> : Fragment(), m
     private val dataBindingDelegate = lazy(BaseFragmentInitializer(this, 1))
     private val viewModelDelegate = lazy(BaseFragmentInitializer(this, 2))
     private val analyticsDelegate = lazy(BaseFragmentInitializer(this, 3))
-    private val insetsCollapseListenerDelegate = lazy(InstanceFactory(5))
+    private val insetsCollapseListenerDelegate = lazy { InsetsListener() }
     private val containerViewDelegate = lazy(BaseFragmentInitializer(this, 4))
 
     val debouncer: DebounceTimer
@@ -61,10 +67,10 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel> : Fragment(), m
                 clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
-                statusBarColor = qy0.a(hostActivity, value)
+                statusBarColor = ContextCompat.getColor(hostActivity, value)
             }
         }
-    private var messageDialog: MessageDialog? = null
+    var messageDialog: MessageDialog? = null
 
     @Suppress("UNCHECKED_CAST")
     val dataBinding: T
@@ -88,15 +94,15 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel> : Fragment(), m
     // region Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    lateinit var androidInjector: ps1
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    override fun androidInjector(): ps1 = androidInjector
+    override fun androidInjector(): DispatchingAndroidInjector<Any> = androidInjector
     // endregion
 
 
     // region Constructors / Destructors
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        t67.v(this)
+        AndroidSupportInjection.inject(this)
         dataBinding.apply {
             // The view lifecycle owner stops binding observers when the view is destroyed, even
             // though the fragment itself lives on.
@@ -152,16 +158,16 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel> : Fragment(), m
      *
      * @param result The result to evaluate your error.
      */
-    open fun handleError(result: CallResult<*, *>) {
+    open fun handleError(result: CallResult<*>) {
         val status = result.status
         when (status.payload?.serverError) {
             // serverError 0 or 2 is logged as no internet; a null serverError goes to the else
             // branch and can log "failed - null".
             0, 2 -> {
-                k56.a.e0("failed - No Internet")
+                Timber.w("failed - No Internet")
             }
             else -> {
-                k56.a.e0("failed - ${status.payload?.error?.error?.firstOrNull()?.status}")
+                Timber.w("failed - ${status.payload?.error?.error?.firstOrNull()?.status}")
             }
         }
     }
@@ -258,7 +264,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel> : Fragment(), m
         // added nor visible.
         if (!messageDialog!!.isAdded && !messageDialog!!.isVisible) {
             messageDialog!!.show(childFragmentManager, "errorDialog")
-            childFragmentManager.U(ContributingServiceModule(this, 2), false)
+            childFragmentManager.registerFragmentLifecycleCallbacks(DialogDismissCallback(this, 2), false)
         }
     }
 

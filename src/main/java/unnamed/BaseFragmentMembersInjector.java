@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -8,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
-public final class BaseFragmentMembersInjector implements InstanceInjector {
+public final class BaseFragmentMembersInjector implements AndroidInjector {
     public final AppComponent activityContext;
 
     public BaseFragmentMembersInjector(AppComponent activityContext) {

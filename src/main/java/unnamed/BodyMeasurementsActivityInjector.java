@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -12,7 +14,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
  * Fills BodyMeasurementsActivity's injected fields from appComponent. A new empty Bundle is
  * assigned on every injection.
  */
-public final class BodyMeasurementsActivityInjector implements zf {
+public final class BodyMeasurementsActivityInjector implements AndroidInjector {
     public final AppComponent appComponent;
 
     public BodyMeasurementsActivityInjector(AppComponent appComponent) {
@@ -20,7 +22,7 @@ public final class BodyMeasurementsActivityInjector implements zf {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         // The cast throws ClassCastException if instance is not a BodyMeasurementsActivity.
         BodyMeasurementsActivity bodyMeasurementsActivity = (BodyMeasurementsActivity) instance;
         bodyMeasurementsActivity.androidInjector = this.appComponent.createInjectorMap();

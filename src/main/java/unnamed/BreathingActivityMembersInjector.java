@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +13,7 @@ import com.valmedex.support.helper.manager.CallManager;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
 
-public final class BreathingActivityMembersInjector implements zf {
+public final class BreathingActivityMembersInjector implements AndroidInjector {
 
     public final AppComponentImpl component;
 
@@ -22,7 +24,7 @@ public final class BreathingActivityMembersInjector implements zf {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         // Unchecked cast: only an ExploreBrowseBreathingActivity is accepted; anything else throws
         // ClassCastException.
         ExploreBrowseBreathingActivity breathingActivity = (ExploreBrowseBreathingActivity) instance;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +13,7 @@ import com.valmedex.support.helper.manager.CallManager;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
 
-public final class BreathingCategoryActivityMembersInjector implements InstanceInjector
+public final class BreathingCategoryActivityMembersInjector implements AndroidInjector
 {
 
     public final  AppComponent component;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.valmedex.section.widgets.custom.valmedex_card.ValmedexBrowseCard;
 
-public final class BrowseCardsBinding extends ExploreBrowseBinding {
+public final class BrowseCardsBinding extends ExploreBrowseBinding4 {
 
     /**
      * Maps each layout view id to a binding index from 1 to 14. It is filled once when the class
@@ -39,13 +39,13 @@ public final class BrowseCardsBinding extends ExploreBrowseBinding {
         viewIdMap.put(ViewIds.ebcMeditation, 14);
     }
 
-    public BrowseCardsBinding(DataBindingComponent bindingComponent, View root,
+    public BrowseCardsBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout containerTitle,
             ConstraintLayout clEndColumn, ConstraintLayout clStartColumn,
             ValmedexBrowseCard ebcArticles, ValmedexBrowseCard ebcAudiobooks, ValmedexBrowseCard ebcBreathing,
             ValmedexBrowseCard ebcChallenges, ValmedexBrowseCard ebcMeditation, ValmedexBrowseCard ebcPrograms,
             ValmedexBrowseCard ebcRecipes, ValmedexBrowseCard ebcWorkouts,
             AppCompatImageView imgNot) {
-        super(bindingComponent, root, clEndColumn, clStartColumn, ebcArticles, ebcAudiobooks, ebcBreathing,
+        super(bindingComponent, root, containerTitle, clEndColumn, clStartColumn, ebcArticles, ebcAudiobooks, ebcBreathing,
             ebcChallenges, ebcMeditation, ebcPrograms, ebcRecipes, ebcWorkouts, imgNot);
     }
 

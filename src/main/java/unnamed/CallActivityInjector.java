@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valmedex.support.helper.manager.CallManager;
 import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
 
-public final class CallActivityInjector implements zf {
+public final class CallActivityInjector implements AndroidInjector {
     public final AppComponent injector;
 
     public CallActivityInjector(AppComponent injector) {
@@ -17,7 +19,7 @@ public final class CallActivityInjector implements zf {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         // Casts to MyDayFragment, so passing any other instance type throws ClassCastException.
         MyDayFragment fragment = (MyDayFragment) instance;
         AppComponent component = this.injector;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,7 +16,7 @@ import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
 /**
  * Fills the dependency fields of a ChallengeCategoryActivity from the shared AppComponent.
  */
-public final class ChallengeCategoryActivityInjector implements InstanceInjector {
+public final class ChallengeCategoryActivityInjector implements AndroidInjector {
     public final AppComponent dependencies;
 
     public ChallengeCategoryActivityInjector(AppComponent dependencies) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -11,7 +13,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 /**
  * Fills in the members of a ChangeNameActivity; any other type throws ClassCastException.
  */
-public final class ChangeNameActivityInjector implements InstanceInjector {
+public final class ChangeNameActivityInjector implements AndroidInjector {
     public final AppComponent component;
 
     public ChangeNameActivityInjector(AppComponent appComponent) {
@@ -19,7 +21,7 @@ public final class ChangeNameActivityInjector implements InstanceInjector {
     }
 
     @Override // unnamed.InstanceInjector
-    public final void injectMembers(Object obj) {
+    public final void inject(Object obj) {
         ChangeNameActivity changeNameActivity = (ChangeNameActivity) obj;
         AppComponent appComponent = this.component;
         changeNameActivity.androidInjector = appComponent.dispatchingAndroidInjector();

@@ -20,6 +20,6 @@ class ChangeNameAnalyticsLogger(val activity: ChangeNameActivity)
       "Logged event " + AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK.value + "\n with data: " + activity.bundle
     )
 
-    activity.analytics.log(AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK.value, activity.bundle)
+    activity.analytics.logEvent(AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK.value, activity.bundle)
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -11,7 +13,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 /**
  * Fills the injected fields of a ChangePasswordActivity from the shared AppComponent.
  */
-public final class ChangePasswordActivityInjector implements InstanceInjector {
+public final class ChangePasswordActivityInjector implements AndroidInjector {
   public final AppComponent component;
 
   public ChangePasswordActivityInjector(AppComponent component) {
@@ -19,7 +21,7 @@ public final class ChangePasswordActivityInjector implements InstanceInjector {
   }
 
   @Override
-  public final void injectMembers(Object instance) {
+  public final void inject(Object instance) {
     // Throws ClassCastException if the instance is not a ChangePasswordActivity.
     ChangePasswordActivity target = (ChangePasswordActivity) instance;
     AppComponent component = this.component;

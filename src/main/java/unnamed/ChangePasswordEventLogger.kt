@@ -28,6 +28,6 @@ class ChangePasswordEventLogger(private val activity: ChangePasswordActivity) {
         activity.bundle.putString(AnalyticsParameter.PARAMETER_FEATURE.value, ScreenArea.FEATURE_MORE.value)
         val event = AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK
         AppLog.instance.write("Logged event $event\n with data: ${activity.bundle}")
-        activity.analytics.track(event.value, activity.bundle)
+        activity.analytics.logEvent(event.value, activity.bundle)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.github.mikephil.charting.data.BarEntry as ChartEntry
+import com.github.mikephil.charting.formatter.ValueFormatter as BaseValueFormatter
 import java.text.DecimalFormat
 
 class ChartValueFormatter : BaseValueFormatter {
@@ -35,7 +37,7 @@ class ChartValueFormatter : BaseValueFormatter {
     override fun getBarLabel(entry: ChartEntry?) = when (mode) {
         // Mode 1 rounds to a whole number but prints it as a float, so 3.6 gives "4.0". A null
         // entry reaches entry!! and throws NullPointerException.
-        1 -> entry?.let { Math.round(entry.value).toFloat().toString() } ?: format(entry!!.value)
+        1 -> entry?.let { Math.round(entry.y).toFloat().toString() } ?: format(entry!!.y)
         else -> super.getBarLabel(entry)
     }
 

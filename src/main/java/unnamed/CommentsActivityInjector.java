@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valmedex.section.screens.community.comments.CommentsActivity;
@@ -10,7 +12,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
  * Fills the injected fields of a CommentsActivity. The argument is taken as Object, and any other
  * type throws ClassCastException.
  */
-public final class CommentsActivityInjector implements zf {
+public final class CommentsActivityInjector implements AndroidInjector {
 
     public final AppComponent app;
 
@@ -19,7 +21,7 @@ public final class CommentsActivityInjector implements zf {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void inject(final Object o) {
         final CommentsActivity commentActivity = (CommentsActivity)o;
         commentActivity.androidInjector = app.createInjectorMap();
         commentActivity.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactory.get();

@@ -28,25 +28,25 @@ class CommunityActionResource(
         when (kind) {
             // Kinds 0 and 8 send the same UpdateCommunityFollowStatusRequest built from targetId,
             // but to different endpoints.
-            0 -> source.apiProvider.service.updateFollowStatus(
+            0 -> source.apiProvider.service.acceptFollowRequest(
                 UpdateCommunityFollowStatusRequest(targetId)
             )
             // The reaction is sent with a default-constructed ReactionBody, so targetId is the
             // only value the caller controls.
-            1 -> source.apiProvider.service.addReaction(
+            1 -> source.apiProvider.service.addPostReaction(
                 targetId,
                 ReactionBody()
             )
-            2 -> source.apiProvider.service.commentAction(targetId)
-            3 -> source.apiProvider.service.performCommunityAction(targetId)
-            4 -> source.apiProvider.service.deleteContent(targetId)
-            5 -> source.apiProvider.service.getCommunityGroups(targetId)
+            2 -> source.apiProvider.service.setPostCommentsEnabled(targetId)
+            3 -> source.apiProvider.service.unfollowProfile(targetId)
+            4 -> source.apiProvider.service.deletePost(targetId)
+            5 -> source.apiProvider.service.getGroup(targetId)
             6 -> source.apiProvider.service.getCommunityProfile(targetId)
-            7 -> source.apiProvider.service.performCommunityUpdate(targetId)
-            8 -> source.apiProvider.service.updateFollowRequestStatus(
+            7 -> source.apiProvider.service.leaveGroup(targetId)
+            8 -> source.apiProvider.service.rejectFollowRequest(
                 UpdateCommunityFollowStatusRequest(targetId)
             )
-            9 -> source.apiProvider.service.removeReaction(targetId)
+            9 -> source.apiProvider.service.removePostReaction(targetId)
             else -> source.apiProvider.service.updateCommunityProfile(
                 UpdateCommunityProfileRequest(targetId)
             )

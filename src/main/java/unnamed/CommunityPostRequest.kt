@@ -21,8 +21,8 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
 
-// kind 0 sends a post id, its text and an optional repost id; any other kind sends the text,
-// an optional repost id and an optional shared entity.
+// kind 0 sends a group id, the post's text and an optional repost id; any other kind sends the
+// text, an optional repost id and an optional shared entity.
 class CommunityPostRequest(
     val source: AccountRepository,
     val idOrText: String,
@@ -35,7 +35,7 @@ class CommunityPostRequest(
 ) : NetworkBoundResource(executors) {
 
     /**
-     * Kind 0 updates the post whose id is idOrText, and any other kind creates a new post. The
+     * Kind 0 posts to the group whose id is idOrText, and any other kind posts to the user's feed. The
      * cast of repostIdOrShareable throws ClassCastException if its type does not fit the kind.
      */
     override fun load(): LiveData<*> = when (kind) {
@@ -63,11 +63,10 @@ class CommunityPostRequest(
             val videoParts = ArrayList<MultipartBody.Part>()
             videos?.forEach { file ->
                 val body = file.asRequestBody("video/mp4".toMediaTypeOrNull())
-                // Video parts go into the image part list here.
-                imageParts.add(MultipartBody.Part.createFormData("videos[]", file.name, body))
+                videoParts.add(MultipartBody.Part.createFormData("videos[]", file.name, body))
             }
             // Empty part lists are passed as null, so the call carries no empty multipart field.
-            apiProvider.api.updatePost(
+            apiProvider.service.createGroupPost(
                 id,
                 map,
                 if (imageParts.isEmpty()) null else imageParts,
@@ -113,7 +112,7 @@ class CommunityPostRequest(
                 val body = file.asRequestBody("video/mp4".toMediaTypeOrNull())
                 videoParts.add(MultipartBody.Part.createFormData("videos[]", file.name, body))
             }
-            apiProvider.api.createPost(
+            apiProvider.service.createPost(
                 map,
                 if (imageParts.isEmpty()) null else imageParts,
                 if (videoParts.isEmpty()) null else videoParts

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -7,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valmedex.support.helper.manager.CallManager;
 import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
 
-public final class ComponentMembersInjector implements zf {
+public final class ComponentMembersInjector implements AndroidInjector {
 
     public final AppComponentImpl component;
 
@@ -18,7 +20,7 @@ public final class ComponentMembersInjector implements zf {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         CommunityFragment communityFragment = (CommunityFragment) instance;
         communityFragment.androidInjector = component.createInjectorMap();
         communityFragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.github.mikephil.charting.data.BarEntry as ChartValueEntry
+import com.github.mikephil.charting.data.Entry as ChartPoint
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener as ValueSelectedListener
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
@@ -621,7 +624,7 @@ open class ConnectionSession(@JvmField val kind: Int, @JvmField var primary: Any
                 // The chart's x value is truncated and treated as 1-based. For example, x = 3.0
                 // reads values[2], and an x below 1 is out of range.
                 val clickedIndex = c.x.toInt()
-                val clickedValue = chart.g0.d().m(c as ChartValueEntry)
+                val clickedValue = chart.xAxis.valueFormatter.getBarLabel(c as ChartValueEntry)
                 AppLog.tree.debug(
                     "MonthlyProgressReportViewHolder",
                     "onValueSelected with MonthlyIndex = $clickedIndex, and Value = $clickedValue"

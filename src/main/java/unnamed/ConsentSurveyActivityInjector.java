@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -12,7 +14,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
  * Injects ConsentSurveyActivity. Each call pulls viewModelFactory, messagesHolder and callManager
  * from the component and replaces arguments with a new, empty Bundle.
  */
-public final class ConsentSurveyActivityInjector implements InstanceInjector {
+public final class ConsentSurveyActivityInjector implements AndroidInjector {
     public final AppComponent component;
 
     public ConsentSurveyActivityInjector(AppComponent appComponent) {

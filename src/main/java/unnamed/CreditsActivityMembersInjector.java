@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -11,7 +13,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 /**
  * Fills the injected fields of a CreditsActivity from appComponent.
  */
-public final class CreditsActivityMembersInjector implements zf {
+public final class CreditsActivityMembersInjector implements AndroidInjector {
     public final AppComponent appComponent;
 
     public CreditsActivityMembersInjector(AppComponent appComponent) {
@@ -19,7 +21,7 @@ public final class CreditsActivityMembersInjector implements zf {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         CreditsActivity target = (CreditsActivity)instance;
         AppComponent appC = this.appComponent;
         // Each provider is read when injection runs. arguments is always replaced with a new empty

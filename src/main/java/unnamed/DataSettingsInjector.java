@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -13,7 +15,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
  * Fills the injectable fields of a DataSettingsActivity. Any other object fails the cast with
  * ClassCastException.
  */
-public final class DataSettingsInjector implements InstanceInjector {
+public final class DataSettingsInjector implements AndroidInjector {
     public final AppComponent component;
 
     public DataSettingsInjector(AppComponent appComponent) {

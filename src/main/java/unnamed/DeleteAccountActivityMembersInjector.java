@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -12,7 +14,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
  * Fills DeleteAccountActivity's injected fields from the AppComponent providers. obj must be that
  * activity, or this throws ClassCastException.
  */
-public final class DeleteAccountActivityMembersInjector implements zf {
+public final class DeleteAccountActivityMembersInjector implements AndroidInjector {
     public final AppComponent appComponent;
 
     public DeleteAccountActivityMembersInjector(AppComponent appComponent) {
@@ -20,7 +22,7 @@ public final class DeleteAccountActivityMembersInjector implements zf {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         DeleteAccountActivity deleteAccountActivity = (DeleteAccountActivity) obj;
         AppComponent appComponent = this.appComponent;
         deleteAccountActivity.androidInjector = appComponent.dispatchingAndroidInjector();

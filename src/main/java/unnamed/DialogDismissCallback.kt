@@ -15,20 +15,20 @@ class DialogDismissCallback(private val owner: Any, private val kind: Int) : Fra
                 // Other fragments destroyed in the meantime are ignored, so the callback stays
                 // registered until the loading dialog goes.
                 if (fragment !is LoadingDialog) return
-                val activity = owner as BaseActivity
+                val activity = owner as BaseActivity<*, *>
                 activity.supportFragmentManager.unregisterFragmentLifecycleCallbacks(this)
                 activity.loadingDialog = null
             }
             1 -> {
                 if (fragment !is MessageDialog) return
-                val activity = owner as BaseActivity
+                val activity = owner as BaseActivity<*, *>
                 activity.supportFragmentManager.unregisterFragmentLifecycleCallbacks(this)
                 activity.messageDialog = null
             }
             else -> {
                 // Kinds above 1 belong to a fragment. They unregister on the first destroyed child
                 // of any type.
-                val activity = owner as BaseFragment
+                val activity = owner as BaseFragment<*, *>
                 activity.childFragmentManager.unregisterFragmentLifecycleCallbacks(this)
                 activity.messageDialog = null
             }

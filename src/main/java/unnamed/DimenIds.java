@@ -189,4 +189,7 @@ public abstract class DimenIds {
     public static int vertical_80 = 2131166164;
     public static int vertical_86 = 2131166165;
     public static int vertical_92 = 2131166166;
+
+    public static int abc_action_bar_stacked_max_height = R.dimen.abc_action_bar_stacked_max_height;
+    public static int mtrl_navigation_rail_icon_margin = R.dimen.mtrl_navigation_rail_icon_margin;
 }

@@ -28,4 +28,9 @@ public abstract class DimenResources {
     public static int notification_subtext_size = 2131166099;
     public static int notification_top_pad = 2131166100;
     public static int notification_top_pad_large_text = 2131166101;
+
+    public static int explore_text_size_headline_six = DimenIds.explore_text_size_headline_six;
+    public static int text_size_button = DimenIds.text_size_button;
+    public static int text_size_caption = DimenIds.text_size_caption;
+    public static int text_size_toolbar = DimenIds.text_size_toolbar;
 }

@@ -35,7 +35,7 @@ class DownloadAccountDataEventLogger(private val activity: DownloadAccountDataAc
    */
   fun logEvent(event: AnalyticsParameter, value: Bundle) {
     Logger.instance.log("Logged event ${event.value}\n with data: $value")
-    activity.analytics.track(event.value, value)
+    activity.analytics.logEvent(event.value, value)
   }
 
   fun logContentAreaClick(elementName: String, elementType: String, eventAction: String) {

@@ -132,4 +132,13 @@ public abstract class DrawableResources {
     public static int tooltip_frame_light = 2131231568;
     public static int worm_dot_background = 2131231577;
     public static int worm_dot_stroke_background = 2131231578;
+
+    public static int ic_carrot = DrawableResourceIds.ic_carrot;
+    public static int ic_daily_menu = DrawableResourceIds.ic_daily_menu;
+    public static int ic_error_sync = DrawableResourceIds.ic_error_sync;
+    public static int ic_heart = DrawableResourceIds.ic_heart;
+    public static int ic_meal = DrawableResourceIds.ic_meal;
+    public static int ic_placeholder = DrawableResourceIds.ic_placeholder;
+    public static int img_achievements_empty = DrawableResourceIds.img_achievements_empty;
+    public static int img_header_background_empty_state = DrawableResourceIds.img_header_background_empty_state;
 }

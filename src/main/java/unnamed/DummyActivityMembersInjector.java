@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valmedex.section.base.BaseActivity;
@@ -10,7 +12,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
  * Fills the injected fields of a DummyActivity; any other instance type fails the cast with
  * ClassCastException.
  */
-public final class DummyActivityMembersInjector implements InstanceInjector {
+public final class DummyActivityMembersInjector implements AndroidInjector {
 
 	public final AppComponent component;
 

@@ -21,7 +21,7 @@ class DynamicSurveyResource (
      */
     override fun saveCallResult(data: Any?) {
         (data as TokenModel?)?.let {
-            owner.accountStore.refreshAccount(it)
+            owner.userSession.refreshAccount(it)
         }
     }
 
@@ -37,18 +37,18 @@ class DynamicSurveyResource (
 
     override fun loadFromDb(): LiveData<*> {
         return when (variant) {
-            0 -> owner.apiClient.service2.getDynamicSurveyAnswerResult(surveyKey.id)
-            else -> owner.apiClient.service2.getDynamicSurveyByIdWithAnswers(surveyKey.id)
+            0 -> owner.requester.service.getPreviousSurveyQuestion(surveyKey.value)
+            else -> owner.requester.service.getSurvey(surveyKey.value)
         }
     }
 
     override fun createCall(): LiveData<*> {
         // The network call only refreshes the token using the stored refresh token.
-        return owner.apiClient.refreshTokenLiveData(owner.accountStore.refreshToken)
+        return owner.requester.refreshTokenLiveData(owner.userSession.refreshToken)
     }
 
     override fun handleUnauthorized() {
-        owner.navigator.unauthorizedNavigateOnboarding(owner.context, owner.accountStore)
+        owner.navigator.unauthorizedNavigateOnboarding(owner.context, owner.userSession)
     }
 
     override fun handleUnsubscribed() {

@@ -21,23 +21,23 @@ class EffortSeekBarListener(
             // made in code also update the label.
             when (progress) {
                 0 -> label.setTextAnimation(
-                    fragment.getString(DifficultyLabel.TOO_EASY.value),
+                    fragment.getString(DifficultyLabel.TOO_EASY.resId),
                     300L
                 )
                 1 -> label.setTextAnimation(
-                    fragment.getString(DifficultyLabel.EASY.value),
+                    fragment.getString(DifficultyLabel.EASY.resId),
                     300L
                 )
                 2 -> label.setTextAnimation(
-                    fragment.getString(DifficultyLabel.JUST_RIGHT.value),
+                    fragment.getString(DifficultyLabel.JUST_RIGHT.resId),
                     300L
                 )
                 3 -> label.setTextAnimation(
-                    fragment.getString(DifficultyLabel.CHALLENGING.value),
+                    fragment.getString(DifficultyLabel.CHALLENGING.resId),
                     300L
                 )
                 4 -> label.setTextAnimation(
-                    fragment.getString(DifficultyLabel.EXTREME.value),
+                    fragment.getString(DifficultyLabel.EXTREME.resId),
                     300L
                 )
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valmedex.section.screens.standalone.email_verification.EmailVerificationActivity;
@@ -9,7 +11,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 /**
  * Fills the injected fields of an EmailVerificationActivity from the app component.
  */
-public final class EmailVerificationMembersInjector implements zf {
+public final class EmailVerificationMembersInjector implements AndroidInjector {
     public final AppComponent component;
 
     public EmailVerificationMembersInjector(AppComponent appComponent) {
@@ -17,7 +19,7 @@ public final class EmailVerificationMembersInjector implements zf {
     }
 
     @Override
-    public void a(Object o) {
+    public void inject(Object o) {
         // An argument of any other type throws ClassCastException here.
         EmailVerificationActivity emailVerificationActivity = (EmailVerificationActivity) o;
         AppComponent appComponent = this.component;

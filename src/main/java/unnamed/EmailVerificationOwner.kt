@@ -1,6 +1,8 @@
 package unnamed
 
 import com.valmedex.support.helper.extensions.time.checkExpiration
+import org.threeten.bp.ZonedDateTime as DateTime
+import org.threeten.bp.format.DateTimeFormatter as DateFormatter
 
 object EmailVerificationOwner {
 
@@ -12,9 +14,9 @@ object EmailVerificationOwner {
         val isNull = s.isNullOrEmpty()
         verificationDisabled = isNull
         if (!isNull) {
-            val formatter = DateFormatter.DEFAULT
+            val formatter = DateFormatter.ISO_ZONED_DATE_TIME
             NullChecks.requireNonNull(formatter, "formatter")
-            targetDate = formatter.parse(DateTime.FORMAT, s!!) as DateTime
+            targetDate = formatter.parse(s!!, DateTime.FROM) as DateTime
         }
     }
 

@@ -16,11 +16,11 @@ public final class EnumDeserializer extends StdDeserializer {
 
     @Override
     public final Object deserialize(JsonParser jsonParser, DeserializationContext deserializationContext) throws IOException {
-        JsonToken token = StringUtils.currentToken(jsonParser, "", deserializationContext, "");
-        if ((token == null ? -1 : EnumDeserializerWhenMappings.$EnumSwitchMapping$0[token.ordinal()]) == 1) {
-            String text = StringUtils.textOf(jsonParser, "getText(...)");
+        JsonToken token = jsonParser.currentToken();
+        if ((token == null ? -1 : JsonTokenSwitchMap7.$EnumSwitchMapping$0[token.ordinal()]) == 1) {
+            String text = jsonParser.getText();
             for (AppointmentStatus appointmentStatus : AppointmentStatus.values()) {
-                if (StringsKt.h(text, appointmentStatus.value)) {
+                if (StringsKt.equals(text, appointmentStatus.value, true)) {
                     return appointmentStatus;
                 }
             }

@@ -20,17 +20,17 @@ public final class EnumValueDeserializer extends StdDeserializer {
 
     @Override
     public final Object deserialize(JsonParser parser, DeserializationContext ctxt) throws IOException {
-        JsonToken token = JacksonHelpers.checkedCurrentToken(parser, "jp", ctxt, "ctxt");
+        JsonToken token = parser.currentToken();
         // Only the token mapped to case 1 is read as text. A null token or any other token goes to
         // the unexpected-token handler.
-        if ((token == null ? -1 : TokenSwitchMap.$EnumSwitchMapping$0[token.ordinal()]) == 1) {
-            String text = JacksonHelpers.checkedText(parser, "getText(...)");
+        if ((token == null ? -1 : JsonTokenSwitchMap7.$EnumSwitchMapping$0[token.ordinal()]) == 1) {
+            String text = parser.getText();
             Iterator iterator = DifficultyLevel2.entries.iterator();
 
             while (iterator.hasNext()) {
                 DifficultyLevel2 level = (DifficultyLevel2) iterator.next();
                 // The first constant whose value matches wins.
-                if (StringsKt.h(text, level.value)) {
+                if (StringsKt.equals(text, level.value, true)) {
                     return level;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -10,15 +12,15 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 /**
  * Fills the injected fields of an ExerciseActivity; any other object fails at the cast.
  */
-public final class ExerciseActivityInjector implements zf {
+public final class ExerciseActivityInjector implements AndroidInjector {
     public final AppComponent component;
 
     public ExerciseActivityInjector(AppComponent appComponent) {
         this.component = appComponent;
     }
 
-    @Override // unnamed.zf
-    public final void a(Object obj) {
+    @Override // unnamed.AndroidInjector
+    public final void inject(Object obj) {
         ExerciseActivity exerciseActivity = (ExerciseActivity) obj;
         exerciseActivity.androidInjector = this.component.createInjectorMap();
         exerciseActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactory.get();

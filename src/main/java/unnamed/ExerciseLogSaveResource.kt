@@ -7,78 +7,78 @@ import com.valmedex.support.helper.AppExecutors
 
 /**
  * Posts one exercise log. Type selects both the endpoint and the request field that carries
- * exerciseSlug: 0 is a challenge, 1 is a sound, and any other value is a meditation exercise.
+ * exerciseSlug: 0 is an audiobook, 1 is a breathing exercise, and any other value is a meditation exercise.
  */
 class ExerciseLogSaveResource(
-    private val source: AuthContext,
+    private val source: ServiceProvider,
     private val exerciseSlug: String,
-    private val emojiSelection: Emoji,
+    private val emojiSelection: CustomerFeedback,
     private val dateTime: DateTime,
     private val elapsedTime: Int,
     private val progress: Int?,
     appExecutors: AppExecutors,
     private val type: Int
-) : NetworkBoundResource<UserMentalBalanceExerciseLogResponse, TokenModel>(appExecutors) {
+) : NetworkBoundResource(appExecutors) {
 
-    override fun createCall(): LiveData<UserMentalBalanceExerciseLogResponse> {
+    override fun createCall(): LiveData<*> {
         with(source.apiProvider) {
-            // The emoji slug is sent as the emotional state for all three types, along with the
-            // same progress, date and time spent.
-            val emojiSlug = emojiSelection.arabicSlug
+            // The feedback value is sent for all three types, along with the same check-in id,
+            // date and duration.
+            val emojiSlug = emojiSelection.value
             return when (type) {
                 0 -> {
                     val request = UserMentalBalanceExerciseLogRequest(
-                        challengeSlug = exerciseSlug,
-                        logProgress = progress,
-                        userEmotionalState = emojiSlug,
-                        logDate = dateTime,
-                        timeSpend = elapsedTime
+                        audiobookExerciseId = exerciseSlug,
+                        dailyCheckInId = progress,
+                        customerFeedback = emojiSlug,
+                        loggedAt = dateTime,
+                        duration = elapsedTime
                     )
-                    api.meditationExerciseLogChallenge(request)
+                    service.logExploreAudiobook(request)
                 }
                 1 -> {
                     val request = UserMentalBalanceExerciseLogRequest(
-                        soundSlug = exerciseSlug,
-                        logProgress = progress,
-                        userEmotionalState = emojiSlug,
-                        logDate = dateTime,
-                        timeSpend = elapsedTime
+                        breathingExerciseId = exerciseSlug,
+                        dailyCheckInId = progress,
+                        customerFeedback = emojiSlug,
+                        loggedAt = dateTime,
+                        duration = elapsedTime
                     )
-                    api.meditationExerciseLogSounds(request)
+                    service.logExploreBreathing(request)
                 }
                 else -> {
                     val request = UserMentalBalanceExerciseLogRequest(
-                        meditationExerciseSlug = exerciseSlug,
-                        logProgress = progress,
-                        userEmotionalState = emojiSlug,
-                        logDate = dateTime,
-                        timeSpend = elapsedTime
+                        meditationExerciseId = exerciseSlug,
+                        dailyCheckInId = progress,
+                        customerFeedback = emojiSlug,
+                        loggedAt = dateTime,
+                        duration = elapsedTime
                     )
-                    api.meditationExerciseLogMeditationExercise(request)
+                    service.logExploreMeditation(request)
                 }
             }
         }
     }
 
-    override fun requestRefreshToken(): LiveData<out TokenModel?> {
+    override fun loadFromDb(): LiveData<*> {
         // Requests a new token using the refresh token stored in accountUtils.
         return source.apiProvider.refreshTokenLiveData(source.accountUtils.refreshToken)
     }
 
-    override fun onAuthError() {
+    override fun onUnauthorized() {
         // On an auth error, the user is sent to onboarding.
-        source.callManager.unauthorizedNavigateOnboarding(source.context, source.accountUtils)
+        source.callManager.unauthorizedNavigateOnboarding(source.application, source.accountUtils)
     }
 
-    override fun onRefreshSuccess(apiResponse: TokenModel?) {
+    override fun saveCallResult(apiResponse: Any?) {
         // A null token response leaves the stored account unchanged.
-        apiResponse?.let {
+        (apiResponse as TokenModel?)?.let {
             source.accountUtils.refreshAccount(it)
         }
     }
 
     override fun onUnsubscribed() {
         // An unsubscribed response sends the user to the subscription screen.
-        source.callManager.unsubscribedNavigateToSubscription(source.context)
+        source.callManager.unsubscribedNavigateToSubscription(source.application)
     }
 }

@@ -11,48 +11,48 @@ import com.valmedex.support.helper.AppExecutors
 
 /**
  * kind selects the exercise type: 0 is audiobook, 1 is breathing, and any other value is
- * meditation. loadExercise and mapToExercise must use the same split, or the cast of data fails.
+ * meditation. createCall and processResponse must use the same split, or the cast of data fails.
  */
 class ExerciseResource(
-    val context: AuthRepository,
+    val context: UserRepositoryImpl,
     val entityId: Long,
     val exerciseId: String,
     executors: AppExecutors,
     val kind: Int,
 ) : NetworkBoundResource(executors) {
 
-    override fun loadExercise(): LiveData<Any?> {
-        val api = context.apiService
+    override fun createCall(): LiveData<*> {
+        val api = context.apiProvider
         return when (kind) {
-            0 -> api.service.getAudiobookExercise(entityId, exerciseId)
-            1 -> api.service.getBreathingExercise(entityId, exerciseId)
-            else -> api.service.getMeditationExercise(entityId, exerciseId)
+            0 -> api.service.getPlanAudiobook(entityId, exerciseId)
+            1 -> api.service.getPlanBreathingExercise(entityId, exerciseId)
+            else -> api.service.getPlanMeditationExercise(entityId, exerciseId)
         }
     }
 
-    override fun fetchToken(): LiveData<Any?> {
-        return context.apiService.fetchRefreshToken(context.session.refreshToken)
+    override fun loadFromDb(): LiveData<*> {
+        return context.apiProvider.refreshTokenLiveData(context.accountUtils.refreshToken)
     }
 
-    override fun navigateOnboardingUnauthorized() {
-        context.navigator.unauthorizedNavigateOnboarding(context.appContext, context.session)
+    override fun onUnauthorized() {
+        context.callManager.unauthorizedNavigateOnboarding(context.application, context.accountUtils)
     }
 
-    override fun saveToken(tokenContainer: Any?) {
+    override fun saveCallResult(tokenContainer: Any?) {
         // A null token leaves the session unchanged.
         val token = tokenContainer as TokenModel?
-        token?.let { context.session.refreshAccount(it) }
+        token?.let { context.accountUtils.refreshAccount(it) }
     }
 
-    override fun navigateSubscription() {
-        context.navigator.unsubscribedNavigateToSubscription(context.appContext)
+    override fun onUnsubscribed() {
+        context.callManager.unsubscribedNavigateToSubscription(context.application)
     }
 
     /**
      * A null container or null data gives null. Data of another model type throws
      * ClassCastException.
      */
-    override fun mapToExercise(container: Any?): Any? {
+    override fun processResponse(container: Any?): Any? {
         val obj = when (kind) {
             0 -> {
                 val resource = container as DataModel<*>?

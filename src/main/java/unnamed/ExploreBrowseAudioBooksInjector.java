@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,7 +17,7 @@ import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
  * Fills the fields of an ExploreBrowseAudioBooksActivity, and any other object throws
  * ClassCastException.
  */
-public final class ExploreBrowseAudioBooksInjector implements zf {
+public final class ExploreBrowseAudioBooksInjector implements AndroidInjector {
 
     public final AppComponent app;
 
@@ -24,7 +26,7 @@ public final class ExploreBrowseAudioBooksInjector implements zf {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void inject(final Object o) {
         final ExploreBrowseAudioBooksActivity exploreBrowseAudioBooksActivity = (ExploreBrowseAudioBooksActivity)o;
         exploreBrowseAudioBooksActivity.androidInjector = app.createInjectorMap();
         exploreBrowseAudioBooksActivity.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactory.get();

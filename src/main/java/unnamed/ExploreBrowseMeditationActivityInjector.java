@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,7 +17,7 @@ import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
  * Fills the activity's fields from the component. Any other instance type makes the cast throw
  * ClassCastException.
  */
-public final class ExploreBrowseMeditationActivityInjector implements zf {
+public final class ExploreBrowseMeditationActivityInjector implements AndroidInjector {
     public final AppComponent daggerComponent;
 
     public ExploreBrowseMeditationActivityInjector(AppComponent daggerComponent) {
@@ -23,7 +25,7 @@ public final class ExploreBrowseMeditationActivityInjector implements zf {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         ExploreBrowseMeditationActivity activity = (ExploreBrowseMeditationActivity) instance;
         activity.androidInjector = daggerComponent.androidInjector();
         activity.viewModelFactory = (ViewModelProvider.Factory) daggerComponent.viewModelFactoryProvider.get();

@@ -15,7 +15,7 @@ class ExploreClickAction(val owner: ExploreFragment, val kind: Int) :
         return when (kind) {
             0 -> {
                 val exploreFragment = owner
-                val exploreActions = exploreFragment.exploreActions
+                val exploreActions = exploreFragment.adapter
                 val elementName = AnalyticsParameter.PARAMETER_ELEMENT_NOTIFICATIONS.value
                 val elementType = AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value
                 val eventAction = AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
@@ -31,7 +31,7 @@ class ExploreClickAction(val owner: ExploreFragment, val kind: Int) :
                 )
                 bundle.putString(AnalyticsParameter.PARAMETER_ELEMENT_TYPE.value, elementType)
                 bundle.putString(AnalyticsParameter.PARAMETER_EVENT_ACTION.value, eventAction)
-                bundle.putString(AnalyticsParameter.PARAMETER_USER_ID.value, fragment.viewModel.gtmUserId)
+                bundle.putString(AnalyticsParameter.PARAMETER_USER_ID.value, fragment.viewModel.getGtmUserId())
                 bundle.putString(
                     AnalyticsParameter.PARAMETER_SCREEN_AREA.value,
                     AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value

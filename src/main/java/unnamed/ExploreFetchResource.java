@@ -14,9 +14,9 @@ import com.valmedex.network.models.response.explore.ExploreWorkoutItemModel;
 import com.valmedex.support.helper.AppExecutors;
 
 /**
- * One resource class serves several requests, chosen by kind. For every kind, createCall sends the
- * refresh token held by the source's accountUtils. saveCallResult stores the returned token.
- * loadFromDb then issues the request for this kind, keyed by id.
+ * One resource class serves several requests, chosen by kind. createCall issues the request for
+ * this kind, keyed by id. For every kind, loadFromDb sends the refresh token held by the source's
+ * accountUtils, and saveCallResult stores the returned token.
  */
 public final class ExploreFetchResource extends NetworkBoundResource {
     // Selects the request; kinds 0-7 use a ServiceProvider source, any other an AppDependencies source
@@ -36,7 +36,7 @@ public final class ExploreFetchResource extends NetworkBoundResource {
     }
 
     @Override
-    public final LiveData createCall() {
+    public final LiveData loadFromDb() {
         // Every branch makes the same refresh-token call. Only the cast differs, so a kind paired
         // with the wrong source type fails here first.
         int i = this.kind;
@@ -115,7 +115,7 @@ public final class ExploreFetchResource extends NetworkBoundResource {
     }
 
     @Override
-    public final LiveData loadFromDb() {
+    public final LiveData createCall() {
         int i = this.kind;
         Object obj = this.source;
         switch (i) {
@@ -127,27 +127,27 @@ public final class ExploreFetchResource extends NetworkBoundResource {
                 // model is built.
                 refreshTokenRequester.getClass();
                 UserExploreRecipeBookmarksModel userExploreRecipeBookmarksModel = new UserExploreRecipeBookmarksModel(this.id);
-                return refreshTokenRequester.service.updateExploreRecipeBookmarks(userExploreRecipeBookmarksModel);
+                return refreshTokenRequester.service.bookmarkRecipe(userExploreRecipeBookmarksModel);
             case 1:
                 RefreshTokenRequester refreshTokenRequester2 = ((ServiceProvider)obj).apiProvider;
                 refreshTokenRequester2.getClass();
                 UserExploreWorkoutBookmarksModel userExploreWorkoutBookmarksModel = new UserExploreWorkoutBookmarksModel(this.id);
-                return refreshTokenRequester2.service.updateExploreWorkoutBookmarks(userExploreWorkoutBookmarksModel);
+                return refreshTokenRequester2.service.bookmarkWorkout(userExploreWorkoutBookmarksModel);
             case 2:
-                return ((ServiceProvider)obj).apiProvider.service.loadById(this.id);
+                return ((ServiceProvider)obj).apiProvider.service.removeRecipeBookmark(this.id);
             case 3:
-                return ((ServiceProvider)obj).apiProvider.service.fetchById(this.id);
+                return ((ServiceProvider)obj).apiProvider.service.removeWorkoutBookmark(this.id);
             case 4:
                 return ((ServiceProvider)obj).apiProvider.service.getRecipe(this.id);
             case 5:
-                return ((ServiceProvider)obj).apiProvider.service.getExploreWorkoutDetail(this.id);
+                return ((ServiceProvider)obj).apiProvider.service.getWorkoutDetails(this.id);
             case 6:
                 RefreshTokenRequester requester = ((ServiceProvider) obj).apiProvider;
                 // Key-based endpoints take id as its decimal string, e.g. 42 becomes "42".
-                return requester.service.loadByKey(String.valueOf(this.id));
+                return requester.service.leaveFitnessPlan(String.valueOf(this.id));
             case 7:
                 RefreshTokenRequester requester2 = ((ServiceProvider) this.source).apiProvider;
-                return requester2.service.fetchByKey(String.valueOf(this.id));
+                return requester2.service.removeMentalBalancePlanSubscription(String.valueOf(this.id));
             default:
                 // Every kind other than 0-7 asks for the professional profile, so the kind must be
                 // paired with an AppDependencies source.

@@ -16,7 +16,7 @@ class ExploreFragment : BaseFragment<ExploreBrowseBinding4, ExploreViewModel>(),
 
     lateinit var bundle: Bundle
 
-    override val viewModelClass: Pair<Class<ExploreViewModel>, Any?> get() = Pair(ExploreViewModel::class.java, baseActivity)
+    override fun getViewModelClass(): Pair<Class<ExploreViewModel>, Any?> = Pair(ExploreViewModel::class.java, baseActivity)
 
     override fun layoutToInflate(): Int = ResourceIds.fragment_explore
 
@@ -46,7 +46,7 @@ class ExploreFragment : BaseFragment<ExploreBrowseBinding4, ExploreViewModel>(),
 
     val adapterLazy = lazy(ExploreClickAction(this, 2))
 
-    val adapter: ExploreAdapter get() = adapterLazy.value as ExploreAdapter
+    val adapter: ExploreActions get() = adapterLazy.value as ExploreActions
 
     override fun insetRules(insets: gz6) {
         // The title container grows by the top inset, and the same inset becomes its top padding.
@@ -74,14 +74,14 @@ class ExploreFragment : BaseFragment<ExploreBrowseBinding4, ExploreViewModel>(),
 
         // Set callback on each individual card
         listOf(
-            dataBinding.firstCard,
-            dataBinding.secondCard,
-            dataBinding.thirdCard,
-            dataBinding.fourthCard,
-            dataBinding.fifthCard,
-            dataBinding.sixthCard,
-            dataBinding.seventhCard,
-            dataBinding.eighthCard
+            dataBinding.challenges,
+            dataBinding.programs,
+            dataBinding.workouts,
+            dataBinding.articles,
+            dataBinding.recipes,
+            dataBinding.breathing,
+            dataBinding.audiobooks,
+            dataBinding.meditation
         ).forEach { card ->
             card.callback = cardCallback
         }

@@ -21,12 +21,11 @@ public final class ExploreJoinNetworkResource extends NetworkBoundResource {
 
     public ExploreJoinNetworkResource(ServiceProvider holder, long userId, boolean subscribed, AppExecutors appExecutors,
         int requestType) {
-        // Fields are set before the superclass constructor runs
+        super(appExecutors);
         this.requestType = requestType;
         this.holder = holder;
         this.userId = userId;
         this.subscribed = subscribed;
-        super(appExecutors);
     }
 
     @Override
@@ -41,13 +40,13 @@ public final class ExploreJoinNetworkResource extends NetworkBoundResource {
             default:
                 final UserExploreJoinMentalBalanceRequest mBRequest = new UserExploreJoinMentalBalanceRequest(userId,
                     subscribed ? "yes" : "no");
-                return holder.apiProvider.service.joinMentalBalance(mBRequest);
+                return holder.apiProvider.service.joinMentalBalancePlan(mBRequest);
         }
 
     }
 
     @Override
-    public LiveData createRefreshTokenCall() {
+    public LiveData loadFromDb() {
         // Both types refresh with the stored refresh token in the same way.
         switch (requestType) {
             case 0:
@@ -73,7 +72,7 @@ public final class ExploreJoinNetworkResource extends NetworkBoundResource {
     }
 
     @Override
-    public void onTokenRefreshed(final Object response) {
+    public void saveCallResult(final Object response) {
         switch (requestType) {
             case 0:
                 final TokenModel model = (TokenModel) response;

@@ -15,7 +15,7 @@ import com.valmedex.support.helper.AppExecutors
  */
 class ExploreListSource<T : Any>(
     val exploreType: Int,
-    val repository: AuthContext,
+    val repository: ServiceProvider,
     appExecutors: AppExecutors
 ) : ExploreListCommonSource<T>(20, appExecutors) {
 

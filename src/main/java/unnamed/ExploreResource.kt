@@ -53,14 +53,14 @@ class ExploreResource(
         2 -> context.apiProvider.service.getArticles(
             id
         )
-        3 -> context.apiProvider.service.getAudiobookExercise(
+        3 -> context.apiProvider.service.getAudiobookDetails(
             id
         )
         4 -> {
             val requestCreateBookmark = UserExploreAudiobookBookmarksModel(
                 id
             )
-            context.apiProvider.service.bookmarkAudiobookExercise(
+            context.apiProvider.service.bookmarkAudiobook(
                 requestCreateBookmark
             )
         }
@@ -74,16 +74,16 @@ class ExploreResource(
             val requestCreateBookmark = UserExploreMeditationBookmarksModel(
                 id
             )
-            context.apiProvider.service.bookmarkMeditationExercise(requestCreateBookmark)
+            context.apiProvider.service.bookmarkMeditation(requestCreateBookmark)
         }
-        7 -> context.apiProvider.service.getBreathingExercise(id)
+        7 -> context.apiProvider.service.getBreathingExerciseDetails(id)
         8 -> context.apiProvider.service.removeAudiobookBookmark(id)
         9 -> context.apiProvider.service.removeBreathingBookmark(id)
         10 -> context.apiProvider.service.removeMeditationBookmark(id)
-        11 -> context.apiProvider.service.getMeditationExercise(id)
-        12 -> context.apiProvider.service.subscribeFitnessPlan(id)
-        13 -> context.apiProvider.service.getFitnessPlanList(id)
-        14 -> context.apiProvider.service.subscribeMentalBalancePlan(id)
+        11 -> context.apiProvider.service.getMeditationExerciseDetails(id)
+        12 -> context.apiProvider.service.getFitnessPlanDetails(id)
+        13 -> context.apiProvider.service.getFitnessPlanWorkouts(id)
+        14 -> context.apiProvider.service.getMentalBalancePlan(id)
         15 -> context.apiProvider.service.getNutritionPlan(id)
         16 -> {
             val joinNutritionRequest = UserExploreJoinNutritionRequest(
@@ -95,9 +95,8 @@ class ExploreResource(
         }
 
         17 -> {
-            // Leaving passes only id, with no marker of plan kind, so the same call serves
-            // whatever plan id the caller holds.
-            context.apiProvider.service.leavePlan(id)
+            // Leaves the nutrition plan with this id.
+            context.apiProvider.service.leaveNutritionPlan(id)
         }
         else -> context.apiProvider.service.removeArticleBookmark(id)
     }

@@ -22,7 +22,7 @@ class FeedbackAnalyticsTracker(val activity: FeedbackActivity) {
             putString(AnalyticsParameter.PARAMETER_EVENT_ACTION.value, eventAction)
             putString(
                 AnalyticsParameter.PARAMETER_USER_ID.value,
-                activity.viewModel.gtmUserId
+                activity.viewModel.getGtmUserId()
             )
             putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.value, screenArea)
             // Topic and feature are fixed for every click logged through this tracker.
@@ -37,6 +37,6 @@ class FeedbackAnalyticsTracker(val activity: FeedbackActivity) {
         }
         val event = AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK
         AppLogger.instance.log("Logged event ${event.value}\n with data: $bundle")
-        activity.analytics.track(event.value, bundle)
+        activity.analytics.logEvent(event.value, bundle)
     }
 }

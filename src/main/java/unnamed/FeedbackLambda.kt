@@ -12,10 +12,10 @@ class FeedbackLambda(targetActivity: FeedbackActivity, kind: Int) : () -> Any {
 
     override fun invoke(): Any {
         when (kind) {
-            0 -> return FeedbackAnalytics(activity)
+            0 -> return FeedbackAnalyticsTracker(activity)
             else -> {
-                (activity.eventTracker.value as FeedbackAnalytics).logElementClick(
-                    (activity.dataBinding as FormToolbarBinding).sendButton.text.toString().lowercase(
+                (activity.eventTracker.value as FeedbackAnalyticsTracker).logElementClick(
+                    (activity.dataBinding as FormToolbarBinding).save.text.toString().lowercase(
                         Locale.ROOT
                     ),
                     AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
@@ -25,10 +25,9 @@ class FeedbackLambda(targetActivity: FeedbackActivity, kind: Int) : () -> Any {
                 // Trimming removes every char up to and including the space from both ends, so "
                 // hi\n" becomes "hi".
                 val subject =
-                    (activity.dataBinding as FormToolbarBinding).feedbackInput.text.toString()
+                    (activity.dataBinding as FormToolbarBinding).feedback.text.toString()
                         .trim { it <= ' ' }
-                LiveDataHelper.observe(
-                    activity.viewModel.sendFeedback(subject),
+                activity.viewModel.sendFeedback(subject).observe(
                     activity,
                     ScreenResultObserver(activity, 21)
                 )

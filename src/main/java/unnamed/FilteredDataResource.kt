@@ -8,8 +8,8 @@ import com.valmedex.support.helper.AppExecutors
 /**
  * A null month or week means that filter is not sent.
  */
-class FilteredDataResource(val repository: UserRepositoryImpl, val year: Int, val month: Int?, val weeks: Int?, val surrounding: Boolean, appExecutors: AppExecutors) : NetworkBoundResource<List<Any>, DataModel<List<Any>>, TokenModel>(appExecutors) {
-    override fun loadFromDb(): LiveData<List<Any>> {
+class FilteredDataResource(val repository: UserRepositoryImpl, val year: Int, val month: Int?, val weeks: Int?, val surrounding: Boolean, appExecutors: AppExecutors) : NetworkBoundResource(appExecutors) {
+    override fun createCall(): LiveData<*> {
         // Our way of saying : "if date args are null, pass in ''"
         val filterYear = year.toString()
         // A null month becomes "" and is then skipped below. Year comes from an Int, so
@@ -24,34 +24,35 @@ class FilteredDataResource(val repository: UserRepositoryImpl, val year: Int, va
         if (filterMonth.isNotEmpty()) queryArgs["filter[month]"] = filterMonth
         if (filterWeek.isNotEmpty()) queryArgs["filter[week]"] = filterWeek
         if (surrounding) queryArgs["include"] = includeCriteria
-        return repository.requester.service.getProgressReports(queryArgs)
+        return repository.apiProvider.service.getProgressReports(queryArgs)
     }
 
-    override fun shouldFetch() {
-        repository.navigator.unsubscribedNavigateToSubscription(repository.activity)
+    override fun onUnsubscribed() {
+        repository.callManager.unsubscribedNavigateToSubscription(repository.application)
     }
 
-    override fun createCall(): LiveData<TokenModel?> {
-        return repository.requester.refreshTokenLiveData(repository.accountUtils.refreshToken)
+    override fun loadFromDb(): LiveData<*> {
+        return repository.apiProvider.refreshTokenLiveData(repository.accountUtils.refreshToken)
     }
 
     /**
      * A null envelope yields null rather than throwing.
      */
-    override fun processResponse(data: DataModel<List<Any>>?): List<Any>? {
-        return data?.data
+    override fun processResponse(response: Any?): Any? {
+        return (response as DataModel<*>?)?.data
     }
 
     /**
      * A null token leaves the account unchanged.
      */
-    override fun saveCallResult(data: TokenModel?) {
+    override fun saveCallResult(item: Any?) {
+        val data = item as TokenModel?
         if (data != null) {
             repository.accountUtils.refreshAccount(data)
         }
     }
 
     override fun onUnauthorized() {
-        repository.navigator.unauthorizedNavigateOnboarding(repository.activity, repository.accountUtils)
+        repository.callManager.unauthorizedNavigateOnboarding(repository.application, repository.accountUtils)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,7 +15,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
  * Fills the injected fields of a FoodPreferencesActivity, adding a main-thread handler and a fresh
  * state bundle.
  */
-public final class FoodPreferencesActivityMembersInjector implements InstanceInjector {
+public final class FoodPreferencesActivityMembersInjector implements AndroidInjector {
 
 	public final AppComponent component;
 

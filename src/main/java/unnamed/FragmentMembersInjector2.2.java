@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -7,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
-public final class FragmentMembersInjector2 implements zf {
+public final class FragmentMembersInjector2 implements AndroidInjector {
     public final AppComponent appComponent;
 
     public FragmentMembersInjector2(AppComponent appComponent) {
@@ -15,7 +17,7 @@ public final class FragmentMembersInjector2 implements zf {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void inject(Object o) {
         // Throws ClassCastException for anything other than an IntensityLevelBottomSheet.
         IntensityLevelBottomSheet instance = (IntensityLevelBottomSheet) o;
         instance.androidInjector = this.appComponent.createInjectorMap();

@@ -1,18 +1,20 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
-public final class FragmentMembersInjector4 implements zf {
+public final class FragmentMembersInjector4 implements AndroidInjector {
     public final AppComponent component;
     public FragmentMembersInjector4(final AppComponent component) {
         this.component = component;
     }
     @Override
-    public final void a(final Object instance) {
+    public final void inject(final Object instance) {
         // Any other type throws ClassCastException before a field is set.
         HeightBottomSheetDialog heightBottomSheetDialog = (HeightBottomSheetDialog) instance;
         heightBottomSheetDialog.androidInjector = component.createInjectorMap();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valmedex.section.base.BaseActivity;
@@ -10,7 +12,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 /**
  * Injects the members of a {@link GetCreditsActivity}.
  */
-public final class GetCreditsActivityMembersInjector implements InstanceInjector {
+public final class GetCreditsActivityMembersInjector implements AndroidInjector {
     public final AppComponent activityContext;
 
     public GetCreditsActivityMembersInjector(AppComponent activityContext

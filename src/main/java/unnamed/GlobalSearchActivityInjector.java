@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -10,15 +12,15 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 /**
  * Fills the injected fields of a GlobalSearchActivity; any other object type fails at the cast.
  */
-public final class GlobalSearchActivityInjector implements zf {
+public final class GlobalSearchActivityInjector implements AndroidInjector {
     public final AppComponent component;
 
     public GlobalSearchActivityInjector(AppComponent appComponent) {
         this.component = appComponent;
     }
 
-    @Override // unnamed.zf
-    public final void a(Object obj) {
+    @Override // unnamed.AndroidInjector
+    public final void inject(Object obj) {
         GlobalSearchActivity globalSearchActivity = (GlobalSearchActivity) obj;
         globalSearchActivity.androidInjector = this.component.createInjectorMap();
         globalSearchActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactory.get();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -8,7 +10,7 @@ import com.valmedex.section.screens.community.groups.details.GroupActivity;
 import com.valmedex.support.helper.manager.CallManager;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
-public final class GroupActivityInjector implements zf {
+public final class GroupActivityInjector implements AndroidInjector {
     public final AppComponent appComponent;
 
     public GroupActivityInjector(AppComponent appComponent) {
@@ -16,7 +18,7 @@ public final class GroupActivityInjector implements zf {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void inject(Object o) {
         // Throws ClassCastException if given anything other than a GroupActivity.
         GroupActivity instance = (GroupActivity) o;
         // The injector map is obtained from createInjectorMap on every injection.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -10,7 +12,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 /**
  * Fills the injected fields of a GroupsActivity from the app component.
  */
-public final class GroupsActivityMembersInjector implements zf {
+public final class GroupsActivityMembersInjector implements AndroidInjector {
         public final AppComponent daggerComponent;
 
         public GroupsActivityMembersInjector(AppComponent daggerComponent) {
@@ -18,7 +20,7 @@ public final class GroupsActivityMembersInjector implements zf {
         }
 
         @Override
-        public void a(Object target) {
+        public void inject(Object target) {
             // Throws ClassCastException if target is not a GroupsActivity.
             GroupsActivity groupsActivity = (GroupsActivity) target;
             groupsActivity.androidInjector = this.daggerComponent.createInjectorMap();

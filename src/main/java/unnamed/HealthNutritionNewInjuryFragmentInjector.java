@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valmedex.support.helper.manager.CallManager;
 
-public final class HealthNutritionNewInjuryFragmentInjector implements InstanceInjector
+public final class HealthNutritionNewInjuryFragmentInjector implements AndroidInjector
 {
     public final AppComponent appComponent;
     

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -10,15 +12,15 @@ import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
 /**
  * Fills the injected fields of a BodyMeasurementsListFragment from the app component.
  */
-public final class HolderMembersInjector implements zf {
+public final class HolderMembersInjector implements AndroidInjector {
     public final AppComponent component;
 
     public HolderMembersInjector(AppComponent appComponent) {
         this.component = appComponent;
     }
 
-    @Override // unnamed.zf
-    public final void a(Object obj) {
+    @Override // unnamed.AndroidInjector
+    public final void inject(Object obj) {
         // Any other object type fails here with ClassCastException.
         BodyMeasurementsListFragment bodyMeasurementsListFragment = (BodyMeasurementsListFragment) obj;
         // Each call builds a fresh injector map for the fragment.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valmedex.section.base.BaseActivity;
 import com.valmedex.section.screens.community.images.ImagesActivity;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
-public final class ImagesActivityInjector implements zf {
+public final class ImagesActivityInjector implements AndroidInjector {
     public final AppComponent injector;
 
     public ImagesActivityInjector(AppComponent injector) {
@@ -14,7 +16,7 @@ public final class ImagesActivityInjector implements zf {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         // The instance must be an ImagesActivity, or the cast throws ClassCastException. The
         // fields are assigned through its BaseActivity type.
         BaseActivity activity = (ImagesActivity) instance;

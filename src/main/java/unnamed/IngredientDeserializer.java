@@ -25,14 +25,14 @@ public final class IngredientDeserializer extends StdDeserializer {
 
     @Override
     public final Object deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException {
-        JsonToken currentToken = OutlinedChecks.checkedToken(jp, "jp", ctxt, "ctxt");
+        JsonToken currentToken = jp.currentToken();
         // A null current token maps to -1, so it goes to handleUnexpectedToken. Only mapping case
         // 1 is read as text.
-        int i = currentToken == null ? -1 : IngredientTokenMappings.$EnumSwitchMapping$0[currentToken.ordinal()];
+        int i = currentToken == null ? -1 : JsonTokenSwitchMap7.$EnumSwitchMapping$0[currentToken.ordinal()];
         if (i == 1) {
-            String l0 = OutlinedChecks.checkedText(jp, "getText(...)");
+            String l0 = jp.getText();
             for (IngredientKind ingredientKind : IngredientKind.values()) {
-                if (StringsKt.h(l0, ingredientKind.name())) {
+                if (StringsKt.equals(l0, ingredientKind.name(), true)) {
                     return ingredientKind;
                 }
             }

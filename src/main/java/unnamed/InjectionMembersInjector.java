@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
-public final class InjectionMembersInjector implements zf {
+public final class InjectionMembersInjector implements AndroidInjector {
     public final AppComponent injector;
 
     public InjectionMembersInjector(AppComponent appComponent) {
@@ -14,7 +16,7 @@ public final class InjectionMembersInjector implements zf {
      * on every call.
      */
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         ResumeMediaDialogFragment fragment = (ResumeMediaDialogFragment) obj;
         AppComponent appComponent = this.injector;
         fragment.androidInjector = appComponent.createInjectorMap();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import com.valmedex.section.screens.auth.SSOActivity;
 import com.valmedex.section.screens.community.profile.groups.ProfileGroupsActivity;
 import com.valmedex.section.screens.community.report.ReportActivity;
@@ -25,7 +27,7 @@ import com.valmedex.section.screens.my_day.recipes.media.RecipeMediaActivity;
 /**
  * Picks the members injector for one target type, chosen by the switchId fixed at construction.
  */
-public final class InjectorFactory implements yf {
+public final class InjectorFactory implements AndroidInjector.Factory {
     public final int switchId;
     public final AppComponent component;
 
@@ -42,7 +44,7 @@ public final class InjectorFactory implements yf {
      * Every call builds a new injector. All of them share this factory's component.
      */
     @Override
-    public final zf a(Object instance) {
+    public final AndroidInjector create(Object instance) {
         // Ids 0 to 28 have their own cases. Any other id, including a negative one, falls to the
         // SSOActivity branch.
         switch (switchId) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -13,7 +15,7 @@ import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
  * Fills the activity's fields from the component. A wrong instance type makes the cast throw
  * ClassCastException.
  */
-public final class InjuriesActivityInjector implements zf {
+public final class InjuriesActivityInjector implements AndroidInjector {
     public final AppComponent daggerComponent;
 
     public InjuriesActivityInjector(AppComponent daggerComponent) {
@@ -21,7 +23,7 @@ public final class InjuriesActivityInjector implements zf {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         InjuriesActivity activity = (InjuriesActivity) instance;
         activity.androidInjector = daggerComponent.androidInjector();
         activity.viewModelFactory = (ViewModelProvider.Factory) daggerComponent.viewModelFactoryProvider.get();

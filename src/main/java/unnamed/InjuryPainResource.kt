@@ -17,13 +17,13 @@ class InjuryPainResource(
     private val painLevel: String?,
     executors: AppExecutors,
     private val mode: Int
-) : NetworkBoundResource<InjuryModel?, TokenModel?>(executors) {
-    override fun loadData(): LiveData<InjuryModel?>? {
+) : NetworkBoundResource(executors) {
+    override fun createCall(): LiveData<*> {
         // Mode 0 sends both values in one InjuryWrapper. Otherwise bodyPart goes separately and
         // only painLevel is wrapped.
         return if (mode == 0) repository.apiProvider
             .service
-            .saveInjury(
+            .addTemporaryImpairment(
                 InjuryWrapper(
                     bodyPart,
                     painLevel,
@@ -31,7 +31,7 @@ class InjuryPainResource(
             )
         else repository.apiProvider
             .service
-            .savePainLevel(
+            .updateTemporaryImpairmentPain(
                 bodyPart,
                 PainLevelWrapper(painLevel)
             )
@@ -40,7 +40,7 @@ class InjuryPainResource(
     /**
      * Both branches are identical, so mode does not change how the session is refreshed.
      */
-    override fun refreshSession(): LiveData<TokenModel?>? {
+    override fun loadFromDb(): LiveData<*> {
         return if (mode == 0) repository.apiProvider.refreshTokenLiveData(repository.accountUtils.refreshToken)
         else repository.apiProvider.refreshTokenLiveData(repository.accountUtils.refreshToken)
     }
@@ -55,7 +55,8 @@ class InjuryPainResource(
         else repository.callManager.unsubscribedNavigateToSubscription(repository.application)
     }
 
-    override fun saveResult(item: TokenModel?) {
+    override fun saveCallResult(result: Any?) {
+        val item = result as TokenModel?
         if (mode == 0) {
             // A null token is ignored and the stored account is left unchanged.
             if (item != null) repository.accountUtils.refreshAccount(item)
@@ -63,11 +64,11 @@ class InjuryPainResource(
             if (item != null) repository.accountUtils.refreshAccount(item)
         }
     }
-    override fun mapResponse(response: Any?): InjuryModel? {
+    override fun processResponse(response: Any?): Any? {
         // Only mode 1 unwraps a DataModel envelope, with an unchecked cast. Every other mode,
         // including 0, uses the base mapping.
         return if (mode == 1)
             (response as DataModel<InjuryModel>?)?.data
-        else super.mapResponse(response)
+        else super.processResponse(response)
     }
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
-import com.valmedex.network.models.ApiResponse
 import com.valmedex.network.models.response.DataModel
 import com.valmedex.network.models.response.TokenModel
 import com.valmedex.support.helper.AppExecutors
@@ -13,17 +12,17 @@ class InjuryResource(
     val kind: Int,
 ) : NetworkBoundResource(executors) {
 
-    override fun loadFromApi(): LiveData<ApiResponse> {
+    override fun createCall(): LiveData<*> {
         // kind selects the endpoint: 0 gets info, 1 searches, and any other value gets details.
         // The key is passed unchanged.
         return when (kind) {
-            0 -> repository.apiProvider.service.getInjuryInfo(key)
-            1 -> repository.apiProvider.service.searchInjuries(key)
-            else -> repository.apiProvider.service.getInjuryDetails(key)
+            0 -> repository.apiProvider.service.removeTemporaryImpairment(key)
+            1 -> repository.apiProvider.service.searchAllergies(key)
+            else -> repository.apiProvider.service.resolveTemporaryImpairment(key)
         }
     }
 
-    override fun refreshTokenRequest(): LiveData<ApiResponse> {
+    override fun loadFromDb(): LiveData<*> {
         return repository.apiProvider.refreshTokenLiveData(repository.accountUtils.refreshToken)
     }
 
@@ -36,7 +35,7 @@ class InjuryResource(
      * A null token is ignored. A non-null token that is not a TokenModel throws
      * ClassCastException.
      */
-    override fun onTokenReceived(token: Any?) {
+    override fun saveCallResult(token: Any?) {
         (token as TokenModel?)?.let {
             repository.accountUtils.refreshAccount(it)
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -8,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Fills in the members of a SearchFiltersBottomSheet3; any other type throws ClassCastException.
  */
-public final class IntentActivityInjector implements InstanceInjector {
+public final class IntentActivityInjector implements AndroidInjector {
     public final AppComponent component;
 
     public IntentActivityInjector(AppComponent appComponent) {
@@ -16,7 +18,7 @@ public final class IntentActivityInjector implements InstanceInjector {
     }
 
     @Override // unnamed.InstanceInjector
-    public final void injectMembers(Object obj) {
+    public final void inject(Object obj) {
         SearchFiltersBottomSheet3 searchFiltersBottomSheet3 = (SearchFiltersBottomSheet3) obj;
         AppComponent appComponent = this.component;
         searchFiltersBottomSheet3.androidInjector = appComponent.dispatchingAndroidInjector();

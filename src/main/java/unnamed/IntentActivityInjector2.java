@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -8,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Fills the injected fields of a FiltersBottomSheet from the shared AppComponent.
  */
-public final class IntentActivityInjector2 implements InstanceInjector {
+public final class IntentActivityInjector2 implements AndroidInjector {
   public final AppComponent component;
 
   public IntentActivityInjector2(AppComponent component) {
@@ -16,7 +18,7 @@ public final class IntentActivityInjector2 implements InstanceInjector {
   }
 
   @Override
-  public final void injectMembers(Object instance) {
+  public final void inject(Object instance) {
     // Throws ClassCastException for any other type.
     FiltersBottomSheet target = (FiltersBottomSheet) instance;
     AppComponent component = this.component;

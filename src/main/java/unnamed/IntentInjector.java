@@ -1,11 +1,13 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public final class IntentInjector implements InstanceInjector {
+public final class IntentInjector implements AndroidInjector {
     public final AppComponent component;
 
     public IntentInjector(AppComponent appComponent) {

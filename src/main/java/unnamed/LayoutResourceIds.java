@@ -41,4 +41,9 @@ public abstract class LayoutResourceIds
     public static int select_dialog_multichoice_material = 2131558834;
     public static int select_dialog_singlechoice_material = 2131558835;
     public static int support_simple_spinner_dropdown_item = 2131558837;
+
+    public static int activity_community_profile = DialogRestartMediaLayout.activity_community_profile;
+    public static int activity_explore_browse_audiobooks = DialogRestartMediaLayout.activity_explore_browse_audiobooks;
+    public static int view_input = DialogRestartMediaLayout.view_input;
+    public static int view_selection_item = DialogRestartMediaLayout.view_selection_item;
 }

@@ -21,11 +21,11 @@ public final class LevelDeserializer extends StdDeserializer {
 
     @Override
     public Object deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException {
-        JsonToken token = StringUtils.currentTokenChecked(jp, "jp", ctxt, "ctxt");
+        JsonToken token = jp.currentToken();
         // A null token becomes -1 and goes to the unexpected-token branch.
         int ordinal = token == null ? -1 : JsonTokenSwitchMap7.$EnumSwitchMapping$0[token.ordinal()];
         if (ordinal == 1) {
-            String text = StringUtils.getTextChecked(jp, "getText(...)");
+            String text = jp.getText();
             Iterator iterator = ExerciseCategory.ALL.iterator();
             while (true) {
 
@@ -35,7 +35,7 @@ public final class LevelDeserializer extends StdDeserializer {
 
                 ExerciseCategory next = (ExerciseCategory) iterator.next();
                 // Entries are checked in ALL's order; the first match is returned.
-                if (StringsKt.h(text, next.jsonValue)) {
+                if (StringsKt.equals(text, next.jsonValue, true)) {
                     return next;
                 }
             }

@@ -5,6 +5,7 @@ import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 import com.fasterxml.jackson.databind.DeserializationContext
 import com.fasterxml.jackson.databind.deser.std.StdDeserializer
+import org.threeten.bp.LocalDate as TimeRange3
 
 class LocalDateDeserializer : StdDeserializer<Any?>(TimeRange3::class.java) {
 
@@ -17,7 +18,7 @@ class LocalDateDeserializer : StdDeserializer<Any?>(TimeRange3::class.java) {
         return when {
             // Strings are parsed with format_YYYY_MM_DD, and integer tokens go through fromLong.
             parser.currentToken == JsonToken.VALUE_STRING -> TimeRange3.parse(parser.text, dateFormat)
-            parser.currentToken == JsonToken.VALUE_NUMBER_INT -> TimeRange3.fromLong(parser.longValue)
+            parser.currentToken == JsonToken.VALUE_NUMBER_INT -> TimeRange3.ofEpochDay(parser.longValue)
             else -> {
                 // Any other token is reported to Jackson, which normally throws. Null is returned
                 // only if the context lets it pass.

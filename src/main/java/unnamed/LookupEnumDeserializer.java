@@ -17,16 +17,16 @@ public final class LookupEnumDeserializer extends StdDeserializer {
 
   @Override
   public Object deserialize(final JsonParser jp, final DeserializationContext ctxt) throws IOException {
-    final JsonToken token = HashUtils.currentToken(jp, "jp", ctxt, "ctxt");
+    final JsonToken token = jp.currentToken();
     // Only a token that CategoryTokenMappings maps to 1 is read as text. A null token gives -1 and
     // goes to the error path.
-    if((token == null ? -1 : CategoryTokenMappings.$EnumSwitchMapping$0[token.ordinal()]) == 1){
-      final var categoryName = HashUtils.text(jp, "getText(...)");
+    if((token == null ? -1 : JsonTokenSwitchMap7.$EnumSwitchMapping$0[token.ordinal()]) == 1){
+      final var categoryName = jp.getText();
 
       // The first entry whose key matches wins. No match returns null instead of failing.
       for(final Object entry : ProfessionalCategoryModel.allEntries) {
         final ProfessionalCategoryModel value = (ProfessionalCategoryModel) entry;
-        if(StringsKt.h(categoryName, value.key)) return value;
+        if(StringsKt.equals(categoryName, value.key, true)) return value;
       }
 
       return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -9,7 +11,7 @@ import com.valmedex.support.helper.manager.CallManager;
 import com.valmedex.support.helper.manager.PreferencesManager;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
-public final class MainNavigationActivityInjector implements zf {
+public final class MainNavigationActivityInjector implements AndroidInjector {
    public final AppComponent component;
 
    public MainNavigationActivityInjector(AppComponent component) {
@@ -17,7 +19,7 @@ public final class MainNavigationActivityInjector implements zf {
    }
 
    @Override
-   public final void a(Object target) {
+   public final void inject(Object target) {
       MainNavigationActivity instance = (MainNavigationActivity) target;
       AppComponent component = this.component;
       instance.androidInjector = component.createInjectorMap();

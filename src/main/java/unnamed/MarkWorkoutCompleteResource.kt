@@ -12,14 +12,14 @@ class MarkWorkoutCompleteResource(val deps: ServiceProvider,
                                   val exerciseIndex: Int,
                                   val effort: DifficultyLabel,
                                   executors: AppExecutors)
-    : NetworkBoundResource<ResponseBase>(executors) {
+    : NetworkBoundResource(executors) {
 
-    override fun createCall(): LiveData<Any?> = UserMeWorkoutMarkCompleteModel(workoutId, date, exerciseIndex, effort.value).run { deps.apiProvider.service.markWorkoutComplete(this) }
+    override fun createCall(): LiveData<*> = UserMeWorkoutMarkCompleteModel(workoutId, date, exerciseIndex, effort.value).run { deps.apiProvider.service.logWorkoutCompleted(this) }
 
     /**
      * Refreshes with the stored refresh token; only a TokenModel result updates the account.
      */
-    override fun createRefreshCall() : LiveData<ResponseBase?> = deps.apiProvider.refreshTokenLiveData(deps.accountUtils.getRefreshToken())
+    override fun loadFromDb() : LiveData<*> = deps.apiProvider.refreshTokenLiveData(deps.accountUtils.getRefreshToken())
 
     override fun onUnauthorized() = deps.callManager.unauthorizedNavigateOnboarding(deps.application, deps.accountUtils)
 
@@ -27,8 +27,8 @@ class MarkWorkoutCompleteResource(val deps: ServiceProvider,
      * A non-null item must be a TokenModel or the cast throws; a null item leaves the account
      * unchanged and returns Unit.
      */
-    override fun saveCallResult(item: ResponseBase?) = (item as TokenModel?)?.let { token -> deps.accountUtils.refreshAccount(token) } ?: Unit
+    override fun saveCallResult(item: Any?) = (item as TokenModel?)?.let { token -> deps.accountUtils.refreshAccount(token) } ?: Unit
 
-    override fun onNotSubscribed() = deps.callManager.unsubscribedNavigateToSubscription(deps.application)
+    override fun onUnsubscribed() = deps.callManager.unsubscribedNavigateToSubscription(deps.application)
 
 }

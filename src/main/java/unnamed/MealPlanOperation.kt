@@ -22,21 +22,21 @@ class MealPlanOperation(
         // resets it.
         when (kind) {
             0 -> {
-                val refresher = owner.refresher
+                val refresher = owner.apiProvider
                 val service = refresher.service
                 return service.getMealSlotRecipe(nutritionPlanId, profileId, recipeId, date)
             }
             1 -> {
-                val refresher = owner.refresher
+                val refresher = owner.apiProvider
                 val service = refresher.service
                 val data = UserMealSlotRecipeUpdateModel(recipeId, date)
-                return service.updateMealSlotRecipe(nutritionPlanId, profileId, data)
+                return service.logMealSlotRecipe(nutritionPlanId, profileId, data)
             }
             else -> {
-                val refresher = owner.refresher
+                val refresher = owner.apiProvider
                 // Reset passes recipeId as its own argument and puts only the date in the body
                 // model.
-                return refresher.service.resetMealSlotRecipe(
+                return refresher.service.removeMealSlotRecipe(
                     nutritionPlanId,
                     profileId,
                     recipeId,
@@ -46,32 +46,32 @@ class MealPlanOperation(
         }
     }
 
-    override fun createRequestCallback(): LiveData<*> {
+    override fun loadFromDb(): LiveData<*> {
         // Every kind refreshes the token the same way, using the account's refresh token.
         when (kind) {
             0 -> {
-                return owner.refresher.refreshTokenLiveData(owner.account.refreshToken)
+                return owner.apiProvider.refreshTokenLiveData(owner.accountUtils.refreshToken)
             }
             1 -> {
-                return owner.refresher.refreshTokenLiveData(owner.account.refreshToken)
+                return owner.apiProvider.refreshTokenLiveData(owner.accountUtils.refreshToken)
             }
             else -> {
-                return owner.refresher.refreshTokenLiveData(owner.account.refreshToken)
+                return owner.apiProvider.refreshTokenLiveData(owner.accountUtils.refreshToken)
             }
         }
     }
 
-    override fun onFetchFailed() {
+    override fun onUnauthorized() {
         // A failed fetch always sends the user to onboarding, whatever the kind.
         when (kind) {
             0 -> {
-                owner.navigator.unauthorizedNavigateOnboarding(owner.context, owner.account)
+                owner.callManager.unauthorizedNavigateOnboarding(owner.application, owner.accountUtils)
             }
             1 -> {
-                owner.navigator.unauthorizedNavigateOnboarding(owner.context, owner.account)
+                owner.callManager.unauthorizedNavigateOnboarding(owner.application, owner.accountUtils)
             }
             else -> {
-                owner.navigator.unauthorizedNavigateOnboarding(owner.context, owner.account)
+                owner.callManager.unauthorizedNavigateOnboarding(owner.application, owner.accountUtils)
             }
         }
     }
@@ -85,19 +85,19 @@ class MealPlanOperation(
             0 -> {
                 val model = value as TokenModel?
                 if (model != null) {
-                    owner.account.refreshAccount(model)
+                    owner.accountUtils.refreshAccount(model)
                 }
             }
             1 -> {
                 val model = value as TokenModel?
                 if (model != null) {
-                    owner.account.refreshAccount(model)
+                    owner.accountUtils.refreshAccount(model)
                 }
             }
             else -> {
                 val model = value as TokenModel?
                 if (model != null) {
-                    owner.account.refreshAccount(model)
+                    owner.accountUtils.refreshAccount(model)
                 }
             }
         }
@@ -106,13 +106,13 @@ class MealPlanOperation(
     override fun onUnsubscribed() {
         when (kind) {
             0 -> {
-                owner.navigator.unsubscribedNavigateToSubscription(owner.context)
+                owner.callManager.unsubscribedNavigateToSubscription(owner.application)
             }
             1 -> {
-                owner.navigator.unsubscribedNavigateToSubscription(owner.context)
+                owner.callManager.unsubscribedNavigateToSubscription(owner.application)
             }
             else -> {
-                owner.navigator.unsubscribedNavigateToSubscription(owner.context)
+                owner.callManager.unsubscribedNavigateToSubscription(owner.application)
             }
         }
     }

@@ -46,7 +46,7 @@ class MediaPlaybackController(context: Context) : Releasable2, ProgressCallbacks
                 it.playNext()
             } else {
                 it.playbackState = PlaybackState2.ERROR
-                (it.getPlaylistService() as BasePlaylistService).a(true)
+                (it.getPlaylistService() as BasePlaylistService<*, *>).endForeground(true)
                 (it.wifiLockManager.wifiLock as WifiManager.WifiLock?)?.let { wifiLock ->
                     if (wifiLock.isHeld) {
                         // Only a held lock is released, because releasing a reference-counted lock

@@ -1,5 +1,6 @@
 package unnamed
 
+import dagger.android.AndroidInjector
 import com.valmedex.section.notifications.MessagingService
 import com.valmedex.section.screens.standalone.video.audio.playlist.service.MediaService
 import com.valmedex.support.helper.PermissionHelper
@@ -9,8 +10,8 @@ import com.valmedex.support.work.HealthWorker
 import com.valmedex.support.work.NotificationsWorker
 import com.valmedex.support.work.UserMeWorker
 
-class MemberInjector(val injector: AppComponent, val worker: Int) : zf {
-    override fun a(target: Any?) {
+class MemberInjector(val injector: AppComponent, val worker: Int) : AndroidInjector<Any> {
+    override fun inject(target: Any?) {
         // worker selects the target type, and a mismatched target throws ClassCastException. Every
         // value other than 0 to 3 is treated as a UserMeWorker.
         when (worker){

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 /**
  * One factory class serves many screens. The index picks which injector an instance produces.
  */
-public final class MembersInjectorFactory implements TargetInjectorFactory {
+public final class MembersInjectorFactory implements AndroidInjector.Factory {
     public final int index;
     public final AppComponent component;
 
@@ -17,7 +19,7 @@ public final class MembersInjectorFactory implements TargetInjectorFactory {
      * injector.
      */
     @Override
-    public final TargetInjector createInjector(Object obj) {
+    public final AndroidInjector create(Object obj) {
         switch (this.index) {
             case 0:
                 return new FragmentMembersInjector3(this.component);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,7 +12,7 @@ import com.valmedex.section.screens.my_day.mental_balance.MentalBalanceCheckInAc
 import com.valmedex.support.helper.manager.CallManager;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
-public final class MentalBalanceCheckInInjector implements zf {
+public final class MentalBalanceCheckInInjector implements AndroidInjector {
     public final AppComponent component;
 
     public MentalBalanceCheckInInjector(AppComponent component) {
@@ -22,7 +24,7 @@ public final class MentalBalanceCheckInInjector implements zf {
      * ClassCastException before a field is set.
      */
     @Override
-    public final void a(Object inputObject) {
+    public final void inject(Object inputObject) {
         MentalBalanceCheckInActivity activity = (MentalBalanceCheckInActivity)inputObject;
         activity.androidInjector = this.component.createInjectorMap();
         // The factory, holder and navigator each come from a separate provider get() on every

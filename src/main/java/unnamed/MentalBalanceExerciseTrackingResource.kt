@@ -7,8 +7,8 @@ import com.valmedex.network.models.response.authorized.UserMentalBalanceExercise
 import com.valmedex.support.helper.AppExecutors
 
 /**
- * type selects the end-tracking endpoint: 0 for breathing, 1 for muscle relax, and any other value
- * for the general exercise endpoint. Token refresh and navigation behave the same for every type.
+ * type selects the end-tracking endpoint: 0 for an audiobook, 1 for breathing, and any other value
+ * for meditation. Token refresh and navigation behave the same for every type.
  */
 class MentalBalanceExerciseTrackingResource(
     private val repository: UserRepositoryImpl,
@@ -18,20 +18,20 @@ class MentalBalanceExerciseTrackingResource(
     private val description: String?,
     executors: AppExecutors,
     private val type: Int
-) : RepositoryResource<Long, UserMentalBalanceExerciseStartTrackingModel, TokenModel>(executors) {
+) : NetworkBoundResource(executors) {
 
-    override fun refreshTokenCall() = when (type) {
-        0 -> repository.apiService.refreshAccessToken(repository.accountManager.refreshToken)
-        1 -> repository.apiService.refreshAccessToken(repository.accountManager.refreshToken)
-        else -> repository.apiService.refreshAccessToken(this.repository.accountManager.refreshToken)
+    override fun loadFromDb(): LiveData<*> = when (type) {
+        0 -> repository.apiProvider.refreshTokenLiveData(repository.accountUtils.refreshToken)
+        1 -> repository.apiProvider.refreshTokenLiveData(repository.accountUtils.refreshToken)
+        else -> repository.apiProvider.refreshTokenLiveData(this.repository.accountUtils.refreshToken)
     }
 
     /**
      * A null token response leaves the stored account unchanged.
      */
-    override fun onTokenRefreshed(item: TokenModel?) {
-        item?.also {
-            repository.accountManager.refreshAccount(it)
+    override fun saveCallResult(item: Any?) {
+        (item as TokenModel?)?.also {
+            repository.accountUtils.refreshAccount(it)
         }
     }
 
@@ -41,18 +41,18 @@ class MentalBalanceExerciseTrackingResource(
     override fun onUnauthorized() {
         when(type) {
             0 ->
-                repository.navigator.unauthorizedNavigateOnboarding(
-                    repository.context, repository.accountManager
+                repository.callManager.unauthorizedNavigateOnboarding(
+                    repository.application, repository.accountUtils
                 )
 
             1 ->
-                repository.navigator.unauthorizedNavigateOnboarding(
-                    repository.context, repository.accountManager
+                repository.callManager.unauthorizedNavigateOnboarding(
+                    repository.application, repository.accountUtils
                 )
 
             else ->
-                repository.navigator.unauthorizedNavigateOnboarding(
-                    repository.context, repository.accountManager
+                repository.callManager.unauthorizedNavigateOnboarding(
+                    repository.application, repository.accountUtils
                 )
         }
     }
@@ -63,27 +63,27 @@ class MentalBalanceExerciseTrackingResource(
     override fun onUnsubscribed() {
         when(type) {
             0 ->
-                repository.navigator.unsubscribedNavigateToSubscription(repository.context)
+                repository.callManager.unsubscribedNavigateToSubscription(repository.application)
 
             1 ->
-                repository.navigator.unsubscribedNavigateToSubscription(repository.context)
+                repository.callManager.unsubscribedNavigateToSubscription(repository.application)
 
             else ->
-                repository.navigator.unsubscribedNavigateToSubscription(repository.context)
+                repository.callManager.unsubscribedNavigateToSubscription(repository.application)
         }
     }
 
     /**
      * A null response, or one without data, yields null.
      */
-    override fun processResponse(item: DataModel<UserMentalBalanceExerciseStartTrackingModel>?) = item?.data
+    override fun processResponse(item: Any?): Any? = (item as DataModel<*>?)?.data as UserMentalBalanceExerciseStartTrackingModel?
 
     /**
      * A null trackingEntry sends a null value in the request, together with the optional
      * description.
      */
-    override fun createCall() = when (type) {
-        0 -> repository.apiService.api.endBreathingExerciseTracking(
+    override fun createCall(): LiveData<*> = when (type) {
+        0 -> repository.apiProvider.service.endPlanAudiobookTracking(
             exerciseId,
             exerciseLog,
             UserMentalBalanceExerciseEndTrackingRequest(
@@ -92,7 +92,7 @@ class MentalBalanceExerciseTrackingResource(
             )
         )
 
-        1 -> repository.apiService.api.endMuscleRelaxExerciseTracking(
+        1 -> repository.apiProvider.service.endPlanBreathingTracking(
             exerciseId,
             exerciseLog,
             UserMentalBalanceExerciseEndTrackingRequest(
@@ -101,7 +101,7 @@ class MentalBalanceExerciseTrackingResource(
             )
         )
 
-        else -> repository.apiService.api.endExerciseTracking(
+        else -> repository.apiProvider.service.endPlanMeditationTracking(
             exerciseId,
             exerciseLog,
             UserMentalBalanceExerciseEndTrackingRequest(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,7 +12,7 @@ import com.valmedex.section.screens.my_day.mental_balance.exercises.MentalExerci
 import com.valmedex.support.helper.manager.CallManager;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
-public final class MentalExerciseActivityInjector implements zf {
+public final class MentalExerciseActivityInjector implements AndroidInjector {
     public final AppComponent appComponent;
 
     public MentalExerciseActivityInjector(AppComponent appComponent) {
@@ -18,7 +20,7 @@ public final class MentalExerciseActivityInjector implements zf {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void inject(Object o) {
         // Throws ClassCastException for anything other than a MentalExerciseFinishActivity.
         MentalExerciseFinishActivity instance = (MentalExerciseFinishActivity) o;
         // The injector map is obtained from createInjectorMap on every injection.

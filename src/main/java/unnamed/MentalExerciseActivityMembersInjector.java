@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,7 +15,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 /**
  * Injects the members of a {@link MentalExerciseActivity}.
  */
-public final class MentalExerciseActivityMembersInjector implements InstanceInjector {
+public final class MentalExerciseActivityMembersInjector implements AndroidInjector {
     public final AppComponent activityContext;
 
     public MentalExerciseActivityMembersInjector(AppComponent activityContext

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,15 +16,15 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
  * Fills the injected fields of a MentalExerciseDetailActivity; any other object fails at the cast
  * with ClassCastException.
  */
-public final class MentalExerciseInjector implements zf {
+public final class MentalExerciseInjector implements AndroidInjector {
     public final AppComponent component;
 
     public MentalExerciseInjector(AppComponent appComponent) {
         this.component = appComponent;
     }
 
-    @Override // unnamed.zf
-    public final void a(Object obj) {
+    @Override // unnamed.AndroidInjector
+    public final void inject(Object obj) {
         MentalExerciseDetailActivity mentalExerciseDetailActivity = (MentalExerciseDetailActivity) obj;
         mentalExerciseDetailActivity.androidInjector = this.component.createInjectorMap();
         mentalExerciseDetailActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactory.get();

@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import androidx.core.content.ContextCompat
+import androidx.transition.Fade
 import com.valmedex.section.dialog.MessageViewModel
 import com.valmedex.support.helper.extensions.onClick
 import com.valmedex.support.helper.extensions.onClickDebounce
@@ -35,8 +37,8 @@ class MessageDialog : BaseBottomSheetFragment<DialogMessageBinding, MessageViewM
         // With no cancel text, the cancel button is hidden and OK is the only choice.
         if (cancelTextRes == -1) dataBinding.cancelBtn.stashView()
         else dataBinding.cancelBtn.text = getString(cancelTextRes)
-        dataBinding.okBtn.onClickDebounce(debouncer, clickAction = MessageClickHandler(this, 1))
-        dataBinding.cancelBtn.onClickDebounce(debouncer, clickAction = MessageClickHandler(this, 2))
+        dataBinding.okBtn.onClickDebounce(debouncer, action = MessageClickHandler(this, 1))
+        dataBinding.cancelBtn.onClickDebounce(debouncer, action = MessageClickHandler(this, 2))
     }
 
     override fun getArguments(arguments: Bundle) {
@@ -48,7 +50,7 @@ class MessageDialog : BaseBottomSheetFragment<DialogMessageBinding, MessageViewM
 
     override fun getViewModelClass() = MessageViewModel::class.java to this
 
-    override fun layoutToInflate() = Layouts.dialog_message
+    override fun layoutToInflate() = ResourceIds.dialog_message
 
     /**
      * Translucent, untitled window stretched to match parent on both axes, with the
@@ -57,7 +59,7 @@ class MessageDialog : BaseBottomSheetFragment<DialogMessageBinding, MessageViewM
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext(), android.R.style.Theme_Translucent_NoTitleBar)
         dialog.window!!.setBackgroundDrawable(
-            ColorDrawable(ResourceColors.getColor(requireContext(), Colors.dialog_background)))
+            ColorDrawable(ContextCompat.getColor(requireContext(), ColorResources.dialog_background)))
         dialog.window!!.setLayout(MATCH_PARENT, MATCH_PARENT)
         return dialog
     }
@@ -67,14 +69,14 @@ class MessageDialog : BaseBottomSheetFragment<DialogMessageBinding, MessageViewM
      * with argument 2.
      */
     override fun setEnterTransition(transition: Any?) {
-        super.setEnterTransition(Transitions.createFade(1).apply {
-            w = 500
+        super.setEnterTransition(Fade(Fade.IN).apply {
+            duration = 500
         })
     }
 
     override fun setExitTransition(transition: Any?) {
-        super.setExitTransition(Transitions.createFade(2).apply {
-            w = 500
+        super.setExitTransition(Fade(Fade.OUT).apply {
+            duration = 500
         })
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.github.mikephil.charting.data.BarEntry as ChartEntry
+import com.github.mikephil.charting.formatter.ValueFormatter as BaseValueFormatter
 import android.content.Context
 
 class MonthAxisFormatter(context: Context) :
@@ -59,13 +61,13 @@ class MonthAxisFormatter(context: Context) :
     override fun getBarLabel(entry: ChartEntry?): String {
         if (entry != null) {
             // The value is rounded to a whole number but printed as a float, so 7.6 gives "8.0".
-            val roundedValue: Int = Math.round(entry.value)
+            val roundedValue: Int = Math.round(entry.y)
 
             return roundedValue.toFloat().toString()
         }
 
         return formatValue(
-            entry!!.value,
+            entry!!.y,
         )
     }
 }

@@ -37,7 +37,7 @@ public final class MovePlansCardBinding extends MovePlansBinding {
       // rebind then stays pending instead of being wiped.
       this.mDirtyFlags = 0;
     }
-    ViewDataBinding.executeBindingsOn(this.moveRestCard);
+    ViewDataBinding.executeBindingsOn(this.restDayPlan);
   }
 
   @Override
@@ -47,7 +47,7 @@ public final class MovePlansCardBinding extends MovePlansBinding {
         return true;
       }
     }
-    if (this.moveRestCard.hasPendingBindings()) {
+    if (this.restDayPlan.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -78,14 +78,14 @@ public final class MovePlansCardBinding extends MovePlansBinding {
     synchronized (this) {
       this.mDirtyFlags = 2;
     }
-    this.moveRestCard.invalidateAll();
+    this.restDayPlan.invalidateAll();
     requestRebind();
   }
 
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.moveRestCard.setLifecycleOwner(lifecycleOwner);
+    this.restDayPlan.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package unnamed
 
-import java.lang.reflect.Proxy
+import dagger.internal.Factory
 import java.util.ArrayDeque
 import java.util.Collections
 import java.util.concurrent.TimeUnit
@@ -8,15 +8,17 @@ import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import com.valmedex.network.HostRedirectInterceptor
+import retrofit2.Retrofit
 
 /**
  * The upstream value must be a be5 in mode 0 and an Interceptor otherwise, or the cast throws.
  */
-class NetworkProvider(networkModule: NetworkModule, private val upstream: oy4<Any>, private val mode: Int): oy4<Any> {
+class NetworkProvider(networkModule: NetworkModule, private val upstream: Factory<Any>, private val mode: Int): Factory<Any> {
     override fun get(): Any {
         return when(mode) {
             0 -> {
-                val retrofit = upstream.get() as be5
+                val retrofit = upstream.get() as Retrofit
                 with(ApiService::class.java) {
                     if (!isInterface) {
                         throw java.lang.IllegalArgumentException("API declarations must be interfaces.")
@@ -44,7 +46,7 @@ class NetworkProvider(networkModule: NetworkModule, private val upstream: oy4<An
                         Collections.addAll(deque, *current.interfaces)
                     }
 
-                    Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf<Class<*>>(ApiService::class.java), ae5(retrofit)) as ApiService
+                    retrofit.create(ApiService::class.java)
                 }
             }
             else -> {
@@ -54,7 +56,7 @@ class NetworkProvider(networkModule: NetworkModule, private val upstream: oy4<An
                 loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
                 // Reads and connects each time out after 30 seconds.
                 okhttp3.OkHttpClient.Builder().readTimeout(30, TimeUnit.SECONDS).connectTimeout(
-                    30, TimeUnit.SECONDS).addInterceptor(interceptor)
+                    30, TimeUnit.SECONDS).addInterceptor(HostRedirectInterceptor).addInterceptor(interceptor)
                     .addNetworkInterceptor(loggingInterceptor).build()
             }
         }

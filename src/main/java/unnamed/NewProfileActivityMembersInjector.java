@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -13,14 +15,14 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
  * Fills the injected fields of a NewProfileActivity from the app component; any other instance
  * makes the cast throw ClassCastException.
  */
-public final class NewProfileActivityMembersInjector implements zf {
+public final class NewProfileActivityMembersInjector implements AndroidInjector {
     public final AppComponent component;
     public NewProfileActivityMembersInjector(AppComponent component) {
         this.component = component;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         NewProfileActivity newProfileActivity = (NewProfileActivity) instance;
         newProfileActivity.androidInjector = component.createInjectorMap();
         newProfileActivity.viewModelFactory = (ViewModelProvider.Factory) component.provideViewModelFactory.get();

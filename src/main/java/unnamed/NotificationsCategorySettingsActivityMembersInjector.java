@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valmedex.section.base.BaseActivity;
@@ -9,7 +11,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 /**
  * Fills the injected fields of a NotificationsCategorySettingsActivity.
  */
-public final class NotificationsCategorySettingsActivityMembersInjector implements zf {
+public final class NotificationsCategorySettingsActivityMembersInjector implements AndroidInjector {
   public final AppComponent component;
 
   public NotificationsCategorySettingsActivityMembersInjector(AppComponent AppComponent) {
@@ -17,7 +19,7 @@ public final class NotificationsCategorySettingsActivityMembersInjector implemen
   }
 
   @Override
-  public final void a(Object o) {
+  public final void inject(Object o) {
     // Any other type throws ClassCastException before any field is set.
     BaseActivity activity = (NotificationsCategorySettingsActivity) o;
     AppComponent component = this.component;

@@ -3,7 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
-import com.valmedex.section.screens.notifications.`NotificationsFragment$doOnCreated$1$1`
+import com.valmedex.section.screens.notifications.VerticalOnlyLayoutManager
 import com.valmedex.section.screens.notifications.NotificationsViewModel
 import com.valmedex.section.widgets.community.SearchableFragment
 import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
@@ -49,7 +49,7 @@ class NotificationsListFragment : BaseFragment<FragmentSearchableListBinding, No
         dataBinding.run {
             container.setupSwipeToRefreshLayout(this@NotificationsListFragment, resourcesHolder)
             rvList.run {
-                layoutManager = `NotificationsFragment$doOnCreated$1$1`(1, false)
+                layoutManager = VerticalOnlyLayoutManager(1, false)
                 // The spacing decoration is added only when none exists, so repeated calls don't
                 // stack spacing.
                 if (itemDecorationCount <= 0) {

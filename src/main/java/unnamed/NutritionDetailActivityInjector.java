@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -8,7 +10,7 @@ import com.valmedex.section.screens.explore.actions.detail.NutritionDetailActivi
 import com.valmedex.support.helper.manager.CallManager;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
-public final class NutritionDetailActivityInjector implements zf {
+public final class NutritionDetailActivityInjector implements AndroidInjector {
    public final AppComponent component;
 
    public NutritionDetailActivityInjector(AppComponent component) {
@@ -16,7 +18,7 @@ public final class NutritionDetailActivityInjector implements zf {
    }
 
    @Override
-   public final void a(Object target) {
+   public final void inject(Object target) {
       NutritionDetailActivity instance = (NutritionDetailActivity) target;
       AppComponent component = this.component;
       instance.androidInjector = component.createInjectorMap();

@@ -12,7 +12,7 @@ import com.valmedex.support.helper.AppExecutors
  * workouts (1) or explore recipes (any other value).
  */
 class PagedExploreSource(
-  @JvmField val context: AuthContext,
+  @JvmField val context: ServiceProvider,
   @JvmField val type: String,
   @JvmField val sortOrder: String,
   @JvmField val region: String,

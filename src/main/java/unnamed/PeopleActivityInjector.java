@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -11,13 +13,13 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
  * Fills a PeopleActivity's injected fields from the component. The instance is cast, so passing
  * any other type throws ClassCastException.
  */
-public final class PeopleActivityInjector implements zf {
+public final class PeopleActivityInjector implements AndroidInjector {
 	public final AppComponent component;
 	public PeopleActivityInjector(AppComponent component) {
 		this.component = component;
 	}
 	@Override
-	public void a(Object instance) {
+	public void inject(Object instance) {
 		PeopleActivity activity = (PeopleActivity) instance;
 		activity.androidInjector = component.createInjectorMap();
 		activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();

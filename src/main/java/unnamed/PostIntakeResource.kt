@@ -16,31 +16,31 @@ class PostIntakeResource constructor(
     val quantityValue: Float,
     val quantityUnit: String,
     executors: AppExecutors
-) : NetworkBoundResource<Any>(executors) {
+) : NetworkBoundResource(executors) {
 
-    override fun createCall(): LiveData<Any> {
+    override fun createCall(): LiveData<*> {
         val model = UserMeIntakeModel(
             quantityDatetime,
             QuantityValueModel(quantityUnit, quantityValue))
 
-        return userRepositoryImpl.apiProvider.service.postIntake(model)
+        return userRepositoryImpl.apiProvider.service.logWaterIntake(model)
     }
 
-    override fun createRefreshTokenRequest(): LiveData<Any> {
-        return userRepositoryImpl.apiProvider.refreshTokenLiveData(userRepositoryImpl.account.refreshToken)
+    override fun loadFromDb(): LiveData<*> {
+        return userRepositoryImpl.apiProvider.refreshTokenLiveData(userRepositoryImpl.accountUtils.refreshToken)
     }
 
     override fun onUnauthorized() {
-        userRepositoryImpl.navigator.unauthorizedNavigateOnboarding(userRepositoryImpl.context, userRepositoryImpl.account)
+        userRepositoryImpl.callManager.unauthorizedNavigateOnboarding(userRepositoryImpl.application, userRepositoryImpl.accountUtils)
     }
 
-    override fun onTokenReceived(statusOrData: Any?) {
+    override fun saveCallResult(statusOrData: Any?) {
         // The value may be null, and then the stored account is left unchanged.
         val tokenModel = statusOrData as TokenModel?
-        if (tokenModel != null) userRepositoryImpl.account.refreshAccount(tokenModel)
+        if (tokenModel != null) userRepositoryImpl.accountUtils.refreshAccount(tokenModel)
     }
 
     override fun onUnsubscribed() {
-        userRepositoryImpl.navigator.unsubscribedNavigateToSubscription(userRepositoryImpl.context)
+        userRepositoryImpl.callManager.unsubscribedNavigateToSubscription(userRepositoryImpl.application)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -13,15 +15,15 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
  * Member injector for ProfessionalProfileActivity; each call fetches every dependency from the
  * shared component.
  */
-public final class ProfessionalProfileActivityInjector implements zf {
+public final class ProfessionalProfileActivityInjector implements AndroidInjector {
     public final AppComponent component;
 
     public ProfessionalProfileActivityInjector(AppComponent component) {
         this.component = component;
     }
 
-    @Override // unnamed.zf
-    public final void a(Object instance) {
+    @Override // unnamed.AndroidInjector
+    public final void inject(Object instance) {
         // Any other instance type fails here with ClassCastException before anything is injected.
         ProfessionalProfileActivity activity = (ProfessionalProfileActivity) instance;
         activity.androidInjector = this.component.createInjectorMap();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -12,7 +14,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
  * Fills the activity's injected fields from the app component. It must run before the activity
  * reads any of them.
  */
-public final class ProfileAccountSecurityActivityInjector implements zf {
+public final class ProfileAccountSecurityActivityInjector implements AndroidInjector {
     public final AppComponent component;
 
     public ProfileAccountSecurityActivityInjector(AppComponent appComponent) {
@@ -20,7 +22,7 @@ public final class ProfileAccountSecurityActivityInjector implements zf {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         ProfileAccountSecurityActivity profileAccountSecurityActivity = (ProfileAccountSecurityActivity) obj;
         profileAccountSecurityActivity.androidInjector = this.component.createInjectorMap();
         // Each get() goes through the component's provider for that type.

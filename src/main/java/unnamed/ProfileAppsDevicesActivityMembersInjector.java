@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valmedex.section.screens.more.settings.apps_devices.ProfileAppsDevicesActivity;
@@ -9,7 +11,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 /**
  * Fills the injected fields of a ProfileAppsDevicesActivity from the component's providers.
  */
-public final class ProfileAppsDevicesActivityMembersInjector implements TargetInjector {
+public final class ProfileAppsDevicesActivityMembersInjector implements AndroidInjector {
     public final AppComponent component;
 
     public ProfileAppsDevicesActivityMembersInjector(AppComponent appComponent) {
@@ -17,7 +19,7 @@ public final class ProfileAppsDevicesActivityMembersInjector implements TargetIn
     }
 
     @Override
-    public final void injectMembers(Object obj) {
+    public final void inject(Object obj) {
         // Any other object type fails here with ClassCastException.
         ProfileAppsDevicesActivity profileAppsDevicesActivity = (ProfileAppsDevicesActivity) obj;
         AppComponent appComponent = this.component;

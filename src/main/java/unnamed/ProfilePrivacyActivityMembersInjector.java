@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -7,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valmedex.section.screens.more.profile.community_settings.profile_privacy_form.ProfilePrivacyFormActivity;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
-public final class ProfilePrivacyActivityMembersInjector implements zf {
+public final class ProfilePrivacyActivityMembersInjector implements AndroidInjector {
     public final AppComponent component;
     public ProfilePrivacyActivityMembersInjector(final AppComponent component) {
         this.component = component;
     }
     @Override
-    public final void a(final Object instance) {
+    public final void inject(final Object instance) {
         // Any other type throws ClassCastException before a field is set.
         ProfilePrivacyFormActivity profilePrivacyFormActivity = (ProfilePrivacyFormActivity) instance;
         profilePrivacyFormActivity.androidInjector = component.createInjectorMap();

@@ -19,10 +19,10 @@ public final class ProfileStateDeserializer extends StdDeserializer {
      */
     @Override
     public final Object deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException {
-        if (StringUtils.currentTokenOf(jp, "jp", ctxt, "ctxt") == JsonToken.VALUE_STRING) {
-            String text = StringUtils.textOf(jp, "getText(...)");
+        if (jp.currentToken() == JsonToken.VALUE_STRING) {
+            String text = jp.getText();
             for (ProfileState next : ProfileState.values()) {
-                if (StringsKt.h(text, next.value)) {
+                if (StringsKt.equals(text, next.value, true)) {
                     return next;
                 }
             }

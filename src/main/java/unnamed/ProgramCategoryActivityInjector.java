@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,7 +17,7 @@ import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
  * Member injector for ProgramCategoryActivity. Passing any other type to a() throws
  * ClassCastException at the cast.
  */
-public final class ProgramCategoryActivityInjector implements zf {
+public final class ProgramCategoryActivityInjector implements AndroidInjector {
     public final AppComponent appComponent;
 
     public ProgramCategoryActivityInjector(AppComponent appComponent) {
@@ -23,7 +25,7 @@ public final class ProgramCategoryActivityInjector implements zf {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void inject(Object object) {
         ProgramCategoryActivity instance = (ProgramCategoryActivity) object;
         instance.androidInjector = this.appComponent.createInjectorMap();
         instance.viewModelFactory = (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get();

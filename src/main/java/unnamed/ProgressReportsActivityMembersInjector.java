@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,14 +12,14 @@ import com.valmedex.section.screens.more.progress_reports.ProgressReportsActivit
 import com.valmedex.support.helper.manager.CallManager;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
-public final class ProgressReportsActivityMembersInjector implements zf {
+public final class ProgressReportsActivityMembersInjector implements AndroidInjector {
     public final AppComponent component;
     public ProgressReportsActivityMembersInjector(AppComponent component) {
         this.component = component;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         ProgressReportsActivity progressReportsActivity = (ProgressReportsActivity) instance;
         progressReportsActivity.androidInjector = component.createInjectorMap();
         progressReportsActivity.viewModelFactory = (ViewModelProvider.Factory) component.provideViewModelFactory.get();

@@ -40,7 +40,7 @@ class ProgressReportsTabHelper(val activity: ProgressReportsActivity) {
                         ColorResources.text04
                     )
                 )
-                val paint: Paint? = chart.f0
+                val paint: Paint? = chart.getPaint(BarChart.PAINT_INFO)
                 // The text size is applied only when f0 is not null.
                 paint?.setTextSize(
                     chart.resources.getDimension(

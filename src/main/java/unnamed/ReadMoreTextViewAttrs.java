@@ -5,6 +5,7 @@ package unnamed;
  * must change together. Adding or removing an entry shifts every later index.
  */
 public abstract class ReadMoreTextViewAttrs {
+    // Attr ids have type byte 0x01 (0x7f01....): aapt1 requires attr to be the first type.
     public static int ReadMoreTextView_colorClickableText = 0;
     public static int ReadMoreTextView_readLessFontFamily = 1;
     public static int ReadMoreTextView_readLessText = 2;
@@ -35,5 +36,5 @@ public abstract class ReadMoreTextViewAttrs {
      * Entries are in ascending order and the position matches the constants above, e.g. trimMode
      * (25) is the last element. Values are resource ids and must not be edited by hand.
      */
-    public static int[] ReadMoreTextView = {2130968860, 2130969713, 2130969714, 2130969715, 2130969716, 2130969717, 2130969718, 2130969719, 2130969721, 2130969722, 2130969723, 2130969724, 2130969725, 2130969726, 2130969727, 2130969728, 2130969729, 2130969730, 2130969732, 2130969733, 2130969820, 2130970126, 2130970127, 2130970128, 2130970129, 2130970130};
+    public static int[] ReadMoreTextView = {2130772252, 2130773105, 2130773106, 2130773107, 2130773108, 2130773109, 2130773110, 2130773111, 2130773113, 2130773114, 2130773115, 2130773116, 2130773117, 2130773118, 2130773119, 2130773120, 2130773121, 2130773122, 2130773124, 2130773125, 2130773212, 2130773518, 2130773519, 2130773520, 2130773521, 2130773522};
 }

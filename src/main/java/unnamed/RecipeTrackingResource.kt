@@ -17,23 +17,23 @@ class RecipeTrackingResource(
     private val slotDate: String,
     appExecutors: AppExecutors,
     private val mode: Int
-): NetworkBoundResource<TokenModel, CallBody>(appExecutors = appExecutors) {
-    override fun loadFromNetwork(): LiveData<APIResponse<CallBody>> {
+): NetworkBoundResource(appExecutors) {
+    override fun createCall(): LiveData<*> {
         return if (mode == 0) {
             // Tracking sends the id, slot type and date in one body. Untracking passes the id
             // separately and puts slot type and date in the body.
-            owner.apiProvider.service.trackExploreRecipe(
+            owner.apiProvider.service.logExploreRecipe(
                 UserExploreRecipeTrackModel(recipeId, slotType, slotDate)
             )
         } else {
-            owner.apiProvider.service.untrackExploreRecipe(
+            owner.apiProvider.service.untrackRecipe(
                 recipeId,
                 UserExploreRecipeUntrackModel(slotType, slotDate)
             )
         }
     }
 
-    override fun loadRefreshToken(): LiveData<APIResponse<TokenModel>> {
+    override fun loadFromDb(): LiveData<*> {
         return if (mode == 0) {
             owner.apiProvider.refreshTokenLiveData(owner.accountUtils.refreshToken)
         } else {
@@ -41,12 +41,12 @@ class RecipeTrackingResource(
         }
     }
 
-    override fun onTokenReceived(result: TokenModel?) {
+    override fun saveCallResult(result: Any?) {
         if (mode == 0) {
             // A null token leaves the account unchanged.
-            result?.let { input ->  owner.accountUtils.refreshAccount(input) }
+            (result as TokenModel?)?.let { input ->  owner.accountUtils.refreshAccount(input) }
         } else {
-            result?.let { input ->  owner.accountUtils.refreshAccount(input) }
+            (result as TokenModel?)?.let { input ->  owner.accountUtils.refreshAccount(input) }
         }
     }
 

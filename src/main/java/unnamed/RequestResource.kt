@@ -14,52 +14,51 @@ import com.valmedex.support.helper.AppExecutors
 class RequestResource(val holder: UserRepositoryImpl, val obj: String, executors: AppExecutors, val kind: Int) : NetworkBoundResource(executors = executors) {
   override fun onUnauthorized() {
     when(kind) {
-      0 -> holder.navigator.unauthorizedNavigateOnboarding(this.holder.contextProvider, this.holder.session)
-      else -> holder.navigator.unauthorizedNavigateOnboarding(this.holder.contextProvider, this.holder.session)
+      0 -> holder.callManager.unauthorizedNavigateOnboarding(this.holder.application, this.holder.accountUtils)
+      else -> holder.callManager.unauthorizedNavigateOnboarding(this.holder.application, this.holder.accountUtils)
     }
   }
 
-  override fun saveResult(result: TokenModel?) {
+  override fun saveCallResult(item: Any?) {
+    val result = item as TokenModel?
     when(kind) {
       // A null result is ignored, and only a non-null token refreshes the session account.
       0 -> result?.let {
-        this.holder.session.refreshAccount(it)
+        this.holder.accountUtils.refreshAccount(it)
       }
       else -> result?.let {
-        this.holder.session.refreshAccount(it)
+        this.holder.accountUtils.refreshAccount(it)
       }
     }
   }
 
   override fun onUnsubscribed() {
     when(kind) {
-      0 -> holder.navigator.unsubscribedNavigateToSubscription(this.holder.contextProvider)
-      else -> holder.navigator.unsubscribedNavigateToSubscription(this.holder.contextProvider)
+      0 -> holder.callManager.unsubscribedNavigateToSubscription(this.holder.application)
+      else -> holder.callManager.unsubscribedNavigateToSubscription(this.holder.application)
     }
   }
 
-  override fun createCall(): LiveData<TokenModel> {
+  override fun createCall(): LiveData<*> {
     when(kind) {
       0 -> {
-        val requester = this.holder.tokenRequester
+        val requester = this.holder.apiProvider
         val post = UserRequestSubscriptionPlanPost("google_in_app_subscription", this.obj)
-        // This cast is unchecked because LiveData's type argument is erased. A mismatched payload
-        // fails only when a value is used as a TokenModel.
-        return requester.service.postSubscriptionPlan(post) as LiveData<TokenModel>
+        return requester.service.subscribeToPlan(post)
       }
       else -> {
-        val requester = this.holder.tokenRequester
+        val requester = this.holder.apiProvider
         val body = FeedbackBody(this.obj)
-        return requester.service.sendFeedback(body) as LiveData<TokenModel>
+        return requester.service.submitFeedback(body)
       }
     }
   }
 
-  override fun loadToken(): LiveData<TokenModel> {
+  override fun loadFromDb(): LiveData<*> {
     when(kind) {
       // The refresh token is read from the session at call time.
-      0 -> return holder.tokenRequester.helpHubSubSections(this.holder.session.refreshToken)
-      else -> return holder.tokenRequester.helpHubSubSections(this.holder.session.refreshToken)
+      0 -> return holder.apiProvider.refreshTokenLiveData(this.holder.accountUtils.refreshToken)
+      else -> return holder.apiProvider.refreshTokenLiveData(this.holder.accountUtils.refreshToken)
     }
   }
 }

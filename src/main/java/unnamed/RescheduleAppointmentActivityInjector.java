@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -14,13 +16,13 @@ import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
  * Fills a RescheduleAppointmentActivity's fields from the component. The instance is cast, so any
  * other type throws ClassCastException.
  */
-public final class RescheduleAppointmentActivityInjector implements zf {
+public final class RescheduleAppointmentActivityInjector implements AndroidInjector {
 	public final AppComponent component;
 	public RescheduleAppointmentActivityInjector(AppComponent component) {
 		this.component = component;
 	}
 	@Override
-	public void a(Object instance) {
+	public void inject(Object instance) {
 		RescheduleAppointmentActivity activity = (RescheduleAppointmentActivity) instance;
 		activity.androidInjector = component.createInjectorMap();
 		activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();

@@ -1,15 +1,17 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.io.Closeable;
 import java.io.IOException;
 
 public final class ResourceHolder implements Closeable {
 
-    public py4 primaryFactory;
-    public py4 provider;
+    public Provider primaryFactory;
+    public Provider provider;
     public f21 secondaryFactory;
-    public py4 primary;
-    public py4 closeable;
+    public Provider primary;
+    public Provider closeable;
     public f21 secondary;
 
     @Override // java.io.Closeable, java.lang.AutoCloseable

@@ -20,7 +20,7 @@ class ResourceLoader(
     private val variant: Int
 ) : NetworkBoundResource(executors) {
 
-    override fun loadFromDb(): LiveData<*> {
+    override fun createCall(): LiveData<*> {
         return when (this.variant) {
             0 -> {
                 val deps = this.source as ServiceDependencies
@@ -36,7 +36,7 @@ class ResourceLoader(
                 // repeated, associate keeps only the last value.
                 val map = sections.associate { sec -> StringConcat.wrap("section[", sec.key, "]") to sec.value }
                 // arg1 is passed as the string argument of updateSections.
-                return apiProvider.apiService.updateSections(map, this.arg1 as String)
+                return apiProvider.service.getMyDay(map, this.arg1 as String)
             }
         }
     }
@@ -45,7 +45,7 @@ class ResourceLoader(
      * Both variants refresh with the stored refresh token. Only the object that supplies the token
      * differs.
      */
-    override fun createCall(): LiveData<*> {
+    override fun loadFromDb(): LiveData<*> {
         return when (this.variant) {
             0 -> {
                 val deps = this.source as ServiceDependencies
@@ -60,7 +60,7 @@ class ResourceLoader(
         }
     }
 
-    override fun navigateOnboardingOnUnauthorized() {
+    override fun onUnauthorized() {
         when (this.variant) {
             0 -> {
                 val deps = this.source as ServiceDependencies
@@ -91,7 +91,7 @@ class ResourceLoader(
         }
     }
 
-    override fun navigateSubscriptionOnUnsubscribed() {
+    override fun onUnsubscribed() {
         when (this.variant) {
             0 -> {
                 val deps = this.source as ServiceDependencies

@@ -1,7 +1,7 @@
 package unnamed
 
-import com.valmedex.network.models.ApiResponse
 import com.google.gson.JsonIOException
+import retrofit2.Call
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.EnumMap
@@ -10,7 +10,7 @@ import java.util.EnumSet
 class RetrofitCallAdapter(
     private val mode: Int,
     private val responseType: Type
-): ValueProvider, TypedValueReader {
+): ValueProvider, TypedValueReader<Any> {
 
     /**
      * returnDataProtocol becomes the mode and modelLiveData is ignored.
@@ -45,21 +45,20 @@ class RetrofitCallAdapter(
         }
     }
 
-    override val type: Type
-        get() = responseType
+    override fun getType(): Type = responseType
 
     /**
      * Mode 0 runs synchronously and wraps the response or any exception in ApiResponse; modes 1
      * and 2 enqueue and return the pending CompletableCall at once, differing only in the
      * CallbackAdapter flag.
      */
-    override fun readValue(call: TokenReader<*>): Any {
+    override fun readValue(call: Call<Any>): Any {
         when (mode){
             0 -> return try {
                 val response = call.execute()
-                ApiResponse.fromResponse(call.request().url().toString(), response!!)
+                ApiResponseMapper.fromResponse(call.request().url.toString(), response!!)
             } catch (i:Exception){
-                ApiResponse.mapThrowable(call.request().url().toString(),i)
+                ApiResponseMapper.mapThrowable(call.request().url.toString(),i)
             }
 
             1 -> {

@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valmedex.section.widgets.RoundedCornerLayout;
@@ -27,5 +30,13 @@ public abstract class RoundedImageBinding extends ViewDataBinding {
         super((Object) component, root, 0);
         this.imageView = shapeableImageView;
         this.roundedLayout = roundedCornerLayout;
+    }
+
+    public static RoundedImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.valmedex.R.layout.view_mindfulness_rest_card, root, attachToRoot);
+    }
+
+    public static RoundedImageBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

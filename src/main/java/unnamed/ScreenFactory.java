@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import com.valmedex.section.screens.community.profile.CommunityProfileActivity;
 import com.valmedex.section.screens.dynamic_surveys.DynamicSurveysActivity;
 import com.valmedex.section.screens.explore.browse.articles.ExploreBrowseArticlesActivity;
@@ -25,7 +27,7 @@ import com.valmedex.section.screens.standalone.error.ErrorActivity;
  * Picks an injector for a target by screenId. The target is cast to the class for that id, so a
  * target of the wrong type throws ClassCastException before any injector is built.
  */
-public final class ScreenFactory implements yf {
+public final class ScreenFactory implements AndroidInjector.Factory {
     public final int screenId;
     public final AppComponent component;
 
@@ -35,8 +37,8 @@ public final class ScreenFactory implements yf {
     }
 
     @Override
-    public final zf a(Object target) {
-        final zf provider;
+    public final AndroidInjector create(Object target) {
+        final AndroidInjector provider;
         // Ids 0 to 28 each name one target class. Any other value, negative ones included, goes to
         // the search screen. Each id must match the number its creator passes; for example,
         // ModuleProviderFactory id 20 creates this class with 3, which is CreditsActivity. Moving

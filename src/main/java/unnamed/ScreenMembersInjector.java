@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +13,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 /**
  * Fills the injected fields of a MentalTrackBottomSheet from the app component.
  */
-public final class ScreenMembersInjector implements zf {
+public final class ScreenMembersInjector implements AndroidInjector {
         public final AppComponent daggerComponent;
 
         public ScreenMembersInjector(AppComponent daggerComponent) {
@@ -19,7 +21,7 @@ public final class ScreenMembersInjector implements zf {
         }
 
         @Override
-        public void a(Object target) {
+        public void inject(Object target) {
             // Throws ClassCastException if target is not a MentalTrackBottomSheet.
             MentalTrackBottomSheet mentalTrackBottomSheet = (MentalTrackBottomSheet) target;
             mentalTrackBottomSheet.androidInjector = this.daggerComponent.createInjectorMap();

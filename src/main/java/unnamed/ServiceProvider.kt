@@ -6,6 +6,11 @@ import com.valmedex.support.helper.authentication.AccountUtils
 import com.valmedex.support.helper.manager.CallManager
 
 /**
- * Only bundles the dependencies handed to services; it adds no behaviour.
+ * Bundles the dependencies handed to the explore resource classes; it is the explore repository.
  */
-class ServiceProvider(val apiProvider: RefreshTokenRequester, val application: Application, val executors: AppExecutors, val accountUtils: AccountUtils, val callManager: CallManager) : ServiceProviderContract
+class ServiceProvider(val apiProvider: RefreshTokenRequester, val application: Application, val executors: AppExecutors, val accountUtils: AccountUtils, val callManager: CallManager) : ExploreRepository {
+    override val appExecutors: AppExecutors get() = executors
+
+    override fun createArticleList(categories: List<String>?, tags: List<String>?): PagedListItem =
+        ArticleSearch.searchPager(this, null, categories, tags, null, 48)
+}

@@ -8,11 +8,9 @@ import com.valmedex.section.screens.notifications.NotificationsViewModel
 import com.valmedex.support.helper.authentication.AccountUtils
 import com.valmedex.support.helper.authentication.AccountUtils_Factory
 import com.fasterxml.jackson.databind.ObjectMapper
-import java.util.Collections
-import java.util.Objects
-import okhttp3.HttpUrl
-import okhttp3.MediaType
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.jackson.JacksonConverterFactory
 
 /**
  * One factory serves six object graphs chosen by kind. What each provider holds depends on kind,
@@ -60,48 +58,9 @@ class ServiceProviderFactory : ObjectProvider<Any> {
                 val callAdapterFactory = firstProvider.get() as CallAdapterFactory
                 val mapper = secondProvider.get() as ObjectMapper
                 val client = thirdProvider.get() as OkHttpClient
-                val converterFactories = ArrayList<Any?>()
-                val callAdapterFactories = ArrayList<Any?>()
-                val url = HttpUrl.get("https://api.service.example/")
-                Objects.requireNonNull(url, "baseUrl == null")
-                val pathSegments = url.pathSegments()
-                if ("" != pathSegments[pathSegments.size - 1]) {
-                    throw IllegalArgumentException("baseUrl must end in /: $url")
-                }
-                Objects.requireNonNull(client, "client == null")
-                if (mapper == null) {
-                    val mediaType: MediaType? = JsonConverterFactory.mediaType
-                    throw NullPointerException("mapper == null")
-                }
-                // This fails if JsonConverterFactory.mediaType was never set.
-                if (JsonConverterFactory.mediaType == null) {
-                    throw NullPointerException("mediaType == null")
-                }
-                converterFactories.add(JsonConverterFactory(mapper))
-                Objects.requireNonNull(callAdapterFactory, "factory == null")
-                callAdapterFactories.add(callAdapterFactory)
-                val callbackExecutor = RetrofitPlatform.callbackExecutor
-                val reflection = RetrofitPlatform.reflection
-                // The custom call adapter factory goes before the platform defaults, so Retrofit
-                // consults it first.
-                val allCallAdapterFactories = ArrayList<Any?>(callAdapterFactories)
-                val defaultCallAdapterFactories = reflection.defaultCallAdapterFactories(callbackExecutor)
-                allCallAdapterFactories.addAll(defaultCallAdapterFactories)
-                val defaultConverterFactories = reflection.defaultConverterFactories()
-                val size = defaultConverterFactories.size
-                // Room for StandardConverter, the Jackson converter and the defaults. With one
-                // default the capacity is 1 + 1 + 1 = 3.
-                val capacity = converterFactories.size + 1 + size
-                val allConverterFactories = ArrayList<Any?>(capacity)
-                // StandardConverter(0) goes first, ahead of Jackson, then the platform defaults.
-                allConverterFactories.add(StandardConverter(0))
-                allConverterFactories.addAll(converterFactories)
-                allConverterFactories.addAll(defaultConverterFactories)
-                // Wrapped as unmodifiable views, so the built client cannot add to these lists.
-                val converters = Collections.unmodifiableList(allConverterFactories)
-                val callAdapters = Collections.unmodifiableList(allCallAdapterFactories)
-                defaultCallAdapterFactories.size
-                return be5(client, url, converters, callAdapters)
+                return Retrofit.Builder().baseUrl("https://api.service.example/").client(client)
+                    .addConverterFactory(JacksonConverterFactory.create(mapper))
+                    .addCallAdapterFactory(callAdapterFactory).build()
             }
             1 -> {
                 val application = (secondProvider as ApplicationProvider).get() as Application

@@ -23,7 +23,7 @@ public final class SessionModeDeserializer extends StdDeserializer
     @Override
     public final Object deserialize(JsonParser jsonparser, DeserializationContext deserializationcontext) throws IOException
     {
-        JsonToken jsontoken = StringUtils.checkedCurrentToken(jsonparser, "jp", deserializationcontext, "ctxt");
+        JsonToken jsontoken = jsonparser.currentToken();
         int i;
         // A missing current token becomes -1 and goes to the unexpected-token path.
         if(jsontoken == null)
@@ -37,13 +37,13 @@ public final class SessionModeDeserializer extends StdDeserializer
         // the text with each entry's value.
         if(i == 1)
         {
-            String s = StringUtils.checkedText(jsonparser, "getText(...)");
+            String s = jsonparser.getText();
             Iterator iterator = WorkoutIntensity.ENTRIES.iterator();
             // Returns the first entry whose value matches the text, or null when none does.
             while(iterator.hasNext())
             {
                 WorkoutIntensity intensity = (WorkoutIntensity)iterator.next();
-                if(StringsKt.h(s, intensity.value))
+                if(StringsKt.equals(s, intensity.value, true))
                 {
                     return intensity;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valmedex.section.screens.standalone.slides.SlidesActivity;
@@ -7,7 +9,7 @@ import com.valmedex.support.helper.manager.CallManager;
 import com.valmedex.support.helper.manager.PreferencesManager;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
-public final class SlidesActivityInjector implements zf {
+public final class SlidesActivityInjector implements AndroidInjector {
 
     public final AppComponent component;
 
@@ -18,7 +20,7 @@ public final class SlidesActivityInjector implements zf {
      * createInjectorMap and each provider's get() again.
      */
     @Override
-    public final void a(Object target) {
+    public final void inject(Object target) {
         SlidesActivity instance = (SlidesActivity) target;
         instance.androidInjector = component.createInjectorMap();
         instance.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();

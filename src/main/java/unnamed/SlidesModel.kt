@@ -5,8 +5,8 @@ package unnamed
  */
 data class SlidesModel(
     val id: Long,
-    val image: Int,
-    val title: Int,
-    val content: Int,
-    val action: SlideAction,
+    val imageRes: Int,
+    val titleRes: Int,
+    val contentRes: Int,
+    val slidesCta: SlidesCta,
 )

@@ -10,17 +10,17 @@ class SlidesNavClickListener(val activity: SlidesActivity, val direction: Int) :
     override fun onClick(view: View) {
         when (direction) {
             0 -> {
-                val newIndex = (activity.dataBinding as ActivitySlidesBinding).viewPager.currentItem + 1
+                val newIndex = (activity.dataBinding as ActivitySlidesBinding).vpSlides.currentItem + 1
                 // Both directions stay within 0 until itemCount. With 5 slides, "next" on index 4
                 // and "previous" on index 0 do nothing.
-                if (newIndex < activity.slidesAdapter.value.itemCount) {
-                    (activity.dataBinding as ActivitySlidesBinding).viewPager.currentItem = newIndex
+                if (newIndex < activity.slidesAdapter.itemCount) {
+                    (activity.dataBinding as ActivitySlidesBinding).vpSlides.currentItem = newIndex
                 }
             }
             else -> {
-                val newIndex = (activity.dataBinding as ActivitySlidesBinding).viewPager.currentItem - 1
+                val newIndex = (activity.dataBinding as ActivitySlidesBinding).vpSlides.currentItem - 1
                 if (newIndex >= 0) {
-                    (activity.dataBinding as ActivitySlidesBinding).viewPager.currentItem = newIndex
+                    (activity.dataBinding as ActivitySlidesBinding).vpSlides.currentItem = newIndex
                 }
             }
         }

@@ -23,7 +23,7 @@ class SplashActivityCallback(private val activity: SplashActivity, private val a
                     // main as the screen under it.
                     SplashEntryPoint.DYNAMIC_SURVEY -> activity.callManager.navigateToStack(activity.self,
                         activity.callManager.main(activity.self),
-                        activity.callManager.dynamicSurvey(activity.self, requiredSurveys = activity.viewModel.requiredSurveys))
+                        activity.callManager.dynamicSurvey(activity.self, surveyTags = activity.viewModel.requiredSurveys))
                 }
                 // Runs after every entry point, so the splash and the activities below it in the
                 // task are closed.
@@ -35,9 +35,9 @@ class SplashActivityCallback(private val activity: SplashActivity, private val a
                 if (events.isNotEmpty()) {
                     for (event in events) {
                         when (event.consumableID) {
-                            "EVENT_EMAIL_VERIFICATION" -> activity.viewModel.setVerifyEmailEvent(event)
+                            "EVENT_EMAIL_VERIFICATION" -> activity.viewModel.verifyEmailEvent = event
                             "EVENT_REQUIRED_SUBSCRIPTION" -> activity.callManager.unsubscribedNavigateToSubscription(activity.application)
-                            "EVENT_REQUIRED_SURVEY" -> activity.viewModel.setRequiredSurveyEvent(event)
+                            "EVENT_REQUIRED_SURVEY" -> activity.viewModel.requiredSurveyEvent = event
                         }
                     }
                     // Conditions are checked once, after all events are applied.

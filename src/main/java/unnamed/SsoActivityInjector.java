@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valmedex.section.screens.auth.SSOActivity;
@@ -11,7 +13,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
  * Fills the SSO activity's injected fields from the app component. It must run before the activity
  * uses them.
  */
-public final class SsoActivityInjector implements zf {
+public final class SsoActivityInjector implements AndroidInjector {
     public final AppComponent component;
 
     public SsoActivityInjector(AppComponent appComponent) {
@@ -19,7 +21,7 @@ public final class SsoActivityInjector implements zf {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         SSOActivity sSOActivity = (SSOActivity) obj;
         // Each activity receives its own map from createInjectorMap. The other fields come from
         // the component's providers.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
-public final class StateInjector implements InstanceInjector
+public final class StateInjector implements AndroidInjector
 {
     public final AppComponent appComponent;
     

@@ -2243,4 +2243,6 @@ public abstract class StringResources
 
 	public static int your_safety_matters = 2131952897;
 
+	public static int community_comments_turn_off_dialog = R.string.community_comments_turn_off_dialog;
+	public static int community_comments_turn_on_dialog = R.string.community_comments_turn_on_dialog;
 }

@@ -8,6 +8,7 @@ package unnamed;
  * has only static members, so it is never instantiated and is used through its fields alone.
  */
 public abstract class StyleableIds {
+    // Attr ids have type byte 0x01 (0x7f01....): aapt1 requires attr to be the first type.
 	/**
 	 * The array fields are null until the static block below fills them. Class initialization runs
 	 * before any outside read of a static field, so callers always see the filled arrays.
@@ -368,14 +369,14 @@ public abstract class StyleableIds {
 
 		// Groups with a single id use index 0. Every group array is built new here, so no two
 		// groups share an array object.
-		StyleableIds.AspectRatioCardView = (new int[] {2130968768});
+		StyleableIds.AspectRatioCardView = (new int[] {2130772160});
 		StyleableIds.AspectRatioCardView_card_ratio = 0;
-		StyleableIds.AspectRatioImageViewV2 = (new int[] {2130969708});
+		StyleableIds.AspectRatioImageViewV2 = (new int[] {2130773100});
 		StyleableIds.AspectRatioImageViewV2_ratio = 0;
-		// The eight ids are consecutive, so here index i maps to 2130968991 + i. For example,
-		// cv_scrollPaged at 7 maps to 2130968998.
-		StyleableIds.CalendarView = (new int[] {2130968991, 2130968992, 2130968993, 2130968994, 2130968995, 2130968996,
-				2130968997, 2130968998});	
+		// The eight ids are consecutive, so here index i maps to 2130772383 + i. For example,
+		// cv_scrollPaged at 7 maps to 2130772390.
+		StyleableIds.CalendarView = (new int[] {2130772383, 2130772384, 2130772385, 2130772386, 2130772387, 2130772388,
+				2130772389, 2130772390});	
 		StyleableIds.CalendarView_cv_daySize = 0;
 		StyleableIds.CalendarView_cv_dayViewResource = 1;
 		StyleableIds.CalendarView_cv_monthFooterResource = 2;
@@ -385,41 +386,41 @@ public abstract class StyleableIds {
 		StyleableIds.CalendarView_cv_outDateStyle = 6;
 		StyleableIds.CalendarView_cv_scrollPaged = 7;
 		// The ids are not consecutive, so only the position counts. Index 2 (title) maps to
-		// 2130970065.
-		StyleableIds.CommunityInfoView = (new int[] {2130969245, 2130969283, 2130970065});
+		// 2130773457.
+		StyleableIds.CommunityInfoView = (new int[] {2130772637, 2130772675, 2130773457});
 		StyleableIds.CommunityInfoView_icon = 0;
 		StyleableIds.CommunityInfoView_info = 1;
 		StyleableIds.CommunityInfoView_title = 2;
-		StyleableIds.CounterView = (new int[] {2130969334, 2130970144});
+		StyleableIds.CounterView = (new int[] {2130772726, 2130773536});
 		StyleableIds.CounterView_label = 0;
 		StyleableIds.CounterView_value = 1;
-		// Three consecutive ids from 2130968671 to 2130968673, at indices 0 to 2.
-		StyleableIds.ValmedexBadgeCard = (new int[] {2130968671, 2130968672, 2130968673});
+		// Three consecutive ids from 2130772063 to 2130772065, at indices 0 to 2.
+		StyleableIds.ValmedexBadgeCard = (new int[] {2130772063, 2130772064, 2130772065});
 		StyleableIds.ValmedexBadgeCard_badgeCard_icon = 0;
 		StyleableIds.ValmedexBadgeCard_badgeCard_starRating = 1;
 		StyleableIds.ValmedexBadgeCard_badgeCard_title = 2;
-		StyleableIds.ValmedexBrowseCard = (new int[] {2130968737, 2130968738});
+		StyleableIds.ValmedexBrowseCard = (new int[] {2130772129, 2130772130});
 		StyleableIds.ValmedexBrowseCard_browseCard_bgImage = 0;
 		StyleableIds.ValmedexBrowseCard_browseCard_title = 1;
-		StyleableIds.ValmedexButtonDeck = (new int[] {2130968746});
+		StyleableIds.ValmedexButtonDeck = (new int[] {2130772138});
 		StyleableIds.ValmedexButtonDeck_buttonDeck_label = 0;
-		// The run skips 2130968768, which is the single id of AspectRatioCardView above. Adding it
+		// The run skips 2130772160, which is the single id of AspectRatioCardView above. Adding it
 		// to this array would move card_title from 2 to 3.
-		StyleableIds.ValmedexCard = (new int[] {2130968766, 2130968767, 2130968769});
+		StyleableIds.ValmedexCard = (new int[] {2130772158, 2130772159, 2130772161});
 		StyleableIds.ValmedexCard_card_ctaLabel = 0;
 		StyleableIds.ValmedexCard_card_description = 1;
 		StyleableIds.ValmedexCard_card_title = 2;
-		StyleableIds.ValmedexChecklistCard = (new int[] {2130968801, 2130968802});
+		StyleableIds.ValmedexChecklistCard = (new int[] {2130772193, 2130772194});
 		StyleableIds.ValmedexChecklistCard_checklistCard_icon = 0;
 		StyleableIds.ValmedexChecklistCard_checklistCard_title = 1;
 		// This group is empty, so it has no index assignments to keep in step.
 		StyleableIds.ValmedexCloudTag = (new int[] {});
-		StyleableIds.ValmedexCompactTitle = (new int[] {2130968920, 2130968921, 2130968922, 2130968923});
+		StyleableIds.ValmedexCompactTitle = (new int[] {2130772312, 2130772313, 2130772314, 2130772315});
 		StyleableIds.ValmedexCompactTitle_compactTitle_cta = 0;
 		StyleableIds.ValmedexCompactTitle_compactTitle_description = 1;
 		StyleableIds.ValmedexCompactTitle_compactTitle_showCta = 2;
 		StyleableIds.ValmedexCompactTitle_compactTitle_title = 3;
-		StyleableIds.ValmedexConfirmationItem = (new int[] {2130968925, 2130968926});
+		StyleableIds.ValmedexConfirmationItem = (new int[] {2130772317, 2130772318});
 		StyleableIds.ValmedexConfirmationItem_confirmation_icon = 0;
 		StyleableIds.ValmedexConfirmationItem_confirmation_title = 1;
 		// Four empty groups in a row. They may still be passed as an array, but nothing can be
@@ -428,94 +429,94 @@ public abstract class StyleableIds {
 		StyleableIds.ValmedexDailyGoalsCard = (new int[] {});
 		StyleableIds.ValmedexDailyMentalBalanceCard = (new int[] {});
 		StyleableIds.ValmedexDailyNutritionCard = (new int[] {});
-		// Indices 0 to 2 map to 2130969682 through 2130969684.
-		StyleableIds.ValmedexDailyProgressCard = (new int[] {2130969682, 2130969683, 2130969684});
+		// Indices 0 to 2 map to 2130773074 through 2130773076.
+		StyleableIds.ValmedexDailyProgressCard = (new int[] {2130773074, 2130773075, 2130773076});
 		StyleableIds.ValmedexDailyProgressCard_progressCard_description = 0;
 		StyleableIds.ValmedexDailyProgressCard_progressCard_progressValue = 1;
 		StyleableIds.ValmedexDailyProgressCard_progressCard_title = 2;
-		StyleableIds.ValmedexDashboardIntake = (new int[] {2130969291, 2130969292});
+		StyleableIds.ValmedexDashboardIntake = (new int[] {2130772683, 2130772684});
 		StyleableIds.ValmedexDashboardIntake_intake_icon = 0;
 		StyleableIds.ValmedexDashboardIntake_intake_title = 1;
-		// This group and ValmedexProgress below use adjacent ids, 2130969692 to 2130969694, but
+		// This group and ValmedexProgress below use adjacent ids, 2130773084 to 2130773086, but
 		// they are separate arrays. progress_maxValue is 0 in its own group, not 2 here.
-		StyleableIds.ValmedexDashboardProgress = (new int[] {2130969692, 2130969693});
+		StyleableIds.ValmedexDashboardProgress = (new int[] {2130773084, 2130773085});
 		StyleableIds.ValmedexDashboardProgress_progress_goalLabel = 0;
 		StyleableIds.ValmedexDashboardProgress_progress_goalValue = 1;
 		StyleableIds.ValmedexDashboardProgressWidgets = (new int[] {});
-		// Four consecutive ids. vList_title at 3 maps to 2130970143.
-		StyleableIds.ValmedexDashboardVList = (new int[] {2130970140, 2130970141, 2130970142, 2130970143});
+		// Four consecutive ids. vList_title at 3 maps to 2130773535.
+		StyleableIds.ValmedexDashboardVList = (new int[] {2130773532, 2130773533, 2130773534, 2130773535});
 		StyleableIds.ValmedexDashboardVList_vList_emptyDesc = 0;
 		StyleableIds.ValmedexDashboardVList_vList_emptyTitle = 1;
 		StyleableIds.ValmedexDashboardVList_vList_showTitle = 2;
 		StyleableIds.ValmedexDashboardVList_vList_title = 3;
-		StyleableIds.ValmedexExploreActionDetailProgress = (new int[] {2130968591, 2130968592});
+		StyleableIds.ValmedexExploreActionDetailProgress = (new int[] {2130771983, 2130771984});
 		StyleableIds.ValmedexExploreActionDetailProgress_actionDetailProgress_maxValue = 0;
 		StyleableIds.ValmedexExploreActionDetailProgress_actionDetailProgress_progress = 1;
 		StyleableIds.ValmedexExploreActiveItem = (new int[] {});
-		StyleableIds.ValmedexExploreActiveItemProgress = (new int[] {2130968618, 2130968619});
+		StyleableIds.ValmedexExploreActiveItemProgress = (new int[] {2130772010, 2130772011});
 		StyleableIds.ValmedexExploreActiveItemProgress_activeItemProgress_maxValue = 0;
 		StyleableIds.ValmedexExploreActiveItemProgress_activeItemProgress_progress = 1;
-		StyleableIds.ValmedexExternalDeviceCard = (new int[] {2130969117, 2130969118, 2130969119, 2130969120});
+		StyleableIds.ValmedexExternalDeviceCard = (new int[] {2130772509, 2130772510, 2130772511, 2130772512});
 		StyleableIds.ValmedexExternalDeviceCard_externalDeviceCard_ctaLabel = 0;
 		StyleableIds.ValmedexExternalDeviceCard_externalDeviceCard_description = 1;
 		StyleableIds.ValmedexExternalDeviceCard_externalDeviceCard_icon = 2;
 		StyleableIds.ValmedexExternalDeviceCard_externalDeviceCard_title = 3;
 		StyleableIds.ValmedexFitnessHeader = (new int[] {});
-		StyleableIds.ValmedexFitnessHeaderCard = (new int[] {2130969141, 2130969142});
+		StyleableIds.ValmedexFitnessHeaderCard = (new int[] {2130772533, 2130772534});
 		StyleableIds.ValmedexFitnessHeaderCard_fitnessHeaderCard_icon = 0;
 		StyleableIds.ValmedexFitnessHeaderCard_fitnessHeaderCard_title = 1;
-		StyleableIds.ValmedexFitnessPlanCard = (new int[] {2130969137, 2130969138, 2130969139, 2130969140});
+		StyleableIds.ValmedexFitnessPlanCard = (new int[] {2130772529, 2130772530, 2130772531, 2130772532});
 		StyleableIds.ValmedexFitnessPlanCard_fitnessCard_category = 0;
 		StyleableIds.ValmedexFitnessPlanCard_fitnessCard_cover = 1;
 		StyleableIds.ValmedexFitnessPlanCard_fitnessCard_description = 2;
 		StyleableIds.ValmedexFitnessPlanCard_fitnessCard_title = 3;
-		// Five consecutive ids from 2130969214 to 2130969218. header_logoSrc at 4 is the last.
-		StyleableIds.ValmedexHeaderLogo = (new int[] {2130969214, 2130969215, 2130969216, 2130969217, 2130969218});
+		// Five consecutive ids from 2130772606 to 2130772610. header_logoSrc at 4 is the last.
+		StyleableIds.ValmedexHeaderLogo = (new int[] {2130772606, 2130772607, 2130772608, 2130772609, 2130772610});
 		StyleableIds.ValmedexHeaderLogo_header_bgSrc = 0;
 		StyleableIds.ValmedexHeaderLogo_header_ctaSrc = 1;
 		StyleableIds.ValmedexHeaderLogo_header_disableCta = 2;
 		StyleableIds.ValmedexHeaderLogo_header_logoCta = 3;
 		StyleableIds.ValmedexHeaderLogo_header_logoSrc = 4;
-		StyleableIds.ValmedexHelp = (new int[] {2130969220, 2130969221, 2130969222});
+		StyleableIds.ValmedexHelp = (new int[] {2130772612, 2130772613, 2130772614});
 		StyleableIds.ValmedexHelp_help_contact = 0;
 		StyleableIds.ValmedexHelp_help_title = 1;
 		StyleableIds.ValmedexHelp_help_titleIcon = 2;
-		StyleableIds.ValmedexIconCard = (new int[] {2130969246, 2130969247, 2130969248, 2130969249});
+		StyleableIds.ValmedexIconCard = (new int[] {2130772638, 2130772639, 2130772640, 2130772641});
 		StyleableIds.ValmedexIconCard_iconCard_bg = 0;
 		StyleableIds.ValmedexIconCard_iconCard_description = 1;
 		StyleableIds.ValmedexIconCard_iconCard_icon = 2;
 		StyleableIds.ValmedexIconCard_iconCard_title = 3;
 		StyleableIds.ValmedexImageSlider = (new int[] {});
-		StyleableIds.ValmedexInfoCard = (new int[] {2130969284, 2130969285});
+		StyleableIds.ValmedexInfoCard = (new int[] {2130772676, 2130772677});
 		StyleableIds.ValmedexInfoCard_infoCard_icon = 0;
 		StyleableIds.ValmedexInfoCard_infoCard_title = 1;
 		StyleableIds.ValmedexMacronutrients = (new int[] {});
-		// Six consecutive ids from 2130969522 to 2130969527. menuItem_value at 5 maps to
-		// 2130969527.
-		StyleableIds.ValmedexMenuItem = (new int[] {2130969522, 2130969523, 2130969524, 2130969525, 2130969526,
-				2130969527});
+		// Six consecutive ids from 2130772914 to 2130772919. menuItem_value at 5 maps to
+		// 2130772919.
+		StyleableIds.ValmedexMenuItem = (new int[] {2130772914, 2130772915, 2130772916, 2130772917, 2130772918,
+				2130772919});
 		StyleableIds.ValmedexMenuItem_menuItem_ctaIcon = 0;
 		StyleableIds.ValmedexMenuItem_menuItem_fadeTitle = 1;
 		StyleableIds.ValmedexMenuItem_menuItem_icon = 2;
 		StyleableIds.ValmedexMenuItem_menuItem_showDivider = 3;
 		StyleableIds.ValmedexMenuItem_menuItem_title = 4;
 		StyleableIds.ValmedexMenuItem_menuItem_value = 5;
-		StyleableIds.ValmedexMindfulness = (new int[] {2130969538, 2130969539, 2130969540});
+		StyleableIds.ValmedexMindfulness = (new int[] {2130772930, 2130772931, 2130772932});
 		StyleableIds.ValmedexMindfulness_mindfulness_cardTitle = 0;
 		StyleableIds.ValmedexMindfulness_mindfulness_emptyDesc = 1;
 		StyleableIds.ValmedexMindfulness_mindfulness_emptyTitle = 2;
 		StyleableIds.ValmedexMindfulnessCheckIn = (new int[] {});
 		StyleableIds.ValmedexMindfulnessCustomPlan = (new int[] {});
 		StyleableIds.ValmedexMindfulnessExplore = (new int[] {});
-		// These ids, 2130969534 to 2130969537, sort below ValmedexMindfulness at 2130969538 and
+		// These ids, 2130772926 to 2130772929, sort below ValmedexMindfulness at 2130772930 and
 		// up. The arrays are listed by name, not by id, and each stays ascending on its own.
-		StyleableIds.ValmedexMindfulnessPlanCard = (new int[] {2130969534, 2130969535, 2130969536, 2130969537});
+		StyleableIds.ValmedexMindfulnessPlanCard = (new int[] {2130772926, 2130772927, 2130772928, 2130772929});
 		StyleableIds.ValmedexMindfulnessPlanCard_mindfulnessCard_category = 0;
 		StyleableIds.ValmedexMindfulnessPlanCard_mindfulnessCard_cover = 1;
 		StyleableIds.ValmedexMindfulnessPlanCard_mindfulnessCard_description = 2;
 		StyleableIds.ValmedexMindfulnessPlanCard_mindfulnessCard_title = 3;
 		StyleableIds.ValmedexMindfulnessPlans = (new int[] {});
-		StyleableIds.ValmedexMove = (new int[] {2130969593, 2130969594, 2130969595});
+		StyleableIds.ValmedexMove = (new int[] {2130772985, 2130772986, 2130772987});
 		StyleableIds.ValmedexMove_move_cardTitle = 0;
 		StyleableIds.ValmedexMove_move_emptyDesc = 1;
 		StyleableIds.ValmedexMove_move_emptyTitle = 2;
@@ -523,58 +524,58 @@ public abstract class StyleableIds {
 		StyleableIds.ValmedexMoveCustomPlan = (new int[] {});
 		StyleableIds.ValmedexMoveExplore = (new int[] {});
 		StyleableIds.ValmedexMovePlans = (new int[] {});
-		StyleableIds.ValmedexNextOptionButton = (new int[] {2130969606});
+		StyleableIds.ValmedexNextOptionButton = (new int[] {2130772998});
 		StyleableIds.ValmedexNextOptionButton_next_icon = 0;
 		StyleableIds.ValmedexNutritionHeader = (new int[] {});
-		StyleableIds.ValmedexNutritionHeaderCard = (new int[] {2130969610, 2130969611, 2130969612});
+		StyleableIds.ValmedexNutritionHeaderCard = (new int[] {2130773002, 2130773003, 2130773004});
 		StyleableIds.ValmedexNutritionHeaderCard_nutritionHeaderCard_description = 0;
 		StyleableIds.ValmedexNutritionHeaderCard_nutritionHeaderCard_icon = 1;
 		StyleableIds.ValmedexNutritionHeaderCard_nutritionHeaderCard_title = 2;
 		StyleableIds.ValmedexNutritionOffMealCard = (new int[] {});
 		StyleableIds.ValmedexNutritionOffMealSection = (new int[] {});
 		StyleableIds.ValmedexNutritionOngoingCard = (new int[] {});
-		// planCard_title at 2 maps to 2130969659.
-		StyleableIds.ValmedexNutritionPlanCard = (new int[] {2130969657, 2130969658, 2130969659});
+		// planCard_title at 2 maps to 2130773051.
+		StyleableIds.ValmedexNutritionPlanCard = (new int[] {2130773049, 2130773050, 2130773051});
 		StyleableIds.ValmedexNutritionPlanCard_planCard_cover = 0;
 		StyleableIds.ValmedexNutritionPlanCard_planCard_description = 1;
 		StyleableIds.ValmedexNutritionPlanCard_planCard_title = 2;
-		StyleableIds.ValmedexPairCard = (new int[] {2130969632, 2130969633});
+		StyleableIds.ValmedexPairCard = (new int[] {2130773024, 2130773025});
 		StyleableIds.ValmedexPairCard_pairCard_label = 0;
 		StyleableIds.ValmedexPairCard_pairCard_value = 1;
-		StyleableIds.ValmedexPlayPauseOptionButton = (new int[] {2130969660});
+		StyleableIds.ValmedexPlayPauseOptionButton = (new int[] {2130773052});
 		StyleableIds.ValmedexPlayPauseOptionButton_playPause_icon = 0;
-		StyleableIds.ValmedexPlaylistOptionButton = (new int[] {2130969665});
+		StyleableIds.ValmedexPlaylistOptionButton = (new int[] {2130773057});
 		StyleableIds.ValmedexPlaylistOptionButton_playlist_icon = 0;
-		StyleableIds.ValmedexPreviousOptionButton = (new int[] {2130969678});
+		StyleableIds.ValmedexPreviousOptionButton = (new int[] {2130773070});
 		StyleableIds.ValmedexPreviousOptionButton_previous_icon = 0;
-		StyleableIds.ValmedexProgress = (new int[] {2130969694});
+		StyleableIds.ValmedexProgress = (new int[] {2130773086});
 		StyleableIds.ValmedexProgress_progress_maxValue = 0;
-		StyleableIds.ValmedexProgressDetailCard = (new int[] {2130969687});
+		StyleableIds.ValmedexProgressDetailCard = (new int[] {2130773079});
 		StyleableIds.ValmedexProgressDetailCard_progressDetailCard_totalTitle = 0;
-		StyleableIds.ValmedexProgressOverallCard = (new int[] {2130969689, 2130969690, 2130969691});
+		StyleableIds.ValmedexProgressOverallCard = (new int[] {2130773081, 2130773082, 2130773083});
 		StyleableIds.ValmedexProgressOverallCard_progressOverallCard_description = 0;
 		StyleableIds.ValmedexProgressOverallCard_progressOverallCard_progressValue = 1;
 		StyleableIds.ValmedexProgressOverallCard_progressOverallCard_title = 2;
-		StyleableIds.ValmedexPropertyItem = (new int[] {2130969695, 2130969696});
+		StyleableIds.ValmedexPropertyItem = (new int[] {2130773087, 2130773088});
 		StyleableIds.ValmedexPropertyItem_property_checked = 0;
 		StyleableIds.ValmedexPropertyItem_property_title = 1;
-		// The ids 2130969286 and 2130969287 sit right after ValmedexInfoCard's pair, but they
+		// The ids 2130772678 and 2130772679 sit right after ValmedexInfoCard's pair, but they
 		// belong only to this group.
-		StyleableIds.ValmedexRecipeIngredientsItem = (new int[] {2130969286, 2130969287});
+		StyleableIds.ValmedexRecipeIngredientsItem = (new int[] {2130772678, 2130772679});
 		StyleableIds.ValmedexRecipeIngredientsItem_ingredientItem_name = 0;
 		StyleableIds.ValmedexRecipeIngredientsItem_ingredientItem_quantity = 1;
-		StyleableIds.ValmedexRecipePreparationStep = (new int[] {2130969674, 2130969675});
+		StyleableIds.ValmedexRecipePreparationStep = (new int[] {2130773066, 2130773067});
 		StyleableIds.ValmedexRecipePreparationStep_preparationStep_number = 0;
 		StyleableIds.ValmedexRecipePreparationStep_preparationStep_step = 1;
 		StyleableIds.ValmedexSearchCloudTag = (new int[] {});
-		StyleableIds.ValmedexSelectionGroup = (new int[] {2130969774});
+		StyleableIds.ValmedexSelectionGroup = (new int[] {2130773166});
 		StyleableIds.ValmedexSelectionGroup_sg_allowStateChanges = 0;
-		StyleableIds.ValmedexSingleIconSelectionGroup = (new int[] {2130969841});
+		StyleableIds.ValmedexSingleIconSelectionGroup = (new int[] {2130773233});
 		StyleableIds.ValmedexSingleIconSelectionGroup_sisg_allowStateChanges = 0;
-		// Twelve consecutive ids, so index i maps to 2130969848 + i. spb_steps at 11 maps to
-		// 2130969859, and the valid indices are 0 to 11.
-		StyleableIds.ValmedexStepProgressBar = (new int[] {2130969848, 2130969849, 2130969850, 2130969851, 2130969852,
-				2130969853, 2130969854, 2130969855, 2130969856, 2130969857, 2130969858, 2130969859});
+		// Twelve consecutive ids, so index i maps to 2130773240 + i. spb_steps at 11 maps to
+		// 2130773251, and the valid indices are 0 to 11.
+		StyleableIds.ValmedexStepProgressBar = (new int[] {2130773240, 2130773241, 2130773242, 2130773243, 2130773244,
+				2130773245, 2130773246, 2130773247, 2130773248, 2130773249, 2130773250, 2130773251});
 		StyleableIds.ValmedexStepProgressBar_spb_currentStep = 0;
 		StyleableIds.ValmedexStepProgressBar_spb_progress = 1;
 		StyleableIds.ValmedexStepProgressBar_spb_progressBackgroundColor = 2;
@@ -587,47 +588,47 @@ public abstract class StyleableIds {
 		StyleableIds.ValmedexStepProgressBar_spb_roundCorners = 9;
 		StyleableIds.ValmedexStepProgressBar_spb_space = 10;
 		StyleableIds.ValmedexStepProgressBar_spb_steps = 11;
-		// subscriptionCard_price at 2 maps to 2130969920.
-		StyleableIds.ValmedexSubscriptionPlanCard = (new int[] {2130969918, 2130969919, 2130969920, 2130969921});
+		// subscriptionCard_price at 2 maps to 2130773312.
+		StyleableIds.ValmedexSubscriptionPlanCard = (new int[] {2130773310, 2130773311, 2130773312, 2130773313});
 		StyleableIds.ValmedexSubscriptionPlanCard_subscriptionCard_billing = 0;
 		StyleableIds.ValmedexSubscriptionPlanCard_subscriptionCard_checked = 1;
 		StyleableIds.ValmedexSubscriptionPlanCard_subscriptionCard_price = 2;
 		StyleableIds.ValmedexSubscriptionPlanCard_subscriptionCard_title = 3;
-		StyleableIds.ValmedexSurveyBook = (new int[] {2130968710, 2130968711, 2130968712});
+		StyleableIds.ValmedexSurveyBook = (new int[] {2130772102, 2130772103, 2130772104});
 		StyleableIds.ValmedexSurveyBook_book_inAnimation = 0;
 		StyleableIds.ValmedexSurveyBook_book_mode = 1;
 		StyleableIds.ValmedexSurveyBook_book_outAnimation = 2;
 		StyleableIds.ValmedexTimelineNavToolbar = (new int[] {});
-		// Five consecutive ids. tooltip_title at 4 maps to 2130970097.
-		StyleableIds.ValmedexTooltip = (new int[] {2130970093, 2130970094, 2130970095, 2130970096, 2130970097});
+		// Five consecutive ids. tooltip_title at 4 maps to 2130773489.
+		StyleableIds.ValmedexTooltip = (new int[] {2130773485, 2130773486, 2130773487, 2130773488, 2130773489});
 		StyleableIds.ValmedexTooltip_tooltip_background = 0;
 		StyleableIds.ValmedexTooltip_tooltip_description = 1;
 		StyleableIds.ValmedexTooltip_tooltip_icon = 2;
 		StyleableIds.ValmedexTooltip_tooltip_orientation = 3;
 		StyleableIds.ValmedexTooltip_tooltip_title = 4;
-		StyleableIds.ValmedexTypedOptionsToolbar = (new int[] {2130970085, 2130970086, 2130970087, 2130970088});
+		StyleableIds.ValmedexTypedOptionsToolbar = (new int[] {2130773477, 2130773478, 2130773479, 2130773480});
 		StyleableIds.ValmedexTypedOptionsToolbar_toolbar_backgroundColor = 0;
 		StyleableIds.ValmedexTypedOptionsToolbar_toolbar_leftIcon = 1;
 		StyleableIds.ValmedexTypedOptionsToolbar_toolbar_rightIcon = 2;
 		StyleableIds.ValmedexTypedOptionsToolbar_toolbar_title = 3;
 		StyleableIds.ValmedexUserSummary = (new int[] {});
-		StyleableIds.ValmedexVolumeOptionButton = (new int[] {2130970157});
+		StyleableIds.ValmedexVolumeOptionButton = (new int[] {2130773549});
 		StyleableIds.ValmedexVolumeOptionButton_volume_icon = 0;
 		StyleableIds.ValmedexWarningEmailVerification = (new int[] {});
-		// Five consecutive ids from 2130969253 to 2130969257, at indices 0 to 4.
-		StyleableIds.IconSelectionItem = (new int[] {2130969253, 2130969254, 2130969255, 2130969256, 2130969257});
+		// Five consecutive ids from 2130772645 to 2130772649, at indices 0 to 4.
+		StyleableIds.IconSelectionItem = (new int[] {2130772645, 2130772646, 2130772647, 2130772648, 2130772649});
 		StyleableIds.IconSelectionItem_iconSelectionItem_bgResource = 0;
 		StyleableIds.IconSelectionItem_iconSelectionItem_checkResource = 1;
 		StyleableIds.IconSelectionItem_iconSelectionItem_checked = 2;
 		StyleableIds.IconSelectionItem_iconSelectionItem_description = 3;
 		StyleableIds.IconSelectionItem_iconSelectionItem_text = 4;
 		// The ids have gaps, so an index cannot be computed from an id offset; it is the array
-		// position. For example, hint at 13 maps to 2130969234 and maxLength at 22 maps to
-		// 2130969511. The four rows hold 6 + 8 + 8 + 7 = 29 ids.
-		StyleableIds.InputLayout = (new int[] {2130968658, 2130968717, 2130968724, 2130968732, 2130969020, 2130969065,
-				2130969066, 2130969073, 2130969075, 2130969076, 2130969077, 2130969080, 2130969198, 2130969234,
-				2130969236, 2130969273, 2130969289, 2130969293, 2130969431, 2130969455, 2130969456, 2130969457,
-				2130969511, 2130969637, 2130969640, 2130969885, 2130969886, 2130969887, 2130969890});
+		// position. For example, hint at 13 maps to 2130772626 and maxLength at 22 maps to
+		// 2130772903. The four rows hold 6 + 8 + 8 + 7 = 29 ids.
+		StyleableIds.InputLayout = (new int[] {2130772050, 2130772109, 2130772116, 2130772124, 2130772412, 2130772457,
+				2130772458, 2130772465, 2130772467, 2130772468, 2130772469, 2130772472, 2130772590, 2130772626,
+				2130772628, 2130772665, 2130772681, 2130772685, 2130772823, 2130772847, 2130772848, 2130772849,
+				2130772903, 2130773029, 2130773032, 2130773277, 2130773278, 2130773279, 2130773282});
 		// These 29 assignments must match the array order exactly. Inserting an id in the middle
 		// means renumbering every index after it.
 		StyleableIds.InputLayout_autocomplete = 0;
@@ -659,16 +660,16 @@ public abstract class StyleableIds {
 		StyleableIds.InputLayout_startIcTint = 26;
 		StyleableIds.InputLayout_startIcTintMode = 27;
 		StyleableIds.InputLayout_startIconDrawable = 28;
-		StyleableIds.PausableProgressBar = (new int[] {2130969645, 2130969646});
+		StyleableIds.PausableProgressBar = (new int[] {2130773037, 2130773038});
 		StyleableIds.PausableProgressBar_pausableProgressBackgroundColor = 0;
 		StyleableIds.PausableProgressBar_pausableProgressColor = 1;
-		// The ids are not consecutive. readLessTypeface at 8 maps to 2130969721 because 2130969720
-		// is absent, and showTrimExpandedText at 20 jumps to 2130969820. The last index, 25
-		// (trimMode), maps to 2130970130.
-		StyleableIds.ReadMoreTextView = (new int[] {2130968860, 2130969713, 2130969714, 2130969715, 2130969716,
-				2130969717, 2130969718, 2130969719, 2130969721, 2130969722, 2130969723, 2130969724, 2130969725,
-				2130969726, 2130969727, 2130969728, 2130969729, 2130969730, 2130969732, 2130969733, 2130969820,
-				2130970126, 2130970127, 2130970128, 2130970129, 2130970130});
+		// The ids are not consecutive. readLessTypeface at 8 maps to 2130773113 because 2130773112
+		// is absent, and showTrimExpandedText at 20 jumps to 2130773212. The last index, 25
+		// (trimMode), maps to 2130773522.
+		StyleableIds.ReadMoreTextView = (new int[] {2130772252, 2130773105, 2130773106, 2130773107, 2130773108,
+				2130773109, 2130773110, 2130773111, 2130773113, 2130773114, 2130773115, 2130773116, 2130773117,
+				2130773118, 2130773119, 2130773120, 2130773121, 2130773122, 2130773124, 2130773125, 2130773212,
+				2130773518, 2130773519, 2130773520, 2130773521, 2130773522});
 		// There are 26 assignments, from 0 to 25, in the same order as the array above.
 		StyleableIds.ReadMoreTextView_colorClickableText = 0;
 		StyleableIds.ReadMoreTextView_readLessFontFamily = 1;
@@ -696,42 +697,42 @@ public abstract class StyleableIds {
 		StyleableIds.ReadMoreTextView_trimLength = 23;
 		StyleableIds.ReadMoreTextView_trimLines = 24;
 		StyleableIds.ReadMoreTextView_trimMode = 25;
-		// cardBackgroundColor at 0 is 2130968758. The four corner radii are consecutive at 1 to 4,
-		// from 2130968961 to 2130968964.
-		StyleableIds.RoundedCornerLayout = (new int[] {2130968758, 2130968961, 2130968962, 2130968963, 2130968964});
+		// cardBackgroundColor at 0 is 2130772150. The four corner radii are consecutive at 1 to 4,
+		// from 2130772353 to 2130772356.
+		StyleableIds.RoundedCornerLayout = (new int[] {2130772150, 2130772353, 2130772354, 2130772355, 2130772356});
 		StyleableIds.RoundedCornerLayout_cardBackgroundColor = 0;
 		StyleableIds.RoundedCornerLayout_cornerRadiusBottomLeft = 1;
 		StyleableIds.RoundedCornerLayout_cornerRadiusBottomRight = 2;
 		StyleableIds.RoundedCornerLayout_cornerRadiusTopLeft = 3;
 		StyleableIds.RoundedCornerLayout_cornerRadiusTopRight = 4;
-		// Four consecutive ids. selectionItem_text at 3 maps to 2130969770.
-		StyleableIds.SelectionItem = (new int[] {2130969767, 2130969768, 2130969769, 2130969770});
+		// Four consecutive ids. selectionItem_text at 3 maps to 2130773162.
+		StyleableIds.SelectionItem = (new int[] {2130773159, 2130773160, 2130773161, 2130773162});
 		StyleableIds.SelectionItem_selectionItem_checked = 0;
 		StyleableIds.SelectionItem_selectionItem_description = 1;
 		StyleableIds.SelectionItem_selectionItem_itemStyle = 2;
 		StyleableIds.SelectionItem_selectionItem_text = 3;
-		// Four ids with gaps. sub_description at 3 maps to 2130969912.
-		StyleableIds.ShareView = (new int[] {2130968781, 2130969016, 2130969265, 2130969912});
+		// Four ids with gaps. sub_description at 3 maps to 2130773304.
+		StyleableIds.ShareView = (new int[] {2130772173, 2130772408, 2130772657, 2130773304});
 		StyleableIds.ShareView_category = 0;
 		StyleableIds.ShareView_description = 1;
 		StyleableIds.ShareView_image = 2;
 		StyleableIds.ShareView_sub_description = 3;
-		// progressColor at 1 maps to 2130969685, and progressCount at 2 maps to 2130969686. The
-		// first id, 2130969679, stands apart.
-		StyleableIds.StoriesProgressView = (new int[] {2130969679, 2130969685, 2130969686});
+		// progressColor at 1 maps to 2130773077, and progressCount at 2 maps to 2130773078. The
+		// first id, 2130773071, stands apart.
+		StyleableIds.StoriesProgressView = (new int[] {2130773071, 2130773077, 2130773078});
 		StyleableIds.StoriesProgressView_progressBackgroundColor = 0;
 		StyleableIds.StoriesProgressView_progressColor = 1;
 		StyleableIds.StoriesProgressView_progressCount = 2;
-		// notCheckedResource at 2 maps to 2130969607, well above the other two ids.
-		StyleableIds.ToggleImageView = (new int[] {2130968788, 2130968798, 2130969607});
+		// notCheckedResource at 2 maps to 2130772999, well above the other two ids.
+		StyleableIds.ToggleImageView = (new int[] {2130772180, 2130772190, 2130772999});
 		StyleableIds.ToggleImageView_checked = 0;
 		StyleableIds.ToggleImageView_checkedResource = 1;
 		StyleableIds.ToggleImageView_notCheckedResource = 2;
-		// The first two ids match CalendarView's indices 0 and 1. 2130968998 is CalendarView's
-		// cv_scrollPaged id, placed here at 2. The week-only ids 2130968999 to 2130969001 follow
+		// The first two ids match CalendarView's indices 0 and 1. 2130772390 is CalendarView's
+		// cv_scrollPaged id, placed here at 2. The week-only ids 2130772391 to 2130772393 follow
 		// at 3 to 5.
-		StyleableIds.WeekCalendarView = (new int[] {2130968991, 2130968992, 2130968998, 2130968999, 2130969000,
-				2130969001});
+		StyleableIds.WeekCalendarView = (new int[] {2130772383, 2130772384, 2130772390, 2130772391, 2130772392,
+				2130772393});
 		StyleableIds.WeekCalendarView_cv_daySize = 0;
 		StyleableIds.WeekCalendarView_cv_dayViewResource = 1;
 		StyleableIds.WeekCalendarView_cv_scrollPaged = 2;
@@ -739,4 +740,11 @@ public abstract class StyleableIds {
 		StyleableIds.WeekCalendarView_cv_weekHeaderResource = 4;
 		StyleableIds.WeekCalendarView_cv_weekViewClass = 5;
 	}
+
+	public static int[] ActionBar = R.styleable.ActionBar;
+	public static int ActionBar_height = R.styleable.ActionBar_height;
+	public static int ShimmerFrameLayout_shimmer_base_color = R.styleable.ShimmerFrameLayout_shimmer_base_color;
+	public static int ShimmerFrameLayout_shimmer_highlight_color = R.styleable.ShimmerFrameLayout_shimmer_highlight_color;
+	public static int TextInputLayout_endIconDrawable = R.styleable.TextInputLayout_endIconDrawable;
+	public static int TextInputLayout_passwordToggleDrawable = R.styleable.TextInputLayout_passwordToggleDrawable;
 }

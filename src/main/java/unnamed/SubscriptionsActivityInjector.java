@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -12,7 +14,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
  * Member injector for SubscriptionsActivity. Passing any other type to a() throws
  * ClassCastException at the cast.
  */
-public final class SubscriptionsActivityInjector implements zf {
+public final class SubscriptionsActivityInjector implements AndroidInjector {
     public final AppComponent appComponent;
 
     public SubscriptionsActivityInjector(AppComponent appComponent) {
@@ -20,7 +22,7 @@ public final class SubscriptionsActivityInjector implements zf {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void inject(Object object) {
         SubscriptionsActivity instance = (SubscriptionsActivity) object;
         instance.androidInjector = this.appComponent.createInjectorMap();
         instance.viewModelFactory = (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get();

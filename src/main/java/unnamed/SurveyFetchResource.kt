@@ -54,8 +54,8 @@ class SurveyFetchResource(
     override fun createCall(): LiveData<Any?> {
         return owner.requester.run {
             when (type) {
-                0 -> service.postAnswer(surveyKey.value, surveyId, payload as DynamicSurveyAnswerModel)
-                else -> service.searchOptions(surveyKey.value, surveyId, payload as String)
+                0 -> service.submitSurveyAnswer(surveyKey.value, surveyId, payload as DynamicSurveyAnswerModel)
+                else -> service.searchSurveyOptions(surveyKey.value, surveyId, payload as String)
             }
         }
     }

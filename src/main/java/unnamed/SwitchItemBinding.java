@@ -39,9 +39,9 @@ public final class SwitchItemBinding extends SettingsItemBinding {
     private SwitchItemBinding(DataBindingComponent dataBindingComponent, View rootView, Object[] bindings) {
         super(dataBindingComponent, rootView,
                 (SwitchCompat)bindings[5],
-                (AppCompatTextView)bindings[4],
+                (AppCompatTextView)bindings[3],
                 (ConstraintLayout)bindings[0],
-                (MaterialTextView)bindings[3]);
+                (MaterialTextView)bindings[4]);
         // -1 marks every bit dirty; invalidateAll below then sets it to 1, which still counts as
         // pending.
         this.mDirtyFlags = -1;

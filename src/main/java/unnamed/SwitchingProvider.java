@@ -1,10 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Builds a new object on every get(); nothing is cached here. Callers that need a single instance
  * must wrap it.
  */
-public final class SwitchingProvider implements oy4 {
+public final class SwitchingProvider implements Factory {
 
     public final AppComponentImpl self;
     public final int id;

@@ -13,14 +13,14 @@ import com.valmedex.support.helper.authentication.SSOType
  * and only kind 1 refreshes or navigates.
  */
 class TokenExchangeResource(
-    val owner: AppDependencies2,
+    val owner: AuthRepositoryImpl,
     val codeVerifier: String,
     val authCode: String,
     executors: AppExecutors,
     val kind: Int
-) : NetworkBoundResource<Any?>(executors) {
+) : NetworkBoundResource(executors) {
 
-    override fun createCall(): LiveData<Any?> {
+    override fun createCall(): LiveData<*> {
 
         return when (kind) {
 
@@ -29,15 +29,12 @@ class TokenExchangeResource(
                 val apiProvider = owner.apiProvider
 
                 // A missing PUSH_ID is sent as an empty string.
-                AuthApiCalls.exchangeAuthCode(
-                    apiProvider.service,
-                    "authorization_code",
-                    apiProvider.preferences.getPrefs().getString("PUSH_ID", "") as String,
-                    SSOType.LOGIN.getDeepLink(),
-                    codeVerifier,
-                    authCode,
-                    null,
-                    128
+                apiProvider.service.exchangeAuthorizationCode(
+                    grantType = "authorization_code",
+                    pushId = apiProvider.preferences.prefs.getString("PUSH_ID", "") as String,
+                    redirectUri = SSOType.LOGIN.deepLink,
+                    verifier = codeVerifier,
+                    code = authCode
                 )
 
             }
@@ -57,7 +54,7 @@ class TokenExchangeResource(
 
     }
 
-    override fun loadFromDb(): LiveData<Any?> {
+    override fun loadFromDb(): LiveData<*> {
 
         return when (kind) {
 
@@ -93,7 +90,7 @@ class TokenExchangeResource(
     /**
      * Only kind 1 refreshes the account, and a null item is ignored.
      */
-    override fun onFetchSuccess(item: Any?) {
+    override fun saveCallResult(item: Any?) {
 
         when (kind) {
 
@@ -115,7 +112,7 @@ class TokenExchangeResource(
      * Kind 0 expects a TokenModel; other kinds a DataModel holding an UpgradeTokenModel. Any other
      * type throws ClassCastException; a null item stores nothing.
      */
-    override fun saveCallResult(item: Any?) {
+    override fun processResponse(item: Any?): Any? {
 
         when (kind) {
 
@@ -137,7 +134,7 @@ class TokenExchangeResource(
                 if (item != null) {
 
                     owner.accountUtils.setUserUpgradedToken(
-                        ((item as DataModel<*>).getData() as UpgradeTokenModel).getToken()
+                        ((item as DataModel<*>).data as UpgradeTokenModel).token
                     )
 
                 }
@@ -146,12 +143,13 @@ class TokenExchangeResource(
 
         }
 
+        return item
     }
 
     /**
      * Only kind 1 navigates to the subscription screen; other kinds ignore this.
      */
-    override fun onNotSubscribed() {
+    override fun onUnsubscribed() {
 
         when (kind) {
 

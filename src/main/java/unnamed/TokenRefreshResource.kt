@@ -19,10 +19,10 @@ class TokenRefreshResource(
     val kind: Int
 ) : NetworkBoundResource(executors) {
 
-    override fun loadLocal(): LiveData<*> {
+    override fun createCall(): LiveData<*> {
         return when (kind) {
-            0 -> source.apiProvider.service.join(itemId)
-            else -> source.apiProvider.service.follow(itemId)
+            0 -> source.apiProvider.service.joinGroup(itemId)
+            else -> source.apiProvider.service.followProfile(itemId)
         }
     }
 
@@ -64,7 +64,7 @@ class TokenRefreshResource(
      * Publishes Triple(itemId, isEnabled, succeeded) keyed by itemId. A status that is neither
      * success nor failure publishes nothing.
      */
-    override fun handleActionResult(kc: CallResult) {
+    override fun handleActionResult(kc: CallResult<*>) {
         when (kind) {
             0 -> {
                 if (kc.status.isSuccess) {
@@ -87,7 +87,7 @@ class TokenRefreshResource(
      * Both kinds refresh using the stored refresh token; the join or follow request itself comes
      * from loadLocal.
      */
-    override fun createRemoteCall(): LiveData<*> {
+    override fun loadFromDb(): LiveData<*> {
         return when (kind) {
             0 -> source.apiProvider.refreshTokenLiveData(source.accountUtils.refreshToken)
             else -> source.apiProvider.refreshTokenLiveData(source.accountUtils.refreshToken)

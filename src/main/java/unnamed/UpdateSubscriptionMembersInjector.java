@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -8,7 +10,7 @@ import com.valmedex.section.screens.more.settings.update_subscriptions.UpdateSub
 import com.valmedex.support.helper.manager.CallManager;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
-public final class UpdateSubscriptionMembersInjector implements zf {
+public final class UpdateSubscriptionMembersInjector implements AndroidInjector {
     public final AppComponent appComponent;
 
 
@@ -17,7 +19,7 @@ public final class UpdateSubscriptionMembersInjector implements zf {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         // The cast throws ClassCastException if the instance is not an UpdateSubscriptionActivity.
         UpdateSubscriptionActivity target = (UpdateSubscriptionActivity) instance;
         target.androidInjector = this.appComponent.createInjectorMap();

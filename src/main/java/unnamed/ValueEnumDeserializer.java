@@ -7,25 +7,23 @@ import com.fasterxml.jackson.databind.deser.std.StdDeserializer;
 
 import java.io.IOException;
 
-import kotlin.text.StringsKt;
 
 public final class ValueEnumDeserializer extends StdDeserializer {
 
   public ValueEnumDeserializer() {
-    super(ButtonStyle.class);
+    super(ScreenActionStyle.class);
   }
 
   @Override
   public Object deserialize(final JsonParser jp, final DeserializationContext ctxt) throws IOException {
-    final JsonToken token = HashUtils.currentToken(jp, "jp", ctxt, "ctxt");
-    // Only a token that TokenSwitchMapHolder maps to 1 is matched by text. A null token goes to
-    // the error path.
-    if((token == null ? -1 : TokenSwitchMapHolder.$EnumSwitchMapping$0[token.ordinal()]) == 1){
-      final var presetStyleName = HashUtils.text(jp, "getText(...)");
+    final JsonToken token = jp.currentToken();
+    // Only a string token is matched by text. A null token goes to the error path.
+    if(token == JsonToken.VALUE_STRING){
+      final var presetStyleName = jp.getText();
 
-      // The first ButtonStyle with a matching key wins. No match falls through to return null.
-      for(ButtonStyle value : ButtonStyle.values()){
-        if(StringsKt.h(presetStyleName, value.key)) return value;
+      // The first ScreenActionStyle with a matching key wins. No match falls through to return null.
+      for(ScreenActionStyle value : ScreenActionStyle.values()){
+        if(presetStyleName.equals(value.getKey())) return value;
       }
     } else {
       // Null is returned only if the handler does not throw.

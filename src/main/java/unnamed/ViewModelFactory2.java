@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import com.valmedex.section.dialog.bottom_dialogs.height.HeightViewModel;
 import com.valmedex.section.dialog.bottom_dialogs.weight.WeightViewModel;
 import com.valmedex.section.screens.more.MoreViewModel;
@@ -16,7 +18,7 @@ import com.valmedex.support.helper.authentication.AccountUtils_Factory;
  * Each instance builds one view model type, chosen by index when it is constructed. Every type is
  * given a UserRepository and an AccountUtils.
  */
-public final class ViewModelFactory2 implements oy4 {
+public final class ViewModelFactory2 implements Factory {
     public final int index;
     public final ContentRepositoryProvider repositoryProvider;
     public final AccountUtils_Factory accountUtilsFactory;

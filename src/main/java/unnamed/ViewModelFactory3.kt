@@ -2,8 +2,9 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import javax.inject.Provider
 
-class ViewModelFactory3(val creators: Map<Class<*>, CreatorProvider>) : ViewModelProvider.Factory {
+class ViewModelFactory3(val creators: Map<Class<*>, Provider<*>>) : ViewModelProvider.Factory {
   override fun <T : ViewModel> create(modelClass: Class<T>): T {
     // Exact class match first; otherwise the first entry whose class is a subtype of modelClass,
     // in map iteration order.

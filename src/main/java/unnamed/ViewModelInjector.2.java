@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -7,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Fills only the injector map, view-model factory and bundle of an AnalyticsScreen.
  */
-public final class ViewModelInjector implements InstanceInjector {
+public final class ViewModelInjector implements AndroidInjector {
     public final AppComponent dependencies;
 
     public ViewModelInjector(AppComponent dependencies) {

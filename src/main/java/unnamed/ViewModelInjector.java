@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
-public final class ViewModelInjector implements zf {
+public final class ViewModelInjector implements AndroidInjector {
     public final AppComponent appComponent;
 
     public ViewModelInjector(AppComponent appComponent) {
@@ -10,7 +12,7 @@ public final class ViewModelInjector implements zf {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void inject(Object o) {
         // Throws ClassCastException for other types. Only the injector map and the view model
         // factory are set.
         ProfileExtrasBottomSheet instance = (ProfileExtrasBottomSheet) o;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
-public final class ViewModelMembersInjector implements InstanceInjector {
+public final class ViewModelMembersInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
   public ViewModelMembersInjector(AppComponent appComponent) {
@@ -18,7 +20,7 @@ public final class ViewModelMembersInjector implements InstanceInjector {
    * ClassCastException.
    */
   @Override
-  public final void injectMembers(Object target) {
+  public final void inject(Object target) {
     CurrentWeightBottomSheet instance = (CurrentWeightBottomSheet) target;
     AppComponent appComponent = this.appComponent;
     instance.androidInjector = appComponent.createInjectorMap();

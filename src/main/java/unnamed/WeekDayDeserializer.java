@@ -16,7 +16,7 @@ public final class WeekDayDeserializer extends StdDeserializer {
     }
 
     public final Object deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException {
-        JsonToken token = DeserializerHelpers.currentToken(jp, "jp", ctxt, "ctxt");
+        JsonToken token = jp.currentToken();
         // Any non-string token goes to handleUnexpectedToken. The null return is reached only if
         // that handler returns instead of throwing.
         if (token == null || token != JsonToken.VALUE_STRING){
@@ -24,12 +24,12 @@ public final class WeekDayDeserializer extends StdDeserializer {
             return null;
         }
 
-        String value = DeserializerHelpers.text(jp, "getText(...)");
+        String value = jp.getText();
 
         // Unknown values map to null rather than failing
         for (DurationType dayOfWeek : DurationType.entries) {
             // The first entry in declaration order that matches wins.
-            if (StringsKt.h(value, dayOfWeek.text)) {
+            if (StringsKt.equals(value, dayOfWeek.text, true)) {
                 return dayOfWeek;
             }
         }

@@ -36,6 +36,6 @@ class WorkoutSettingsAnalytics(val activity: WorkoutSettingsActivity) {
         fun logEvent(event: AnalyticsParameter, value: Bundle) = logD.run {
             // Logs, then tracks, the same bundle. It returns whatever track returns.
             log("Logged event ${event.value}\n with data: $value")
-            activity.analytics.track(event.value, value)
+            activity.analytics.logEvent(event.value, value)
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -7,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valmedex.section.screens.more.profile.workout_settings.WorkoutSettingsActivity;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
-public final class WorkoutSettingsMembersInjector implements InstanceInjector {
+public final class WorkoutSettingsMembersInjector implements AndroidInjector {
     public final AppComponent component;
 
     public WorkoutSettingsMembersInjector(AppComponent appComponent) {

@@ -20,53 +20,53 @@ class WorkoutTrackResource(
     private val argument: Any,
     executors: AppExecutors,
     private val mode: Int
-): NetworkBoundResource<UserWorkoutStartTrackingModel?, DataModel<*>>(executors) {
-    override fun createCall(): LiveData<ApiResponse<DataModel<*>>> {
+): NetworkBoundResource(executors) {
+    override fun createCall(): LiveData<*> {
         return when(mode) {
             // The argument must be a DateTime in mode 0, an exercise model in mode 1 and a String
             // otherwise, or the cast throws.
-            0 -> repository.refreshTokenRequester.service.startFitnessPlanWorkout(workoutId, UserRequestWorkoutStartTrackingModel(trackId, (argument as DateTime)))
-            1 -> repository.refreshTokenRequester.service.trackPlanWorkoutExercise(workoutId, trackId, (argument as UserMeWorkoutTrackExerciseModel))
-            else -> repository.refreshTokenRequester.service.updatePlanTrackedWorkout(workoutId, trackId, UserMeWorkoutTrackFullWorkoutModel((argument as String)))
+            0 -> repository.apiProvider.service.startFitnessPlanWorkout(workoutId, UserRequestWorkoutStartTrackingModel(trackId, (argument as DateTime)))
+            1 -> repository.apiProvider.service.trackPlanWorkoutExercise(workoutId, trackId, (argument as UserMeWorkoutTrackExerciseModel))
+            else -> repository.apiProvider.service.updatePlanTrackedWorkout(workoutId, trackId, UserMeWorkoutTrackFullWorkoutModel((argument as String)))
         }
     }
 
     /**
      * Every mode loads a token from the stored refresh token.
      */
-    override fun loadFromDb(): LiveData<TokenModel?> {
+    override fun loadFromDb(): LiveData<*> {
         return when(mode) {
-            0 -> repository.refreshTokenRequester.refreshTokenLiveData(repository.preferences.getRefreshToken())
-            1 -> repository.refreshTokenRequester.refreshTokenLiveData(repository.preferences.getRefreshToken())
-            else -> repository.refreshTokenRequester.refreshTokenLiveData(repository.preferences.getRefreshToken())
+            0 -> repository.apiProvider.refreshTokenLiveData(repository.accountUtils.refreshToken)
+            1 -> repository.apiProvider.refreshTokenLiveData(repository.accountUtils.refreshToken)
+            else -> repository.apiProvider.refreshTokenLiveData(repository.accountUtils.refreshToken)
         }
     }
 
     /**
-     * On a failed fetch, every mode sends the user to onboarding.
+     * On an unauthorized answer, every mode sends the user to onboarding.
      */
-    override fun onFetchFailed() {
+    override fun onUnauthorized() {
         when(mode) {
-            0 -> repository.navigator.unauthorizedNavigateOnboarding(repository.context, repository.preferences)
-            1 -> repository.navigator.unauthorizedNavigateOnboarding(repository.context, repository.preferences)
-            else -> repository.navigator.unauthorizedNavigateOnboarding(repository.context, repository.preferences)
+            0 -> repository.callManager.unauthorizedNavigateOnboarding(repository.application, repository.accountUtils)
+            1 -> repository.callManager.unauthorizedNavigateOnboarding(repository.application, repository.accountUtils)
+            else -> repository.callManager.unauthorizedNavigateOnboarding(repository.application, repository.accountUtils)
         }
     }
 
-    override fun saveCallResult(item: TokenModel?) {
+    override fun saveCallResult(item: Any?) {
         when(mode) {
             // A null token is skipped, so the stored account stays unchanged.
-            0 -> item?.also { repository.preferences.refreshAccount(it) }
-            1 -> item?.also { repository.preferences.refreshAccount(it) }
-            else -> item?.also { repository.preferences.refreshAccount(it) }
+            0 -> (item as TokenModel?)?.also { repository.accountUtils.refreshAccount(it) }
+            1 -> (item as TokenModel?)?.also { repository.accountUtils.refreshAccount(it) }
+            else -> (item as TokenModel?)?.also { repository.accountUtils.refreshAccount(it) }
         }
     }
 
     override fun onUnsubscribed() {
         when(mode) {
-            0 -> repository.navigator.unsubscribedNavigateToSubscription(repository.context)
-            1 -> repository.navigator.unsubscribedNavigateToSubscription(repository.context)
-            else -> repository.navigator.unsubscribedNavigateToSubscription(repository.context)
+            0 -> repository.callManager.unsubscribedNavigateToSubscription(repository.application)
+            1 -> repository.callManager.unsubscribedNavigateToSubscription(repository.application)
+            else -> repository.callManager.unsubscribedNavigateToSubscription(repository.application)
         }
     }
 
@@ -74,10 +74,10 @@ class WorkoutTrackResource(
      * Modes 0 and 1 cast the payload directly, so a null response gives null and any other payload
      * type throws.
      */
-    override fun processResponse(item: DataModel<*>?): UserWorkoutStartTrackingModel? {
+    override fun processResponse(item: Any?): Any? {
         return when(mode) {
-            0 -> item?.data as UserWorkoutStartTrackingModel?
-            1 -> item?.data as UserWorkoutStartTrackingModel?
+            0 -> (item as DataModel<*>?)?.data as UserWorkoutStartTrackingModel?
+            1 -> (item as DataModel<*>?)?.data as UserWorkoutStartTrackingModel?
             else -> super.processResponse(item)
         }
     }

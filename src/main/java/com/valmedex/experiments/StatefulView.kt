@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding
 import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.tuples.NTuple2
 import com.valmedex.support.helper.tuples.then
+import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerFrameLayout
 import unnamed.ButtonCardBinding
 import unnamed.DispatchRunnable5
 import unnamed.EmptyStateModel
 import unnamed.FadeAnimationFactory
-import unnamed.ImageRequestBuilder
 import unnamed.MultiSelectionCallback
 import unnamed.ResourceIds
 import unnamed.StatefulEmptyBinding
@@ -162,7 +162,7 @@ abstract class StatefulView<VB : ViewDataBinding> : ShimmerFrameLayout {
                     inAnimation = stateInAnimation
                     outAnimation = stateOutAnimation
                 }
-                setShimmer(ImageRequestBuilder()
+                setShimmer(Shimmer.AlphaHighlightBuilder()
                     .setStartDelay(0)
                     .setRepeatDelay(0)
                     .setAutoStart(true)

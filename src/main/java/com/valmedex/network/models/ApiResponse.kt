@@ -3,7 +3,7 @@ package com.valmedex.network.models
 import androidx.annotation.Keep
 
 @Keep
-sealed class ApiResponse<out T> {
+abstract class ApiResponse<out T> {
     companion object {
         /**
          * Generic fallback error text, a compile-time constant shared by all responses.

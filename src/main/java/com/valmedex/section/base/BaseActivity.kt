@@ -35,11 +35,11 @@ import unnamed.ObserverWrapper
 import unnamed.ParcelWriter
 import unnamed.SnackBarCallback
 import unnamed.StringResources
-import unnamed.gz6
-import unnamed.mw2
-import unnamed.ps1
+import androidx.core.view.WindowInsetsCompat as gz6
+import dagger.android.HasAndroidInjector
+import dagger.android.DispatchingAndroidInjector
 
-abstract class BaseActivity<T : ViewDataBinding, VM : ViewModel> : AppCompatActivity(), mw2 {
+abstract class BaseActivity<T : ViewDataBinding, VM : ViewModel> : AppCompatActivity(), HasAndroidInjector {
 
     companion object {
 
@@ -56,8 +56,8 @@ abstract class BaseActivity<T : ViewDataBinding, VM : ViewModel> : AppCompatActi
     var hasConnection = false
 
     @Inject
-    lateinit var androidInjector: ps1
-    override fun androidInjector(): ps1 = androidInjector
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+    override fun androidInjector(): DispatchingAndroidInjector<Any> = androidInjector
 
 
     @JvmField var loadingDialog: LoadingDialog? = null
@@ -217,7 +217,7 @@ abstract class BaseActivity<T : ViewDataBinding, VM : ViewModel> : AppCompatActi
             true -> {
                 super.onBackPressed()
                 (this.activeFragment as? BaseFragment<*,*>)?.also { if (it.isVisible) {
-                    it.setStatusBarColor(ColorResources.background02)
+                    it.statusBarColor = ColorResources.background02
                     it.toolbarRules()
                     it.refreshData()
                 } }

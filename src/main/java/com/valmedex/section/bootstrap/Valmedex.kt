@@ -7,7 +7,12 @@ import com.valmedex.support.helper.authentication.AccountUtils
 import com.valmedex.support.helper.extensions.toMd5
 import com.valmedex.support.helper.glide.GlideApp
 import com.valmedex.support.helper.manager.PreferencesManager
+import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
+import com.google.firebase.analytics.analytics
+import com.jakewharton.threetenabp.AndroidThreeTen
 import javax.inject.Inject
 import unnamed.ActivityLogger
 import unnamed.AppComponent
@@ -18,26 +23,19 @@ import unnamed.ClockModule
 import unnamed.LoggingInitializer
 import unnamed.NetworkModule
 import unnamed.ThreadModule
-import unnamed.gg
-import unnamed.l67
-import unnamed.lf1
-import unnamed.mw2
-import unnamed.ng2
-import unnamed.og2
-import unnamed.ps1
-import unnamed.rn
-import unnamed.sg2
+import dagger.android.HasAndroidInjector
+import dagger.android.DispatchingAndroidInjector
 
 @Keep
-open class Valmedex : Application(), mw2 {
+open class Valmedex : Application(), HasAndroidInjector {
 
     lateinit var lifecycleHandler: ActivityLogger
         @Inject set
     lateinit var memoryHandler: ApplicationHolder
         @Inject set
-    lateinit var androidInjector: ps1<Any>
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
         @Inject set
-    override fun androidInjector(): ps1<Any> = androidInjector
+    override fun androidInjector(): DispatchingAndroidInjector<Any> = androidInjector
     lateinit var preferencesManager: PreferencesManager
         @Inject set
     lateinit var accountUtils: AccountUtils
@@ -59,24 +57,8 @@ open class Valmedex : Application(), mw2 {
 
     private fun initializeDevTools() {
         val initializer = initializer
-        // The gg.a flag lets this body run at most once per process. Later calls return without
-        // doing anything.
-        if (!gg.a.getAndSet(true)) {
-            val zoneRulesInitializer = rn(initializer.application)
-            if (l67.a.get()) {
-                throw IllegalStateException("Already initialized")
-            }
-            val initializerReference = l67.b
-            // Retry until the reference is set, unless another initializer got there first
-            do {
-                // Only the first initializer stored wins. If a different one is already present,
-                // the exception below is thrown.
-                if (initializerReference.compareAndSet(null, zoneRulesInitializer)) {
-                    return
-                }
-            } while (initializerReference.get() == null)
-            throw IllegalStateException("Initializer was already set, possibly with a default during initialization")
-        }
+        // AndroidThreeTen runs its body at most once per process; later calls do nothing.
+        AndroidThreeTen.init(initializer.application)
     }
 
     /**
@@ -84,25 +66,15 @@ open class Valmedex : Application(), mw2 {
      * consent are not applied through this property.
      */
     val firebaseAnalytics: FirebaseAnalytics by lazy {
-        // Double-checked under lf1.b so that concurrent first accesses create a single instance.
-        if (lf1.a == null) {
-            synchronized(lf1.b) {
-                if (lf1.a == null) {
-                    val firebaseApp = sg2.c()
-                    firebaseApp.a()
-                    lf1.a = FirebaseAnalytics.getInstance(firebaseApp.a)
-                }
-            }
-        }
-        val analytics = lf1.a!!
+        val analytics = Firebase.analytics
         // With no stored choice, consent defaults to GRANTED, and the same status is applied to
         // all four consent types.
-        val consentStatus = preferencesManager.dataGranted.consentStatus ?: ng2.GRANTED
-        val consents = LinkedHashMap<og2, ng2>()
-        consents[og2.AD_STORAGE] = consentStatus
-        consents[og2.ANALYTICS_STORAGE] = consentStatus
-        consents[og2.AD_USER_DATA] = consentStatus
-        consents[og2.AD_PERSONALIZATION] = consentStatus
+        val consentStatus = preferencesManager.dataGranted.consent ?: ConsentStatus.GRANTED
+        val consents = LinkedHashMap<ConsentType, ConsentStatus>()
+        consents[ConsentType.AD_STORAGE] = consentStatus
+        consents[ConsentType.ANALYTICS_STORAGE] = consentStatus
+        consents[ConsentType.AD_USER_DATA] = consentStatus
+        consents[ConsentType.AD_PERSONALIZATION] = consentStatus
         analytics.setConsent(consents)
         analytics
     }

@@ -49,11 +49,11 @@ class MessagingService : FirebaseMessagingService() {
 
         AppLogger.setTag("MessagingService")
         AppLogger.log("Message data payload: ${remoteMessage.data}")
-        // Compares "entity_type" with each NotificationType name, with '-' turned into '_' and
-        // case ignored. If several entries match, the last one declared wins. A missing key or no
+        // Compares "entity_type", with '-' turned into '_', with each NotificationType name, case
+        // ignored. If several entries match, the last one declared wins. A missing key or no
         // match gives GENERAL.
         val notificationType = NotificationType.entries.lastOrNull { notificationType ->
-            remoteMessage.data["entity_type"].equals(notificationType.name.replace('-', '_'), ignoreCase = true)
+            remoteMessage.data["entity_type"]?.replace('-', '_').equals(notificationType.name, ignoreCase = true)
         } ?: NotificationType.GENERAL
         val pushModel = PushModel(
             entityId = remoteMessage.data["entity_id"].orEmpty(),
@@ -94,9 +94,9 @@ class MessagingService : FirebaseMessagingService() {
             // token.
             val deviceId = apiProvider.preferences.prefs.getString("PUSH_ID", "") as String
             val endpoint = "https://accounts.sampleapp.example/api/v1/user-devices/$deviceId"
-            val tokenResponse = apiProvider.service.updateDevice(endpoint, token)
+            val tokenResponse = apiProvider.service.updatePushToken(endpoint, token)
 
-            if (tokenResponse !is ApiSuccessResponse) {
+            if (tokenResponse !is ApiSuccessResponse<*>) {
                 return
             } else {
                 preferencesManager.write("PUSH_ID", token)

@@ -10,7 +10,6 @@ import com.google.android.material.tabs.TabLayout
 import unnamed.ArchivoFontIds
 import unnamed.DimenIds
 import unnamed.FontHelper
-import unnamed.TabSelectionListener2
 
 /**
  * TabLayout that shows the selected tab's label in bold and the other tabs in regular, swapping
@@ -41,7 +40,7 @@ class FontTabLayout : TabLayout {
         typeface = FontHelper.getTypeface(context, ArchivoFontIds.archivo_regular)
         typefaceSelected = FontHelper.getTypeface(context, ArchivoFontIds.archivo_bold)
 
-        addOnTabSelectedListener(object : TabSelectionListener2 {
+        addOnTabSelectedListener(object : OnTabSelectedListener {
             override fun onTabSelected(tab: Tab) {
                 // Assumes the first child is the tab strip and that its children are tab views in
                 // tab order.
@@ -74,7 +73,7 @@ class FontTabLayout : TabLayout {
             if (tabViewChild is TextView) {
                 tabViewChild.apply {
                     typeface = font
-                    textSize = getDimen(DimenIds.text_size_button, this@FontTabLayout.context)
+                    textSize = DimenIds.text_size_button.getDimen(this@FontTabLayout.context)
                 }
             }
         }

@@ -80,7 +80,7 @@ class ToggleImageView : AppCompatImageView {
         } else {
             setImageResource(0)
         }
-        onClick(this@ToggleImageView) { toggle() }
+        onClick { toggle() }
         // Still needed when attrs are null, since no setter has drawn the image yet.
         toggleImage()
     }

@@ -1,25 +1,25 @@
 package com.valmedex.support.helper
 
 import android.view.View
-import unnamed.gz6
-import unnamed.jm6
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 class InsetsListener {
     private var statusHeight: Int = 0
     private var runOnce = false
 
-    fun listen(view: View, block: (View, gz6) -> Unit) {
+    fun listen(view: View, block: (View, WindowInsetsCompat) -> Unit) {
         // block runs on every insets dispatch.
-        jm6.u(view) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
             block(v, insets)
-            gz6.b
+            WindowInsetsCompat.CONSUMED
         }
     }
 
-    fun listenStatusHeightChange(view: View, block: (View, gz6) -> Unit) {
+    fun listenStatusHeightChange(view: View, block: (View, WindowInsetsCompat) -> Unit) {
         // reacts only to the first change of the top inset
-        jm6.u(view) { v, insets ->
-            val statusBar = insets.a.g(7).b
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+            val statusBar = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
             // statusHeight starts at 0, so an initial value of 0 never triggers. After one call,
             // runOnce ignores all later changes.
             if (statusBar != statusHeight && !runOnce) {
@@ -27,7 +27,7 @@ class InsetsListener {
                 runOnce = true
                 block(v, insets)
             }
-            gz6.b
+            WindowInsetsCompat.CONSUMED
         }
     }
 }

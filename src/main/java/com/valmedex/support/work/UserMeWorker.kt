@@ -5,6 +5,8 @@ import android.util.Log
 import androidx.work.Constraints
 import androidx.work.ListenableWorker.Result
 import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.valmedex.section.screens.standalone.subscriptions.adapter.UserSubscriptionPlanModel
@@ -53,6 +55,20 @@ class UserMeWorker(context: Context, workerParameters: WorkerParameters) :
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
 
+        private fun request() = OneTimeWorkRequestBuilder<UserMeWorker>()
+            .setConstraints(constraints)
+            .addTag("UserMeWorker")
+            .build()
+
+        fun enqueue(context: Context) {
+            WorkManager.getInstance(context).enqueue(request())
+        }
+
+        @Suppress("DEPRECATION")
+        fun start() {
+            WorkManager.getInstance().enqueue(request())
+        }
+
         /**
          * Publishes false under the same bus key and tag where a successful load publishes true,
          * so observers see false after any unsuccessful load.
@@ -63,8 +79,8 @@ class UserMeWorker(context: Context, workerParameters: WorkerParameters) :
             LiveDataBus.publish(
                 "EVENT_USER_ME_DATA",
                 ConsumableEvent(
-                    tag = "EVENT_EMAIL_VERIFICATION",
-                    data = false
+                    consumableID = "EVENT_EMAIL_VERIFICATION",
+                    value = false
                 )
             )
         }
@@ -144,8 +160,8 @@ class UserMeWorker(context: Context, workerParameters: WorkerParameters) :
                     LiveDataBus.publish(
                         "EVENT_USER_ME_DATA",
                         ConsumableEvent(
-                            tag = "EVENT_EMAIL_VERIFICATION",
-                            data = true
+                            consumableID = "EVENT_EMAIL_VERIFICATION",
+                            value = true
                         )
                     )
 
@@ -155,8 +171,8 @@ class UserMeWorker(context: Context, workerParameters: WorkerParameters) :
                         LiveDataBus.publish(
                             "EVENT_USER_ME_DATA",
                             ConsumableEvent(
-                                tag = "EVENT_REQUIRED_SURVEY",
-                                data = userData.nextSurveys.requiredSurveySlugs
+                                consumableID = "EVENT_REQUIRED_SURVEY",
+                                value = userData.nextSurveys.requiredSurveySlugs
                             )
                         )
                     }

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 import unnamed.LocalDateDeserializer
-import unnamed.rp3
+import org.threeten.bp.LocalDate as rp3
 
 /**
  * Unknown JSON fields are ignored, and null fields are left out when written.

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.databind.annotation.JsonSerialize
-import unnamed.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import unnamed.ValueStringSerializer
 
 /**

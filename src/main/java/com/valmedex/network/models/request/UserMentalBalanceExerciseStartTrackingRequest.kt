@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.databind.annotation.JsonSerialize
 
 import unnamed.ValueStringSerializer
-import unnamed.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 
 /**
  * NON_NULL leaves null exercise ids out of the JSON, so only the id that is set gets sent.

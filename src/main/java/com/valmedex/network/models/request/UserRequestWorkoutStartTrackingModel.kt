@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.databind.annotation.JsonSerialize
 
 import unnamed.ValueStringSerializer
-import unnamed.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 
 /**
  * workoutId is a non-null Long, so it is always sent. date is written by ValueStringSerializer

@@ -94,11 +94,11 @@ class CommunityViewModel(private val communityRepository: CommunityRepository, p
         get() = accountUtils.userId.toMd5()
 
     fun followUser(id: String, isPublic: Boolean): ApiCallHandler {
-        return (communityRepository as CommunityRepositoryImpl).followUser(id, isPublic)
+        return communityRepository.fetchUserCached(id, isPublic)
     }
 
     fun unfollowUser(id: String): ApiCallHandler {
-        return (communityRepository as CommunityRepositoryImpl).unfollowUser(id)
+        return communityRepository.fetchUser(id)
     }
 
     fun toggleLike(postId: String, fav: Boolean): ApiCallHandler {

@@ -35,7 +35,7 @@ class DynamicSurveysActivity : BaseActivity<DynamicSurveyBinding, DynamicSurveys
      */
     private val navigator: DynamicSurveyAnalytics by lazy { DynamicSurveyAnalytics(this) }
     override val viewContainer: View
-        get() = dataBinding.llSurveyBookContainer
+        get() = dataBinding.container
     override val viewModelClass: Class<*> =
         DynamicSurveysViewModel::class.java
     lateinit var lifecyclessDebounceTimer: LifecyclessDebounceTimer
@@ -148,7 +148,7 @@ class DynamicSurveysActivity : BaseActivity<DynamicSurveyBinding, DynamicSurveys
      */
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
         val allowedSystemInset = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-        val container = dataBinding.llSurveyBookContainer
+        val container = dataBinding.container
         container.setPadding(
             container.paddingLeft,
             allowedSystemInset.top,
@@ -262,7 +262,7 @@ class DynamicSurveysActivity : BaseActivity<DynamicSurveyBinding, DynamicSurveys
     }
 
     fun setShowLoadingIndicator(loading: Boolean) {
-        dataBinding.loadingIndicator.showCondition(
+        dataBinding.progressIndicator.showCondition(
             loading,
             false,
         )

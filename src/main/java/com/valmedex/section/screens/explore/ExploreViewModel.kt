@@ -7,7 +7,7 @@ import com.valmedex.support.helper.extensions.toMd5
 
 import unnamed.ExploreRepository
 import unnamed.ExploreRepositoryImpl
-import unnamed.ResourceLoader
+import unnamed.ExploreBrowseResource
 
 class ExploreViewModel(
     private val exploreRepository: ExploreRepository,
@@ -19,7 +19,7 @@ class ExploreViewModel(
      * makes this cast throw ClassCastException.
      */
     fun fetchBrowseRecipesData() = (exploreRepository as ExploreRepositoryImpl).let { repository ->
-        ResourceLoader(3, repository, repository.callHandler).data
+        ExploreBrowseResource(3, repository, repository.appExecutors).apiCallHandler
     }
 
     fun getGtmUserId() = accountUtils.userId.toMd5()

@@ -5,7 +5,7 @@ import com.valmedex.support.helper.authentication.AccountUtils
 import com.valmedex.support.helper.extensions.toMd5
 import unnamed.AccountFetchTask
 import unnamed.NetworkBoundResource
-import unnamed.ResourceLiveData
+import unnamed.ApiCallHandler
 import unnamed.UserRepository
 import unnamed.UserRepositoryImpl
 
@@ -14,12 +14,12 @@ class MoreViewModel (private val userRepository: UserRepository, private val acc
 
     var summaryRequest: NetworkBoundResource? = null
 
-    fun fetchUserSummaryData(): ResourceLiveData {
+    fun fetchUserSummaryData(): ApiCallHandler {
         // Throws ClassCastException unless the repository is a UserRepositoryImpl.
         val repository = userRepository as UserRepositoryImpl
         // Each call builds a fresh AccountFetchTask and returns its result. summaryRequest is left
         // untouched.
-        return AccountFetchTask(repository, repository.apiService, 10).result
+        return AccountFetchTask(repository, repository.executors, 10).apiCallHandler
     }
 
     fun getGtmUserId(): String {

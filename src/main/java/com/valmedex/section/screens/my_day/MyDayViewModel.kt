@@ -11,7 +11,7 @@ import unnamed.ApiCallHandler
 import unnamed.ExploreRepository
 import unnamed.MyDaySection
 import unnamed.PostIntakeResource
-import unnamed.rp3
+import org.threeten.bp.LocalDate
 import unnamed.UserRepository
 import unnamed.UserRepositoryImpl
 import unnamed.MealSlotsFetchTask
@@ -34,7 +34,7 @@ class MyDayViewModel(
     /**
      * Requests all five dashboard sections for the day. The date is sent in format_YYYY_MM_DD.
      */
-    fun fetchDashboardSectionData(date: rp3): ApiCallHandler =
+    fun fetchDashboardSectionData(date: LocalDate): ApiCallHandler =
         userRepository.getDashboardSections(
             date.format(DatesFormatManager.format_YYYY_MM_DD),
             MyDaySection.PROGRESS_WIDGETS,
@@ -49,7 +49,7 @@ class MyDayViewModel(
      * repository as given.
      */
     fun fetchDashboardSectionData(
-        date: rp3,
+        date: LocalDate,
         vararg targetSections: MyDaySection,
     ): ApiCallHandler =
         userRepository.getDashboardSections(
@@ -62,14 +62,14 @@ class MyDayViewModel(
      * check here.
      */
     fun updateWaterIntakeData(
-        date: rp3,
+        date: LocalDate,
         value: Float,
         unit: String,
     ): ApiCallHandler {
         val formattedDate = date.format(DatesFormatManager.format_YYYY_MM_DD)
         // These casts throw ClassCastException if userRepository is not a UserRepositoryImpl.
         val repository = userRepository as UserRepositoryImpl
-        return PostIntakeResource(repository, formattedDate, value, unit, repository.executors).result
+        return PostIntakeResource(repository, formattedDate, value, unit, repository.executors).apiCallHandler
     }
 
     fun fetchMealSlots(
@@ -78,7 +78,7 @@ class MyDayViewModel(
         date: String,
     ): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
-        return MealSlotsFetchTask(repository, nutritionPlanId, mealSlotId, date, repository.executors).result
+        return MealSlotsFetchTask(repository, nutritionPlanId, mealSlotId, date, repository.executors).apiCallHandler
     }
 
     fun fetchWorkoutDetail(
@@ -86,7 +86,7 @@ class MyDayViewModel(
         workoutId: Long,
     ): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
-        return WorkoutDetailFetchTask(repository, fitnessPlanId, workoutId, repository.executors).result
+        return WorkoutDetailFetchTask(repository, fitnessPlanId, workoutId, repository.executors).apiCallHandler
     }
 
     fun getGtmUserId() = accountUtils.userId.toMd5()

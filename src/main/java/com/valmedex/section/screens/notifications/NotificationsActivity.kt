@@ -8,6 +8,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import com.valmedex.section.base.BaseActivity
+import com.valmedex.section.screens.community.requests.RequestsActivity
 import com.valmedex.support.helper.extensions.onClickDebounce
 import com.valmedex.support.helper.extensions.android.actionBarSize
 import com.valmedex.support.helper.extensions.android.putEnum
@@ -22,7 +23,7 @@ import unnamed.NotificationsListFragment
 import unnamed.NotificationsObserver
 import unnamed.ResourceIds
 import unnamed.StringResources
-import unnamed.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.WindowInsetsCompat
 
 class NotificationsActivity :
@@ -41,7 +42,7 @@ class NotificationsActivity :
     dataBinding.toolbar.setTitle(StringResources.notifications_item)
 
     dataBinding.followRequests.onClickDebounce(debouncer) {
-      startActivityWithLeftSlideAnimation(Intent(this@NotificationsActivity, FollowRequestsActivity::class.java))
+      startActivityWithLeftSlideAnimation(Intent(this@NotificationsActivity, RequestsActivity::class.java))
     }
 
     // Follow requests are fetched on every creation and observed with this activity as lifecycle

@@ -38,7 +38,7 @@ class NotificationsViewModel(
                         repository,
                         if (type == NotificationType.GENERAL) null else "community",
                         1,
-                        repository.dispatcher,
+                        repository.executors,
                         5
                     )
                 )
@@ -48,12 +48,12 @@ class NotificationsViewModel(
 
     fun fetchRequests(): ApiCallHandler {
         val repository = communityRepository as CommunityRepositoryImpl
-        return FetchRequestsTask(repository, repository.dispatcher, 1).result
+        return FetchRequestsTask(repository, repository.executors, 1).result
     }
 
     fun markAllAsRead(): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
-        return MarkAllAsReadTask(repository, repository.dispatcher, 11).result
+        return MarkAllAsReadTask(repository, repository.executors, 11).result
     }
 
     /**

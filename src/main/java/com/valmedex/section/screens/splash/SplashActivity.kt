@@ -14,13 +14,12 @@ import com.valmedex.support.work.UserMeWorker
 import com.google.firebase.messaging.FirebaseMessaging
 import javax.inject.Inject
 import unnamed.ActivitySplashBinding
-import unnamed.AndroidCompat
+import androidx.core.app.ActivityCompat
 import unnamed.FirebaseTokenListener
 import unnamed.ObserverWrapper
 import unnamed.ResourceIds
 import unnamed.SplashActivityCallback
 import unnamed.StyleRes
-import unnamed.ViewStateObserver
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
@@ -38,7 +37,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
     @Inject
     lateinit var permissionHelper: PermissionHelper
 
-    private val self: SplashActivity by lazy {
+    val self: SplashActivity by lazy {
         this
     }
 
@@ -56,7 +55,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
                 if (!permissionHelper.checkPermissions(this, permissions)) {
                     // firstRun stays true until onRequestPermissionsResult runs. If no result ever
                     // arrives, the prompt is shown again on the next launch.
-                    AndroidCompat.requestPermissionsCompat(this, permissions, DEFAULT_REQUEST)
+                    ActivityCompat.requestPermissions(this, permissions, DEFAULT_REQUEST)
                 } else {
                     preferencesManager.firstRun = false
                     proceedAfterSplash()
@@ -74,7 +73,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
         }
     }
 
-    private val observer = ViewStateObserver(this, 0)
+    private val observer = SplashActivityCallback(this, 0)
 
     /**
      * Every branch reaches this exactly once per launch, either directly or after the permission

@@ -80,7 +80,7 @@ class SplashViewModel(
             }
 
             requiredSurveys.isNotEmpty() -> {
-                _authenticatedUser.postValue(SplashEntryPoint.REQUIRED_SURVEY)
+                _authenticatedUser.postValue(SplashEntryPoint.DYNAMIC_SURVEY)
             }
 
             else -> {
@@ -97,7 +97,7 @@ class SplashViewModel(
         // A null event posts nothing. A false value sends the user to onboarding. A true value
         // initializes verification with the stored deadline and runs the checks again.
         if (verifyEmailEvent != null) {
-            if (verifyEmailEvent!!.getValue() == true) {
+            if (verifyEmailEvent!!.value == true) {
                 emailVerificationOwner.initialize(getVerifyEmailUntil())
                 checkSplashConditions()
             }
@@ -111,7 +111,7 @@ class SplashViewModel(
         if (requiredSurveyEvent != null) {
             // The cast throws if the value is not a List. Elements that are not SurveyKey are
             // dropped.
-            val requiredSurveys = requiredSurveyEvent!!.getValue() as List<*>
+            val requiredSurveys = requiredSurveyEvent!!.value as List<*>
             val surveysRequired = requiredSurveys.filterIsInstance<SurveyKey>()
             this.requiredSurveys = surveysRequired
         }
@@ -141,7 +141,7 @@ class SplashViewModel(
     }
 
     fun goToDashboard() {
-        _authenticatedUser.postValue(SplashEntryPoint.DASHBOARD)
+        _authenticatedUser.postValue(SplashEntryPoint.MAIN)
     }
 
     /**

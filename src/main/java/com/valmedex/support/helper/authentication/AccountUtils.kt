@@ -55,6 +55,12 @@ class AccountUtils(
         setRefreshToken(authenticationModel.refreshToken)
     }
 
+    @get:JvmName("accessTokenValue") val accessToken: String get() = getAccessToken() ?: DEFAULT_VALUE
+    @get:JvmName("refreshTokenValue") val refreshToken: String get() = getRefreshToken()
+    @get:JvmName("userIdValue") val userId: String get() = getUserId()
+    @get:JvmName("userNameValue") val userName: String get() = getUserName()
+    @get:JvmName("userUpgradedTokenValue") val userUpgradedToken: String get() = getUserUpgradedToken()
+
     fun clear(listener: () -> Unit) {
         AccountHelper.clearAccounts(listener)
     }

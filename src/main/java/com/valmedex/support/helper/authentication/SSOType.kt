@@ -1,6 +1,6 @@
 package com.valmedex.support.helper.authentication
 
-import com.valmedex.support.helper.extensions.android.realLocale
+import com.valmedex.support.helper.extensions.android.getRealLocale
 
 enum class SSOType {
     LOGIN {
@@ -8,7 +8,7 @@ enum class SSOType {
             get() = "myapp://app.example/auth/callback"
         override fun buildTarget(authState: String): String {
             // A locale such as en_US becomes en-US for accept_language.
-            val strLocale = realLocale.toString().replace('_', '-')
+            val strLocale = getRealLocale().toString().replace('_', '-')
             // Each call creates a new verifier in PKCEUtil, replacing the previous one.
             val codeChallenge = PKCEUtil.fetchCodeChallenge()
             return "https://accounts.example/oauth/authorize?client_id=YOUR_CLIENT_ID&redirect_uri=${this.deepLink}&response_type=code&scope=&accept_language=$strLocale&state=${authState}&code_challenge=${codeChallenge}&code_challenge_method=S256"

@@ -3,7 +3,7 @@ package com.valmedex.support.helper.extensions
 import android.animation.ObjectAnimator
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.content.ContextCompat
-import com.valmedex.support.helper.R
+import com.valmedex.R
 import com.google.android.material.progressindicator.CircularProgressIndicator
 
 fun CircularProgressIndicator.animateProgressChange(

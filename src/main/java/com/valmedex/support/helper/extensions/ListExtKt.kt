@@ -34,4 +34,4 @@ fun <T> Iterable<T>.sumByLong(selector: (T) -> Long): Long = sumOf { selector(it
  * Get the symmetric difference between this and another [Collection]
  */
 infix fun <T> Collection<T>.symmetricDifference(other: Collection<T>) =
-  (minus(other.toSet()) union (other minus this.toSet()))
+  (minus(other.toSet()) union (other.minus(this.toSet())))

@@ -7,9 +7,7 @@ import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
-import kotlin.text.StringsKt
 import unnamed.PluralResources
-import unnamed.StringUtils
 
 /**
  * @param 'context' Context
@@ -63,10 +61,10 @@ fun Float.pxInDp(context: Context): Int {
 private fun appendHours(
         context: Context, hours: Int, useAbbreviation: Boolean = true
 ): String =
-        if (hours <= 0) "" else (if (useAbbreviation) StringUtils.concat(
-                StringsKt.o(2, hours.toString()), "h"
+        if (hours <= 0) "" else (if (useAbbreviation) String.format("%s%s", 
+                hours.toString().padStart(2, '0'), "h"
         ) else context.resources.getQuantityString(
-                PluralResources.hours, hours, StringsKt.o(2, hours.toString())
+                PluralResources.hours, hours, hours.toString().padStart(2, '0')
         )
                 )
 
@@ -74,11 +72,11 @@ private fun appendHours(
  * Zero or negative minutes give an empty string.
  */
 private fun appendMinutes(minutes: Int, useAbbreviation: Boolean = true): String =
-        if (minutes > 1) StringUtils.concat(
-                StringsKt.o(2, minutes.toString()), if (useAbbreviation) "m" else " min"
+        if (minutes > 1) String.format("%s%s", 
+                minutes.toString().padStart(2, '0'), if (useAbbreviation) "m" else " min"
         )
-        else if (minutes > 0) StringUtils.concat(
-                StringsKt.o(2, minutes.toString()), if (useAbbreviation) "m" else " min"
+        else if (minutes > 0) String.format("%s%s", 
+                minutes.toString().padStart(2, '0'), if (useAbbreviation) "m" else " min"
         )
         else ""
 
@@ -86,11 +84,11 @@ private fun appendMinutes(minutes: Int, useAbbreviation: Boolean = true): String
  * Zero or negative seconds give an empty string.
  */
 private fun appendSeconds(seconds: Int, useAbbreviation: Boolean = true): String =
-        if (seconds > 1) StringUtils.concat(
-                StringsKt.o(2, seconds.toString()), if (useAbbreviation) "s" else " sec"
+        if (seconds > 1) String.format("%s%s", 
+                seconds.toString().padStart(2, '0'), if (useAbbreviation) "s" else " sec"
         )
-        else if (seconds > 0) StringUtils.concat(
-                StringsKt.o(2, seconds.toString()), if (useAbbreviation) "s" else " sec"
+        else if (seconds > 0) String.format("%s%s", 
+                seconds.toString().padStart(2, '0'), if (useAbbreviation) "s" else " sec"
         )
         else ""
 

@@ -1,7 +1,7 @@
 package com.valmedex.support.helper.extensions
 
 import com.google.android.material.tabs.TabLayout
-import unnamed.TabSelectionListener2
+
 
 /**
  * Every call registers a new listener; it is returned so the caller can later pass it to
@@ -11,8 +11,8 @@ inline fun TabLayout.addTabSelectedListener(
     crossinline onTabSelected: (TabLayout.Tab) -> Unit = {},
     crossinline onTabUnselected: (TabLayout.Tab) -> Unit = {},
     crossinline onTabReselected: (TabLayout.Tab) -> Unit = {}
-): TabSelectionListener2 {
-    val listener = object : TabSelectionListener2 {
+): TabLayout.OnTabSelectedListener {
+    val listener = object : TabLayout.OnTabSelectedListener {
         override fun onTabReselected(tab: TabLayout.Tab) = onTabReselected.invoke(tab)
         override fun onTabSelected(tab: TabLayout.Tab) = onTabSelected.invoke(tab)
         override fun onTabUnselected(tab: TabLayout.Tab) = onTabUnselected.invoke(tab)

@@ -44,7 +44,7 @@ fun TextInputLayout.isFieldEmpty(errorMessage: String): Boolean {
 }
 
 fun TextInputLayout.isFieldValidEmail(errorMessage: String): Boolean {
-    val isValidEmail = isEmail(editText!!.text.toString())
+    val isValidEmail = editText!!.text.toString().isEmail()
     if (!isValidEmail) error = errorMessage
     return isValidEmail
 }

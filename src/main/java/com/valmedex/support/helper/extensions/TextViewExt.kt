@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.widget.TextView
 import com.valmedex.support.helper.extensions.html.HtmlTagHandler
 import com.valmedex.support.helper.extensions.html.LocalLinkMovementMethod
-import unnamed.HtmlFormatter
+import androidx.core.text.HtmlCompat
 
 /**
  * Strips the trailing line breaks left at the end of rendered HTML.
@@ -47,10 +47,10 @@ fun TextView.setHtml(string: String?) {
     // A null string leaves the current text and movement method unchanged.
     if (string != null) {
         val handler = HtmlTagHandler(paint, context)
-        text = HtmlFormatter.fromHtml(
+        text = HtmlCompat.fromHtml(
             handler.overrideTags(string), 0, null, handler
         ).removeHtmlBottomPadding()
-        movementMethod = LocalLinkMovementMethod.getInstance()
+        movementMethod = LocalLinkMovementMethod.instance
     }
 }
 

@@ -12,8 +12,7 @@ import android.view.animation.OvershootInterpolator
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.d
-import androidx.constraintlayout.widget.e
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.ViewCompat
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
@@ -292,8 +291,8 @@ fun ConstraintLayout.updateConstraints(
     instructions: List<ConstraintInstructions>,
 ) {
     val constraintLayout = this
-    val set = e()
-    set.e(constraintLayout)
+    val set = ConstraintSet()
+    set.clone(constraintLayout)
 
     instructions.forEach {
         when(it) {
@@ -305,155 +304,155 @@ fun ConstraintLayout.updateConstraints(
 
                 // A view id with no entry yet gets a fresh one, so connecting works even for ids
                 // the set has not seen.
-                if (set.g.containsKey(connectHolderID).not()) {
-                    set.g[connectHolderID] = d()
+                if (set.getConstraint(connectHolderID) == null) {
+                    set.getParameters(connectHolderID)
                 }
 
                 // Connecting one side clears the other anchor on that side, so a side never holds
                 // two targets. Top and bottom links also clear every baseline link, and a baseline
                 // link clears top and bottom. Unsupported pairs, such as left (1) to top (3) or
                 // any connect with circle (8), throw IllegalArgumentException.
-                set.g[connectHolderID]?.run {
+                set.getConstraint(connectHolderID)?.run {
                     when (connectFrom) {
                         1 -> {
                             when (connectTo) {
                                 1 -> {
-                                    this.e.leftToLeft = connectWithID
-                                    this.e.leftToRight = -1
+                                    this.layout.leftToLeft = connectWithID
+                                    this.layout.leftToRight = -1
                                 }
 
                                 2 -> {
-                                    this.e.leftToRight = connectWithID
-                                    this.e.leftToLeft = -1
+                                    this.layout.leftToRight = connectWithID
+                                    this.layout.leftToLeft = -1
                                 }
 
-                                else -> throw IllegalArgumentException("left to ${androidx.constraintlayout.widget.e.p(connectTo)} undefined")
+                                else -> throw IllegalArgumentException("left to ${sideToString(connectTo)} undefined")
                             }
                         }
 
                         2 -> {
                             when (connectTo) {
                                 1 -> {
-                                    this.e.rightToLeft = connectWithID
-                                    this.e.rightToRight = -1
+                                    this.layout.rightToLeft = connectWithID
+                                    this.layout.rightToRight = -1
                                 }
 
                                 2 -> {
-                                    this.e.rightToRight = connectWithID
-                                    this.e.rightToLeft = -1
+                                    this.layout.rightToRight = connectWithID
+                                    this.layout.rightToLeft = -1
                                 }
 
-                                else -> throw IllegalArgumentException("right to ${androidx.constraintlayout.widget.e.p(connectTo)} undefined")
+                                else -> throw IllegalArgumentException("right to ${sideToString(connectTo)} undefined")
                             }
                         }
 
                         3 -> {
                             when (connectTo) {
                                 3 -> {
-                                    this.e.topToTop = connectWithID
-                                    this.e.topToBottom = -1
-                                    this.e.baselineToBaseline = -1
-                                    this.e.baselineToTop = -1
-                                    this.e.baselineToBottom = -1
+                                    this.layout.topToTop = connectWithID
+                                    this.layout.topToBottom = -1
+                                    this.layout.baselineToBaseline = -1
+                                    this.layout.baselineToTop = -1
+                                    this.layout.baselineToBottom = -1
                                 }
 
                                 4 -> {
-                                    this.e.topToBottom = connectWithID
-                                    this.e.topToTop = -1
-                                    this.e.baselineToBaseline = -1
-                                    this.e.baselineToTop = -1
-                                    this.e.baselineToBottom = -1
+                                    this.layout.topToBottom = connectWithID
+                                    this.layout.topToTop = -1
+                                    this.layout.baselineToBaseline = -1
+                                    this.layout.baselineToTop = -1
+                                    this.layout.baselineToBottom = -1
                                 }
 
-                                else -> throw IllegalArgumentException("right to ${androidx.constraintlayout.widget.e.p(connectTo)} undefined")
+                                else -> throw IllegalArgumentException("right to ${sideToString(connectTo)} undefined")
                             }
                         }
 
                         4 -> {
                             when (connectTo) {
                                 4 -> {
-                                    this.e.bottomToBottom = connectWithID
-                                    this.e.bottomToTop = -1
-                                    this.e.baselineToBaseline = -1
-                                    this.e.baselineToTop = -1
-                                    this.e.baselineToBottom = -1
+                                    this.layout.bottomToBottom = connectWithID
+                                    this.layout.bottomToTop = -1
+                                    this.layout.baselineToBaseline = -1
+                                    this.layout.baselineToTop = -1
+                                    this.layout.baselineToBottom = -1
                                 }
 
                                 3 -> {
-                                    this.e.bottomToTop = connectWithID
-                                    this.e.bottomToBottom = -1
-                                    this.e.baselineToBaseline = -1
-                                    this.e.baselineToTop = -1
-                                    this.e.baselineToBottom = -1
+                                    this.layout.bottomToTop = connectWithID
+                                    this.layout.bottomToBottom = -1
+                                    this.layout.baselineToBaseline = -1
+                                    this.layout.baselineToTop = -1
+                                    this.layout.baselineToBottom = -1
                                 }
 
-                                else -> throw IllegalArgumentException("right to ${androidx.constraintlayout.widget.e.p(connectTo)} undefined")
+                                else -> throw IllegalArgumentException("right to ${sideToString(connectTo)} undefined")
                             }
                         }
 
                         5 -> {
                             when (connectTo) {
                                 5 -> {
-                                    this.e.baselineToBaseline = connectWithID
-                                    this.e.bottomToBottom = -1
-                                    this.e.bottomToTop = -1
-                                    this.e.topToTop = -1
-                                    this.e.topToBottom = -1
+                                    this.layout.baselineToBaseline = connectWithID
+                                    this.layout.bottomToBottom = -1
+                                    this.layout.bottomToTop = -1
+                                    this.layout.topToTop = -1
+                                    this.layout.topToBottom = -1
                                 }
 
                                 3 -> {
-                                    this.e.baselineToTop = connectWithID
-                                    this.e.bottomToBottom = -1
-                                    this.e.bottomToTop = -1
-                                    this.e.topToTop = -1
-                                    this.e.topToBottom = -1
+                                    this.layout.baselineToTop = connectWithID
+                                    this.layout.bottomToBottom = -1
+                                    this.layout.bottomToTop = -1
+                                    this.layout.topToTop = -1
+                                    this.layout.topToBottom = -1
                                 }
 
                                 4 -> {
-                                    this.e.baselineToBottom = connectWithID
-                                    this.e.bottomToBottom = -1
-                                    this.e.bottomToTop = -1
-                                    this.e.topToTop = -1
-                                    this.e.topToBottom = -1
+                                    this.layout.baselineToBottom = connectWithID
+                                    this.layout.bottomToBottom = -1
+                                    this.layout.bottomToTop = -1
+                                    this.layout.topToTop = -1
+                                    this.layout.topToBottom = -1
                                 }
 
-                                else -> throw IllegalArgumentException("right to ${androidx.constraintlayout.widget.e.p(connectTo)} undefined")
+                                else -> throw IllegalArgumentException("right to ${sideToString(connectTo)} undefined")
                             }
                         }
 
                         6 -> {
                             when (connectTo) {
                                 6 -> {
-                                    this.e.startToStart = connectWithID
-                                    this.e.startToEnd = -1
+                                    this.layout.startToStart = connectWithID
+                                    this.layout.startToEnd = -1
                                 }
 
                                 7 -> {
-                                    this.e.startToEnd = connectWithID
-                                    this.e.startToStart = -1
+                                    this.layout.startToEnd = connectWithID
+                                    this.layout.startToStart = -1
                                 }
 
-                                else -> throw IllegalArgumentException("right to ${androidx.constraintlayout.widget.e.p(connectTo)} undefined")
+                                else -> throw IllegalArgumentException("right to ${sideToString(connectTo)} undefined")
                             }
                         }
 
                         7 -> {
                             when (connectTo) {
                                 7 -> {
-                                    this.e.endToEnd = connectWithID
-                                    this.e.endToStart = -1
+                                    this.layout.endToEnd = connectWithID
+                                    this.layout.endToStart = -1
                                 }
 
                                 6 -> {
-                                    this.e.endToStart = connectWithID
-                                    this.e.endToEnd = -1
+                                    this.layout.endToStart = connectWithID
+                                    this.layout.endToEnd = -1
                                 }
 
-                                else -> throw IllegalArgumentException("right to ${androidx.constraintlayout.widget.e.p(connectTo)} undefined")
+                                else -> throw IllegalArgumentException("right to ${sideToString(connectTo)} undefined")
                             }
                         }
 
-                        else -> throw IllegalArgumentException("${androidx.constraintlayout.widget.e.p(connectFrom)} to ${androidx.constraintlayout.widget.e.p(connectTo)} unknown")
+                        else -> throw IllegalArgumentException("${sideToString(connectFrom)} to ${sideToString(connectTo)} unknown")
                     }
                 }
             }
@@ -462,64 +461,64 @@ fun ConstraintLayout.updateConstraints(
                 val connectorType = it.startSide
 
                 // An id without an entry is skipped silently rather than throwing.
-                if (set.g.containsKey(connectHolderID)) {
-                    set.g[connectHolderID]?.run {
+                if (set.getConstraint(connectHolderID) != null) {
+                    set.getConstraint(connectHolderID)?.run {
                         when (connectorType) {
                             1 -> {
-                                this.e.leftToRight = -1
-                                this.e.leftToLeft = -1
-                                this.e.leftMargin = -1
+                                this.layout.leftToRight = -1
+                                this.layout.leftToLeft = -1
+                                this.layout.leftMargin = -1
                                 // Integer.MIN_VALUE resets the gone margin to its unset value.
-                                this.e.goneLeftMargin = Integer.MIN_VALUE
+                                this.layout.goneLeftMargin = Integer.MIN_VALUE
                             }
 
                             2 -> {
-                                this.e.rightToRight = -1
-                                this.e.rightToLeft = -1
-                                this.e.rightMargin = -1
-                                this.e.goneRightMargin = Integer.MIN_VALUE
+                                this.layout.rightToRight = -1
+                                this.layout.rightToLeft = -1
+                                this.layout.rightMargin = -1
+                                this.layout.goneRightMargin = Integer.MIN_VALUE
                             }
 
                             3 -> {
-                                this.e.topToBottom = -1
-                                this.e.topToTop = -1
-                                this.e.topMargin = 0
-                                this.e.goneTopMargin = Integer.MIN_VALUE
+                                this.layout.topToBottom = -1
+                                this.layout.topToTop = -1
+                                this.layout.topMargin = 0
+                                this.layout.goneTopMargin = Integer.MIN_VALUE
                             }
 
                             4 -> {
-                                this.e.bottomToTop = -1
-                                this.e.bottomToBottom = -1
-                                this.e.bottomMargin = 0
-                                this.e.goneBottomMargin = Integer.MIN_VALUE
+                                this.layout.bottomToTop = -1
+                                this.layout.bottomToBottom = -1
+                                this.layout.bottomMargin = 0
+                                this.layout.goneBottomMargin = Integer.MIN_VALUE
                             }
 
                             5 -> {
-                                this.e.baselineToBaseline = -1
-                                this.e.baselineToTop = -1
-                                this.e.baselineToBottom = -1
-                                this.e.baselineMargin = 0
-                                this.e.goneBaselineMargin = Integer.MIN_VALUE
+                                this.layout.baselineToBaseline = -1
+                                this.layout.baselineToTop = -1
+                                this.layout.baselineToBottom = -1
+                                this.layout.baselineMargin = 0
+                                this.layout.goneBaselineMargin = Integer.MIN_VALUE
                             }
 
                             6 -> {
-                                this.e.startToEnd = -1
-                                this.e.startToStart = -1
-                                this.e.startMargin = 0
-                                this.e.goneStartMargin = Integer.MIN_VALUE
+                                this.layout.startToEnd = -1
+                                this.layout.startToStart = -1
+                                this.layout.startMargin = 0
+                                this.layout.goneStartMargin = Integer.MIN_VALUE
                             }
 
                             7 -> {
-                                this.e.endToStart = -1
-                                this.e.endToEnd = -1
-                                this.e.endMargin = 0
-                                this.e.goneEndMargin = Integer.MIN_VALUE
+                                this.layout.endToStart = -1
+                                this.layout.endToEnd = -1
+                                this.layout.endMargin = 0
+                                this.layout.goneEndMargin = Integer.MIN_VALUE
                             }
 
                             8 -> {
-                                this.e.circleAngle = -1f
-                                this.e.circleRadius = -1
-                                this.e.circleConstraint = -1
+                                this.layout.circleAngle = -1f
+                                this.layout.circleRadius = -1
+                                this.layout.circleConstraint = -1
                             }
 
                             else -> throw IllegalArgumentException("unknown constraint")
@@ -531,7 +530,19 @@ fun ConstraintLayout.updateConstraints(
     }
 
     // Runs only after every instruction succeeds; if one throws, this call is never reached.
-    set.b(constraintLayout)
+    set.applyTo(constraintLayout)
+}
+
+// The side names ConstraintSet uses in its messages.
+private fun sideToString(side: Int) = when (side) {
+    1 -> "left"
+    2 -> "right"
+    3 -> "top"
+    4 -> "bottom"
+    5 -> "baseline"
+    6 -> "start"
+    7 -> "end"
+    else -> "undefined"
 }
 
 fun View.openKeyboard() {

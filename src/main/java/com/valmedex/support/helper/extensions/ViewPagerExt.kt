@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import unnamed.PageChangeCallback
+
 
 /**
  * Advances one page every interval, wrapping to the first page after the last, and reschedules
@@ -27,7 +27,7 @@ fun ViewPager2.autoScroll(interval: Long, handler: Handler) {
         }
     }
 
-    c(object : PageChangeCallback() {
+    registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             // After a manual swipe to page 1, the next automatic step goes to page 2.
             scrollPosition = position + 1
@@ -37,7 +37,7 @@ fun ViewPager2.autoScroll(interval: Long, handler: Handler) {
 }
 
 fun <T : ViewGroup.LayoutParams> ViewPager2.monitorPageSize() {
-    c(object : PageChangeCallback() {
+    registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             // Posted so the page has been laid out before it is measured.
             post { measurePageByTag(this@monitorPageSize, position) }

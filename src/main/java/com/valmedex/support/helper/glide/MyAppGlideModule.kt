@@ -1,8 +1,8 @@
 package com.valmedex.support.helper.glide
 
 import android.content.Context
-import unnamed.AppGlideModule
-import unnamed.GlideBuilder
+import com.bumptech.glide.module.AppGlideModule
+import com.bumptech.glide.GlideBuilder
 
 class MyAppGlideModule : AppGlideModule() {
     /**

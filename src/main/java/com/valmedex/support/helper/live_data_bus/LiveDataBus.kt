@@ -46,4 +46,11 @@ object LiveDataBus {
             e.printStackTrace()
         }
     }
+
+    fun subscribe(
+        subject: String,
+        uniqueID: String = "",
+        lifecycleOwner: LifecycleOwner,
+        observer: (List<ConsumableEvent>) -> Unit
+    ) = subscribe(subject, uniqueID, lifecycleOwner, Observer<ListConsumableEvent> { it.runAndClear(observer) })
 }

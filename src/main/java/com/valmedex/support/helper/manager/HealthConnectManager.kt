@@ -8,30 +8,31 @@ import android.os.Build
 import java.time.Instant
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
-import unnamed.ActiveCaloriesRecord
-import unnamed.BindingConnection
-import unnamed.CaloriesBurnedRecord
-import unnamed.HealthDataServiceClient
-import unnamed.MultiplePermissionsContract
-import unnamed.PackageVersions
-import unnamed.PlatformHealthClient
-import unnamed.ProfileChecker
-import unnamed.ReadRecordsRequest
-import unnamed.ResultContract
-import unnamed.ServiceHealthClient
-import unnamed.Spline
-import unnamed.StepsRecord2
-import unnamed.SuspendDataSource
-import unnamed.TimeRange5
+import android.os.UserManager
+import androidx.activity.result.contract.ActivityResultContract as ResultContract
+import androidx.core.content.pm.PackageInfoCompat
+import androidx.health.connect.client.HealthConnectClient as SuspendDataSource
+import androidx.health.connect.client.PermissionController
+import androidx.health.connect.client.impl.HealthConnectClientImpl
+import androidx.health.connect.client.impl.HealthConnectClientUpsideDownImpl
+import androidx.health.connect.client.permission.HealthPermission
+import androidx.health.connect.client.records.ActiveCaloriesBurnedRecord as ActiveCaloriesRecord
+import androidx.health.connect.client.records.StepsRecord as StepsRecord2
+import androidx.health.connect.client.records.TotalCaloriesBurnedRecord as CaloriesBurnedRecord
+import androidx.health.connect.client.request.ReadRecordsRequest
+import androidx.health.connect.client.time.TimeRangeFilter
 
 class HealthConnectManager(private val context: Application) {
 
     companion object {
         val PERMISSIONS = setOf(
-            Spline.getReadPermission(ActiveCaloriesRecord::class),
-            Spline.getReadPermission(CaloriesBurnedRecord::class),
-            Spline.getReadPermission(StepsRecord2::class)
+            HealthPermission.getReadPermission(ActiveCaloriesRecord::class),
+            HealthPermission.getReadPermission(CaloriesBurnedRecord::class),
+            HealthPermission.getReadPermission(StepsRecord2::class)
         )
+
+        @JvmStatic
+        fun createHealthConnectClient(manager: HealthConnectManager): SuspendDataSource = manager.healthConnectClient
     }
 
     /**
@@ -43,7 +44,7 @@ class HealthConnectManager(private val context: Application) {
         val providerPackageName = "com.google.android.apps.healthdata"
         val sdkInt = Build.VERSION.SDK_INT
         // 1 = SDK unavailable, 2 = provider missing or outdated, 3 = available
-        val sdkStatus = if (sdkInt >= 28 && (sdkInt < 34 || !ProfileChecker.isRunningInProfile(context))) {
+        val sdkStatus = if (sdkInt >= 28 && (sdkInt < 34 || !context.getSystemService(UserManager::class.java).isProfile)) {
             if (sdkInt < 34) {
                 val packageManager = context.packageManager
                 val packageInfo: PackageInfo? = try {
@@ -53,7 +54,7 @@ class HealthConnectManager(private val context: Application) {
                 }
                 if (packageInfo != null && packageInfo.applicationInfo!!.enabled &&
                     (providerPackageName != "com.google.android.apps.healthdata" ||
-                        (if (sdkInt >= 28) PackageVersions.longVersionCode(packageInfo) else packageInfo.versionCode.toLong()) >= 68623)
+                        (if (sdkInt >= 28) PackageInfoCompat.getLongVersionCode(packageInfo) else packageInfo.versionCode.toLong()) >= 68623)
                 ) {
                     val intent = Intent()
                     intent.setPackage(providerPackageName)
@@ -78,18 +79,16 @@ class HealthConnectManager(private val context: Application) {
             throw IllegalStateException("Service not available")
         }
         if (Build.VERSION.SDK_INT >= 34) {
-            PlatformHealthClient(context)
+            HealthConnectClientUpsideDownImpl(context)
         } else {
-            ServiceHealthClient(
-                HealthDataServiceClient(context, BindingConnection(providerPackageName, 1, false))
-            )
+            HealthConnectClientImpl(context, providerPackageName)
         }
     }
 
     suspend fun hasAllPermissions(): Boolean {
         // Extra granted permissions do not matter. This is true only when every entry of
         // PERMISSIONS is present.
-        val grantedPermissions = healthConnectClient.getListenerForUpdates().await()
+        val grantedPermissions = healthConnectClient.permissionController.getGrantedPermissions()
         return grantedPermissions.containsAll(PERMISSIONS)
     }
 
@@ -101,7 +100,7 @@ class HealthConnectManager(private val context: Application) {
         val startOfDay = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS)
         val safeEndTimeMillis = Instant.now()
         require(startOfDay.toInstant().isBefore(safeEndTimeMillis)) { "end time needs be after start time" }
-        val safeTimeRangeFilter = TimeRange5(
+        val safeTimeRangeFilter = TimeRangeFilter.between(
             startOfDay.toInstant(),
             safeEndTimeMillis
         )
@@ -109,7 +108,7 @@ class HealthConnectManager(private val context: Application) {
             recordType = recordType,
             timeRangeFilter = safeTimeRangeFilter
         )
-        val response = healthConnectClient.fetch(readRequest)
+        val response = healthConnectClient.readRecords(readRequest)
         return response.records
     }
 
@@ -118,7 +117,7 @@ class HealthConnectManager(private val context: Application) {
         val startOfDay = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS)
         val safeEndTimeMillis = Instant.now()
         require(startOfDay.toInstant().isBefore(safeEndTimeMillis)) { "end time needs be after start time" }
-        val safeTimeRangeFilter = TimeRange5(
+        val safeTimeRangeFilter = TimeRangeFilter.between(
             startOfDay.toInstant(),
             safeEndTimeMillis
         )
@@ -126,7 +125,7 @@ class HealthConnectManager(private val context: Application) {
             recordType = recordType,
             timeRangeFilter = safeTimeRangeFilter
         )
-        val response = healthConnectClient.fetch(readRequest)
+        val response = healthConnectClient.readRecords(readRequest)
         return response.records
     }
 
@@ -135,7 +134,7 @@ class HealthConnectManager(private val context: Application) {
         val startOfDay = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS)
         val safeEndTimeMillis = Instant.now()
         require(startOfDay.toInstant().isBefore(safeEndTimeMillis)) { "end time needs be after start time" }
-        val safeTimeRangeFilter = TimeRange5(
+        val safeTimeRangeFilter = TimeRangeFilter.between(
             startOfDay.toInstant(),
             safeEndTimeMillis
         )
@@ -143,12 +142,12 @@ class HealthConnectManager(private val context: Application) {
             recordType = recordType,
             timeRangeFilter = safeTimeRangeFilter
         )
-        val response = healthConnectClient.fetch(readRequest)
+        val response = healthConnectClient.readRecords(readRequest)
         return response.records
     }
 
     fun requestPermissionsActivityContract(): ResultContract<*, *> {
         // This is the same provider package that the client checks and binds to.
-        return MultiplePermissionsContract("com.google.android.apps.healthdata", 2)
+        return PermissionController.createRequestPermissionResultContract("com.google.android.apps.healthdata")
     }
 }

@@ -9,8 +9,8 @@ import com.valmedex.support.helper.extensions.getJson
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import java.io.IOException
-import unnamed.ConsentStatus
-import unnamed.ConsentType
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
 import unnamed.DataGrantStatus
 
 /**
@@ -71,8 +71,8 @@ class PreferencesManager(private val context: Application){
      * Dispatch uses the runtime type of defaultValue, not T, so a null default always takes the
      * JSON path, even when T is String or Int.
      */
-    inline fun <reified T> read(key: String, defaultValue: T? = null) : T? =
-        when (defaultValue) {
+    inline fun <reified T> read(key: String, defaultValue: T? = null) : T? {
+        return when (defaultValue) {
             is String -> prefs.getString(key, defaultValue)
             is Int -> prefs.getInt(key, defaultValue ?: -1)
             is Boolean -> prefs.getBoolean(key, defaultValue ?: false)
@@ -97,6 +97,7 @@ class PreferencesManager(private val context: Application){
                 }
             }
         } as T
+    }
 
     fun remove(key: String) {
         if (prefs.contains(key)) {
@@ -121,7 +122,7 @@ class PreferencesManager(private val context: Application){
             return status!!
         }
         set(value) {
-            (context as? Valmedex)?.firebaseAnalytics?.b(
+            (context as? Valmedex)?.firebaseAnalytics?.setConsent(
                 mapOf(
                     ConsentType.AD_STORAGE to (value.consent ?: ConsentStatus.GRANTED),
                     ConsentType.ANALYTICS_STORAGE to (value.consent ?: ConsentStatus.GRANTED),

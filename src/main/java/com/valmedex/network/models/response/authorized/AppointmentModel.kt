@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
 import unnamed.AppointmentFormat
 import unnamed.AppointmentStatus
 import unnamed.CancellationReasonDeserializer
-import unnamed.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import unnamed.DateTimeDeserializer
 import unnamed.EnumDeserializer
 

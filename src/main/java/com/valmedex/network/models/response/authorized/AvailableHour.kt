@@ -8,10 +8,10 @@ import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 
-import unnamed.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import unnamed.DateTimeDeserializer
 import unnamed.LocalTimeDeserializer
-import unnamed.TimeValue
+import org.threeten.bp.LocalTime as TimeValue
 
 /**
  * isSelected is never read from JSON and only holds local selection state. It is a constructor

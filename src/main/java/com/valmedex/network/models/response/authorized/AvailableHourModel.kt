@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 
 import unnamed.LocalDateDeserializer
-import unnamed.TimeRange3
+import org.threeten.bp.LocalDate as TimeRange3
 
 /**
  * Unknown JSON keys are ignored. Only slots is nullable, even when hasSlots is false. The date is

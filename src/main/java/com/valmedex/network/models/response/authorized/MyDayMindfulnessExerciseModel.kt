@@ -12,7 +12,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.CalendarDate
+import org.threeten.bp.LocalDate as CalendarDate
 import unnamed.CalendarDateDeserializer
 import unnamed.DifficultyLevel
 import unnamed.EnumValueDeserializer

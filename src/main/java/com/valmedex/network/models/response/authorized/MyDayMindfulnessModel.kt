@@ -10,7 +10,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 import unnamed.CheckedInDeserializer
 import unnamed.MindfulnessCategory
-import unnamed.TimeRange
+import org.threeten.bp.LocalDate as TimeRange
 
 @Keep
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -34,7 +34,7 @@ data class MyDayMindfulnessModel(
      * Kotlin == calls TimeRange.equals here, so the match depends on how TimeRange defines
      * equality, not on whether both refer to the same instance.
      */
-    fun isToday() = TimeRange.today() == date
+    fun isToday() = TimeRange.now() == date
 
     /**
      * Reads must follow writeToParcel field for field. Kotlin evaluates the arguments left to

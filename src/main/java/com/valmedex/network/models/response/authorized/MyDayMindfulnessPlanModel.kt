@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 import unnamed.LocalDateDeserializer
-import unnamed.TimeRange
+import org.threeten.bp.LocalDate as TimeRange
 
 /**
  * Jackson reads start_date and end_date with LocalDateDeserializer into TimeRange. Unknown JSON

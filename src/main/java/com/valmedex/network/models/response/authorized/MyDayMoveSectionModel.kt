@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 import kotlinx.parcelize.Parcelize
-import unnamed.Date
+import org.threeten.bp.LocalDate as Date
 
 /**
  * date is excluded from JSON, so it holds only what code assigns after parsing. Being a
@@ -27,6 +27,6 @@ data class MyDayMoveSectionModel(
 ) : Parcelable {
 
     fun isToday(): Boolean {
-        return Date.today() == this.date
+        return Date.now() == this.date
     }
 }

@@ -15,7 +15,7 @@ import unnamed.ParcelCreator2
 import unnamed.ParcelUtils
 import unnamed.ReportType
 import unnamed.ReportTypeDeserializer
-import unnamed.TimeRange
+import org.threeten.bp.LocalDate as TimeRange
 
 /**
  * Jackson ignores unknown JSON keys here and leaves null fields out when serializing.

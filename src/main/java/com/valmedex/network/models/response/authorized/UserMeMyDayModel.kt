@@ -10,7 +10,7 @@ import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 
-import unnamed.LocalDate
+import org.threeten.bp.LocalDate
 import unnamed.LocalDateDeserializer
 
 /**

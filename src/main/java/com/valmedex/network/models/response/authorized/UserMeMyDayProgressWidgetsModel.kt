@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
 
 import unnamed.ProgressWidgetType
 import unnamed.ProgressWidgetTypeDeserializer
-import unnamed.TimeRange
+import org.threeten.bp.LocalDate as TimeRange
 
 /**
  * date is ignored by Jackson, so each parsed instance gets TimeRange.now() when created; it is a

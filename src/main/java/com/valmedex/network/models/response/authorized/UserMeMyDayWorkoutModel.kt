@@ -14,7 +14,7 @@ import unnamed.DifficultyLevel
 import unnamed.EnumValueDeserializer
 import unnamed.LocalDateDeserializer
 import unnamed.SessionModeDeserializer
-import unnamed.TimeRange
+import org.threeten.bp.LocalDate as TimeRange
 import unnamed.WorkoutIntensity
 
 /**

@@ -13,7 +13,7 @@ import unnamed.ActivityLevelOption
 import unnamed.Gender
 import unnamed.GenderDeserializer
 import unnamed.LocalDateDeserializer
-import unnamed.TimeRange3
+import org.threeten.bp.LocalDate as TimeRange3
 
 /**
  * Unknown JSON keys are skipped, and null properties are left out when this model is written back

@@ -12,7 +12,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 import kotlinx.parcelize.Parcelize
 
 import unnamed.CustomerFeedback
-import unnamed.LocalDate
+import org.threeten.bp.LocalDate
 import unnamed.LocalDateDeserializer
 import unnamed.StatusDeserializer
 

@@ -20,7 +20,7 @@ import unnamed.FitnessPlanType
 import unnamed.FitnessPlanTypeDeserializer
 import unnamed.LocalDateDeserializer
 import unnamed.SessionModeDeserializer
-import unnamed.TimeRange3
+import org.threeten.bp.LocalDate as TimeRange3
 import unnamed.WeekDayDeserializer
 import unnamed.WorkoutIntensity
 

@@ -14,7 +14,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 
 import unnamed.DateTimeDeserializer
 import unnamed.LookupEnumDeserializer
-import unnamed.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import unnamed.ProfessionalCategoryModel
 import unnamed.ProfileType
 import unnamed.ProfileTypeDeserializer

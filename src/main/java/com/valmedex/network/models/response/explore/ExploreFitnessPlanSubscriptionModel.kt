@@ -13,7 +13,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 import kotlinx.parcelize.Parcelize
 
 import unnamed.LocalDateDeserializer
-import unnamed.TimeRange
+import org.threeten.bp.LocalDate as TimeRange
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)

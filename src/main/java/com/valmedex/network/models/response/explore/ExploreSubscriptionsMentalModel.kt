@@ -16,7 +16,7 @@ import unnamed.FitnessPlanType
 import unnamed.FitnessPlanTypeDeserializer
 import unnamed.LocalDateDeserializer
 import unnamed.SessionModeDeserializer
-import unnamed.TimeRange
+import org.threeten.bp.LocalDate as TimeRange
 import unnamed.WeekDayDeserializer
 import unnamed.WorkoutIntensity
 

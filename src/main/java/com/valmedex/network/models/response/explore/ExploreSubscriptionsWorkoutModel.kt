@@ -17,7 +17,7 @@ import unnamed.FitnessPlanTypeDeserializer
 import unnamed.PlanDateDeserializer
 import unnamed.DifficultyLevel
 import unnamed.DifficultyLevelDeserializer
-import unnamed.PlanDate
+import org.threeten.bp.LocalDate as PlanDate
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)

@@ -19,7 +19,7 @@ import unnamed.EnumValueDeserializer
 import unnamed.LocalDateDeserializer
 import unnamed.ModelParcelCreator
 import unnamed.SessionModeDeserializer
-import unnamed.TimeRange
+import org.threeten.bp.LocalDate as TimeRange
 import unnamed.WorkoutIntensity
 import unnamed.DifficultyLevel
 

@@ -22,7 +22,7 @@ import unnamed.EnumValueDeserializer
 import unnamed.FitnessPlanType
 import unnamed.LocalDateDeserializer
 import unnamed.SessionModeDeserializer
-import unnamed.TimeRange
+import org.threeten.bp.LocalDate as TimeRange
 import unnamed.WorkoutIntensity
 
 @Keep

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize
-import unnamed.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import unnamed.DateTimeDeserializer
 import unnamed.ModelParcelCreator
 import unnamed.NotificationType

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize
-import unnamed.ButtonStyle
+import unnamed.ScreenActionStyle
 import unnamed.CallbackTarget
 import unnamed.CallbackTargetDeserializer
 import unnamed.ValueEnumDeserializer
@@ -21,7 +21,7 @@ import unnamed.ValueEnumDeserializer
 data class DynamicSurveyScreenAction(
     @JsonProperty("style")
     @JsonDeserialize(using = ValueEnumDeserializer::class)
-    val style: ButtonStyle?,
+    val style: ScreenActionStyle?,
 
     @JsonProperty("label")
     val label: String,

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.valmedex.network.models.request.UserMeProfileUpdateModel
 import com.valmedex.support.helper.authentication.AccountUtils
 import com.valmedex.support.helper.extensions.toMd5
+import unnamed.ApiResource
 import unnamed.ApiCallHandler
 import unnamed.UserRepository
 import unnamed.UserRepositoryImpl
@@ -18,7 +19,7 @@ class HeightViewModel(
 ) : ViewModel() {
 
     fun updateUserProfileData(newProfileData: UserMeProfileUpdateModel): ApiCallHandler {
-        return (userRepository as UserRepositoryImpl).updateUserProfile(newProfileData = newProfileData)
+        return (userRepository as UserRepositoryImpl).let { ApiResource(it, newProfileData, it.executors, 8).apiCallHandler }
     }
 
     /**

@@ -39,7 +39,7 @@ class WorkoutCompleteViewModel(
             date,
             duration,
             effortLevel,
-            repository.requestContext
+            repository.executors
         ).apiCallHandler
     }
 
@@ -61,7 +61,7 @@ class WorkoutCompleteViewModel(
             date,
             duration,
             effortLevel,
-            repository.requestContext
+            repository.executors
         ).apiCallHandler
     }
 

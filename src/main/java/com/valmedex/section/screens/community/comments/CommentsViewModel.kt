@@ -22,13 +22,13 @@ class CommentsViewModel(private val communityRepository: CommunityRepository) : 
         // Does nothing when results has no COMMENTS entry.
         results[COMMENTS]?.let { data ->
             val repository = communityRepository as CommunityRepositoryImpl
-            data.postValue(PagingResults.create(CommentsPagingSource(30, repository, postId, 1, repository.api)))
+            data.postValue(PagingResults.create(CommentsPagingSource(30, repository, postId, 1, repository.executors)))
         }
     }
 
     fun sendComment(postId: String, text: String): ApiCallHandler {
         val repository = communityRepository as CommunityRepositoryImpl
-        return PostCommentRequest(repository, postId, text, repository.api).handler
+        return PostCommentRequest(repository, postId, text, repository.executors).handler
     }
 
     fun refreshComments(){ super.refresh(COMMENTS) }

@@ -92,7 +92,7 @@ class GlobalSearchViewModel(
             // An empty query is sent as null; any other GroupType is ignored.
             GroupType.PEOPLE, GroupType.PROFESSIONALS -> results[pageType.name]?.let { data ->
                 val repository = communityRepository as CommunityRepositoryImpl
-                data.postValue(PagingResults.create(ProfileSearchPagingSource(30, repository, query.ifEmpty { null }, pageType, 1, repository.api)))
+                data.postValue(PagingResults.create(ProfileSearchPagingSource(30, repository, query.ifEmpty { null }, pageType, 1, repository.executors)))
             }
             GroupType.GROUPS -> results[pageType.name]?.postValue(communityRepository.searchGroups(query.ifEmpty { null }))
             else -> {}

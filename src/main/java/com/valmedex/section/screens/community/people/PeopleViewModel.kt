@@ -44,7 +44,7 @@ class PeopleViewModel(
                     results[type.name]
                         ?.postValue(
                             (communityRepository as AccountRepository).let { repository ->
-                                PagedListFetcher(30, repository, query, type, 1, repository.service, 0)
+                                PagedListFetcher(30, repository, query, type, 1, repository.executors, 0)
                             }
                                 .preparePagedList()
                         )
@@ -53,7 +53,7 @@ class PeopleViewModel(
                     results[type.name]
                         ?.postValue(
                             (communityRepository as AccountRepository).let { repository ->
-                                PagedListFetcher(30, repository, query, type, 1, repository.service, 1)
+                                PagedListFetcher(30, repository, query, type, 1, repository.executors, 1)
                             }
                                 .preparePagedList()
                         )
@@ -66,7 +66,7 @@ class PeopleViewModel(
                     results[type.name]
                         ?.postValue(
                             (communityRepository as AccountRepository).let { repository ->
-                                CommunityProfilePager(30, repository, id, query, type, 1, repository.service, 1)
+                                CommunityProfilePager(30, repository, id, query, type, 1, repository.executors, 1)
                             }
                                 .preparePagedList()
                         )
@@ -75,7 +75,7 @@ class PeopleViewModel(
                     results[type.name]
                         ?.postValue(
                             (communityRepository as AccountRepository).let { repository ->
-                                CommunityProfilePager(30, repository, id, query, type, 1, repository.service, 2)
+                                CommunityProfilePager(30, repository, id, query, type, 1, repository.executors, 2)
                             }
                                 .preparePagedList()
                         )
@@ -84,7 +84,7 @@ class PeopleViewModel(
                     results[type.name]
                         ?.postValue(
                             (communityRepository as AccountRepository).let { repository ->
-                                CommunityProfilePager(30, repository, id, type, query, 1, repository.service)
+                                CommunityProfilePager(30, repository, id, type, query, 1, repository.executors)
                             }
                                 .preparePagedList()
                         )

@@ -38,7 +38,7 @@ class CommunityProfileViewModel(
     fun fetchProfile(id: String): ApiCallHandler {
         val repository = communityRepository as CommunityRepositoryImpl
         // The last argument selects which request the resource performs
-        return CommunityActionResource(repository, id, repository.dispatcher, 6).result
+        return CommunityActionResource(repository, id, repository.executors, 6).result
     }
 
     /**
@@ -54,12 +54,12 @@ class CommunityProfileViewModel(
 
     fun deletePost(postId: String): ApiCallHandler {
         val repository = communityRepository as CommunityRepositoryImpl
-        return CommunityActionResource(repository, postId, repository.dispatcher, 4).result
+        return CommunityActionResource(repository, postId, repository.executors, 4).result
     }
 
     fun fetchProfessionalData(id: Long): ApiCallHandler {
         val repository = appointmentsRepository as AppointmentsRepositoryImpl
-        return AppointmentsActionResource(repository, id, repository.dispatcher, 8).result
+        return AppointmentsActionResource(repository, id, repository.executors, 8).result
     }
 
     fun fetchProfessionalPosts(id: String) {
@@ -80,7 +80,7 @@ class CommunityProfileViewModel(
         } else {
             results[POSTS]?.let { data ->
                 val repository = communityRepository as CommunityRepositoryImpl
-                data.postValue(createPagedResult(ExploreFetchResource(30, repository, 1, repository.dispatcher, 1)))
+                data.postValue(createPagedResult(ExploreFetchResource(30, repository, 1, repository.executors, 1)))
             }
         }
     }
@@ -157,20 +157,20 @@ class CommunityProfileViewModel(
         // Liking and unliking differ only in the request selector passed to the resource.
         return if (fav) {
             val repository = communityRepository as CommunityRepositoryImpl
-            CommunityActionResource(repository, postId, repository.dispatcher, 1).result
+            CommunityActionResource(repository, postId, repository.executors, 1).result
         } else {
             val repository = communityRepository as CommunityRepositoryImpl
-            CommunityActionResource(repository, postId, repository.dispatcher, 9).result
+            CommunityActionResource(repository, postId, repository.executors, 9).result
         }
     }
 
     fun turnOffOnComments(postId: String): ApiCallHandler {
         val repository = communityRepository as CommunityRepositoryImpl
-        return CommunityActionResource(repository, postId, repository.dispatcher, 2).result
+        return CommunityActionResource(repository, postId, repository.executors, 2).result
     }
 
     fun unfollowUser(id: String): ApiCallHandler {
-        return (communityRepository as CommunityRepositoryImpl).fetchProfileUser(id)
+        return communityRepository.fetchUser(id)
     }
 
     /**

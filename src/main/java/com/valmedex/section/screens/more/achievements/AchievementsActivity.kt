@@ -31,7 +31,7 @@ import unnamed.ItemDecorationHelper
 import unnamed.PlaceholderItems
 import unnamed.RefreshAchievementsBehavior
 import unnamed.ResourceIds
-import unnamed.SectionHeader
+import unnamed.HeaderItem5
 import unnamed.StringResources
 import unnamed.WindowInsetsCompat
 import java.lang.StringBuilder
@@ -109,21 +109,21 @@ class AchievementsActivity : BaseActivity<AppbarRecyclerScreenBinding, Achieveme
         // Yields 0..9. With 0, the range 1..0 is empty and no badges are added.
         val badgeCount = Random.nextInt(10)
         for (i in 1..badgeCount) {
-            badges.add(DummyBadgesModel(i))
+            badges.add(DummyBadgesModel(i.toLong()))
         }
         val achievements = ArrayList<DummyAchievementsModel>()
         // Yields 0..19 sample achievements, none when the draw is 0.
         val achievementCount = Random.nextInt(20)
         for (i in 1..achievementCount) {
-            achievements.add(DummyAchievementsModel(false, i, 254))
+            achievements.add(DummyAchievementsModel(i.toLong()))
         }
         val browseBehavior = refreshBehavior.activity.binderLazy.value
         // Half the time the whole list is empty, which shows the placeholder state.
         val items: List<AchievementBase> = if (Random.nextBoolean()) {
             listOf(
-                SectionHeader("Badges", AchievementSectionType.BADGE),
+                HeaderItem5("Badges", AchievementSectionType.BADGE),
                 BadgeList(badges),
-                SectionHeader("Challenges completed", AchievementSectionType.CHALLENGE),
+                HeaderItem5("Challenges completed", AchievementSectionType.CHALLENGE),
                 AchievementGroup(
                     if (Random.nextBoolean()) {
                         // Which samples match depends on the type DummyAchievementsModel assigns.
@@ -133,7 +133,7 @@ class AchievementsActivity : BaseActivity<AppbarRecyclerScreenBinding, Achieveme
                     },
                     "Challenges"
                 ),
-                SectionHeader("Programs completed", AchievementSectionType.PROGRAM),
+                HeaderItem5("Programs completed", AchievementSectionType.PROGRAM),
                 AchievementGroup(
                     if (Random.nextBoolean()) {
                         achievements.filter { it.type == FitnessPlanType.PROGRAM }

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.more.feedback
 
+import androidx.core.view.WindowInsetsCompat
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -17,7 +18,6 @@ import unnamed.InputTextWatcher
 import unnamed.ResourceIds
 import unnamed.ScreenArea
 import unnamed.StringResources
-import unnamed.WindowInsetsWrapper
 
 class FeedbackActivity : BaseActivity<FormToolbarBinding, FeedbackViewModel>() {
 
@@ -25,8 +25,8 @@ class FeedbackActivity : BaseActivity<FormToolbarBinding, FeedbackViewModel>() {
         const val DEFAULT_MENU_ID = 0
     }
 
-    private var savedBundle: Bundle? = null
-    private val eventTracker by lazy(FeedbackLambda(this, 0))
+    val bundle = Bundle()
+    val eventTracker = lazy(FeedbackLambda(this, 0))
 
     override fun doOnCreated() {
         initToolbar()
@@ -48,8 +48,8 @@ class FeedbackActivity : BaseActivity<FormToolbarBinding, FeedbackViewModel>() {
      * the title sits below the status bar. For example, a 168 px action bar plus a 72 px inset
      * gives a 240 px toolbar.
      */
-    override fun insetRules(v: View, insets: WindowInsetsWrapper) {
-        insets.impl.run {
+    override fun insetRules(v: View, insets: WindowInsetsCompat) {
+        insets.run {
             val statusBarHeight = getInsets(7).top
             // At density 3, 16 dp is 48 px, so a 63 px bottom inset gives the container 111 px of
             // bottom padding.
@@ -64,8 +64,7 @@ class FeedbackActivity : BaseActivity<FormToolbarBinding, FeedbackViewModel>() {
         }
     }
 
-    override fun getViewModelClass(): Class<FeedbackViewModel> =
-        FeedbackViewModel::class.java
+    override val viewModelClass = FeedbackViewModel::class.java
 
     override fun layoutToInflate(): Int = ResourceIds.activity_feedback
 
@@ -73,8 +72,7 @@ class FeedbackActivity : BaseActivity<FormToolbarBinding, FeedbackViewModel>() {
         finish()
     }
 
-    override fun getViewContainer(): View =
-        dataBinding.container
+    override val viewContainer: View get() = dataBinding.container
 
     /**
      * Only the toolbar home item is handled. Any other item id throws
@@ -83,7 +81,7 @@ class FeedbackActivity : BaseActivity<FormToolbarBinding, FeedbackViewModel>() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when (item.itemId) {
             android.R.id.home -> {
-                (eventTracker as FeedbackAnalyticsTracker).logElementClick(
+                (eventTracker.value as FeedbackAnalyticsTracker).logElementClick(
                     AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.label,
                     AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.label,
                     AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.label,

@@ -27,6 +27,6 @@ class FeedbackViewModel(
      */
     fun sendFeedback(message: String): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
-        return RequestResource(repository, message, repository.requestExecutor, 1).result
+        return RequestResource(repository, message, repository.executors, 1).apiCallHandler
     }
 }

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.more.profile
 
+import androidx.core.view.WindowInsetsCompat
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -22,7 +23,6 @@ import unnamed.ProfileViewModelHelper
 import unnamed.ResourceIds
 import unnamed.ScreenResultObserver
 import unnamed.StringResources
-import unnamed.WindowInsetsWrapper
 
 class NewProfileActivity : BaseActivity<NewProfileBinding, NewProfileViewModel>() {
 
@@ -89,8 +89,8 @@ class NewProfileActivity : BaseActivity<NewProfileBinding, NewProfileViewModel>(
     /**
      * The header's top margin and the container's top padding both equal the status bar inset.
      */
-    override fun insetRules(v: View, insets: WindowInsetsWrapper) {
-        insets.impl.apply {
+    override fun insetRules(v: View, insets: WindowInsetsCompat) {
+        insets.apply {
             val statusBarHeight = getInsets(7).top
             dataBinding.headerItem.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 topMargin = statusBarHeight
@@ -99,13 +99,9 @@ class NewProfileActivity : BaseActivity<NewProfileBinding, NewProfileViewModel>(
         }
     }
 
-    override fun getViewContainer(): View {
-        return dataBinding.container
-    }
+    override val viewContainer: View get() = dataBinding.container
 
-    override fun getViewModelClass(): Class<NewProfileViewModel> {
-        return NewProfileViewModel::class.java
-    }
+    override val viewModelClass = NewProfileViewModel::class.java
 
     override fun layoutToInflate(): Int = ResourceIds.fragment_new_profile
 

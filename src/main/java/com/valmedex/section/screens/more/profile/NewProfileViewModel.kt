@@ -32,7 +32,7 @@ class NewProfileViewModel(
      */
     fun fetchUserAccountPictureData(): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
-        return AccountFetchTask(repository, repository.requestExecutor, 7).result
+        return AccountFetchTask(repository, repository.executors, 7).apiCallHandler
     }
 
     /**
@@ -40,6 +40,6 @@ class NewProfileViewModel(
      */
     fun updateUserAccountPictureData(photo: File?): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
-        return ApiResource(repository, photo, repository.requestExecutor, 7).result
+        return ApiResource(repository, photo, repository.executors, 7).apiCallHandler
     }
 }

@@ -30,7 +30,7 @@ class ProgressReportsViewModel(
         include: Boolean = true
     ): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
-        return FilteredDataResource(repository, year, month, week, include, repository.dispatcher).result
+        return FilteredDataResource(repository, year, month, week, include, repository.executors).apiCallHandler
     }
 
     fun getEventDateRange(): String = eventDateRange

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.more.settings
 
+import androidx.core.view.WindowInsetsCompat
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +15,6 @@ import unnamed.ResourceIds
 import unnamed.SettingsBindingBase
 import unnamed.SettingsSupplier
 import unnamed.StringResources
-import unnamed.ViewInsets
 
 class SettingsActivity : BaseActivity<SettingsBindingBase, SettingsViewModel>(),
     DialogResultListener {
@@ -32,13 +32,13 @@ class SettingsActivity : BaseActivity<SettingsBindingBase, SettingsViewModel>(),
 
     override fun layoutToInflate(): Int = ResourceIds.fragment_settings
 
-    override fun getViewModelClass(): Class<*> = SettingsViewModel::class.java
+    override val viewModelClass = SettingsViewModel::class.java
 
-    override fun getViewContainer(): View = getDataBinding().container
+    override val viewContainer: View get() = dataBinding.container
 
     override fun doOnCreated() {
         val host = helper.activity
-        val binding = host.getDataBinding()
+        val binding = host.dataBinding
         binding.titleText.text = host.getString(StringResources.settings_title)
         binding.btnBackOption.debounceOrClick(debouncer = host.debouncer) {
             host.onBackPressed()
@@ -65,12 +65,12 @@ class SettingsActivity : BaseActivity<SettingsBindingBase, SettingsViewModel>(),
         }
     }
 
-    override fun insetRules(v: View, insets: ViewInsets) {
-        val systemBars = insets.impl.getInsets(7)
+    override fun insetRules(v: View, insets: WindowInsetsCompat) {
+        val systemBars = insets.getInsets(7)
         // Left and right padding are kept, and only top and bottom take the inset values, so
         // content clears the bars at both edges.
-        getDataBinding().container.setPadding(
-            getDataBinding().container.paddingLeft, systemBars.top, getDataBinding().container.paddingRight,
+        dataBinding.container.setPadding(
+            dataBinding.container.paddingLeft, systemBars.top, dataBinding.container.paddingRight,
             systemBars.bottom
         )
     }

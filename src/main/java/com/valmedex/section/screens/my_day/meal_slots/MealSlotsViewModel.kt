@@ -8,16 +8,16 @@ import com.valmedex.network.models.response.authorized.RecipeModel
 import com.valmedex.support.helper.authentication.AccountUtils
 import com.valmedex.support.helper.extensions.capitalizeWord
 import com.valmedex.support.helper.extensions.toMd5
-import unnamed.ExploreRecipeCall
+import unnamed.ApiCallHandler
+import unnamed.ExploreFetchResource
 import unnamed.ExploreRepository
 import unnamed.ExploreRepositoryImpl
-import unnamed.ExploreTrackCall
 import unnamed.HeaderItem
-import unnamed.MealSlotRecipeCall
-import unnamed.MealSlotRefetchCall
+import unnamed.MealPlanOperation
+import unnamed.MealSlotsFetchTask
 import unnamed.MealTypes
-import unnamed.RecipeTrackUpdateTypes
-import unnamed.ResultData
+import unnamed.MyDaySection
+import unnamed.RecipeTrackingResource
 import unnamed.Strings
 import unnamed.UserRepository
 import unnamed.UserRepositoryImpl
@@ -76,60 +76,60 @@ class MealSlotsViewModel(
 
     // region Explore apis
     // Explore call kinds: 0 = bookmark, 2 = delete bookmark, 4 = recipe detail
-    fun bookmarkRecipe(recipeId: Long): ResultData {
+    fun bookmarkRecipe(recipeId: Long): ApiCallHandler {
         // Casts to the concrete repository for requestRunner. Any other ExploreRepository
         // implementation throws ClassCastException here.
         val repository = exploreRepository as ExploreRepositoryImpl
-        return ExploreRecipeCall(repository, recipeId, repository.requestRunner, 0).resultData
+        return ExploreFetchResource(repository, recipeId, repository.executors, 0).apiCallHandler
     }
 
-    fun deleteBookmarkRecipe(recipeId: Long): ResultData {
+    fun deleteBookmarkRecipe(recipeId: Long): ApiCallHandler {
         val repository = exploreRepository as ExploreRepositoryImpl
-        return ExploreRecipeCall(repository, recipeId, repository.requestRunner, 2).resultData
+        return ExploreFetchResource(repository, recipeId, repository.executors, 2).apiCallHandler
     }
 
-    fun fetchBrowseRecipeDetailData(recipeId: Long): ResultData {
+    fun fetchBrowseRecipeDetailData(recipeId: Long): ApiCallHandler {
         val repository = exploreRepository as ExploreRepositoryImpl
-        return ExploreRecipeCall(repository, recipeId, repository.requestRunner, 4).resultData
+        return ExploreFetchResource(repository, recipeId, repository.executors, 4).apiCallHandler
     }
     // endregion
 
     // Meal slot call kinds: 0 = fetch detail, 1 = track, 2 = untrack
-    fun fetchRecipeDetail(nutritionPlan: String, mealSlot: Long, recipe: Long, date: String): ResultData {
+    fun fetchRecipeDetail(nutritionPlan: String, mealSlot: Long, recipe: Long, date: String): ApiCallHandler {
         // Casts to the concrete repository for requestRunner. Any other UserRepository
         // implementation throws ClassCastException here.
         val repository = userRepository as UserRepositoryImpl
-        return MealSlotRecipeCall(repository, nutritionPlan, mealSlot, recipe, date, repository.requestRunner, 0).resultData
+        return MealPlanOperation(repository, nutritionPlan, mealSlot, recipe, date, repository.executors, 0).apiCallHandler
     }
 
-    fun trackRecipe(nutritionPlan: String, mealSlot: Long, recipe: Long, date: String): ResultData {
+    fun trackRecipe(nutritionPlan: String, mealSlot: Long, recipe: Long, date: String): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
-        return MealSlotRecipeCall(repository, nutritionPlan, mealSlot, recipe, date, repository.requestRunner, 1).resultData
+        return MealPlanOperation(repository, nutritionPlan, mealSlot, recipe, date, repository.executors, 1).apiCallHandler
     }
 
-    fun untrackRecipe(nutritionPlan: String, mealSlot: Long, recipe: Long, date: String): ResultData {
+    fun untrackRecipe(nutritionPlan: String, mealSlot: Long, recipe: Long, date: String): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
-        return MealSlotRecipeCall(repository, nutritionPlan, mealSlot, recipe, date, repository.requestRunner, 2).resultData
+        return MealPlanOperation(repository, nutritionPlan, mealSlot, recipe, date, repository.executors, 2).apiCallHandler
     }
 
-    fun refetchMealSlot(nutritionPlanId: String, mealSlotId: Long, date: String): ResultData {
+    fun refetchMealSlot(nutritionPlanId: String, mealSlotId: Long, date: String): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
-        return MealSlotRefetchCall(repository, nutritionPlanId, mealSlotId, date, repository.requestRunner).resultData
+        return MealSlotsFetchTask(repository, nutritionPlanId, mealSlotId, date, repository.executors).apiCallHandler
     }
 
     // Track call kinds: 0 = track, 1 = untrack
-    fun trackExploreRecipe(recipeId: Long, mealType: String, date: String): ResultData {
+    fun trackExploreRecipe(recipeId: Long, mealType: String, date: String): ApiCallHandler {
         val repository = exploreRepository as ExploreRepositoryImpl
-        return ExploreTrackCall(repository, recipeId, mealType, date, repository.requestRunner, 0).resultData
+        return RecipeTrackingResource(repository, recipeId, mealType, date, repository.executors, 0).apiCallHandler
     }
 
-    fun untrackExploreRecipe(recipeId: Long, mealType: String, date: String): ResultData {
+    fun untrackExploreRecipe(recipeId: Long, mealType: String, date: String): ApiCallHandler {
         val repository = exploreRepository as ExploreRepositoryImpl
-        return ExploreTrackCall(repository, recipeId, mealType, date, repository.requestRunner, 1).resultData
+        return RecipeTrackingResource(repository, recipeId, mealType, date, repository.executors, 1).apiCallHandler
     }
 
-    fun refreshOffMealData(date: String): ResultData =
-        (userRepository as UserRepositoryImpl).getLoggedMeals(date, arrayOf(RecipeTrackUpdateTypes.EAT))
+    fun refreshOffMealData(date: String): ApiCallHandler =
+        userRepository.getDashboardSections(date, MyDaySection.EAT)
 
     fun fetchOffPlanRecipeDetail(recipeId: Long) = fetchBrowseRecipeDetailData(recipeId)
 

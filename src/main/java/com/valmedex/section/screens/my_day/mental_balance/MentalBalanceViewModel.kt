@@ -66,20 +66,20 @@ class  MentalBalanceViewModel(
             when(type) {
                 ExerciseType.BREATHING -> {
                     ExerciseResource(
-                        repository, planId, exerciseId, repository.executionContext, 1
-                    ).callHandler
+                        repository, planId, exerciseId, repository.executors, 1
+                    ).apiCallHandler
                 }
                 ExerciseType.MEDITATION -> {
                     ExerciseResource(
-                        repository, planId, exerciseId, repository.executionContext, 2
-                    ).callHandler
+                        repository, planId, exerciseId, repository.executors, 2
+                    ).apiCallHandler
                 }
                 else -> {
                     // Every ExerciseType other than BREATHING and MEDITATION falls through to this
                     // request.
                     ExerciseResource(
-                        repository, planId, exerciseId, repository.executionContext, 0
-                    ).callHandler
+                        repository, planId, exerciseId, repository.executors, 0
+                    ).apiCallHandler
                 }
             }
         }else {
@@ -88,20 +88,20 @@ class  MentalBalanceViewModel(
             when(type) {
                 ExerciseType.BREATHING -> {
                     ExploreResource(
-                        repository, exerciseId, repository.executionContext, 7
-                    ).callHandler
+                        repository, exerciseId, repository.executors, 7
+                    ).apiCallHandler
                 }
                 ExerciseType.MEDITATION -> {
                     ExploreResource(
-                        repository, exerciseId, repository.executionContext, 11
-                    ).callHandler
+                        repository, exerciseId, repository.executors, 11
+                    ).apiCallHandler
                 }
                 else -> {
                     // Every ExerciseType other than BREATHING and MEDITATION falls through to this
                     // request as well.
                     ExploreResource(
-                        repository, exerciseId, repository.executionContext, 3
-                    ).callHandler
+                        repository, exerciseId, repository.executors, 3
+                    ).apiCallHandler
                 }
             }
         }
@@ -117,42 +117,42 @@ class  MentalBalanceViewModel(
         exerciseId: String
     ): ApiCallHandler {
         val repository = exploreRepository as ServiceProvider
-        return ExploreResource(repository, exerciseId, repository.executionContext, 5).callHandler
+        return ExploreResource(repository, exerciseId, repository.executors, 5).apiCallHandler
     }
 
     fun bookmarkMeditationExercise(
         exerciseId: String
     ): ApiCallHandler {
         val repository = exploreRepository as ServiceProvider
-        return ExploreResource(repository, exerciseId, repository.executionContext, 6).callHandler
+        return ExploreResource(repository, exerciseId, repository.executors, 6).apiCallHandler
     }
 
     fun bookmarkAudiobookExercise(
         exerciseId: String
     ): ApiCallHandler {
         val repository = exploreRepository as ServiceProvider
-        return ExploreResource(repository, exerciseId, repository.executionContext, 4).callHandler
+        return ExploreResource(repository, exerciseId, repository.executors, 4).apiCallHandler
     }
 
     fun deleteBookmarkBreathingExercise(
         exerciseId: String
     ): ApiCallHandler {
         val repository = exploreRepository as ServiceProvider
-        return ExploreResource(repository, exerciseId, repository.executionContext, 9).callHandler
+        return ExploreResource(repository, exerciseId, repository.executors, 9).apiCallHandler
     }
 
     fun deleteBookmarkMeditationExercise(
         exerciseId: String
     ): ApiCallHandler {
         val repository = exploreRepository as ServiceProvider
-        return ExploreResource(repository, exerciseId, repository.executionContext, 10).callHandler
+        return ExploreResource(repository, exerciseId, repository.executors, 10).apiCallHandler
     }
 
     fun deleteBookmarkAudiobookExercise(
         exerciseId: String
     ): ApiCallHandler {
         val repository = exploreRepository as ServiceProvider
-        return ExploreResource(repository, exerciseId, repository.executionContext, 8).callHandler
+        return ExploreResource(repository, exerciseId, repository.executors, 8).apiCallHandler
     }
 
     /**
@@ -170,8 +170,8 @@ class  MentalBalanceViewModel(
     fun startBreathingExercise(exerciseId: String, activityCheckInId: Int?, date: DateTime = startTrackingDate ?: DateTime.now()): ApiCallHandler {
         val repository = exploreRepository as ServiceProvider
         return ApiResourceTask(
-            repository, exerciseId, activityCheckInId, date, repository.executionContext, 1
-        ).callHandler
+            repository, exerciseId, activityCheckInId, date, repository.executors, 1
+        ).apiCallHandler
     }
 
     fun startMyDayBreathingExercise(
@@ -182,15 +182,15 @@ class  MentalBalanceViewModel(
     ): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
         return MyDayStartExerciseTask(
-            repository, planId, activityCheckInId, exerciseId, date, repository.executionContext, 1
-        ).callHandler
+            repository, planId, activityCheckInId, exerciseId, date, repository.executors, 1
+        ).apiCallHandler
     }
 
     fun startMeditationExercise(exerciseId: String, activityCheckInId: Int?, date: DateTime = startTrackingDate ?: DateTime.now()): ApiCallHandler {
         val repository = exploreRepository as ServiceProvider
         return ApiResourceTask(
-            repository, exerciseId, activityCheckInId, date, repository.executionContext, 2
-        ).callHandler
+            repository, exerciseId, activityCheckInId, date, repository.executors, 2
+        ).apiCallHandler
     }
 
     fun startMyDayMeditationExercise(
@@ -201,15 +201,15 @@ class  MentalBalanceViewModel(
     ): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
         return MyDayStartExerciseTask(
-            repository, planId, activityCheckInId, exerciseId, date, repository.executionContext, 2
-        ).callHandler
+            repository, planId, activityCheckInId, exerciseId, date, repository.executors, 2
+        ).apiCallHandler
     }
 
     fun startAudiobookExercise(exerciseId: String, activityCheckInId: Int?, date: DateTime = startTrackingDate ?: DateTime.now()): ApiCallHandler {
         val repository = exploreRepository as ServiceProvider
         return ApiResourceTask(
-            repository, exerciseId, activityCheckInId, date, repository.executionContext, 0
-        ).callHandler
+            repository, exerciseId, activityCheckInId, date, repository.executors, 0
+        ).apiCallHandler
     }
 
     fun startMyDayAudiobookExercise(
@@ -220,8 +220,8 @@ class  MentalBalanceViewModel(
     ): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
         return MyDayStartExerciseTask(
-            repository, planId, activityCheckInId, exerciseId, date, repository.executionContext, 0
-        ).callHandler
+            repository, planId, activityCheckInId, exerciseId, date, repository.executors, 0
+        ).apiCallHandler
     }
 
     /**
@@ -234,8 +234,8 @@ class  MentalBalanceViewModel(
     ): ApiCallHandler {
         val repository = exploreRepository as ServiceProvider
         return TrackCompleteExerciseTask(
-            repository, trackingActivityId, customerFeedback, checkInId, repository.executionContext, 1
-        ).callHandler
+            repository, trackingActivityId, customerFeedback, checkInId, repository.executors, 1
+        ).apiCallHandler
     }
 
     fun trackCompleteMeditationExercise(
@@ -244,8 +244,8 @@ class  MentalBalanceViewModel(
     ): ApiCallHandler {
         val repository = exploreRepository as ServiceProvider
         return TrackCompleteExerciseTask(
-            repository, trackingActivityId, customerFeedback, checkInId, repository.executionContext, 2
-        ).callHandler
+            repository, trackingActivityId, customerFeedback, checkInId, repository.executors, 2
+        ).apiCallHandler
     }
 
     fun trackCompleteAudiobookExercise(
@@ -254,8 +254,8 @@ class  MentalBalanceViewModel(
     ): ApiCallHandler {
         val repository = exploreRepository as ServiceProvider
         return TrackCompleteExerciseTask(
-            repository, trackingActivityId, customerFeedback, checkInId, repository.executionContext, 0
-        ).callHandler
+            repository, trackingActivityId, customerFeedback, checkInId, repository.executors, 0
+        ).apiCallHandler
     }
 
     /**
@@ -269,8 +269,8 @@ class  MentalBalanceViewModel(
     ): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
         return MentalBalanceExerciseTrackingResource(
-            repository, planId, trackingActivityId, customerFeedback, checkInId, repository.executionContext, 1
-        ).callHandler
+            repository, planId, trackingActivityId, customerFeedback, checkInId, repository.executors, 1
+        ).apiCallHandler
     }
 
     fun trackMyDayCompleteMeditationExercise(
@@ -280,8 +280,8 @@ class  MentalBalanceViewModel(
     ): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
         return MentalBalanceExerciseTrackingResource(
-            repository, planId, trackingActivityId, customerFeedback, checkInId, repository.executionContext, 2
-        ).callHandler
+            repository, planId, trackingActivityId, customerFeedback, checkInId, repository.executors, 2
+        ).apiCallHandler
     }
 
     fun trackMyDayCompleteAudiobookExercise(
@@ -291,8 +291,8 @@ class  MentalBalanceViewModel(
     ): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
         return MentalBalanceExerciseTrackingResource(
-            repository, planId, trackingActivityId, customerFeedback, checkInId, repository.executionContext, 0
-        ).callHandler
+            repository, planId, trackingActivityId, customerFeedback, checkInId, repository.executors, 0
+        ).apiCallHandler
     }
 
     /**
@@ -307,8 +307,8 @@ class  MentalBalanceViewModel(
     ): ApiCallHandler {
         val repository = exploreRepository as ServiceProvider
         return ExerciseLogSaveResource(
-            repository, exerciseId, feedback, date, duration, activityCheckInId, repository.executionContext, 1
-        ).callHandler
+            repository, exerciseId, feedback, date, duration, activityCheckInId, repository.executors, 1
+        ).apiCallHandler
     }
 
     fun logMeditationExercise(
@@ -320,8 +320,8 @@ class  MentalBalanceViewModel(
     ): ApiCallHandler {
         val repository = exploreRepository as ServiceProvider
         return ExerciseLogSaveResource(
-            repository, exerciseId, feedback, date, duration, activityCheckInId, repository.executionContext, 2
-        ).callHandler
+            repository, exerciseId, feedback, date, duration, activityCheckInId, repository.executors, 2
+        ).apiCallHandler
     }
 
     fun logAudiobookExercise(
@@ -333,8 +333,8 @@ class  MentalBalanceViewModel(
     ): ApiCallHandler {
         val repository = exploreRepository as ServiceProvider
         return ExerciseLogSaveResource(
-            repository, exerciseId, feedback, date, duration, activityCheckInId, repository.executionContext, 0
-        ).callHandler
+            repository, exerciseId, feedback, date, duration, activityCheckInId, repository.executors, 0
+        ).apiCallHandler
     }
 
     fun logMyDayBreathingExercise(
@@ -347,8 +347,8 @@ class  MentalBalanceViewModel(
     ): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
         return MyDayLogExerciseTask(
-            repository, planId, exerciseId, feedback, date, duration, activityCheckInId, repository.executionContext, 1
-        ).callHandler
+            repository, planId, exerciseId, feedback, date, duration, activityCheckInId, repository.executors, 1
+        ).apiCallHandler
     }
 
     fun logMyDayMeditationExercise(
@@ -361,8 +361,8 @@ class  MentalBalanceViewModel(
     ): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
         return MyDayLogExerciseTask(
-            repository, planId, exerciseId, feedback, date, duration, activityCheckInId, repository.executionContext, 2
-        ).callHandler
+            repository, planId, exerciseId, feedback, date, duration, activityCheckInId, repository.executors, 2
+        ).apiCallHandler
     }
 
     fun logMyDayAudiobookExercise(
@@ -375,8 +375,8 @@ class  MentalBalanceViewModel(
     ): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
         return MyDayLogExerciseTask(
-            repository, planId, exerciseId, feedback, date, duration, activityCheckInId, repository.executionContext, 0
-        ).callHandler
+            repository, planId, exerciseId, feedback, date, duration, activityCheckInId, repository.executors, 0
+        ).apiCallHandler
     }
 
     /**

@@ -55,9 +55,9 @@ class WorkoutFinishViewModel(
             fitnessId,
             workoutDailyLog,
             effortLevel,
-            repository.service,
+            repository.executors,
             2,
-        ).result
+        ).apiCallHandler
     }
 
     /**
@@ -73,8 +73,8 @@ class WorkoutFinishViewModel(
             repository,
             workoutDailyLog,
             effortLevel,
-            repository.service,
+            repository.executors,
             3,
-        ).result
+        ).apiCallHandler
     }
 }

@@ -9,7 +9,7 @@ import com.valmedex.support.helper.authentication.AccountUtils
 import com.valmedex.support.helper.extensions.toMd5
 import unnamed.ExploreRepository
 import unnamed.ExploreRepositoryImpl
-import unnamed.ExploreWorkoutRequest
+import unnamed.ExploreFetchResource
 import unnamed.WorkoutExerciseRestInfo
 import unnamed.WorkoutRestInfo
 import unnamed.WorkoutRoundInfo
@@ -133,17 +133,17 @@ class WorkoutsViewModel(
 
     fun fetchBrowseWorkoutDetailData(exploreWorkoutId: Long) =
         (exploreRepository as ExploreRepositoryImpl).let {
-            ExploreWorkoutRequest(it, exploreWorkoutId, it.requestExecutor, 5).result
+            ExploreFetchResource(it, exploreWorkoutId, it.executors, 5).apiCallHandler
         }
 
     fun bookmarkWorkout(exploreWorkoutId: Long) =
         (exploreRepository as ExploreRepositoryImpl).let {
-            ExploreWorkoutRequest(it, exploreWorkoutId, it.requestExecutor, 1).result
+            ExploreFetchResource(it, exploreWorkoutId, it.executors, 1).apiCallHandler
         }
 
     fun deleteBookmarkWorkout(exploreWorkoutId: Long) =
         (exploreRepository as ExploreRepositoryImpl).let {
-            ExploreWorkoutRequest(it, exploreWorkoutId, it.requestExecutor, 3).result
+            ExploreFetchResource(it, exploreWorkoutId, it.executors, 3).apiCallHandler
         }
 
     /**

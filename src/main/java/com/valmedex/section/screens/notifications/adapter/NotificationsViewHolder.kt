@@ -33,23 +33,23 @@ class NotificationsViewHolder @Keep constructor(itemView: View,
             // A null readAt marks the notification unread. Both branches set the background, so a
             // reused holder never keeps the previous item's background.
             if ( notificationModel.readAt == null) {
-                rootLayout.setBackgroundResource(DrawableResourceIds.shape_community_list_cards)
+                contentLayout.setBackgroundResource(DrawableResourceIds.shape_community_list_cards)
 
             } else {
-                rootLayout.setBackgroundResource(DrawableResourceIds.shape_notification_readed)
+                contentLayout.setBackgroundResource(DrawableResourceIds.shape_notification_readed)
 
             }
 
             // Exactly one of avatar and cover is visible: avatar for "community" notifications,
             // cover for every other type, including a null type.
-            avatar.showCondition(notificationModel.type == "community")
-            cover.showCondition(notificationModel.type != "community")
+            avatarImage.showCondition(notificationModel.type == "community")
+            thumbnailImage.showCondition(notificationModel.type != "community")
 
             // Both views load the same image so it is ready whichever is shown. A null image skips
             // loading entirely.
             notificationModel.image?.let {
-                avatar.loadImage(it)
-                cover.loadImage(it)
+                avatarImage.loadImage(it)
+                thumbnailImage.loadImage(it)
             }
             captionText.text = notificationModel.title
             titleText.text = notificationModel.body

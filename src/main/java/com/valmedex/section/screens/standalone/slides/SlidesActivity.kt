@@ -11,17 +11,18 @@ import com.valmedex.support.helper.manager.PreferencesManager
 import unnamed.ActivitySlidesBinding
 import unnamed.ResourceIds
 import unnamed.SlidesAdapter
-import unnamed.gz6
+import androidx.core.view.WindowInsetsCompat as gz6
+import com.valmedex.support.helper.authentication.SSOType
 
 /**
- * Pager of onboarding slides. The CTA, and Next on the last page, both start onboarding.
+ * Pager of onboarding slides. The CTA, and Next on the last page, both start the sign-in.
  */
 class SlidesActivity : BaseActivity<ActivitySlidesBinding, SlidesViewModel>() {
 
     lateinit var callManager: CallManager
     lateinit var preferencesManager: PreferencesManager
 
-    private val slidesAdapter by lazy {
+    val slidesAdapter by lazy {
         SlidesAdapter()
     }
 
@@ -30,17 +31,17 @@ class SlidesActivity : BaseActivity<ActivitySlidesBinding, SlidesViewModel>() {
     }
 
     private val ctaListener = View.OnClickListener {
-        callManager.onboarding(self).start(self)
+        callManager.authSSO(self, SSOType.LOGIN)
     }
 
     private val nextListener = View.OnClickListener {
-        with(getDataBinding().vpSlides) {
+        with(dataBinding.vpSlides) {
             // Moves forward one page until the last index. On the last page, Next behaves like the
             // CTA.
             if (currentItem < slidesAdapter.itemCount - 1) {
                 currentItem += 1
             } else {
-                callManager.onboarding(self).start(self)
+                callManager.authSSO(self, SSOType.LOGIN)
             }
         }
     }
@@ -50,16 +51,16 @@ class SlidesActivity : BaseActivity<ActivitySlidesBinding, SlidesViewModel>() {
             super.onPageSelected(position)
             // position indexes viewModel.slides directly, so the adapter list and the view-model
             // list must match in length and order.
-            getDataBinding().btnSlidesCta.setText(viewModel.slides[position].slidesCta.titleRes)
+            dataBinding.btnSlidesCta.setText(viewModel.slides[position].slidesCta.titleRes)
         }
     }
 
     private val callback: (String?) -> Unit = { }
 
-    override fun getViewModelClass(): Class<SlidesViewModel> = SlidesViewModel::class.java
+    override val viewModelClass: Class<SlidesViewModel> get() = SlidesViewModel::class.java
 
     override fun doOnCreated() {
-        with(getDataBinding()) {
+        with(dataBinding) {
             vpSlides.apply {
                 adapter = slidesAdapter
                 orientation = ViewPager2.ORIENTATION_HORIZONTAL
@@ -73,16 +74,16 @@ class SlidesActivity : BaseActivity<ActivitySlidesBinding, SlidesViewModel>() {
     }
 
     override fun insetRules(v: View, insets: gz6) {
-        val impl = insets.a
-        val top = impl.g(7).b
-        val bottom = impl.g(7).d
-        with(getDataBinding().container) {
+        val impl = insets
+        val top = impl.getInsets(gz6.Type.systemBars()).top
+        val bottom = impl.getInsets(gz6.Type.systemBars()).bottom
+        with(dataBinding.container) {
             // Pads the container by the insets plus 20dp on both the top and the bottom.
             updatePadding(top = top + 20.dpInPx(self).toInt(), bottom = bottom + 20.dpInPx(self).toInt())
         }
     }
 
-    override fun getViewContainer(): View = getDataBinding().container
+    override val viewContainer: View get() = dataBinding.container
 
     override fun layoutToInflate(): Int = ResourceIds.activity_slides
 

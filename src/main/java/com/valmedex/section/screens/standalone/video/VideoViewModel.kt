@@ -10,6 +10,7 @@ import com.valmedex.network.models.response.authorized.UserWorkoutStartTrackingM
 import com.valmedex.network.models.response.authorized.WorkoutExerciseVariation
 import com.valmedex.support.helper.authentication.AccountUtils
 import com.valmedex.support.helper.extensions.toMd5
+import unnamed.ApiCallHandler
 import unnamed.AppLogger
 import unnamed.DateTime
 import unnamed.ExploreRepository
@@ -26,7 +27,6 @@ import unnamed.SectionHeaderItem
 import unnamed.TrackingStatus
 import unnamed.UserRepository
 import unnamed.UserRepositoryImpl
-import unnamed.UserTrackingTask
 import unnamed.VideoPlaybackState
 import unnamed.WorkoutExerciseItem
 import unnamed.WorkoutTrackResource
@@ -102,40 +102,40 @@ class VideoViewModel(
         fitnessId: Long,
         workoutId: Long,
         date: DateTime
-    ): WorkoutTrackResource {
+    ): ApiCallHandler {
         // This throws ClassCastException unless the injected repository is UserRepositoryImpl.
         val repository = userRepository as UserRepositoryImpl
         // Last argument selects the request: 0 starts the tracking.
-        return UserTrackingTask(repository, fitnessId, workoutId, date, repository.executor, 0).result
+        return WorkoutTrackResource(repository, fitnessId, workoutId, date, repository.executors, 0).apiCallHandler
     }
 
     fun trackExercise(
         fitnessId: Long,
         workoutDailyLog: Long,
         trackModel: UserMeWorkoutTrackExerciseModel
-    ): WorkoutTrackResource {
+    ): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
         // Last argument selects the request: 1 tracks an exercise.
-        return UserTrackingTask(repository, fitnessId, workoutDailyLog, trackModel, repository.executor, 1).result
+        return WorkoutTrackResource(repository, fitnessId, workoutDailyLog, trackModel, repository.executors, 1).apiCallHandler
     }
 
     fun startTracking(
         workoutId: Long,
         date: DateTime
-    ): WorkoutTrackResource {
+    ): ApiCallHandler {
         // This throws ClassCastException unless the injected repository is ExploreRepositoryImpl.
         val repository = exploreRepository as ExploreRepositoryImpl
         // Last argument selects the request: 1 starts the tracking.
-        return ExploreTrackingTask(repository, workoutId, date, repository.executor, 1).result
+        return ExploreTrackingTask(repository, workoutId, date, repository.executors, 1).apiCallHandler
     }
 
     fun trackExercise(
         workoutDailyLog: Long,
         trackModel: UserMeWorkoutTrackExerciseModel
-    ): WorkoutTrackResource {
+    ): ApiCallHandler {
         val repository = exploreRepository as ExploreRepositoryImpl
         // Last argument selects the request: 2 tracks an exercise.
-        return ExploreTrackingTask(repository, workoutDailyLog, trackModel, repository.executor, 2).result
+        return ExploreTrackingTask(repository, workoutDailyLog, trackModel, repository.executors, 2).apiCallHandler
     }
 
     private fun appendRestTime(rest: String, restSec: Int, position: Int) {

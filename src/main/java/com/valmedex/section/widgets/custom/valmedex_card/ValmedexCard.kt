@@ -52,7 +52,7 @@ class ValmedexCard : FrameLayout {
     internal var ctaLabel: String? = null
         set(value) {
             field = value
-            dataBinding.btnCardCta.text = value
+            dataBinding.button.text = value
         }
 
     private fun initLayout(attrs: AttributeSet?) {
@@ -86,7 +86,7 @@ class ValmedexCard : FrameLayout {
         }
 
         // callback is looked up on each click, so reassigning it after construction takes effect.
-        dataBinding.btnCardCta.debounceOrClick("Card") {
+        dataBinding.button.debounceOrClick("Card") {
             callback.invoke()
         }
 

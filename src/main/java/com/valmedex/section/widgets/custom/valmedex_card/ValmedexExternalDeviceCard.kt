@@ -64,14 +64,14 @@ class ValmedexExternalDeviceCard : FrameLayout {
 
         // Callbacks are read at click time so that later assignments take effect
         dataBinding.bExternalDeviceButton.debounceOrClick(
-            category = "External Devices",
-            button_name = "Device Card",
-            callback = { onClickCta() }
+            pageName = "External Devices",
+            cardName = "Device Card",
+            action = { onClickCta() }
         )
         dataBinding.root.debounceOrClick(
             "External Devices",
-            button_name = "Device Card",
-            callback = { onClickCard() }
+            cardName = "Device Card",
+            action = { onClickCard() }
         )
     }
 

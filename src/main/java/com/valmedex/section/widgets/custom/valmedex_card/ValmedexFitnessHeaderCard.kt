@@ -42,7 +42,7 @@ class ValmedexFitnessHeaderCard : FrameLayout {
                 unnamed.StyleableIds.ValmedexFitnessHeaderCard_fitnessHeaderCard_title,
             ) ?: "-"
 
-            dataBinding.ivHeaderCardIcon.loadImage(
+            dataBinding.startImage.loadImage(
                 typedArray.getResourceId(
                     unnamed.StyleableIds.ValmedexFitnessHeaderCard_fitnessHeaderCard_icon,
                     unnamed.DrawableResourceIds.ic_placeholder,
@@ -65,7 +65,7 @@ class ValmedexFitnessHeaderCard : FrameLayout {
     internal var icon: Int = unnamed.DrawableResourceIds.ic_placeholder
         set(value) {
             field = value
-            dataBinding.ivHeaderCardIcon.loadImage(value, unnamed.DrawableResourceIds.ic_placeholder)
+            dataBinding.startImage.loadImage(value, unnamed.DrawableResourceIds.ic_placeholder)
         }
 
     /**
@@ -76,14 +76,14 @@ class ValmedexFitnessHeaderCard : FrameLayout {
         set(value) {
             field = value
             // The arrow is shown only while a callback is set.
-            dataBinding.ivHeaderCardArrow.showCondition(
+            dataBinding.endImage.showCondition(
                 show = value != null,
                 isInvisible = true,
             )
 
-            dataBinding.clHeaderCard.isFocusable = value != null
-            dataBinding.clHeaderCard.isClickable = value != null
-            dataBinding.clHeaderCard.debounceOrClick(
+            dataBinding.rootLayout.isFocusable = value != null
+            dataBinding.rootLayout.isClickable = value != null
+            dataBinding.rootLayout.debounceOrClick(
                 callback = {
                     value?.invoke()
                 },

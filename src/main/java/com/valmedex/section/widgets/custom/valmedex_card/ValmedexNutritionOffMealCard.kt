@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.facebook.shimmer.ShimmerFrameLayout
-import unnamed.ParcelUtils
+import com.facebook.shimmer.Shimmer
 import unnamed.ResourceIds
 import unnamed.StyleableIds
 import unnamed.ViewNutritionOffMealCardBinding
@@ -44,14 +44,14 @@ class ValmedexNutritionOffMealCard : ShimmerFrameLayout {
     /**the callback is called when the card is clicked. The card shows its loading state
      * until the function passed to the callback is invoked.
      */
-    internal var nutritionOffMealCallback: (NutritionOffMealCardAction, ValmedexNutritionOffMealCard?, () -> Unit) -> Unit =
+    internal var nutritionOffMealCallback: (NutritionOffMealCardAction, ValmedexNutritionOffMealCard, () -> Unit) -> Unit =
         { _, _, _ -> }
         set(value) {
             // The click handler is only registered when this is assigned. With the default
             // callback the card has no click handler.
             field = value
 
-            dataBinding.clOffMealsCard.debounceOrClick(action = "Nutrition Plan", label = "Off Meal Card"){
+            dataBinding.clOffMealsCard.debounceOrClick("Nutrition Plan", "Off Meal Card"){
                 // Loading is set before the callback runs, so a callback that completes at once
                 // still ends with isLoading false.
                 isLoading = true
@@ -144,7 +144,7 @@ class ValmedexNutritionOffMealCard : ShimmerFrameLayout {
      */
     private fun configureLoadingState() {
         setShimmer(
-            ParcelUtils.shimmerBuilder(0)
+            Shimmer.AlphaHighlightBuilder()
                 .setDirection(0)
                 .setAutoStart(true)
                 .setBaseAlpha(0.5f)

@@ -98,8 +98,7 @@ class ValmedexCompactTitle : FrameLayout {
 
         // debouncer is passed here during construction, while still null; assigning it later does
         // not reach this listener.
-        debounceOrClick(
-          btnValmedexCompactCta,
+        btnValmedexCompactCta.debounceOrClick(
           "Title",
           null,
           debouncer,

@@ -54,14 +54,14 @@ class ValmedexTypedOptionsToolbar : FrameLayout {
             value?.let { option ->
                 when (option.first) {
                     OptionType.BUTTON_IMAGE -> {
-                        dataBinding.sivStartOption.debounceOrClick("My Day", actions = {
+                        dataBinding.sivStartOption.debounceOrClick("My Day", action = {
                             option.second.invoke()
                         })
                         dataBinding.startOptionFlipper.displayedChild = 0
                     }
 
                     OptionType.BUTTON_TEXT -> {
-                        dataBinding.tvStartOption.debounceOrClick("My Day", actions = {
+                        dataBinding.tvStartOption.debounceOrClick("My Day", action = {
                             option.second.invoke()
                         })
                         dataBinding.startOptionFlipper.displayedChild = 1
@@ -76,14 +76,14 @@ class ValmedexTypedOptionsToolbar : FrameLayout {
             value?.let { option ->
                 when (option.first) {
                     OptionType.BUTTON_IMAGE -> {
-                        dataBinding.sivEndOption.debounceOrClick("My Day", actions = {
+                        dataBinding.sivEndOption.debounceOrClick("My Day", action = {
                             option.second.invoke()
                         })
                         dataBinding.endOptionFlipper.displayedChild = 0
                     }
 
                     OptionType.BUTTON_TEXT -> {
-                        dataBinding.tvEndOption.debounceOrClick("My Day", actions = {
+                        dataBinding.tvEndOption.debounceOrClick("My Day", action = {
                             option.second.invoke()
                         })
                         dataBinding.endOptionFlipper.displayedChild = 1

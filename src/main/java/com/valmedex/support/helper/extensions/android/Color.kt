@@ -1,7 +1,6 @@
 package com.valmedex.support.helper.extensions.android
 
 import android.content.Context
-import unnamed.AndroidCompat
 import unnamed.ContextColors
 import unnamed.ContextDrawables
 import unnamed.FontHelper
@@ -11,7 +10,7 @@ import unnamed.FontHelper
  */
 fun Int.getColor(ctx:Context) = ContextColors.getColor(ctx, this)
 
-fun Int.getColorStateList(ctx:Context) = this.let { AndroidCompat.getColorStateList(ctx, this) }
+fun Int.getColorStateList(ctx:Context) = this.let { ContextColors.getColorStateList(ctx, this) }
 
 /**
  * Returns pixels as a Float, already scaled for the screen density.

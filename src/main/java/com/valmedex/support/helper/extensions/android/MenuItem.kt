@@ -6,7 +6,7 @@ import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.Drawable
 import android.view.MenuItem
 import androidx.annotation.ColorRes
-import unnamed.qy0
+import androidx.core.content.ContextCompat
 
 // ====== MenuItem ======
 fun MenuItem.tintIcon(context: Context, @ColorRes color: Int) {
@@ -14,7 +14,7 @@ fun MenuItem.tintIcon(context: Context, @ColorRes color: Int) {
     val drawable: Drawable? = icon
     drawable?.let {
         it.colorFilter = PorterDuffColorFilter(
-            qy0.a(context, color),
+            ContextCompat.getColor(context, color),
             PorterDuff.Mode.SRC_IN
         )
     }

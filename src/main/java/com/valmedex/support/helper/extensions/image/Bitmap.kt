@@ -9,7 +9,7 @@ import java.io.IOException
 import kotlin.math.floor
 import kotlin.math.sqrt
 
-import unnamed.ExifReader
+import androidx.exifinterface.media.ExifInterface
 import unnamed.ImageRotation
 
 /**
@@ -44,9 +44,9 @@ fun Bitmap.resizeImage(pretendedSize: Int): Bitmap {
 }
 
 fun Bitmap.exifCorrection(path: String) : Bitmap {
-    val exif = ExifReader(path)
+    val exif = ExifInterface(path)
     // Any other value, including a missing tag read as 0, leaves the bitmap unchanged.
-    val orientation = exif.getInt(0, "Orientation")
+    val orientation = exif.getAttributeInt("Orientation", 0)
     // EXIF orientation values: 6 = rotated 90, 3 = rotated 180, 8 = rotated 270
     return when (orientation) {
         6 -> ImageRotation.rotateImage(this, 90)

@@ -79,7 +79,7 @@ fun TextView.makeColor(color: Int, vararg links: String) {
 fun TextView.makeBold(
     font: Int,
     color: Int,
-    links: Array<String>,
+    vararg links: String,
     textSize: Int = -1
 ) {
     var spannableString = SpannableString(text)

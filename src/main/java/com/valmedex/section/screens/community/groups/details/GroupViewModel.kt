@@ -51,32 +51,32 @@ class GroupViewModel @Inject constructor(
 		// The cast throws if the injected repository is not a CommunityRepositoryImpl. The same
 		// holds for every action method below.
 		val repository = communityRepository as CommunityRepositoryImpl
-		return CommunityActionResource(repository, groupId, repository.dispatcher, 7).result
+		return CommunityActionResource(repository, groupId, repository.executors, 7).result
 	}
 
 	fun fetchGroup(groupId: String): ApiCallHandler {
 		val repository = communityRepository as CommunityRepositoryImpl
-		return CommunityActionResource(repository, groupId, repository.dispatcher, 5).result
+		return CommunityActionResource(repository, groupId, repository.executors, 5).result
 	}
 
 	fun turnOffOnComments(postId: String): ApiCallHandler {
 		val repository = communityRepository as CommunityRepositoryImpl
-		return CommunityActionResource(repository, postId, repository.dispatcher, 2).result
+		return CommunityActionResource(repository, postId, repository.executors, 2).result
 	}
 
 	fun deletePost(postId: String): ApiCallHandler {
 		val repository = communityRepository as CommunityRepositoryImpl
-		return CommunityActionResource(repository, postId, repository.dispatcher, 4).result
+		return CommunityActionResource(repository, postId, repository.executors, 4).result
 	}
 
 	fun toggleLike(postId: String, fav: Boolean): ApiCallHandler {
 		// fav selects between two different action codes on the same post.
 		return if (fav) {
 			val repository = communityRepository as CommunityRepositoryImpl
-			CommunityActionResource(repository, postId, repository.dispatcher, 1).result
+			CommunityActionResource(repository, postId, repository.executors, 1).result
 		} else {
 			val repository = communityRepository as CommunityRepositoryImpl
-			CommunityActionResource(repository, postId, repository.dispatcher, 9).result
+			CommunityActionResource(repository, postId, repository.executors, 9).result
 		}
 	}
 
@@ -101,7 +101,7 @@ class GroupViewModel @Inject constructor(
 		results[POSTS]?.let { data ->
 			val repository = communityRepository as CommunityRepositoryImpl
 			data.postValue(
-				PagingFactory.create(PagedSource(30, repository, groupId, 1, repository.dispatcher, 2))
+				PagingFactory.create(PagedSource(30, repository, groupId, 1, repository.executors, 2))
 			)
 		}
 	}

@@ -27,7 +27,7 @@ class ProfileGroupsViewModel(
         if (id != null) {
             results[GROUPS]?.let { data ->
                 val repository = communityRepository as CommunityRepositoryImpl
-                data.postValue(createPagedResult(CommunityPagingSource(30, repository, id, query, 1, repository.dispatcher, 1)))
+                data.postValue(createPagedResult(CommunityPagingSource(30, repository, id, query, 1, repository.executors, 1)))
             }
         } else {
             results[GROUPS]?.postValue(communityRepository.fetchJoinedGroups(query))
@@ -57,7 +57,7 @@ class ProfileGroupsViewModel(
     }
 
     fun joinGroup(groupId: String, isPublic: Boolean): ApiCallHandler {
-        return (communityRepository as CommunityRepositoryImpl).fetchGroup(groupId, isPublic)
+        return communityRepository.fetchAccount(groupId, isPublic)
     }
 
     fun removeGroup(index: Int) {

@@ -10,13 +10,13 @@ import com.valmedex.section.widgets.custom.valmedex_progress.explore_active_item
 import com.valmedex.support.helper.authentication.AccountUtils
 import com.valmedex.support.helper.extensions.toMd5
 import unnamed.ApiCallHandler
-import unnamed.ChallengeCategoryRequest
-import unnamed.ChallengesRequest
+import unnamed.CategoryApiResource
+import unnamed.ApiResource
 import unnamed.ContentStatus
 import unnamed.ExploreRepository
 import unnamed.ExploreRepositoryImpl
 import unnamed.FitnessPlanType
-import unnamed.RequestExecutor
+import unnamed.ResourceConverter
 
 class ActionChallengesViewModel(
     private val application: Application,
@@ -202,19 +202,19 @@ class ActionChallengesViewModel(
             ContentStatus.NUTRITION -> results[CATEGORY]?.let { liveData ->
                 val repository = exploreRepository as ExploreRepositoryImpl
                 // The cast throws if the repository is any other ExploreRepository implementation.
-                RequestExecutor.execute(ChallengeCategoryRequest(repository, FitnessPlanType.CHALLENGE, repository.exploreApi, 2))
+                ResourceConverter.convert(CategoryApiResource(repository, FitnessPlanType.CHALLENGE, repository.appExecutors, 2))
                     .let { liveData.postValue(it) }
 
             }
             ContentStatus.FITNESS -> results[CATEGORY]?.let { liveData ->
                 val repository = exploreRepository as ExploreRepositoryImpl
-                RequestExecutor.execute(ChallengeCategoryRequest(repository, FitnessPlanType.CHALLENGE, repository.exploreApi, 0))
+                ResourceConverter.convert(CategoryApiResource(repository, FitnessPlanType.CHALLENGE, repository.appExecutors, 0))
                     .let { liveData.postValue(it) }
 
             }
             ContentStatus.MENTAL_BALANCE -> results[CATEGORY]?.let { liveData ->
                 val repository = exploreRepository as ExploreRepositoryImpl
-                RequestExecutor.execute(ChallengeCategoryRequest(repository, FitnessPlanType.CHALLENGE, repository.exploreApi, 1))
+                ResourceConverter.convert(CategoryApiResource(repository, FitnessPlanType.CHALLENGE, repository.appExecutors, 1))
                     .let { liveData.postValue(it) }
 
             }
@@ -224,7 +224,7 @@ class ActionChallengesViewModel(
     fun fetchChallenges(): ApiCallHandler {
         // The cast throws if the repository is any other ExploreRepository implementation.
         val repository = exploreRepository as ExploreRepositoryImpl
-        return ChallengesRequest(repository, FitnessPlanType.CHALLENGE, repository.exploreApi, 0).callHandler
+        return ApiResource(repository, FitnessPlanType.CHALLENGE, repository.appExecutors, 0).callHandler
     }
 
     /**

@@ -37,19 +37,19 @@ class FitnessDetailViewModel(
      */
     fun fetchFitnessPlanDetail(planId: String) =
         (exploreRepository as ExploreRepositoryImpl).let { repository ->
-            ExploreFetchResource(repository, planId, repository.appExecutors, 12).result
+            ExploreResource(repository, planId, repository.appExecutors, 12).apiCallHandler
         }
 
 
     fun fetchFitnessPlanDetailWorkouts(planId: String) =
         (exploreRepository as ExploreRepositoryImpl).let { repository ->
-            ExploreFetchResource(repository, planId, repository.appExecutors, 13).result
+            ExploreResource(repository, planId, repository.appExecutors, 13).apiCallHandler
         }
 
     fun leaveFitnessPlan(
         planId: Long
     ) = (exploreRepository as ExploreRepositoryImpl).let { repository ->
-        ExploreResource(repository, planId, repository.appExecutors, 6).result
+        ExploreFetchResource(repository, planId, repository.appExecutors, 6).apiCallHandler
     }
 
 
@@ -57,7 +57,7 @@ class FitnessDetailViewModel(
         planId: Long,
         replaceCustomPlan: Boolean
     ) = (exploreRepository as ExploreRepositoryImpl).let { repository ->
-        ExploreJoinNetworkResource(repository, planId, replaceCustomPlan, repository.appExecutors, 0).result
+        ExploreJoinNetworkResource(repository, planId, replaceCustomPlan, repository.appExecutors, 0).apiCallHandler
     }
 
 

@@ -107,17 +107,17 @@ class MentalDetailViewModel(private val exploreRepository: ExploreRepository,
         // The cast throws ClassCastException if any other ExploreRepository implementation is
         // injected. The same holds for the other plan calls.
         val repository = exploreRepository as ExploreRepositoryImpl
-        return ExploreJoinNetworkResource(repository, planId, replaceCustomPlan, repository.apiService, 1).callHandler
+        return ExploreJoinNetworkResource(repository, planId, replaceCustomPlan, repository.appExecutors, 1).apiCallHandler
     }
 
     fun leaveMentalBalancePlan(planId: Long): ApiCallHandler {
         val repository = exploreRepository as ExploreRepositoryImpl
-        return ExploreFetchResource(repository, planId, repository.apiService, 7).callHandler
+        return ExploreFetchResource(repository, planId, repository.appExecutors, 7).apiCallHandler
     }
 
     fun fetchMentalBalancePlanDetail(planId: String): ApiCallHandler {
         val repository = exploreRepository as ExploreRepositoryImpl
-        return ExploreResource(repository, planId, repository.apiService, 14).callHandler
+        return ExploreResource(repository, planId, repository.appExecutors, 14).apiCallHandler
     }
 
     /**

@@ -22,22 +22,22 @@ class NutritionDetailViewModel(private val exploreRepository: ExploreRepository,
      */
     fun fetchNutritionPlanDetail(planId: String): ApiCallHandler {
         val repository = exploreRepository as ExploreRepositoryImpl
-        return ExploreResource(repository, planId, repository.apiService, 15).callHandler
+        return ExploreResource(repository, planId, repository.appExecutors, 15).apiCallHandler
     }
 
     fun leaveNutritionPlan(planId: String): ApiCallHandler {
         val repository = exploreRepository as ExploreRepositoryImpl
-        return ExploreResource(repository, planId, repository.apiService, 17).callHandler
+        return ExploreResource(repository, planId, repository.appExecutors, 17).apiCallHandler
     }
 
     fun joinNutritionPlan(planId: String): ApiCallHandler {
         val repository = exploreRepository as ExploreRepositoryImpl
-        return ExploreResource(repository, planId, repository.apiService, 16).callHandler
+        return ExploreResource(repository, planId, repository.appExecutors, 16).apiCallHandler
     }
 
     fun fetchMealSlotsPlan(planId: String): ApiCallHandler {
         val repository = exploreRepository as ExploreRepositoryImpl
-        return ExploreResource(repository, planId, repository.apiService, 2).callHandler
+        return ExploreResource(repository, planId, repository.appExecutors, 2).apiCallHandler
     }
 
     fun fetchMealSlotsPlanByType(planId: String, mealSlotType: String) {

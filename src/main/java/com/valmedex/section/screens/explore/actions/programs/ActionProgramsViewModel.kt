@@ -233,7 +233,7 @@ class ActionProgramsViewModel(
                         CategoryApiResource(
                             exploreRepository as ExploreRepositoryImpl,
                             FitnessPlanType.PROGRAM,
-                            exploreRepository.apiService,
+                            exploreRepository.appExecutors,
                             0
                         )
                     )
@@ -244,7 +244,7 @@ class ActionProgramsViewModel(
                         CategoryApiResource(
                             exploreRepository as ExploreRepositoryImpl,
                             FitnessPlanType.PROGRAM,
-                            exploreRepository.apiService,
+                            exploreRepository.appExecutors,
                             2
                         )
                     )
@@ -255,7 +255,7 @@ class ActionProgramsViewModel(
                         CategoryApiResource(
                             exploreRepository as ExploreRepositoryImpl,
                             FitnessPlanType.PROGRAM,
-                            exploreRepository.apiService,
+                            exploreRepository.appExecutors,
                             1
                         )
                     )
@@ -271,7 +271,7 @@ class ActionProgramsViewModel(
         ApiResource(
             exploreRepository as ExploreRepositoryImpl,
             FitnessPlanType.PROGRAM,
-            exploreRepository.apiService,
+            exploreRepository.appExecutors,
             0
         ).callHandler
 

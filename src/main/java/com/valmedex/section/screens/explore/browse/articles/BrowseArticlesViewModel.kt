@@ -9,7 +9,7 @@ import com.valmedex.support.helper.extensions.toMd5
 import unnamed.ApiCallHandler
 import unnamed.ArticleSearch
 import unnamed.ExploreArticlesFilter
-import unnamed.ExploreIdRequest
+import unnamed.ExploreResource
 import unnamed.ExplorePagingFactory
 import unnamed.ExploreRepository
 import unnamed.ExploreRepositoryImpl
@@ -39,7 +39,7 @@ class BrowseArticlesViewModel(
         // The cast throws ClassCastException if the injected repository is any other
         // ExploreRepository implementation.
         val repository = exploreRepository as ExploreRepositoryImpl
-        return ExploreRequest(0, repository, repository.remoteSource).call
+        return ExploreRequest(0, repository, repository.appExecutors).apiCallHandler
     }
 
     fun getArticles(): List<ArticleSummaryModel>? {
@@ -51,12 +51,12 @@ class BrowseArticlesViewModel(
      */
     fun bookmarkArticle(id: String): ApiCallHandler {
         val repository = exploreRepository as ExploreRepositoryImpl
-        return ExploreIdRequest(repository, id, repository.remoteSource, 0).call
+        return ExploreResource(repository, id, repository.appExecutors, 0).apiCallHandler
     }
 
     fun deleteBookmarkArticle(id: String): ApiCallHandler {
         val repository = exploreRepository as ExploreRepositoryImpl
-        return ExploreIdRequest(repository, id, repository.remoteSource, 18).call
+        return ExploreResource(repository, id, repository.appExecutors, 18).apiCallHandler
     }
 
     /**

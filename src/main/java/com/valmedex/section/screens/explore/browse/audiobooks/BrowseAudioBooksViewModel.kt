@@ -86,11 +86,11 @@ class BrowseAudioBooksViewModel(
         getResults()[SEARCH]?.postValue(ArgumentValidator.validate((exploreRepository as ExploreRepositoryImpl).let { AudiobookPagingSource(it, filterName, filterDuration, it.executors) }))
     }
 
-    fun deleteBookmarkAudiobookExercise(exerciseId: String) = (exploreRepository as ExploreRepositoryImpl).let { ExploreResource(it, exerciseId, it.executors, 8).result }
+    fun deleteBookmarkAudiobookExercise(exerciseId: String) = (exploreRepository as ExploreRepositoryImpl).let { ExploreResource(it, exerciseId, it.executors, 8).apiCallHandler }
 
-    fun bookmarkAudiobookExercise(exerciseId: String) = (exploreRepository as ExploreRepositoryImpl).let { ExploreResource(it, exerciseId, it.executors, 4).result }
+    fun bookmarkAudiobookExercise(exerciseId: String) = (exploreRepository as ExploreRepositoryImpl).let { ExploreResource(it, exerciseId, it.executors, 4).apiCallHandler }
 
-    fun fetchBrowseAudiobookExerciseDetailData(exerciseId: String) = (exploreRepository as ExploreRepositoryImpl).let { ExploreResource(it, exerciseId, it.executors, 3).result }
+    fun fetchBrowseAudiobookExerciseDetailData(exerciseId: String) = (exploreRepository as ExploreRepositoryImpl).let { ExploreResource(it, exerciseId, it.executors, 3).apiCallHandler }
 
     fun resetFilters() {
         // Keeps the known duration options but unselects them all. With no filters yet it starts

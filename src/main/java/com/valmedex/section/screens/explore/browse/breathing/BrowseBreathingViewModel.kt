@@ -134,12 +134,12 @@ class BrowseBreathingViewModel(
         // Throws ClassCastException if the injected repository is any other ExploreRepository;
         // every fetch below relies on the same cast.
         val repository = exploreRepository as ExploreRepositoryImpl
-        return ExploreResource(repository, exerciseId, repository.dispatchers, 5).result
+        return ExploreResource(repository, exerciseId, repository.executors, 5).apiCallHandler
     }
 
     fun deleteBookmarkBreathingExercise(exerciseId: String): ApiCallHandler {
         val repository = exploreRepository as ExploreRepositoryImpl
-        return ExploreResource(repository, exerciseId, repository.dispatchers, 9).result
+        return ExploreResource(repository, exerciseId, repository.executors, 9).apiCallHandler
     }
 
     override fun transform(
@@ -159,7 +159,7 @@ class BrowseBreathingViewModel(
             val repository = exploreRepository as ExploreRepositoryImpl
             data.postValue(
                 PagerFactory.create(
-                    ExploreListSource(1, repository, repository.dispatchers)
+                    ExploreListSource(1, repository, repository.executors)
                 )
             )
         }
@@ -173,12 +173,12 @@ class BrowseBreathingViewModel(
 
     fun fetchBrowseBreathingData(): ApiCallHandler {
         val repository = exploreRepository as ExploreRepositoryImpl
-        return BrowseDataResource(1, repository, repository.dispatchers).result
+        return BrowseDataResource(1, repository, repository.executors).apiCallHandler
     }
 
     fun fetchBrowseBreathingExerciseDetailData(exerciseId: String): ApiCallHandler {
         val repository = exploreRepository as ExploreRepositoryImpl
-        return ExploreResource(repository, exerciseId, repository.dispatchers, 7).result
+        return ExploreResource(repository, exerciseId, repository.executors, 7).apiCallHandler
     }
 
     fun initFilters() {
@@ -213,7 +213,7 @@ class BrowseBreathingViewModel(
                         filterDifficulty,
                         filterBreathingPattern,
                         filterDuration,
-                        repository.dispatchers,
+                        repository.executors,
                         0
                     )
                 )

@@ -9,8 +9,8 @@ import com.valmedex.support.helper.authentication.AccountUtils
 import com.valmedex.support.helper.extensions.replaceOrAdd
 import com.valmedex.support.helper.extensions.toMd5
 import unnamed.ApiCallHandler
-import unnamed.BrowseMeditationRequest
-import unnamed.ExploreExerciseRequest
+import unnamed.BrowseDataResource
+import unnamed.ExploreResource
 import unnamed.ExploreListSource
 import unnamed.ExploreMeditationExercisesFilter
 import unnamed.ExploreMeditationPager
@@ -127,12 +127,12 @@ class BrowseMeditationViewModel(
         // This requires ExploreRepositoryImpl. Any other ExploreRepository implementation throws
         // ClassCastException here.
         val repository = exploreRepository as ExploreRepositoryImpl
-        return ExploreExerciseRequest(repository, exerciseId, repository.executors, 6).apiCallHandler
+        return ExploreResource(repository, exerciseId, repository.executors, 6).apiCallHandler
     }
 
     fun deleteBookmarkMeditationExercise(exerciseId: String): ApiCallHandler {
         val repository = exploreRepository as ExploreRepositoryImpl
-        return ExploreExerciseRequest(repository, exerciseId, repository.executors, 10).apiCallHandler
+        return ExploreResource(repository, exerciseId, repository.executors, 10).apiCallHandler
     }
 
     fun fetchBrowseBookmarkedMeditationExercisesData() {
@@ -153,12 +153,12 @@ class BrowseMeditationViewModel(
 
     fun fetchBrowseMeditationData(): ApiCallHandler {
         val repository = exploreRepository as ExploreRepositoryImpl
-        return BrowseMeditationRequest(2, repository, repository.executors).apiCallHandler
+        return BrowseDataResource(2, repository, repository.executors).apiCallHandler
     }
 
     fun fetchBrowseMeditationExerciseDetailData(exerciseId: String): ApiCallHandler {
         val repository = exploreRepository as ExploreRepositoryImpl
-        return ExploreExerciseRequest(repository, exerciseId, repository.executors, 11).apiCallHandler
+        return ExploreResource(repository, exerciseId, repository.executors, 11).apiCallHandler
     }
 
     fun initFilters() {

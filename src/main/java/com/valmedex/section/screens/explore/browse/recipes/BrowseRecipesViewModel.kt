@@ -51,9 +51,9 @@ class BrowseRecipesViewModel constructor(private val exploreRepository: ExploreR
      * Each fetch casts the injected repository to ExploreRepositoryImpl. Any other
      * ExploreRepository implementation throws ClassCastException here.
      */
-    fun fetchBrowseRecipesData() = (exploreRepository as ExploreRepositoryImpl).let { ExploreBrowseResource(3, it, it.appExecutors).result }
+    fun fetchBrowseRecipesData() = (exploreRepository as ExploreRepositoryImpl).let { ExploreBrowseResource(3, it, it.appExecutors).apiCallHandler }
 
-    fun fetchBrowseRecipeDetailData(recipeId: Long) = (exploreRepository as ExploreRepositoryImpl).let { ExploreFetchResource(it, recipeId, it.appExecutors, 4).result }
+    fun fetchBrowseRecipeDetailData(recipeId: Long) = (exploreRepository as ExploreRepositoryImpl).let { ExploreFetchResource(it, recipeId, it.appExecutors, 4).apiCallHandler }
 
     /**
      * If results has no BOOKMARKS entry, the safe call skips the argument too, so no source is
@@ -61,9 +61,9 @@ class BrowseRecipesViewModel constructor(private val exploreRepository: ExploreR
      */
     fun fetchBrowseBookmarkedRecipesData() { results[BOOKMARKS]?.postValue((exploreRepository as ExploreRepositoryImpl).let { ExploreListSource(3, it, it.appExecutors).toPagedData() }) }
 
-    fun bookmarkRecipe(recipeId: Long) = (exploreRepository as ExploreRepositoryImpl).let { ExploreFetchResource(it, recipeId, it.appExecutors, 0).result }
+    fun bookmarkRecipe(recipeId: Long) = (exploreRepository as ExploreRepositoryImpl).let { ExploreFetchResource(it, recipeId, it.appExecutors, 0).apiCallHandler }
 
-    fun deleteBookmarkRecipe(recipeId: Long) = (exploreRepository as ExploreRepositoryImpl).let { ExploreFetchResource(it, recipeId, it.appExecutors, 2).result }
+    fun deleteBookmarkRecipe(recipeId: Long) = (exploreRepository as ExploreRepositoryImpl).let { ExploreFetchResource(it, recipeId, it.appExecutors, 2).apiCallHandler }
 
     /**
      * Any filter left out is sent as an empty string.

@@ -132,7 +132,7 @@ class AchievementCategoryActivity : BaseActivity<RecyclerScreenBinding, Achievem
             // The count is 0 to 29. With 0, the range 1..0 is empty and no items are made.
             val count = Random.nextInt(30)
             for (i in 1..count) {
-                achievements.add(DummyAchievementsModel(true, i, 126))
+                achievements.add(DummyAchievementsModel(i.toLong(), stretchCard = true))
             }
             val behavior = activity.presenterLazy.value
             // This list is always empty, so the Nutrition header is never added.

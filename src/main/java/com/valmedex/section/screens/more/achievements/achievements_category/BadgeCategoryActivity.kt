@@ -181,7 +181,7 @@ class BadgeCategoryActivity : BaseActivity<BadgeCategoriesBinding, AchievementsV
         val controller = controller as BadgeCategoryViewModelFactory
         val categorizedModels = mutableListOf<DummyBadgesModel>()
         (Random.nextInt(100).let { (1..it) }).forEach {
-            categorizedModels.add(DummyBadgesModel(it))
+            categorizedModels.add(DummyBadgesModel(it.toLong()))
         }
         val behaviour = controller.viewModel.behavior
 

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.more.profile.body_measurements
 
+import androidx.core.view.WindowInsetsCompat
 import android.os.Bundle
 import android.view.View
 import com.valmedex.section.base.BaseActivity
@@ -10,7 +11,6 @@ import unnamed.ActivityProfileBodyMeasurementsBinding
 import unnamed.BodyMeasurementsHolder
 import unnamed.ResourceIds
 import unnamed.StringResources
-import unnamed.gz6
 
 class BodyMeasurementsActivity : BaseActivity<ActivityProfileBodyMeasurementsBinding, EmptyViewModel>() {
 
@@ -29,13 +29,9 @@ class BodyMeasurementsActivity : BaseActivity<ActivityProfileBodyMeasurementsBin
         return ResourceIds.activity_profile_body_measurements
     }
 
-    override fun getViewModelClass(): Class<EmptyViewModel> {
-        return EmptyViewModel::class.java
-    }
+    override val viewModelClass = EmptyViewModel::class.java
 
-    override fun getViewContainer(): View {
-        return dataBinding.container
-    }
+    override val viewContainer: View get() = dataBinding.container
 
     override fun doOnCreated() {
         dataBinding.titleView.text = getString(StringResources.profile_body_measurements)
@@ -66,13 +62,13 @@ class BodyMeasurementsActivity : BaseActivity<ActivityProfileBodyMeasurementsBin
         }
     }
 
-    override fun insetRules(rootView: View, insets: gz6) {
+    override fun insetRules(rootView: View, insets: WindowInsetsCompat) {
         // Top and bottom padding follow the system bars
-        val systemBars = insets.a.g(7)
+        val systemBars = insets.getInsets(7)
         val container = dataBinding.container
         // Only top and bottom change. The values are assigned, not added, so repeated inset passes
         // do not stack.
-        container.setPadding(container.paddingLeft, systemBars.b, container.paddingRight, systemBars.d)
+        container.setPadding(container.paddingLeft, systemBars.top, container.paddingRight, systemBars.bottom)
     }
 
     override fun onBackPressed() {

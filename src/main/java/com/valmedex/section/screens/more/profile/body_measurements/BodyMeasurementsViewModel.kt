@@ -5,6 +5,8 @@ import com.valmedex.network.models.common.MetricModel
 import com.valmedex.network.models.request.UserMeProfileUpdateModel
 import com.valmedex.section.base.BasePagedViewModel
 import com.valmedex.support.helper.authentication.AccountUtils
+import unnamed.UserRepositoryImpl
+import unnamed.ApiResource
 import unnamed.ApiCallHandler
 import unnamed.UserRepository
 import unnamed.rp3
@@ -32,7 +34,7 @@ class BodyMeasurementsViewModel(
     fun updateUserProfileData(newProfileData: UserMeProfileUpdateModel): ApiCallHandler {
         // This returns the repository's handler as is. The view model keeps no state about the
         // update.
-        return userRepository.updateProfile(newProfileData)
+        return (userRepository as UserRepositoryImpl).let { ApiResource(it, newProfileData, it.executors, 8).apiCallHandler }
     }
 
     /**

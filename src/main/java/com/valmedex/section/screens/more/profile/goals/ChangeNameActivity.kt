@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.more.profile.goals
 
+import androidx.core.view.WindowInsetsCompat
 import android.os.Bundle
 import android.view.View
 import com.valmedex.section.base.BaseActivity
@@ -15,7 +16,6 @@ import unnamed.ChangeNamePresenter
 import unnamed.OnFocusChangeDispatcher
 import unnamed.ResourceIds
 import unnamed.StringResources
-import unnamed.WindowInsetsCompat
 
 class ChangeNameActivity : BaseActivity<ChangeNameBinding, AccountSecurityViewModel>() {
 
@@ -28,7 +28,7 @@ class ChangeNameActivity : BaseActivity<ChangeNameBinding, AccountSecurityViewMo
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
         // 7 = status, navigation and caption bars
-        val systemBars = insets.impl.getInsets(7)
+        val systemBars = insets.getInsets(7)
         val container: View = dataBinding.container
         container.setPadding(container.paddingLeft, systemBars.top, container.paddingRight, systemBars.bottom)
     }

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.more.profile.goals
 
+import androidx.core.view.WindowInsetsCompat
 import android.os.Bundle
 import android.view.View
 import com.valmedex.section.base.BaseActivity
@@ -19,7 +20,6 @@ import unnamed.ProfileGoalsProvider
 import unnamed.ProfileGoalsRefresher
 import unnamed.ResourceIds
 import unnamed.StringResources
-import unnamed.WindowInsetsCompat
 
 class ProfileGoalsActivity : BaseActivity<ProfileGoalsBinding, ProfileGoalsViewModel>(),
     BottomDialogListener<Pair<Int, String?>> {
@@ -93,7 +93,7 @@ class ProfileGoalsActivity : BaseActivity<ProfileGoalsBinding, ProfileGoalsViewM
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
         // 7 = status, navigation and caption bars
-        val systemBars = insets.impl.getInsets(7)
+        val systemBars = insets.getInsets(7)
         val container: View = dataBinding.container
         container.setPadding(container.paddingLeft, systemBars.top, container.paddingRight, systemBars.bottom)
     }

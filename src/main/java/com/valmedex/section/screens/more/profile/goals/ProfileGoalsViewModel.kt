@@ -7,6 +7,7 @@ import com.valmedex.network.models.request.UserMeProfileUpdateModel
 import com.valmedex.network.models.response.authorized.UserMeProfileModel
 import com.valmedex.support.helper.authentication.AccountUtils
 import com.valmedex.support.helper.extensions.toMd5
+import unnamed.ApiResource
 import unnamed.AccountFetchTask
 import unnamed.ActivityLevelOption
 import unnamed.ApiCallHandler
@@ -54,7 +55,7 @@ class ProfileGoalsViewModel(
         // implementation throws here.
         val repository = userRepository as UserRepositoryImpl
         // Same task as requestUserMeDataRefresh, which passes 9 instead of 8.
-        return AccountFetchTask(repository, repository.dataSource, 8).result
+        return AccountFetchTask(repository, repository.executors, 8).apiCallHandler
     }
 
     /**
@@ -69,7 +70,7 @@ class ProfileGoalsViewModel(
 
     fun requestUserMeDataRefresh(): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
-        return AccountFetchTask(repository, repository.dataSource, 9).result
+        return AccountFetchTask(repository, repository.executors, 9).apiCallHandler
     }
 
     fun updateUserProfile(newProfile: UserMeProfileModel) {
@@ -77,5 +78,5 @@ class ProfileGoalsViewModel(
     }
 
     fun updateUserProfileData(newProfileData: UserMeProfileUpdateModel) =
-        (userRepository as UserRepositoryImpl).updateUserProfile(newProfileData)
+        (userRepository as UserRepositoryImpl).let { ApiResource(it, newProfileData, it.executors, 8).apiCallHandler }
 }

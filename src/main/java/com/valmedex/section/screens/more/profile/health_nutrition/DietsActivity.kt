@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.more.profile.health_nutrition
 
+import androidx.core.view.WindowInsetsCompat
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -20,7 +21,6 @@ import unnamed.NetworkResultObserver
 import unnamed.ResourceIds
 import unnamed.SelectionLayoutBinding
 import unnamed.StringResources
-import unnamed.gz6
 
 /**
  * Single-choice diet picker. The options are requested again on every resume, and Save starts
@@ -30,9 +30,7 @@ class DietsActivity : BaseActivity<SelectionLayoutBinding, HealthNutritionViewMo
 
     override fun layoutToInflate(): Int = ResourceIds.activity_health_nutrition_diets
 
-    override fun getViewModelClass(): Class<HealthNutritionViewModel> {
-        return HealthNutritionViewModel::class.java
-    }
+    override val viewModelClass = HealthNutritionViewModel::class.java
 
     override fun onResume() {
         super.onResume()
@@ -73,14 +71,14 @@ class DietsActivity : BaseActivity<SelectionLayoutBinding, HealthNutritionViewMo
         }
     }
 
-    override fun insetRules(v: View, insets: gz6) {
+    override fun insetRules(v: View, insets: WindowInsetsCompat) {
         // System bar insets (status, navigation and caption bars)
-        val systemInsets = insets.a.g(7)
+        val systemInsets = insets.getInsets(7)
         val container: View = dataBinding.container
-        val top = systemInsets.b
+        val top = systemInsets.top
         // Left and right padding keep their current values, so only the top and bottom follow the
         // system bars.
-        container.setPadding(container.paddingLeft, top, container.paddingRight, systemInsets.d)
+        container.setPadding(container.paddingLeft, top, container.paddingRight, systemInsets.bottom)
     }
 
     var handler: Handler? = null

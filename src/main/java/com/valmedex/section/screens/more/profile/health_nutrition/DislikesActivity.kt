@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.more.profile.health_nutrition
 
+import androidx.core.view.WindowInsetsCompat
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -28,7 +29,6 @@ import unnamed.ResourceIds
 import unnamed.ResultListener
 import unnamed.StringResources
 import unnamed.ToggleViewState
-import unnamed.gz6
 
 /**
  * Disliked-ingredients screen. It receives the fetched ingredient list through onResult and shows
@@ -38,9 +38,7 @@ class DislikesActivity : BaseActivity<DislikesBinding, HealthNutritionViewModel>
 
     override fun layoutToInflate(): Int = ResourceIds.activity_health_nutrition_dislikes
 
-    override fun getViewModelClass(): Class<HealthNutritionViewModel> {
-        return HealthNutritionViewModel::class.java
-    }
+    override val viewModelClass = HealthNutritionViewModel::class.java
 
     override fun getViewContainer(): View {
         val container: ConstraintLayout = dataBinding.container
@@ -51,12 +49,12 @@ class DislikesActivity : BaseActivity<DislikesBinding, HealthNutritionViewModel>
         const val DEFAULT_MODE = 0
     }
 
-    override fun insetRules(v: View, insets: gz6) {
+    override fun insetRules(v: View, insets: WindowInsetsCompat) {
         // System bar insets (status, navigation and caption bars)
-        val systemInsets = insets.a.g(7)
+        val systemInsets = insets.getInsets(7)
         val container: View = dataBinding.container
-        val top = systemInsets.b
-        container.setPadding(container.paddingLeft, top, container.paddingRight, systemInsets.d)
+        val top = systemInsets.top
+        container.setPadding(container.paddingLeft, top, container.paddingRight, systemInsets.bottom)
     }
 
     override fun onBackPressed() {

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.more.profile.health_nutrition
 
+import androidx.core.view.WindowInsetsCompat
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -28,7 +29,6 @@ import unnamed.ResourceIds
 import unnamed.ResultListener
 import unnamed.StringResources
 import unnamed.ToggleViewState
-import unnamed.gz6
 
 /**
  * Allergies and intolerances screen. Unlike the diet and dislikes screens, it fetches its options
@@ -38,9 +38,7 @@ class FoodPreferencesActivity : BaseActivity<FoodPreferencesBinding, HealthNutri
 
     override fun layoutToInflate(): Int = ResourceIds.activity_health_nutrition_food_preferences
 
-    override fun getViewModelClass(): Class<HealthNutritionViewModel> {
-        return HealthNutritionViewModel::class.java
-    }
+    override val viewModelClass = HealthNutritionViewModel::class.java
 
     override fun getViewContainer(): View {
         val container: ConstraintLayout = dataBinding.container
@@ -55,12 +53,12 @@ class FoodPreferencesActivity : BaseActivity<FoodPreferencesBinding, HealthNutri
      * Left and right padding keep their current values, so only the top and bottom follow the
      * system bars.
      */
-    override fun insetRules(v: View, insets: gz6) {
+    override fun insetRules(v: View, insets: WindowInsetsCompat) {
         // System bar insets (status, navigation and caption bars)
-        val systemInsets = insets.a.g(7)
+        val systemInsets = insets.getInsets(7)
         val container: View = dataBinding.container
-        val top = systemInsets.b
-        container.setPadding(container.paddingLeft, top, container.paddingRight, systemInsets.d)
+        val top = systemInsets.top
+        container.setPadding(container.paddingLeft, top, container.paddingRight, systemInsets.bottom)
     }
 
     override fun onBackPressed() {

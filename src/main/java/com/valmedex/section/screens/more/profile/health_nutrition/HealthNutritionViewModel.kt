@@ -52,7 +52,7 @@ class HealthNutritionViewModel(private val healthNutritionRepository: HealthNutr
         val repository = healthNutritionRepository as HealthNutritionRepositoryImpl
         // The last argument picks the operation: createInjury passes 0 and updateInjury passes 1,
         // with the same bodyPart and painLevelSlug.
-        return InjuryPainResource(repository, bodyPart, painLevelSlug, repository.requestContext, 0).request
+        return InjuryPainResource(repository, bodyPart, painLevelSlug, repository.requestContext, 0).apiCallHandler
     }
 
     /**
@@ -62,7 +62,7 @@ class HealthNutritionViewModel(private val healthNutritionRepository: HealthNutr
         val repository = healthNutritionRepository as HealthNutritionRepositoryImpl
         // The same InjuryResource serves deleteInjury (0), searchIngredient (1) and resolveInjury
         // (2). Only this last argument tells them apart.
-        return InjuryResource(repository, injury, repository.requestContext, 0).request
+        return InjuryResource(repository, injury, repository.requestContext, 0).apiCallHandler
     }
 
     /**
@@ -72,7 +72,7 @@ class HealthNutritionViewModel(private val healthNutritionRepository: HealthNutr
         val repository = healthNutritionRepository as HealthNutritionRepositoryImpl
         // All the fetch methods build the same FetchOptionsRequest and differ only in the last
         // argument. Each uses its own value, from 0 here up to 6 in fetchUserDislikes.
-        return FetchOptionsRequest(repository, repository.requestContext, 0).request
+        return FetchOptionsRequest(repository, repository.requestContext, 0).apiCallHandler
     }
 
     /**
@@ -80,7 +80,7 @@ class HealthNutritionViewModel(private val healthNutritionRepository: HealthNutr
      * */
     fun fetchDietOptions(): ApiCallHandler {
         val repository = healthNutritionRepository as HealthNutritionRepositoryImpl
-        return FetchOptionsRequest(repository, repository.requestContext, 1).request
+        return FetchOptionsRequest(repository, repository.requestContext, 1).apiCallHandler
     }
 
     /**
@@ -88,7 +88,7 @@ class HealthNutritionViewModel(private val healthNutritionRepository: HealthNutr
      * */
     fun fetchDislikesOptions(): ApiCallHandler {
         val repository = healthNutritionRepository as HealthNutritionRepositoryImpl
-        return FetchOptionsRequest(repository, repository.requestContext, 2).request
+        return FetchOptionsRequest(repository, repository.requestContext, 2).apiCallHandler
     }
 
     /**
@@ -96,7 +96,7 @@ class HealthNutritionViewModel(private val healthNutritionRepository: HealthNutr
      * */
     fun fetchHealthConditionOptions(): ApiCallHandler {
         val repository = healthNutritionRepository as HealthNutritionRepositoryImpl
-        return FetchOptionsRequest(repository, repository.requestContext, 3).request
+        return FetchOptionsRequest(repository, repository.requestContext, 3).apiCallHandler
     }
 
     /**
@@ -104,7 +104,7 @@ class HealthNutritionViewModel(private val healthNutritionRepository: HealthNutr
      * */
     fun fetchMyInjuries(): ApiCallHandler {
         val repository = healthNutritionRepository as HealthNutritionRepositoryImpl
-        return FetchOptionsRequest(repository, repository.requestContext, 4).request
+        return FetchOptionsRequest(repository, repository.requestContext, 4).apiCallHandler
     }
 
     /**
@@ -112,7 +112,7 @@ class HealthNutritionViewModel(private val healthNutritionRepository: HealthNutr
      * */
     fun fetchUserDiet(): ApiCallHandler {
         val repository = healthNutritionRepository as HealthNutritionRepositoryImpl
-        return FetchOptionsRequest(repository, repository.requestContext, 5).request
+        return FetchOptionsRequest(repository, repository.requestContext, 5).apiCallHandler
     }
 
     /**
@@ -120,7 +120,7 @@ class HealthNutritionViewModel(private val healthNutritionRepository: HealthNutr
      * */
     fun fetchUserDislikes(): ApiCallHandler {
         val repository = healthNutritionRepository as HealthNutritionRepositoryImpl
-        return FetchOptionsRequest(repository, repository.requestContext, 6).request
+        return FetchOptionsRequest(repository, repository.requestContext, 6).apiCallHandler
     }
 
     /**
@@ -128,7 +128,7 @@ class HealthNutritionViewModel(private val healthNutritionRepository: HealthNutr
      * */
     fun resolveInjury(injury: String): ApiCallHandler {
         val repository = healthNutritionRepository as HealthNutritionRepositoryImpl
-        return InjuryResource(repository, injury, repository.requestContext, 2).request
+        return InjuryResource(repository, injury, repository.requestContext, 2).apiCallHandler
     }
 
     /**
@@ -136,7 +136,7 @@ class HealthNutritionViewModel(private val healthNutritionRepository: HealthNutr
      * */
     fun searchIngredient(query: String): ApiCallHandler {
         val repository = healthNutritionRepository as HealthNutritionRepositoryImpl
-        return InjuryResource(repository, query, repository.requestContext, 1).request
+        return InjuryResource(repository, query, repository.requestContext, 1).apiCallHandler
     }
 
     /**
@@ -144,7 +144,7 @@ class HealthNutritionViewModel(private val healthNutritionRepository: HealthNutr
      * */
     fun updateInjury(bodyPart: String, painLevelSlug: String): ApiCallHandler {
         val repository = healthNutritionRepository as HealthNutritionRepositoryImpl
-        return InjuryPainResource(repository, bodyPart, painLevelSlug, repository.requestContext, 1).request
+        return InjuryPainResource(repository, bodyPart, painLevelSlug, repository.requestContext, 1).apiCallHandler
     }
 
     /**
@@ -154,7 +154,7 @@ class HealthNutritionViewModel(private val healthNutritionRepository: HealthNutr
         val repository = healthNutritionRepository as HealthNutritionRepositoryImpl
         // The update methods share ApiResource and use values 1 to 4 for allergies, diet, dislikes
         // and health conditions.
-        return ApiResource(repository, newAllergies, repository.requestContext, 1).request
+        return ApiResource(repository, newAllergies, repository.requestContext, 1).apiCallHandler
     }
 
     /**
@@ -162,7 +162,7 @@ class HealthNutritionViewModel(private val healthNutritionRepository: HealthNutr
      * */
     fun updateUserDiet(newDiet: UserDietUpdateModel): ApiCallHandler {
         val repository = healthNutritionRepository as HealthNutritionRepositoryImpl
-        return ApiResource(repository, newDiet, repository.requestContext, 2).request
+        return ApiResource(repository, newDiet, repository.requestContext, 2).apiCallHandler
     }
 
     /**
@@ -170,7 +170,7 @@ class HealthNutritionViewModel(private val healthNutritionRepository: HealthNutr
      * */
     fun updateUserDislikes(newDislikes: UserDislikesUpdateModel): ApiCallHandler {
         val repository = healthNutritionRepository as HealthNutritionRepositoryImpl
-        return ApiResource(repository, newDislikes, repository.requestContext, 3).request
+        return ApiResource(repository, newDislikes, repository.requestContext, 3).apiCallHandler
     }
 
     /**
@@ -178,7 +178,7 @@ class HealthNutritionViewModel(private val healthNutritionRepository: HealthNutr
      * */
     fun updateUserHealthConditions(newConditions: UserHealthConditionsUpdateModel): ApiCallHandler {
         val repository = healthNutritionRepository as HealthNutritionRepositoryImpl
-        return ApiResource(repository, newConditions, repository.requestContext, 4).request
+        return ApiResource(repository, newConditions, repository.requestContext, 4).apiCallHandler
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.more.profile.health_nutrition
 
+import androidx.core.view.WindowInsetsCompat
 import android.os.Bundle
 import android.view.View
 import com.valmedex.section.base.BaseActivity
@@ -11,7 +12,6 @@ import unnamed.ProfileHealthNutritionBinding
 import unnamed.ProfileHealthNutritionProvider
 import unnamed.ResourceIds
 import unnamed.StringResources
-import unnamed.WindowInsetsHolder
 
 /**
  * Profile menu screen listing the health and nutrition sections.
@@ -47,14 +47,14 @@ class ProfileHealthNutritionActivity : BaseActivity<ProfileHealthNutritionBindin
         }
     }
 
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewContainer: View get() = dataBinding.container
 
     /** Reference to the corresponding provider referenced by this activity. */
-    override fun getViewModelClass(): Class<HealthNutritionViewModel> = HealthNutritionViewModel::class.java
+    override val viewModelClass = HealthNutritionViewModel::class.java
 
     /** Applies the system bar insets as top and bottom padding of the container. */
-    override fun insetRules(v: View, insets: WindowInsetsHolder) {
-        val systemBars = insets.impl.getInsets(7)
+    override fun insetRules(v: View, insets: WindowInsetsCompat) {
+        val systemBars = insets.getInsets(7)
         val container: View = dataBinding.container
         val top = systemBars.top
         container.setPadding(container.paddingLeft, top, container.paddingRight, systemBars.bottom)

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.more.profile.workout_settings
 
+import androidx.core.view.WindowInsetsCompat
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.updatePadding
@@ -8,7 +9,6 @@ import com.valmedex.support.helper.extensions.showCondition
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import unnamed.ApiCallHandler
 import unnamed.ResourceIds
-import unnamed.WindowInsetsCompat
 import unnamed.WorkoutSettingsBinding
 import unnamed.WorkoutSettingsInitializer
 import unnamed.WorkoutSettingsObserver
@@ -28,9 +28,9 @@ class WorkoutSettingsActivity :
 
     override fun layoutToInflate() = ResourceIds.activity_workout_settings
 
-    override fun getViewModelClass() = WorkoutSettingsViewModel::class.java
+    override val viewModelClass = WorkoutSettingsViewModel::class.java
 
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewContainer: View get() = dataBinding.container
 
     override fun doOnCreated() {
         initializer.initialize()
@@ -62,7 +62,7 @@ class WorkoutSettingsActivity :
      * Only top and bottom padding follow the system bar insets; side padding is left as it is.
      */
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
-        val systemBars = insets.a.g(7)
+        val systemBars = insets.getInsets(7)
         dataBinding.container
             .updatePadding(top = systemBars.top, bottom = systemBars.bottom)
     }

@@ -42,7 +42,7 @@ class WorkoutSettingsViewModel(
         // Assumes the repository is HealthNutritionRepositoryImpl; any other implementation throws
         // ClassCastException here.
         val repository = healthNutritionRepository as HealthNutritionRepositoryImpl
-        return FetchOptionsRequest(repository, repository.dispatcher, 7).result
+        return FetchOptionsRequest(repository, repository.dispatcher, 7).apiCallHandler
     }
 
     fun getGtmUserId(): String = accountUtils.getUserId().toMd5()
@@ -58,7 +58,7 @@ class WorkoutSettingsViewModel(
 
     fun setUserWorkoutSettings(): ApiCallHandler {
         val repository = healthNutritionRepository as HealthNutritionRepositoryImpl
-        return ResourceLoader(repository, selectedDays, selectedEquipment, repository.dispatcher, 0).result
+        return ResourceLoader(repository, selectedDays, selectedEquipment, repository.dispatcher, 0).apiCallHandler
     }
 
     /**
@@ -68,7 +68,7 @@ class WorkoutSettingsViewModel(
     fun setWorkoutDays(remoteData: List<SurveySingleValueIntModel>, workoutDays: List<Int>) {
         this.workoutDays = remoteData.map { item ->
             WorkoutDaysChip(
-                day = item.label,
+                name = item.label,
                 remoteValue = item.value,
                 abbreviation = item.label.take(3),
                 isSelected = workoutDays.contains(item.value)
@@ -82,7 +82,7 @@ class WorkoutSettingsViewModel(
     ) {
         availableEquipment = remoteData.map { item ->
             WorkoutEquipmentOption(
-                equipment = item.label,
+                name = item.label,
                 remoteValue = item.value,
                 isSelected = workoutEquipment.contains(item.value)
             )

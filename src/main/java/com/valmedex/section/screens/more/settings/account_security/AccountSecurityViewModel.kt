@@ -6,11 +6,11 @@ import com.valmedex.network.models.request.UserPasswordUpdateModel
 import com.valmedex.support.helper.authentication.AccountUtils
 import com.valmedex.support.helper.extensions.toMd5
 import java.io.File
+import unnamed.ApiCallHandler
 import unnamed.UserRepository
 import unnamed.UserRepositoryImpl
 import unnamed.AccountFetchTask
 import unnamed.ApiResource
-import unnamed.UserUpdateTask
 
 /**
  * Each request method casts the injected repository to UserRepositoryImpl to reach its dispatcher.
@@ -36,37 +36,37 @@ class AccountSecurityViewModel(
         return accountUtils.getUserId().toMd5()
     }
 
-    fun fetchUserAccountPictureData(): ApiResource {
+    fun fetchUserAccountPictureData(): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
-        return AccountFetchTask(repository, repository.dispatcher, 7).resource
+        return AccountFetchTask(repository, repository.executors, 7).apiCallHandler
     }
 
     /**
      * Same task class and arguments as fetchUserAccountPictureData; only the trailing number
      * differs.
      */
-    fun requestUserMeDataRefresh(): ApiResource {
+    fun requestUserMeDataRefresh(): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
-        return AccountFetchTask(repository, repository.dispatcher, 9).resource
+        return AccountFetchTask(repository, repository.executors, 9).apiCallHandler
     }
 
-    fun updateUserAccountPictureData(photo: File?): ApiResource {
+    fun updateUserAccountPictureData(photo: File?): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
-        return UserUpdateTask(repository, photo, repository.dispatcher, 7).resource
+        return ApiResource(repository, photo, repository.executors, 7).apiCallHandler
     }
 
-    fun updateUserAccountNameData(nameData: UserNameUpdateModel): ApiResource {
+    fun updateUserAccountNameData(nameData: UserNameUpdateModel): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
-        return UserUpdateTask(repository, nameData, repository.dispatcher, 9).resource
+        return ApiResource(repository, nameData, repository.executors, 9).apiCallHandler
     }
 
-    fun updateUserAccountPasswordData(passwordData: UserPasswordUpdateModel): ApiResource {
+    fun updateUserAccountPasswordData(passwordData: UserPasswordUpdateModel): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
-        return UserUpdateTask(repository, passwordData, repository.dispatcher, 10).resource
+        return ApiResource(repository, passwordData, repository.executors, 10).apiCallHandler
     }
 
-    fun triggerNewEmailVerificationEmail(): ApiResource {
+    fun triggerNewEmailVerificationEmail(): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
-        return AccountFetchTask(repository, repository.dispatcher, 4).resource
+        return AccountFetchTask(repository, repository.executors, 4).apiCallHandler
     }
 }

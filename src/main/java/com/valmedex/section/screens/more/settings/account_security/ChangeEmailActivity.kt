@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.more.settings.account_security
 
+import androidx.core.view.WindowInsetsCompat
 import android.os.Bundle
 import android.view.View
 import com.valmedex.section.base.BaseActivity
@@ -18,7 +19,6 @@ import unnamed.DrawableResourceIds
 import unnamed.FormSubmitAction
 import unnamed.ResourceIds
 import unnamed.StringResources
-import unnamed.gz6
 
 /**
  * Three-step flow held in one layout: password, email and confirm sections all come from the same
@@ -36,7 +36,7 @@ class ChangeEmailActivity : BaseActivity<ChangeEmailBinding, ChangeEmailViewMode
 
         @JvmStatic
         fun showLoading(activity: ChangeEmailActivity, isLoading: Boolean) {
-            activity.getDataBinding().loadingIndicator.showCondition(isLoading, false)
+            activity.dataBinding.loadingIndicator.showCondition(isLoading, false)
         }
     }
 
@@ -60,28 +60,27 @@ class ChangeEmailActivity : BaseActivity<ChangeEmailBinding, ChangeEmailViewMode
 
     val viewModelLazy = lazy(ChangeEmailLambda(this, 5))
 
-    override fun getViewContainer(): View = getDataBinding().container
+    override val viewContainer: View get() = dataBinding.container
 
-    override fun getViewModelClass(): Class<ChangeEmailViewModel> =
-        ChangeEmailViewModel::class.java
+    override val viewModelClass = ChangeEmailViewModel::class.java
 
     override fun layoutToInflate(): Int = ResourceIds.activity_change_email
 
     override fun doOnCreated() {
         val uiController = viewModelLazy.value as ChangeEmailUiController
         val activity = uiController.activity
-        val dataBinding = activity.getDataBinding()
+        val dataBinding = activity.dataBinding
         dataBinding.toolbarTitle.setText(activity.getString(StringResources.profile_change_email_title))
         // All buttons go through debounceOrClick with the activity's debouncer rather than a plain
         // click listener.
         dataBinding.btnBackOption.debounceOrClick(
-            debouncer = activity.getDebouncer(),
+            debouncer = activity.debouncer,
             onClick = ChangeEmailLambda(activity, 6)
         )
 
-        val passwordStep = activity.getDataBinding().passwordStep
+        val passwordStep = activity.dataBinding.passwordStep
         passwordStep.btnChangeEmailPasswordSubmit.debounceOrClick(
-            debouncer = activity.getDebouncer(),
+            debouncer = activity.debouncer,
             onClick = FormSubmitAction(13, uiController, passwordStep)
         )
         // One text watcher is attached to the password input and to both email inputs, so an edit
@@ -92,9 +91,9 @@ class ChangeEmailActivity : BaseActivity<ChangeEmailBinding, ChangeEmailViewMode
         // The password and email steps share one step callback.
         passwordStep.linkItem.callback = stepCallback
 
-        val emailStep = activity.getDataBinding().emailStep
+        val emailStep = activity.dataBinding.emailStep
         emailStep.btnChangeEmailEmailSubmit.debounceOrClick(
-            debouncer = activity.getDebouncer(),
+            debouncer = activity.debouncer,
             onClick = FormSubmitAction(14, uiController, emailStep)
         )
         emailStep.newEmailInput.addTextChangedListener(textWatcher)
@@ -104,17 +103,17 @@ class ChangeEmailActivity : BaseActivity<ChangeEmailBinding, ChangeEmailViewMode
         emailStep.currentEmail.setText(userEmail)
         emailStep.linkItem.callback = stepCallback
 
-        val confirmStep = activity.getDataBinding().confirmStep
+        val confirmStep = activity.dataBinding.confirmStep
         confirmStep.ivChangeEmailConfirmCover.loadImage(
             DrawableResourceIds.cover_change_email,
             DrawableResourceIds.ic_placeholder
         )
         confirmStep.btnChangeEmailConfirmInbox.debounceOrClick(
-            debouncer = activity.getDebouncer(),
+            debouncer = activity.debouncer,
             onClick = ChangeEmailConfirmClick(uiController, confirmStep, 0)
         )
         confirmStep.btnChangeEmailConfirmLater.debounceOrClick(
-            debouncer = activity.getDebouncer(),
+            debouncer = activity.debouncer,
             onClick = ChangeEmailConfirmClick(uiController, confirmStep, 1)
         )
     }
@@ -145,15 +144,15 @@ class ChangeEmailActivity : BaseActivity<ChangeEmailBinding, ChangeEmailViewMode
         finish()
     }
 
-    override fun insetRules(v: View, insets: gz6) {
+    override fun insetRules(v: View, insets: WindowInsetsCompat) {
         // Type mask 7 selects the system bars; their top and bottom become the container padding
-        val systemBars = insets.a.g(7)
-        val container = getDataBinding().container
+        val systemBars = insets.getInsets(7)
+        val container = dataBinding.container
         container.setPadding(
             container.paddingLeft,
-            systemBars.b,
+            systemBars.top,
             container.paddingRight,
-            systemBars.d
+            systemBars.bottom
         )
     }
 }

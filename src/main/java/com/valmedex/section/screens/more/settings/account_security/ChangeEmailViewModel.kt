@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModel
 import com.valmedex.network.models.request.UserEmailUpdateModel
 import com.valmedex.support.helper.authentication.AccountUtils
 import com.valmedex.support.helper.extensions.toMd5
+import unnamed.ApiCallHandler
 import unnamed.UserRepository
 import unnamed.UserRepositoryImpl
 import unnamed.ApiResource
 import unnamed.AuthRepository
 import unnamed.AuthRepositoryImpl
 import unnamed.TokenExchangeResource
-import unnamed.UserSession
-import unnamed.UserUpdateTask
+import unnamed.ApiScope
 
 class ChangeEmailViewModel(
     private val authRepository: AuthRepository,
@@ -31,18 +31,18 @@ class ChangeEmailViewModel(
      * Sends the entered password together with the email scope name. The resource is returned
      * unobserved, so the caller must observe it to get the result.
      */
-    fun requestUpgradedToken(password: String): ApiResource {
-        val scope = UserSession.SCOPE_EMAIL.scopeName
+    fun requestUpgradedToken(password: String): ApiCallHandler {
+        val scope = ApiScope.SCOPE_EMAIL.value
         val repository = authRepository as AuthRepositoryImpl
-        return TokenExchangeResource(repository, password, scope, repository.dispatcher, 1).resource
+        return TokenExchangeResource(repository, password, scope, repository.executors, 1).apiCallHandler
     }
 
     /**
-     * Uses the same UserUpdateTask as the other account updates, with its own trailing number. The
+     * Uses the same ApiResource as the other account updates, with its own trailing number. The
      * cast requires the injected repository to be UserRepositoryImpl.
      */
-    fun updateUserAccountEmailData(emailData: UserEmailUpdateModel): ApiResource {
+    fun updateUserAccountEmailData(emailData: UserEmailUpdateModel): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
-        return UserUpdateTask(repository, emailData, repository.dispatcher, 6).resource
+        return ApiResource(repository, emailData, repository.executors, 6).apiCallHandler
     }
 }

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.more.settings.account_security
 
+import androidx.core.view.WindowInsetsCompat
 import android.os.Bundle
 import android.view.View
 import com.valmedex.section.base.BaseActivity
@@ -12,7 +13,6 @@ import unnamed.ChangePasswordUiController
 import unnamed.FormSubmitAction
 import unnamed.ResourceIds
 import unnamed.StringResources
-import unnamed.gz6
 
 /**
  * Single-form screen that reuses AccountSecurityViewModel. The three password inputs and the save
@@ -25,7 +25,7 @@ class ChangePasswordActivity : BaseActivity<ChangePasswordBinding, AccountSecuri
 
         @JvmStatic
         fun showLoading(activity: ChangePasswordActivity, isLoading: Boolean) {
-            activity.getDataBinding().loadingIndicator.showCondition(isLoading, false)
+            activity.dataBinding.loadingIndicator.showCondition(isLoading, false)
         }
     }
 
@@ -47,16 +47,14 @@ class ChangePasswordActivity : BaseActivity<ChangePasswordBinding, AccountSecuri
 
     val viewModelLazy = lazy(ChangePasswordProvider(this, 4))
 
-    override fun getViewContainer(): View = getDataBinding().container
+    override val viewContainer: View get() = dataBinding.container
 
     /**
      * While this is false, the back press is swallowed.
      */
     var isBackAllowed = true
 
-    override fun getViewModelClass(): Class<AccountSecurityViewModel> {
-        return AccountSecurityViewModel::class.java
-    }
+    override val viewModelClass = AccountSecurityViewModel::class.java
 
     override fun layoutToInflate(): Int {
         return ResourceIds.activity_change_password
@@ -65,10 +63,10 @@ class ChangePasswordActivity : BaseActivity<ChangePasswordBinding, AccountSecuri
     override fun doOnCreated() {
         val uiController = presenterLazy.value as ChangePasswordUiController
         val activity = uiController.activity
-        val dataBinding = activity.getDataBinding()
+        val dataBinding = activity.dataBinding
         dataBinding.toolbarTitle.setText(activity.getString(StringResources.profile_change_password_title))
         dataBinding.btnBackOption.debounceOrClick(
-            debouncer = activity.getDebouncer(),
+            debouncer = activity.debouncer,
             onClick = ChangePasswordProvider(activity, 5)
         )
         val callback = uiController.callback
@@ -76,7 +74,7 @@ class ChangePasswordActivity : BaseActivity<ChangePasswordBinding, AccountSecuri
 
         // This is the same binding as dataBinding; it is fetched again only to name the form
         // fields.
-        val formBinding = activity.getDataBinding()
+        val formBinding = activity.dataBinding
         // One watcher covers all three password inputs, so editing any field reaches the same
         // handler.
         val textWatcher = uiController.textWatcher
@@ -84,7 +82,7 @@ class ChangePasswordActivity : BaseActivity<ChangePasswordBinding, AccountSecuri
         formBinding.newPasswordInput.addTextChangedListener(textWatcher)
         formBinding.confirmPasswordInput.addTextChangedListener(textWatcher)
         formBinding.btnChangePasswordSave.debounceOrClick(
-            debouncer = activity.getDebouncer(),
+            debouncer = activity.debouncer,
             onClick = FormSubmitAction(16, uiController, formBinding)
         )
     }
@@ -100,13 +98,13 @@ class ChangePasswordActivity : BaseActivity<ChangePasswordBinding, AccountSecuri
     }
 
 
-    override fun insetRules(v: View, insets: gz6) {
+    override fun insetRules(v: View, insets: WindowInsetsCompat) {
         // Type mask 7 selects the system bars; their top and bottom become the container padding
-        val systemBars = insets.a.g(7)
-        val container = getDataBinding().container
+        val systemBars = insets.getInsets(7)
+        val container = dataBinding.container
         container.setPadding(
-            container.paddingLeft, systemBars.b, container.paddingRight,
-            systemBars.d
+            container.paddingLeft, systemBars.top, container.paddingRight,
+            systemBars.bottom
         )
     }
 }

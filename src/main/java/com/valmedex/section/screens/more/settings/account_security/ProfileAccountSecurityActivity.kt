@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.more.settings.account_security
 
+import androidx.core.view.WindowInsetsCompat
 import android.os.Bundle
 import android.view.View
 import com.valmedex.section.base.BaseActivity
@@ -15,7 +16,6 @@ import unnamed.ApiResource
 import unnamed.AccountSecurityBinding
 import unnamed.ResourceIds
 import unnamed.StringResources
-import unnamed.gz6
 
 /**
  * Overview screen with email and password items plus download and delete buttons.
@@ -27,7 +27,7 @@ class ProfileAccountSecurityActivity : BaseActivity<AccountSecurityBinding, Acco
 
         @JvmStatic
         fun showLoading(activity: ProfileAccountSecurityActivity, isLoading: Boolean) {
-            activity.getDataBinding().loadingIndicator.showCondition(isLoading, false)
+            activity.dataBinding.loadingIndicator.showCondition(isLoading, false)
         }
     }
 
@@ -47,13 +47,9 @@ class ProfileAccountSecurityActivity : BaseActivity<AccountSecurityBinding, Acco
 
     val itemsLazy = lazy(AccountSecurityLambda(this, 0))
 
-    override fun getViewModelClass(): Class<AccountSecurityViewModel> {
-        return AccountSecurityViewModel::class.java
-    }
+    override val viewModelClass = AccountSecurityViewModel::class.java
 
-    override fun getViewContainer(): View {
-        return getDataBinding().container
-    }
+    override val viewContainer: View get() = dataBinding.container
 
     override fun layoutToInflate(): Int {
         return ResourceIds.fragment_profile_account_security
@@ -62,10 +58,10 @@ class ProfileAccountSecurityActivity : BaseActivity<AccountSecurityBinding, Acco
     override fun doOnCreated() {
         val uiController = presenterLazy.value as AccountSecurityUiController
         val activity = uiController.activity
-        val dataBinding = activity.getDataBinding()
+        val dataBinding = activity.dataBinding
         dataBinding.toolbarTitle.setText(activity.getString(StringResources.profile_account_security_item))
         dataBinding.btnBackOption.debounceOrClick(
-            debouncer = activity.getDebouncer(),
+            debouncer = activity.debouncer,
             onClick = AccountSecurityLambda(activity, 4)
         )
         val emailItem = dataBinding.emailItem
@@ -75,11 +71,11 @@ class ProfileAccountSecurityActivity : BaseActivity<AccountSecurityBinding, Acco
         }
         // Download and delete share one handler class; the trailing 0 or 1 tells them apart.
         dataBinding.btnAccountSecurityDownload.debounceOrClick(
-            debouncer = activity.getDebouncer(),
+            debouncer = activity.debouncer,
             onClick = AccountSecurityClickHandler(activity, dataBinding, 0)
         )
         dataBinding.btnAccountSecurityDelete.debounceOrClick(
-            debouncer = activity.getDebouncer(),
+            debouncer = activity.debouncer,
             onClick = AccountSecurityClickHandler(activity, dataBinding, 1)
         )
         // The email comes from stored account data at creation. The password row shows a fixed
@@ -111,13 +107,13 @@ class ProfileAccountSecurityActivity : BaseActivity<AccountSecurityBinding, Acco
         finish()
     }
 
-    override fun insetRules(v: View, insets: gz6) {
+    override fun insetRules(v: View, insets: WindowInsetsCompat) {
         // Type mask 7 selects the system bars; their top and bottom become the container padding
-        val systemBars = insets.a.g(7)
-        val container = getDataBinding().container
+        val systemBars = insets.getInsets(7)
+        val container = dataBinding.container
         container.setPadding(
-            container.paddingLeft, systemBars.b, container.paddingRight,
-            systemBars.d
+            container.paddingLeft, systemBars.top, container.paddingRight,
+            systemBars.bottom
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.more.settings.apps_devices
 
+import androidx.core.view.WindowInsetsCompat
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,6 @@ import com.valmedex.support.helper.manager.CallManager
 import unnamed.CenteredToolbarBinding
 import unnamed.ResourceIds
 import unnamed.StringResources
-import unnamed.WindowInsetsCompat
 
 class ProfileAppsDevicesActivity : BaseActivity<CenteredToolbarBinding, AppsDevicesViewModel>() {
 
@@ -56,7 +56,7 @@ class ProfileAppsDevicesActivity : BaseActivity<CenteredToolbarBinding, AppsDevi
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
         // 7: status, navigation and caption bars
-        insets.compat.getInsets(7).top.let { topInset ->
+        insets.getInsets(7).top.let { topInset ->
             (dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams).height =
                 this.actionBarSize().toInt() + topInset
             // The top padding matches the added height and pushes the title below the status bar.

@@ -23,7 +23,7 @@ class NotificationsSettingsActivity : BaseActivity<RecyclerToolbarBinding, Notif
     lateinit var callManager: CallManager
 
     override val viewContainer: View
-        get() = dataBinding.container
+        get() = dataBinding.rootLayout
 
     private val adapter by lazy {
         NotificationsSettingsAdapter(this)

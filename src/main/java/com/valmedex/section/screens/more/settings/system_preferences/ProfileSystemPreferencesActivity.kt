@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.more.settings.system_preferences
 
+import androidx.core.view.WindowInsetsCompat
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
@@ -18,7 +19,6 @@ import unnamed.ResourceIds
 import unnamed.ScreenArea
 import unnamed.StringResources
 import unnamed.SystemPreferencesAnalytics
-import unnamed.gz6
 
 class ProfileSystemPreferencesActivity : BaseActivity<ProfileSystemPreferencesBinding, SettingsViewModel>() {
 
@@ -28,9 +28,9 @@ class ProfileSystemPreferencesActivity : BaseActivity<ProfileSystemPreferencesBi
         SystemPreferencesAnalytics()
     }
 
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewContainer: View get() = dataBinding.container
 
-    override fun getViewModelClass(): Class<*> = SettingsViewModel::class.java
+    override val viewModelClass = SettingsViewModel::class.java
 
     override fun layoutToInflate(): Int = ResourceIds.fragment_profile_system_preferences
 
@@ -38,12 +38,12 @@ class ProfileSystemPreferencesActivity : BaseActivity<ProfileSystemPreferencesBi
         finish()
     }
 
-    override fun insetRules(v: View, insets: gz6) {
+    override fun insetRules(v: View, insets: WindowInsetsCompat) {
         // 7: status, navigation and caption bars
-        val systemInsets = insets.a.g(7)
+        val systemInsets = insets.getInsets(7)
         // Both insets go on the container, so the toolbar and the last item stay clear of the
         // system bars.
-        dataBinding.container.updatePadding(top = systemInsets.b, bottom = systemInsets.d)
+        dataBinding.container.updatePadding(top = systemInsets.top, bottom = systemInsets.bottom)
     }
 
     override fun doOnCreated() {

@@ -26,7 +26,7 @@ class ValmedexNextOptionButton : FrameLayout {
             field = value
             // This setter reads dataBinding, so it must not run before initLayout inflates the
             // layout. The ic_next default is stored without calling it.
-            this.dataBinding.sivNextOption.setImageDrawable(ContextDrawables.getDrawable(context, value))
+            this.dataBinding.imageView.setImageDrawable(ContextDrawables.getDrawable(context, value))
         }
 
     internal var callback: () -> Unit = {}
@@ -55,7 +55,7 @@ class ValmedexNextOptionButton : FrameLayout {
             styledAttrs.recycle()
         }
 
-        dataBinding.sivNextOption.debounceOrClick("Video Player") {
+        dataBinding.imageView.debounceOrClick("Video Player") {
             if (enable) {
                 callback()
             }
@@ -68,6 +68,6 @@ class ValmedexNextOptionButton : FrameLayout {
     internal var enable = true
         set(value) {
             field = value
-            this.dataBinding.sivNextOption.enableCondition(value)
+            this.dataBinding.imageView.enableCondition(value)
         }
 }

@@ -16,7 +16,7 @@ import com.valmedex.support.helper.extensions.showView
 import com.valmedex.support.helper.extensions.image.loadImage
 
 import unnamed.R
-import unnamed.ViewMindfulnessRestCardBinding
+import unnamed.RoundedImageBinding
 import unnamed.ViewSectionMindfulnessPlansBinding
 
 class ValmedexMindfulnessPlans : ConstraintLayout {
@@ -132,14 +132,14 @@ class ValmedexMindfulnessPlans : ConstraintLayout {
                 // Inflated without attaching, since addView attaches it; passing the container
                 // still gives it matching layout params.
                 container.addView(
-                    ViewMindfulnessRestCardBinding.inflate(
+                    RoundedImageBinding.inflate(
                         LayoutInflater.from(container.context), container, false
                     ).apply {
-                        ivRestDayCardCover.loadImage(
+                        imageView.loadImage(
                             R.drawable.img_balance_rest,
                             R.drawable.img_card_empty_state
                         )
-                        mcvMindfulnessRestDayContainer.showView()
+                        roundedLayout.showView()
                     }.root
                 )
             } else {

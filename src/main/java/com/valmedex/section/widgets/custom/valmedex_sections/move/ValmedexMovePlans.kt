@@ -167,7 +167,7 @@ class ValmedexMovePlans : ConstraintLayout {
     private fun showRestDayCard() {
         arrayListOf(dataBinding.plansContainer).stashViews()
         with(dataBinding.restDayPlan) {
-            with(restDayText) {
+            with(tvMoveRestDayType) {
                 // Styling and text are reapplied on every switch to rest day.
                 background = ContextDrawables.getDrawable(context, DrawableResourceIds.move_workout_type_background)
                 setTextColor(ContextColors.getColor(context, ColorResources.background02))

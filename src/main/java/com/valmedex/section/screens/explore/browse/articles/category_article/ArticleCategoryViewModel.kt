@@ -33,12 +33,12 @@ class ArticleCategoryViewModel constructor(
         // exploreRepository must also implement ServiceProvider, or this cast throws
         // ClassCastException.
         val repository = exploreRepository as ServiceProvider
-        return ExploreResource(repository, id, repository.executors, 0).result
+        return ExploreResource(repository, id, repository.executors, 0).apiCallHandler
     }
 
     fun deleteBookmarkArticle(id: String): ApiCallHandler {
         val repository = exploreRepository as ServiceProvider
-        return ExploreResource(repository, id, repository.executors, 18).result
+        return ExploreResource(repository, id, repository.executors, 18).apiCallHandler
     }
 
     companion object {

@@ -26,15 +26,15 @@ class ArticlesViewModel constructor(
         // exploreRepository must also implement ServiceProvider, or this cast throws
         // ClassCastException.
         val repository = exploreRepository as ServiceProvider
-        return ExploreResource(repository, id, repository.executors, 1).result
+        return ExploreResource(repository, id, repository.executors, 1).apiCallHandler
     }
     fun bookmarkArticle(id: String): ApiCallHandler {
         val repository = exploreRepository as ServiceProvider
-        return ExploreResource(repository, id, repository.executors, 0).result
+        return ExploreResource(repository, id, repository.executors, 0).apiCallHandler
     }
     fun deleteBookmarkArticle(id: String): ApiCallHandler {
         val repository = exploreRepository as ServiceProvider
-        return ExploreResource(repository, id, repository.executors, 18).result
+        return ExploreResource(repository, id, repository.executors, 18).apiCallHandler
     }
 
     fun fetchRelatedArticles(tag: List<String>) {

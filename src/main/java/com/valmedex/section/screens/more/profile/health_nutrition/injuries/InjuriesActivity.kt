@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.more.profile.health_nutrition.injuries
 
+import androidx.core.view.WindowInsetsCompat
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -23,7 +24,6 @@ import unnamed.ResourceIds
 import unnamed.ResultListener
 import unnamed.ScreenResultObserver
 import unnamed.StringResources
-import unnamed.gz6
 
 /**
  * Lists the user's injuries. The list is refetched on every resume and again after any result that
@@ -85,31 +85,27 @@ class InjuriesActivity : BaseActivity<ListScreenBinding, HealthNutritionViewMode
         }
     }
 
-    override fun getViewContainer(): View {
-        return dataBinding.container
-    }
+    override val viewContainer: View get() = dataBinding.container
 
-    override fun getViewModelClass(): Class<HealthNutritionViewModel> {
-        return HealthNutritionViewModel::class.java
-    }
+    override val viewModelClass = HealthNutritionViewModel::class.java
 
-    override fun insetRules(v: View, insets: gz6) {
+    override fun insetRules(v: View, insets: WindowInsetsCompat) {
         // system bar insets
-        val combinedInsets = insets.a.g(7)
+        val combinedInsets = insets.getInsets(7)
         val container = dataBinding.container
         // Only top and bottom take the system bar insets; the existing side padding is kept.
         container.setPadding(
             container.paddingLeft,
-            combinedInsets.b,
+            combinedInsets.top,
             container.paddingRight,
-            combinedInsets.d
+            combinedInsets.bottom
         )
         // The pull spinner ends below the top inset plus the action bar height, so it shows under
         // the toolbar rather than behind it.
         dataBinding.srlInjuriesContainer.setProgressViewOffset(
             true,
             0,
-            combinedInsets.b + actionBarSize().toInt()
+            combinedInsets.top + actionBarSize().toInt()
         )
     }
 

@@ -9,20 +9,20 @@ import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.authorized.ProgressReportsModel
 import com.github.mikephil.charting.charts.BarChart
 import unnamed.ArchivoFontIds
-import unnamed.AxisLabelPosition
-import unnamed.BarHighlight
+import com.github.mikephil.charting.components.XAxis.XAxisPosition as AxisLabelPosition
+import com.github.mikephil.charting.highlight.Highlight as BarHighlight
 import unnamed.BindableRecyclerViewHolder
 import unnamed.CalendarDate
-import unnamed.ChartEntry
+import com.github.mikephil.charting.data.BarEntry as ChartEntry
 import unnamed.ColorResources
 import unnamed.ContextColors
-import unnamed.DayAxisValueFormatter
+import com.github.mikephil.charting.formatter.DefaultAxisValueFormatter as DayAxisValueFormatter
 import unnamed.DimenIds
 import unnamed.FontHelper
-import unnamed.ProgressBarData
-import unnamed.ProgressBarDataSet
+import com.github.mikephil.charting.data.BarData as ProgressBarData
+import com.github.mikephil.charting.data.BarDataSet as ProgressBarDataSet
 import unnamed.ProgressCardState
-import unnamed.Side
+import com.github.mikephil.charting.components.YAxis.AxisDependency as Side
 import unnamed.StringResources
 import unnamed.ViewTypePools
 import unnamed.ViewUtils
@@ -106,7 +106,7 @@ class WeeklyProgressReportViewHolder @Keep constructor(
             val dataSet = ProgressBarDataSet(entries)
             val holder = chartState.holder
             dataSet.setColor(ContextColors.getColor(holder.itemView.context, ColorResources.text05))
-            dataSet.shadowColor = chartState.lineColor()
+            dataSet.barShadowColor = chartState.lineColor()
             dataSet.highlightColor = ContextColors.getColor(holder.itemView.context, ColorResources.colorPrimary)
             val barData = ProgressBarData(dataSet)
             // Width is in X units, so the bar at x = 1 spans 0.775..1.225, inside the 0.65 axis
@@ -134,7 +134,7 @@ class WeeklyProgressReportViewHolder @Keep constructor(
             // todayIndex is the 1-based X of the bar, so any match is at least 1 and -1 means not
             // found.
             if (todayIndex >= 0) {
-                chart.h(BarHighlight(todayIndex))
+                chart.highlightValue(BarHighlight(todayIndex.toFloat()))
                 // Clears the flag so later binds of the same model do not highlight today again.
                 chartState.holder.progressModel?.selectToday = false
             }
@@ -151,16 +151,16 @@ class WeeklyProgressReportViewHolder @Keep constructor(
             setPinchZoom(true)
             setDrawGridBackground(false)
             setDoubleTapToZoomEnabled(false)
-            with(i0) {
+            with(description) {
                 isEnabled = false
                 text = null
             }
-            j0.isEnabled = false
+            legend.isEnabled = false
             setDrawValueAboveBar(false)
             setDrawBarShadow(true)
 
-            with(g0) {
-                labelPosition = AxisLabelPosition.BOTTOM
+            with(xAxis) {
+                position = AxisLabelPosition.BOTTOM
                 isDrawLabels = false
                 // A formatter held in chartState is reused. Otherwise a new one is created from
                 // labelCount, which is read here, before setLabelCount(7) below, so it is the
@@ -187,7 +187,7 @@ class WeeklyProgressReportViewHolder @Keep constructor(
                 gridDashPathEffect = DashPathEffect(floatArrayOf(10f, 10f), 2f)
             }
 
-            with(T0) {
+            with(axisLeft) {
                 isDrawLabels = false
                 isEnabled = false
                 // Forced to three evenly spaced values: 0, 50 and 100.
@@ -204,7 +204,7 @@ class WeeklyProgressReportViewHolder @Keep constructor(
             // Matches the 0..100 percentage scale of the entries.
             setVisibleYRange(0f, 100f, Side.LEFT)
 
-            with(U0) {
+            with(axisRight) {
                 isDrawLabels = true
                 isEnabled = true
                 setLabelCount(3, true)
@@ -222,7 +222,7 @@ class WeeklyProgressReportViewHolder @Keep constructor(
             setNoDataTextTypeface(FontHelper.getFont(holder.itemView.context, ArchivoFontIds.archivo_regular))
             setNoDataTextColor(ContextColors.getColor(holder.itemView.context, ColorResources.text04))
             // When this Paint is null, the text size is left unchanged.
-            val infoPaint: Paint? = f0
+            val infoPaint: Paint? = getPaint(BarChart.PAINT_INFO)
             infoPaint?.textSize = holder.itemView.resources.getDimension(DimenIds.text_size_toolbar)
             setNoDataText(ViewUtils.getString(StringResources.more_progress_reports_tab_no_data, holder.itemView))
         }

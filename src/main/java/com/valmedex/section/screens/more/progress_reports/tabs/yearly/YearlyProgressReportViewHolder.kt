@@ -11,21 +11,21 @@ import com.github.mikephil.charting.charts.BarChart
 import unnamed.ArchivoFontIds
 import unnamed.BindableRecyclerViewHolder
 import unnamed.CalendarDate
-import unnamed.ChartEntry
-import unnamed.ChartHighlight
+import com.github.mikephil.charting.data.BarEntry as ChartEntry
+import com.github.mikephil.charting.highlight.Highlight as ChartHighlight
 import unnamed.ColorResources
 import unnamed.ContextColors
-import unnamed.DecimalAxisValueFormatter
+import com.github.mikephil.charting.formatter.DefaultAxisValueFormatter as DecimalAxisValueFormatter
 import unnamed.DimenIds
 import unnamed.FontHelper
 import unnamed.MonthAxisFormatter
-import unnamed.ProgressBarData
-import unnamed.ProgressBarDataSet
-import unnamed.Side
+import com.github.mikephil.charting.data.BarData as ProgressBarData
+import com.github.mikephil.charting.data.BarDataSet as ProgressBarDataSet
+import com.github.mikephil.charting.components.YAxis.AxisDependency as Side
 import unnamed.StringResources
 import unnamed.ViewTypePools
 import unnamed.ViewUtils
-import unnamed.XAxisPosition
+import com.github.mikephil.charting.components.XAxis.XAxisPosition
 import unnamed.YearlyProgressBinding
 import unnamed.YearlyReportBinder
 import unnamed.YearlyReportFactory
@@ -68,10 +68,10 @@ class YearlyProgressReportViewHolder @Keep constructor(
         chart.setPinchZoom(true)
         chart.setDrawGridBackground(false)
         chart.setDoubleTapToZoomEnabled(false)
-        val description = chart.i0
-        description.enabled = false
+        val description = chart.description
+        description.isEnabled = false
         description.text = null
-        chart.j0.enabled = false
+        chart.legend.isEnabled = false
         // These two calls override the earlier ones, so values are drawn inside the bars and bar
         // shadows are drawn.
         chart.setDrawValueAboveBar(false)
@@ -79,7 +79,7 @@ class YearlyProgressReportViewHolder @Keep constructor(
 
         val holder = chartHelper.holder
 
-        val xAxis = chart.g0
+        val xAxis = chart.xAxis
         xAxis.position = XAxisPosition.BOTTOM
         xAxis.drawGridLines = false
         val monthFormatter: MonthAxisFormatter? = chartHelper.monthFormatter
@@ -103,11 +103,11 @@ class YearlyProgressReportViewHolder @Keep constructor(
         xAxis.axisLineColor = chartHelper.lineColor()
         xAxis.gridDashPathEffect = DashPathEffect(floatArrayOf(10f, 10f), 2f)
 
-        val leftAxis = chart.T0
+        val leftAxis = chart.axisLeft
         leftAxis.drawGridLines = false
         // The left axis stays hidden but is pinned to 0..100 like the right one, so both sides
         // scale the same. With 3 forced labels the right axis shows 0, 50 and 100.
-        leftAxis.enabled = false
+        leftAxis.isEnabled = false
         leftAxis.setLabelCount(3, true)
         leftAxis.setAxisMaximum(100f)
         leftAxis.setAxisMinimum(0f)
@@ -119,9 +119,9 @@ class YearlyProgressReportViewHolder @Keep constructor(
         leftAxis.applyLabels()
         chart.setVisibleYRange(0F, 100F, Side.LEFT)
 
-        val rightAxis = chart.U0
+        val rightAxis = chart.axisRight
         rightAxis.drawGridLines = true
-        rightAxis.enabled = true
+        rightAxis.isEnabled = true
         rightAxis.setLabelCount(3, true)
         rightAxis.setAxisMaximum(100f)
         rightAxis.setAxisMinimum(0f)
@@ -137,7 +137,7 @@ class YearlyProgressReportViewHolder @Keep constructor(
             FontHelper.getFont(holder.itemView.context, ArchivoFontIds.archivo_regular)
         )
         chart.setNoDataTextColor(ContextColors.getColor(holder.itemView.context, ColorResources.text04))
-        val noDataPaint: Paint? = chart.f0
+        val noDataPaint: Paint? = chart.getPaint(BarChart.PAINT_INFO)
         noDataPaint?.textSize = holder.itemView.resources.getDimension(DimenIds.text_size_toolbar)
         chart.setNoDataText(
             ViewUtils.getString(StringResources.more_progress_reports_tab_no_data, holder.itemView)
@@ -188,7 +188,7 @@ class YearlyProgressReportViewHolder @Keep constructor(
             }
             // The index only becomes non-negative when a month matched.
             if (index >= 0) {
-                chart.h(ChartHighlight(index))
+                chart.highlightValue(ChartHighlight(index.toFloat()))
                 // The flag is cleared after highlighting, so later binds do not force the
                 // highlight again.
                 chartHelper.holder.model?.selectToday = false

@@ -39,7 +39,7 @@ class DeleteAccountActivity :
     private val loadingController by lazy(DeleteAccountAction(this, 5))
     lateinit var savedArguments: Bundle
 
-    override fun getViewModelClass() = DeleteAccountViewModel::class.java
+    override val viewModelClass = DeleteAccountViewModel::class.java
 
     /**
      * Wires every step's views once. All wiring goes through the activity held by the presenter's
@@ -132,7 +132,7 @@ class DeleteAccountActivity :
         dataBinding.loadingIndicator.showCondition(show, false)
     }
 
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewContainer: View get() = dataBinding.container
 
     override fun layoutToInflate() = ResourceIds.activity_delete_account
 

@@ -6,6 +6,7 @@ import com.valmedex.network.models.request.UserAccountDeletionModel
 import com.valmedex.support.helper.authentication.AccountUtils
 import com.valmedex.support.helper.extensions.toMd5
 import com.valmedex.support.helper.tuples.NTuple5
+import unnamed.ApiResource
 import unnamed.ApiCallHandler
 import unnamed.StringResources
 import unnamed.UserRepository
@@ -39,6 +40,6 @@ class DeleteAccountViewModel(
 
     fun scheduleUserAccountDeletion(deletionData: UserAccountDeletionModel) =
         (userRepository as UserRepositoryImpl).let { repository ->
-            ApiCallHandler(repository, deletionData, repository.apiService, 5).result
+            ApiResource(repository, deletionData, repository.executors, 5).apiCallHandler
         }
 }

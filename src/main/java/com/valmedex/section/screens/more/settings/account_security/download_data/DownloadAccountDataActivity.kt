@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.more.settings.account_security.download_data
 
+import androidx.core.view.WindowInsetsCompat
 import android.os.Bundle
 import android.view.View
 import com.valmedex.section.base.BaseActivity
@@ -12,7 +13,6 @@ import unnamed.DownloadStep
 import unnamed.DownloadStepController
 import unnamed.ResourceIds
 import unnamed.StringResources
-import unnamed.WindowInsetsCompat
 
 class DownloadAccountDataActivity : BaseActivity<DownloadDataBinding, DownloadAccountDataViewModel>() {
 
@@ -119,7 +119,7 @@ class DownloadAccountDataActivity : BaseActivity<DownloadDataBinding, DownloadAc
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
         // 7: status, navigation and caption bars
-        val systemBars = insets.compat.getInsets(7)
+        val systemBars = insets.getInsets(7)
         // Only top and bottom follow the system bars; the container's own side padding is kept.
         val container = dataBinding.container
         container.setPadding(

@@ -9,11 +9,11 @@ import unnamed.AuthRepositoryImpl
 import unnamed.TokenExchangeResource
 import unnamed.UserRepository
 import unnamed.UserRepositoryImpl
-import unnamed.UserSession
+import unnamed.AuthRepository
 
 class DownloadAccountDataViewModel(
     private val userRepository: UserRepository,
-    private val authRepository: UserSession,
+    private val authRepository: AuthRepository,
     private val accountUtils: AccountUtils,
 ) : ViewModel() {
     /**
@@ -22,7 +22,7 @@ class DownloadAccountDataViewModel(
     fun getGtmUserId() = accountUtils.userId.toMd5()
 
     /**
-     * Casts to AuthRepositoryImpl; any other UserSession implementation throws ClassCastException
+     * Casts to AuthRepositoryImpl; any other AuthRepository implementation throws ClassCastException
      * here.
      */
     fun requestUpgradedToken(password: String) =
@@ -33,7 +33,7 @@ class DownloadAccountDataViewModel(
                 ApiScope.SCOPE_DATA_EXPORT.value,
                 repository.executors,
                 1
-            ).result
+            ).apiCallHandler
         }
 
     /**
@@ -41,6 +41,6 @@ class DownloadAccountDataViewModel(
      */
     fun issueUserAccountDownload() =
         (userRepository as UserRepositoryImpl).let { repository ->
-            AccountFetchTask(repository, repository.executors, 5).result
+            AccountFetchTask(repository, repository.executors, 5).apiCallHandler
         }
 }

@@ -27,7 +27,7 @@ class MediaService : BasePlaylistService<AudioTrack2, PlaylistManager>(), Inject
     lateinit var playlistManagerRef: PlaylistManager
 
     /**
-     * Created on first use from the application context, so the first call to c() or onCreate
+     * Created on first use from the application context, so the first call to newPlaylistHandler() or onCreate
      * builds the single manager that both of them use.
      */
     val playlistManager = lazy { PlaylistManager(application) }
@@ -38,7 +38,7 @@ class MediaService : BasePlaylistService<AudioTrack2, PlaylistManager>(), Inject
      * Builds the MediaPlaylistHandler around the same lazy playlistManager instance that onCreate
      * adds the player to.
      */
-    override fun c(): MediaPlaylistHandler {
+    override fun newPlaylistHandler(): MediaPlaylistHandler {
         return MediaPlaylistHandler(
             context = applicationContext,
             playlistManager = playlistManager.value,

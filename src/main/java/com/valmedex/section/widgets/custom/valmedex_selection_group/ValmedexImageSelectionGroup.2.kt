@@ -1,1 +1,0 @@
-package com.valmedex.section.widgets.custom.valmedex_selection_group

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.databind.DeserializationContext
+import com.fasterxml.jackson.databind.deser.std.StdDeserializer
+
+/**
+ * Reads a ActivityLevelOption from the API's name for it; a name the app does not know gives null.
+ */
+class ActivityLevelDeserializer : StdDeserializer<ActivityLevelOption>(ActivityLevelOption::class.java) {
+
+    override fun deserialize(jp: JsonParser, ctxt: DeserializationContext): ActivityLevelOption? =
+        when (jp.currentToken()) {
+            JsonToken.VALUE_STRING -> ActivityLevelOption.entries.find { it.value.equals(jp.text, ignoreCase = true) }
+            else -> {
+                ctxt.handleUnexpectedToken(handledType(), jp)
+                null
+            }
+        }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Why an appointment was cancelled, as the API names it.
+ */
+enum class AppointmentFormat(@JvmField val value: String) {
+    CUSTOMER("customer"),
+    PROFESSIONAL("professional")
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The Dagger module of the clock.
+ */
+class ClockModule

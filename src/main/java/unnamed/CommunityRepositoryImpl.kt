@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The view models name the community repository CommunityRepositoryImpl; its class is AccountRepository.
+ */
+typealias CommunityRepositoryImpl = AccountRepository

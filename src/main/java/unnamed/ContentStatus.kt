@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * The area of an explore program or challenge; code is the area's category slug.
+ */
+enum class ContentStatus(val code: String) {
+    NUTRITION("nutrition"),
+    FITNESS("fitness"),
+    MENTAL_BALANCE("mental-balance");
+
+    companion object {
+        fun fromName(name: String): ContentStatus? =
+            values().firstOrNull { it.code == name || it.name.lowercase() == name }
+    }
+}

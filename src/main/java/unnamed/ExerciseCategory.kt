@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * A mental balance category; jsonValue is the API's name for it.
+ */
+enum class ExerciseCategory(@JvmField val jsonValue: String) {
+    BEGINNERS("beginners"),
+    FOCUS("focus"),
+    SLEEP("sleep"),
+    AUDIOBOOKS("audiobooks");
+
+    companion object {
+        @JvmField
+        val ALL: List<ExerciseCategory> = entries
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.valmedex.section.screens.standalone.slides.adapter.SlidesViewHolder
+
+/**
+ * There is a single view type: every SlidesModel is bound by SlidesViewHolder using item_slide.
+ */
+class SlidesAdapter : BaseItemAdapter(
+    listOf(
+        AdapterSettings(
+            viewHolderClass = SlidesViewHolder::class,
+            itemClass = SlidesModel::class,
+            itemLayout = R.layout.item_slide
+        )
+    )
+)

@@ -1,0 +1,27 @@
+package unnamed
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * A survey the API serves under surveys/{value}. Parcelled by constant name.
+ */
+enum class SurveyKey(val value: String) : Parcelable {
+    INITIAL_SURVEY("initial-survey"),
+    NUTRITION("nutrition"),
+    FITNESS("fitness"),
+    MINDFULNESS("mindfulness"),
+    MOOD_CHECK_IN("mood-check-in");
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(name)
+    }
+
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val CREATOR: Parcelable.Creator<SurveyKey> = ModelParcelCreator3(4) as Parcelable.Creator<SurveyKey>
+    }
+}

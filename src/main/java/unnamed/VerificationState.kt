@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * State of the email verification deadline.
+ */
+enum class VerificationState {
+    VALID,
+    PENDING,
+    EXPIRED
+}
