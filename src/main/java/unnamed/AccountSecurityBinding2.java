@@ -49,7 +49,7 @@ public final class AccountSecurityBinding2 extends AccountSecurityBinding {
         // ClassCastException.
         super(component, root, ((MaterialButton) views[7]), ((MaterialButton) views[6]), ((AppCompatImageButton) views[9]), ((ConstraintLayout) views[0]), ((LinearProgressIndicator) views[11]), ((AppCompatTextView) views[10]), ((ValmedexMenuItem) views[4]), ((ValmedexMenuItem) views[5]));
         // Clears the layout tag so the root layout is no longer marked as a bound view.
-        rootLayout.setTag(null);
+        container.setTag(null);
         // Tags the root with this binding so it can later be looked up from the view.
         setRootTag(root);
         // Runs last, after every view field is set, so the first rebind sees them all.

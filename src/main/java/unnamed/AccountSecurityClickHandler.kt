@@ -7,7 +7,7 @@ import unnamed.AnalyticsKey.PARAMETER_EVENT_ACTION_NO_ACTION
 
 /**
  * kind 0 is the data download button and any other value is deletion. Each logs the lowercased
- * text of its confirm input as the element name, then starts the request
+ * text of its button as the element name, then starts the request
  */
 class AccountSecurityClickHandler(
     private val activity: ProfileAccountSecurityActivity,
@@ -17,8 +17,9 @@ class AccountSecurityClickHandler(
     override fun invoke() {
         when(kind) {
             0 -> {
-                activity.loadingLazy.value.trackClick(
-                    binding.downloadConfirmInput.text.toString().lowercase(),
+                AccountSecurityTracker.trackElementClick(
+                    activity.loadingLazy.value,
+                    binding.btnAccountSecurityDownload.text.toString().lowercase(),
                     PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                     PARAMETER_EVENT_ACTION_NO_ACTION.value
                 )
@@ -27,8 +28,9 @@ class AccountSecurityClickHandler(
                 activity.run { callManager.accountDownload(itemsLazy.value).start(itemsLazy.value) }
             }
             else -> {
-                activity.loadingLazy.value.trackClick(
-                    binding.deleteConfirmInput.text.toString().lowercase(),
+                AccountSecurityTracker.trackElementClick(
+                    activity.loadingLazy.value,
+                    binding.btnAccountSecurityDelete.text.toString().lowercase(),
                     PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                     PARAMETER_EVENT_ACTION_NO_ACTION.value
                 )

@@ -11,15 +11,15 @@ class AccountSecurityLambda(val activity: ProfileAccountSecurityActivity, val in
         // call.
         return when (index) {
             0 -> activity
-            1 -> AccountSecurityCallbacks(activity)
-            2 -> AccountSecurityListener(activity)
-            3 -> AccountSecurityAnalytics(activity)
+            1 -> AccountSecurityCallback(activity)
+            2 -> AccountSecurityRefresher(activity)
+            3 -> AccountSecurityTracker(activity)
             else -> {
                 activity.loadingLazy.value.logElementClick(
-                    AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.key,
-                    AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.key,
-                    AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.key,
-                    ScreenArea.SCREEN_AREA_TOOLBAR.key
+                    AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
+                    AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
+                    AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,
+                    ScreenArea.SCREEN_AREA_TOOLBAR.value
                 )
                 activity.finish()
                 Unit

@@ -12,20 +12,20 @@ import com.valmedex.section.widgets.custom.valmedex_list_items.ValmedexMenuItem
 class AccountSecurityObserver(
     val activity: ProfileAccountSecurityActivity,
     val selector: Int
-) : Observer<Self> {
-    override fun onChanged(result: Self) {
+) : Observer<CallResult<*>> {
+    override fun onChanged(result: CallResult<*>) {
         when (selector) {
             0 -> {
                 val status = result.status
                 when {
                     // Each state toggles the loader, so success and error must both hide it before
                     // showing anything.
-                    status.isLoading -> ProfileAccountSecurityActivity.showLoading5(activity, true)
+                    status.isLoading -> ProfileAccountSecurityActivity.showLoading(activity, true)
                     status.isSuccess -> {
-                        ProfileAccountSecurityActivity.showLoading5(activity, false)
+                        ProfileAccountSecurityActivity.showLoading(activity, false)
                         // A pending new email shows as a pending action with that address.
                         // Otherwise the item is a plain menu entry.
-                        val emailItem = (activity.dataBinding as AccountSecurityBinding).emailMenuItem
+                        val emailItem = (activity.dataBinding as AccountSecurityBinding).emailItem
                         // When the response is null or has no email, the email stored in the view
                         // model is shown.
                         val me = result.data as UserMeModel?
@@ -33,30 +33,30 @@ class AccountSecurityObserver(
                             me?.newEmail != null -> Pair(ValmedexMenuItem.MenuItemType.PENDING_ACTION, me.newEmail)
                             else -> Pair(ValmedexMenuItem.MenuItemType.MAIN_MENU, null)
                         }
-                        (activity.dataBinding as AccountSecurityBinding).emailMenuItem.value =
-                            me?.email ?: activity.viewModel.userEmail
+                        (activity.dataBinding as AccountSecurityBinding).emailItem.value =
+                            me?.email ?: activity.viewModel.getUserEmail()
                     }
                     else -> {
-                        ProfileAccountSecurityActivity.showLoading5(activity, false)
-                        activity.showSnackBar(activity.processRemoteError(status.error))
+                        ProfileAccountSecurityActivity.showLoading(activity, false)
+                        activity.showSnackBar(activity.processRemoteError(status.payload))
                     }
                 }
             }
             else -> {
                 val status = result.status
                 when {
-                    status.isLoading -> ProfileAccountSecurityActivity.showLoading5(activity, true)
+                    status.isLoading -> ProfileAccountSecurityActivity.showLoading(activity, true)
                     status.isSuccess -> {
-                        ProfileAccountSecurityActivity.showLoading5(activity, false)
+                        ProfileAccountSecurityActivity.showLoading(activity, false)
                         activity.showSnackBar(
                             activity.getString(R.string.profile_email_verification_sent),
-                            actionText = activity.getString(R.string.profile_open_email_cta),
-                            action = ClickCallback(activity, 17)
+                            actionDescription = activity.getString(R.string.profile_open_email_cta),
+                            actionListener = ClickCallback(activity, 17)
                         )
                     }
                     else -> {
-                        ProfileAccountSecurityActivity.showLoading5(activity, false)
-                        activity.showSnackBar(activity.processRemoteError(status.error))
+                        ProfileAccountSecurityActivity.showLoading(activity, false)
+                        activity.showSnackBar(activity.processRemoteError(status.payload))
                     }
                 }
             }

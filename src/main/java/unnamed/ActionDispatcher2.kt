@@ -268,12 +268,12 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                 (target as DietSelectionScreen).apply {
                     // Reset first, so an empty or unchecked selection leaves a model with a null
                     // diet instead of the previous choice.
-                    updateModel = UserDietUpdateModel(null)
+                    dietUpdate = UserDietUpdateModel(null)
                     if (result.isNotEmpty() && result.first().checked) {
                         val diet = result.first()
                         // A remoteId that is not numeric, such as "abc", becomes null through
                         // toLongOrNull rather than throwing.
-                        updateModel = UserDietUpdateModel(
+                        dietUpdate = UserDietUpdateModel(
                             diet.remoteId?.toLongOrNull()
                         )
                         DietsActivity.DEFAULT_MODE

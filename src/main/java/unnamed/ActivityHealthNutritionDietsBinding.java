@@ -59,7 +59,7 @@ public final class ActivityHealthNutritionDietsBinding extends SelectionLayoutBi
         // depend on the slots in VIEWS_BY_ID.
         super(bindingComponent, root, (AppCompatImageButton) bindings[5], (AppCompatImageButton) bindings[7], (ConstraintLayout) bindings[0], (ValmedexSelectionGroup) bindings[3], (LinearProgressIndicator) bindings[8], (AppCompatTextView) bindings[6]);
         // The tag is cleared before setRootTag(root) stores this binding on the root.
-        this.rootContainer.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // Forces one initial executeBindings pass.
         invalidateAll();

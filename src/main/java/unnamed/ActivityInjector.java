@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -8,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
-public final class ActivityInjector implements MembersInjector {
+public final class ActivityInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
   public ActivityInjector(AppComponent appComponent) {
@@ -16,7 +18,7 @@ public final class ActivityInjector implements MembersInjector {
   }
 
   @Override
-  public void injectMembers(Object instance) {
+  public void inject(Object instance) {
     // Any other instance type fails here with ClassCastException.
     WorkoutCompleteBottomSheet2 sheet = (WorkoutCompleteBottomSheet2) instance;
     AppComponent appComponent = this.appComponent;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public final class ActivityMembersInjector3 implements MembersInjector {
+public final class ActivityMembersInjector3 implements AndroidInjector {
     public final AppComponent component;
 
     public ActivityMembersInjector3(AppComponent component) {
@@ -17,7 +19,7 @@ public final class ActivityMembersInjector3 implements MembersInjector {
      * call gives the sheet a fresh Intent and Bundle.
      */
     @Override
-    public final void injectMembers(Object obj) {
+    public final void inject(Object obj) {
         RecipesSearchFiltersSheet recipesSearchFiltersSheet = (RecipesSearchFiltersSheet) obj;
         recipesSearchFiltersSheet.androidInjector = this.component.createInjectorMap();
         recipesSearchFiltersSheet.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();

@@ -243,15 +243,16 @@ abstract class AndroidCompatUtils {
         }
 
         @JvmStatic
-        fun getParcelableCompat(bundle: Bundle, key: String, clazz: Class<*>): Any? {
+        fun <T> getParcelableCompat(bundle: Bundle, key: String, clazz: Class<T>): T? {
             // API 34 and later use the typed lookup; older versions read untyped and return null
             // when the value is missing or not an instance of clazz.
+            @Suppress("UNCHECKED_CAST")
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                BundleCompatHelper.getParcelable(bundle, key, clazz)
+                BundleCompatHelper.getParcelable(bundle, key, clazz) as T?
             } else {
                 val parcelable = bundle.getParcelable<Parcelable>(key)
                 if (clazz.isInstance(parcelable)) {
-                    parcelable
+                    parcelable as T?
                 } else {
                     null
                 }

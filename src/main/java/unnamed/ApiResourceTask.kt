@@ -55,7 +55,7 @@ class ApiResourceTask(
                     payload as DateTime
                 )
             )
-            else -> (classInstance as AccountRepository).apiProvider.service.submitComment(
+            else -> (classInstance as AccountRepository).apiProvider.service.reportComment(
                 id,
                 extra as String,
                 TextBody(payload as String)

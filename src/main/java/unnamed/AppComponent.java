@@ -42,6 +42,7 @@ import dagger.internal.DoubleCheck;
 public final class AppComponent {
 
     public final AppComponent self = this;
+    public final AppComponent appComponent = this;
     public final Application app;
     public final NetworkModule networkModule;
     public final CacheModule cacheModule;

@@ -15,11 +15,11 @@ import com.valmedex.section.widgets.AppbarSwipeRefreshLayout;
  * Binding for a screen with an app bar, a back button, a title and a refreshable list.
  */
 public abstract class AppbarRecyclerScreenBinding extends ViewDataBinding {
-    public final AppCompatImageButton backButton;
-    public final ConstraintLayout rootLayout;
-    public final RecyclerView recyclerView;
-    public final AppbarSwipeRefreshLayout swipeRefreshLayout;
-    public final AppCompatTextView titleView;
+    public final AppCompatImageButton btnBackOption;
+    public final ConstraintLayout container;
+    public final RecyclerView rvAchievements;
+    public final AppbarSwipeRefreshLayout srlAchievements;
+    public final AppCompatTextView tvTitle;
 
     /**
      * Views must be passed in this exact order; all fields are final and are set only here.
@@ -28,10 +28,10 @@ public abstract class AppbarRecyclerScreenBinding extends ViewDataBinding {
         // Zero local observable slots, so this binding registers no observed fields of its own; a
         // subclass must not use field ids.
         super((Object) dataBindingComponent, view, 0);
-        this.backButton = backButton;
-        this.rootLayout = rootLayout;
-        this.recyclerView = recyclerView;
-        this.swipeRefreshLayout = swipeRefreshLayout;
-        this.titleView = titleView;
+        this.btnBackOption = backButton;
+        this.container = rootLayout;
+        this.rvAchievements = recyclerView;
+        this.srlAchievements = swipeRefreshLayout;
+        this.tvTitle = titleView;
     }
 }

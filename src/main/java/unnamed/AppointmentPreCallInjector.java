@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -10,7 +12,7 @@ import com.valmedex.support.helper.manager.CallManager;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
 
-public final class AppointmentPreCallInjector implements MembersInjector {
+public final class AppointmentPreCallInjector implements AndroidInjector {
     public final AppComponent component;
 
     public AppointmentPreCallInjector(AppComponent appComponent) {
@@ -18,7 +20,7 @@ public final class AppointmentPreCallInjector implements MembersInjector {
     }
 
     @Override // unnamed.MembersInjector
-    public final void injectMembers(Object obj) {
+    public final void inject(Object obj) {
         // Only valid for AppointmentPreCallActivity; any other object fails the cast.
         AppointmentPreCallActivity appointmentPreCallActivity = (AppointmentPreCallActivity) obj;
         AppComponent appComponent = this.component;

@@ -7,7 +7,7 @@ import com.valmedex.support.helper.AppExecutors
 
 class AppointmentReviewPageLoader(
     val pageSize: Int,
-    val repository: AppDependencies,
+    val repository: AppointmentRepositoryImpl,
     val appointmentId: Long,
     val pageLimit: Int,
     executors: AppExecutors,

@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 		switch(token == null ? -1 : JsonTokenSwitchMap8.$EnumSwitchMapping$0[token.ordinal()]) {
 			case 1:
 				String text = jp.getText();
-				Iterator iterator = TransactionType.entries.iterator();
+				Iterator iterator = TransactionType.getEntries().iterator();
 
 				while(iterator.hasNext()) {
 					TransactionType it = (TransactionType)iterator.next();

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.valmedex.network.models.ApiResponse;
 import com.valmedex.network.models.response.TokenModel;
 import com.valmedex.support.helper.authentication.AccountUtils;
+import com.valmedex.support.helper.manager.CallManager;
 
 import java.util.LinkedHashMap;
 
@@ -13,13 +14,13 @@ public final class AppointmentsFetchTask extends AccountApiTask {
 
   public final String endTime;
 
-  public final AppDependencies source;
+  public final AppointmentRepositoryImpl source;
 
   public final String startTime;
 
   public final int page;
 
-  public AppointmentsFetchTask(AppDependencies source, int page, String startTime, String endTime, String category, AccountUtils accountUtils) {
+  public AppointmentsFetchTask(AppointmentRepositoryImpl source, int page, String startTime, String endTime, String category, AccountUtils accountUtils) {
     super(accountUtils);
     this.source = source;
     this.page = page;
@@ -53,7 +54,7 @@ public final class AppointmentsFetchTask extends AccountApiTask {
 
   @Override
   public final ApiResponse refreshTokens() {
-    AppDependencies source = this.source;
+    AppointmentRepositoryImpl source = this.source;
     RefreshTokenRequester requester = source.apiProvider;
     AccountUtils accountUtils = source.accountUtils;
     String refreshToken = accountUtils.getRefreshToken();
@@ -65,8 +66,8 @@ public final class AppointmentsFetchTask extends AccountApiTask {
 
   @Override
   public final void onUnauthorized() {
-    AppDependencies source = this.source;
-    App4 app4 = source.callManager;
+    AppointmentRepositoryImpl source = this.source;
+    CallManager app4 = source.callManager;
     Application application = source.application;
     AccountUtils accountUtils = source.accountUtils;
     app4.unauthorizedNavigateOnboarding(application, accountUtils);
@@ -76,7 +77,7 @@ public final class AppointmentsFetchTask extends AccountApiTask {
   public final void onTokenRefreshed(Object obj) {
     TokenModel tokenResponse = (TokenModel) obj;
     if (tokenResponse != null) {
-      AppDependencies source = this.source;
+      AppointmentRepositoryImpl source = this.source;
       source.accountUtils.refreshAccount(tokenResponse);
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -8,7 +10,7 @@ import com.valmedex.section.screens.more.appointments.history.AppointmentsHistor
 import com.valmedex.section.screens.more.appointments.history.AppointmentsHistoryActivity_MembersInjector;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
-public final class AppointmentsHistoryInjector implements MembersInjector {
+public final class AppointmentsHistoryInjector implements AndroidInjector {
     public final AppComponent component;
 
     public AppointmentsHistoryInjector(AppComponent appComponent) {

@@ -25,7 +25,7 @@ class AudioBookFilterRequest(
             map["filter[durations]"] = duration
         }
         map["page[number]"] = page.toString()
-        return apiProvider.service.searchByFilters(map)
+        return apiProvider.service.getAudiobookExercises(map)
     }
 
     override fun refreshToken(): ApiResponse {

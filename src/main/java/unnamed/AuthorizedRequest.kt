@@ -9,11 +9,11 @@ import com.valmedex.support.helper.AppExecutors
 
 // Authorized network requests
 class AuthorizedRequest(
-    private val owner: AppDependencies,
+    private val owner: AppointmentRepositoryImpl,
     private val appId: String,
     proxy: AppExecutors,
     private val responseType: Int // 0=Appointment, 1=Meeting, otherwise the raw response
-) : NetworkBoundResource<Any, Any>(proxy) {
+) : NetworkBoundResource(proxy) {
 
     /**
      * Types 0 and 1 unwrap DataModel.data into their model. A null response or null data gives
@@ -30,16 +30,16 @@ class AuthorizedRequest(
     /**
      * Only the loaded call depends on the type. Each is keyed by appId.
      */
-    override fun loadFromDb(): LiveData<Any> = when (responseType) {
+    override fun createCall(): LiveData<*> = when (responseType) {
         0 -> owner.apiProvider.service.getAppointment(appId)
-        1 -> owner.apiProvider.service.getMeeting(appId)
-        else -> owner.apiProvider.service.getAppData(appId)
+        1 -> owner.apiProvider.service.getAppointmentMeeting(appId)
+        else -> owner.apiProvider.service.getAppointmentReview(appId)
     }
 
     /**
      * Every type refreshes with the refresh token stored in accountUtils.
      */
-    override fun createRefreshCall(): LiveData<Any> = when (responseType) {
+    override fun loadFromDb(): LiveData<*> = when (responseType) {
         0 -> owner.apiProvider.refreshTokenLiveData(owner.accountUtils.refreshToken)
         1 -> owner.apiProvider.refreshTokenLiveData(owner.accountUtils.refreshToken)
         else -> owner.apiProvider.refreshTokenLiveData(owner.accountUtils.refreshToken)
@@ -49,7 +49,7 @@ class AuthorizedRequest(
      * A null response is skipped. A non-null response that is not a TokenModel throws
      * ClassCastException.
      */
-    override fun saveRefreshedToken(response: Any?) {
+    override fun saveCallResult(response: Any?) {
         when (responseType) {
             0 -> (response as TokenModel?)?.also { owner.accountUtils.refreshAccount(it) }
             1 -> (response as TokenModel?)?.also { owner.accountUtils.refreshAccount(it) }

@@ -22,11 +22,11 @@ class AuthorizedRequest2(
         // kind 0 loads profiles by type. Any other kind loads related profiles, with the same
         // paging, query and type value.
         return when (kind) {
-            0 -> owner.apiProvider.service.loadProfilesByType(
-                page, limit, query, requestType.value
+            0 -> owner.apiProvider.service.searchCommunityProfiles(
+                query, requestType.value, page, limit
             )
-            else -> owner.apiProvider.service.loadRelatedProfilesByType(
-                page, limit, query, requestType.value
+            else -> owner.apiProvider.service.searchCommunityGroups(
+                query, page, limit, requestType.value
             )
         }
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
-public final class BaseActivityMembersInjector implements MembersInjector {
+public final class BaseActivityMembersInjector implements AndroidInjector {
     public final AppComponent injector;
 
     public BaseActivityMembersInjector(AppComponent appComponent) {
@@ -14,7 +16,7 @@ public final class BaseActivityMembersInjector implements MembersInjector {
      * factory is fetched from its provider on each injection.
      */
     @Override
-    public final void injectMembers(Object obj) {
+    public final void inject(Object obj) {
         DiscardChangesDialog baseActivity = (DiscardChangesDialog) obj;
         AppComponent appComponent = this.injector;
         baseActivity.androidInjector = appComponent.createInjectorMap();

@@ -15,10 +15,10 @@ import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
 
 public final class BreathingActivityMembersInjector implements AndroidInjector {
 
-    public final AppComponentImpl component;
+    public final AppComponent component;
 
     public BreathingActivityMembersInjector(
-            AppComponentImpl appComponent
+            AppComponent appComponent
     ) {
         this.component = appComponent;
     }

@@ -228,7 +228,7 @@ class ButtonClickAction(
                 val item = firstCapture as NotificationsChannelModel
                 // Only CARD clicks act here. isFirstLoad is set to false before the patch request
                 // starts.
-                if (type == ItemClickType.CARD) {
+                if (type == ClickType.CARD) {
                     activity.isFirstLoad = false
                     activity.viewModel.getPatchJson(item)
                 }
@@ -239,7 +239,7 @@ class ButtonClickAction(
                 val activity = thirdCapture as NotificationsSettingsActivity
                 val item = firstCapture as NotificationsSettingsModel
                 // Clicks other than CARD are ignored.
-                if (type == ItemClickType.CARD) {
+                if (type == ClickType.CARD) {
                     activity.callManager.notificationsCategorySettings(activity, item).start(activity)
                 }
                 Unit

@@ -11,11 +11,11 @@ class ButtonClickLambda(
         // secondary button's id.
         when (kind) {
             0 -> {
-                value.callback.invoke(callback.primaryButton.id)
+                value.callback.invoke(callback.btnJoinOption.id)
                 return Unit
             }
             else -> {
-                value.callback.invoke(callback.secondaryButton.id)
+                value.callback.invoke(callback.btnQuitOption.id)
                 return Unit
             }
         }

@@ -173,9 +173,9 @@ class CallbackDispatcher(
                 return Unit
             }
             16 -> {
-                val handler = target as HelpFormHandler
+                val handler = target as ChangePasswordToolbarCallback
                 val binding = argument as HelpFormBinding
-                handler.onSubmit.invoke(binding.submitButton.id)
+                handler.onSubmit.invoke(binding.btnChangePasswordSave.id)
                 return Unit
             }
             17 -> {
@@ -265,13 +265,13 @@ class CallbackDispatcher(
                 // dispatchHelper and resumePresenter are cast to the diet-specific types, and a
                 // different type throws.
                 val helper = activity.dispatchHelper.value as DietsAnalytics
-                helper.trackElementClick(AnalyticsKey.PARAMETER_ELEMENT_LABEL_SAVE.value, AnalyticsKey.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, AnalyticsKey.PARAMETER_ELEMENT_ACTION_SAVE.value, AnalyticsValue.SCREEN_AREA_TOOLBAR.value)
+                helper.logElementClick(AnalyticsKey.PARAMETER_ELEMENT_LABEL_SAVE.value, AnalyticsKey.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, AnalyticsKey.PARAMETER_ELEMENT_ACTION_SAVE.value, AnalyticsValue.SCREEN_AREA_TOOLBAR.value)
 
-                val factory = activity.resumePresenter.value as DietsViewModelFactory
+                val factory = activity.resumePresenter.value
                 val dietUpdate = selectionScreen.dietUpdate
                 val dietsActivity = factory.activity
-                ApiCallHandler.handle(
-                    dietsActivity.viewModel.updateUserDiet(dietUpdate), dietsActivity.hostActivity.value as DietsActivity, ScreenResultObserver(dietsActivity, 7)
+                dietsActivity.viewModel.updateUserDiet(dietUpdate).observe(
+                    dietsActivity.activityRef.value, ScreenResultObserver(dietsActivity, 7)
                 )
                 return Unit
             }

@@ -14,7 +14,7 @@ class CardActionHandler(val host: MyDayFragment, val selector: Int) : (Any?, Any
                 val booleanValue = third as Boolean
 
                 val controller = host.controller()
-                val date = (host.dataBinding as DashboardBinding).dateSelector.currentDate
+                val date = (host.dataBinding as DashboardBinding).toolbarTimelineNav.currentDate
                 // The update is sent only when canRequest() allows it. Otherwise the tap is
                 // ignored without feedback.
                 if(controller.canRequest()){

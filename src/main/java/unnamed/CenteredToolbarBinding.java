@@ -14,18 +14,18 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class CenteredToolbarBinding extends ViewDataBinding {
 
-  public final MaterialButton button;
+  public final MaterialButton btnAction;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout container;
 
   public final CenteredToolbar toolbar;
 
-  public CenteredToolbarBinding(DataBindingComponent _bindingComponent, View _root, MaterialButton button,
-      ConstraintLayout rootLayout, CenteredToolbar toolbar) {
+  public CenteredToolbarBinding(DataBindingComponent _bindingComponent, View _root, MaterialButton btnAction,
+      ConstraintLayout container, CenteredToolbar toolbar) {
     // Passes 0 observable local fields, so there are no field-change callbacks to route.
     super((Object) _bindingComponent, _root, 0);
-    this.button = button;
-    this.rootLayout = rootLayout;
+    this.btnAction = btnAction;
+    this.container = container;
     this.toolbar = toolbar;
   }
 }

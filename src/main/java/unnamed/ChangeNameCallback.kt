@@ -14,7 +14,7 @@ class ChangeNameCallback(
             0 -> {
                 p1 as Int
                 p2 as String
-                activity.debouncer.debounceRunLast(action = ChangeNameAction(activity, 5))
+                activity.debouncer.debounceRunLast(action = { ChangeNameClickProvider(activity, 5).invoke() })
             }
             else -> {
                 // Other modes expect (View, Boolean focus).

@@ -16,31 +16,31 @@ class ChangeNameClickProvider(
      */
     override fun invoke() = when(caseIndex) {
         0 -> activity
-        1 -> ChangeNameController(activity)
+        1 -> ChangeNamePresenter(activity)
         2 -> ChangeNameHolder(activity)
         3 -> ChangeNameValidator(activity)
         4 -> ChangeNameAnalyticsLogger(activity)
         5 -> activity.run {
             // Logged before the email intent starts, so the click is recorded even if starting
             // fails.
-            fsnName.logElementClick(
-                elementLabel = PARAMETER_ELEMENT_LABEL_HELP.value,
-                elementType = PARAMETER_ELEMENT_TYPE_BUTTON_LINK.value,
-                elementAction = PARAMETER_ELEMENT_ACTION_HELP.value,
-                screenArea = SCREEN_AREA_CONTENT_AREA.value
+            analyticsLogger.logElementClicked(
+                PARAMETER_ELEMENT_LABEL_HELP.value,
+                PARAMETER_ELEMENT_TYPE_BUTTON_LINK.value,
+                PARAMETER_ELEMENT_ACTION_HELP.value,
+                SCREEN_AREA_CONTENT_AREA.value
             )
             callManager.openEmail(
-                self.getString(R.string.help_valmedex_email_subject),
-                self.getString(R.string.valmedex_email)
-            ).start(self)
+                getString(R.string.help_valmedex_email_subject),
+                getString(R.string.valmedex_email)
+            ).start(this)
             Unit
         }
         else -> activity.run {
-            fsnName.logElementClick(
-                elementLabel = PARAMETER_ELEMENT_LABEL_BACK.value,
-                elementType = PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
-                elementAction = PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,
-                screenArea = SCREEN_AREA_TOOLBAR.value
+            analyticsLogger.logElementClicked(
+                PARAMETER_ELEMENT_LABEL_BACK.value,
+                PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
+                PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,
+                SCREEN_AREA_TOOLBAR.value
             )
             // Logged first because onBackPressed may finish the activity.
             onBackPressed()

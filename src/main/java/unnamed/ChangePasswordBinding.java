@@ -33,7 +33,7 @@ public final class ChangePasswordBinding extends HelpFormBinding {
         // -1 marks everything pending; invalidateAll below then sets it to 1.
         this.dirtyFlags = -1;
         // The root's tag is cleared first, and setRootTag then tags the root with this binding.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -22,9 +22,9 @@ class CommunityActionResource(
     val targetId: String,
     executors: AppExecutors,
     val kind: Int,
-) : NetworkBoundResource<Any?, Any?>(executors) {
+) : NetworkBoundResource(executors) {
 
-    override fun createCall(): LiveData<Any?> =
+    override fun createCall(): LiveData<*> =
         when (kind) {
             // Kinds 0 and 8 send the same UpdateCommunityFollowStatusRequest built from targetId,
             // but to different endpoints.
@@ -57,11 +57,11 @@ class CommunityActionResource(
      * null data yields null. Data of another type throws ClassCastException, because a nullable
      * cast still checks non-null values.
      */
-    override fun extractData(response: Any?): Any? =
+    override fun processResponse(response: Any?): Any? =
         when (kind) {
             5 -> (response as DataModel<*>?)?.data as CommunityGroupsModel?
             6 -> (response as DataModel<*>?)?.data as CommunityProfileModel?
-            else -> super.extractData(response)
+            else -> super.processResponse(response)
         }
 
     /**
@@ -69,7 +69,7 @@ class CommunityActionResource(
      * in-progress state, publishes nothing. Kinds 3, 5, 6, 7 and the fallback publish no event of
      * their own and defer to the base class.
      */
-    override fun publishActionResult(handle: CallResult<*>) {
+    override fun handleActionResult(handle: CallResult<*>) {
         when (kind) {
             // Kinds 0 and 8 both publish on ACTION_REQUEST with the same (targetId, Boolean)
             // payload, so a listener cannot tell from the event which endpoint ran.
@@ -77,12 +77,12 @@ class CommunityActionResource(
                 handle.status.isSuccess ->
                     LiveDataBus.publish(
                         "ACTION_REQUEST",
-                        ConsumableEvent(key = targetId, data = targetId to true)
+                        ConsumableEvent(consumableID = targetId, value = targetId to true)
                     )
                 handle.status.isFailed ->
                     LiveDataBus.publish(
                         "ACTION_REQUEST",
-                        ConsumableEvent(key = targetId, data = targetId to false)
+                        ConsumableEvent(consumableID = targetId, value = targetId to false)
                     )
             }
             // The payload is (targetId, liked state, succeeded). On failure the liked state
@@ -91,48 +91,48 @@ class CommunityActionResource(
                 handle.status.isSuccess ->
                     LiveDataBus.publish(
                         "ACTION_LIKE",
-                        ConsumableEvent(key = targetId, data = Triple(targetId, true, true))
+                        ConsumableEvent(consumableID = targetId, value = Triple(targetId, true, true))
                     )
                 handle.status.isFailed ->
                     LiveDataBus.publish(
                         "ACTION_LIKE",
-                        ConsumableEvent(key = targetId, data = Triple(targetId, false, false))
+                        ConsumableEvent(consumableID = targetId, value = Triple(targetId, false, false))
                     )
             }
             2 -> when {
                 handle.status.isSuccess ->
                     LiveDataBus.publish(
                         "ACTION_COMMENT",
-                        ConsumableEvent(key = targetId, data = targetId to true)
+                        ConsumableEvent(consumableID = targetId, value = targetId to true)
                     )
                 handle.status.isFailed ->
                     LiveDataBus.publish(
                         "ACTION_COMMENT",
-                        ConsumableEvent(key = targetId, data = targetId to false)
+                        ConsumableEvent(consumableID = targetId, value = targetId to false)
                     )
             }
             4 -> when {
                 handle.status.isSuccess ->
                     LiveDataBus.publish(
                         "ACTION_DELETE",
-                        ConsumableEvent(key = targetId, data = targetId to true)
+                        ConsumableEvent(consumableID = targetId, value = targetId to true)
                     )
                 handle.status.isFailed ->
                     LiveDataBus.publish(
                         "ACTION_DELETE",
-                        ConsumableEvent(key = targetId, data = targetId to false)
+                        ConsumableEvent(consumableID = targetId, value = targetId to false)
                     )
             }
             8 -> when {
                 handle.status.isSuccess ->
                     LiveDataBus.publish(
                         "ACTION_REQUEST",
-                        ConsumableEvent(key = targetId, data = targetId to true)
+                        ConsumableEvent(consumableID = targetId, value = targetId to true)
                     )
                 handle.status.isFailed ->
                     LiveDataBus.publish(
                         "ACTION_REQUEST",
-                        ConsumableEvent(key = targetId, data = targetId to false)
+                        ConsumableEvent(consumableID = targetId, value = targetId to false)
                     )
             }
             // This is the mirror of kind 1. A successful remove gives (id, false, true), and a
@@ -141,15 +141,15 @@ class CommunityActionResource(
                 handle.status.isSuccess ->
                     LiveDataBus.publish(
                         "ACTION_LIKE",
-                        ConsumableEvent(key = targetId, data = Triple(targetId, false, true))
+                        ConsumableEvent(consumableID = targetId, value = Triple(targetId, false, true))
                     )
                 handle.status.isFailed ->
                     LiveDataBus.publish(
                         "ACTION_LIKE",
-                        ConsumableEvent(key = targetId, data = Triple(targetId, true, false))
+                        ConsumableEvent(consumableID = targetId, value = Triple(targetId, true, false))
                     )
             }
-            else -> super.publishActionResult(handle)
+            else -> super.handleActionResult(handle)
         }
     }
 
@@ -157,7 +157,7 @@ class CommunityActionResource(
      * Every branch makes the same call, so kind does not change how an unauthorized result is
      * handled.
      */
-    override fun navigateToOnboarding() {
+    override fun onUnauthorized() {
         when (kind) {
             0 -> source.callManager.unauthorizedNavigateOnboarding(
                 source.application,
@@ -209,7 +209,7 @@ class CommunityActionResource(
     /**
      * The refresh call is identical for every kind and always uses the stored refresh token.
      */
-    override fun createTokenRefreshCall(): LiveData<Any?> {
+    override fun loadFromDb(): LiveData<*> {
         when (kind) {
             0 -> return source.apiProvider.refreshTokenLiveData(
                 source.accountUtils.getRefreshToken()
@@ -250,7 +250,7 @@ class CommunityActionResource(
     /**
      * Every branch is identical, so all kinds route to subscription the same way.
      */
-    override fun navigateToSubscription() {
+    override fun onUnsubscribed() {
         when (kind) {
             0 -> source.callManager.unsubscribedNavigateToSubscription(source.application)
             1 -> source.callManager.unsubscribedNavigateToSubscription(source.application)
@@ -270,7 +270,7 @@ class CommunityActionResource(
      * A null token skips the account refresh. A non-null value that is not a TokenModel throws
      * ClassCastException.
      */
-    override fun onTokenResult(token: Any?) {
+    override fun saveCallResult(token: Any?) {
         (token as TokenModel?)?.let(source.accountUtils::refreshAccount)
     }
 }

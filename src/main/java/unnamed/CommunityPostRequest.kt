@@ -38,7 +38,7 @@ class CommunityPostRequest(
      * Kind 0 posts to the group whose id is idOrText, and any other kind posts to the user's feed. The
      * cast of repostIdOrShareable throws ClassCastException if its type does not fit the kind.
      */
-    override fun load(): LiveData<*> = when (kind) {
+    override fun createCall(): LiveData<*> = when (kind) {
         0 -> {
             val apiProvider = source.apiProvider
             val id = idOrText
@@ -65,12 +65,12 @@ class CommunityPostRequest(
                 val body = file.asRequestBody("video/mp4".toMediaTypeOrNull())
                 videoParts.add(MultipartBody.Part.createFormData("videos[]", file.name, body))
             }
-            // Empty part lists are passed as null, so the call carries no empty multipart field.
+            // An empty part list adds no part to the multipart body.
             apiProvider.service.createGroupPost(
                 id,
                 map,
-                if (imageParts.isEmpty()) null else imageParts,
-                if (videoParts.isEmpty()) null else videoParts
+                imageParts,
+                videoParts
             )
         }
         else -> {
@@ -114,27 +114,27 @@ class CommunityPostRequest(
             }
             apiProvider.service.createPost(
                 map,
-                if (imageParts.isEmpty()) null else imageParts,
-                if (videoParts.isEmpty()) null else videoParts
+                imageParts,
+                videoParts
             )
         }
     }
     /**
-     * A refresh uses the refresh token stored in accountUtils, and onRefreshed saves the returned
+     * A refresh uses the refresh token stored in accountUtils, and saveCallResult saves the returned
      * TokenModel back.
      */
-    override fun getRefreshSource(): LiveData<*> = source.apiProvider.refreshToken(source.accountUtils.getRefreshToken())
-    override fun navigateOnboarding() {
+    override fun loadFromDb(): LiveData<*> = source.apiProvider.refreshTokenLiveData(source.accountUtils.getRefreshToken())
+    override fun onUnauthorized() {
         source.callManager.unauthorizedNavigateOnboarding(source.application, source.accountUtils)
     }
-    override fun navigateSubscription() {
+    override fun onUnsubscribed() {
         source.callManager.unsubscribedNavigateToSubscription(source.application)
     }
     /**
      * Unwraps DataModel.data. A null response gives null rather than throwing.
      */
-    override fun extractPost(response: Any?): Any? = (response as DataModel<*>?)?.data as CommunityPostModel?
-    override fun onRefreshed(response: Any?) {
+    override fun processResponse(response: Any?): Any? = (response as DataModel<*>?)?.data as CommunityPostModel?
+    override fun saveCallResult(response: Any?) {
         (response as TokenModel?)?.let { source.accountUtils.refreshAccount(it) }
     }
 }

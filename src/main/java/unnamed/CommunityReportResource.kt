@@ -11,22 +11,22 @@ class CommunityReportResource(
     val source: AccountRepository,
     executors: AppExecutors,
     val request: AccountRepository.() -> LiveData<*>,
-) : NetworkBoundResource<Any?, Any?>(executors) {
+) : NetworkBoundResource(executors) {
 
-    override fun createCall(): LiveData<Any?> = source.request() as LiveData<Any?>
+    override fun createCall(): LiveData<*> = source.request()
 
-    override fun navigateToOnboarding() {
+    override fun onUnauthorized() {
         source.callManager.unauthorizedNavigateOnboarding(source.application, source.accountUtils)
     }
 
-    override fun createTokenRefreshCall(): LiveData<Any?> =
-        source.apiProvider.refreshTokenLiveData(source.accountUtils.getRefreshToken()) as LiveData<Any?>
+    override fun loadFromDb(): LiveData<*> =
+        source.apiProvider.refreshTokenLiveData(source.accountUtils.getRefreshToken())
 
-    override fun navigateToSubscription() {
+    override fun onUnsubscribed() {
         source.callManager.unsubscribedNavigateToSubscription(source.application)
     }
 
-    override fun onTokenResult(token: Any?) {
+    override fun saveCallResult(token: Any?) {
         (token as TokenModel?)?.let(source.accountUtils::refreshAccount)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -11,7 +13,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 /**
  * Fills the injected fields of a CommunitySettingsActivity from the app component.
  */
-public final class CommunitySettingsInjector implements MembersInjector {
+public final class CommunitySettingsInjector implements AndroidInjector {
 
   public final AppComponent component;
 
@@ -20,7 +22,7 @@ public final class CommunitySettingsInjector implements MembersInjector {
   }
 
   @Override
-  public final void injectMembers(final Object target) {
+  public final void inject(final Object target) {
     // Throws ClassCastException if target is any other type.
     CommunitySettingsActivity communitySettingsActivity = ((CommunitySettingsActivity) target);
 

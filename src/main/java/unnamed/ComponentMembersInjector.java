@@ -11,10 +11,10 @@ import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
 
 public final class ComponentMembersInjector implements AndroidInjector {
 
-    public final AppComponentImpl component;
+    public final AppComponent component;
 
     public ComponentMembersInjector(
-            AppComponentImpl appComponent
+            AppComponent appComponent
     ) {
         this.component = appComponent;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Provider keyed by index; each index maps to one factory class and one int argument.
  */
-public final class ComponentProvider implements DependencyProvider {
+public final class ComponentProvider implements Provider {
     public final int index;
     public final AppComponent component;
 

@@ -18,19 +18,19 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  */
 public abstract class ConfirmationItemsBinding extends ViewDataBinding {
 
-    public final MaterialButton primaryButton, secondaryButton;
+    public final MaterialButton btnContinueOption, btnShareOption;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout container;
 
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView ivWorkoutCover;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout llWorkoutFinishCtaContainer;
 
-    public final LinearProgressIndicator progressIndicator;
+    public final LinearProgressIndicator loadingIndicator;
 
-    public final AppCompatTextView titleText, subtitleText;
+    public final AppCompatTextView tvSubtitle, tvTitle;
 
-    public final ValmedexConfirmationItem itemOne, itemTwo, itemThree;
+    public final ValmedexConfirmationItem caloriesInfo, difficultyInfo, durationInfo;
 
 
     public ConfirmationItemsBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, MaterialButton button1, ConstraintLayout constraintLayout, AppCompatImageView iconImage, ConstraintLayout constraintLayout2, LinearProgressIndicator progressIndicator, AppCompatTextView titleText, AppCompatTextView subTitleText, ValmedexConfirmationItem itemOne, ValmedexConfirmationItem itemTwo, ValmedexConfirmationItem itemThree
@@ -42,17 +42,17 @@ public abstract class ConfirmationItemsBinding extends ViewDataBinding {
         // Arguments are matched by position. Swapping two arguments of the same view type still
         // compiles but wires the wrong view, for example button and button1, or constraintLayout
         // and constraintLayout2.
-        this.primaryButton = button;
-        this.secondaryButton = button1;
-        this.contentLayout = constraintLayout;
-        this.iconImage = iconImage;
-        this.rootLayout = constraintLayout2;
-        this.progressIndicator = progressIndicator;
-        this.titleText = titleText;
-        this.subtitleText = subTitleText;
-        this.itemOne = itemOne;
-        this.itemTwo = itemTwo;
-        this.itemThree = itemThree;
+        this.btnContinueOption = button;
+        this.btnShareOption = button1;
+        this.container = constraintLayout;
+        this.ivWorkoutCover = iconImage;
+        this.llWorkoutFinishCtaContainer = constraintLayout2;
+        this.loadingIndicator = progressIndicator;
+        this.tvSubtitle = titleText;
+        this.tvTitle = subTitleText;
+        this.caloriesInfo = itemOne;
+        this.difficultyInfo = itemTwo;
+        this.durationInfo = itemThree;
 
     }
 

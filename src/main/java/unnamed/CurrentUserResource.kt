@@ -14,26 +14,26 @@ class CurrentUserResource(
     val source: AccountRepository,
     executors: AppExecutors,
     val kind: Int,
-) : NetworkBoundResource<Any?, Any?>(executors) {
+) : NetworkBoundResource(executors) {
 
-    override fun createCall(): LiveData<Any?> =
-        source.apiProvider.service.getMyCommunityProfile() as LiveData<Any?>
+    override fun createCall(): LiveData<*> =
+        source.apiProvider.service.getMyCommunityProfile()
 
-    override fun extractData(response: Any?): Any? =
+    override fun processResponse(response: Any?): Any? =
         (response as DataModel<*>?)?.data as CommunityProfileModel?
 
-    override fun navigateToOnboarding() {
+    override fun onUnauthorized() {
         source.callManager.unauthorizedNavigateOnboarding(source.application, source.accountUtils)
     }
 
-    override fun createTokenRefreshCall(): LiveData<Any?> =
-        source.apiProvider.refreshTokenLiveData(source.accountUtils.getRefreshToken()) as LiveData<Any?>
+    override fun loadFromDb(): LiveData<*> =
+        source.apiProvider.refreshTokenLiveData(source.accountUtils.getRefreshToken())
 
-    override fun navigateToSubscription() {
+    override fun onUnsubscribed() {
         source.callManager.unsubscribedNavigateToSubscription(source.application)
     }
 
-    override fun onTokenResult(token: Any?) {
+    override fun saveCallResult(token: Any?) {
         (token as TokenModel?)?.let(source.accountUtils::refreshAccount)
     }
 }

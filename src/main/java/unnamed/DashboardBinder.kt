@@ -47,15 +47,15 @@ class DashboardBinder(val fragment: MyDayFragment) {
             d.vDashboardProgressWidgets.progressGoal =
                 Pair(d.vDashboardProgressWidgets.context.getString(R.string.general_goal_label), s)
             d.vDashboardProgressWidgets.metadata = list
-            d.vDashboardProgressWidgets.state = SectionState.NORMAL.then(null)
+            d.vDashboardProgressWidgets.state = ViewState.NORMAL.then(null)
         } else {
-            d.vDashboardProgressWidgets.state = SectionState.ERROR.then(
-                SectionStateInfo(
+            d.vDashboardProgressWidgets.state = ViewState.ERROR.then(
+                EmptyStateModel(
                     R.drawable.ic_error,
                     fragment.getString(R.string.error_generic_title),
                     d.vDashboardProgressWidgets.context.getString(R.string.generic_object_text),
                     fragment.getString(R.string.btn_retry),
-                    MyDayAction(fragment, 16)
+                    onClick = MyDayAction(fragment, 16)
                 )
             )
         }
@@ -88,15 +88,15 @@ class DashboardBinder(val fragment: MyDayFragment) {
                 headerCallback = this@DashboardBinder.headerCallback
                 checkInCallback = this@DashboardBinder.checkInCallback
                 metadata = model
-                state = SectionState.NORMAL.then(null)
+                state = ViewState.NORMAL.then(null)
             } else {
-                state = SectionState.ERROR.then(
-                    SectionStateInfo(
+                state = ViewState.ERROR.then(
+                    EmptyStateModel(
                         R.drawable.ic_error,
                         fragment.getString(R.string.error_generic_title),
                         context.getString(R.string.generic_object_text),
                         fragment.getString(R.string.btn_retry),
-                        MyDayAction(fragment, 11)
+                        onClick = MyDayAction(fragment, 11)
                     )
                 )
             }
@@ -124,24 +124,24 @@ class DashboardBinder(val fragment: MyDayFragment) {
         // A missing move model shows the empty state, not an error. Returning here leaves the
         // earlier callbacks and metadata in place.
         if (model == null) {
-            d.vDashboardMove.state = SectionState.EMPTY.then(
-                SectionStateInfo(
+            d.vDashboardFitness.state = ViewState.EMPTY.then(
+                EmptyStateModel(
                     R.drawable.img_dashboard_empty_state_fitness,
-                    d.vDashboardMove.context.getString(R.string.dashboard_fitness_empty_title),
-                    d.vDashboardMove.context.getString(R.string.dashboard_generic_empty_desc),
-                    action = MyDayAction(fragment, 18)
+                    d.vDashboardFitness.context.getString(R.string.dashboard_fitness_empty_title),
+                    d.vDashboardFitness.context.getString(R.string.dashboard_generic_empty_desc),
+                    onClick = MyDayAction(fragment, 18)
                 )
             )
             return
         }
-        with(d.vDashboardMove) {
+        with(d.vDashboardFitness) {
             triggerSurvey = MyDaySurveyTrigger(fragment, 0)
             exerciseCallback = this@DashboardBinder.workoutCallback
             headerCallback = MyDayAction(fragment, 12)
             // A null list of subscribed plans is bound as an empty list.
             workoutSubscriptions = model.subscribedPlans.orEmpty()
             metadata = model
-            state = SectionState.NORMAL.then(null)
+            state = ViewState.NORMAL.then(null)
         }
     }
 
@@ -160,7 +160,7 @@ class DashboardBinder(val fragment: MyDayFragment) {
                 if (it.mealSlots.isEmpty()) {
                     showNutritionEmpty()
                 } else {
-                    state = SectionState.NORMAL.then(null)
+                    state = ViewState.NORMAL.then(null)
                 }
             } ?: (showNutritionEmpty())
 
@@ -201,8 +201,8 @@ class DashboardBinder(val fragment: MyDayFragment) {
     }
 
     fun showNutritionEmpty() {
-        d.vDashboardNutrition.state = SectionState.EMPTY.then(
-            SectionStateInfo(
+        d.vDashboardNutrition.state = ViewState.EMPTY.then(
+            EmptyStateModel(
                 R.drawable.img_dashboard_empty_state_nutrition,
                 d.vDashboardNutrition.context.getString(R.string.dashboard_nutrition_empty_title),
                 d.vDashboardNutrition.context.getString(R.string.dashboard_generic_empty_desc),

@@ -5,7 +5,7 @@ import java.util.Arrays
 class DataMessage(
     @JvmField val timestampMs: Long,
     @JvmField val topic: String?,
-    @JvmField val data: ByteArray?,
+    @JvmField val data: ByteArray,
     @JvmField val senderAttendeeId: String?,
     @JvmField val senderExternalUserId: String?,
     @JvmField val throttled: Boolean

@@ -35,8 +35,8 @@ class DetailResultObserver(
                             this.subscription = subscription
                             this.activity.run {
                                 dataBinding.run {
-                                    sugarText.text = subscription.name
-                                    detailProgress.run {
+                                    tvActionDetailTitle.text = subscription.name
+                                    vActionDetailDuration.run {
                                         // The widget is hidden only when neither progress nor
                                         // duration is present.
                                         this.hideWidget =
@@ -57,9 +57,9 @@ class DetailResultObserver(
                                             this.label = it
                                         }
                                     }
-                                    carbsText.text = subscription.description
+                                    tvActionDetailDescription.text = subscription.description
                                     // A missing value shows "-" and turns the action title off.
-                                    footerNutrition.options = ArrayList<ValmedexHeaderOptionItem>().apply {
+                                    vActionDetailTopHeader.options = ArrayList<ValmedexHeaderOptionItem>().apply {
                                         add(ValmedexHeaderOptionItem(
                                             R.drawable.ic_calendar_primary, subscription.duration ?:"-",
                                             hasActionTitle = subscription.duration != null
@@ -77,12 +77,12 @@ class DetailResultObserver(
                                         subscription.duration != null
                                                 && subscription.difficultyLevel != null
                                     )
-                                    headerNutrition.run {
+                                    vActionDetailHeader.run {
                                         // this@apply is the presenter, so the header's callback is
                                         // the presenter's quitAction.
                                         this.callback = this@apply.quitAction
                                     }
-                                    headerNutrition.options = ArrayList<ValmedexHeaderOptionItem>().apply {
+                                    vActionDetailHeader.options = ArrayList<ValmedexHeaderOptionItem>().apply {
                                         add(ValmedexHeaderOptionItem(
                                             R.drawable.ic_mental,
                                             getString(R.string.program_mental_balance_details_header_title),
@@ -97,7 +97,7 @@ class DetailResultObserver(
                                         ))
                                     }
 
-                                    primaryButton.run {
+                                    btnJoinOption.run {
                                         text = getString(
                                             R.string.btn_join_today
                                         )
@@ -106,16 +106,16 @@ class DetailResultObserver(
                                         // subscribed: join is shown and the secondary button is
                                         // stashed.
                                         if (subscribed != null) {
-                                            secondaryButton.showCondition(subscribed)
-                                            primaryButton.showCondition(!subscribed)
+                                            btnQuitOption.showCondition(subscribed)
+                                            btnJoinOption.showCondition(!subscribed)
                                         } else {
-                                            secondaryButton.stashView()
-                                            primaryButton.showView()
+                                            btnQuitOption.stashView()
+                                            btnJoinOption.showView()
                                         }
                                     }
                                     // The scroll view is revealed only on success with non-null
                                     // data. Null data just hides the loader.
-                                    this@DetailResultObserver.activity.dataBinding.scrollView.showView()
+                                    this@DetailResultObserver.activity.dataBinding.nsvScroll.showView()
                                 }
                             }
                         }
@@ -136,7 +136,7 @@ class DetailResultObserver(
                         val hasMembership = membership?.subscribedPlans?.any { it.type == FitnessPlanType.CUSTOM_PLAN } == true
 
                         // The button is enabled on any success, including when the data is null.
-                        activity.dataBinding.primaryButton.enable()
+                        activity.dataBinding.btnJoinOption.enable()
 
                     } else {
                         activity.showSnackBar(

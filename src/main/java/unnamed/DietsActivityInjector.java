@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,7 +15,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
  * Fills the injected fields of a DietsActivity from the shared AppComponent. The argument must be
  * a DietsActivity, or the cast throws ClassCastException.
  */
-public final class DietsActivityInjector implements MembersInjector {
+public final class DietsActivityInjector implements AndroidInjector {
 
     public final AppComponent appComponent;
 

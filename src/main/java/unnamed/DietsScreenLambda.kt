@@ -11,19 +11,19 @@ class DietsScreenLambda(val activity: DietsActivity, val index: Int) : () -> Any
         // call.
         return when (index) {
             0 -> activity
-            1 -> DietsSelectionCallback(activity)
-            2 -> DietsListCallback(activity)
+            1 -> DietSelectionScreen(activity)
+            2 -> DietsHolder(activity)
             3 -> DietsAnalytics(activity)
             4 -> {
-                activity.runOnUiThread(DietsUiTask(activity, 0))
+                activity.runOnUiThread(DietsActivityTask(activity, 0))
                 Unit
             }
             else -> {
                 activity.dispatchHelper.value.logElementClick(
-                    AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.key,
-                    AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.key,
-                    AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.key,
-                    ScreenArea.SCREEN_AREA_TOOLBAR.key
+                    AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
+                    AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
+                    AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,
+                    ScreenArea.SCREEN_AREA_TOOLBAR.value
                 )
                 activity.finish()
                 Unit

@@ -1,9 +1,10 @@
 package unnamed
 
 /**
- * A workout's or recipe's difficulty as the API names it.
+ * A difficulty as the API names it; ANY stands for no filter and for values the app does not know.
  */
 enum class DifficultyLevel(@JvmField val value: String) {
+    ANY("any"),
     EASY("easy"),
     MEDIUM("medium"),
     HARD("hard")

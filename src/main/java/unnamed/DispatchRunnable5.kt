@@ -523,7 +523,7 @@ class DispatchRunnable5(
 			}
 
 			26 -> {
-				(target as StatefulView).applyState(
+				(target as StatefulView<*>).applyState(
 					state = (argument as ViewState)
 				)
 			}

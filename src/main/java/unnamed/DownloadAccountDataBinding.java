@@ -52,6 +52,30 @@ public final class DownloadAccountDataBinding extends DownloadAccountBinding {
         VIEW_INDEXES.put(ViewIds3.ivDownloadAccountDataRings, 9);
     }
 
+    /**
+     * Finds the views and makes the bindings of the three included pages from the inflated root.
+     */
+    public DownloadAccountDataBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, root.findViewById(ViewIds3.btnBackOption), root.findViewById(ViewIds3.clToolbarContainer),
+                page1(bindingComponent, root.findViewById(ViewIds3.lDownloadAccountDataStep1)),
+                finish(bindingComponent, root.findViewById(ViewIds3.lDownloadAccountDataFinish)),
+                step(bindingComponent, root.findViewById(ViewIds3.lDownloadAccountDataStep2)),
+                root.findViewById(ViewIds3.loadingIndicator), root.findViewById(ViewIds3.tvTitle),
+                root.findViewById(ViewIds3.vfDownloadAccountDataContainer));
+    }
+
+    static DownloadAccountPage1Binding page1(DataBindingComponent component, View page) {
+        return new DownloadAccountPage1BindingImpl(component, page, page.findViewById(ViewIds3.btnDownloadAccountDataPage1Cta));
+    }
+
+    static ChangeEmailPasswordStepBinding2 finish(DataBindingComponent component, View page) {
+        return new ChangeEmailPasswordStepBinding2Impl(component, page, page.findViewById(ViewIds3.btnDownloadAccountDataFinishBack), page.findViewById(ViewIds3.btnDownloadAccountDataFinishCta));
+    }
+
+    static ChangeEmailPasswordStepBinding step(DataBindingComponent component, View page) {
+        return new ChangeEmailPasswordStepBindingImpl(component, page, page.findViewById(ViewIds3.btnChangeEmailPasswordSubmit), page.findViewById(ViewIds3.tfChangeEmailPasswordEdit), page.findViewById(ViewIds3.vChangeEmailPasswordHelp));
+    }
+
     public DownloadAccountDataBinding(DataBindingComponent bindingComponent, View root, AppCompatImageButton backButton,
             ConstraintLayout toolbarContainer, DownloadAccountPage1Binding page1, ChangeEmailPasswordStepBinding2 finish,
             ChangeEmailPasswordStepBinding step, LinearProgressIndicator loadingIndicator, AppCompatTextView titleView,
@@ -68,9 +92,9 @@ public final class DownloadAccountDataBinding extends DownloadAccountBinding {
             mDirtyFlags = 8;
         }
         // Children are invalidated too, so a full rebind refreshes the included layouts.
-        page1Layout.invalidateAll();
-        stepLayout.invalidateAll();
-        finishLayout.invalidateAll();
+        page1Binding.invalidateAll();
+        changeEmailPasswordBinding.invalidateAll();
+        finishBinding.invalidateAll();
         requestRebind();
     }
 
@@ -82,13 +106,13 @@ public final class DownloadAccountDataBinding extends DownloadAccountBinding {
             }
         }
         // The screen is pending if its own flags or any included binding still needs a rebind.
-        if (page1Layout.hasPendingBindings()) {
+        if (page1Binding.hasPendingBindings()) {
             return true;
         }
-        if (stepLayout.hasPendingBindings()) {
+        if (changeEmailPasswordBinding.hasPendingBindings()) {
             return true;
         }
-        if (finishLayout.hasPendingBindings()) {
+        if (finishBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,9 +129,9 @@ public final class DownloadAccountDataBinding extends DownloadAccountBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Each included binding gets the same owner, so any LiveData it observes follows this
         // screen's lifecycle.
-        page1Layout.setLifecycleOwner(lifecycleOwner);
-        stepLayout.setLifecycleOwner(lifecycleOwner);
-        finishLayout.setLifecycleOwner(lifecycleOwner);
+        page1Binding.setLifecycleOwner(lifecycleOwner);
+        changeEmailPasswordBinding.setLifecycleOwner(lifecycleOwner);
+        finishBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -116,9 +140,9 @@ public final class DownloadAccountDataBinding extends DownloadAccountBinding {
             mDirtyFlags = 0;
         }
         // Included bindings run after this binding's flags are cleared.
-        executeBindingsOn(page1Layout);
-        executeBindingsOn(stepLayout);
-        executeBindingsOn(finishLayout);
+        executeBindingsOn(page1Binding);
+        executeBindingsOn(changeEmailPasswordBinding);
+        executeBindingsOn(finishBinding);
     }
 
     @Override

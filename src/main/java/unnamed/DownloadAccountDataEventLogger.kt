@@ -3,7 +3,7 @@ package unnamed
 import android.os.Bundle
 import com.valmedex.section.screens.more.settings.account_security.download_data.DownloadAccountDataActivity
 
-class DownloadAccountDataEventLogger(private val activity: DownloadAccountDataActivity) {
+class DownloadAccountDataEventLogger(val activity: DownloadAccountDataActivity) {
 
   fun trackElementClick(
     elementName: String, elementType: String, eventAction: String, screenArea: String
@@ -18,7 +18,7 @@ class DownloadAccountDataEventLogger(private val activity: DownloadAccountDataAc
       )
       putString(AnalyticsParameter.PARAMETER_ELEMENT_TYPE.value, elementType)
       putString(AnalyticsParameter.PARAMETER_EVENT_ACTION.value, eventAction)
-      putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.gtmUserId)
+      putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.getGtmUserId())
       putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.value, screenArea)
       // Feature topic here is the request-copy-data value; the rest matches other account screens.
       putString(
@@ -34,7 +34,7 @@ class DownloadAccountDataEventLogger(private val activity: DownloadAccountDataAc
    * The bundle is logged before tracking and then sent unchanged.
    */
   fun logEvent(event: AnalyticsParameter, value: Bundle) {
-    Logger.instance.log("Logged event ${event.value}\n with data: $value")
+    AppLogger.instance.log("Logged event ${event.value}\n with data: $value")
     activity.analytics.logEvent(event.value, value)
   }
 

@@ -27,9 +27,9 @@ class DownloadAccountDataObserver(val activity: DownloadAccountDataActivity, val
               activity.showSnackBar(activity.getString(StringResources.error_generic_body))
 
             } else {
-              val binding = activity.getDataBinding() as DownloadAccountBinding
-              binding.inputContainer.inputLayout.isErrorEnabled = true
-              binding.inputContainer.inputLayout.error = processRemoteError
+              val binding = activity.dataBinding
+              binding.changeEmailPasswordBinding.inputLayout.isErrorEnabled = true
+              binding.changeEmailPasswordBinding.inputLayout.error = processRemoteError
             }
           }
         }
@@ -59,7 +59,7 @@ class DownloadAccountDataObserver(val activity: DownloadAccountDataActivity, val
                   AnalyticsParameter.PARAMETER_CHANGE_TYPE.value,
                   AnalyticsParameter.PARAMETER_CHANGE_TYPE_DATA_DOWNLOAD.value
                 )
-                putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.gtmUserId)
+                putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.getGtmUserId())
                 putString(
                   AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value,
                   ScreenArea.FEATURE_TOPIC_ACCOUNT_REQUEST_COPY_DATA.value

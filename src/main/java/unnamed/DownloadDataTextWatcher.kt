@@ -10,7 +10,7 @@ class DownloadDataTextWatcher(val activity: DownloadAccountDataActivity) :
     override fun afterTextChanged(editable: Editable?) {
         // editable is ignored; the button follows only whether the password field itself is
         // non-empty.
-        val hasText = activity.dataBinding.layoutChangeEmailPassword.etPassword.text.isNotEmpty()
-        activity.dataBinding.layoutChangeEmailPassword.btnChangeEmailPasswordSubmit.enableCondition(hasText)
+        val hasText = activity.dataBinding.changeEmailPasswordBinding.inputLayout.text.isNotEmpty()
+        activity.dataBinding.changeEmailPasswordBinding.btnChangeEmailPasswordSubmit.enableCondition(hasText)
     }
 }

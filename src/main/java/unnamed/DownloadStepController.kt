@@ -24,7 +24,7 @@ class DownloadStepController(
             val isForward = value.second ?: false
 
             // Animations are set before displayedChild changes so the switch uses them.
-            val parentView = (activity.dataBinding as ActivityDownloadAccountDataBinding).flipper.apply {
+            val parentView = activity.dataBinding.flipper.apply {
                 this.inAnimation = when (isForward) {
                     true -> AnimationUtils.loadAnimation(this.context, R.anim.slide_in_left)
                     false -> AnimationUtils.loadAnimation(this.context, R.anim.slide_in_right)

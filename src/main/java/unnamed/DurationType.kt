@@ -3,7 +3,7 @@ package unnamed
 /**
  * The unit of a plan's duration.
  */
-enum class DurationType(@JvmField val value: String) {
+enum class DurationType(@JvmField val text: String) {
     DAY("day"),
     WEEK("week")
 }

@@ -26,7 +26,7 @@ class DynamicSurveyResource (
     }
 
     override fun processResponse(response: Any?): Any? {
-        // The payload type follows the same variant switch as loadFromDb, so the two must change
+        // The payload type follows the same variant switch as createCall, so the two must change
         // together.
         val model = response as DataModel<*>?
         return when (variant) {
@@ -35,23 +35,23 @@ class DynamicSurveyResource (
         }
     }
 
-    override fun loadFromDb(): LiveData<*> {
+    override fun createCall(): LiveData<*> {
         return when (variant) {
             0 -> owner.requester.service.getPreviousSurveyQuestion(surveyKey.value)
             else -> owner.requester.service.getSurvey(surveyKey.value)
         }
     }
 
-    override fun createCall(): LiveData<*> {
-        // The network call only refreshes the token using the stored refresh token.
+    override fun loadFromDb(): LiveData<*> {
+        // The token refresh uses the stored refresh token.
         return owner.requester.refreshTokenLiveData(owner.userSession.refreshToken)
     }
 
-    override fun handleUnauthorized() {
+    override fun onUnauthorized() {
         owner.navigator.unauthorizedNavigateOnboarding(owner.context, owner.userSession)
     }
 
-    override fun handleUnsubscribed() {
+    override fun onUnsubscribed() {
         owner.navigator.unsubscribedNavigateToSubscription(owner.context)
     }
 }

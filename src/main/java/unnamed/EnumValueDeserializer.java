@@ -11,7 +11,7 @@ import java.util.Iterator;
 import kotlin.text.StringsKt;
 
 /**
- * Turns JSON text into a DifficultyLevel2 constant, falling back to ANY instead of failing.
+ * Turns JSON text into a DifficultyLevel constant, falling back to ANY instead of failing.
  */
 public final class EnumValueDeserializer extends StdDeserializer {
     public EnumValueDeserializer() {
@@ -25,27 +25,27 @@ public final class EnumValueDeserializer extends StdDeserializer {
         // the unexpected-token handler.
         if ((token == null ? -1 : JsonTokenSwitchMap7.$EnumSwitchMapping$0[token.ordinal()]) == 1) {
             String text = parser.getText();
-            Iterator iterator = DifficultyLevel2.entries.iterator();
+            Iterator iterator = DifficultyLevel.getEntries().iterator();
 
             while (iterator.hasNext()) {
-                DifficultyLevel2 level = (DifficultyLevel2) iterator.next();
+                DifficultyLevel level = (DifficultyLevel) iterator.next();
                 // The first constant whose value matches wins.
                 if (StringsKt.equals(text, level.value, true)) {
                     return level;
                 }
             }
 
-            return DifficultyLevel2.ANY;
+            return DifficultyLevel.ANY;
         }
 
         // If the handler returns instead of throwing, ANY is returned.
         ctxt.handleUnexpectedToken(handledType(), ctxt.getParser());
-        return DifficultyLevel2.ANY;
+        return DifficultyLevel.ANY;
     }
 
     @Override
     public final Object getNullValue(DeserializationContext ctxt) {
         // JSON null also gives ANY.
-        return DifficultyLevel2.ANY;
+        return DifficultyLevel.ANY;
     }
 }

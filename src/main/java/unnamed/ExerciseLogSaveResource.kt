@@ -24,7 +24,7 @@ class ExerciseLogSaveResource(
         with(source.apiProvider) {
             // The feedback value is sent for all three types, along with the same check-in id,
             // date and duration.
-            val emojiSlug = emojiSelection.value
+            val emojiSlug = emojiSelection.text
             return when (type) {
                 0 -> {
                     val request = UserMentalBalanceExerciseLogRequest(

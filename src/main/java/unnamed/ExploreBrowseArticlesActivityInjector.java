@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,14 +13,14 @@ import com.valmedex.support.helper.manager.CallManager;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
 
-public final class ExploreBrowseArticlesActivityInjector implements MembersInjector {
+public final class ExploreBrowseArticlesActivityInjector implements AndroidInjector {
 	public final AppComponent component;
 
 	public ExploreBrowseArticlesActivityInjector(AppComponent component) {
 		this.component = component;
 	}
 
-	@Override public final void injectMembers(Object instance) {
+	@Override public final void inject(Object instance) {
 		((ExploreBrowseArticlesActivity) instance).androidInjector = component.createInjectorMap();
 		((ExploreBrowseArticlesActivity) instance).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
 		((ExploreBrowseArticlesActivity) instance).messagesHolder = (MessagesHolder) component.messagesHolderProvider.get();

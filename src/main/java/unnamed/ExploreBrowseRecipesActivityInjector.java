@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,7 +16,7 @@ import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
 /**
  * Fills the injected fields of ExploreBrowseRecipesActivity from AppComponent.
  */
-public final class ExploreBrowseRecipesActivityInjector implements ComponentInjector {
+public final class ExploreBrowseRecipesActivityInjector implements AndroidInjector {
     public final AppComponent appComponent;
 
     public ExploreBrowseRecipesActivityInjector(AppComponent appComponent) {

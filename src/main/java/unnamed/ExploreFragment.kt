@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.WindowInsetsCompat as gz6
 import com.valmedex.section.screens.explore.ExploreViewModel
 import com.valmedex.section.screens.main.MainNavigationActivity
 import com.valmedex.section.widgets.afm.OnBackPressedListener
@@ -52,7 +53,7 @@ class ExploreFragment : BaseFragment<ExploreBrowseBinding4, ExploreViewModel>(),
         // The title container grows by the top inset, and the same inset becomes its top padding.
         // For example, a 56px action bar plus a 24px inset gives an 80px height, with content
         // starting 24px down.
-        val topInset = insets.a.g(7).b
+        val topInset = insets.getInsets(7).top
         (dataBinding.containerTitle.layoutParams as ViewGroup.MarginLayoutParams).height = actionBarSize().toInt() + topInset
         dataBinding.containerTitle.setPadding(
             dataBinding.containerTitle.paddingLeft, topInset,

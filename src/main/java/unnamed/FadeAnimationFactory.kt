@@ -8,7 +8,7 @@ import com.valmedex.experiments.StatefulView
 /**
  * Loads the fade-in or fade-out animation for [view].
  */
-class FadeAnimationFactory(private val view: StatefulView,
+class FadeAnimationFactory(private val view: StatefulView<*>,
                            private val kind: Int) : (() -> Animation) {
     /**
      * Loads the fade-in animation when [kind] is 0, else the fade-out one.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -10,7 +12,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 /**
  * Fills FeedbackActivity fields from the app component. Any other instance type fails the cast.
  */
-public final class FeedbackActivityMembersInjector implements MembersInjector {
+public final class FeedbackActivityMembersInjector implements AndroidInjector {
    public final AppComponent appComponent;
 
    public FeedbackActivityMembersInjector(AppComponent appComponent) {
@@ -18,7 +20,7 @@ public final class FeedbackActivityMembersInjector implements MembersInjector {
    }
 
    @Override
-   public final void injectMembers(Object instance) {
+   public final void inject(Object instance) {
       FeedbackActivity activity = (FeedbackActivity) instance;
       activity.androidInjector = this.appComponent.createInjectorMap();
       activity.viewModelFactory = (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get();

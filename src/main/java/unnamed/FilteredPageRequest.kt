@@ -66,7 +66,7 @@ class FilteredPageRequest(
                     params["filter[difficulty_level]"] = fifthFilter
                 }
                 params["page[number]"] = pageNumber.toString()
-                return this.owner.apiProvider.service.getExercises(params)
+                return this.owner.apiProvider.service.getWorkouts(params)
             }
 
             else -> {

@@ -21,10 +21,10 @@ class FitnessActionHandler(
         val tracker = activity.getAnalyticsTracker()
         val elementValue = if (showJoinAction) {
             val nutritionBinding = activity.getDataBinding() as NutritionDetailBinding
-            nutritionBinding.primaryButton.text.toString()
+            nutritionBinding.btnJoinOption.text.toString()
         } else {
             val nutritionBinding = activity.getDataBinding() as NutritionDetailBinding
-            nutritionBinding.secondaryButton.text.toString()
+            nutritionBinding.btnQuitOption.text.toString()
         }
         val actionValue = if (showJoinAction) {
             AnalyticsParameter.PARAMETER_ELEMENT_ACTION_JOIN.value

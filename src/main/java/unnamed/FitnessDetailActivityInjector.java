@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -12,7 +14,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
  * Fills the injected fields of a FitnessDetailActivity from the AppComponent. The argument must be
  * that class, or the cast throws ClassCastException.
  */
-public final class FitnessDetailActivityInjector implements MembersInjector {
+public final class FitnessDetailActivityInjector implements AndroidInjector {
 
     public final AppComponent appComponent;
 

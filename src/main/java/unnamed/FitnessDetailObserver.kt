@@ -56,32 +56,32 @@ class FitnessDetailObserver(
                             presenter.activity.dataBinding.let { binding ->
 
                                 //set header value
-                                binding.nameText.text = workoutModel.name
+                                binding.tvActionDetailTitle.text = workoutModel.name
 
                                 //hide empty widget
                                 val hideDurationWidget =
                                     workoutModel.subscription?.progress == null && workoutModel.duration == null
                                 // the duration widget is hidden only when both the progress and
                                 // the duration are missing
-                                binding.progressView.setHideWidget(hideDurationWidget)
+                                binding.vActionDetailDuration.setHideWidget(hideDurationWidget)
 
                                 //card progress
                                 val shouldShowActionOngoingIcon = workoutModel.subscription?.progress != null
-                                binding.progressView.setActionOngoing(shouldShowActionOngoingIcon)
+                                binding.vActionDetailDuration.setActionOngoing(shouldShowActionOngoingIcon)
 
                                 //determine subscription progress
                                 workoutModel.subscription?.progress?.let { nonNullProgress ->
-                                    binding.progressView.setMaxValue(100)
+                                    binding.vActionDetailDuration.setMaxValue(100)
                                     // percentage is read against the fixed max of 100
-                                    binding.progressView.setCardProgress(nonNullProgress.percentage)
+                                    binding.vActionDetailDuration.setCardProgress(nonNullProgress.percentage)
                                     // a non-null duration below replaces this progress label, so
                                     // the duration wins when both exist
-                                    binding.progressView.setLabel(nonNullProgress.label)
+                                    binding.vActionDetailDuration.setLabel(nonNullProgress.label)
                                 }
 
                                 //determine summary
                                 workoutModel.duration?.let { nonNullDuration ->
-                                    binding.progressView.setLabel(nonNullDuration)
+                                    binding.vActionDetailDuration.setLabel(nonNullDuration)
                                 }
 
                                 //header options
@@ -107,7 +107,7 @@ class FitnessDetailObserver(
                                         )
                                     }
                                 // the header options are replaced as a whole on each success
-                                binding.headerOptionsView.setOptions(headerOptionsBuilder)
+                                binding.vActionDetailTopHeader.setOptions(headerOptionsBuilder)
 
                                 val hideDetailView =
                                     workoutModel.duration != null && workoutModel.difficultyLevel != null
@@ -116,10 +116,10 @@ class FitnessDetailObserver(
                                 presenter.activity.setShowDetailContent(hideDetailView)
 
                                 //description
-                                binding.descriptionText.text = workoutModel.description
+                                binding.tvActionDetailDescription.text = workoutModel.description
 
                                 //plan header view
-                                binding.planHeader.let { planHeaderView ->
+                                binding.vActionDetailHeader.let { planHeaderView ->
                                     planHeaderView.setCallback(presenter.quitHandler)
 
                                     //header options builder
@@ -161,7 +161,7 @@ class FitnessDetailObserver(
                                 }
 
                                 //join button
-                                binding.joinButton
+                                binding.btnJoinOption
                                     .setText(presenter.activity.getString(StringResources.btn_join_today))
 
                                 //quit button
@@ -169,18 +169,18 @@ class FitnessDetailObserver(
                                 // a known active flag shows exactly one of quit or join; an
                                 // unknown flag shows join and stashes quit
                                 if (nonNullStatus != null) {
-                                    binding.quitButton.showCondition(nonNullStatus)
-                                    binding.joinButton.showCondition(!nonNullStatus)
+                                    binding.btnQuitOption.showCondition(nonNullStatus)
+                                    binding.btnJoinOption.showCondition(!nonNullStatus)
                                 } else {
-                                    binding.quitButton.stashView()
-                                    binding.joinButton.showView()
+                                    binding.btnQuitOption.stashView()
+                                    binding.btnJoinOption.showView()
                                 }
 
                             }
                         }
 
                         // the scroll view is revealed only after a non-null model has been bound
-                        activity.dataBinding.scrollView.showView()
+                        activity.dataBinding.nsvScroll.showView()
                     }
                 }
 
@@ -221,7 +221,7 @@ class FitnessDetailObserver(
                         } ?: false
 
                         //enable join button
-                        activity.dataBinding.joinButton.enable()
+                        activity.dataBinding.btnJoinOption.enable()
 
                     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -7,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
-public final class FragmentInjector implements ComponentInjector {
+public final class FragmentInjector implements AndroidInjector {
     public final AppComponent appComponent;
 
     public FragmentInjector(AppComponent appComponent) {

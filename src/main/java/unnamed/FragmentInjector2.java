@@ -1,14 +1,16 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
-public final class FragmentInjector2 implements MembersInjector {
+public final class FragmentInjector2 implements AndroidInjector {
     public final AppComponent component;
     public FragmentInjector2(AppComponent component) {
         this.component = component;
     }
     @Override
-    public final void injectMembers(Object instance) {
+    public final void inject(Object instance) {
         // Any instance that is not a MessageDialog throws ClassCastException before a field is
         // set.
         MessageDialog injectedInstance = (MessageDialog) instance;

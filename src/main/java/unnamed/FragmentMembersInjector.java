@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
-public final class FragmentMembersInjector implements MembersInjector {
+public final class FragmentMembersInjector implements AndroidInjector {
     public final AppComponent component;
 
     public FragmentMembersInjector(AppComponent component) {
@@ -10,7 +12,7 @@ public final class FragmentMembersInjector implements MembersInjector {
     }
 
     @Override
-    public final void injectMembers(Object obj) {
+    public final void inject(Object obj) {
         // Accepts only InjectedFragment, and anything else throws ClassCastException. It receives
         // the same injector map and view-model factory source as the activity injector.
         InjectableFragment baseFragment = (InjectedFragment) obj;

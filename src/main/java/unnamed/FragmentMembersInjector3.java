@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valmedex.support.helper.manager.CallManager;
@@ -8,7 +10,7 @@ import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
     /**
      * The instance must be a GlobalSearchFragment; any other type throws ClassCastException.
      */
-    public final class FragmentMembersInjector3 implements MembersInjector {
+    public final class FragmentMembersInjector3 implements AndroidInjector {
 
         public final AppComponent component;
 
@@ -21,7 +23,7 @@ import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
          * Each field receives whatever its provider's get() returns at the moment of injection.
          */
         @Override
-        public void injectMembers(Object instance) {
+        public void inject(Object instance) {
             ((GlobalSearchFragment) instance).androidInjector = component.createInjectorMap();
             ((GlobalSearchFragment) instance).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
             ((GlobalSearchFragment) instance).resourcesHolder = (ResourcesHolder) component.resourcesHolderProvider.get();

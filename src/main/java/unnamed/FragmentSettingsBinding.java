@@ -57,7 +57,7 @@ public final class FragmentSettingsBinding extends SettingsBindingBase {
         // Indexes follow viewIdMap, for example 16 is btnBackOption and 14 is btnLogout. Views in
         // slots 1, 2, 8, 10 and 15 are mapped but not held.
         super(component, root, ((AppCompatImageButton) bindings[16]), ((MaterialButton) bindings[14]), ((ConstraintLayout) bindings[0]), ((AppCompatTextView) bindings[17]), ((ValmedexMenuItem) bindings[3]), ((ValmedexMenuItem) bindings[9]), ((ValmedexMenuItem) bindings[7]), ((ValmedexMenuItem) bindings[11]), ((ValmedexMenuItem) bindings[6]), ((ValmedexMenuItem) bindings[13]), ((ValmedexMenuItem) bindings[4]), ((ValmedexMenuItem) bindings[5]), ((ValmedexMenuItem) bindings[12]));
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules the first pass.
         this.invalidateAll();

@@ -28,9 +28,9 @@ class HealthNutritionTracker(private val activity: ProfileHealthNutritionActivit
                 putString(this, screenArea)
             }
             with(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value) {
-                // The topic is whatever topicInput currently shows, lowercased like the element
+                // The topic is whatever the toolbar title currently shows, lowercased like the element
                 // name. Type, action and area are sent as given.
-                putString(this, activity.dataBinding.topicInput.text.toString().lowercase())
+                putString(this, activity.dataBinding.toolbarTitle.text.toString().lowercase())
             }
             with(AnalyticsParameter.PARAMETER_FEATURE.value) {
                 // Feature is always FEATURE_MORE for this screen.

@@ -15,23 +15,23 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 public abstract class HelpFormBinding extends ViewDataBinding {
 
-    public final AppCompatImageButton backButton;
+    public final AppCompatImageButton btnBackOption;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout container;
 
-    public final InputLayout firstInput;
+    public final InputLayout currentPasswordInput;
 
-    public final InputLayout secondInput;
+    public final InputLayout confirmPasswordInput;
 
-    public final ValmedexHelp helpView;
+    public final ValmedexHelp linkItem;
 
-    public final MaterialButton submitButton;
+    public final MaterialButton btnChangePasswordSave;
 
-    public final InputLayout thirdInput;
+    public final InputLayout newPasswordInput;
 
-    public final LinearProgressIndicator progressIndicator;
+    public final LinearProgressIndicator loadingIndicator;
 
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView toolbarTitle;
 
     /**
      * Parameters follow the generated order, not the field order. The three InputLayout arguments
@@ -40,26 +40,26 @@ public abstract class HelpFormBinding extends ViewDataBinding {
     public HelpFormBinding(
             DataBindingComponent _bindingComponent,
             View _root,
-            AppCompatImageButton backButton,
-            MaterialButton submitButton,
-            ConstraintLayout rootLayout,
-            LinearProgressIndicator progressIndicator,
-            InputLayout firstInput,
-            InputLayout secondInput,
-            InputLayout thirdInput,
-            AppCompatTextView titleView,
-            ValmedexHelp helpView
+            AppCompatImageButton btnBackOption,
+            MaterialButton btnChangePasswordSave,
+            ConstraintLayout container,
+            LinearProgressIndicator loadingIndicator,
+            InputLayout currentPasswordInput,
+            InputLayout confirmPasswordInput,
+            InputLayout newPasswordInput,
+            AppCompatTextView toolbarTitle,
+            ValmedexHelp linkItem
     ) {
         // A localFieldCount of 0 means this binding reserves no observed-field slots.
         super((Object) _bindingComponent, _root, 0);
-        this.backButton = backButton;
-        this.submitButton = submitButton;
-        this.rootLayout = rootLayout;
-        this.progressIndicator = progressIndicator;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
-        this.titleView = titleView;
-        this.helpView = helpView;
+        this.btnBackOption = btnBackOption;
+        this.btnChangePasswordSave = btnChangePasswordSave;
+        this.container = container;
+        this.loadingIndicator = loadingIndicator;
+        this.currentPasswordInput = currentPasswordInput;
+        this.confirmPasswordInput = confirmPasswordInput;
+        this.newPasswordInput = newPasswordInput;
+        this.toolbarTitle = toolbarTitle;
+        this.linkItem = linkItem;
     }
 }

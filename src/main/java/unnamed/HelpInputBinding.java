@@ -18,29 +18,29 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  */
 public abstract class HelpInputBinding extends ViewDataBinding {
    
-   public final AppCompatImageButton closeButton;
+   public final AppCompatImageButton btnBackOption;
    public final InputLayout inputLayout;
    public final ConstraintLayout container;
-   public final AppCompatTextView titleView;
-   public final LinearProgressIndicator progressBar;
-   public final MaterialButton positiveButton;
+   public final AppCompatTextView toolbarTitle;
+   public final LinearProgressIndicator loadingIndicator;
+   public final MaterialButton btnChangeNameSave;
    public final ValmedexHelp helpView;
-   public final MaterialButton negativeButton;
+   public final MaterialButton btnChangeNameDiscard;
    
    /**
     * Constructor order differs from field order, so callers pass views by position as listed here,
     * with the negative button before the positive.
     */
-   public HelpInputBinding(DataBindingComponent component, View view, AppCompatImageButton closeButton, MaterialButton negativeButton, MaterialButton positiveButton, ConstraintLayout container, LinearProgressIndicator progressBar, InputLayout inputLayout, AppCompatTextView titleView, ValmedexHelp helpView) {
+   public HelpInputBinding(DataBindingComponent component, View view, AppCompatImageButton btnBackOption, MaterialButton btnChangeNameDiscard, MaterialButton btnChangeNameSave, ConstraintLayout container, LinearProgressIndicator loadingIndicator, InputLayout inputLayout, AppCompatTextView toolbarTitle, ValmedexHelp helpView) {
       // Zero observable fields are tracked.
       super((Object) component, view, 0);
-      this.closeButton = closeButton;
-      this.negativeButton = negativeButton;
-      this.positiveButton = positiveButton;
+      this.btnBackOption = btnBackOption;
+      this.btnChangeNameDiscard = btnChangeNameDiscard;
+      this.btnChangeNameSave = btnChangeNameSave;
       this.container = container;
-      this.progressBar = progressBar;
+      this.loadingIndicator = loadingIndicator;
       this.inputLayout = inputLayout;
-      this.titleView = titleView;
+      this.toolbarTitle = toolbarTitle;
       this.helpView = helpView;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -9,14 +11,14 @@ import com.valmedex.section.screens.more.appointments.history.HistoryListFragmen
 import com.valmedex.support.helper.manager.CallManager;
 import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
 
-public final class HistoryListFragmentInjector implements MembersInjector {
+public final class HistoryListFragmentInjector implements AndroidInjector {
 	public final AppComponent component;
 
 	public HistoryListFragmentInjector(AppComponent component) {
 		this.component = component;
 	}
 
-	@Override public final void injectMembers(Object instance) {
+	@Override public final void inject(Object instance) {
 		((HistoryListFragment) instance).androidInjector = component.createInjectorMap();
 		((HistoryListFragment) instance).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
 		HistoryListFragment_MembersInjector.injectResourcesHolder((HistoryListFragment) instance, (ResourcesHolder) component.resourcesHolderProvider.get());

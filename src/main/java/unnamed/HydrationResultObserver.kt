@@ -30,11 +30,11 @@ class HydrationResultObserver(
                 val cardAnalytics = fragment.cardAnalyticsDelegate.value as CardAnalyticsLogger
                 val value = hydrationAmount.toString()
                 val dataBinding = fragment.getDataBinding() as DashboardBinding
-                val limit = dataBinding.hydrationCard.targetIntake.toString()
+                val limit = dataBinding.vDashboardWaterIntake.targetIntake.toString()
                 // cardProgress is scaled by 100, so a fraction of 0.5 is sent as 50.
                 val progress =
-                    (dataBinding.hydrationCard.cardProgress * 100).toString()
-                val metric = dataBinding.hydrationCard.intakeUnit
+                    (dataBinding.vDashboardWaterIntake.cardProgress * 100).toString()
+                val metric = dataBinding.vDashboardWaterIntake.intakeUnit
                 val bundle: Bundle = cardAnalytics.screenHolder.bundle
                 // The bundle belongs to the shared screenHolder, so it is cleared first to keep
                 // keys from an earlier event out of this one.

@@ -12,8 +12,8 @@ class ItemClickAction2(
         when (mode) {
             // Mode 0 reports the primary button's id; every other mode reports the secondary
             // button's id.
-            0 -> owner.joinHandler(item.primaryButton.id)
-            else -> owner.joinHandler(item.secondaryButton.id)
+            0 -> owner.joinHandler(item.btnJoinOption.id)
+            else -> owner.joinHandler(item.btnQuitOption.id)
         }
     }
 }

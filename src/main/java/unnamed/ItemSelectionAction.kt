@@ -15,8 +15,8 @@ internal class ItemSelectionAction(
             when (kind) {
                 // Kind 0 reports the secondary button's id, and every other kind reports the
                 // primary button's id.
-                0 -> helperListener.invoke(item.secondaryButton.id)
-                else -> helperListener.invoke(item.primaryButton.id)
+                0 -> helperListener.invoke(item.btnShareOption.id)
+                else -> helperListener.invoke(item.btnContinueOption.id)
             }
         }
     }

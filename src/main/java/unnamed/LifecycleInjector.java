@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -10,7 +12,7 @@ import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
 /**
  * Fills the members of a SearchablePeopleFragment. Any other type throws ClassCastException.
  */
-public final class LifecycleInjector implements MembersInjector {
+public final class LifecycleInjector implements AndroidInjector {
     public final AppComponent component;
 
     public LifecycleInjector(final AppComponent component) {

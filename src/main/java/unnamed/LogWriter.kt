@@ -1,13 +1,15 @@
 package unnamed
 
+import timber.log.Timber
+
 /**
  * Log writer that discards every message.
  */
-class LogWriter(level: Int): BaseShimmerBuilder(level) {
+class LogWriter(level: Int): Timber.Tree() {
     /**
      * Every level, tag and message is discarded, so nothing is ever written.
      */
-    override fun streamInfo(level: Int, tag: String?, message: String) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         return
     }
 }

@@ -13,7 +13,7 @@ class MealSlotBehavior(
     var isEmpty = false
 
     fun setupViews() {
-        val binding = activity.dataBinding as ActivityMealSlotBinding
+        val binding = activity.dataBinding as MealSlotBinding
         setupSwipeToRefreshLayout(binding.srlMealSlotRecipesContainer, activity.currentActivity(), activity.resourcesHolder)
         binding.rvMealSlotRecipes.apply {
             layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {}
@@ -24,7 +24,7 @@ class MealSlotBehavior(
     }
 
     fun showTotals(goal: String, tracked: String) {
-        val tvMealSlotTotals = (activity.dataBinding as ActivityMealSlotBinding).tvMealSlotTotals
+        val tvMealSlotTotals = (activity.dataBinding as MealSlotBinding).tvMealSlotTotals
         val goalLabel = ViewResources.getViewString(R.string.general_goal_label, tvMealSlotTotals)
         // goalRange and trackedRange must stay exact substrings of the text set below. Changing a
         // colon or separator in one place only breaks the match.
@@ -42,7 +42,7 @@ class MealSlotBehavior(
     }
 
     fun showTracked(tracked: String) {
-        val tvMealSlotTotals = (activity.dataBinding as ActivityMealSlotBinding).tvMealSlotTotals
+        val tvMealSlotTotals = (activity.dataBinding as MealSlotBinding).tvMealSlotTotals
         val trackedLabel = ViewResources.getViewString(R.string.general_tracked_label, tvMealSlotTotals)
         // Must match the "label:" prefix set on the next line.
         val trackedRange = trackedLabel + ":"
@@ -56,7 +56,7 @@ class MealSlotBehavior(
      * only one is ever visible.
      */
     fun showEmptyState(ready: Boolean) {
-        val binding = activity.dataBinding as ActivityMealSlotBinding
+        val binding = activity.dataBinding as MealSlotBinding
         binding.emptyState.clMealSlotEmptyContainer.showCondition(ready)
         binding.rvMealSlotRecipes.showCondition(!ready)
     }

@@ -103,7 +103,7 @@ class MealSlotObserver(
                         owner.callManager.openRecipe(
                             owner.hostActivity,
                             recipe.id,
-                            RecipeOrigin.MEAL_SLOTS,
+                            MealSlotType.MEAL_SLOTS,
                             owner.mealSlotType,
                             owner.mealSlot?.id ?: -1L,
                             mealSlotRecipe,

@@ -18,11 +18,10 @@ class MediaPickCallback(private val target: Any, private val kind: Int) : Defaul
                 val callback = target as NewProfileCallback
                 callback.selectedFile = profileImage
 
-                val helper = callback.owner.profileHelper.value as ProfileViewModelHelper
+                val helper = callback.activity.pictureLoader.value
                 val profileActivity: NewProfileActivity = helper.activity
-                LiveDataObserver.observe(
-                    profileActivity.viewModel.updateUserAccountPictureData(profileActivity.getPictureState().pictureData),
-                    profileActivity.getObserverOwner(),
+                profileActivity.viewModel.updateUserAccountPictureData(callback.selectedFile).observe(
+                    profileActivity,
                     DispatchCallback(20, profileActivity, helper)
                 )
             }

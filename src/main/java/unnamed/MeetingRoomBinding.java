@@ -24,35 +24,35 @@ import com.google.android.material.textview.MaterialTextView;
  * progress indicators, attendee list, status texts and two video render views.
  */
 public abstract class MeetingRoomBinding extends ViewDataBinding {
-   public final AppCompatImageView imageMoreAttendees;
-   public final AppCompatImageView secureScreenshare;
-   public final AppCompatImageView toggleCamera;
-   public final AppCompatImageButton toggleMessage;
-   public final AppCompatImageView toggleMute;
-   public final LinearLayoutCompat containerAttendee;
-   public final AppCompatImageButton toggleStop;
-   public final AppCompatImageButton toggleVoipSwitch;
-   public final ConstraintLayout bottomBar;
-   public final ConstraintLayout bottomContainer;
-   public final ConstraintLayout containerTop;
-   public final ConstraintLayout containerMeeting;
-   public final EditText etMessage;
-   public final ShapeableImageView avatarLocal;
-   public final ShapeableImageView avatarRemote;
-   public final LinearLayoutCompat openedMenuLayout;
-   public final CircularProgressIndicator loadingIndicator;
-   public final LinearProgressIndicator appbarProgressIndicator;
+   public final AppCompatImageView btnCamera;
+   public final AppCompatImageView btnEndCall;
+   public final AppCompatImageView btnMute;
+   public final AppCompatImageButton btnSendMessage;
+   public final AppCompatImageView btnSwitchCamera;
+   public final LinearLayoutCompat buttonsLayout;
+   public final AppCompatImageButton chatButton;
+   public final AppCompatImageButton chatButtonClose;
+   public final ConstraintLayout clBottomControls;
+   public final ConstraintLayout clTopControls;
+   public final ConstraintLayout clTopLayer;
+   public final ConstraintLayout container;
+   public final EditText etSendMessage;
+   public final ShapeableImageView ivAvatar;
+   public final ShapeableImageView ivUserAvatar;
+   public final LinearLayoutCompat llSendMessage;
+   public final CircularProgressIndicator loading;
+   public final LinearProgressIndicator loadingIndicator;
    /**
-    * displayContent and camera share the type DefaultVideoRenderView, so only their order tells
+    * localVideo and remoteVideo share the type DefaultVideoRenderView, so only their order tells
     * them apart.
     */
-   public final DefaultVideoRenderView displayContent;
-   public final RoundedCornerLayout roundedVideoContainer;
-   public final DefaultVideoRenderView camera;
-   public final RecyclerView attendeeList;
-   public final AppCompatTextView textInfo;
-   public final AppCompatTextView textStatus;
-   public final MaterialTextView meetingTitle;
+   public final DefaultVideoRenderView localVideo;
+   public final RoundedCornerLayout mcvUserCameraContainer;
+   public final DefaultVideoRenderView remoteVideo;
+   public final RecyclerView rvChat;
+   public final AppCompatTextView tvProfessionalName;
+   public final AppCompatTextView tvSpecialty;
+   public final MaterialTextView tvUserAvatarPlaceholder;
 
    /**
     * All 25 views are passed by position, and many share a type: four AppCompatImageView, three
@@ -60,33 +60,33 @@ public abstract class MeetingRoomBinding extends ViewDataBinding {
     * ShapeableImageView, DefaultVideoRenderView and AppCompatTextView. Swapping two of the same
     * type compiles but binds the wrong view, so callers must keep this order exactly.
     */
-   public MeetingRoomBinding(DataBindingComponent component, View view, AppCompatImageView imageMoreAttendees, AppCompatImageView secureScreenshare, AppCompatImageView toggleCamera, AppCompatImageButton toggleMessage, AppCompatImageView toggleMute, LinearLayoutCompat containerAttendee, AppCompatImageButton toggleStop, AppCompatImageButton toggleVoipSwitch, ConstraintLayout bottomBar, ConstraintLayout bottomContainer, ConstraintLayout containerTop, ConstraintLayout containerMeeting, EditText etMessage, ShapeableImageView avatarLocal, ShapeableImageView avatarRemote, LinearLayoutCompat openedMenuLayout, CircularProgressIndicator loadingIndicator, LinearProgressIndicator appbarProgressIndicator, DefaultVideoRenderView displayContent, RoundedCornerLayout roundedVideoContainer, DefaultVideoRenderView camera, RecyclerView attendeeList, AppCompatTextView textInfo, AppCompatTextView textStatus, MaterialTextView meetingTitle) {
+   public MeetingRoomBinding(DataBindingComponent component, View view, AppCompatImageView btnCamera, AppCompatImageView btnEndCall, AppCompatImageView btnMute, AppCompatImageButton btnSendMessage, AppCompatImageView btnSwitchCamera, LinearLayoutCompat buttonsLayout, AppCompatImageButton chatButton, AppCompatImageButton chatButtonClose, ConstraintLayout clBottomControls, ConstraintLayout clTopControls, ConstraintLayout clTopLayer, ConstraintLayout container, EditText etSendMessage, ShapeableImageView ivAvatar, ShapeableImageView ivUserAvatar, LinearLayoutCompat llSendMessage, CircularProgressIndicator loading, LinearProgressIndicator loadingIndicator, DefaultVideoRenderView localVideo, RoundedCornerLayout mcvUserCameraContainer, DefaultVideoRenderView remoteVideo, RecyclerView rvChat, AppCompatTextView tvProfessionalName, AppCompatTextView tvSpecialty, MaterialTextView tvUserAvatarPlaceholder) {
       // The 0 is the count of locally observed fields; this binding observes none.
       super((Object)component, view, 0);
-      this.imageMoreAttendees = imageMoreAttendees;
-      this.secureScreenshare = secureScreenshare;
-      this.toggleCamera = toggleCamera;
-      this.toggleMessage = toggleMessage;
-      this.toggleMute = toggleMute;
-      this.containerAttendee = containerAttendee;
-      this.toggleStop = toggleStop;
-      this.toggleVoipSwitch = toggleVoipSwitch;
-      this.bottomBar = bottomBar;
-      this.bottomContainer = bottomContainer;
-      this.containerTop = containerTop;
-      this.containerMeeting = containerMeeting;
-      this.etMessage = etMessage;
-      this.avatarLocal = avatarLocal;
-      this.avatarRemote = avatarRemote;
-      this.openedMenuLayout = openedMenuLayout;
+      this.btnCamera = btnCamera;
+      this.btnEndCall = btnEndCall;
+      this.btnMute = btnMute;
+      this.btnSendMessage = btnSendMessage;
+      this.btnSwitchCamera = btnSwitchCamera;
+      this.buttonsLayout = buttonsLayout;
+      this.chatButton = chatButton;
+      this.chatButtonClose = chatButtonClose;
+      this.clBottomControls = clBottomControls;
+      this.clTopControls = clTopControls;
+      this.clTopLayer = clTopLayer;
+      this.container = container;
+      this.etSendMessage = etSendMessage;
+      this.ivAvatar = ivAvatar;
+      this.ivUserAvatar = ivUserAvatar;
+      this.llSendMessage = llSendMessage;
+      this.loading = loading;
       this.loadingIndicator = loadingIndicator;
-      this.appbarProgressIndicator = appbarProgressIndicator;
-      this.displayContent = displayContent;
-      this.roundedVideoContainer = roundedVideoContainer;
-      this.camera = camera;
-      this.attendeeList = attendeeList;
-      this.textInfo = textInfo;
-      this.textStatus = textStatus;
-      this.meetingTitle = meetingTitle;
+      this.localVideo = localVideo;
+      this.mcvUserCameraContainer = mcvUserCameraContainer;
+      this.remoteVideo = remoteVideo;
+      this.rvChat = rvChat;
+      this.tvProfessionalName = tvProfessionalName;
+      this.tvSpecialty = tvSpecialty;
+      this.tvUserAvatarPlaceholder = tvUserAvatarPlaceholder;
    }
 }

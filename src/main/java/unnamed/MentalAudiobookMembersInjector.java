@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,7 +16,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
  * Sets the injected fields of a MentalAudiobookActivity; any other object passed in fails the cast
  * with ClassCastException.
  */
-public final class MentalAudiobookMembersInjector implements MembersInjector {
+public final class MentalAudiobookMembersInjector implements AndroidInjector {
     public final AppComponent appComponent;
 
     public MentalAudiobookMembersInjector(AppComponent appComponent) {
@@ -22,7 +24,7 @@ public final class MentalAudiobookMembersInjector implements MembersInjector {
     }
 
     @Override
-    public final void injectMembers(Object o) {
+    public final void inject(Object o) {
         MentalAudiobookActivity mentalAudiobookActivity = (MentalAudiobookActivity) o;
         mentalAudiobookActivity.androidInjector = this.appComponent.createInjectorMap();
         mentalAudiobookActivity.viewModelFactory = (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get();

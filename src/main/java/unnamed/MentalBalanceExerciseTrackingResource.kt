@@ -87,7 +87,7 @@ class MentalBalanceExerciseTrackingResource(
             exerciseId,
             exerciseLog,
             UserMentalBalanceExerciseEndTrackingRequest(
-                trackingEntry?.value,
+                trackingEntry?.text,
                 description
             )
         )
@@ -96,7 +96,7 @@ class MentalBalanceExerciseTrackingResource(
             exerciseId,
             exerciseLog,
             UserMentalBalanceExerciseEndTrackingRequest(
-                trackingEntry?.value,
+                trackingEntry?.text,
                 description
             )
         )
@@ -105,7 +105,7 @@ class MentalBalanceExerciseTrackingResource(
             exerciseId,
             exerciseLog,
             UserMentalBalanceExerciseEndTrackingRequest(
-                trackingEntry?.value,
+                trackingEntry?.text,
                 description
             )
         )

@@ -57,12 +57,12 @@ class MentalExerciseLazyFactory(
                 // null.
                 if (exercise != null) {
                     // No else branch: a new ExerciseType fails to compile until it is mapped to a
-                    // UseCase here.
+                    // ExerciseType here.
                     val useCase = when (exercise.activityType) {
-                        ExerciseType.BREATHING -> UseCase.BREATHING
-                        ExerciseType.MEDITATION -> UseCase.MEDITATION
-                        ExerciseType.AUDIOBOOK -> UseCase.AUDIOBOOK
-                        ExerciseType.ARTICLE -> UseCase.ARTICLE
+                        ExerciseType.BREATHING -> ExerciseType.BREATHING
+                        ExerciseType.MEDITATION -> ExerciseType.MEDITATION
+                        ExerciseType.AUDIOBOOK -> ExerciseType.AUDIOBOOK
+                        ExerciseType.ARTICLE -> ExerciseType.ARTICLE
                     }
                     val analyticsInfo = activity.analyticsInfo
                     val analyticsTopic = analyticsInfo.featureTopic

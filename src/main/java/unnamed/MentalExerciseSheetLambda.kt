@@ -57,7 +57,7 @@ class MentalExerciseSheetLambda (
                             // its log call. A null type shows the generic error, and other types
                             // log nothing.
                             when (sheet2.exerciseType) {
-                                MentalExerciseType.BREATHING -> {
+                                ExerciseType.BREATHING -> {
                                     val myDayItemId = sheet2.myDayItemId
                                     val dateTime = sheet2.selectedDateTime()
                                     LiveDataHelper.observe(
@@ -68,7 +68,7 @@ class MentalExerciseSheetLambda (
                                         ExerciseLogObserver(sheet2, 2),
                                     )
                                 }
-                                MentalExerciseType.MEDITATION -> {
+                                ExerciseType.MEDITATION -> {
                                     val myDayItemId = sheet2.myDayItemId
                                     val dateTime = sheet2.selectedDateTime()
                                     LiveDataHelper.observe(
@@ -79,7 +79,7 @@ class MentalExerciseSheetLambda (
                                         ExerciseLogObserver(sheet2, 4),
                                     )
                                 }
-                                MentalExerciseType.AUDIOBOOK -> {
+                                ExerciseType.AUDIOBOOK -> {
                                     val myDayItemId = sheet2.myDayItemId
                                     val dateTime = sheet2.selectedDateTime()
                                     LiveDataHelper.observe(
@@ -97,7 +97,7 @@ class MentalExerciseSheetLambda (
                             }
                         } else {
                             when (sheet2.exerciseType) {
-                                MentalExerciseType.BREATHING -> {
+                                ExerciseType.BREATHING -> {
                                     val dateTime = sheet2.selectedDateTime()
                                     LiveDataHelper.observe(
                                         (sheet2.viewModel as MentalBalanceViewModel).logBreathingExercise(
@@ -107,7 +107,7 @@ class MentalExerciseSheetLambda (
                                         ExerciseLogObserver(sheet2, 5),
                                     )
                                 }
-                                MentalExerciseType.MEDITATION -> {
+                                ExerciseType.MEDITATION -> {
                                     val dateTime = sheet2.selectedDateTime()
                                     LiveDataHelper.observe(
                                         (sheet2.viewModel as MentalBalanceViewModel).logMeditationExercise(
@@ -117,7 +117,7 @@ class MentalExerciseSheetLambda (
                                         ExerciseLogObserver(sheet2, 3),
                                     )
                                 }
-                                MentalExerciseType.AUDIOBOOK -> {
+                                ExerciseType.AUDIOBOOK -> {
                                     val dateTime = sheet2.selectedDateTime()
                                     LiveDataHelper.observe(
                                         (sheet2.viewModel as MentalBalanceViewModel).logAudiobookExercise(

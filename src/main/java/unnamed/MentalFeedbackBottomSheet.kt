@@ -27,9 +27,9 @@ class MentalFeedbackBottomSheet :
     }
     private val seekBarListener = object : SeekBar.OnSeekBarChangeListener {
         override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-            // The seek bar position is used as a FeedbackLevel ordinal. Out-of-range positions
+            // The seek bar position is used as a CustomerFeedback ordinal. Out-of-range positions
             // fall back to OKAY.
-            feedbackLevel = FeedbackLevel.values().getOrElse(progress) { FeedbackLevel.OKAY }
+            feedbackLevel = CustomerFeedback.values().getOrElse(progress) { CustomerFeedback.OKAY }
         }
 
         override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -51,7 +51,7 @@ class MentalFeedbackBottomSheet :
     private var analyticsFeature = "-"
     private var exerciseType: ExerciseType = ExerciseType.BREATHING
     private var planId: Long = -1L
-    private var feedbackLevel = FeedbackLevel.OKAY
+    private var feedbackLevel = CustomerFeedback.OKAY
 
     override fun doOnCreated() {
         isCancelable = true

@@ -26,6 +26,7 @@ import com.valmedex.network.models.response.community.FollowingStatusModel
 import com.valmedex.network.models.response.explore.ExploreWorkoutItemModel
 import com.valmedex.network.models.response.explore.ExploreWorkoutModel
 import com.valmedex.section.screens.standalone.subscriptions.adapter.ManageStripeSubscriptionModel
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Fields are read in exactly the order the writer wrote them. Adding, dropping or reordering one
@@ -45,7 +46,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
                 // Enums travel by name. valueOf throws IllegalArgumentException for a name that is
                 // no longer a constant, and !! throws if null was written.
                 val intensity = WorkoutIntensity.valueOf(parcel.readString()!!)
-                val difficultyLevel = DifficultyLevel2.valueOf(parcel.readString()!!)
+                val difficultyLevel = DifficultyLevel.valueOf(parcel.readString()!!)
                 val exerciseFilter = parcel.readString()
                 val location = parcel.readString()
                 val reviews = parcel.readInt()
@@ -63,7 +64,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
                     while (index != sectionCount) {
                         // readTypedInto returns the next index. The loop stops only when that
                         // equals sectionCount, so the helper must advance by exactly one per item.
-                        index = ParcelListHelper.readTypedInto(WorkoutSection.CREATOR, parcel, sections, index, 1)
+                        index = ParcelListHelper.readTypedInto(parcelableCreator<WorkoutSection>(), parcel, sections, index, 1)
                     }
                 }
                 // A nullable object is prefixed by a presence int. 0 means null; anything else
@@ -77,7 +78,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
                 val picture: PictureModel? = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    PictureModel.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<PictureModel>().createFromParcel(parcel)
                 }
                 // A nullable Boolean takes two ints, presence and then value. For example, 1,0
                 // reads as false, and a lone 0 reads as null with no second int consumed.
@@ -94,7 +95,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
                 val music: MusicPlaylist? = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    MusicPlaylist.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<MusicPlaylist>().createFromParcel(parcel)
                 }
                 // A non-null Boolean is a single int in which any non-zero value is true.
                 val completed = parcel.readInt() != 0
@@ -117,12 +118,12 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
 
                 ExploreWorkoutItemModel(
                     id,
-                    imageUrl,
+                    imageUrl!!,
                     title,
                     duration,
                     equipment,
-                    premium,
-                    label,
+                    premium!!,
+                    label!!,
                     intensity,
                     difficultyLevel,
                     exerciseFilter,
@@ -153,10 +154,10 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
                     items = ArrayList(itemCount)
                     var index = 0
                     while (index != itemCount) {
-                        index = ParcelListHelper.readTypedInto(ExploreWorkoutItemModel.CREATOR, parcel, items, index, 1)
+                        index = ParcelListHelper.readTypedInto(parcelableCreator<ExploreWorkoutItemModel>(), parcel, items, index, 1)
                     }
                 }
-                ExploreWorkoutModel(title, items)
+                ExploreWorkoutModel(title!!, items)
             }
             2 -> {
                 // These five lists carry no null marker: each one is a count followed by values.
@@ -201,7 +202,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
                 val imageUrl = parcel.readString()
                 val category = parcel.readString()
                 // The !! throws if no category was written, and valueOf throws on an unknown name.
-                FitnessEquipment(id, name, imageUrl, EquipmentCategory.valueOf(category!!))
+                FitnessEquipment(id, name!!, imageUrl, EquipmentCategory.valueOf(category!!))
             }
             4 -> {
                 val state = AnchorSavedState()
@@ -249,13 +250,13 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
             14 -> MealPlanWeek(parcel)
             15 -> {
                 val name = parcel.readString()
-                IngredientModel(name, parcel.readString())
+                IngredientModel(name!!, parcel.readString()!!)
             }
             16 -> {
                 val id = parcel.readInt()
                 val name = parcel.readString()
                 val description = parcel.readString()
-                InjuryModel(id, name, description, parcel.readString())
+                InjuryModel(id, name!!, description, parcel.readString()!!)
             }
             17 -> {
                 val name = parcel.readString()
@@ -281,7 +282,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
                 setTarget.warmup = parcel.readInt() == 1
                 setTarget
             }
-            21 -> ManageStripeSubscriptionModel(parcel.readString())
+            21 -> ManageStripeSubscriptionModel(parcel.readString()!!)
             22 -> {
                 val colorChoice = ColorChoice(parcel)
                 // readValue yields a boxed Int or null, so value may end up null.
@@ -297,13 +298,13 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
                 val picture: PictureModel? = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    PictureModel.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<PictureModel>().createFromParcel(parcel)
                 }
 
                 // Kotlin evaluates arguments left to right, so the first trailing int is the sixth
                 // argument. The second trailing int becomes the Boolean, where non-zero means
                 // true.
-                MealSlotModel(id, mealType, title, subtitle, picture, parcel.readInt(), parcel.readInt() != 0)
+                MealSlotModel(id, mealType, title!!, subtitle!!, picture, parcel.readInt(), parcel.readInt() != 0)
             }
             25 -> {
                 val id = parcel.readLong()
@@ -321,7 +322,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
                 val picture: PictureModel? = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    PictureModel.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<PictureModel>().createFromParcel(parcel)
                 }
 
                 val selected = parcel.readInt() != 0
@@ -331,13 +332,13 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
                     MealType.valueOf(parcel.readString()!!)
                 }
 
-                MealSlotRecipeModel(id, title, subtitle, quantity, description, picture, selected, mealType)
+                MealSlotRecipeModel(id, title!!, subtitle!!, quantity, description, picture, selected, mealType)
             }
             26 -> {
                 val calories = parcel.readString()
                 val proteins = parcel.readString()
                 val carbs = parcel.readString()
-                MealSlotTrackedNutritionFactsModel(calories, proteins, carbs, parcel.readString())
+                MealSlotTrackedNutritionFactsModel(calories!!, proteins!!, carbs!!, parcel.readString()!!)
             }
             27 -> {
                 val slotType = MealSlotType.valueOf(parcel.readString()!!)

@@ -24,6 +24,7 @@ import com.valmedex.section.screens.standalone.subscriptions.adapter.Subscriptio
 import com.valmedex.section.screens.standalone.subscriptions.adapter.SubscriptionFeatureModel
 import com.valmedex.section.screens.standalone.subscriptions.adapter.SubscriptionPlanModel
 import com.valmedex.section.screens.standalone.subscriptions.adapter.SubscriptionVendorInformationModel
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One creator serving many model types, picked by type: 0 to 28 each map to one class and any
@@ -70,7 +71,7 @@ class ModelCreator2(val type: Int) : Parcelable.Creator<Any> {
      * the same parcel.
      */
     override fun createFromParcel(source: Parcel): Any = when (type) {
-        0 -> Song(source.readString())
+        0 -> Song(source.readString()!!)
         1 -> ParcelableSongModel(source)
         2 -> EmptyParcelableModel()
         3 -> ParcelableSurveyModel(source)
@@ -109,30 +110,30 @@ class ModelCreator2(val type: Int) : Parcelable.Creator<Any> {
         // A nullable field is preceded by a presence int. 0 means null and no value follows; any
         // other value means the value comes next. For example, presence 0 gives a null second
         // argument, and the next read is the first string.
-        8 -> SubscriptionCombinationModel(source.readInt(), source.readInt().let { input -> input.takeUnless { _ -> input == 0 }?.run { source.readInt() } }, source.readString(), source.readString(), source.readString(), source.readDouble(), source.readInt(), source.readString(), source.readInt(), source.readString(), source.readInt().let { input -> input.takeUnless { _ -> input == 0 } }?.run { SubscriptionVendorInformationModel.CREATOR.createFromParcel(source) })
-        9 -> SubscriptionFeatureModel(source.readInt(), source.readString(), source.readString(), source.readInt())
+        8 -> SubscriptionCombinationModel(source.readInt(), source.readInt().let { input -> input.takeUnless { _ -> input == 0 }?.run { source.readInt() } }, source.readString()!!, source.readString()!!, source.readString(), source.readDouble(), source.readInt(), source.readString()!!, source.readInt(), source.readString()!!, source.readInt().let { input -> input.takeUnless { _ -> input == 0 } }?.run { SubscriptionVendorInformationModel.CREATOR.createFromParcel(source) })
+        9 -> SubscriptionFeatureModel(source.readInt(), source.readString()!!, source.readString()!!, source.readInt())
         // The fifth argument is true for any nonzero int. Each of the two trailing lists is a
         // presence int, then a count, then that many elements read through their own creators.
-        10 -> SubscriptionPlanModel(source.readInt(), source.readString(), source.readString(), source.readString(), source.readInt() != 0, source.readInt(), source.readString(), source.readString(), source.readInt(), source.readString(), source.readInt(), source.readInt().let { input -> input.takeUnless { _ -> input == 0 } }?.run { source.readInt().let { count -> ArrayList<SubscriptionFeatureModel>(count).apply { repeat(count) { add(SubscriptionFeatureModel.CREATOR.createFromParcel(source)) } } } }, source.readInt().let { input -> input.takeUnless { _ -> input == 0 } }?.run { source.readInt().let { count -> ArrayList<SubscriptionCombinationModel>(count).apply { repeat(count) { add(SubscriptionCombinationModel.CREATOR.createFromParcel(source)) } } } })
+        10 -> SubscriptionPlanModel(source.readInt(), source.readString()!!, source.readString()!!, source.readString(), source.readInt() != 0, source.readInt(), source.readString()!!, source.readString()!!, source.readInt(), source.readString()!!, source.readInt(), source.readInt().let { input -> input.takeUnless { _ -> input == 0 } }?.run { source.readInt().let { count -> ArrayList<SubscriptionFeatureModel>(count).apply { repeat(count) { add(SubscriptionFeatureModel.CREATOR.createFromParcel(source)) } } } }, source.readInt().let { input -> input.takeUnless { _ -> input == 0 } }?.run { source.readInt().let { count -> ArrayList<SubscriptionCombinationModel>(count).apply { repeat(count) { add(SubscriptionCombinationModel.CREATOR.createFromParcel(source)) } } } })
         11 -> SubscriptionVendorInformationModel(source.readString(), source.readString(), source.readString())
-        12 -> SurveyActionsLooksGoodModel(source.readString())
+        12 -> SurveyActionsLooksGoodModel(source.readString()!!)
         // Nested models written without a presence int are read inline, so they are never null
         // here.
-        13 -> SurveyActionsModalModel(source.readString(), source.readString(), SurveyActionsModalOptionsModel.CREATOR.createFromParcel(source))
-        14 -> SurveyActionsModalOptionsModel(source.readString(), source.readString())
+        13 -> SurveyActionsModalModel(source.readString()!!, source.readString()!!, SurveyActionsModalOptionsModel.CREATOR.createFromParcel(source))
+        14 -> SurveyActionsModalOptionsModel(source.readString()!!, source.readString()!!)
         // Both parts are optional, and each is preceded by its own presence int.
         15 -> SurveyActionsModel(source.readInt().let { input ->
             input.takeUnless { _ -> input == 0 }?.run { SurveyActionsLooksGoodModel.CREATOR.createFromParcel(source) }
         }, source.readInt().let { input -> input.takeUnless { _ -> input == 0 } }?.run { SurveyActionsRetakeModel.CREATOR.createFromParcel(source) })
-        16 -> SurveyActionsRetakeModel(source.readString(), SurveyActionsModalModel.CREATOR.createFromParcel(source))
+        16 -> SurveyActionsRetakeModel(source.readString()!!, SurveyActionsModalModel.CREATOR.createFromParcel(source))
         // The count has no presence marker, so 0 gives an empty list, never null. A negative count
         // makes the ArrayList constructor throw.
-        17 -> SurveyDailyCheckInReadyModel(source.readString(), source.readString(), source.readInt().let { count -> ArrayList<MentalExerciseModel>(count).apply { repeat(count) { add(MentalExerciseModel.CREATOR.createFromParcel(source)) } } })
-        18 -> SurveyFitnessReadyModel(source.readString(), SurveySingleValueModel.CREATOR.createFromParcel(source), SurveyMultipleValueModel.CREATOR.createFromParcel(source), SurveySingleValueModel.CREATOR.createFromParcel(source), SurveyMultipleValueModel.CREATOR.createFromParcel(source))
-        19 -> SurveyMealsValueModel(source.readString(), source.readInt().let { count -> ArrayList<SurveySingleValueModel>(count).apply { repeat(count) { add(SurveySingleValueModel.CREATOR.createFromParcel(source)) } } })
-        20 -> SurveyMultipleValueModel(source.readString(), source.createStringArrayList())
-        21 -> SurveyNutritionReadyModel(source.readString(), SurveySingleValueModel.CREATOR.createFromParcel(source), SurveyMultipleValueModel.CREATOR.createFromParcel(source), SurveyMultipleValueModel.CREATOR.createFromParcel(source), SurveySingleValueModel.CREATOR.createFromParcel(source), SurveyMealsValueModel.CREATOR.createFromParcel(source), SurveyOtherRecommendationsValueModel.CREATOR.createFromParcel(source))
-        22 -> SurveyOtherRecommendationsValueModel(source.readString(), SurveySingleValueModel.CREATOR.createFromParcel(source))
+        17 -> SurveyDailyCheckInReadyModel(source.readString()!!, source.readString()!!, source.readInt().let { count -> ArrayList<MentalExerciseModel>(count).apply { repeat(count) { add(parcelableCreator<MentalExerciseModel>().createFromParcel(source)) } } })
+        18 -> SurveyFitnessReadyModel(source.readString()!!, SurveySingleValueModel.CREATOR.createFromParcel(source), SurveyMultipleValueModel.CREATOR.createFromParcel(source), SurveySingleValueModel.CREATOR.createFromParcel(source), SurveyMultipleValueModel.CREATOR.createFromParcel(source))
+        19 -> SurveyMealsValueModel(source.readString()!!, source.readInt().let { count -> ArrayList<SurveySingleValueModel>(count).apply { repeat(count) { add(SurveySingleValueModel.CREATOR.createFromParcel(source)) } } })
+        20 -> SurveyMultipleValueModel(source.readString()!!, source.createStringArrayList())
+        21 -> SurveyNutritionReadyModel(source.readString()!!, SurveySingleValueModel.CREATOR.createFromParcel(source), SurveyMultipleValueModel.CREATOR.createFromParcel(source), SurveyMultipleValueModel.CREATOR.createFromParcel(source), SurveySingleValueModel.CREATOR.createFromParcel(source), SurveyMealsValueModel.CREATOR.createFromParcel(source), SurveyOtherRecommendationsValueModel.CREATOR.createFromParcel(source))
+        22 -> SurveyOtherRecommendationsValueModel(source.readString()!!, SurveySingleValueModel.CREATOR.createFromParcel(source))
         // Three optional fields, each behind a presence int. The gender is stored by its enum
         // name, so a null name or an unknown name throws.
         23 -> SurveyProfileReadyModel(source.readInt().let { input ->
@@ -141,10 +142,10 @@ class ModelCreator2(val type: Int) : Parcelable.Creator<Any> {
             input.takeUnless { _ -> input == 0 }?.run { source.readFloat() }
         }, source.readInt().let { input ->
             input.takeUnless { _ -> input == 0 }?.run { SurveyProfileGender.valueOf(source.readString()!!) }
-        }, source.readString(), source.readString())
-        24 -> SurveySingleValueIntModel(source.readString(), source.readInt())
-        25 -> SurveySingleValueModel(source.readString(), source.readString())
-        26 -> SurveyWellnessReadyModel(source.readString(), SurveySingleValueModel.CREATOR.createFromParcel(source), SurveySingleValueModel.CREATOR.createFromParcel(source), SurveySingleValueModel.CREATOR.createFromParcel(source), SurveySingleValueModel.CREATOR.createFromParcel(source), SurveySingleValueModel.CREATOR.createFromParcel(source))
+        }, source.readString()!!, source.readString()!!)
+        24 -> SurveySingleValueIntModel(source.readString()!!, source.readInt())
+        25 -> SurveySingleValueModel(source.readString()!!, source.readString()!!)
+        26 -> SurveyWellnessReadyModel(source.readString()!!, SurveySingleValueModel.CREATOR.createFromParcel(source), SurveySingleValueModel.CREATOR.createFromParcel(source), SurveySingleValueModel.CREATOR.createFromParcel(source), SurveySingleValueModel.CREATOR.createFromParcel(source), SurveySingleValueModel.CREATOR.createFromParcel(source))
         27 -> BooleanSavedState(source)
         // The first string and the string array are required: a null for either throws
         // NullPointerException here.

@@ -40,6 +40,7 @@ import com.valmedex.network.models.response.explore.ArticleCategoryTagModel
 import com.valmedex.network.models.response.explore.ExploreNutritionPlanSubscriptionModel
 import com.valmedex.network.models.response.surveys.screen_options.SurveySingleValueIntModel
 import com.valmedex.network.models.response.surveys.screen_options.SurveySingleValueModel
+import kotlinx.parcelize.parcelableCreator
 
 // Shared Parcelable creator; the constructor argument selects which model type is read and created.
 class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?> {
@@ -79,7 +80,7 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
                                 // readInto returns the next index to fill. The loop ends only when
                                 // that returned value equals count exactly.
                                 index = ParcelUtils.readInto(
-                                    PictureModel.CREATOR,
+                                    parcelableCreator<PictureModel>(),
                                     parcel,
                                     this,
                                     index,
@@ -94,7 +95,7 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
                 } else {
                     // Single nullable object: flag 0 gives null and no object bytes follow; any
                     // non-zero flag means a full PictureModel follows.
-                    PictureModel.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<PictureModel>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null
@@ -104,7 +105,7 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
                         var index = 0
                         while (index != count) {
                             index = ParcelUtils.readInto(
-                                VideoModel.CREATOR,
+                                parcelableCreator<VideoModel>(),
                                 parcel,
                                 this,
                                 index,
@@ -116,7 +117,7 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    VideoModel.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<VideoModel>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null
@@ -126,7 +127,7 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
                         var index = 0
                         while (index != count) {
                             index = ParcelUtils.readInto(
-                                PictureModel.CREATOR,
+                                parcelableCreator<PictureModel>(),
                                 parcel,
                                 this,
                                 index,
@@ -138,7 +139,7 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    PictureModel.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<PictureModel>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null
@@ -148,7 +149,7 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
                         var index = 0
                         while (index != count) {
                             index = ParcelUtils.readInto(
-                                VideoModel.CREATOR,
+                                parcelableCreator<VideoModel>(),
                                 parcel,
                                 this,
                                 index,
@@ -160,12 +161,12 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    VideoModel.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<VideoModel>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    PictureModel.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<PictureModel>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null
@@ -175,7 +176,7 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
                         var index = 0
                         while (index != count) {
                             index = ParcelUtils.readInto(
-                                PictureModel.CREATOR,
+                                parcelableCreator<PictureModel>(),
                                 parcel,
                                 this,
                                 index,
@@ -184,15 +185,15 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
                         }
                     }
                 },
-                if (parcel.readInt() != 0) PictureModel.CREATOR.createFromParcel(parcel) else null
+                if (parcel.readInt() != 0) parcelableCreator<PictureModel>().createFromParcel(parcel) else null
             )
             // Eight strings in order. Any of them can come back null if null was written, since no
             // flag guards them.
             2 -> MediaPlacementModel(
-                parcel.readString(), parcel.readString(),
-                parcel.readString(), parcel.readString(),
-                parcel.readString(), parcel.readString(),
-                parcel.readString(), parcel.readString()
+                parcel.readString()!!, parcel.readString()!!,
+                parcel.readString()!!, parcel.readString()!!,
+                parcel.readString()!!, parcel.readString()!!,
+                parcel.readString()!!, parcel.readString()!!
             )
             3 -> MediaSessionCompat.QueueItem(parcel)
             // The nested Parcelable is read with a null class loader, which selects the default
@@ -205,13 +206,13 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
                 parcel.readString(), parcel.readString(),
                 AppointmentStatus.valueOf(parcel.readString()!!),
                 MeetingPayloadModel.CREATOR.createFromParcel(parcel),
-                AttendeePayloadModel.CREATOR.createFromParcel(parcel)
+                parcelableCreator<AttendeePayloadModel>().createFromParcel(parcel)
             )
             // The placement model has no flag. It is read between the third and the last string.
             6 -> MeetingPayloadModel(
-                parcel.readString(), parcel.readString(), parcel.readString(),
-                MediaPlacementModel.CREATOR.createFromParcel(parcel),
-                parcel.readString()
+                parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+                parcelableCreator<MediaPlacementModel>().createFromParcel(parcel),
+                parcel.readString()!!
             )
             // A single enum name, with the same failure rules as every other valueOf read here.
             7 -> MembershipStatusModel(
@@ -221,18 +222,18 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
             // take two ints: a presence flag, then the value, where non-zero means true. Example:
             // ints 1, 0 give false. A single 0 gives null, and no value int is read.
             8 -> MentalExerciseModel(
-                parcel.readString(), parcel.readString(),
+                parcel.readString()!!, parcel.readString(),
                 parcel.readString(), parcel.readString(),
                 if (parcel.readInt() == 0) null else ExerciseCategory.valueOf(parcel.readString()!!),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(), parcel.readString(),
-                DifficultyLevel2.valueOf(parcel.readString()!!),
+                DifficultyLevel.valueOf(parcel.readString()!!),
                 if (parcel.readInt() == 0) null else ExerciseDifficulty.valueOf(parcel.readString()!!),
                 parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else PictureModel.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else VideoModel.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else AudioModel.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PictureModel>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<VideoModel>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AudioModel>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt(),
                 ExerciseType.valueOf(parcel.readString()!!)
@@ -409,7 +410,7 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
                             var index = 0
                             while (index != count) {
                                 index = ParcelUtils.readInto(
-                                    ArticleCategoryTagModel.CREATOR, parcel, this, index, 1
+                                    parcelableCreator<ArticleCategoryTagModel>(), parcel, this, index, 1
                                 )
                             }
                         }
@@ -423,7 +424,7 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
                             var index = 0
                             while (index != count) {
                                 index = ParcelUtils.readInto(
-                                    ArticleCategoryTagModel.CREATOR, parcel, this, index, 1
+                                    parcelableCreator<ArticleCategoryTagModel>(), parcel, this, index, 1
                                 )
                             }
                         }
@@ -443,7 +444,7 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
                 }
             )
             10 -> TimedMetadata(parcel)
-            11 -> MetricModel(parcel.readString(), parcel.readDouble(), parcel.readString())
+            11 -> MetricModel(parcel.readString()!!, parcel.readDouble(), parcel.readString()!!)
             // Four optional MetricModels, each behind its own presence flag.
             12 -> MetricsModel(
                 if (parcel.readInt() == 0) null else MetricModel.CREATOR.createFromParcel(parcel),
@@ -459,7 +460,7 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
             // would misalign every field after it.
             15 -> MoodModel(
                 if (parcel.readInt() == 0) null else parcel.readLong(),
-                if (parcel.readInt() == 0) null else PictureModel.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PictureModel>().createFromParcel(parcel),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt()
@@ -474,7 +475,7 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
                     ArrayList<MusicSong>(count).apply {
                         var index = 0
                         while (index != count) {
-                            index = ParcelUtils.readInto(MusicSong.CREATOR, parcel, this, index, 1)
+                            index = ParcelUtils.readInto(parcelableCreator<MusicSong>(), parcel, this, index, 1)
                         }
                     }
                 }
@@ -483,31 +484,31 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
             20 -> MusicSong(
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else Song.CREATOR.createFromParcel(parcel)
             )
             // The recipe list has no presence flag. The count is read directly, so the list is
             // never null, and a count of 0 gives an empty list.
             21 -> MyDayEatSectionLoggedRecipesMealModel(
-                parcel.readString(), parcel.readString(), parcel.readInt().let { count ->
+                parcel.readString()!!, parcel.readString()!!, parcel.readInt().let { count ->
                     ArrayList<MealSlotRecipeModel>(count).apply {
                         var index = 0
                         while (index != count) {
-                            index = ParcelUtils.readInto(MealSlotRecipeModel.CREATOR, parcel, this, index, 1)
+                            index = ParcelUtils.readInto(parcelableCreator<MealSlotRecipeModel>(), parcel, this, index, 1)
                         }
                     }
                 })
             // The nutrition facts are required and read without a flag. The meal list that follows
             // is also unflagged.
             22 -> MyDayEatSectionLoggedRecipesModel(
-                MealSlotTrackedNutritionFactsModel.CREATOR.createFromParcel(parcel),
+                parcelableCreator<MealSlotTrackedNutritionFactsModel>().createFromParcel(parcel),
                 parcel.readInt().let { count ->
                     ArrayList<MyDayEatSectionLoggedRecipesMealModel>(count).apply {
                         var index = 0
                         while (index != count) {
-                            index = ParcelUtils.readInto(MyDayEatSectionLoggedRecipesMealModel.CREATOR, parcel, this, index, 1)
+                            index = ParcelUtils.readInto(parcelableCreator<MyDayEatSectionLoggedRecipesMealModel>(), parcel, this, index, 1)
                         }
                     }
                 }
@@ -516,24 +517,24 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
             // null.
             23 -> MyDayEatSectionModel(
                 if (parcel.readInt() == 0) null else MyDayEatSectionNutritionPlanModel.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() != 0) MyDayEatSectionLoggedRecipesModel.CREATOR.createFromParcel(parcel) else null
+                if (parcel.readInt() != 0) parcelableCreator<MyDayEatSectionLoggedRecipesModel>().createFromParcel(parcel) else null
             )
             // Layout: long, meal type by name, two strings, int, boolean stored as an int, then
             // optional facts.
             24 -> MyDayEatSectionNutritionPlanMealSlotModel(
                 parcel.readLong(), MealType.valueOf(parcel.readString()!!),
-                parcel.readString(), parcel.readString(),
+                parcel.readString()!!, parcel.readString()!!,
                 parcel.readInt(), parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else MealSlotTrackedNutritionFactsModel.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<MealSlotTrackedNutritionFactsModel>().createFromParcel(parcel)
             )
             // The plan type enum is third. The subscription model is required and the meal slot
             // list is unflagged, so neither can be null.
             25 -> MyDayEatSectionNutritionPlanModel(
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
                 FitnessPlanType.valueOf(parcel.readString()!!),
-                parcel.readString(),
-                ExploreNutritionPlanSubscriptionModel.CREATOR.createFromParcel(parcel),
+                parcel.readString()!!,
+                parcelableCreator<ExploreNutritionPlanSubscriptionModel>().createFromParcel(parcel),
                 parcel.readInt().let { count ->
                     ArrayList<MyDayEatSectionNutritionPlanMealSlotModel>(count).apply {
                         var index = 0
@@ -548,8 +549,8 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
             // Layout: long, string, boolean stored as an int (non-zero is true), then an optional
             // subscription.
             26 -> MyDayFitnessPlanModel(
-                parcel.readLong(), parcel.readString(), parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else MyDayFitnessPlanSubscriptionModel.CREATOR.createFromParcel(parcel)
+                parcel.readLong(), parcel.readString()!!, parcel.readInt() != 0,
+                if (parcel.readInt() == 0) null else parcelableCreator<MyDayFitnessPlanSubscriptionModel>().createFromParcel(parcel)
             )
             27 -> MyDayFitnessPlanSubscriptionModel(
                 parcel.readString(), parcel.readString(), parcel.readString()
@@ -561,20 +562,20 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
             28 -> MyDayMindfulnessExerciseModel(
                 parcel.readLong(), if (parcel.readInt() == 0) null else parcel.readLong(),
                 if (parcel.readInt() == 0) null else parcel.readLong(),
-                parcel.readString(), parcel.readString(), parcel.readString(),
-                parcel.readString(), parcel.readString(),
+                parcel.readString()!!, parcel.readString(), parcel.readString(),
+                parcel.readString(), parcel.readString()!!,
                 FitnessPlanType.valueOf(parcel.readString()!!),
-                parcel.readString(), parcel.readString(), parcel.readInt(),
-                if (parcel.readInt() == 0) null else DifficultyLevel2.valueOf(parcel.readString()!!),
+                parcel.readString()!!, parcel.readString()!!, parcel.readInt(),
+                if (parcel.readInt() == 0) null else DifficultyLevel.valueOf(parcel.readString()!!),
                 parcel.readString(), parcel.readInt(), parcel.readInt() != 0,
                 parcel.readSerializable() as TimeRange3, parcel.readSerializable() as TimeRange3,
-                MediaModel.CREATOR.createFromParcel(parcel),
+                parcelableCreator<MediaModel>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else MyDayMindfulnessPlanModel.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
                     ArrayList<MentalExerciseModel>(count).apply {
                         var index = 0
                         while (index != count) {
-                            index = ParcelUtils.readInto(MentalExerciseModel.CREATOR, parcel, this, index, 1)
+                            index = ParcelUtils.readInto(parcelableCreator<MentalExerciseModel>(), parcel, this, index, 1)
                         }
                     }
                 }
@@ -587,7 +588,7 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
                         // and a serialized time range.
                         var index = 0
                         while (index != count) {
-                            index = ParcelUtils.readInto(MyDayMindfulnessExerciseModel.CREATOR, parcel, this, index, 1)
+                            index = ParcelUtils.readInto(parcelableCreator<MyDayMindfulnessExerciseModel>(), parcel, this, index, 1)
                         }
                     }
                 },
@@ -595,7 +596,7 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
                     ArrayList<MentalExerciseModel>(count).apply {
                         var index = 0
                         while (index != count) {
-                            index = ParcelUtils.readInto(MentalExerciseModel.CREATOR, parcel, this, index, 1)
+                            index = ParcelUtils.readInto(parcelableCreator<MentalExerciseModel>(), parcel, this, index, 1)
                         }
                     }
                 }, parcel.readInt() != 0,

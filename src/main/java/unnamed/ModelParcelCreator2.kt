@@ -34,6 +34,7 @@ import com.valmedex.network.models.response.notifications.NotificationModel
 import com.valmedex.network.models.response.notifications.NotificationsChannelModel
 import com.valmedex.network.models.response.notifications.NotificationsSectionModel
 import com.valmedex.network.models.response.notifications.NotificationsSettingsModel
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One creator serves many model types, and type selects which one is built. Each branch must read
@@ -49,7 +50,7 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                 parcel.readLong(),
                 parcel.readLong(),
                 parcel.readLong(),
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readSerializable() as SerializedValue?,
                 parcel.readSerializable() as SerializedValue?,
                 if (parcel.readInt() == 0) null else ProgressModel.CREATOR.createFromParcel(parcel)
@@ -57,7 +58,7 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
             1 -> MyDayMindfulnessSurveyAnswerModel(
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else PictureModel.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<PictureModel>().createFromParcel(parcel)
             )
             // A nullable list is written as a presence flag, then a size, then that many elements.
             // With flag 0, no size is read.
@@ -73,7 +74,7 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                     while (i != size) {
                         // The loop stops only when the returned index equals size, so the helper's
                         // return value is the only thing that advances it.
-                        i = ParcelHelpers.addCreated(MentalExerciseModel.CREATOR, parcel, exercises, i, 1)
+                        i = ParcelHelpers.addCreated(parcelableCreator<MentalExerciseModel>(), parcel, exercises, i, 1)
                     }
                 }
                 // The answer is read after the whole exercise list, matching the write order.
@@ -89,7 +90,7 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                     plans = ArrayList(size)
                     var i = 0
                     while (i != size) {
-                        i = ParcelHelpers.addCreated(MyDayMoveSectionSubscribedPlansModel.CREATOR, parcel, plans, i, 1)
+                        i = ParcelHelpers.addCreated(parcelableCreator<MyDayMoveSectionSubscribedPlansModel>(), parcel, plans, i, 1)
                     }
                 }
                 val workouts: ArrayList<ExploreWorkoutItemModel>?
@@ -100,7 +101,7 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                     workouts = ArrayList(size)
                     var i = 0
                     while (i != size) {
-                        i = ParcelHelpers.addCreated(ExploreWorkoutItemModel.CREATOR, parcel, workouts, i, 1)
+                        i = ParcelHelpers.addCreated(parcelableCreator<ExploreWorkoutItemModel>(), parcel, workouts, i, 1)
                     }
                 }
                 // A nullable Boolean takes two ints: a presence flag, then the value, where
@@ -120,9 +121,9 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                 val subscriptions = ArrayList<ExploreFitnessPlanSubscriptionModel>(size)
                 var i = 0
                 while (i != size) {
-                    i = ParcelHelpers.addCreated(ExploreFitnessPlanSubscriptionModel.CREATOR, parcel, subscriptions, i, 1)
+                    i = ParcelHelpers.addCreated(parcelableCreator<ExploreFitnessPlanSubscriptionModel>(), parcel, subscriptions, i, 1)
                 }
-                MyDayMoveSectionSubscribedPlansModel(planType, name, subscriptions)
+                MyDayMoveSectionSubscribedPlansModel(planType, name!!, subscriptions)
             }
             5 -> {
                 val first = parcel.readString()
@@ -133,22 +134,22 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                 while (i != size) {
                     i = ParcelHelpers.addCreated(MealSlotModel.CREATOR, parcel, slots, i, 1)
                 }
-                MyDayNutritionPlanModel(first, second, slots)
+                MyDayNutritionPlanModel(first!!, second!!, slots)
             }
             // ProgressPercentageModel has no null flag, so the writer must always supply one.
             6 -> MyDayProgressModel(
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
                 ProgressPercentageModel.CREATOR.createFromParcel(parcel)
             )
             7 -> MyDayTipsModel(
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else PictureModel.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<PictureModel>().createFromParcel(parcel)
             )
             8 -> {
                 // Two WaterIntakeModel values are written back to back with no null flags: current
                 // first, then target. The float follows both.
-                val creator = WaterIntakeModel.CREATOR
+                val creator = parcelableCreator<WaterIntakeModel>()
                 val current = creator.createFromParcel(parcel)
                 val target = creator.createFromParcel(parcel)
                 MyDayWaterModel(current, target, parcel.readFloat())
@@ -157,11 +158,11 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
             // MediaModel is optional.
             9 -> MyDayWorkoutsModel(
                 parcel.readLong(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readString(),
                 MyDayFitnessPlanModel.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else MediaModel.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<MediaModel>().createFromParcel(parcel)
             )
             10 -> {
                 val item = ParcelableItem()
@@ -186,11 +187,11 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                 NextSurveysModel(surveys)
             }
             13 -> NotificationModel(
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readString(),
                 NotificationType.valueOf(parcel.readString()!!),
                 parcel.readString(),
@@ -198,12 +199,12 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                 parcel.readSerializable() as SerializedNotificationValue?
             )
             14 -> NotificationsChannelModel(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readInt() != 0,
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString()!!,
+                parcel.readString()!!
             )
             15 -> {
                 val first = parcel.readString()
@@ -214,7 +215,7 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                 while (i != size) {
                     i = ParcelHelpers.addCreated(NotificationsChannelModel.CREATOR, parcel, channels, i, 1)
                 }
-                NotificationsSectionModel(first, second, channels)
+                NotificationsSectionModel(first!!, second!!, channels)
             }
             16 -> {
                 val first = parcel.readString()
@@ -226,7 +227,7 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                 while (i != size) {
                     i = ParcelHelpers.addCreated(NotificationsSectionModel.CREATOR, parcel, sections, i, 1)
                 }
-                NotificationsSettingsModel(first, second, third, sections)
+                NotificationsSettingsModel(first!!, second!!, third!!, sections)
             }
             17 -> ClickActionParcelable(parcel.readSerializable() as Function0<*>?)
             18 -> Function1Holder(parcel.readSerializable() as Function1<*, *>?)
@@ -234,11 +235,11 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
             // last.
             19 -> PackageModel(
                 parcel.readLong(),
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readFloat(),
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readFloat(),
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readInt() != 0,
                 parcel.readInt()
             )
@@ -277,7 +278,7 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                 }
                 permission
             }
-            25 -> PhysicalImpairmentModel(parcel.readInt(), parcel.readString(), parcel.readString())
+            25 -> PhysicalImpairmentModel(parcel.readInt(), parcel.readString()!!, parcel.readString()!!)
             26 -> PictureFrame(parcel)
             27 -> PictureModel(
                 parcel.readString(),

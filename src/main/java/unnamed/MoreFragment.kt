@@ -51,11 +51,11 @@ class MoreFragment : BaseFragment<FragmentMoreBinding, MoreViewModel>(), OnBackP
             item.callback = (callbackLazy.value as ComponentHolder2).switchingProvider
         }
 
-        dataBinding.profileOption.debounceOrClick(debouncer = debouncer, action = MoreFragmentAction(this, 0))
-        dataBinding.settingsOption.debounceOrClick(debouncer = debouncer, action = MoreFragmentAction(this, 1))
+        dataBinding.profileOption.debounceOrClick(debouncer = debouncer) { MoreFragmentAction(this, 0).invoke() }
+        dataBinding.settingsOption.debounceOrClick(debouncer = debouncer) { MoreFragmentAction(this, 1).invoke() }
 
         val tryAgainLambda = MultiCaseFunction1(this, 1)
-        dataBinding.errorView.tryAgainCallback = tryAgainLambda
+        dataBinding.summaryView.tryAgainCallback = { tryAgainLambda(it) }
         // The version shown is this literal string, formatted into the profile_app_version
         // resource.
         val versionText = getString(
@@ -65,10 +65,9 @@ class MoreFragment : BaseFragment<FragmentMoreBinding, MoreViewModel>(), OnBackP
         dataBinding.appVersionText.text = versionText
     }
 
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewContainer: View? get() = dataBinding.container
 
-    override val viewModelClass: Pair<Class<MoreViewModel>, Any?>
-        get() = Pair(MoreViewModel::class.java, baseActivity)
+    override fun getViewModelClass(): Pair<Class<MoreViewModel>, Any?> = Pair(MoreViewModel::class.java, baseActivity)
 
     override fun layoutToInflate(): Int = ResourceIds.fragment_more
 
@@ -87,8 +86,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding, MoreViewModel>(), OnBackP
         // Loads the user summary, observed by the holder's fragment.
         val fragment = (refreshHolderLazy.value as RefreshHolder).fragment
         // The result is delivered to case 27 of ScreenResultObserver.
-        ApiCallHandler.handle(
-            fragment.viewModel.fetchUserSummaryData(),
+        fragment.viewModel.fetchUserSummaryData().observe(
             fragment.profileActionLazy.value as MoreFragment,
             ScreenResultObserver(fragment, 27)
         )

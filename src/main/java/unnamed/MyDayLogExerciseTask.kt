@@ -23,11 +23,11 @@ class MyDayLogExerciseTask(
 
     override fun createCall(): LiveData<*> = when (kind) {
         1 -> repository.apiProvider.service.logPlanBreathing(planId, UserMentalBalanceExerciseLogRequest(
-            breathingExerciseId = exerciseId, dailyCheckInId = activityCheckInId, customerFeedback = feedback.value, loggedAt = date, duration = duration))
+            breathingExerciseId = exerciseId, dailyCheckInId = activityCheckInId, customerFeedback = feedback.text, loggedAt = date, duration = duration))
         2 -> repository.apiProvider.service.logPlanMeditation(planId, UserMentalBalanceExerciseLogRequest(
-            meditationExerciseId = exerciseId, dailyCheckInId = activityCheckInId, customerFeedback = feedback.value, loggedAt = date, duration = duration))
+            meditationExerciseId = exerciseId, dailyCheckInId = activityCheckInId, customerFeedback = feedback.text, loggedAt = date, duration = duration))
         else -> repository.apiProvider.service.logPlanAudiobook(planId, UserMentalBalanceExerciseLogRequest(
-            audiobookExerciseId = exerciseId, dailyCheckInId = activityCheckInId, customerFeedback = feedback.value, loggedAt = date, duration = duration))
+            audiobookExerciseId = exerciseId, dailyCheckInId = activityCheckInId, customerFeedback = feedback.text, loggedAt = date, duration = duration))
     }
 
     override fun loadFromDb(): LiveData<*> =

@@ -32,13 +32,13 @@ class NotificationCountLoader(
                         (result.data as DataModel<*>?)?.data as UnreadNotificationsModel?
                     LiveDataBus.publish(
                         "ACTION_COUNT",
-                        ConsumableEvent<Any?>(data = (response?.count ?: 0) > 0)
+                        ConsumableEvent(value = (response?.count ?: 0) > 0)
                     )
                 } else if (result.status.isFailed) {
                     // A status that is neither success nor failed publishes nothing.
                     LiveDataBus.publish(
                         "ACTION_COUNT",
-                        ConsumableEvent<Any?>(data = false)
+                        ConsumableEvent(value = false)
                     )
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valmedex.section.screens.notifications.NotificationsActivity;
@@ -9,7 +11,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 /**
  * Fills NotificationsActivity's injected fields from AppComponent.
  */
-public final class NotificationsActivityInjector implements ComponentInjector {
+public final class NotificationsActivityInjector implements AndroidInjector {
     public final AppComponent appComponent;
 
     public NotificationsActivityInjector(AppComponent appComponent) {

@@ -21,33 +21,33 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * area, nutrient texts and action buttons.
  */
 public abstract class NutritionDetailBinding extends ViewDataBinding {
-    public final ValmedexExploreActionDetailProgress detailProgress;
+    public final ValmedexExploreActionDetailProgress vActionDetailDuration;
     /**
      * headerNutrition and footerNutrition share one type, so only their position in the arguments
      * tells them apart.
      */
-    public final ValmedexNutritionHeader headerNutrition;
-    public final ValmedexNutritionHeader footerNutrition;
-    public final ConstraintLayout headerLayout;
-    public final ConstraintLayout contentLayout;
-    public final ConstraintLayout footerLayout;
-    public final AppCompatImageButton backButton;
-    public final AppCompatImageView icon;
-    public final LinearLayoutCompat nutrientsList;
+    public final ValmedexNutritionHeader vActionDetailHeader;
+    public final ValmedexNutritionHeader vActionDetailTopHeader;
+    public final ConstraintLayout clToolbarBackground;
+    public final ConstraintLayout clToolbarContainer;
+    public final ConstraintLayout flActionDetailTopHeader;
+    public final AppCompatImageButton btnBackOption;
+    public final AppCompatImageView ivActionDetailCover;
+    public final LinearLayoutCompat llActionDetailCtaContainer;
     public final LinearProgressIndicator loadingIndicator;
-    public final MaterialButton primaryButton;
-    public final MaterialButton secondaryButton;
-    public final NestedScrollView scrollView;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
-    public final AppCompatTextView caloriesText;
-    public final AppCompatTextView proteinText;
-    public final AppCompatTextView carbsText;
-    public final AppCompatTextView fatText;
-    public final AppCompatTextView fiberText;
-    public final AppCompatTextView sodiumText;
-    public final AppCompatTextView sugarText;
-    public final AppCompatTextView servingText;
+    public final MaterialButton btnJoinOption;
+    public final MaterialButton btnQuitOption;
+    public final NestedScrollView nsvScroll;
+    public final AppCompatTextView tvActionDetailAnswer2;
+    public final AppCompatTextView tvActionDetailAnswer2Tip;
+    public final AppCompatTextView tvActionDetailAnswer3;
+    public final AppCompatTextView tvActionDetailAnswer3Tip;
+    public final AppCompatTextView tvActionDetailDescription;
+    public final AppCompatTextView tvActionDetailQuestion1;
+    public final AppCompatTextView tvActionDetailQuestion2;
+    public final AppCompatTextView tvActionDetailQuestion3;
+    public final AppCompatTextView tvActionDetailTitle;
+    public final AppCompatTextView tvTitle;
 
     /**
      * The parameter order differs from the field order. The three custom widgets come last here
@@ -82,29 +82,29 @@ public abstract class NutritionDetailBinding extends ViewDataBinding {
             ValmedexNutritionHeader footerNutrition) {
         // A local field count of 0: this binding observes no variables.
         super((Object) component, view, 0);
-        this.backButton = backButton;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.headerLayout = headerLayout;
-        this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
-        this.icon = icon;
-        this.nutrientsList = nutrientsList;
+        this.btnBackOption = backButton;
+        this.btnJoinOption = primaryButton;
+        this.btnQuitOption = secondaryButton;
+        this.clToolbarBackground = headerLayout;
+        this.clToolbarContainer = contentLayout;
+        this.flActionDetailTopHeader = footerLayout;
+        this.ivActionDetailCover = icon;
+        this.llActionDetailCtaContainer = nutrientsList;
         this.loadingIndicator = loadingIndicator;
-        this.scrollView = scrollView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.caloriesText = caloriesText;
-        this.proteinText = proteinText;
-        this.carbsText = carbsText;
-        this.fatText = fatText;
-        this.fiberText = fiberText;
-        this.sodiumText = sodiumText;
-        this.sugarText = sugarText;
-        this.servingText = servingText;
+        this.nsvScroll = scrollView;
+        this.tvActionDetailAnswer2 = titleText;
+        this.tvActionDetailAnswer2Tip = subtitleText;
+        this.tvActionDetailAnswer3 = caloriesText;
+        this.tvActionDetailAnswer3Tip = proteinText;
+        this.tvActionDetailDescription = carbsText;
+        this.tvActionDetailQuestion1 = fatText;
+        this.tvActionDetailQuestion2 = fiberText;
+        this.tvActionDetailQuestion3 = sodiumText;
+        this.tvActionDetailTitle = sugarText;
+        this.tvTitle = servingText;
         // These three are assigned last to match their place in the parameter list.
-        this.detailProgress = detailProgress;
-        this.headerNutrition = headerNutrition;
-        this.footerNutrition = footerNutrition;
+        this.vActionDetailDuration = detailProgress;
+        this.vActionDetailHeader = headerNutrition;
+        this.vActionDetailTopHeader = footerNutrition;
     }
 }

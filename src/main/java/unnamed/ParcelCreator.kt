@@ -30,6 +30,7 @@ import com.valmedex.section.widgets.community.share.CategoryType
 
 import java.util.Locale
 import java.util.Objects
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Serves many Parcelable types through one Creator picked by kind. Each branch must read fields in
@@ -66,9 +67,9 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             format = if (parcel.readInt() == 0) null else AppointmentFormat.valueOf(parcel.readString()!!)
         )
         4 -> AppointmentReviewModel(
-            id = parcel.readString(),
+            id = parcel.readString()!!,
             rating = parcel.readInt(),
-            author = ReviewAuthorModel.CREATOR.createFromParcel(parcel),
+            author = parcelableCreator<ReviewAuthorModel>().createFromParcel(parcel),
             createdAt = parcel.readSerializable() as DateTime,
             comment = parcel.readString()
         )
@@ -80,20 +81,20 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             lastname = parcel.readString(),
             headline = parcel.readString(),
             gender = parcel.readString(),
-            profilePicture = if (parcel.readInt() == 0) null else MediaModel.CREATOR.createFromParcel(parcel),
+            profilePicture = if (parcel.readInt() == 0) null else parcelableCreator<MediaModel>().createFromParcel(parcel),
             subscriberCount = if (parcel.readInt() != 0) parcel.readInt() else null
         )
         6 -> ArticleCategoryTagModel(
-            id = parcel.readString(),
-            name = parcel.readString(),
-            slug = parcel.readString()
+            id = parcel.readString()!!,
+            name = parcel.readString()!!,
+            slug = parcel.readString()!!
         )
         7 -> ArticleModel(
-            id = parcel.readString(),
-            author = ArticleAuthorModel.CREATOR.createFromParcel(parcel),
+            id = parcel.readString()!!,
+            author = parcelableCreator<ArticleAuthorModel>().createFromParcel(parcel),
             publicationDate = parcel.readString(),
             name = parcel.readString(),
-            slug = parcel.readString(),
+            slug = parcel.readString()!!,
             iframe = parcel.readString(),
             preview = parcel.readString(),
             description = parcel.readString(),
@@ -102,7 +103,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             isExtraWorkoutNeeded = parcel.readInt() != 0,
             isPreviewImageNeeded = parcel.readInt() != 0,
             previewImagePlacement = parcel.readString(),
-            previewImage = if (parcel.readInt() == 0) null else MediaModel.CREATOR.createFromParcel(parcel),
+            previewImage = if (parcel.readInt() == 0) null else parcelableCreator<MediaModel>().createFromParcel(parcel),
             tags = run {
                 // Lists are written as a count followed by the elements. The loop relies on
                 // addFromParcel returning the next index and stops only when that index equals
@@ -112,7 +113,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 val list = ArrayList<ArticleCategoryTagModel>(count)
                 var index = 0
                 while (index != count) {
-                    index = ParcelUtils.addFromParcel(ArticleCategoryTagModel.CREATOR, parcel, list, index, 1)
+                    index = ParcelUtils.addFromParcel(parcelableCreator<ArticleCategoryTagModel>(), parcel, list, index, 1)
                 }
                 list
             },
@@ -121,7 +122,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 val list = ArrayList<ArticleCategoryTagModel>(count)
                 var index = 0
                 while (index != count) {
-                    index = ParcelUtils.addFromParcel(ArticleCategoryTagModel.CREATOR, parcel, list, index, 1)
+                    index = ParcelUtils.addFromParcel(parcelableCreator<ArticleCategoryTagModel>(), parcel, list, index, 1)
                 }
                 list
             }
@@ -134,15 +135,15 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 val list = ArrayList<ArticleModel>(count)
                 var index = 0
                 while (index != count) {
-                    index = ParcelUtils.addFromParcel(ArticleModel.CREATOR, parcel, list, index, 1)
+                    index = ParcelUtils.addFromParcel(parcelableCreator<ArticleModel>(), parcel, list, index, 1)
                 }
                 list
             }
         )
         9 -> AttendeePayloadModel(
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString()
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!
         )
         10 -> AudioModel(parcel.readString())
         11 -> androidx.fragment.app.b(parcel)
@@ -217,53 +218,53 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         20 -> ProgressModel2(parcel)
         21 -> SessionState(parcel)
         22 -> CommunityCommentModel(
-            id = parcel.readString(),
+            id = parcel.readString()!!,
             commentText = parcel.readString(),
             createdAt = parcel.readSerializable() as DateTime,
             userProfile = CommunityProfileModel.CREATOR.createFromParcel(parcel),
             isOwner = parcel.readInt() != 0
         )
         23 -> CommunityGroupsModel(
-            id = parcel.readString(),
+            id = parcel.readString()!!,
             type = parcel.readString(),
-            name = parcel.readString(),
+            name = parcel.readString()!!,
             membershipStatus = if (parcel.readInt() == 0) null else MembershipStatusModel.CREATOR.createFromParcel(
                 parcel
             ),
             prohibited = parcel.readInt() != 0,
             membersCount = parcel.readLong(),
-            logo = if (parcel.readInt() != 0) MediaModel.CREATOR.createFromParcel(parcel) else null,
+            logo = if (parcel.readInt() != 0) parcelableCreator<MediaModel>().createFromParcel(parcel) else null,
             requiresApproval = parcel.readInt() != 0
         )
         // sharedPost may nest another CommunityPostModel. The nesting depth is bounded only by the
         // presence flags the writer emitted.
         24 -> CommunityPostModel(
-            id = parcel.readString(),
+            id = parcel.readString()!!,
             type = if (parcel.readInt() == 0) null else CategoryType.valueOf(parcel.readString()!!),
-            text = parcel.readString(),
+            text = parcel.readString()!!,
             entityData = if (parcel.readInt() == 0) null else EntityDataModel.CREATOR.createFromParcel(parcel),
             createdAt = parcel.readString(),
             likes = if (parcel.readInt() == 0) null else parcel.readLong(),
             comments = if (parcel.readInt() == 0) null else parcel.readLong(),
-            reactingStatus = if (parcel.readInt() == 0) null else ReactingStatusModel.CREATOR.createFromParcel(
+            reactingStatus = if (parcel.readInt() == 0) null else parcelableCreator<ReactingStatusModel>().createFromParcel(
                 parcel
             ),
             isOwner = parcel.readInt() != 0,
-            image = if (parcel.readInt() == 0) null else MediaModel.CREATOR.createFromParcel(parcel),
+            image = if (parcel.readInt() == 0) null else parcelableCreator<MediaModel>().createFromParcel(parcel),
             publicationDateTime = parcel.readSerializable() as DateTime,
             userProfile = CommunityProfileModel.CREATOR.createFromParcel(parcel),
-            group = if (parcel.readInt() == 0) null else CommunityGroupsModel.CREATOR.createFromParcel(parcel),
-            sharedPost = if (parcel.readInt() != 0) CommunityPostModel.CREATOR.createFromParcel(parcel) else null,
+            group = if (parcel.readInt() == 0) null else parcelableCreator<CommunityGroupsModel>().createFromParcel(parcel),
+            sharedPost = if (parcel.readInt() != 0) parcelableCreator<CommunityPostModel>().createFromParcel(parcel) else null,
             repostable = parcel.readInt() != 0,
             isActive = parcel.readInt() != 0
         )
         25 -> CommunityProfileModel(
-            id = parcel.readString(),
+            id = parcel.readString()!!,
             profileType = ProfileType.valueOf(parcel.readString()!!),
             userId = parcel.readLong(),
             userCategory = if (parcel.readInt() == 0) null else ProfessionalCategoryModel.valueOf(parcel.readString()!!),
             headline = parcel.readString(),
-            photo = if (parcel.readInt() == 0) null else MediaModel.CREATOR.createFromParcel(parcel),
+            photo = if (parcel.readInt() == 0) null else parcelableCreator<MediaModel>().createFromParcel(parcel),
             userName = parcel.readString(),
             isOnline = parcel.readInt() != 0,
             statusUpdated = parcel.readSerializable() as DateTime,

@@ -26,6 +26,7 @@ import com.valmedex.network.models.response.authorized.ReviewRatingsModel
 import com.valmedex.network.models.response.authorized.ReviewTagModel
 import com.valmedex.network.models.response.authorized.ReviewsModel
 import com.valmedex.network.models.response.community.ReactingStatusModel
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One creator serves many types, picked by kind. Each branch must read fields in exactly the order
@@ -58,19 +59,19 @@ class ParcelCreator2(val kind: Int) : Parcelable.Creator<Any?> {
                 parcel.readString(),
                 parcel.createStringArrayList(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else PictureModel.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PictureModel>().createFromParcel(parcel),
                 if (parcel.readInt() != 0) ReviewsModel.CREATOR.createFromParcel(parcel) else null
             )
             2 -> ProgressModel(
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readFloat(),
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt()
             )
             3 -> ProgressPercentageModel(
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString()!!,
+                parcel.readString()!!
             )
             // Each nullable Int is written as a presence flag followed by the value only when
             // present. The list takes a flag, then a size, then that many elements.
@@ -95,7 +96,7 @@ class ParcelCreator2(val kind: Int) : Parcelable.Creator<Any?> {
                     list
                 } else null,
                 parcel.readInt() != 0,
-                parcel.readString()
+                parcel.readString()!!
             )
             5 -> ProgressReportsPercentageModel(
                 if (parcel.readInt() != 0) parcel.readFloat() else null,
@@ -124,7 +125,7 @@ class ParcelCreator2(val kind: Int) : Parcelable.Creator<Any?> {
                 val ratingValue = parcel.readFloat()
                 RatingCompat(ratingValue, ratingStyle)
             }
-            9 -> ReactingStatusModel(parcel.readString())
+            9 -> ReactingStatusModel(parcel.readString()!!)
             // The first int selects where the payload lives. 0 means inline proto bytes, 1 means
             // shared memory, and anything else throws. If the byte array is null, the result is
             // null.
@@ -165,16 +166,16 @@ class ParcelCreator2(val kind: Int) : Parcelable.Creator<Any?> {
             // A nullable Boolean takes two ints: a presence flag, then a nonzero-means-true value.
             13 -> RecipeModel(
                 parcel.readLong(),
+                parcel.readString()!!,
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readString(),
-                if (parcel.readInt() == 0) null else MealSlotTrackedNutritionFactsModel.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<MealSlotTrackedNutritionFactsModel>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readLong(),
                 if (parcel.readInt() == 0) null else parcel.readFloat(),
                 if (parcel.readInt() == 0) null else DifficultyLevel.valueOf(parcel.readString()!!),
-                if (parcel.readInt() == 0) null else MediaModel.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<MediaModel>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else RecipeIngredientsModel.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else RecipePreparationModel.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<RecipePreparationModel>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
                 parcel.readString()
@@ -255,8 +256,8 @@ class ParcelCreator2(val kind: Int) : Parcelable.Creator<Any?> {
                 holder
             }
             20 -> ReviewAuthorModel(
-                parcel.readString(),
-                if (parcel.readInt() != 0) PictureModel.CREATOR.createFromParcel(parcel) else null
+                parcel.readString()!!,
+                if (parcel.readInt() != 0) parcelableCreator<PictureModel>().createFromParcel(parcel) else null
             )
             21 -> ReviewModel(
                 if (parcel.readInt() != 0) parcel.readInt() else null,
@@ -267,9 +268,9 @@ class ParcelCreator2(val kind: Int) : Parcelable.Creator<Any?> {
             // empty list.
             22 -> ReviewRatingsModel(
                 parcel.readInt(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readInt().let {
                     val list = ArrayList<ReviewTagModel>(it)
                     for (i in 0 until it) {
@@ -279,13 +280,13 @@ class ParcelCreator2(val kind: Int) : Parcelable.Creator<Any?> {
                 }
             )
             23 -> ReviewTagModel(
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString()!!,
+                parcel.readString()!!
             )
             24 -> ReviewsModel(
                 parcel.readDouble(),
                 parcel.readInt(),
-                parcel.readString()
+                parcel.readString()!!
             )
             25 -> FloatSavedState(parcel).apply {
                 value = parcel.readFloat()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -8,13 +10,13 @@ import com.valmedex.section.screens.more.profile.health_nutrition.ProfileHealthN
 import com.valmedex.support.helper.manager.CallManager;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
-public final class ProfileHealthActivityInjector implements MembersInjector {
+public final class ProfileHealthActivityInjector implements AndroidInjector {
     public final AppComponent component;
     public ProfileHealthActivityInjector(AppComponent component) {
         this.component = component;
     }
     @Override
-    public final void injectMembers(Object instance) {
+    public final void inject(Object instance) {
         // Any other type throws ClassCastException.
         ProfileHealthNutritionActivity injectedInstance = (ProfileHealthNutritionActivity) instance;
         injectedInstance.androidInjector = component.createInjectorMap();

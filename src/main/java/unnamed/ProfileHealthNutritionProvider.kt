@@ -13,7 +13,7 @@ class ProfileHealthNutritionProvider(
      */
     override fun invoke(): Any = when (variant) {
         0 -> activity
-        1 -> HealthNutritionCallback(activity)
+        1 -> HealthNutritionMenuHandler(activity)
         2 -> HealthNutritionTracker(activity)
         else -> {
             activity.itemsLazy.value.logElementClick(

@@ -31,7 +31,7 @@ class RecipeAnalytics(val activity: RecipeActivity) {
             putString(
                 AnalyticsParameter.PARAMETER_FEATURE.value,
                 when(activity.recipeSource) {
-                    MealSource.EXPLORE -> AnalyticsValue.FEATURE_EXPLORE.value
+                    MealSlotType.EXPLORE -> AnalyticsValue.FEATURE_EXPLORE.value
                     else -> AnalyticsValue.FEATURE_MY_DAY.value
                 }
             )

@@ -19,7 +19,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Holds one included binding, recipePlayerOption. It forwards invalidation, pending checks, the
+ * Holds one included binding, mediaOption. It forwards invalidation, pending checks, the
  * lifecycle owner and execution to it.
  */
 public final class RecipeDetailBinding extends RecipeActivityBinding {
@@ -62,12 +62,12 @@ public final class RecipeDetailBinding extends RecipeActivityBinding {
     private RecipeDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 holds a binding object, not a View, so it is cast to RoundedImageBinding2.
         super(bindingComponent, root, (AppCompatImageButton) bindings[4], (ShapeableImageView) bindings[5], (MaterialButton) bindings[18], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[0], (FrameLayout) bindings[17], (RoundedImageBinding2) bindings[2], (LinearProgressIndicator) bindings[7], (ShapeableImageView) bindings[9], (TabLayout) bindings[15], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[6], (ValmedexMacronutrients) bindings[12], (ViewFlipper) bindings[1], (ViewPager2) bindings[16]);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         // Makes the included binding a child of this one, so its rebind requests go through this
         // binding.
-        setContainedBinding(this.recipePlayerOption);
+        setContainedBinding(this.mediaOption);
         // Clears the lookup tag on the flipper now that it has been found.
-        this.contentFlipper.setTag(null);
+        this.vaHeaderMedia.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,11 +75,11 @@ public final class RecipeDetailBinding extends RecipeActivityBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 marks the whole binding as invalid; bit 0x1 is kept for changes in
-                // recipePlayerOption.
+                // mediaOption.
                 mDirtyFlags = 0x2L;
         }
         // The included binding is invalidated as well, so both rebind together.
-        recipePlayerOption.invalidateAll();
+        mediaOption.invalidateAll();
         requestRebind();
     }
     @Override
@@ -90,7 +90,7 @@ public final class RecipeDetailBinding extends RecipeActivityBinding {
             }
         }
         // Pending if either this binding or the included one still has work.
-        if (recipePlayerOption.hasPendingBindings()) {
+        if (mediaOption.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,12 +105,12 @@ public final class RecipeDetailBinding extends RecipeActivityBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
-        this.recipePlayerOption.setLifecycleOwner(lifecycleOwner);
+        this.mediaOption.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is the included recipePlayerOption binding.
+        // Local field 0 is the included mediaOption binding.
         switch (localFieldId) {
             case 0 :
                 return onChangeRecipePlayerOption((RoundedImageBinding2) object, fieldId);
@@ -135,7 +135,7 @@ public final class RecipeDetailBinding extends RecipeActivityBinding {
             mDirtyFlags = 0;
         }
         // The included binding's pending work runs after this binding's own flags are cleared.
-        executeBindingsOn(recipePlayerOption);
+        executeBindingsOn(mediaOption);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.devbrackets.android.exomedia.core.video.scale.ScaleType
 import com.devbrackets.android.exomedia.ui.widget.VideoView
 import com.valmedex.section.screens.my_day.recipes.media.RecipeMediaActivity
 import com.valmedex.support.helper.extensions.dpInPx
@@ -45,7 +46,7 @@ class RecipeMediaLayoutHelper (val activity: RecipeMediaActivity) {
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             // Reassigning layoutParams requests a new layout. Changing the fields alone does not.
             getVideoView().layoutParams = layoutParams
-            getVideoView().setScaleType(ScaleMode.FIT_CENTER)
+            getVideoView().setScaleType(ScaleType.FIT_CENTER)
 
             val coverParams = getCoverLayout().layoutParams
             coverParams.width  = ViewGroup.LayoutParams.MATCH_PARENT
@@ -76,7 +77,7 @@ class RecipeMediaLayoutHelper (val activity: RecipeMediaActivity) {
             layoutParams.width  = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             getVideoView().layoutParams = layoutParams
-            getVideoView().setScaleType(ScaleMode.FIT_CENTER)
+            getVideoView().setScaleType(ScaleType.FIT_CENTER)
 
             val coverParams = getCoverLayout().layoutParams
             coverParams.width  = ViewGroup.LayoutParams.MATCH_PARENT

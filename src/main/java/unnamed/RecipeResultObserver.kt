@@ -56,7 +56,7 @@ class RecipeResultObserver(
                             // label, then the slot recipe's name, then defaultTitleRes.
                             tvHeader.text = when {
                                 f.mealSlotType != null -> f.getString(f.mealSlotType!!.titleRes)
-                                f.recipeSource == MealSource.OFF_MEALS -> {
+                                f.recipeSource == MealSlotType.OFF_MEALS -> {
                                     f.getString(StringResources.my_day_nutrition_off_meal_title_label)
                                 }
                                 else -> {
@@ -85,7 +85,7 @@ class RecipeResultObserver(
                             with(f.dataBinding.sivRecipeCover) {
                                 loadImage(headerImageUrl, IconResources.img_highlight_empty_state)
                             }
-                            with(f.dataBinding.mediaOption.sivMediaOptionCover) {
+                            with(f.dataBinding.mediaOption.image) {
                                 loadImage(headerImageUrl, IconResources.img_highlight_empty_state)
                             }
                             f.dataBinding.btnBackOption.debounceOrClick(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -13,7 +15,7 @@ import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
 /**
  * Fills the dependencies of a RequestAppointmentActivity from the app component.
  */
-public final class RequestAppointmentInjector implements MembersInjector {
+public final class RequestAppointmentInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
   public RequestAppointmentInjector(AppComponent appComponent) {
@@ -21,7 +23,7 @@ public final class RequestAppointmentInjector implements MembersInjector {
   }
 
   @Override
-  public void injectMembers(Object instance) {
+  public void inject(Object instance) {
     // Any other instance type fails here with ClassCastException before any field is set.
     RequestAppointmentActivity activity = (RequestAppointmentActivity) instance;
     AppComponent appComponent = this.appComponent;

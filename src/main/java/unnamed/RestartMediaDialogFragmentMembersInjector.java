@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -8,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Sets the injector map, the view model factory and a new empty Bundle on a
  * RestartMediaDialogFragment; other types fail the cast.
  */
-public final class RestartMediaDialogFragmentMembersInjector implements MembersInjector {
+public final class RestartMediaDialogFragmentMembersInjector implements AndroidInjector {
     public final AppComponent appComponent;
 
     public RestartMediaDialogFragmentMembersInjector(AppComponent appComponent) {
@@ -16,7 +18,7 @@ public final class RestartMediaDialogFragmentMembersInjector implements MembersI
     }
 
     @Override
-    public final void injectMembers(Object o) {
+    public final void inject(Object o) {
         RestartMediaDialogFragment restartMediaDialogFragment = (RestartMediaDialogFragment) o;
         restartMediaDialogFragment.androidInjector = this.appComponent.createInjectorMap();
         restartMediaDialogFragment.viewModelFactory = (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get();

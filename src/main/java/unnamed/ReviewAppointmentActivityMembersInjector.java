@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -14,7 +16,7 @@ import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
  * Fills the activity's injected fields from the component. Every call requests each value from its
  * provider again.
  */
-public final class ReviewAppointmentActivityMembersInjector implements MembersInjector {
+public final class ReviewAppointmentActivityMembersInjector implements AndroidInjector {
     public final AppComponent component;
 
     public ReviewAppointmentActivityMembersInjector(AppComponent appComponent) {
@@ -22,7 +24,7 @@ public final class ReviewAppointmentActivityMembersInjector implements MembersIn
     }
 
     @Override
-    public final void injectMembers(Object o) {
+    public final void inject(Object o) {
         // Any other type throws ClassCastException here.
         ReviewAppointmentActivity reviewAppointmentActivity = (ReviewAppointmentActivity) o;
         reviewAppointmentActivity.androidInjector = this.component.createInjectorMap();

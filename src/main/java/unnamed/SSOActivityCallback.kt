@@ -32,7 +32,7 @@ class SSOActivityCallback(
                         act.callManager.onboarding(act.hostActivity).start(act.hostActivity)
                         act.finishAffinity()
                     }
-                    RequiredAction.VERIFY_EMAIL -> {
+                    RequiredAction.EMAIL_VERIFICATION -> {
                         with(act.viewModel) {
                             // Stop observing required actions before leaving, so no further action
                             // reaches this observer.
@@ -43,7 +43,7 @@ class SSOActivityCallback(
                     }
                     // This is the only branch that does not finish the activity; it stays open
                     // under the survey.
-                    RequiredAction.SURVEY -> {
+                    RequiredAction.REQUIRED_SURVEY -> {
                         // The two arguments after the context keep their default values
                         act.resultLauncher.a(
                             act.callManager.dynamicSurvey(act.hostActivity, requiredSurveys = act.viewModel.requiredSurveys)
@@ -64,13 +64,13 @@ class SSOActivityCallback(
                     events.forEach { consumableEvent ->
                         when (consumableEvent.consumableID) {
                             "EVENT_REQUIRED_SURVEY" -> {
-                                act.viewModel.setRequiredSurveyEvent(consumableEvent)
+                                act.viewModel.requiredSurveyEvent = consumableEvent
                             }
                             "EVENT_REQUIRED_SUBSCRIPTION" -> {
                                 act.callManager.unsubscribedNavigateToSubscription(act.application)
                             }
                             "EVENT_EMAIL_VERIFICATION" -> {
-                                act.viewModel.setVerifyEmailEvent(consumableEvent)
+                                act.viewModel.verifyEmailEvent = consumableEvent
                             }
                             else -> {
                                 // Each unrecognised event starts main once, and the activity stays

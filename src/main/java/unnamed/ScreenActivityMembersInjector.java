@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,7 +14,7 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
  * Fills RecipeTrackingBottomSheet fields from the app component. Any other instance type fails the
  * cast.
  */
-public final class ScreenActivityMembersInjector implements MembersInjector {
+public final class ScreenActivityMembersInjector implements AndroidInjector {
    public final AppComponent appComponent;
 
    public ScreenActivityMembersInjector(AppComponent appComponent) {
@@ -20,7 +22,7 @@ public final class ScreenActivityMembersInjector implements MembersInjector {
    }
 
    @Override
-   public final void injectMembers(Object instance) {
+   public final void inject(Object instance) {
       RecipeTrackingBottomSheet sheet = (RecipeTrackingBottomSheet) instance;
       sheet.androidInjector = this.appComponent.createInjectorMap();
       sheet.viewModelFactory = (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get();

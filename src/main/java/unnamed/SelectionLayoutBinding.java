@@ -15,16 +15,16 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Binding for a layout with back and next buttons, a selection group, a progress bar and a title.
  */
 public abstract class SelectionLayoutBinding extends ViewDataBinding {
-    public final AppCompatImageButton backButton;
-    public final ConstraintLayout rootLayout;
-    public final AppCompatImageButton nextButton;
+    public final AppCompatImageButton btnBackOption;
+    public final ConstraintLayout container;
+    public final AppCompatImageButton btnSaveOption;
     public final ValmedexSelectionGroup selectionGroup;
-    public final LinearProgressIndicator progressBar;
+    public final LinearProgressIndicator loadingIndicator;
     public final AppCompatTextView titleText;
 
     /**
-     * Argument order differs from field order: the first image button becomes backButton and the
-     * second nextButton, with the constraint layout after both.
+     * Argument order differs from field order: the first image button becomes btnBackOption and the
+     * second btnSaveOption, with the constraint layout after both.
      */
     public SelectionLayoutBinding(
             DataBindingComponent dataBindingComponent,
@@ -37,11 +37,11 @@ public abstract class SelectionLayoutBinding extends ViewDataBinding {
             AppCompatTextView appCompatTextView) {
         // This binding tracks zero observable fields.
         super((Object) dataBindingComponent, view, 0);
-        this.backButton = appCompatImageButton;
-        this.nextButton = appCompatImageButton2;
-        this.rootLayout = constraintLayout;
+        this.btnBackOption = appCompatImageButton;
+        this.btnSaveOption = appCompatImageButton2;
+        this.container = constraintLayout;
         this.selectionGroup = valmedexSelectionGroup;
-        this.progressBar = linearProgressIndicator;
+        this.loadingIndicator = linearProgressIndicator;
         this.titleText = appCompatTextView;
     }
 }

@@ -38,7 +38,6 @@ class SettingsToggleListener(
                 listener?.onCheckedChanged(button, isChecked)
             }
             1 -> {
-                val stableFlag = DataSettingsActivity.DEFAULT_STATE
                 val activity = source as DataSettingsActivity
                 // Checked maps to GRANTED, and unchecked to NOT_GRANTED.
                 activity.preferencesManager.dataGranted = if (isChecked) DataGrantStatus.GRANTED else DataGrantStatus.NOT_GRANTED
@@ -49,22 +48,20 @@ class SettingsToggleListener(
                 ctaButton.enableCondition(isChecked)
             }
             3 -> {
-                val stableFlag = NotificationsCategorySettingsActivity.DEFAULT_VALUE
                 val activity = source as NotificationsCategorySettingsActivity
                 // When selectAllChecked is false, this change is ignored once. The flag is then
                 // set back to true, so later changes apply to all.
                 if (activity.selectAllChecked) {
                     (activity.viewModel as NotificationsSettingsViewModel).setAll(isChecked)
-                    (activity.categoryAdapter.value as NotificationsStateAdapter).setList(
+                    activity.categoryAdapter.setList(
                         (activity.viewModel as NotificationsSettingsViewModel).sections
                     )
                 }
                 activity.selectAllChecked = true
             }
             else -> {
-                val stableFlag = ProfilePrivacyFormActivity.defaultCode
                 val activity = source as ProfilePrivacyFormActivity
-                val analytics = activity.analyticsTracker.value as ProfilePrivacyFormAnalytics
+                val analytics = activity.analyticsTracker
                 // Lowercased with Locale.ROOT so the logged label does not depend on the device
                 // locale.
                 val label = (activity.getDataBinding() as FragmentLayoutBinding).toolbarSwitch.text.toString()
@@ -75,7 +72,7 @@ class SettingsToggleListener(
                     ScreenArea.SCREEN_AREA_CONTENT_AREA.value,
                 )
                 // Sends the inverse of the switch: a checked switch requests false.
-                ApiCallHandler.handle(activity.viewModel.updatePrivacy(!isChecked), activity, PrivacyUpdateCallback(activity, 1))
+                ApiCallHandler.handle(activity.viewModel.updatePrivacy(!isChecked), activity) { activity.setShowLoadingIndicator(it.status.isLoading) }
             }
         }
     }

@@ -27,7 +27,7 @@ public final class StatusDeserializer extends StdDeserializer {
         String value = jp.getText();
 
         // Unknown values map to null rather than failing
-        for (CustomerFeedback status : CustomerFeedback.entries) {
+        for (CustomerFeedback status : CustomerFeedback.getEntries()) {
             // The first entry in declaration order that matches wins.
             if (StringsKt.equals(value, status.text, true)) {
                 return status;

@@ -20,9 +20,9 @@ internal class SubscriptionApiCall(
         get() = when (kind) {
             0 -> source.requester.let {
                 val post = UserRequestSubscriptionPlanPost("google_in_app_subscription", argument as String)
-                it.service.postSubscriptionPlan(post)
+                it.service.createSubscriptionPlan(post)
             }
-            else -> source.requester.service.fetchSubscriptionPlan()
+            else -> source.requester.service.fetchSubscriptions()
         }
 
     override val apiResponse: ApiResponse

@@ -19,7 +19,7 @@ class SurveyFetchResource(
     val payload: Any?,
     executors: AppExecutors,
     val type: Int
-) : NetworkBoundResource<Any, Any?>(executors) {
+) : NetworkBoundResource(executors) {
 
     override fun onUnauthorized() {
         owner.navigator.unauthorizedNavigateOnboarding(owner.context, owner.userSession)
@@ -47,11 +47,11 @@ class SurveyFetchResource(
         }
     }
 
-    override fun loadFromDb(): LiveData<Any?> {
+    override fun loadFromDb(): LiveData<*> {
         return owner.requester.refreshTokenLiveData(owner.userSession.refreshToken)
     }
 
-    override fun createCall(): LiveData<Any?> {
+    override fun createCall(): LiveData<*> {
         return owner.requester.run {
             when (type) {
                 0 -> service.submitSurveyAnswer(surveyKey.value, surveyId, payload as DynamicSurveyAnswerModel)

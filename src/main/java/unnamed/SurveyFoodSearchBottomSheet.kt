@@ -10,7 +10,7 @@ import com.valmedex.section.dialog.bottom_dialogs.survey_food_search.SurveyFoodS
 import com.valmedex.support.helper.extensions.dpInPx
 import com.valmedex.support.helper.tuples.then
 
-class SurveyFoodSearchBottomSheet : BaseBottomSheetDialog<DynamicSurveyAnswerTagCloudModel, SearchBinding, SurveyFoodSearchViewModel>() {
+class SurveyFoodSearchBottomSheet : BaseBottomSheetDialog<DynamicSurveyAnswerTagCloudModel, SurveyFoodSearchBinding, SurveyFoodSearchViewModel>() {
 
     private val hostActivity by lazy { requireActivity() }
     private val cloudBinderLazy = lazy(SurveyFoodSearchInitializer(this, 1))
@@ -28,7 +28,7 @@ class SurveyFoodSearchBottomSheet : BaseBottomSheetDialog<DynamicSurveyAnswerTag
     override fun getArguments(arguments: Bundle) {
         // Each field changes only when its key is present, so a missing key keeps the defaults: a
         // null tag, question -1 and an empty list.
-        if (arguments.containsKey(ARG_SURVEY_TAG)) surveyTag = l63.l(arguments, ARG_SURVEY_TAG, SurveyKey::class.java) as SurveyKey
+        if (arguments.containsKey(ARG_SURVEY_TAG)) surveyTag = androidx.core.os.BundleCompat.getParcelable(arguments, ARG_SURVEY_TAG, SurveyKey::class.java)
         if (arguments.containsKey(ARG_SURVEY_QUESTION)) surveyQuestion = arguments.getInt(ARG_SURVEY_QUESTION)
         // A key present with a null array also leaves surveyItems unchanged.
         if (arguments.containsKey(ARG_SURVEY_ITEMS)) arguments.getStringArray(ARG_SURVEY_ITEMS)?.let { surveyItems = it.toList() }
@@ -38,7 +38,7 @@ class SurveyFoodSearchBottomSheet : BaseBottomSheetDialog<DynamicSurveyAnswerTag
         setCancelable(true)
         // 620 dp is converted to pixels with the activity's density; at a density of 3.0 that is
         // 1860 px.
-        bottomSheetBehavior().J(620.dpInPx(baseActivity()).toInt())
+        bottomSheetBehavior().setPeekHeight(620.dpInPx(baseActivity()).toInt())
         // The first access here creates the binder, which both the text listener and the chip
         // selection use.
         val cloudBinder = cloudBinderLazy.value as TagCloudBinder1

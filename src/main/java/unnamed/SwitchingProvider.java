@@ -8,11 +8,11 @@ import dagger.internal.Factory;
  */
 public final class SwitchingProvider implements Factory {
 
-    public final AppComponentImpl self;
+    public final AppComponent self;
     public final int id;
 
     public SwitchingProvider(
-            AppComponentImpl appComponentImpl,
+            AppComponent appComponentImpl,
             int id
     ) {
         this.self = appComponentImpl;

@@ -23,7 +23,7 @@ class SystemPreferencesAnalytics(val activity: ProfileSystemPreferencesActivity)
         bundle.putString(AnalyticsKey.PARAMETER_FEATURE.value, ScreenArea.FEATURE_MORE.value)
         val event = AnalyticsKey.EVENT_GENERIC_ELEMENT_CLICK
         // The event is written to the app log before it is sent.
-        AppLogger.shared.log("Logged event $event\n with data: $bundle")
+        AppLogger.instance.log("Logged event $event\n with data: $bundle")
         activity.analytics.logEvent(event.value, bundle)
     }
 }

@@ -15,20 +15,20 @@ import com.valmedex.section.widgets.FontTabLayout;
  * is left to whoever uses this binding.
  */
 public abstract class TabbedPagerBinding2 extends ViewDataBinding {
-    public final ConstraintLayout root;
+    public final ConstraintLayout container;
     public final ViewPager2 pager;
     public final FontTabLayout tabs;
     public final CenteredToolbar toolbar;
 
     public TabbedPagerBinding2(DataBindingComponent component,
             View view,
-            ConstraintLayout root,
+            ConstraintLayout container,
             ViewPager2 pager,
             FontTabLayout tabs,
             CenteredToolbar toolbar) {
         // A local field count of 0: no observable variables are tracked.
         super((Object) component, view, 0);
-        this.root = root;
+        this.container = container;
         this.pager = pager;
         this.tabs = tabs;
         this.toolbar = toolbar;

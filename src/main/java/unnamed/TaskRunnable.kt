@@ -72,7 +72,7 @@ class TaskRunnable private constructor(
                 // This is null when the row at this position is not laid out. The type check then
                 // skips hiding the shimmer.
                 val listener =
-                    (activity.dataBinding as WorkoutsBinding).workoutsList.findViewHolderForAdapterPosition(index)
+                    (activity.dataBinding as WorkoutsBinding).rvWorkouts.findViewHolderForAdapterPosition(index)
                 if (listener is FitnessPlanWorkoutViewHolder) {
                     listener.setShimmerVisible(false)
                 }

@@ -68,16 +68,16 @@ class TokenRefreshResource(
         when (kind) {
             0 -> {
                 if (kc.status.isSuccess) {
-                    LiveDataBus.publish("ACTION_JOIN", ConsumableEvent(key = itemId, value = Triple(itemId, isEnabled, true)))
+                    LiveDataBus.publish("ACTION_JOIN", ConsumableEvent(consumableID = itemId, value = Triple(itemId, isEnabled, true)))
                 } else if (kc.status.isFailed) {
-                    LiveDataBus.publish("ACTION_JOIN", ConsumableEvent(key = itemId, value = Triple(itemId, isEnabled, false)))
+                    LiveDataBus.publish("ACTION_JOIN", ConsumableEvent(consumableID = itemId, value = Triple(itemId, isEnabled, false)))
                 }
             }
             else -> {
                 if (kc.status.isSuccess) {
-                    LiveDataBus.publish("ACTION_FOLLOW", ConsumableEvent(key = itemId, value = Triple(itemId, isEnabled, true)))
+                    LiveDataBus.publish("ACTION_FOLLOW", ConsumableEvent(consumableID = itemId, value = Triple(itemId, isEnabled, true)))
                 } else if (kc.status.isFailed) {
-                    LiveDataBus.publish("ACTION_FOLLOW", ConsumableEvent(key = itemId, value = Triple(itemId, isEnabled, false)))
+                    LiveDataBus.publish("ACTION_FOLLOW", ConsumableEvent(consumableID = itemId, value = Triple(itemId, isEnabled, false)))
                 }
             }
         }

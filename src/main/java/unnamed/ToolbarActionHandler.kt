@@ -49,7 +49,7 @@ internal class ToolbarActionHandler(
                         val binding = h.host.dataBinding as DashboardBinding
                         // The picker opens on the toolbar's current date, taken as start of day in
                         // SystemZone2.ZONE and converted to epoch milliseconds.
-                        val millis = binding.timelineToolbar.currentDate.atStartOfDay(SystemZone2.ZONE).toInstant().toEpochMilli()
+                        val millis = binding.toolbarTimelineNav.currentDate.atStartOfDay(SystemZone2.ZONE).toInstant().toEpochMilli()
                         val builder = DatePickerBuilder.datePicker()
                         val k = helper
                         builder.themeResId = StyleRes.Widget_AppTheme_MaterialDatePicker

@@ -19,7 +19,7 @@ class TrackCompleteExerciseTask(
 ) : NetworkBoundResource(executors) {
 
     override fun createCall(): LiveData<*> {
-        val request = UserMentalBalanceExerciseEndTrackingRequest(customerFeedback?.value, checkInId)
+        val request = UserMentalBalanceExerciseEndTrackingRequest(customerFeedback?.text, checkInId)
         return when (kind) {
             1 -> repository.apiProvider.service.endExploreBreathingTracking(trackingActivityId, request)
             2 -> repository.apiProvider.service.endExploreMeditationTracking(trackingActivityId, request)

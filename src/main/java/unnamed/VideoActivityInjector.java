@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,7 +12,7 @@ import com.valmedex.section.screens.standalone.video.VideoActivity;
 import com.valmedex.support.helper.manager.CallManager;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
-public final class VideoActivityInjector implements MembersInjector {
+public final class VideoActivityInjector implements AndroidInjector {
 
     public final AppComponent component;
 
@@ -19,7 +21,7 @@ public final class VideoActivityInjector implements MembersInjector {
     }
 
     @Override
-    public final void injectMembers(Object instance) {
+    public final void inject(Object instance) {
         // Throws ClassCastException unless the instance is a VideoActivity.
         VideoActivity target = (VideoActivity) instance;
         AppComponent component = this.component;

@@ -96,7 +96,7 @@ public final class VideoCallBinding extends MeetingRoomBinding {
                 );
         // Clears the tag this view was inflated with. setRootTag then attaches this binding to the
         // root.
-        this.remoteVideoContainer.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules the first pass.
         invalidateAll();

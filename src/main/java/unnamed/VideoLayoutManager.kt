@@ -3,6 +3,7 @@ package unnamed
 import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.ViewGroup
+import com.devbrackets.android.exomedia.core.video.scale.ScaleType
 import com.devbrackets.android.exomedia.ui.widget.VideoView
 import com.valmedex.section.screens.standalone.video.VideoActivity
 import com.valmedex.support.helper.extensions.dpInPx
@@ -59,7 +60,7 @@ class VideoLayoutManager(private val activity: VideoActivity) {
             this.width = ViewGroup.LayoutParams.MATCH_PARENT
             this.height = ViewGroup.LayoutParams.MATCH_PARENT
         }
-        videoView.scaleType = ScaleMode.FIT_CENTER
+        videoView.setScaleType(ScaleType.FIT_CENTER)
         (activity.dataBinding.playerContainer.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // The cast requires the parent to give playerContainer margin params. The mini player
             // is 320dp wide with a 10dp bottom margin.
@@ -111,7 +112,7 @@ class VideoLayoutManager(private val activity: VideoActivity) {
             this.height = 0
         }
         // FIT_XY stretches the video to fill its frame, where the mini player uses FIT_CENTER.
-        videoView.scaleType = ScaleMode.FIT_XY
+        videoView.setScaleType(ScaleType.FIT_XY)
         (activity.dataBinding.playerContainer.layoutParams as ViewGroup.MarginLayoutParams).apply {
             this.width = ViewGroup.LayoutParams.MATCH_PARENT
             this.height = ViewGroup.LayoutParams.WRAP_CONTENT

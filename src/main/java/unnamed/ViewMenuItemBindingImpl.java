@@ -8,8 +8,8 @@ public final class ViewMenuItemBindingImpl extends ViewMenuItemBinding  {
      * There is no invalidateAll call here, so mDirtyFlags stays 0 and nothing is pending until
      * invalidateAll runs.
      */
-    public ViewMenuItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, android.widget.TextView tvValmedexMenuItemValue, android.widget.TextView tvValmedexMenuItemTitle, android.view.View vValmedexMenuItemSeparator, com.google.android.material.button.MaterialButton btnValmedexMenuItemPendingCta) {
-        super(bindingComponent, root, tvValmedexMenuItemValue, tvValmedexMenuItemTitle, vValmedexMenuItemSeparator, btnValmedexMenuItemPendingCta);
+    public ViewMenuItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, android.widget.TextView tvValmedexMenuItemValue, android.widget.TextView tvValmedexMenuItemTitle, android.view.View vValmedexMenuItemSeparator, com.google.android.material.button.MaterialButton btnValmedexMenuItemPendingCta, android.widget.ImageView ivValmedexMenuItemCta, android.widget.TextView tvValmedexMenuItemDescription, androidx.constraintlayout.widget.ConstraintLayout vValmedexMenuItemRoot) {
+        super(bindingComponent, root, tvValmedexMenuItemValue, tvValmedexMenuItemTitle, vValmedexMenuItemSeparator, btnValmedexMenuItemPendingCta, ivValmedexMenuItemCta, tvValmedexMenuItemDescription, vValmedexMenuItemRoot);
     }
 
     @Override

@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
-public final class ViewModelActivityInjector implements ComponentInjector {
+public final class ViewModelActivityInjector implements AndroidInjector {
     public final AppComponent appComponent;
 
     public ViewModelActivityInjector(AppComponent appComponent) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import dagger.android.AndroidInjector;
 
+import android.os.Bundle;
+
 import androidx.lifecycle.ViewModelProvider;
 
 public final class ViewModelInjector implements AndroidInjector {
@@ -13,7 +15,14 @@ public final class ViewModelInjector implements AndroidInjector {
 
     @Override
     public final void inject(Object o) {
-        // Throws ClassCastException for other types. Only the injector map and the view model
+        if (o instanceof AnalyticsScreen) {
+            AnalyticsScreen screen = (AnalyticsScreen) o;
+            screen.androidInjector = this.appComponent.createInjectorMap();
+            screen.viewModelFactory = (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get();
+            screen.bundle = new Bundle();
+            return;
+        }
+        // Throws ClassCastException for types other than these two. Only the injector map and the view model
         // factory are set.
         ProfileExtrasBottomSheet instance = (ProfileExtrasBottomSheet) o;
         instance.androidInjector = this.appComponent.createInjectorMap();

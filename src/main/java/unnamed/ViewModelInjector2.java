@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
-public final class ViewModelInjector2 implements ComponentInjector {
+public final class ViewModelInjector2 implements AndroidInjector {
    
    public final AppComponent component;
    
@@ -11,7 +13,7 @@ public final class ViewModelInjector2 implements ComponentInjector {
    }
    
    @Override
-   public final void injectMembers(Object instance) {
+   public final void inject(Object instance) {
       // Any instance that is not a CommentExtrasBottomSheet fails here with ClassCastException.
       CommentExtrasBottomSheet sheet = (CommentExtrasBottomSheet) instance;
       AppComponent component = this.component;

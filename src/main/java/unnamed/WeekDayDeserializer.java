@@ -27,7 +27,7 @@ public final class WeekDayDeserializer extends StdDeserializer {
         String value = jp.getText();
 
         // Unknown values map to null rather than failing
-        for (DurationType dayOfWeek : DurationType.entries) {
+        for (DurationType dayOfWeek : DurationType.getEntries()) {
             // The first entry in declaration order that matches wins.
             if (StringsKt.equals(value, dayOfWeek.text, true)) {
                 return dayOfWeek;

@@ -61,7 +61,7 @@ public final class WorkoutFinishBindingImpl extends  ConfirmationItemsBinding  {
 
         // Clears the layout tag on the root layout after mapping. setRootTag then stores this
         // binding on the root view so it can be found from there.
-        contentLayout.setTag(null);
+        container.setTag(null);
         setRootTag(root);
         // Schedules the first binding pass.
         invalidateAll();

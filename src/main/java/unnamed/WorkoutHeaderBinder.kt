@@ -28,8 +28,8 @@ class WorkoutHeaderBinder(val activity: WorkoutsActivity) {
         DaySelectionListener(12, activity, this)
     var bookmarked = false
 
-    private val dataBinding: ActivityWorkoutsBinding
-        get() = activity.dataBinding as ActivityWorkoutsBinding
+    private val dataBinding: WorkoutsBinding
+        get() = activity.dataBinding as WorkoutsBinding
 
     fun bindWorkout(workoutData: UserMeMyDayWorkoutModel) {
         dataBinding.tvWorkoutTitle.text = workoutData.name

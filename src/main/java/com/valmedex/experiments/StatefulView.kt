@@ -15,7 +15,6 @@ import com.valmedex.support.helper.tuples.then
 import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerFrameLayout
 import unnamed.ButtonCardBinding
-import unnamed.DispatchRunnable5
 import unnamed.EmptyStateModel
 import unnamed.FadeAnimationFactory
 import unnamed.MultiSelectionCallback
@@ -139,9 +138,7 @@ abstract class StatefulView<VB : ViewDataBinding> : ShimmerFrameLayout {
 
     fun delayedToggleState(state: ViewState) {
         Handler(Looper.getMainLooper()).postDelayed(
-            DispatchRunnable5(
-                26, this, state
-            ), 500
+            { applyState(state) }, 500
         )
     }
 
@@ -163,7 +160,6 @@ abstract class StatefulView<VB : ViewDataBinding> : ShimmerFrameLayout {
                     outAnimation = stateOutAnimation
                 }
                 setShimmer(Shimmer.AlphaHighlightBuilder()
-                    .setStartDelay(0)
                     .setRepeatDelay(0)
                     .setAutoStart(true)
                     .setIntensity(0.5f)

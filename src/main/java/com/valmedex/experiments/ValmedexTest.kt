@@ -47,7 +47,7 @@ class ValmedexTest : StatefulView<UserSummaryBinding> {
                 button.text = button.context.getString(StringResources.btn_retry)
                 button.isClickable = true
 
-                button.debounceOrClick(viewName = "Acmefitt Test", action = ButtonClickAction2(button, 5))
+                button.debounceOrClick(pageName = "Acmefitt Test", action = ButtonClickAction2(button, 5))
             }
         }
         with(getEmptyBinding() as? StatefulEmptyBinding) {
@@ -56,7 +56,7 @@ class ValmedexTest : StatefulView<UserSummaryBinding> {
                 button.text = button.context.getString(StringResources.btn_retry)
                 button.isClickable = true
 
-                button.debounceOrClick(viewName = "Acmefit Test", action = ButtonClickAction2(button, 4))
+                button.debounceOrClick(pageName = "Acmefit Test", action = ButtonClickAction2(button, 4))
             }
         }
         return dataBinding

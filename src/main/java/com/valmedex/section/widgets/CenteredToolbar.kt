@@ -110,7 +110,7 @@ class CenteredToolbar : Toolbar {
         // The text appearance sets its own color, so the explicit color must come after it to take
         // effect.
         setTextAppearance(StyleRes.Button)
-        setTextColor(getColor(ColorResources.textButton, context))
+        setTextColor(ColorResources.textButton.getColor(context))
         setSingleLine()
         gravity = Gravity.CENTER
         ellipsize = TextUtils.TruncateAt.END
@@ -142,18 +142,18 @@ class CenteredToolbar : Toolbar {
             boxStrokeColor = ColorResources.widgetbg04_alpha50
             startIconDrawable = DrawableResourceIds.ic_search_2
             startIconTint = ColorResources.text04
-            hintColor = ContextColors.getColorStateList(context, ColorResources.text03)
+            hintColor = ContextColors.getColor(context, ColorResources.text03)
             hint = context.getString(StringResources.btn_search)
             isHintEnabled = false
             inputType = 1610612736
-            setPaddingHorizontal(getDimen(DimenIds.small_normal_spacing, context))
-            setPaddingVertical(getDimen(DimenIds.normal_small_spacing, context))
+            paddingHorizontal = DimenIds.small_normal_spacing.getDimen(context)
+            paddingVertical = DimenIds.normal_small_spacing.getDimen(context)
 
             layoutParams = LayoutParams(
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT
             ).apply {
-                marginEnd = getDimen(DimenIds.medium_medium_spacing, context).toInt()
+                marginEnd = DimenIds.medium_medium_spacing.getDimen(context).toInt()
                 gravity= Gravity.CENTER
             }
         }
@@ -162,7 +162,7 @@ class CenteredToolbar : Toolbar {
     private fun buildCenteredLogoImageView() = AspectRatioImageView(context).apply {
         // The width is fixed at 150dp (converted to pixels for this display) and the height wraps.
         layoutParams = LayoutParams(
-                dpInPx(150f, context).toInt(),
+                150f.dpInPx(context).toInt(),
                 LayoutParams.WRAP_CONTENT
         ).apply {
             gravity = Gravity.CENTER

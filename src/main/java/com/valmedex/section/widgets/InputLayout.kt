@@ -23,7 +23,6 @@ import com.valmedex.support.helper.extensions.setupFocusKeyboard
 import com.valmedex.support.helper.extensions.android.getColor
 import com.valmedex.support.helper.interfaces.OpenTextWatcher
 import com.google.android.material.textfield.TextInputLayout
-import unnamed.AndroidCompat
 import unnamed.ColorResources
 import unnamed.ContextColors
 import unnamed.ContextDrawables
@@ -118,7 +117,7 @@ class InputLayout : FrameLayout {
         ColorStateList.valueOf(ContextColors.getColor(getContext(), android.R.color.white))
         set(value) {
             field = value
-            dataBinding.textInputLayout.endIconTintList = value
+            dataBinding.textInputLayout.setEndIconTintList(value)
         }
 
     var onClickEndIcon: () -> Unit = { }
@@ -132,7 +131,7 @@ class InputLayout : FrameLayout {
             field = value
             // If the resource does not resolve to a state list, the current stroke colours are
             // kept.
-            val stateList = AndroidCompat.getColorStateList(context, value)
+            val stateList = ContextColors.getColorStateList(context, value)
             if (stateList != null) dataBinding.textInputLayout.setBoxStrokeColorStateList(stateList)
         }
 
@@ -140,8 +139,8 @@ class InputLayout : FrameLayout {
     var startIconTint: Int = DrawableResourceIds.input_border_selector
         set(value) {
             field = value
-            val stateList = AndroidCompat.getColorStateList(context, value)
-            if (stateList != null) dataBinding.textInputLayout.startIconTintList = stateList
+            val stateList = ContextColors.getColorStateList(context, value)
+            if (stateList != null) dataBinding.textInputLayout.setStartIconTintList(stateList)
         }
     @ColorRes
     var boxBackgroundColor: Int = android.R.color.transparent
@@ -249,11 +248,11 @@ class InputLayout : FrameLayout {
             )
             dataBinding.textInputLayout.apply {
                 setStartIconDrawable(arr.getDrawable(StyleableIds.InputLayout_startIcDrawable))
-                startIconTintList = arr.getColorStateList(StyleableIds.InputLayout_startIcTint)
+                setStartIconTintList(arr.getColorStateList(StyleableIds.InputLayout_startIcTint))
                 // A missing attribute gives -1, which maps to SRC_ATOP.
-                startIconTintMode = parseTintMode(
+                setStartIconTintMode(parseTintMode(
                     arr.getInt(StyleableIds.InputLayout_startIcTintMode, -1)
-                )
+                ))
                 setStartIconOnClickListener {
                     onClickStartIcon()
                 }
@@ -278,12 +277,12 @@ class InputLayout : FrameLayout {
 
                 // In custom mode, this tint replaces the one set through passwordToggleColor
                 // above.
-                dataBinding.textInputLayout.endIconTintList =
-                    arr.getColorStateList(StyleableIds.InputLayout_endIcTint)
-                dataBinding.textInputLayout.endIconTintMode =
+                dataBinding.textInputLayout.setEndIconTintList(
+                    arr.getColorStateList(StyleableIds.InputLayout_endIcTint))
+                dataBinding.textInputLayout.setEndIconTintMode(
                     parseTintMode(
                         arr.getInt(StyleableIds.InputLayout_endIcTintMode, -1)
-                    )
+                    ))
 
                 dataBinding.textInputLayout.setEndIconOnClickListener {
                     onClickEndIcon()

@@ -7,7 +7,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.google.android.material.card.MaterialCardView
-import unnamed.ArrayUtils
+import com.google.android.material.shape.RoundedCornerTreatment
 import unnamed.ContextColors
 import unnamed.StyleableIds
 import kotlin.ranges.coerceAtLeast
@@ -81,16 +81,16 @@ class RoundedCornerLayout : MaterialCardView {
 			shapeAppearanceModel
 					.toBuilder()
 					.also { builder ->
-						builder.setTopLeftEdge(ArrayUtils.edgeTreatment(0))
-						builder.setTopLeftCorner(topLeft)
-						builder.setTopRightEdge(ArrayUtils.edgeTreatment(0))
-						builder.setTopRightCorner(topRight)
-						builder.setBottomRightEdge(ArrayUtils.edgeTreatment(0))
-						builder.setBottomRightCorner(bottomRight)
-						builder.setBottomLeftEdge(ArrayUtils.edgeTreatment(0))
-						builder.setBottomLeftCorner(bottomLeft)
+						builder.setTopLeftCorner(RoundedCornerTreatment())
+						builder.setTopLeftCornerSize(topLeft)
+						builder.setTopRightCorner(RoundedCornerTreatment())
+						builder.setTopRightCornerSize(topRight)
+						builder.setBottomRightCorner(RoundedCornerTreatment())
+						builder.setBottomRightCornerSize(bottomRight)
+						builder.setBottomLeftCorner(RoundedCornerTreatment())
+						builder.setBottomLeftCornerSize(bottomLeft)
 						builder
-								.toShapeModel()
+								.build()
 								.also { newAppearance ->
 									shapeAppearanceModel = newAppearance
 								}

@@ -25,7 +25,7 @@ import unnamed.ContextColors
 import unnamed.ContextDrawables
 import unnamed.DrawableResourceIds
 import unnamed.LayoutResourceIds
-import unnamed.SelectionItemBinding
+import unnamed.ViewSelectionItemBinding
 import unnamed.StyleableIds
 import unnamed.ViewIds3
 
@@ -45,7 +45,7 @@ class SelectionItem: FrameLayout {
 	}
 	
 	// region layout elements
-	private lateinit var dataBinding: SelectionItemBinding
+	private lateinit var dataBinding: ViewSelectionItemBinding
 	// endregion
 	
 	// region view props
@@ -131,7 +131,7 @@ class SelectionItem: FrameLayout {
 			value?.let {
 				dataBinding.selectionText.run {
 					isAllCaps = false
-					text = titleCaseFirstChar(it)
+					text = it.titleCaseFirstChar()
 				}
 			}
 		}
@@ -146,8 +146,8 @@ class SelectionItem: FrameLayout {
 			value?.let {
 				dataBinding.tvSelectionItemDesc.run {
 					isAllCaps = false
-					text = titleCaseFirstChar(it)
-					showView(this)
+					text = it.titleCaseFirstChar()
+					this.showView()
 				}
 			}
 		}
@@ -187,7 +187,7 @@ class SelectionItem: FrameLayout {
 	
 	private fun initLayout(attrs: AttributeSet?) {
 		val inflater = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
-		val binding = DataBindingUtil.inflate<SelectionItemBinding>(
+		val binding = DataBindingUtil.inflate<ViewSelectionItemBinding>(
 				inflater,
 				LayoutResourceIds.view_selection_item,
 				this,
@@ -228,13 +228,13 @@ class SelectionItem: FrameLayout {
 	 */
 	private fun toggleToImageMode(image: String) {
 		dataBinding.ivBackground.run {
-			loadImage(this, image, DrawableResourceIds.ic_placeholder)
+			this.loadImage(image, DrawableResourceIds.ic_placeholder)
 		}
 		dataBinding.imageContainer.run {
-			updateImageContainer(this, dpInPx(120F, context).toInt())
+			updateImageContainer(this, 120F.dpInPx(context).toInt())
 		}
 		dataBinding.selectionText.run {
-			updateTitleView(this, dpInPx(5F, context).toInt())
+			updateTitleView(this, 5F.dpInPx(context).toInt())
 		}
 		dataBinding.clSelectionItem.run {
 			updateTitleViewConstraints(this)
@@ -242,13 +242,12 @@ class SelectionItem: FrameLayout {
 		dataBinding.selectionText.run {
 			setTextSize(TypedValue.COMPLEX_UNIT_SP, 20F)
 			makeBold(
-					this,
 					ArchivoFontIds.archivo_bold,
 					ColorResources.textButton
 			)
 		}
 		dataBinding.tvSelectionItemDesc.run {
-			stashView(this)
+			this.stashView()
 		}
 		dataBinding.clSelectionItem.run {
 			updateCheckItemMargins(this)
@@ -286,7 +285,7 @@ class SelectionItem: FrameLayout {
 			height = newHeight
 			container.layoutParams = this
 		}
-		showView(container)
+		container.showView()
 	}
 	
 	private fun updateTitleView(titleView: AppCompatTextView, newMargin: Int) {
@@ -294,13 +293,13 @@ class SelectionItem: FrameLayout {
 			setMargins(0, 0, 0, newMargin)
 			titleView.layoutParams = this
 		}
-		showView(titleView)
+		titleView.showView()
 	}
 	
 	private fun updateTitleViewConstraints(container: ConstraintLayout) {
 		// The top constraint is dropped first so the view rests on the parent's bottom instead of
 		// staying constrained at both ends.
-		updateConstraints(container, listOf(
+		container.updateConstraints(listOf(
 				DisconnectConstraint(ViewIds3.tvSelectionItemTitle, ConstraintSet.TOP),
 				ConnectConstraint(ViewIds3.tvSelectionItemTitle, ConstraintSet.BOTTOM,
 						ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
@@ -308,7 +307,7 @@ class SelectionItem: FrameLayout {
 	}
 	
 	private fun updateCheckItemConstraints(container: ConstraintLayout) {
-		updateConstraints(container, listOf(
+		container.updateConstraints(listOf(
 				DisconnectConstraint(ViewIds3.vsSelectionItemCheck, ConstraintSet.TOP),
 				ConnectConstraint(ViewIds3.vsSelectionItemCheck, ConstraintSet.BOTTOM,
 						ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
@@ -317,7 +316,7 @@ class SelectionItem: FrameLayout {
 	
 	private fun updateCheckItemMargins(container: ConstraintLayout) {
 		(container.layoutParams as ViewGroup.MarginLayoutParams).apply {
-			setMargins(0, 0, 0, dpInPx(10f, container.context).toInt())
+			setMargins(0, 0, 0, 10f.dpInPx(container.context).toInt())
 			container.layoutParams = this
 		}
 	}

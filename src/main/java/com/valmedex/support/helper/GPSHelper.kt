@@ -93,7 +93,7 @@ class GPSHelper(private val context: Context, private val permissionHelper: Perm
             isGPSEnabled =
                 locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) ?: false
             AppLogger.logger.setTag("isGPSEnabled")
-            AppLogger.logger.logVerbose("=%s", isGPSEnabled)
+            AppLogger.logger.logVerbose("=$isGPSEnabled")
 
             isNetworkEnabled =
                 locationManager?.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ?: false

@@ -26,6 +26,6 @@ data class PainLevelWrapper(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PainLevelWrapper> = ModelParcelCreator2(20)
+        val CREATOR: Parcelable.Creator<PainLevelWrapper> = ModelParcelCreator2(20) as Parcelable.Creator<PainLevelWrapper>
     }
 }

@@ -44,6 +44,6 @@ data class ProgressModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ProgressModel> = ParcelCreator2(2)
+        val CREATOR: Parcelable.Creator<ProgressModel> = ParcelCreator2(2) as Parcelable.Creator<ProgressModel>
     }
 }

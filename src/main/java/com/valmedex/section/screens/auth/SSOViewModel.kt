@@ -14,8 +14,8 @@ import unnamed.RemoteLogoutResource
 import unnamed.RequiredAction
 import unnamed.SurveyKey
 import unnamed.TokenExchangeResource
-import unnamed.UserSession
-import unnamed.UserSessionImpl
+import unnamed.AuthRepository
+import unnamed.AuthRepositoryImpl
 
 /**
  * Checks SSO state, exchanges the code for tokens, and works out which step the user must take
@@ -24,7 +24,7 @@ import unnamed.UserSessionImpl
 class SSOViewModel @Inject constructor(
     private val emailVerificationOwner: EmailVerificationOwner,
     private val preferencesManager: PreferencesManager,
-    private val authRepository: UserSession,
+    private val authRepository: AuthRepository,
     private val accountUtils: AccountUtils
 ) : ViewModel() {
 
@@ -37,9 +37,9 @@ class SSOViewModel @Inject constructor(
         // The verifier must be the same one whose challenge went into the authorization request,
         // or the exchange is rejected.
         val codeVerifier = PKCEUtil.getCodeVerifier()
-        // Throws ClassCastException if any other UserSession implementation is injected.
-        val repository = authRepository as UserSessionImpl
-        return TokenExchangeResource(repository, codeVerifier, code, repository.dependencies, 0).liveData
+        // Throws ClassCastException if any other AuthRepository implementation is injected.
+        val repository = authRepository as AuthRepositoryImpl
+        return TokenExchangeResource(repository, codeVerifier, code, repository.executors, 0).apiCallHandler
     }
 
     val requiredAction: LiveData<RequiredAction>
@@ -54,7 +54,7 @@ class SSOViewModel @Inject constructor(
 
     private fun onVerifyEmailUpdate() {
         verifyEmailEvent?.let { consumableEvent ->
-            val isVerified = consumableEvent.getValue() as? Boolean
+            val isVerified = consumableEvent.value as? Boolean
             if (isVerified == true) {
                 val verifyEmailUntil = getVerifyEmailUntil()
                 emailVerificationOwner.initialize(verifyEmailUntil)
@@ -69,7 +69,7 @@ class SSOViewModel @Inject constructor(
 
     private fun onRequiredSurvey() {
         requiredSurveyEvent?.let { consumableEvent ->
-            requiredSurveys = (consumableEvent.getValue() as List<*>).filterIsInstance<SurveyKey>()
+            requiredSurveys = (consumableEvent.value as List<*>).filterIsInstance<SurveyKey>()
         }
     }
 
@@ -92,8 +92,8 @@ class SSOViewModel @Inject constructor(
     }
 
     fun remoteLogout(): ApiCallHandler {
-        val repository = authRepository as UserSessionImpl
-        return RemoteLogoutResource(repository, repository.dependencies, 0).liveData
+        val repository = authRepository as AuthRepositoryImpl
+        return RemoteLogoutResource(repository, repository.executors, 0).apiCallHandler
     }
 
     fun logout() {

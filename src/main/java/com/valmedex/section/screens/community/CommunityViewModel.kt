@@ -104,18 +104,18 @@ class CommunityViewModel(private val communityRepository: CommunityRepository, p
     fun toggleLike(postId: String, fav: Boolean): ApiCallHandler {
         val repository = communityRepository as CommunityRepositoryImpl
         // The last argument selects which community action is performed.
-        return if (fav) CommunityActionResource(repository, postId, repository.executors, 1).call
-        else CommunityActionResource(repository, postId, repository.executors, 9).call
+        return if (fav) CommunityActionResource(repository, postId, repository.executors, 1).apiCallHandler
+        else CommunityActionResource(repository, postId, repository.executors, 9).apiCallHandler
     }
 
     fun turnOffOnComments(postId: String): ApiCallHandler {
         val repository = communityRepository as CommunityRepositoryImpl
-        return CommunityActionResource(repository, postId, repository.executors, 2).call
+        return CommunityActionResource(repository, postId, repository.executors, 2).apiCallHandler
     }
 
     fun deletePost(postId: String): ApiCallHandler {
         val repository = communityRepository as CommunityRepositoryImpl
-        return CommunityActionResource(repository, postId, repository.executors, 4).call
+        return CommunityActionResource(repository, postId, repository.executors, 4).apiCallHandler
     }
 
     fun fetchProfile(): ApiCallHandler {

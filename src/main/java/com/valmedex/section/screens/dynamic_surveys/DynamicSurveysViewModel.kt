@@ -53,13 +53,13 @@ class DynamicSurveysViewModel(
         surveyKey = surveyKey,
         surveyQuestion = surveyQuestion,
         answer = answer,
-    ).result
+    ).apiCallHandler
 
     fun fetchDynamicSurvey(surveyKey: SurveyKey) =
-        dynamicSurveysRepository.fetchDynamicSurvey(surveyKey).result
+        dynamicSurveysRepository.fetchDynamicSurvey(surveyKey).apiCallHandler
 
     fun getPreviousQuestion(surveyKey: SurveyKey) =
-        dynamicSurveysRepository.getPreviousQuestion(surveyKey).result
+        dynamicSurveysRepository.getPreviousQuestion(surveyKey).apiCallHandler
 
     /**
      * All seven raw resources are opened before one is picked. Random.nextInt(7) yields an index

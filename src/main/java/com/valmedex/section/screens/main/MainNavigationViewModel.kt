@@ -4,27 +4,19 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
 import com.valmedex.support.helper.authentication.AccountUtils
 import com.valmedex.support.helper.extensions.toMd5
 import com.valmedex.support.helper.live_data_bus.ConsumableEvent
 import com.valmedex.support.helper.manager.PreferencesManager
 import com.valmedex.support.work.NotificationsWorker
-import java.util.Collections
 import java.util.concurrent.TimeUnit
 import unnamed.EmailVerificationOwner
-import unnamed.ExistingWorkPolicy
 import unnamed.GtmAuthAction
-import unnamed.OperationLauncher
-import unnamed.PeriodicWorkRequest
-import unnamed.PeriodicWorkRequestBuilder
 import unnamed.RequiredAction
 import unnamed.SurveyKey
-import unnamed.WorkContinuationImpl
-import unnamed.WorkLog
-import unnamed.WorkManagerImpl
-import unnamed.WorkRequestBuilder
-import unnamed.WorkSpec
-import unnamed.WorkTaskRunnable
 
 /**
  * Chooses what the main screen must show next and publishes it through requiredAction. Callers set
@@ -45,7 +37,7 @@ class MainNavigationViewModel(
      * Yields an empty string when the preference has never been stored.
      */
     private val verifyEmailUntil: String
-        get() = preferences.getPrefs().getString("MUST_VERIFY_EMAIL_UNTIL", "") as String
+        get() = preferences.prefs.getString("MUST_VERIFY_EMAIL_UNTIL", "") as String
 
     var requiredSurveys: List<SurveyKey> = emptyList()
 
@@ -80,17 +72,17 @@ class MainNavigationViewModel(
     }
 
     /**
-     * The email step runs first, so checkConditions sees requiredSurveys as left by the previous
-     * call.
+     * Surveys are stored first, because onVerifyEmailUpdate may run checkConditions, which reads
+     * requiredSurveys.
      */
     fun verifyUserConditions() {
-        onVerifyEmailUpdate()
         onRequiredSurvey()
+        onVerifyEmailUpdate()
     }
 
-    fun getGtmAuthAction(): GtmAuthAction? = when(preferences.getAuthAction()){
-        "register" -> GtmAuthAction.REGISTER
-        "login" -> GtmAuthAction.LOGIN
+    fun getGtmAuthAction(): GtmAuthAction? = when(preferences.authAction){
+        "register" -> GtmAuthAction.SIGN_UP
+        "login" -> GtmAuthAction.LOG_IN
         else -> null
     }
 
@@ -121,13 +113,9 @@ class MainNavigationViewModel(
 
     public override fun onCleared() {
         super.onCleared()
-        val workManager = WorkManagerImpl.getInstance(application)
-        // Runs on WorkManager's serial executor against the "TAG_ONGOING" name and tag that
-        // starWorker enqueues under.
-        OperationLauncher.launchOperation(
-            workManager.workTaskExecutor.serialTaskExecutor,
-            WorkTaskRunnable(2, workManager, "TAG_ONGOING")
-        )
+        // Cancelled on WorkManager's serial executor, by the "TAG_ONGOING" name that starWorker
+        // enqueues under.
+        WorkManager.getInstance(application).cancelUniqueWork("TAG_ONGOING")
     }
 
 
@@ -136,38 +124,16 @@ class MainNavigationViewModel(
       * end up as 900000, since flex is clamped to 300000..interval.
       */
      fun starWorker(){
-         val unit = TimeUnit.MINUTES
-         val builder: WorkRequestBuilder = PeriodicWorkRequestBuilder(NotificationsWorker::class.java, 1)
-         val workSpec = builder.workSpec as WorkSpec
-         val intervalMillis = unit.toMillis(15L)
-         val tag = WorkSpec.TAG
-         if (intervalMillis < 900000L) {
-             WorkLog.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000")
-         }
-         val interval = intervalMillis.coerceAtLeast(900000L)
-         val flex = intervalMillis.coerceAtLeast(900000L)
-         if (interval < 900000L) {
-             WorkLog.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000")
-         }
-         workSpec.intervalDuration = interval.coerceAtLeast(900000L)
-         if (flex < 300000L) {
-             WorkLog.get().warning(tag, "Flex duration lesser than minimum allowed value; Changed to 300000")
-         }
-         if (flex > workSpec.intervalDuration) {
-             WorkLog.get().warning(tag, "Flex duration greater than interval duration; Changed to $interval")
-         }
-         workSpec.flexDuration = flex.coerceIn(300000L, workSpec.intervalDuration)
-         (builder.tags as MutableSet<String>).add("TAG_ONGOING")
-         (builder.workSpec as WorkSpec).constraints = NotificationsWorker.constraints
-         val request = builder.build() as PeriodicWorkRequest
-         val workManager = WorkManagerImpl.getInstance(application)
+         val request = PeriodicWorkRequestBuilder<NotificationsWorker>(15L, TimeUnit.MINUTES)
+             .addTag("TAG_ONGOING")
+             .setConstraints(NotificationsWorker.constraints)
+             .build()
          // With KEEP, an unfinished chain already named "TAG_ONGOING" stays and this request is
          // discarded.
-         WorkContinuationImpl(
-             workManager,
+         WorkManager.getInstance(application).enqueueUniquePeriodicWork(
              "TAG_ONGOING",
-             ExistingWorkPolicy.KEEP,
-             Collections.singletonList(request)
-         ).enqueue()
+             ExistingPeriodicWorkPolicy.KEEP,
+             request
+         )
     }
 }

@@ -24,7 +24,8 @@ import unnamed.NotificationsObserver
 import unnamed.ResourceIds
 import unnamed.StringResources
 import com.google.android.material.tabs.TabLayoutMediator
-import unnamed.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
+import javax.inject.Inject
 
 class NotificationsActivity :
   BaseActivity<NotificationsBinding, NotificationsViewModel>() {
@@ -86,7 +87,7 @@ class NotificationsActivity :
   }
 
   override fun insetRules(v: View, insets: WindowInsetsCompat) {
-    val topInset = insets.impl.getInsets(7).top
+    val topInset = insets.getInsets(7).top
 
     (dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply {
       // The toolbar grows by the top inset and pads its content down by the same amount. For
@@ -98,6 +99,7 @@ class NotificationsActivity :
 
   override fun onBackPressed() = finish()
 
+  @Inject
   lateinit var callManager: CallManager
 
   val tabTitles = mutableListOf<String>()

@@ -48,12 +48,12 @@ class NotificationsViewModel(
 
     fun fetchRequests(): ApiCallHandler {
         val repository = communityRepository as CommunityRepositoryImpl
-        return FetchRequestsTask(repository, repository.executors, 1).result
+        return FetchRequestsTask(repository, repository.executors, 1).apiCallHandler
     }
 
     fun markAllAsRead(): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
-        return MarkAllAsReadTask(repository, repository.executors, 11).result
+        return MarkAllAsReadTask(repository, repository.executors, 11).apiCallHandler
     }
 
     /**

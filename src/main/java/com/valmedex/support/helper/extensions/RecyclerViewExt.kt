@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.support.helper.recyclerview.OnSnapPositionChangeListener
 import com.valmedex.support.helper.recyclerview.SnapOnScrollListener
-import unnamed.SnapHelperBase
+import androidx.recyclerview.widget.SnapHelper
 
 /**
  *
@@ -14,7 +14,7 @@ import unnamed.SnapHelperBase
  * @param 'snapHelper' required SnapHelper that need to be attached
  */
 fun RecyclerView.attachSnapHelper(
-        snapHelper: SnapHelperBase
+        snapHelper: SnapHelper
 ) {
     snapHelper.attachToRecyclerView(this)
 }
@@ -30,7 +30,7 @@ fun RecyclerView.attachSnapHelper(
  *
  */
 fun RecyclerView.attachSnapHelperWithListener(
-        snapHelper: SnapHelperBase,
+        snapHelper: SnapHelper,
         behavior: SnapOnScrollListener.Behavior = SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL,
         onSnapPositionChangeListener: OnSnapPositionChangeListener
 ) {

@@ -50,7 +50,7 @@ fun Snackbar.withFont(@FontRes font: Int): Snackbar {
     return apply {
         val lightFont = FontHelper.getTypeface(context, font)
         // This throws if snackbar_text is missing or is not a TextView.
-        with(view.findViewById<TextView>(IdResources.snackbar_text)) {
+        with(view.findViewById<TextView>(IdResources.snackbar_text)!!) {
             typeface = lightFont
         }
     }

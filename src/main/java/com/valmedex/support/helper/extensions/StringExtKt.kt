@@ -26,17 +26,14 @@ import java.text.Normalizer
 
 import org.threeten.bp.format.DateTimeParseException
 
-import unnamed.CountryRegionMap
-import unnamed.DateTimeField
-import unnamed.DateTimeFormatter
-import unnamed.DateTimeValue
-import unnamed.EmailPatterns
-import unnamed.InstantValue
-import unnamed.MetadataDependencies
-import unnamed.MetadataSource
-import unnamed.OffsetDateTimeValue
-import unnamed.OffsetValue
-import unnamed.PhoneNumberParser
+import android.util.Patterns as EmailPatterns
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import org.threeten.bp.Instant as InstantValue
+import org.threeten.bp.LocalDateTime as DateTimeValue
+import org.threeten.bp.OffsetDateTime as OffsetDateTimeValue
+import org.threeten.bp.ZoneOffset as OffsetValue
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.temporal.ChronoField as DateTimeField
 
 fun String.makeColor(context: Context, color: Int, vararg links: String): SpannableString {
     val spannableString = SpannableString(this)
@@ -178,25 +175,11 @@ fun String.isValidNIF(ignoreFirst: Boolean = false): Boolean {
 
 fun String.isPhone(prefix: String): Boolean {
     // lazily creates the shared phone number parser
-    val phoneUtil: PhoneNumberParser = synchronized(PhoneNumberParser::class.java) {
-        if (PhoneNumberParser.instance == null) {
-            val dependencies = MetadataDependencies.instance
-            val metadataLoader = dependencies.metadataLoader
-                ?: throw IllegalArgumentException("metadataLoader could not be null.")
-            val parser = PhoneNumberParser(
-                MetadataSource(dependencies.fileNames, metadataLoader, dependencies.parser),
-                CountryRegionMap.create()
-            )
-            synchronized(PhoneNumberParser::class.java) {
-                PhoneNumberParser.instance = parser
-            }
-        }
-        PhoneNumberParser.instance
-    }
+    val phoneUtil: PhoneNumberUtil = PhoneNumberUtil.getInstance()
     return try {
         // The prefix is joined to the number with no separator; unparseable input returns false
         // instead of throwing.
-        val persePhoneNumber = phoneUtil.parse(prefix + this)
+        val persePhoneNumber = phoneUtil.parse(prefix + this, null)
         phoneUtil.isValidNumber(persePhoneNumber)
     } catch (e: NumberParseException) {
         return false
@@ -264,7 +247,7 @@ fun String.toEpochMillis(format: DateTimeFormatter): Long? {
         )
         InstantValue.ofEpochSecond(
             dateTime.getLong(DateTimeField.INSTANT_SECONDS),
-            dateTime.time.nano
+            dateTime.nano.toLong()
         ).toEpochMilli()
     } catch (ex: DateTimeParseException) {
         null

@@ -9,18 +9,14 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.GeneratedAppGlideModule;
 import com.bumptech.glide.Glide;
 
 import java.io.File;
 
-import unnamed.CharConstants;
-import unnamed.GlideOptionsBuilder;
-import unnamed.HardwareBitmapConfig;
-import unnamed.LifecycleTask;
-import unnamed.LookupMap;
-import unnamed.Preconditions2;
-import unnamed.RequestsRetriever;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 /**
  * Static entry points over Glide that return the app's GlideRequests type.
@@ -30,10 +26,10 @@ public final class GlideApp {
 
     @SuppressLint("VisibleForTests")
     public static void enableHardwareBitmaps() {
-        HardwareBitmapConfig config = HardwareBitmapConfig.getInstance();
+        HardwareConfigState config = HardwareConfigState.getInstance();
         // The main-thread check runs before the flag is set.
-        CharConstants.assertMainThread();
-        config.hardwareAllowed.set(true);
+        Util.assertMainThread();
+        config.unblockHardwareBitmaps();
     }
 
     public static Glide get(Context context) {
@@ -52,24 +48,24 @@ public final class GlideApp {
     }
 
     public static GlideRequests with(FragmentActivity fragment) {
-        Preconditions2.checkNotNull(fragment,
+        Preconditions.checkNotNull(fragment,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        return (GlideRequests) Glide.get(fragment).requestManagerRetriever.getForActivity(fragment);
+        return (GlideRequests) Glide.get(fragment).getRequestManagerRetriever().get(fragment);
     }
 
     public static GlideRequests with(Fragment fragment) {
         Context context = fragment.getContext();
         // getContext() is null before attach and after detach. The check rejects that before any
         // lookup.
-        Preconditions2.checkNotNull(context,
+        Preconditions.checkNotNull(context,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        return (GlideRequests) Glide.get(context).requestManagerRetriever.getForFragment(fragment);
+        return (GlideRequests) Glide.get(context).getRequestManagerRetriever().get(fragment);
     }
 
     @Deprecated
     public static GlideRequests with(android.app.Fragment fragment) {
         Context activity = fragment.getActivity();
-        Preconditions2.checkNotNull(activity,
+        Preconditions.checkNotNull(activity,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         // Uses the application context, so loads do not follow this fragment's lifecycle.
         return (GlideRequests) Glide.with(activity.getApplicationContext());
@@ -77,62 +73,16 @@ public final class GlideApp {
 
     public static GlideRequests with(View view) {
         Context context = view.getContext();
-        Preconditions2.checkNotNull(context,
+        Preconditions.checkNotNull(context,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        RequestsRetriever retriever = Glide.get(context).requestManagerRetriever;
-        LifecycleTask requests;
-        // Off the main thread, requests always bind to the application context with no fragment or
-        // activity lookup.
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            requests = retriever.getForContext(view.getContext().getApplicationContext());
-        } else {
-            Preconditions2.checkNotNull(view.getContext(), "Unable to obtain a request manager for a view without a Context");
-            Activity activity = RequestsRetriever.findActivity(view.getContext());
-            if (activity == null) {
-                // No Activity was found in the context chain, so the application context is used.
-                requests = retriever.getForContext(view.getContext().getApplicationContext());
-            } else if (activity instanceof FragmentActivity) {
-                FragmentActivity fragmentActivity = (FragmentActivity) activity;
-                LookupMap viewToFragment = retriever.viewToFragment;
-                // The map belongs to the retriever. It is cleared before and after this walk so
-                // entries never outlive the call.
-                viewToFragment.clear();
-                RequestsRetriever.findFragmentsWithViews(fragmentActivity.getSupportFragmentManager().getFragments(), viewToFragment);
-                View content = fragmentActivity.findViewById(android.R.id.content);
-                Fragment fragment = null;
-                // Walk up the view tree until a view owned by a fragment is found
-                for (; !view.equals(content); view = (View) view.getParent()) {
-                    fragment = (Fragment) viewToFragment.get(view);
-                    // Stop at the first fragment-owned view, or when the parent is no longer a
-                    // View.
-                    if (fragment != null || !(view.getParent() instanceof View)) {
-                        break;
-                    }
-                }
-                viewToFragment.clear();
-                // If no owning fragment is found, requests follow the activity's lifecycle.
-                requests = fragment != null ? retriever.getForFragment(fragment) : retriever.getForActivity(fragmentActivity);
-            } else {
-                // An activity that is not a FragmentActivity also falls back to the application
-                // context.
-                requests = retriever.getForContext(view.getContext().getApplicationContext());
-            }
-        }
-        return (GlideRequests) requests;
+        // Requests follow the fragment that owns the view, else its activity, else the application.
+        return (GlideRequests) Glide.with(view);
     }
 
     @SuppressLint("VisibleForTests")
-    public static void init(Context context, GlideOptionsBuilder builder) {
-        // Module lookup happens outside the lock, and only the swap is guarded.
-        GeneratedAppGlideModule module = Glide.getAnnotationGeneratedGlideModules(context);
-        synchronized (Glide.class) {
-            // Any existing instance is torn down under the same lock before the new one is built,
-            // so two never coexist.
-            if (Glide.glide != null) {
-                Glide.tearDown();
-            }
-            Glide.initializeGlide(context, builder, module);
-        }
+    public static void init(Context context, GlideBuilder builder) {
+        // Any existing instance is torn down before the new one is built, so two never coexist.
+        Glide.init(context, builder);
     }
 
     @SuppressLint("VisibleForTests")
@@ -143,13 +93,8 @@ public final class GlideApp {
     @Deprecated
     @SuppressLint("VisibleForTests")
     public static void init(Glide glide) {
-        synchronized (Glide.class) {
-            if (Glide.glide != null) {
-                Glide.tearDown();
-            }
-            // The given instance replaces any previous one, which is torn down first.
-            Glide.glide = glide;
-        }
+        // The given instance replaces any previous one, which is torn down first.
+        Glide.init(glide);
     }
 
     @SuppressLint("VisibleForTests")

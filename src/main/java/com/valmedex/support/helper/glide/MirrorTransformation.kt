@@ -2,8 +2,8 @@ package com.valmedex.support.helper.glide
 
 import android.graphics.Bitmap
 import android.graphics.Matrix
-import unnamed.BitmapPool
-import unnamed.BitmapTransformation
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.nio.charset.Charset
 import java.security.MessageDigest
 

@@ -1,9 +1,9 @@
 package com.valmedex.support.helper.interfaces
 
 import com.bumptech.glide.load.engine.GlideException
-import unnamed.DataSource
-import unnamed.RequestListener
-import unnamed.Target
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Both defaults return true, which in Glide marks the result as handled, so the target is not
@@ -20,7 +20,7 @@ interface OpenGlideRequestListener<T> : RequestListener<T> {
     }
 
     override fun onResourceReady(
-        resource: T,
+        resource: T & Any,
         model: Any,
         target: Target<T>?,
         dataSource: DataSource,

@@ -13,7 +13,6 @@ import androidx.activity.result.contract.ActivityResultContract as ResultContrac
 import androidx.core.content.pm.PackageInfoCompat
 import androidx.health.connect.client.HealthConnectClient as SuspendDataSource
 import androidx.health.connect.client.PermissionController
-import androidx.health.connect.client.impl.HealthConnectClientImpl
 import androidx.health.connect.client.impl.HealthConnectClientUpsideDownImpl
 import androidx.health.connect.client.permission.HealthPermission
 import androidx.health.connect.client.records.ActiveCaloriesBurnedRecord as ActiveCaloriesRecord
@@ -44,7 +43,7 @@ class HealthConnectManager(private val context: Application) {
         val providerPackageName = "com.google.android.apps.healthdata"
         val sdkInt = Build.VERSION.SDK_INT
         // 1 = SDK unavailable, 2 = provider missing or outdated, 3 = available
-        val sdkStatus = if (sdkInt >= 28 && (sdkInt < 34 || !context.getSystemService(UserManager::class.java).isProfile)) {
+        val sdkStatus = if (sdkInt >= 28 && (sdkInt < 34 || !context.getSystemService(UserManager::class.java)!!.isProfile)) {
             if (sdkInt < 34) {
                 val packageManager = context.packageManager
                 val packageInfo: PackageInfo? = try {
@@ -81,7 +80,7 @@ class HealthConnectManager(private val context: Application) {
         if (Build.VERSION.SDK_INT >= 34) {
             HealthConnectClientUpsideDownImpl(context)
         } else {
-            HealthConnectClientImpl(context, providerPackageName)
+            SuspendDataSource.getOrCreate(context, providerPackageName)
         }
     }
 

@@ -64,7 +64,7 @@ class PreferencesManager(private val context: Application){
         is Boolean -> edit { it.putBoolean(key,value) }
         is Float -> edit { it.putFloat(key,value) }
         is Long -> edit { it.putLong(key,value) }
-        else -> edit { it.putString(key,getJson(value)) }
+        else -> edit { it.putString(key,value.getJson()) }
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.valmedex.section.base.BaseActivity
 import java.lang.ref.WeakReference
-import unnamed.AndroidCompat
+import androidx.core.content.ContextCompat
 import unnamed.ClickActionParcelable
 import unnamed.PermissionsRationaleDialog
 
@@ -126,7 +126,7 @@ class PermissionManager(
     private fun hasPermission(
         activity: BaseActivity<*, *>,
         permission: String,
-    ) = AndroidCompat.checkPermissionGranted(activity, permission) == PackageManager.PERMISSION_GRANTED
+    ) = ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
 
     /**
      * Checks if all permissions in the [Permission] object are granted for the given [BaseActivity].

@@ -8,7 +8,7 @@ import android.view.Window
 import android.widget.Toast
 import unnamed.ContextDrawables
 import unnamed.DrawableResourceIds
-import unnamed.TransientMessage
+import com.google.android.material.snackbar.Snackbar as TransientMessage
 import unnamed.ViewDismissCallback
 
 /**

@@ -43,5 +43,5 @@ data class AvailableHour(
     /**
      * Joins the time parts of startsAt and endsAt with " - ".
      */
-    fun getFullString() = startsAt.dateTime.time.toString() + ' ' + '-' + ' ' + endsAt.dateTime.time.toString()
+    fun getFullString() = startsAt.toLocalTime().toString() + ' ' + '-' + ' ' + endsAt.toLocalTime().toString()
 }

@@ -45,6 +45,6 @@ data class MeetingModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MeetingModel> = ModelParcelCreator(5)
+        val CREATOR: Parcelable.Creator<MeetingModel> = ModelParcelCreator(5) as Parcelable.Creator<MeetingModel>
     }
 }

@@ -41,6 +41,6 @@ data class MeetingPayloadModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MeetingPayloadModel> = ModelParcelCreator(6)
+        val CREATOR: Parcelable.Creator<MeetingPayloadModel> = ModelParcelCreator(6) as Parcelable.Creator<MeetingPayloadModel>
     }
 }

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 import kotlinx.parcelize.Parcelize
 import unnamed.BreathingPatternDeserializer
-import unnamed.DifficultyLevel2
+import unnamed.DifficultyLevel
 import unnamed.EnumValueDeserializer
 import unnamed.ExerciseCategory
 import unnamed.ExerciseDifficulty
@@ -29,7 +29,7 @@ data class MentalExerciseModel(
         @JsonProperty("duration") val duration: Int?,
         @JsonProperty("duration_human") val durationHuman: String?,
         @JsonProperty("reading_time_human") val readingTimeHuman: String?,
-        @JsonProperty("difficulty_level") @JsonDeserialize(using = EnumValueDeserializer::class) val difficultyLevel: DifficultyLevel2,
+        @JsonProperty("difficulty_level") @JsonDeserialize(using = EnumValueDeserializer::class) val difficultyLevel: DifficultyLevel,
         @JsonProperty("breathing_pattern") @JsonDeserialize(using = BreathingPatternDeserializer::class) val breathingPattern: ExerciseDifficulty?,
         @JsonProperty("breathing_pattern_label") val breathingPatternLabel: String?,
         @JsonProperty("is_bookmarked") val isBookmarked: Boolean? = false,

@@ -43,6 +43,6 @@ data class MyDayEatSectionModel(
     companion object {
         @JvmField
         @Suppress("unused")
-        val CREATOR: Parcelable.Creator<MyDayEatSectionModel> = ModelParcelCreator(23)
+        val CREATOR: Parcelable.Creator<MyDayEatSectionModel> = ModelParcelCreator(23) as Parcelable.Creator<MyDayEatSectionModel>
     }
 }

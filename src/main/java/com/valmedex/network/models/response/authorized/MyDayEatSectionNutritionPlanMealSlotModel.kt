@@ -52,6 +52,6 @@ data class MyDayEatSectionNutritionPlanMealSlotModel (
     companion object {
         @JvmField
         @Suppress("unused")
-        val CREATOR: Parcelable.Creator<MyDayEatSectionNutritionPlanMealSlotModel> = ModelParcelCreator(24)
+        val CREATOR: Parcelable.Creator<MyDayEatSectionNutritionPlanMealSlotModel> = ModelParcelCreator(24) as Parcelable.Creator<MyDayEatSectionNutritionPlanMealSlotModel>
     }
 }

@@ -52,6 +52,6 @@ data class MyDayEatSectionNutritionPlanModel(
     companion object {
         @JvmField
         @Suppress("unused")
-        val CREATOR: Parcelable.Creator<MyDayEatSectionNutritionPlanModel> = ModelParcelCreator(25)
+        val CREATOR: Parcelable.Creator<MyDayEatSectionNutritionPlanModel> = ModelParcelCreator(25) as Parcelable.Creator<MyDayEatSectionNutritionPlanModel>
     }
 }

@@ -45,6 +45,6 @@ data class MyDayFitnessPlanModel(
     companion object {
         @JvmField
         @Suppress("unused")
-        val CREATOR: Parcelable.Creator<MyDayFitnessPlanModel> = ModelParcelCreator(26)
+        val CREATOR: Parcelable.Creator<MyDayFitnessPlanModel> = ModelParcelCreator(26) as Parcelable.Creator<MyDayFitnessPlanModel>
     }
 }

@@ -11,6 +11,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 import unnamed.CheckedInDeserializer
 import unnamed.MindfulnessCategory
 import org.threeten.bp.LocalDate as TimeRange
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -41,8 +42,8 @@ data class MyDayMindfulnessModel(
      * right, and that order is what keeps the reads in step with the writes.
      */
     constructor(parcel: Parcel) : this(
-        List(parcel.readInt()) { MyDayMindfulnessExerciseModel.CREATOR.createFromParcel(parcel) },
-        List(parcel.readInt()) { MentalExerciseModel.CREATOR.createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<MyDayMindfulnessExerciseModel>().createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<MentalExerciseModel>().createFromParcel(parcel) },
         parcel.readInt() != 0,
         MindfulnessCategory.valueOf(parcel.readString().orEmpty()),
         if (parcel.readInt() == 0) null else MyDayMindfulnessSurveyModel.CREATOR.createFromParcel(parcel),

@@ -6,6 +6,7 @@ import androidx.annotation.Keep
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * suggestion can be null as well as empty. The parcel keeps those two states apart.
@@ -28,7 +29,7 @@ data class MyDayMindfulnessSurveyModel(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        if (parcel.readInt() == 0) null else List(parcel.readInt()) { MentalExerciseModel.CREATOR.createFromParcel(parcel) },
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<MentalExerciseModel>().createFromParcel(parcel) },
         if (parcel.readInt() == 0) null else MyDayMindfulnessSurveyAnswerModel.CREATOR.createFromParcel(parcel)
     )
 

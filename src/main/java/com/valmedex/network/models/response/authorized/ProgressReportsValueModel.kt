@@ -64,7 +64,7 @@ data class ProgressReportsValueModel(
         private const val WATER_PERCENTAGE = "water_percentage"
 
         @JvmField
-        val CREATOR: Parcelable.Creator<ProgressReportsValueModel> = ParcelCreator2(6)
+        val CREATOR: Parcelable.Creator<ProgressReportsValueModel> = ParcelCreator2(6) as Parcelable.Creator<ProgressReportsValueModel>
     }
 
     /**

@@ -29,7 +29,7 @@ data class RecipeIngredientsModel(
          * CREATOR must read the flag, items and label in the order written below.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<RecipeIngredientsModel> = ParcelCreator2(12)
+        val CREATOR: Parcelable.Creator<RecipeIngredientsModel> = ParcelCreator2(12) as Parcelable.Creator<RecipeIngredientsModel>
     }
 
     override fun describeContents() = 0

@@ -8,6 +8,7 @@ import androidx.annotation.Keep
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -42,9 +43,9 @@ data class UserMeMyDayMealSlotModel(
             UserMeMyDayMealSlotModel(
                 parcel.readLong(),
                 parcel.readString()!!,
-                MealSlotTrackedNutritionFactsModel.CREATOR.createFromParcel(parcel),
-                List(parcel.readInt()) { MealSlotRecipeModel.CREATOR.createFromParcel(parcel) },
-                List(parcel.readInt()) { MealSlotRecipeModel.CREATOR.createFromParcel(parcel) }
+                parcelableCreator<MealSlotTrackedNutritionFactsModel>().createFromParcel(parcel),
+                List(parcel.readInt()) { parcelableCreator<MealSlotRecipeModel>().createFromParcel(parcel) },
+                List(parcel.readInt()) { parcelableCreator<MealSlotRecipeModel>().createFromParcel(parcel) }
             )
 
         override fun newArray(size: Int): Array<UserMeMyDayMealSlotModel?> = arrayOfNulls(size)

@@ -12,6 +12,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 
 import org.threeten.bp.LocalDate
 import unnamed.LocalDateDeserializer
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Unknown JSON keys are skipped when reading, and null properties are left out when this model is
@@ -120,17 +121,17 @@ data class UserMeMyDayModel(
                 parcel.readSerializable() as LocalDate,
                 parcel.readString(),
                 if (parcel.readInt() == 0) null
-                else List(parcel.readInt()) { UserMeMyDayProgressWidgetsModel.CREATOR.createFromParcel(parcel) },
+                else List(parcel.readInt()) { parcelableCreator<UserMeMyDayProgressWidgetsModel>().createFromParcel(parcel) },
                 if (parcel.readInt() == 0) null else MyDayWaterModel.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null
-                else List(parcel.readInt()) { MyDayProgressModel.CREATOR.createFromParcel(parcel) },
-                if (parcel.readInt() == 0) null else MyDayNutritionPlanModel.CREATOR.createFromParcel(parcel),
+                else List(parcel.readInt()) { parcelableCreator<MyDayProgressModel>().createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else parcelableCreator<MyDayNutritionPlanModel>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null
                 else List(parcel.readInt()) { MyDayWorkoutsModel.CREATOR.createFromParcel(parcel) },
                 if (parcel.readInt() == 0) null
-                else List(parcel.readInt()) { MyDayTipsModel.CREATOR.createFromParcel(parcel) },
+                else List(parcel.readInt()) { parcelableCreator<MyDayTipsModel>().createFromParcel(parcel) },
                 if (parcel.readInt() == 0) null else MyDayEatSectionModel.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else MyDayMoveSectionModel.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<MyDayMoveSectionModel>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else MyDayMindfulnessModel.CREATOR.createFromParcel(parcel)
             )
 

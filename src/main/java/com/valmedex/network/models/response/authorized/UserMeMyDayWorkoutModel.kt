@@ -16,6 +16,7 @@ import unnamed.LocalDateDeserializer
 import unnamed.SessionModeDeserializer
 import org.threeten.bp.LocalDate as TimeRange
 import unnamed.WorkoutIntensity
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Unknown JSON fields are ignored rather than failing parsing, and null properties are left out
@@ -177,7 +178,7 @@ data class UserMeMyDayWorkoutModel(
                     val calories = parcel.readInt()
                     val sections = if (parcel.readInt() == 0) null
                     else List(parcel.readInt()) {
-                        WorkoutSection.CREATOR.createFromParcel(
+                        parcelableCreator<WorkoutSection>().createFromParcel(
                             parcel
                         )
                     }.toMutableList()
@@ -188,7 +189,7 @@ data class UserMeMyDayWorkoutModel(
                     // Reads the presence flag for media. Any nonzero value counts as present.
                     val media = parcel.readInt()
                     val picmedia =
-                        if (media != 0) PictureModel.CREATOR.createFromParcel(parcel) else null
+                        if (media != 0) parcelableCreator<PictureModel>().createFromParcel(parcel) else null
                     val workoutType = parcel.readString() as String
                     val workoutTypeLabel = parcel.readString() as String
 
@@ -197,7 +198,7 @@ data class UserMeMyDayWorkoutModel(
                     var isCompleted =
                         if (parcel.readInt() == 0) null else parcel.readInt() != 0
 
-                    val playlist = if (parcel.readInt() == 0) null else MusicPlaylist.CREATOR.createFromParcel(parcel)
+                    val playlist = if (parcel.readInt() == 0) null else parcelableCreator<MusicPlaylist>().createFromParcel(parcel)
 
                     return UserMeMyDayWorkoutModel(
                         id,

@@ -56,6 +56,6 @@ data class UserMeSummaryModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UserMeSummaryModel> = CreatorFactory2(13)
+        val CREATOR: Parcelable.Creator<UserMeSummaryModel> = CreatorFactory2(13) as Parcelable.Creator<UserMeSummaryModel>
     }
 }

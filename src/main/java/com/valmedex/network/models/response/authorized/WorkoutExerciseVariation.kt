@@ -97,7 +97,7 @@ data class WorkoutExerciseVariation(
          * when unparceling.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<WorkoutExerciseVariation> = CreatorFactory2(22)
+        val CREATOR: Parcelable.Creator<WorkoutExerciseVariation> = CreatorFactory2(22) as Parcelable.Creator<WorkoutExerciseVariation>
     }
 
     // Zero means no file descriptors are written.

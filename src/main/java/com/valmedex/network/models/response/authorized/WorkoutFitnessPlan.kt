@@ -13,7 +13,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 
 import unnamed.CreatorFactory2
-import unnamed.DifficultyLevel2
+import unnamed.DifficultyLevel
 import unnamed.DurationType
 import unnamed.EnumValueDeserializer
 import unnamed.FitnessPlanType
@@ -53,7 +53,7 @@ data class WorkoutFitnessPlan(
 
     @JsonProperty("difficulty_level")
     @JsonDeserialize(using = EnumValueDeserializer::class)
-    val difficultyLevel: DifficultyLevel2? = null,
+    val difficultyLevel: DifficultyLevel? = null,
 
     @JsonProperty("level")
     @JsonDeserialize(using = SessionModeDeserializer::class)

@@ -67,7 +67,7 @@ data class CommunityProfileModel(
     companion object {
         @Suppress("unused")
         @JvmField
-        val CREATOR: Parcelable.Creator<CommunityProfileModel> = ParcelCreator(25)
+        val CREATOR: Parcelable.Creator<CommunityProfileModel> = ParcelCreator(25) as Parcelable.Creator<CommunityProfileModel>
     }
 
     override fun describeContents(): Int = 0

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 
-import unnamed.ParcelCreatorFactory2
+import unnamed.ModelParcelCreator3
 
 /**
  * Unknown JSON keys are ignored, and null fields are omitted on serialization.
@@ -25,7 +25,7 @@ data class EntityDataModel(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<EntityDataModel> = ParcelCreatorFactory2(7)
+        val CREATOR: Parcelable.Creator<EntityDataModel> = ModelParcelCreator3(7) as Parcelable.Creator<EntityDataModel>
     }
 
     override fun describeContents(): Int = 0

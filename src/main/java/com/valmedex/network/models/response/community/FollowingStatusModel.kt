@@ -27,7 +27,7 @@ data class FollowingStatusModel(
     companion object {
         @Suppress("unused")
         @JvmField
-        val CREATOR: Parcelable.Creator<FollowingStatusModel> = ModelCreator(5)
+        val CREATOR: Parcelable.Creator<FollowingStatusModel> = ModelCreator(5) as Parcelable.Creator<FollowingStatusModel>
     }
 
     override fun describeContents(): Int = 0

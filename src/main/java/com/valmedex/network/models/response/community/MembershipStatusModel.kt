@@ -26,7 +26,7 @@ data class MembershipStatusModel(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MembershipStatusModel> = ModelParcelCreator(7)
+        val CREATOR: Parcelable.Creator<MembershipStatusModel> = ModelParcelCreator(7) as Parcelable.Creator<MembershipStatusModel>
     }
 
     override fun describeContents(): Int = 0

@@ -81,24 +81,25 @@ data class ExploreBreathingExerciseModel(
     fun toMentalExerciseModel(): MentalExerciseModel {
         return MentalExerciseModel(
             id = id,
-            name = name,
+            exerciseName = name,
             authorName = authorName,
             description = description,
             category = category,
             duration = duration,
             durationHuman = durationHuman,
-            equipment = "",
+            readingTimeHuman = null,
             difficultyLevel = difficultyLevel,
             breathingPattern = breathingPattern,
             breathingPatternLabel = breathingPatternLabel,
             isBookmarked = isBookmarked,
             isCompleted = isCompleted,
-            headerImage = headerImage,
-            headerVideo = headerVideo,
+            image = headerImage,
+            video = headerVideo,
             audio = null,
+            orderIndex = null,
             dailyCheckInId = dailyCheckInId,
             activityCheckInId = activityCheckInId,
-            type = ExerciseType.BREATHING,
+            activityType = ExerciseType.BREATHING,
         )
     }
 

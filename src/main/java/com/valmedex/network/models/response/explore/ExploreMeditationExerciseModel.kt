@@ -86,24 +86,24 @@ data class ExploreMeditationExerciseModel(
      */
     fun toMentalExerciseModel() = MentalExerciseModel(
         id = id,
-        name = name,
+        exerciseName = name,
         authorName = authorName,
         description = description,
         category = category,
         duration = duration,
         durationHuman = durationHuman,
-        durationText = "",
+        readingTimeHuman = null,
         difficultyLevel = difficultyLevel,
-        exerciseStructureLabel = null,
-        sections = null,
-        bookmarked = isBookmarked,
-        completed = isCompleted,
-        headerImage = headerImage,
-        headerVideo = headerVideo,
-        exerciseUrl = null,
+        breathingPattern = null,
+        breathingPatternLabel = null,
+        isBookmarked = isBookmarked,
+        isCompleted = isCompleted,
+        image = headerImage,
+        video = headerVideo,
+        orderIndex = null,
         dailyCheckInId = dailyCheckInId,
         activityCheckInId = activityCheckInId,
-        type = ExerciseType.MEDITATION
+        activityType = ExerciseType.MEDITATION
     )
 
 }

@@ -10,6 +10,8 @@ import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 import kotlinx.parcelize.Parcelize
 import unnamed.ContentStatus
+import unnamed.FitnessPlanType
+import unnamed.StringResources
 import unnamed.DifficultyLevel
 import unnamed.MealType
 
@@ -167,3 +169,11 @@ data class ExploreModel(
     }
 
 }
+
+/** The title string of a plan's kind. */
+private val FitnessPlanType.stringResource: Int
+    get() = when (this) {
+        FitnessPlanType.PROGRAM -> StringResources.explore_subscription_program
+        FitnessPlanType.CHALLENGE -> StringResources.explore_challenge_title
+        FitnessPlanType.CUSTOM_PLAN -> StringResources.explore_subscription_custom_plan
+    }

@@ -140,7 +140,7 @@ data class ExploreWorkoutDetailModel(
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<ExploreWorkoutDetailModel> = ModelParcelCreator(29)
+        val CREATOR: Parcelable.Creator<ExploreWorkoutDetailModel> = ModelParcelCreator(29) as Parcelable.Creator<ExploreWorkoutDetailModel>
     }
 
     // The result always has isBookmarked = false, whatever this model holds; every other field is

@@ -24,7 +24,7 @@ data class ExploreWorkoutModel(
          * JvmField exposes CREATOR as a static field, which Android's Parcelable lookup requires.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<ExploreWorkoutModel> = ModelCreator(1)
+        val CREATOR: Parcelable.Creator<ExploreWorkoutModel> = ModelCreator(1) as Parcelable.Creator<ExploreWorkoutModel>
     }
 
     override fun describeContents() = 0

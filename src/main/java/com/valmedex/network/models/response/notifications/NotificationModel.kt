@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 import org.threeten.bp.ZonedDateTime as DateTime
 import unnamed.DateTimeDeserializer
-import unnamed.ModelParcelCreator
+import unnamed.ModelParcelCreator2
 import unnamed.NotificationType
 import unnamed.NotificationTypeDeserializer
 
@@ -45,7 +45,7 @@ data class NotificationModel(
 ) : Parcelable {
     /**
      * Parcel data is read back in sequence, so this write order must match what
-     * ModelParcelCreator(13) reads; reordering fields garbles every later value.
+     * ModelParcelCreator2(13) reads; reordering fields garbles every later value.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(id)
@@ -72,6 +72,6 @@ data class NotificationModel(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<NotificationModel> =
-            ModelParcelCreator(13) as Parcelable.Creator<NotificationModel>
+            ModelParcelCreator2(13) as Parcelable.Creator<NotificationModel>
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
-import unnamed.ModelParcelCreator
+import unnamed.ModelParcelCreator2
 
 @Keep
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -24,7 +24,7 @@ data class NotificationsChannelModel(
     var description: String
 ) : Parcelable {
     /**
-     * Field order must stay in step with what ModelParcelCreator(14) reads back.
+     * Field order must stay in step with what ModelParcelCreator2(14) reads back.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(channel)
@@ -44,6 +44,6 @@ data class NotificationsChannelModel(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<NotificationsChannelModel> =
-            ModelParcelCreator(14) as Parcelable.Creator<NotificationsChannelModel>
+            ModelParcelCreator2(14) as Parcelable.Creator<NotificationsChannelModel>
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
-import unnamed.ModelParcelCreator
+import unnamed.ModelParcelCreator2
 
 @Keep
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -18,7 +18,7 @@ data class NotificationsSectionModel(
     var notifications: MutableList<NotificationsChannelModel>
 ) : Parcelable {
     /**
-     * Order must match ModelParcelCreator(15)'s reads; channels follow title and slug.
+     * Order must match ModelParcelCreator2(15)'s reads; channels follow title and slug.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(title)
@@ -40,6 +40,6 @@ data class NotificationsSectionModel(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<NotificationsSectionModel> =
-            ModelParcelCreator(15) as Parcelable.Creator<NotificationsSectionModel>
+            ModelParcelCreator2(15) as Parcelable.Creator<NotificationsSectionModel>
     }
 }

@@ -28,7 +28,7 @@ class CommentsViewModel(private val communityRepository: CommunityRepository) : 
 
     fun sendComment(postId: String, text: String): ApiCallHandler {
         val repository = communityRepository as CommunityRepositoryImpl
-        return PostCommentRequest(repository, postId, text, repository.executors).handler
+        return PostCommentRequest(repository, postId, text, repository.executors).apiCallHandler
     }
 
     fun refreshComments(){ super.refresh(COMMENTS) }

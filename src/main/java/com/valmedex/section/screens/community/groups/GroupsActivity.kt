@@ -15,7 +15,7 @@ import unnamed.ResourceIds
 import unnamed.StringResources
 import unnamed.TabbedPagerBinding2
 import unnamed.c26
-import unnamed.gz6
+import androidx.core.view.WindowInsetsCompat as gz6
 
 class GroupsActivity : BaseActivity<TabbedPagerBinding2, GroupsViewModel>() {
     private var currentTabIndex = DEFAULT_TAB_INDEX
@@ -46,7 +46,7 @@ class GroupsActivity : BaseActivity<TabbedPagerBinding2, GroupsViewModel>() {
 
     override fun insetRules(v: View, insets: gz6) {
         // Top inset of the system bars
-        val statusBarHeight = insets.a.g(7).b
+        val statusBarHeight = insets.getInsets(7).top
 
         with(dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams) {
             val actionBarHeight = actionBarSize().toInt()

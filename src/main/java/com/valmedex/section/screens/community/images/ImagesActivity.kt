@@ -15,7 +15,7 @@ import unnamed.CommunityImageAdapter
 import unnamed.PageChangeDispatcher
 import unnamed.PagerBinding
 import unnamed.R
-import unnamed.gz6
+import androidx.core.view.WindowInsetsCompat as gz6
 
 /**
  * Shows one PictureModel per page and opens at the index given in the arguments.
@@ -80,11 +80,11 @@ class ImagesActivity : BaseActivity<PagerBinding, ImagesViewModel>() {
     }
 
     override fun insetRules(v: View, insets: gz6) {
-        val systemBars = insets.a.g(7)
+        val systemBars = insets.getInsets(7)
         // The bottom padding keeps the controls 31dp clear of the bottom inset. A 48px inset at
         // density 2 gives 48 + 62 = 110px.
-        val bottom = systemBars.d + 31.dpInPx(this)
-        val topBar = systemBars.b
+        val bottom = systemBars.bottom + 31.dpInPx(this)
+        val topBar = systemBars.top
 
         dataBinding.container.apply {
             updatePadding(

@@ -19,7 +19,7 @@ import unnamed.TabListener
 import unnamed.TabbedPagerBinding2
 import unnamed.c26
 import unnamed.createName
-import unnamed.gz6
+import androidx.core.view.WindowInsetsCompat as gz6
 
 class PeopleActivity : BaseActivity<TabbedPagerBinding2, PeopleViewModel>() {
     private val followersListener = PeopleClickListener(this, 0)
@@ -55,8 +55,8 @@ class PeopleActivity : BaseActivity<TabbedPagerBinding2, PeopleViewModel>() {
     val lazyTabs = lazy(ActivityLazyInitializer(this, 28))
 
     override fun insetRules(v: View, insets: gz6) {
-        val systemBars = insets.a.g(7)
-        val topBar = systemBars.b
+        val systemBars = insets.getInsets(7)
+        val topBar = systemBars.top
 
         dataBinding.toolbar.apply {
             // The toolbar grows by the top inset and is padded by it. This keeps its content below

@@ -38,7 +38,7 @@ class CommunityProfileViewModel(
     fun fetchProfile(id: String): ApiCallHandler {
         val repository = communityRepository as CommunityRepositoryImpl
         // The last argument selects which request the resource performs
-        return CommunityActionResource(repository, id, repository.executors, 6).result
+        return CommunityActionResource(repository, id, repository.executors, 6).apiCallHandler
     }
 
     /**
@@ -54,12 +54,12 @@ class CommunityProfileViewModel(
 
     fun deletePost(postId: String): ApiCallHandler {
         val repository = communityRepository as CommunityRepositoryImpl
-        return CommunityActionResource(repository, postId, repository.executors, 4).result
+        return CommunityActionResource(repository, postId, repository.executors, 4).apiCallHandler
     }
 
     fun fetchProfessionalData(id: Long): ApiCallHandler {
         val repository = appointmentsRepository as AppointmentsRepositoryImpl
-        return AppointmentsActionResource(repository, id, repository.executors, 8).result
+        return AppointmentsActionResource(repository, id, repository.executors, 8).apiCallHandler
     }
 
     fun fetchProfessionalPosts(id: String) {
@@ -157,16 +157,16 @@ class CommunityProfileViewModel(
         // Liking and unliking differ only in the request selector passed to the resource.
         return if (fav) {
             val repository = communityRepository as CommunityRepositoryImpl
-            CommunityActionResource(repository, postId, repository.executors, 1).result
+            CommunityActionResource(repository, postId, repository.executors, 1).apiCallHandler
         } else {
             val repository = communityRepository as CommunityRepositoryImpl
-            CommunityActionResource(repository, postId, repository.executors, 9).result
+            CommunityActionResource(repository, postId, repository.executors, 9).apiCallHandler
         }
     }
 
     fun turnOffOnComments(postId: String): ApiCallHandler {
         val repository = communityRepository as CommunityRepositoryImpl
-        return CommunityActionResource(repository, postId, repository.executors, 2).result
+        return CommunityActionResource(repository, postId, repository.executors, 2).apiCallHandler
     }
 
     fun unfollowUser(id: String): ApiCallHandler {

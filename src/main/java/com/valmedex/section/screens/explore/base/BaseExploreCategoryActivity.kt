@@ -20,7 +20,7 @@ import unnamed.ErrorDialogData
 import unnamed.ErrorHandler
 import unnamed.ResourceIds
 import unnamed.StringResources
-import unnamed.gz6
+import androidx.core.view.WindowInsetsCompat as gz6
 
 abstract class BaseExploreCategoryActivity<VM : ViewModel> : BaseActivity<BreathingCategoryBinding, VM>(),
     ErrorHandler {
@@ -45,15 +45,13 @@ abstract class BaseExploreCategoryActivity<VM : ViewModel> : BaseActivity<Breath
 
 
     override fun doOnCreated() {
-        dataBinding.y.setupSwipeToRefreshLayout(activity, resourcesHolder)
-        dataBinding.c.onClickDebounce(debouncer) {
+        dataBinding.srlExploreCategoryContainer.setupSwipeToRefreshLayout(activity, resourcesHolder)
+        dataBinding.btnBackOption.onClickDebounce(debouncer) {
             finish()
         }
     }
 
-    override fun getViewContainer(): View {
-        return dataBinding.v
-    }
+    override val viewContainer: View get() = dataBinding.container
 
     /**
      * A key that is absent leaves the field's earlier value, while a key that is present but holds
@@ -62,7 +60,7 @@ abstract class BaseExploreCategoryActivity<VM : ViewModel> : BaseActivity<Breath
     override fun initializesArguments(arguments: Bundle) {
         if (arguments.containsKey("CATEGORY_NAME")) {
             categoryName = arguments.getString("CATEGORY_NAME")
-            dataBinding.z.text = categoryName
+            dataBinding.tvTitle.text = categoryName
         }
 
         if (arguments.containsKey("CATEGORY_SLUG")) {
@@ -83,12 +81,12 @@ abstract class BaseExploreCategoryActivity<VM : ViewModel> : BaseActivity<Breath
      * values.
      */
     override fun insetRules(v: View, insets: gz6) {
-        val innerPadding = insets.a.g(7)
-        dataBinding.v.setPadding(
-            dataBinding.v.paddingLeft,
-            innerPadding.b,
-            dataBinding.v.paddingRight,
-            innerPadding.d
+        val innerPadding = insets.getInsets(7)
+        dataBinding.container.setPadding(
+            dataBinding.container.paddingLeft,
+            innerPadding.top,
+            dataBinding.container.paddingRight,
+            innerPadding.bottom
         )
     }
 
@@ -110,7 +108,7 @@ abstract class BaseExploreCategoryActivity<VM : ViewModel> : BaseActivity<Breath
      */
     override fun onRefresh() {
         reloadData()
-        dataBinding.y.stopRefreshing()
+        dataBinding.srlExploreCategoryContainer.stopRefreshing()
     }
 
     /**

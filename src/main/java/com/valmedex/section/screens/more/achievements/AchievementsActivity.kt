@@ -28,7 +28,7 @@ import unnamed.ErrorHandler
 import unnamed.FitnessPlanType
 import unnamed.GenericErrorModel
 import unnamed.ItemDecorationHelper
-import unnamed.PlaceholderItems
+import unnamed.TemporalHelper
 import unnamed.RefreshAchievementsBehavior
 import unnamed.ResourceIds
 import unnamed.HeaderItem5
@@ -63,10 +63,10 @@ class AchievementsActivity : BaseActivity<AppbarRecyclerScreenBinding, Achieveme
     val activity: AchievementsActivity
         get() = activityLazy.value
 
-    override fun getViewModelClass() = AchievementsViewModel::class.java
+    override val viewModelClass = AchievementsViewModel::class.java
     override fun layoutToInflate() = ResourceIds.activity_achievements
 
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewContainer: View get() = dataBinding.container
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
         val system = insets.impl.getInsets(7)
@@ -147,7 +147,7 @@ class AchievementsActivity : BaseActivity<AppbarRecyclerScreenBinding, Achieveme
             emptyList()
         }
         // Swaps an empty list for placeholder items so the screen is never blank.
-        browseBehavior.adapter.value.setList(if (items.isEmpty()) PlaceholderItems.emptyStateList() else items)
+        browseBehavior.adapter.value.setList(if (items.isEmpty()) TemporalHelper.createDefaultList() else items)
         // Stops the spinner even when the refresh came from onResume rather than a swipe.
         dataBinding.srlAchievements.stopRefreshing()
     }

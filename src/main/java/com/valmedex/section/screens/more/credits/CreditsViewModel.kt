@@ -10,11 +10,10 @@ import unnamed.CreditsRepository
 import unnamed.CreditsRepositoryImpl
 import unnamed.ListingFactory
 import unnamed.PagedLoader
-import unnamed.Transaction
 
 class CreditsViewModel @Inject constructor(
     private val creditsRepository: @JvmSuppressWildcards CreditsRepository,
-    private val accountUtils: AccountUtils): BasePagedViewModel<Transaction>() {
+    private val accountUtils: AccountUtils): BasePagedViewModel() {
 
     companion object {
         const val CREDITS = "CREDITS"
@@ -28,9 +27,9 @@ class CreditsViewModel @Inject constructor(
      * Requires the injected repository to be CreditsRepositoryImpl; any other implementation fails
      * this cast.
      */
-    fun fetchBalance(): ApiCallHandler<Int> {
+    fun fetchBalance(): ApiCallHandler {
         val repository = creditsRepository as CreditsRepositoryImpl
-        return BalanceFetcher(repository, repository.scope, 1).handler
+        return BalanceFetcher(repository, repository.executors).apiCallHandler
     }
 
     fun retryTransactions() {
@@ -41,7 +40,7 @@ class CreditsViewModel @Inject constructor(
         // Nothing is posted unless results already holds an entry for CREDITS.
         results[CREDITS]?.let {
             val repository = creditsRepository as CreditsRepositoryImpl
-            it.postValue(ListingFactory.create(PagedLoader(30, repository, 1, repository.scope, 1)))
+            it.postValue(ListingFactory.create(PagedLoader(30, repository, 1, repository.executors, 1)))
         }
     }
 

@@ -13,8 +13,8 @@ import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.manager.CallManager
 import com.valmedex.support.helper.permissions.PermissionManager
-import unnamed.ApiCallHandler
-import unnamed.CaseDispatchLambda
+import unnamed.NewProfileLambda
+import unnamed.NewProfileTracker
 import unnamed.MediaPickCallback
 import unnamed.NewProfileBinding
 import unnamed.NewProfileCallback
@@ -40,21 +40,21 @@ class NewProfileActivity : BaseActivity<NewProfileBinding, NewProfileViewModel>(
     }
 
     lateinit var callManager: CallManager
-    private var savedBundle: Bundle? = null
+    val bundle = Bundle()
     /**
      * Each delegate is built on first access from CaseDispatchLambda with its own case index. The
      * casts in getActivity, getPresenter and doOnCreated rely on each index producing the expected
      * type.
      */
-    private val activityRef by lazy(CaseDispatchLambda(this, 0))
-    private val presenterRef by lazy(CaseDispatchLambda(this, 1))
-    private val permissionController by lazy(CaseDispatchLambda(this, 2))
-    private val pictureLoader by lazy(CaseDispatchLambda(this, 3))
-    private val callbackHelper by lazy(CaseDispatchLambda(this, 4))
+    private val activityRef by lazy(NewProfileLambda(this, 0))
+    private val presenterRef by lazy(NewProfileLambda(this, 1))
+    val permissionController = lazy { NewProfileLambda(this, 2).invoke() as NewProfileHelper }
+    val pictureLoader = lazy { NewProfileLambda(this, 3).invoke() as ProfileViewModelHelper }
+    val callbackHelper = lazy { NewProfileLambda(this, 4).invoke() as NewProfileTracker }
 
     override fun doOnCreated() {
         // Permission manager for the profile picture
-        val permissionHelper = permissionController as NewProfileHelper
+        val permissionHelper = permissionController.value
         // Reading permissionController creates that helper, and the permission manager is stored
         // on the helper rather than on this activity.
         val helperActivity = permissionHelper.activity
@@ -67,7 +67,7 @@ class NewProfileActivity : BaseActivity<NewProfileBinding, NewProfileViewModel>(
         val binding = activity.dataBinding
         binding.profileTitle.text = activity.getString(StringResources.profile_title)
         binding.btnBackOption.debounceOrClick(debouncer = activity.debouncer) {
-            CaseDispatchLambda(activity, 5).invoke()
+            NewProfileLambda(activity, 5).invoke()
         }
         // All five menu items get MAIN_MENU with no second value and share the presenter's
         // menuCallback. headerItem uses the same callback, and only actionItem uses
@@ -82,7 +82,7 @@ class NewProfileActivity : BaseActivity<NewProfileBinding, NewProfileViewModel>(
             item.itemType = Pair(ValmedexMenuItem.MenuItemType.MAIN_MENU, null)
             item.callback = activity.getPresenter().menuCallback
         }
-        binding.headerItem.callback = activity.getPresenter().menuCallback
+        binding.headerLogo.callback = activity.getPresenter().menuCallback
         binding.actionItem.callback = activity.getPresenter().actionCallback
     }
 
@@ -92,7 +92,7 @@ class NewProfileActivity : BaseActivity<NewProfileBinding, NewProfileViewModel>(
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
         insets.apply {
             val statusBarHeight = getInsets(7).top
-            dataBinding.headerItem.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            dataBinding.headerLogo.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 topMargin = statusBarHeight
             }
             dataBinding.container.updatePadding(top = statusBarHeight)
@@ -130,9 +130,8 @@ class NewProfileActivity : BaseActivity<NewProfileBinding, NewProfileViewModel>(
      */
     override fun onResume() {
         super.onResume()
-        val activity = (pictureLoader as ProfileViewModelHelper).activity
-        ApiCallHandler.observe(
-            activity.viewModel.fetchUserAccountPictureData(),
+        val activity = pictureLoader.value.activity
+        activity.viewModel.fetchUserAccountPictureData().observe(
             activity.getActivity(),
             ScreenResultObserver(activity, 29),
         )

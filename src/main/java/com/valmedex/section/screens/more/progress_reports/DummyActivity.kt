@@ -14,9 +14,9 @@ class DummyActivity : BaseActivity<ToolbarBindingBase2, EmptyViewModel>() {
 
     override fun layoutToInflate() = ResourceIds.activity_abdummy
 
-    override fun getViewModelClass() = EmptyViewModel::class.java
+    override val viewModelClass = EmptyViewModel::class.java
 
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewContainer: View get() = dataBinding.container
 
     override fun doOnCreated() {
         setSupportActionBar(dataBinding.toolbar)

@@ -51,9 +51,9 @@ class ProgressReportsActivity : BaseActivity<ProgressReportsBinding, ProgressRep
 
     override fun layoutToInflate() = ResourceIds.activity_progress_reports
 
-    override fun getViewModelClass() = ProgressReportsViewModel::class.java
+    override val viewModelClass = ProgressReportsViewModel::class.java
 
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewContainer: View get() = dataBinding.container
 
     override fun doOnCreated() {
         val helper = tabHelper

@@ -13,21 +13,23 @@ import com.valmedex.support.helper.manager.CallManager
 import unnamed.DialogResultListener
 import unnamed.ResourceIds
 import unnamed.SettingsBindingBase
+import unnamed.SettingsCallback
 import unnamed.SettingsSupplier
+import unnamed.SettingsTracker
 import unnamed.StringResources
 
 class SettingsActivity : BaseActivity<SettingsBindingBase, SettingsViewModel>(),
     DialogResultListener {
 
     lateinit var callManager: CallManager
-    private var savedInstanceState: Bundle? = null
+    val bundle = Bundle()
 
-    private val activity by lazy { this }
+    val activity by lazy { this }
     private val helper by lazy {
-            SettingsSupplier(this)
+            SettingsSupplier(this, 1).invoke() as SettingsCallback
     }
-    private val dependency by lazy {
-        SettingsSupplier(this)
+    val dependencyLazy = lazy {
+        SettingsSupplier(this, 2).invoke() as SettingsTracker
     }
 
     override fun layoutToInflate(): Int = ResourceIds.fragment_settings

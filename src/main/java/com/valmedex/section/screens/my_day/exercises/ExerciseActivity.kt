@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
+import com.devbrackets.android.exomedia.listener.OnCompletionListener
+import com.devbrackets.android.exomedia.listener.OnPreparedListener
 import com.valmedex.network.models.response.authorized.WorkoutExerciseVariation
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.screens.my_day.workouts.WorkoutsViewModel
@@ -12,6 +14,7 @@ import com.valmedex.support.helper.extensions.dpInPx
 import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.extensions.image.loadImage
 import com.valmedex.support.helper.extensions.text.makeBold
+import timber.log.Timber
 import unnamed.AnalyticsParameter
 import unnamed.ArchivoFontIds
 import unnamed.ColorResources
@@ -24,10 +27,7 @@ import unnamed.ScreenArea
 import unnamed.StringResources
 import unnamed.VideoSizeMode
 import unnamed.WorkoutCategory
-import unnamed.dj4
 import unnamed.getParcelableCompat
-import unnamed.k56
-import unnamed.ti4
 
 /**
  * Shows one exercise variation: a header video when one is available, a cover image, and the sets,
@@ -35,8 +35,8 @@ import unnamed.ti4
  */
 class ExerciseActivity :
     BaseActivity<ContentDetailBinding, WorkoutsViewModel>(),
-    dj4,
-    ti4 {
+    OnPreparedListener,
+    OnCompletionListener {
 
     private val activity by lazy {
         this
@@ -167,7 +167,7 @@ class ExerciseActivity :
                     )
                     val event = AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK
                     // The bundle is logged locally before it is sent to analytics.
-                    k56.a.Z("Logged event ${event.value}\n with data: $this")
+                    Timber.d("Logged event ${event.value}\n with data: $this")
                     trackedActivity.analytics.logEvent(event.value, this)
                 }
             }
@@ -268,15 +268,15 @@ class ExerciseActivity :
         }
     }
 
-    override fun a() {
+    override fun onPrepared() {
     }
 
     /**
-     * Delegates to videoView.l().
+     * Delegates to videoView.restart().
      */
-    override fun d() {
+    override fun onCompletion() {
         with(dataBinding) {
-            videoView.l()
+            videoView.restart()
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.my_day.meal_slots
 
+import androidx.core.view.WindowInsetsCompat as gz6
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -33,7 +34,6 @@ import unnamed.TemporalHelper
 import unnamed.ToolbarNavigator
 import unnamed.collectFlow
 import unnamed.getParcelableCompat
-import unnamed.gz6
 
 /**
  * Shows one meal slot, or off-plan meals when "OFF_PLAN_MEAL_SLOT_DATA" is present. That key alone
@@ -152,7 +152,7 @@ class MealSlotActivity : BaseActivity<MealSlotBinding, MealSlotsViewModel>(),
             mealSlotData?.let { mealSlot ->
                 showTotals(mealSlot.calorieGoal, mealSlot.trackedNutritionFacts.calorie)
             }
-            binding.helpBinding.run {
+            binding.emptyState.run {
                 btnMealSlotEmpty.debounceOrClick("Meal Slot", null, debouncer) {
                     helpView.openUrl(HelpType.DASHBOARD)
                 }
@@ -179,9 +179,9 @@ class MealSlotActivity : BaseActivity<MealSlotBinding, MealSlotsViewModel>(),
      */
     override fun insetRules(v: View, insets: gz6) {
         // 7 = status bars, navigation bars and caption bar
-        val bars = insets.a.g(7)
-        val bottomInset = bars.d
-        val topInset = bars.b
+        val bars = insets.getInsets(7)
+        val bottomInset = bars.bottom
+        val topInset = bars.top
         dataBinding.container.setPadding(
             dataBinding.container.paddingLeft,
             topInset,

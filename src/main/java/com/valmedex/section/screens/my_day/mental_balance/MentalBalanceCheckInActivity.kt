@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.my_day.mental_balance
 
+import androidx.core.view.WindowInsetsCompat as gz6
 import android.view.View
 import com.valmedex.network.models.response.authorized.MoodModel
 import com.valmedex.section.base.BaseActivity
@@ -17,7 +18,6 @@ import unnamed.MentalBalanceCheckInHandler
 import unnamed.ResourceIds
 import unnamed.StringResources
 import unnamed.ToolbarNavigator
-import unnamed.gz6
 
 /**
  * Check-in screen with an emotion group and a single-selection mood group, both wired to one
@@ -54,7 +54,7 @@ class MentalBalanceCheckInActivity :
     }
 
     override fun insetRules(v: View, insets: gz6) {
-        val systemBarsInsets = insets.a.g(7)
+        val systemBarsInsets = insets.getInsets(7)
         val container: View = dataBinding.container
         // Only top and bottom come from the system bar insets. Left and right keep the padding set
         // in the layout.

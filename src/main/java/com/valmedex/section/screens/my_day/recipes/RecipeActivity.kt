@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.my_day.recipes
 
+import androidx.core.view.WindowInsetsCompat as gz6
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +23,6 @@ import unnamed.RecipeTabType
 import unnamed.ResourceIds
 import unnamed.ResultListener
 import unnamed.StringResources
-import unnamed.gz6
 
 /**
  * Recipe detail screen. Tracking confirmation results decide whether a recipe is tracked or
@@ -79,19 +79,19 @@ class RecipeActivity : BaseActivity<RecipeActivityBinding, MealSlotsViewModel>()
      * padding. The sticky button is lifted by systemBars.d.
      */
     override fun insetRules(v: View, insets: gz6) {
-        val systemBars = insets.a.g(7)
+        val systemBars = insets.getInsets(7)
 
         (dataBinding.clToolbarContainer.layoutParams as ViewGroup.MarginLayoutParams).height =
-            actionBarSize().toInt() + systemBars.b
+            actionBarSize().toInt() + systemBars.top
         val toolbarContainer = dataBinding.clToolbarContainer
         toolbarContainer.setPadding(
             toolbarContainer.paddingLeft,
-            systemBars.b,
+            systemBars.top,
             toolbarContainer.paddingRight,
             toolbarContainer.paddingBottom
         )
         (dataBinding.layoutStickyActionButton.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
-            systemBars.d
+            systemBars.bottom
     }
 
     override fun doOnCreated() {

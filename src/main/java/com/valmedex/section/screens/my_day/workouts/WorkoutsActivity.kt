@@ -132,7 +132,7 @@ class WorkoutsActivity :
             if (requestCode == 6839 && value is String) {
                 behavior.headerCard?.setTitle(value)
             } else if (requestCode == 8781 && value is Boolean) {
-                behavior.activity.dataBinding.btnBookmark.callOnClick()
+                behavior.activity.dataBinding.btnSaveOption.callOnClick()
             }
         }
     }

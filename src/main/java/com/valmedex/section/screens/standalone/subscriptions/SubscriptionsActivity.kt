@@ -8,7 +8,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.screens.standalone.subscriptions.adapter.SubscriptionCombinationModel
 import com.valmedex.section.screens.standalone.subscriptions.adapter.SubscriptionPlanModel
@@ -29,25 +31,20 @@ import unnamed.ActivitySubscriptionsBinding
 import unnamed.AnalyticsParameter
 import unnamed.AnalyticsValue
 import unnamed.ArchivoFontIds
-import unnamed.BillingClientImpl
-import unnamed.BillingResult
+import unnamed.BillingClientWrapper
 import unnamed.ColorResources
 import unnamed.DialogResultListener
 import unnamed.DrawableResourceIds
 import unnamed.Logging
 import unnamed.MessageDialog
 import unnamed.PurchaseSubmitter
-import unnamed.PurchasesUpdatedListener
 import unnamed.ResourceIds
 import unnamed.StringResources
 import unnamed.SubscriptionPlanAdapter
 import unnamed.SubscriptionsAnalytics
 import unnamed.WindowInsetsCompat
 import unnamed.getParcelableCompat
-import unnamed.nc7
 import unnamed.observeResult
-import unnamed.tp7
-import unnamed.va7
 import java.util.ArrayList
 
 /**
@@ -69,10 +66,10 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding, Subscri
         this
     }
 
-    private val billingClient: BillingClientImpl by lazy {
+    private val billingClient: BillingClient by lazy {
         // Built on first access. Because this activity is the listener, purchase results arrive in
-        // onPurchasesUpdated.
-        BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build() as BillingClientImpl
+        // onPurchasesUpdated. The Play billing connection is the stand-in, which answers unpaid.
+        BillingClientWrapper(this, this)
     }
 
     private val snapHelper by lazy {
@@ -219,49 +216,7 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding, Subscri
 
     override fun onDestroy() {
         // Cierra la conexión con Google Play Billing.
-        val client = billingClient
-        // Runs before the guarded steps below, so it happens even when none of the client's parts
-        // were set up.
-        client.f.l0(nc7.c(12))
-        try {
-            if (client.d != null) {
-                val broadcastManager = client.d
-                val context = broadcastManager.v as Context
-                (broadcastManager.y as tp7).b(context)
-                (broadcastManager.z as tp7).b(context)
-            }
-            if (client.h != null) {
-                val connection = client.h
-                // Both fields are written under the connection's lock, so code that syncs on the
-                // same lock sees both changes together, never just one.
-                synchronized(connection.c) {
-                    connection.w = null
-                    connection.v = true
-                }
-            }
-            // Unbinding needs both h and g. h is cleared right after, so a later pass skips this
-            // block and does not unbind the same connection twice.
-            if (client.h != null && client.g != null) {
-                va7.d("BillingClient", "Unbinding from service.")
-                client.e.unbindService(client.h)
-                client.h = null
-            }
-            // g is cleared whether or not the unbind above ran.
-            client.g = null
-            val executor = client.u
-            if (executor != null) {
-                // shutdownNow interrupts running tasks and drops queued ones. The field is nulled
-                // so this executor is not reused.
-                executor.shutdownNow()
-                client.u = null
-            }
-        } catch (e: Exception) {
-            // Any failure during teardown is logged and swallowed, so super.onDestroy still runs.
-            va7.f("BillingClient", "There was an exception while ending connection!", e)
-        } finally {
-            // Set in finally, so the client ends in this state even when a step above threw.
-            client.a = 3
-        }
+        billingClient.endConnection()
         // Called last, after the billing teardown has finished.
         super.onDestroy()
     }

@@ -1,27 +1,21 @@
 package com.valmedex.section.screens.standalone.subscriptions
 
 import android.app.Application
-import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails
 import com.valmedex.section.screens.standalone.subscriptions.adapter.SubscriptionPlanModel
 import com.valmedex.support.helper.authentication.AccountUtils
 import com.valmedex.support.helper.extensions.toMd5
 import com.valmedex.support.helper.live_data_bus.ConsumableEvent
 import com.valmedex.support.helper.manager.PreferencesManager
 import unnamed.AccountFetchTask
-import unnamed.BillingFlowParamsBuilder
+import unnamed.ApiCallHandler
 import unnamed.EmailVerificationOwner
-import unnamed.ProductDetails
-import unnamed.ProductDetailsParams
-import unnamed.ProductDetailsParamsBuilder
-import unnamed.RequestFlow
-import unnamed.RequestState2
 import unnamed.RequiredAction
 import unnamed.SubscriptionPostTask
-import unnamed.SubscriptionUpdateParams
-import unnamed.SubscriptionUpdateParamsBuilder
 import unnamed.SurveyKey
 import unnamed.UserRepository
 import unnamed.UserRepositoryImpl
@@ -88,7 +82,7 @@ class SubscriptionsViewModel(
     }
 
     private fun getVerifyEmailUntil(): String{
-        return preferencesManager.getPrefs().getString("MUST_VERIFY_EMAIL_UNTIL","") as String
+        return preferencesManager.prefs.getString("MUST_VERIFY_EMAIL_UNTIL","") as String
     }
 
     val requiredAction: LiveData<RequiredAction>
@@ -98,34 +92,18 @@ class SubscriptionsViewModel(
      * Builds parameters for a first purchase with one product and the given offer token. The
      * update params stay at their defaults.
      */
-    fun billingFlowParamsBuilder(productDetails: ProductDetails, offerToken: String): RequestState2 {
+    fun billingFlowParamsBuilder(productDetails: ProductDetails, offerToken: String): BillingFlowParams {
 
-        val paramsBuilder = ProductDetailsParamsBuilder(6, false)
-        paramsBuilder.productDetails = productDetails
-        // Start from the product's own offer token, then override it with the given one
-        if (productDetails.getOfferDetails() != null) {
-            val defaultOfferToken = productDetails.getOfferDetails()!!.offerToken
-            if (defaultOfferToken != null) {
-                paramsBuilder.offerToken = defaultOfferToken
-            }
-        }
-        paramsBuilder.offerToken = offerToken
-        val details = paramsBuilder.productDetails as ProductDetails?
-        if (details == null) {
-            throw NullPointerException("ProductDetails is required for constructing ProductDetailsParams.")
-        }
-        if (details.subscriptionOfferDetails != null && offerToken == null) {
-            throw NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.")
-        }
-        val productDetailsParamsList = listOf(ProductDetailsParams(paramsBuilder))
+        // The product's own offer token is set from the product, then overridden with the given one
+        val paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()
+        paramsBuilder.setProductDetails(productDetails)
+        paramsBuilder.setOfferToken(offerToken)
+        // Throws when ProductDetails is missing, or a subscription has no offer token
+        val productDetailsParamsList = listOf(paramsBuilder.build())
 
-        val billingFlowParamsBuilder = BillingFlowParamsBuilder(17)
         // Default update params: no existing subscription is replaced
-        val subscriptionUpdateParams = SubscriptionUpdateParams()
-        subscriptionUpdateParams.replacementMode = 0
-        subscriptionUpdateParams.isDefault = true
-        billingFlowParamsBuilder.subscriptionUpdateParams = subscriptionUpdateParams
-        billingFlowParamsBuilder.productDetailsParamsList = ArrayList(productDetailsParamsList)
+        val billingFlowParamsBuilder = BillingFlowParams.newBuilder()
+        billingFlowParamsBuilder.setProductDetailsParamsList(ArrayList(productDetailsParamsList))
 
         val billingFlowParams = billingFlowParamsBuilder.build()
 
@@ -136,77 +114,44 @@ class SubscriptionsViewModel(
      * Builds parameters for a plan change. oldToken names the purchase being replaced and must be
      * non-empty. The account id is the logged-in user's id and may be null.
      */
-    fun upDowngradeBillingFlowParamsBuilder(productDetails: ProductDetails, offerToken: String, oldToken: String): RequestState2 {
+    fun upDowngradeBillingFlowParamsBuilder(productDetails: ProductDetails, offerToken: String, oldToken: String): BillingFlowParams {
 
-        val billingFlowParamsBuilder = BillingFlowParamsBuilder(17)
-        // These defaults are overwritten further down once oldToken passes the checks.
-        val defaultUpdateParams = SubscriptionUpdateParams()
-        defaultUpdateParams.replacementMode = 0
-        defaultUpdateParams.isDefault = true
-        billingFlowParamsBuilder.subscriptionUpdateParams = defaultUpdateParams
-        billingFlowParamsBuilder.accountId = getUserId()
+        val billingFlowParamsBuilder = BillingFlowParams.newBuilder()
+        billingFlowParamsBuilder.setObfuscatedAccountId(getUserId().orEmpty())
 
-        val paramsBuilder = ProductDetailsParamsBuilder(6, false)
-        paramsBuilder.productDetails = productDetails
-        if (productDetails.getOfferDetails() != null) {
-            val defaultOfferToken = productDetails.getOfferDetails()!!.offerToken
-            if (defaultOfferToken != null) {
-                paramsBuilder.offerToken = defaultOfferToken
-            }
-        }
-        paramsBuilder.offerToken = offerToken
-        val details = paramsBuilder.productDetails as ProductDetails?
-        if (details == null) {
-            throw NullPointerException("ProductDetails is required for constructing ProductDetailsParams.")
-        }
-        if (details.subscriptionOfferDetails != null && offerToken == null) {
-            throw NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.")
-        }
-        val productDetailsParamsList = listOf(ProductDetailsParams(paramsBuilder))
-        billingFlowParamsBuilder.productDetailsParamsList = ArrayList(productDetailsParamsList)
+        val paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()
+        paramsBuilder.setProductDetails(productDetails)
+        paramsBuilder.setOfferToken(offerToken)
+        val productDetailsParamsList = listOf(paramsBuilder.build())
+        billingFlowParamsBuilder.setProductDetailsParamsList(ArrayList(productDetailsParamsList))
 
-        // TextUtils.isEmpty(null) is true, so the external-transaction side is always false. Both
-        // checks therefore reduce to one rule: oldToken must be non-empty, or an
-        // IllegalArgumentException is thrown.
-        val hasOldPurchase = !TextUtils.isEmpty(oldToken) || !TextUtils.isEmpty(null)
-        val hasExternalTransaction = !TextUtils.isEmpty(null)
-        if (hasOldPurchase && hasExternalTransaction) {
-            throw IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.")
-        }
-        if (!hasOldPurchase && !hasExternalTransaction) {
-            throw IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.")
-        }
-        // Replace the subscription bought with the old purchase token
-        val updateParamsBuilder = SubscriptionUpdateParamsBuilder(0)
-        updateParamsBuilder.oldPurchaseToken = oldToken
-        // Only oldPurchaseToken and replacementMode are copied into the params. The builder object
-        // itself is not passed on.
-        updateParamsBuilder.replacementMode = 5
-        val subscriptionUpdateParams = SubscriptionUpdateParams()
-        subscriptionUpdateParams.oldPurchaseToken = updateParamsBuilder.oldPurchaseToken
-        subscriptionUpdateParams.replacementMode = updateParamsBuilder.replacementMode
-        billingFlowParamsBuilder.subscriptionUpdateParams = subscriptionUpdateParams
+        // Replace the subscription bought with the old purchase token. oldToken must be non-empty,
+        // or build() throws IllegalArgumentException.
+        val updateParamsBuilder = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
+        updateParamsBuilder.setOldPurchaseToken(oldToken)
+        updateParamsBuilder.setSubscriptionReplacementMode(5)
+        billingFlowParamsBuilder.setSubscriptionUpdateParams(updateParamsBuilder.build())
 
         val billingFlowParams = billingFlowParamsBuilder.build()
 
         return billingFlowParams
     }
 
-    fun fetchSubscriptionPlans(): RequestFlow {
+    fun fetchSubscriptionPlans(): ApiCallHandler {
         // This needs the concrete UserRepositoryImpl; any other UserRepository makes the cast
         // throw ClassCastException.
         val repository = userRepository as UserRepositoryImpl
-        return AccountFetchTask(repository, repository.requestContext, 3).result
+        return AccountFetchTask(repository, repository.executors, 3).apiCallHandler
     }
 
-    fun postSubscriptionPlan(transReference: String): RequestFlow {
+    fun postSubscriptionPlan(transReference: String): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
-        return SubscriptionPostTask(repository, transReference, repository.requestContext, 0).result
+        return SubscriptionPostTask(repository, transReference, repository.executors).apiCallHandler
     }
 
     fun getGtmUserId(): String? {
         // Reports an MD5 digest of the user id rather than the raw id.
-        return getUserId().toMd5()
+        return getUserId()?.toMd5()
     }
 
     fun getUserId(): String? {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.core.view.WindowInsetsCompat as gz6
 import com.valmedex.network.models.response.authorized.UserMeMyDayWorkoutModel
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.screens.standalone.video.playlist.VideoControllers
@@ -22,6 +23,8 @@ import com.valmedex.support.helper.manager.CallManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import timber.log.Timber
+import unnamed.DateTime
 import unnamed.AndroidCompatUtils
 import unnamed.ApiCallHandler
 import unnamed.AudioState
@@ -48,9 +51,6 @@ import unnamed.VideoProgressUpdater
 import unnamed.VideoWorkoutController
 import unnamed.WorkoutCategory
 import unnamed.WorkoutCompleteBottomSheet
-import unnamed.gz6
-import unnamed.k56
-import unnamed.n67
 
 /**
  * Screen that plays a workout video with background music, rest countdowns and a progress bar, and
@@ -263,7 +263,7 @@ class VideoActivity :
                         val fitnessId = model.workoutData!!.fitnessPlan!!.id
                         val workoutId = model.workoutData!!.id
                         ApiCallHandler.observe(
-                            model.startTracking(fitnessId, workoutId, n67.t()),
+                            model.startTracking(fitnessId, workoutId, DateTime.now()),
                             activity.activity,
                         ) { response ->
                             onTrackingStarted(response)
@@ -272,7 +272,7 @@ class VideoActivity :
                         // dated workout; onTrackingStarted handles the response instead.
                         return
                     }
-                    k56.a.e0("Start From beginning")
+                    Timber.w("Start From beginning")
                     activity.viewModel.startMediaWorkout()
                 }
                 1 -> {
@@ -282,14 +282,14 @@ class VideoActivity :
                     if (model.workoutData != null && model.workoutData!!.date != null) {
                         val workoutId = model.workoutData!!.id
                         ApiCallHandler.observe(
-                            model.startTracking(workoutId, n67.t()),
+                            model.startTracking(workoutId, DateTime.now()),
                             activity.activity,
                         ) { response ->
                             onTrackingStarted(response)
                         }
                         return
                     }
-                    k56.a.e0("Start From beginning")
+                    Timber.w("Start From beginning")
                     activity.viewModel.startMediaWorkout()
                 }
                 else -> throw NoWhenBranchMatchedException()
@@ -370,14 +370,14 @@ class VideoActivity :
         insets: gz6,
     ) {
         val statusBarSize =
-            insets.a.g(7)
+            insets.getInsets(7)
 
         with(dataBinding.sivCloseOption) {
             with(layoutParams as ConstraintLayout.LayoutParams) {
                 // Recomputed on every inset pass: the inset's b value plus 20dp, so the close
                 // button moves with the inset.
                 topMargin =
-                    statusBarSize.b +
+                    statusBarSize.top +
                             20.dpInPx(activity).toInt()
             }
         }
@@ -388,11 +388,11 @@ class VideoActivity :
                 paddingLeft,
                 paddingTop,
                 paddingRight,
-                statusBarSize.d,
+                statusBarSize.bottom,
             )
         }
         bottomSheetBehavior.J(
-            98.dpInPx(activity).toInt() + statusBarSize.d,
+            98.dpInPx(activity).toInt() + statusBarSize.bottom,
         )
     }
 

@@ -77,18 +77,18 @@ class ValmedexFitnessHeaderCard : FrameLayout {
             field = value
             // The arrow is shown only while a callback is set.
             dataBinding.endImage.showCondition(
-                show = value != null,
-                isInvisible = true,
+                condition = value != null,
+                gone = false,
             )
 
             dataBinding.rootLayout.isFocusable = value != null
             dataBinding.rootLayout.isClickable = value != null
             dataBinding.rootLayout.debounceOrClick(
-                callback = {
+                action = {
                     value?.invoke()
                 },
-                category = "Fitness Plan",
-                button_name = "Intensity Level Card ",
+                pageName = "Fitness Plan",
+                cardName = "Intensity Level Card ",
             )
         }
 }

@@ -54,7 +54,7 @@ class ValmedexInfoCard: FrameLayout {
 
     // The lambda reads callback at click time, so a callback assigned after construction still
     // takes effect.
-    dataBinding.clInfoCard.debounceOrClick("Profile") { callback.invoke() }
+    dataBinding.root.debounceOrClick("Profile") { callback.invoke() }
   }
 
   private lateinit var dataBinding: AspectRatioImageBinding

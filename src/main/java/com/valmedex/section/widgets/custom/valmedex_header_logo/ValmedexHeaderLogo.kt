@@ -18,7 +18,7 @@ import com.valmedex.support.helper.extensions.image.loadImage
 import com.valmedex.support.helper.glide.GlideApp
 import java.io.File
 import unnamed.AnimationIntegers
-import unnamed.CrossFadeFactory
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as CrossFadeFactory
 import unnamed.DrawableResourceIds
 import unnamed.ResourceIds
 import unnamed.StyleableIds
@@ -64,7 +64,7 @@ class ValmedexHeaderLogo : FrameLayout {
                     .centerCrop()
                     .placeholder(logoSrc)
                     .transition(CrossFadeFactory
-                        .crossFade(resources.getInteger(AnimationIntegers.animation_cross_fade_duration)))
+                        .withCrossFade(resources.getInteger(AnimationIntegers.animation_cross_fade_duration)))
                     .into(dataBinding.ivValmedexHeaderLogo)
             } else useTextPlaceholder()
         }
@@ -84,7 +84,7 @@ class ValmedexHeaderLogo : FrameLayout {
                     .centerCrop()
                     .placeholder(logoSrc)
                     .transition(CrossFadeFactory
-                        .crossFade(resources.getInteger(AnimationIntegers.animation_cross_fade_duration)))
+                        .withCrossFade(resources.getInteger(AnimationIntegers.animation_cross_fade_duration)))
                     .into(dataBinding.ivValmedexHeaderLogo)
             } else useTextPlaceholder()
         }
@@ -115,7 +115,7 @@ class ValmedexHeaderLogo : FrameLayout {
                 .centerCrop()
                 .placeholder(logoSrc)
                 .transition(CrossFadeFactory
-                    .crossFade(resources.getInteger(AnimationIntegers.animation_cross_fade_duration)))
+                    .withCrossFade(resources.getInteger(AnimationIntegers.animation_cross_fade_duration)))
                 .into(dataBinding.ivValmedexHeaderLogo)
         }
 

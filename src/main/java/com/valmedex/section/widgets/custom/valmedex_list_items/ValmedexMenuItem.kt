@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import com.valmedex.support.helper.extensions.android.getLocale
+import com.valmedex.support.helper.extensions.android.locale
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.dpInPx
 import com.valmedex.support.helper.extensions.fromHtml
@@ -24,7 +24,7 @@ import unnamed.ContextDrawables
 import unnamed.DimenIds
 import unnamed.FontHelper
 import unnamed.IconResources
-import unnamed.ImageTintHelper
+import androidx.core.widget.ImageViewCompat
 import unnamed.ResourceIds
 import unnamed.StringResources
 import unnamed.StyleableIds
@@ -198,7 +198,7 @@ class ValmedexMenuItem : FrameLayout {
                 tvValmedexMenuItemValue.text = contentValue
                 ivValmedexMenuItemCta.apply {
                     setImageDrawable(ContextDrawables.getDrawable(context, rightIcon))
-                    ImageTintHelper.setImageTintList(this, ColorStateList.valueOf(ContextColors.getColor(context, ColorResources.text03)))
+                    ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(ContextColors.getColor(context, ColorResources.text03)))
                 }
                 vValmedexMenuItemSeparator.showCondition(contentShowDivider, true)
                 vValmedexMenuItemRoot.apply {
@@ -352,7 +352,7 @@ class ValmedexMenuItem : FrameLayout {
             dpBind.apply {
                 ivValmedexMenuItemCta.apply {
                     setImageDrawable(ContextDrawables.getDrawable(context, newCtaIcon))
-                    ImageTintHelper.setImageTintList(this, ColorStateList.valueOf(ContextColors.getColor(context, ColorResources.text03)))
+                    ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(ContextColors.getColor(context, ColorResources.text03)))
                 }
             }
         }
@@ -402,7 +402,7 @@ class ValmedexMenuItem : FrameLayout {
                 descriptionView.apply {
                     this.showView()
                     // String.format writes a null additionalValue as "null" for a %s placeholder.
-                    this.text = String.format(getLocale(), format, additionalValue)
+                    this.text = String.format(locale, format, additionalValue)
                 }
                 ctaView.apply {
                     debounceOrClick("Main Menu") {

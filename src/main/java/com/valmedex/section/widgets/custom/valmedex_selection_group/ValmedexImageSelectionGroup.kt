@@ -14,7 +14,7 @@ import com.valmedex.support.helper.extensions.titleCaseFirstChar
 import com.valmedex.support.helper.extensions.android.locale
 import com.valmedex.support.helper.tuples.NTuple4
 import unnamed.ButtonCardBinding
-import unnamed.EmptyCache
+import timber.log.Timber
 import unnamed.ValmedexSelectionGroupBinding
 import unnamed.StatefulEmptyBinding
 import unnamed.StringResources
@@ -59,15 +59,15 @@ class ValmedexImageSelectionGroup : StatefulView<ValmedexSelectionGroupBinding> 
         bindNormalState()
         // The cast gives null when the error layout is another binding type, and binding is then
         // skipped.
-        bindErrorState(errorBinding as? ButtonCardBinding)
-        bindEmptyState(emptyBinding as? StatefulEmptyBinding)
+        bindErrorState(getErrorBinding() as? ButtonCardBinding)
+        bindEmptyState(getEmptyBinding() as? StatefulEmptyBinding)
         return dataBinding
     }
 
     private fun bindEmptyState(emptyBinding: StatefulEmptyBinding?) {
         emptyBinding?.run {
             titleText.text = context.getString(StringResources.stateful_empty_title)
-            messageText.text = context.getString(StringResources.stateful_empty_message)
+            subtitleText.text = context.getString(StringResources.stateful_empty_message)
 
             button.run {
                 isClickable = true
@@ -104,7 +104,7 @@ class ValmedexImageSelectionGroup : StatefulView<ValmedexSelectionGroupBinding> 
             }
 
             /* HIDE CONTINUE BUTTON ON A IMMEDIATE FEEDBACK */
-            continueButton.showCondition(feedbackType == FeedbackType.USER_TRIGGERED, animate = true)
+            continueButton.showCondition(feedbackType == FeedbackType.USER_TRIGGERED)
 
             // The value 4 is LayoutTransition.CHANGING, so the container also animates when
             // existing children move or resize, not only when items are added or removed.
@@ -232,7 +232,7 @@ class ValmedexImageSelectionGroup : StatefulView<ValmedexSelectionGroupBinding> 
             if (!optionIsSelected) {
                 // When nothing is selected, the continue button stays disabled and drawn at half
                 // opacity.
-                dataBinding.continueButton.disable(disableAlpha = 0.5f)
+                dataBinding.continueButton.disable(alpha = 0.5f)
             } else {
                 dataBinding.continueButton.enable()
             }
@@ -306,7 +306,7 @@ class ValmedexImageSelectionGroup : StatefulView<ValmedexSelectionGroupBinding> 
             }
 
             if (!optionIsSelected) {
-                dataBinding.continueButton.disable(disableAlpha = 0.5f)
+                dataBinding.continueButton.disable(alpha = 0.5f)
             } else {
                 dataBinding.continueButton.enable()
             }
@@ -358,7 +358,7 @@ class ValmedexImageSelectionGroup : StatefulView<ValmedexSelectionGroupBinding> 
                 dataBinding.selectionContainer.addView(newItem)
             } else {
                 // Handle duplicate item scenario
-                EmptyCache.EMPTY_HOLDER.warn("Repeated Selection Item found. Skipping it...")
+                Timber.w("Repeated Selection Item found. Skipping it...")
             }
         }
 

@@ -104,8 +104,8 @@ class ValmedexSelectionGroup : StatefulView<ValmedexSelectionGroupBinding> {
     override fun initChildBinding(): ValmedexSelectionGroupBinding {
         dataBinding = ValmedexSelectionGroupBinding.inflate(inflater, this, false)
         bindNormalState()
-        bindErrorState(errorBinding as? ButtonCardBinding)
-        bindEmptyState(emptyBinding as? EmptyStateBinding)
+        bindErrorState(getErrorBinding() as? ButtonCardBinding)
+        bindEmptyState(getEmptyBinding() as? EmptyStateBinding)
         return dataBinding
     }
 
@@ -122,7 +122,7 @@ class ValmedexSelectionGroup : StatefulView<ValmedexSelectionGroupBinding> {
     private fun bindErrorState(dataBinding: ButtonCardBinding?) {
         dataBinding?.run {
             titleText.text = context.getString(StringResources.stateful_error_title)
-            messageText.text = context.getString(StringResources.stateful_error_message)
+            subtitleText.text = context.getString(StringResources.stateful_error_message)
             button.run {
                 isClickable = true
                 text = button.context.getString(StringResources.btn_retry)
@@ -134,7 +134,7 @@ class ValmedexSelectionGroup : StatefulView<ValmedexSelectionGroupBinding> {
     private fun bindEmptyState(dataBinding: EmptyStateBinding?) {
         dataBinding?.run {
             titleText.text = context.getString(StringResources.stateful_empty_title)
-            messageText.text = context.getString(StringResources.stateful_empty_message)
+            subtitleText.text = context.getString(StringResources.stateful_empty_message)
             button.run {
                 isClickable = true
                 text = button.context.getString(StringResources.btn_retry)

@@ -19,7 +19,7 @@ import com.valmedex.support.helper.extensions.android.locale
 import com.valmedex.support.helper.tuples.NTuple6
 import unnamed.ButtonCardBinding
 import unnamed.ValmedexSelectionGroupBinding
-import unnamed.Logger
+import timber.log.Timber
 import unnamed.StatefulEmptyBinding
 import unnamed.StringResources
 import unnamed.StyleableIds
@@ -132,7 +132,7 @@ class ValmedexSingleIconSelectionGroup : StatefulView<ValmedexSelectionGroupBind
     private fun bindEmptyState(emptyBinding: StatefulEmptyBinding?) {
         emptyBinding?.run {
             titleText.text = context.getString(StringResources.stateful_empty_title)
-            messageText.text = context.getString(StringResources.stateful_empty_message)
+            subtitleText.text = context.getString(StringResources.stateful_empty_message)
             button.run {
                 isClickable = true
                 text = context.getString(StringResources.btn_retry)
@@ -173,7 +173,7 @@ class ValmedexSingleIconSelectionGroup : StatefulView<ValmedexSelectionGroupBind
                 debounceOrClick("Survey") {
                     onNonImmediateFeedbackResponse()
                 }
-                showCondition(feedbackType == USER_TRIGGERED, forPlaceholder = true)
+                showCondition(feedbackType == USER_TRIGGERED, gone = false)
             }
             // Animates the container's size change as items are added or removed.
             selectionContainer.run { layoutTransition.enableTransitionType(LayoutTransition.CHANGING) }
@@ -201,7 +201,7 @@ class ValmedexSingleIconSelectionGroup : StatefulView<ValmedexSelectionGroupBind
                 selectionItems.add(newItem)
                 dataBinding.selectionContainer.addView(newItem)
             } else {
-                Logger.printError("Repeated Selection Item found. Skipping it...")
+                Timber.e("Repeated Selection Item found. Skipping it...")
             }
         }
 
@@ -216,13 +216,13 @@ class ValmedexSingleIconSelectionGroup : StatefulView<ValmedexSelectionGroupBind
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
-                setLowContrast(lowContrast)
+                lowContrast = this@ValmedexSingleIconSelectionGroup.lowContrast
                 // Text is lowercased with the locale before its first character is title-cased.
                 setText(option.t2.lowercase(locale).titleCaseFirstChar())
                 option.t3?.let { setDescription(it.lowercase(locale).titleCaseFirstChar()) }
-                setRemoteId(option.t1)
-                setChecked(option.t6)
-                setImageRes(option.t4)
+                remoteId = option.t1
+                checked = option.t6
+                imageRes = option.t4
                 setCoverRes(option.t5)
                 (layoutParams as LinearLayout.LayoutParams).setMargins(
                     0, spaceBetweenItems.dpInPx(context).toInt(), 0, 0
@@ -271,7 +271,7 @@ class ValmedexSingleIconSelectionGroup : StatefulView<ValmedexSelectionGroupBind
 
         private fun bindSelectionItems(selectionItems: List<IconSelectionItem>) {
             selectionItems.forEach {
-                it.setCallback(onItemSelection)
+                it.callback = onItemSelection
             }
         }
 
@@ -281,10 +281,10 @@ class ValmedexSingleIconSelectionGroup : StatefulView<ValmedexSelectionGroupBind
                 // After a back-navigation restore, a checked item is taken as the selected option
                 // without a new tap, so Continue can report it. If several are checked, the last
                 // one wins.
-                if (it.getChecked() && fromBackNavigation) {
+                if (it.checked && fromBackNavigation) {
                     optionIsSelected = true
                     setSelectedOption(it)
-                } else if (it.getChecked()) {
+                } else if (it.checked) {
                     optionIsSelected = true
                 }
             }
@@ -296,7 +296,7 @@ class ValmedexSingleIconSelectionGroup : StatefulView<ValmedexSelectionGroupBind
 
         private fun unselectOtherItems(selectionItem: IconSelectionItem) {
             groupOptionsBehaviorOwner.getSelectionItems().filter { it != selectionItem }.forEach {
-                it.setChecked(false)
+                it.checked = false
             }
         }
 

@@ -12,7 +12,7 @@ import com.valmedex.support.helper.manager.DatesFormatManager
 import java.util.Calendar
 import unnamed.StringResources
 import unnamed.StyleableIds
-import unnamed.TimeRange3
+import org.threeten.bp.LocalDate
 import unnamed.ToolbarTimelineNavBinding
 
 class ValmedexTimelineNavToolbar : FrameLayout {
@@ -50,7 +50,7 @@ class ValmedexTimelineNavToolbar : FrameLayout {
      * Property initializers do not run setters, so the centre label keeps its layout text until
      * currentDate is first assigned.
      */
-    internal var currentDate: TimeRange3 = TimeRange3.now()
+    internal var currentDate: LocalDate = LocalDate.now()
         set(value) {
             field = value
             updateTimeline(value)
@@ -67,32 +67,32 @@ class ValmedexTimelineNavToolbar : FrameLayout {
 
     private fun bindView() {
 
-        dataBinding.sivNotificationsOption.debounceOrClick("My Day", actions = {
+        dataBinding.sivNotificationsOption.debounceOrClick("My Day", action = {
             callback(dataBinding.sivNotificationsOption.id)
         })
 
         // currentDate is updated before the callback, so the label and the property already show
         // today when the callback runs.
-        dataBinding.sivTodayOption.debounceOrClick("My Day", actions = {
-            currentDate = TimeRange3.now()
+        dataBinding.sivTodayOption.debounceOrClick("My Day", action = {
+            currentDate = LocalDate.now()
             callback(dataBinding.sivTodayOption.id)
         })
 
-        dataBinding.clMoodCheckOption.debounceOrClick("My Day", actions = {
+        dataBinding.clMoodCheckOption.debounceOrClick("My Day", action = {
             callback(dataBinding.clMoodCheckOption.id)
         })
 
-        dataBinding.timelineNav.sivTimelineNavLeftOption.debounceOrClick("My Day", actions = {
+        dataBinding.timelineNav.sivTimelineNavLeftOption.debounceOrClick("My Day", action = {
             currentDate = currentDate.minusDays(1)
             callback(dataBinding.timelineNav.sivTimelineNavLeftOption.id)
         })
 
-        dataBinding.timelineNav.sivTimelineNavRightOption.debounceOrClick("My Day", actions = {
+        dataBinding.timelineNav.sivTimelineNavRightOption.debounceOrClick("My Day", action = {
             currentDate = currentDate.plusDays(1)
             callback(dataBinding.timelineNav.sivTimelineNavRightOption.id)
         })
 
-        dataBinding.timelineNav.tvTimelineNavCenterOption.debounceOrClick("My Day", actions = {
+        dataBinding.timelineNav.tvTimelineNavCenterOption.debounceOrClick("My Day", action = {
             callback(dataBinding.timelineNav.tvTimelineNavCenterOption.id)
         })
 
@@ -121,10 +121,10 @@ class ValmedexTimelineNavToolbar : FrameLayout {
     }
 
 
-    private fun updateTimeline(date: TimeRange3) {
+    private fun updateTimeline(date: LocalDate) {
 
         dataBinding.timelineNav.tvTimelineNavCenterOption.let { view ->
-            val today = TimeRange3.now()
+            val today = LocalDate.now()
             val yesterday = today.minusDays(1)
             val tomorrow = today.plusDays(1)
             // The date is matched by equality against today, yesterday and tomorrow taken at call

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AndroidCompatUtils
+import androidx.core.os.BundleCompat
 
 inline fun <reified T : Enum<T>> SharedPreferences.getEnum(
     key: String,
@@ -65,15 +65,15 @@ fun Bundle.empty() = apply { clear() }
 inline fun <reified T : Parcelable> Bundle.fetchParcelable(
     key: String,
     cls: Class<T>
-) = AndroidCompatUtils.getParcelableCompat(this, key, cls)
+) = BundleCompat.getParcelable(this, key, cls)
 
 inline fun <reified T : Parcelable> Bundle.fetchParcelableArray(key: String, cls: Class<T>): List<T> =
-    AndroidCompatUtils.getParcelableArrayCompat(this, key, cls)?.map { it as T }?.toTypedArray()?.toList().orEmpty()
+    BundleCompat.getParcelableArray(this, key, cls)?.map { it as T }?.toTypedArray()?.toList().orEmpty()
 
 inline fun <reified T : Serializable> Bundle.fetchSerializable(
     key: String,
     cls: Class<T>
-) = AndroidCompatUtils.getSerializableCompat(this, key, cls)
+) = if (android.os.Build.VERSION.SDK_INT >= 33) getSerializable(key, cls) else cls.cast(getSerializable(key))
 
 
 inline fun <reified T : Parcelable> Bundle.putParcelableList(key: String, list: List<T>) {

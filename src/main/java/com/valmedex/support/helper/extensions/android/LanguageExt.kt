@@ -9,10 +9,8 @@ import java.util.Locale
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import unnamed.XmlResources
-import unnamed.gi
-import unnamed.hi
-import unnamed.ji
-import unnamed.zp3
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 
 // ====== Language ======
 fun Context.getLangPreferenceDropdownEntries(
@@ -22,12 +20,12 @@ fun Context.getLangPreferenceDropdownEntries(
     // an index is skipped.
     val localeList = getLocaleListFromXml()
 
-    for (i in 0 until localeList.a.a.size()) {
-        val locale = localeList.a.a[i]
+    for (i in 0 until localeList.size()) {
+        val locale = localeList[i]
 
         locale?.let {
             val languageTag = it.toLanguageTag()
-            val value = titleCaseFirstChar(it.displayName)
+            val value = it.displayName.titleCaseFirstChar()
             // Fields are tag, display name, two nulls, and a flag that is true only when the tag
             // equals lang exactly, e.g. "en-US" selects only the "en-US" entry.
             add(NTuple5(languageTag, value, null, null, languageTag == lang))
@@ -35,8 +33,8 @@ fun Context.getLangPreferenceDropdownEntries(
     }
 }
 
-fun getLocale(): Locale = if (!ji.b().a.a.isEmpty) ji.b().a.a[0]!! else Locale.ENGLISH
-fun Context.getLocaleListFromXml(): zp3 {
+fun getLocale(): Locale = if (!AppCompatDelegate.getApplicationLocales().isEmpty) AppCompatDelegate.getApplicationLocales()[0]!! else Locale.ENGLISH
+fun Context.getLocaleListFromXml(): LocaleListCompat {
     val tempLanguageTags = mutableListOf<String>()
     try {
         val parser = resources.getXml(XmlResources.locale_configs)
@@ -58,26 +56,15 @@ fun Context.getLocaleListFromXml(): zp3 {
     }
 
     // Tags are joined with commas, e.g. "en" and "de" give "en,de".
-    return zp3.a(tempLanguageTags.joinToString(","))
+    return LocaleListCompat.forLanguageTags(tempLanguageTags.joinToString(","))
 }
 
 /**
  * Same as getLocale except for the fallback: the device default instead of English.
  */
-fun getRealLocale(): Locale = if (!ji.b().a.a.isEmpty) ji.b().a.a[0]!! else Locale.getDefault()
+fun getRealLocale(): Locale = if (!AppCompatDelegate.getApplicationLocales().isEmpty) AppCompatDelegate.getApplicationLocales()[0]!! else Locale.getDefault()
 fun setLocale(langTag: String) {
-    val defaultLangPref = zp3.a(langTag)
-    // On API 33 and above nothing changes when ji.c() returns null. Below that, the update is
-    // skipped when the value equals ji.w, and both steps run under lock on ji.Y.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        val localeManager = ji.c()
-        if (localeManager != null) {
-            hi.b(localeManager, gi.a(defaultLangPref.a.a.toLanguageTags()))
-        }
-    } else if (defaultLangPref != ji.w) {
-        synchronized(ji.Y) {
-            ji.w = defaultLangPref
-            ji.a()
-        }
-    }
+    val defaultLangPref = LocaleListCompat.forLanguageTags(langTag)
+    // From API 33 the system locale manager stores it; below that AppCompat keeps and applies it.
+    AppCompatDelegate.setApplicationLocales(defaultLangPref)
 }

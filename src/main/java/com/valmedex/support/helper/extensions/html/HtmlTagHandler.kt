@@ -21,7 +21,7 @@ import kotlin.reflect.KClass
 import org.xml.sax.XMLReader
 import unnamed.ColorResources
 import unnamed.StyleRes
-import unnamed.k56
+import timber.log.Timber
 
 /**
  * handleTag matches list and quote tags only by the escaped names overrideTags produces, so the
@@ -69,8 +69,8 @@ class HtmlTagHandler(private val textPaint: TextPaint, private val context: Cont
             replaces.indices
                 .map { replaces[it] }
                 .forEach { output.setSpan(it, where, len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
-            k56.a.Z("where: $where")
-            k56.a.Z("thisLen: $len")
+            Timber.d("where: $where")
+            Timber.d("thisLen: $len")
         }
     }
 
@@ -171,7 +171,7 @@ class HtmlTagHandler(private val textPaint: TextPaint, private val context: Cont
 
         val arrays = arrayOf(
             LeadingMarginSpan.Standard(indentationListItem),
-            NumberSpan(context, getColor(ColorResources.colorPrimary, context), number)
+            NumberSpan(context, ColorResources.colorPrimary.getColor(context), number)
         )
         end(output, Ol::class, false, *arrays)
     }
@@ -333,7 +333,7 @@ class HtmlTagHandler(private val textPaint: TextPaint, private val context: Cont
 
         val arrays = arrayOf<Any>(
             LeadingMarginSpan.Standard(indentationListItem),
-            BulletSpan(15.dpInPx(context).toInt(), getColor(ColorResources.colorPrimary, context))
+            BulletSpan(15.dpInPx(context).toInt(), ColorResources.colorPrimary.getColor(context))
         )
         end(
             output,
@@ -350,17 +350,17 @@ class HtmlTagHandler(private val textPaint: TextPaint, private val context: Cont
     private fun start(o: Editable, mark: Any) {
         val len = o.length
         o.setSpan(mark, len, len, Spannable.SPAN_MARK_MARK)
-        k56.a.Z("len: $len")
+        Timber.d("len: $len")
     }
 
     override fun handleTag(opening: Boolean, tag: String, output: Editable, xmlReader: XMLReader) {
         if (opening) {
-            k56.a.Z("opening, output: $output")
+            Timber.d("opening, output: $output")
 
             // opening tag
             handleTagOpening(tag, output)
         } else {
-            k56.a.Z("closing, output: $output")
+            Timber.d("closing, output: $output")
 
             // closing tag
             handleTagEnding(tag, output)

@@ -10,8 +10,9 @@ import com.valmedex.support.helper.glide.MirrorTransformation
 
 import java.io.File
 
-import unnamed.CombinedTransformation
-import unnamed.ImageLoadListener
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.request.RequestListener
 
 /**
  * Load image to @see ImageView
@@ -93,7 +94,7 @@ fun ImageView.loadImage(resource: Int?, placeholder: Int) {
  * Load image to @see ImageView
  * If resource is null, it will show placeholder
  */
-fun ImageView.loadImage(resource: Int?, placeholder: Int, listener: ImageLoadListener) {
+fun ImageView.loadImage(resource: Int?, placeholder: Int, listener: RequestListener<Drawable>) {
     GlideApp.with(context)
             .load(resource)
             .placeholder(placeholder)
@@ -163,7 +164,7 @@ fun ImageView.loadImage(resource: Int?, placeholder: Int, mirror: Boolean = fals
         // the placeholder.
         GlideApp.with(context)
                 .load(resource)
-                .transform(CombinedTransformation(MirrorTransformation()))
+                .transform(MultiTransformation(MirrorTransformation()))
                 .placeholder(placeholder)
                 .error(placeholder)
                 .dontAnimate()

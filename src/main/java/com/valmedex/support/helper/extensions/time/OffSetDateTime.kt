@@ -1,40 +1,22 @@
 package com.valmedex.support.helper.extensions.time
 
-import unnamed.sh4
-import unnamed.sm0
-import unnamed.wp3
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime as sh4
 
 fun sh4.withZeroTime(): sh4 {
     val old = this
-    // These are the same steps as the tp3 version, but each rebuild passes the original v along
-    // with the new c.
-    val timeZero = old.c.v.D(0)
-    val withZeroHour = old.o(old.c.y(old.c.c, timeZero), old.v)
+    // These are the same steps as the LocalDateTime version, each rebuild keeping the offset.
+    val timeZero = old.toLocalTime().withHour(0)
+    val withZeroHour = sh4.of(LocalDateTime.of(old.toLocalDate(), timeZero), old.offset)
 
-    var timeNoMinutes = withZeroHour.c.v
-    // The time is only rebuilt when the field is nonzero, and an already zero field is left
-    // untouched.
-    if (timeNoMinutes.v != 0.toByte()) {
-        sm0.MINUTE_OF_HOUR.h(0)
-        timeNoMinutes = wp3.n(timeNoMinutes.c.toInt(), 0, timeNoMinutes.w.toInt(), timeNoMinutes.x)
-    }
-    val withZeroMinute = withZeroHour.o(
-        withZeroHour.c.y(withZeroHour.c.c, timeNoMinutes),
-        withZeroHour.v
-    )
+    val timeNoMinutes = withZeroHour.toLocalTime().withMinute(0)
+    val withZeroMinute = sh4.of(LocalDateTime.of(withZeroHour.toLocalDate(), timeNoMinutes), withZeroHour.offset)
 
-    var timeNoSeconds = withZeroMinute.c.v
-    if (timeNoSeconds.w != 0.toByte()) {
-        sm0.SECOND_OF_MINUTE.h(0)
-        timeNoSeconds = wp3.n(timeNoSeconds.c.toInt(), timeNoSeconds.v.toInt(), 0, timeNoSeconds.x)
-    }
-    val withZeroSecond = withZeroMinute.o(
-        withZeroMinute.c.y(withZeroMinute.c.c, timeNoSeconds),
-        withZeroMinute.v
-    )
+    val timeNoSeconds = withZeroMinute.toLocalTime().withSecond(0)
+    val withZeroSecond = sh4.of(LocalDateTime.of(withZeroMinute.toLocalDate(), timeNoSeconds), withZeroMinute.offset)
 
-    return withZeroSecond.o(
-        withZeroSecond.c.y(withZeroSecond.c.c, withZeroSecond.c.v.E(0)),
-        withZeroSecond.v
+    return sh4.of(
+        LocalDateTime.of(withZeroSecond.toLocalDate(), withZeroSecond.toLocalTime().withNano(0)),
+        withZeroSecond.offset
     )
 }

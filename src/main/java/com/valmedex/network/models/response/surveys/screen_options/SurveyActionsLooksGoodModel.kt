@@ -24,7 +24,7 @@ public data class SurveyActionsLooksGoodModel(
     public companion object {
 
         @JvmField
-        public val CREATOR: Parcelable.Creator<SurveyActionsLooksGoodModel> = ModelCreator2(12)
+        public val CREATOR: Parcelable.Creator<SurveyActionsLooksGoodModel> = ModelCreator2(12) as Parcelable.Creator<SurveyActionsLooksGoodModel>
     }
 
     override fun describeContents(): Int {

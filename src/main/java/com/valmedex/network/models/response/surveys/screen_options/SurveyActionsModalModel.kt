@@ -30,7 +30,7 @@ public data class SurveyActionsModalModel(
     public companion object {
 
         @JvmField
-        public val CREATOR: Parcelable.Creator<SurveyActionsModalModel> = ModelCreator2(13)
+        public val CREATOR: Parcelable.Creator<SurveyActionsModalModel> = ModelCreator2(13) as Parcelable.Creator<SurveyActionsModalModel>
     }
 
     override fun describeContents(): Int {

@@ -31,7 +31,7 @@ public data class SurveyActionsModalOptionsModel(
     public companion object {
 
         @JvmField
-        public val CREATOR: Parcelable.Creator<SurveyActionsModalOptionsModel> = ModelCreator2(14)
+        public val CREATOR: Parcelable.Creator<SurveyActionsModalOptionsModel> = ModelCreator2(14) as Parcelable.Creator<SurveyActionsModalOptionsModel>
     }
 
     override fun describeContents(): Int {

@@ -27,7 +27,7 @@ public data class SurveyActionsModel(
     public companion object {
 
         @JvmField
-        public val CREATOR: Parcelable.Creator<SurveyActionsModel> = ModelCreator2(15)
+        public val CREATOR: Parcelable.Creator<SurveyActionsModel> = ModelCreator2(15) as Parcelable.Creator<SurveyActionsModel>
     }
 
     override fun describeContents(): Int {

@@ -27,7 +27,7 @@ public data class SurveyActionsRetakeModel(
     public companion object {
 
         @JvmField
-        public val CREATOR: Parcelable.Creator<SurveyActionsRetakeModel> = ModelCreator2(16)
+        public val CREATOR: Parcelable.Creator<SurveyActionsRetakeModel> = ModelCreator2(16) as Parcelable.Creator<SurveyActionsRetakeModel>
     }
 
     override fun describeContents(): Int {

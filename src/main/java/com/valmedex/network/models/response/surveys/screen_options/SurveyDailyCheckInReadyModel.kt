@@ -32,7 +32,7 @@ public data class SurveyDailyCheckInReadyModel(
     public companion object {
 
         @JvmField
-        public val CREATOR: Parcelable.Creator<SurveyDailyCheckInReadyModel> = ModelCreator2(17)
+        public val CREATOR: Parcelable.Creator<SurveyDailyCheckInReadyModel> = ModelCreator2(17) as Parcelable.Creator<SurveyDailyCheckInReadyModel>
     }
 
     override fun describeContents(): Int {

@@ -51,32 +51,32 @@ class GroupViewModel @Inject constructor(
 		// The cast throws if the injected repository is not a CommunityRepositoryImpl. The same
 		// holds for every action method below.
 		val repository = communityRepository as CommunityRepositoryImpl
-		return CommunityActionResource(repository, groupId, repository.executors, 7).result
+		return CommunityActionResource(repository, groupId, repository.executors, 7).apiCallHandler
 	}
 
 	fun fetchGroup(groupId: String): ApiCallHandler {
 		val repository = communityRepository as CommunityRepositoryImpl
-		return CommunityActionResource(repository, groupId, repository.executors, 5).result
+		return CommunityActionResource(repository, groupId, repository.executors, 5).apiCallHandler
 	}
 
 	fun turnOffOnComments(postId: String): ApiCallHandler {
 		val repository = communityRepository as CommunityRepositoryImpl
-		return CommunityActionResource(repository, postId, repository.executors, 2).result
+		return CommunityActionResource(repository, postId, repository.executors, 2).apiCallHandler
 	}
 
 	fun deletePost(postId: String): ApiCallHandler {
 		val repository = communityRepository as CommunityRepositoryImpl
-		return CommunityActionResource(repository, postId, repository.executors, 4).result
+		return CommunityActionResource(repository, postId, repository.executors, 4).apiCallHandler
 	}
 
 	fun toggleLike(postId: String, fav: Boolean): ApiCallHandler {
 		// fav selects between two different action codes on the same post.
 		return if (fav) {
 			val repository = communityRepository as CommunityRepositoryImpl
-			CommunityActionResource(repository, postId, repository.executors, 1).result
+			CommunityActionResource(repository, postId, repository.executors, 1).apiCallHandler
 		} else {
 			val repository = communityRepository as CommunityRepositoryImpl
-			CommunityActionResource(repository, postId, repository.executors, 9).result
+			CommunityActionResource(repository, postId, repository.executors, 9).apiCallHandler
 		}
 	}
 

@@ -36,7 +36,7 @@ class ActionChallengesActivity : BaseExploreActionActivity<ActionChallengesViewM
     private val analyticsTracker by lazy { ChallengesAnalyticsTracker(this) }
     private val viewBinding by lazy { ExploreActiveBinding.inflate(layoutInflater) }
 
-    override val exploreAreaType = ExploreActionType.CHALLENGES
+    override val exploreArea = ExploreActionType.CHALLENGES
     override val viewModelClass = ActionChallengesViewModel::class.java
     override val titleResId = StringResources.explore_challenges_title
 

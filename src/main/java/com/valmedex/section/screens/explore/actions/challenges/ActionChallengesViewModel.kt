@@ -37,11 +37,11 @@ class ActionChallengesViewModel(
                 ActiveItemModel(
                     id = it.id,
                     type = it.type,
-                    challengeName = it.name,
+                    name = it.name,
                     duration = it.duration,
                     progress = it.subscription?.progress,
-                    contentStatus = ContentStatus.NUTRITION,
-                    mediaImage = it.media?.image?.fetchPicture(application)
+                    exploreType = ContentStatus.NUTRITION,
+                    image = it.media?.image?.fetchPicture(application)
                 )
             })
         }
@@ -55,11 +55,11 @@ class ActionChallengesViewModel(
                 ActiveItemModel(
                     id = "${it.id}",
                     type = it.type,
-                    challengeName = it.name,
+                    name = it.name,
                     duration = it.duration,
                     progress = it.subscription?.progress,
-                    contentStatus = ContentStatus.FITNESS,
-                    mediaImage = it.media?.fetchPicture(application)
+                    exploreType = ContentStatus.FITNESS,
+                    image = it.media?.fetchPicture(application)
                 )
             })
         }
@@ -72,11 +72,11 @@ class ActionChallengesViewModel(
                 ActiveItemModel(
                     id = "${it.id}",
                     type = it.type,
-                    challengeName = it.name,
+                    name = it.name,
                     duration = it.duration,
                     progress = it.subscription?.progress,
-                    contentStatus = ContentStatus.MENTAL_BALANCE,
-                    mediaImage = it.media?.fetchPicture(application)
+                    exploreType = ContentStatus.MENTAL_BALANCE,
+                    image = it.media?.fetchPicture(application)
                 )
             })
         }
@@ -92,14 +92,7 @@ class ActionChallengesViewModel(
             _unsubscribedNutritionChallenges.addAll(field.map {
                 // The type label is resolved to a string here, at assignment time, so later
                 // resource changes are not reflected until the list is set again.
-                ExploreModel(
-                    id = it.id,
-                    name = it.name,
-                    type = application.getString(it.type.stringRes),
-                    duration = it.duration,
-                    image = it.media?.image?.fetchPicture(application),
-                    contentStatus = ContentStatus.NUTRITION
-                )
+                ExploreModel().apply { convertExploreNutritionChallengeModel(application, it) }
             })
         }
 
@@ -110,15 +103,7 @@ class ActionChallengesViewModel(
             field = value
             _unsubscribedFitnessChallenges.clear()
             _unsubscribedFitnessChallenges.addAll(field.map {
-                ExploreModel(
-                    id = it.id.toString(),
-                    name = it.name,
-                    type = application.getString(it.type.stringRes),
-                    duration = it.duration,
-                    image = it.media?.fetchPicture(application),
-                    contentStatus = ContentStatus.FITNESS,
-                    difficultyLevel = it.difficultyLevel
-                )
+                ExploreModel().apply { convertExploreFitnessChallengeModel(application, it) }
             })
         }
 
@@ -129,15 +114,7 @@ class ActionChallengesViewModel(
             field = value
             _unsubscribedMentalChallenges.clear()
             _unsubscribedMentalChallenges.addAll(field.map {
-                ExploreModel(
-                    id = it.id.toString(),
-                    name = it.name,
-                    type = application.getString(it.type.stringRes),
-                    duration = it.duration,
-                    image = it.media?.fetchPicture(application),
-                    contentStatus = ContentStatus.MENTAL_BALANCE,
-                    difficultyLevel = it.difficultyLevel
-                )
+                ExploreModel().apply { convertExploreMentalBalanceChallengeModel(application, it) }
             })
         }
 

@@ -36,7 +36,7 @@ class FitnessDetailActivity : BaseExploreActionDetailActivity<FitnessDetailViewM
     private var savedState: Bundle? = null
     var isPlanUpdated = false
 
-    override fun getViewModelClass() = FitnessDetailViewModel::class.java
+    override val viewModelClass = FitnessDetailViewModel::class.java
 
     /**
      * The result is ignored when presenter.workout is null or when result.second is false.

@@ -34,7 +34,7 @@ class MentalDetailActivity : BaseExploreActionDetailActivity<MentalDetailViewMod
 
     private var savedState: Bundle? = null
 
-    override fun getViewModelClass() = MentalDetailViewModel::class.java
+    override val viewModelClass = MentalDetailViewModel::class.java
 
     /**
      * Nothing happens when presenter.mentalPlan is null or when result.second is false.

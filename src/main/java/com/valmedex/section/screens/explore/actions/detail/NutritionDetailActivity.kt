@@ -30,7 +30,7 @@ class NutritionDetailActivity : BaseExploreActionDetailActivity<NutritionDetailV
     val planActions by lazy { NutritionPlanHandler(this) }
     val tracker by lazy { NutritionDetailTracker(this) }
 
-    override fun getViewModelClass(): Class<*> = NutritionDetailViewModel::class.java
+    override val viewModelClass = NutritionDetailViewModel::class.java
 
     override fun doOnCreated() {
         super.doOnCreated()

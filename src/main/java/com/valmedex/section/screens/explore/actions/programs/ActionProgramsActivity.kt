@@ -62,11 +62,11 @@ class ActionProgramsActivity : BaseExploreActionActivity<ActionProgramsViewModel
         )
     }
 
-    override fun getViewModelClass(): Class<*> = ActionProgramsViewModel::class.java
+    override val viewModelClass = ActionProgramsViewModel::class.java
 
-    override fun getExploreArea(): ExploreActionType = actionType
+    override val exploreArea: ExploreActionType get() = actionType
 
-    override fun getTitleResId(): Int = StringResources.explore_programs_title
+    override val titleResId: Int = StringResources.explore_programs_title
 
     override fun onResume() {
         super.onResume()
@@ -95,7 +95,7 @@ class ActionProgramsActivity : BaseExploreActionActivity<ActionProgramsViewModel
         activity.bindingLazy.value.srlActionContainer.stopRefreshing()
     }
 
-    override fun getStubLayoutResId(): Int = ResourceIds.activity_action_programs
+    override val stubLayoutResId: Int = ResourceIds.activity_action_programs
 
     fun getController() = controllerLazy.value
 

@@ -88,14 +88,7 @@ class ActionProgramsViewModel(
             field = models
             _unsubscribedNutritionPrograms.clear()
             _unsubscribedNutritionPrograms += models.map { model ->
-                ExploreModel(
-                    id = model.id,
-                    name = model.name,
-                    type = application.getString(model.type.titleRes),
-                    demoDuration = model.duration,
-                    contentImage = model.media?.image?.fetchPicture(application),
-                    contentStatus = ContentStatus.NUTRITION
-                )
+                ExploreModel().apply { convertExploreNutritionProgramModel(application, model) }
             }
         }
     var unsubscribedFitnessPrograms: List<ExploreSubscriptionsWorkoutModel> = emptyList()
@@ -103,15 +96,7 @@ class ActionProgramsViewModel(
             field = models
             _unsubscribedFitnessPrograms.clear()
             _unsubscribedFitnessPrograms += models.map { model ->
-                ExploreModel(
-                    id = model.id.toString(),
-                    name = model.name,
-                    type = application.getString(model.type.titleRes),
-                    demoDuration = model.duration,
-                    difficultyLevel = model.difficultyLevel,
-                    contentImage = model.media?.fetchPicture(application),
-                    contentStatus = ContentStatus.FITNESS
-                )
+                ExploreModel().apply { convertExploreFitnessProgramModel(application, model) }
             }
         }
     var unsubscribedMentalPrograms: List<ExploreSubscriptionsMentalModel> = emptyList()
@@ -119,15 +104,7 @@ class ActionProgramsViewModel(
             field = models
             _unsubscribedMentalPrograms.clear()
             _unsubscribedMentalPrograms += models.map { model ->
-                ExploreModel(
-                    id = model.id.toString(),
-                    name = model.name,
-                    type = application.getString(model.type.titleRes),
-                    demoDuration = model.duration,
-                    difficultyLevel = model.difficultyLevel,
-                    contentImage = model.media?.fetchPicture(application),
-                    contentStatus = ContentStatus.MENTAL_BALANCE
-                )
+                ExploreModel().apply { convertExploreMentalBalanceProgramModel(application, model) }
             }
         }
 

@@ -77,8 +77,8 @@ class ExploreBrowseArticlesActivity : BaseActivity<ActivityExploreBrowseArticles
     private val summaryBehavior: ArticlesFragment
         get() = summaryBehaviorLazy.value
     var bundle: Bundle? = null
-    override fun getViewModelClass(): Class<BrowseArticlesViewModel> = BrowseArticlesViewModel::class.java
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewModelClass: Class<BrowseArticlesViewModel> = BrowseArticlesViewModel::class.java
+    override val viewContainer: View get() = dataBinding.container
     /**
      * Applies system-bar insets. The left and right padding is kept as it is, and only the top and
      * bottom follow the bars.

@@ -38,7 +38,7 @@ import unnamed.ValmedexError
 import unnamed.ErrorHandler
 import unnamed.ExploreBrowseAudioBooksAction
 import unnamed.ExploreBrowseItemHandler
-import unnamed.ExploreContentType
+import unnamed.ExploreActionType
 import unnamed.ExploreScreenPager
 import unnamed.ItemSpacingHelper
 import unnamed.LayoutResourceIds
@@ -66,7 +66,7 @@ class ExploreBrowseAudioBooksActivity : BaseActivity<AudiobooksBinding, BrowseAu
     var bundle: Bundle? = null
 
     init {
-        ExploreContentType.PROGRAMS
+        ExploreActionType.PROGRAMS
     }
 
     /**

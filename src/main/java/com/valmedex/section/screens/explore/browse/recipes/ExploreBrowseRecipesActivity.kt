@@ -55,9 +55,9 @@ import unnamed.ViewState
  * search mode with filter chips.
  */
 class ExploreBrowseRecipesActivity : BaseActivity<ExploreBrowseRecipesBinding, BrowseRecipesViewModel>(), DialogResultListener, ErrorHandler {
-    override fun getViewModelClass() = BrowseRecipesViewModel::class.java
+    override val viewModelClass = BrowseRecipesViewModel::class.java
     override fun layoutToInflate() = ResourceIds.activity_explore_browse_recipes
-    override fun getViewContainer() = dataBinding.container
+    override val viewContainer: View get() = dataBinding.container
 
     init {
         val actionType = ExploreActionType.PROGRAMS

@@ -21,9 +21,9 @@ class AchievementDetailActivity : BaseActivity<ConfirmationLayoutBinding, Achiev
     val dependencyLazy = lazy { AchievementDetailLoader(this) }
 
     override fun layoutToInflate() = ResourceIds.activity_achievement_detail
-    override fun getViewModelClass() = AchievementsViewModel::class.java
+    override val viewModelClass = AchievementsViewModel::class.java
 
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewContainer: View get() = dataBinding.container
 
     override fun doOnCreated() {
         with(presenterLazy.value) {

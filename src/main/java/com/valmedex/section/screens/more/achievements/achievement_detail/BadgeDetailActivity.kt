@@ -25,9 +25,9 @@ class BadgeDetailActivity : BaseActivity<ScaleRatingBinding, AchievementsViewMod
     val dependencyLazy = lazy { BadgeDetailLoader(this) }
 
     override fun layoutToInflate() = ResourceIds.activity_badge_detail
-    override fun getViewModelClass() = AchievementsViewModel::class.java
+    override val viewModelClass = AchievementsViewModel::class.java
 
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewContainer: View get() = dataBinding.container
 
     override fun doOnCreated() {
         with(presenterLazy.value) {

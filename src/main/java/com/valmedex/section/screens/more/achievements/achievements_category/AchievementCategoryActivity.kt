@@ -27,7 +27,7 @@ import unnamed.ContentStatus
 import unnamed.DummyAchievementsModel
 import unnamed.ErrorDialogModel
 import unnamed.HeaderItem2
-import unnamed.PlaceholderItems
+import unnamed.TemporalHelper
 import unnamed.RecyclerScreenBinding
 import unnamed.RefreshListener
 import unnamed.ResourceIds
@@ -49,9 +49,9 @@ class AchievementCategoryActivity : BaseActivity<RecyclerScreenBinding, Achievem
     fun getSelfActivity() = activityLazy.value
 
     override fun layoutToInflate() = ResourceIds.activity_achievement_category
-    override fun getViewModelClass() = AchievementsViewModel::class.java
+    override val viewModelClass = AchievementsViewModel::class.java
 
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewContainer: View get() = dataBinding.container
 
     override fun initializesArguments(arguments: Bundle) {
         // This is null when the key is missing; the title then falls back to the default string.
@@ -163,7 +163,7 @@ class AchievementCategoryActivity : BaseActivity<RecyclerScreenBinding, Achievem
             // About half of the refreshes show the placeholder empty state instead of the items.
             val shownItems: Collection<Any> = if (Random.nextBoolean()) items.toList() else emptyList()
             behavior.adapterLazy.value.setList(
-                if (shownItems.isEmpty()) PlaceholderItems.emptyState() else shownItems
+                if (shownItems.isEmpty()) TemporalHelper.createDefaultList() else shownItems
             )
         }
         // The refresh spinner is stopped on every refresh, whether the list is empty or not.

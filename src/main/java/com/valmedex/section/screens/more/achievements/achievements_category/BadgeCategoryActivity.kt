@@ -45,13 +45,13 @@ class BadgeCategoryActivity : BaseActivity<BadgeCategoriesBinding, AchievementsV
     val controller: BadgeCategoryViewModelFactory by lazy { BadgeCategoryViewModelFactory(this) }
     var handler: Handler? = null
 
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewContainer: View get() = dataBinding.container
 
     override fun onBackPressed() {
         finish()
     }
 
-    override fun getViewModelClass(): Class<AchievementsViewModel> = AchievementsViewModel::class.java
+    override val viewModelClass: Class<AchievementsViewModel> = AchievementsViewModel::class.java
 
     override fun layoutToInflate(): Int = LayoutResources.activity_badge_category
 

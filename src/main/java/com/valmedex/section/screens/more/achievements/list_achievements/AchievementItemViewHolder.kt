@@ -66,7 +66,7 @@ class AchievementItemViewHolder @Keep constructor(itemView: View, adapter: l?, r
             // The exploreType title is preferred. When it or exploreType is null, the string
             // resource of item.type is used.
             binding.subtitleText.text = item.exploreType?.title?.let { capitalizeWord(it) }
-                ?: capitalizeWord(itemView.context.getString(item.type.titleRes))
+                ?: capitalizeWord(itemView.context.getString(item.type.stringResource))
             // Progress is updated only when item.progress is non-null.
             item.progress?.also {
                 binding.progress.apply {

@@ -27,23 +27,23 @@ class AppointmentDetailViewModel(
     // The last argument picks the task's call variant.
     fun fetchUserAccountPictureData() =
         (userRepository as UserRepositoryImpl).let {
-            AccountFetchTask(it, it.executors, 7).result
+            AccountFetchTask(it, it.executors, 7).apiCallHandler
         }
 
     // The last argument of AuthorizedRequest picks the call: 0 cancel, 1 meeting, 2 review.
     fun cancelAppointment(appId: String) =
         (appointmentRepository as AppointmentRepositoryImpl).let {
-            AuthorizedRequest(it, appId, it.executors, 0).result
+            AuthorizedRequest(it, appId, it.executors, 0).apiCallHandler
         }
 
     fun getMeeting(appId: String) =
         (appointmentRepository as AppointmentRepositoryImpl).let {
-            AuthorizedRequest(it, appId, it.executors, 1).result
+            AuthorizedRequest(it, appId, it.executors, 1).apiCallHandler
         }
 
     fun getReview(appId: String) =
         (appointmentRepository as AppointmentRepositoryImpl).let {
-            AuthorizedRequest(it, appId, it.executors, 2).result
+            AuthorizedRequest(it, appId, it.executors, 2).apiCallHandler
         }
 
     /**

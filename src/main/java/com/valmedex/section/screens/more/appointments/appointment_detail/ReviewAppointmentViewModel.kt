@@ -19,7 +19,7 @@ class ReviewAppointmentViewModel(
 
     fun putReview(appId: String, rating: Int, tags: List<String>, text: String) =
         (appointmentRepository as AppointmentRepositoryImpl).let {
-            PutReviewRequest(it, appId, rating, tags, text, it.executors).result
+            PutReviewRequest(it, appId, rating, tags, text, it.executors).apiCallHandler
         }
 
     /**

@@ -7,8 +7,8 @@ import com.valmedex.support.helper.authentication.AccountUtils
 import com.valmedex.support.helper.extensions.toMd5
 
 import unnamed.AppointmentRepository
-import unnamed.DateFormatProvider
-import unnamed.DateTimeFormatter
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import unnamed.Preconditions2
 
 class AppointmentsHistoryViewModel(
@@ -21,7 +21,7 @@ class AppointmentsHistoryViewModel(
    * category's name; no entry means nothing is posted.
    */
   fun fetchMyHistoryAppointments(type: CategoryType) {
-    val toDate = DateFormatProvider.now().format(DateTimeFormatter.DEFAULT)
+    val toDate = ZonedDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
     (results[type.name] as MediatorLiveData<Any?>?)
       ?.postValue(
         Preconditions2.loadAppointments(

@@ -22,13 +22,13 @@ class ProfessionalProfileViewModel constructor(
      * ClassCastException.
      */
     fun fetchProfessionalData(id: Long) = (appointmentsRepository as AppointmentsRepositoryImpl).let { repository ->
-        RepositoryRequest(repository, id, repository.requestHandler, 8).result
+        RepositoryRequest(repository, id, repository.executors).apiCallHandler
     }
 
     fun fetchProfessionalReviews(id: Long) {
         // Nothing is posted if no entry is registered under REVIEWS. A non-null entry of another
         // type makes the cast throw. postValue lets this be called off the main thread.
-        val container = getResults()[REVIEWS] as MediatorLiveData<Any?>?
+        val container = results[REVIEWS] as MediatorLiveData<Any?>?
 
         container?.postValue(AppointmentsRequests.fetchProfessionalReviews(appointmentsRepository, id))
     }

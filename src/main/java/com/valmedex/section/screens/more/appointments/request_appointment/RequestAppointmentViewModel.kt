@@ -8,11 +8,11 @@ import unnamed.AppointmentRepository
 import unnamed.AppointmentRepositoryImpl
 import unnamed.AppointmentsResource
 import unnamed.AvailableSlotsResource
-import unnamed.DateTime
-import unnamed.ExploreTrackingTask
+import unnamed.BookAppointmentTask
 import unnamed.RescheduleAppointmentResource
-import unnamed.TimeRange3
 import unnamed.TokenResourceLiveData
+import org.threeten.bp.LocalDate as TimeRange3
+import org.threeten.bp.ZonedDateTime as DateTime
 
 /**
  * Each call builds a new request resource and returns its ApiCallHandler; nothing is cached
@@ -54,7 +54,7 @@ class RequestAppointmentViewModel(private val appointmentRepository: Appointment
 
     fun bookAppointment(startsAt: DateTime, proId: Long): ApiCallHandler {
         val repository = appointmentRepository as AppointmentRepositoryImpl
-        return ExploreTrackingTask(repository, startsAt, proId, repository.executors).apiCallHandler
+        return BookAppointmentTask(repository, startsAt, proId, repository.executors).apiCallHandler
     }
 
     /**

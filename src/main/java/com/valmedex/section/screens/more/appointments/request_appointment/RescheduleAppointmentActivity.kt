@@ -57,7 +57,7 @@ import unnamed.LayoutResources
 import unnamed.ListStates
 import unnamed.ResourceResult
 import unnamed.ResultLiveData
-import unnamed.SpecialtyCategory
+import unnamed.Specialty
 import unnamed.StringResources
 import unnamed.StringUtils
 import unnamed.TemporalHelper
@@ -84,7 +84,7 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
     private var previousAppointment: AppointmentModel? = null
     private var selectedDate: AppointmentState? = null
     private var selectedSlot: AvailableHour? = null
-    private var selectedSpecialty: SpecialtyCategory? = null
+    private var selectedSpecialty: Specialty? = null
     private var currentDaysList: List<AvailableHourModel>? = null
 
     override fun getViewModelClass(): Class<RequestAppointmentViewModel> =
@@ -761,11 +761,11 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
         this.selectedSlot = selectedSlot
     }
 
-    fun getSelectedSpecialty(): SpecialtyCategory? {
+    fun getSelectedSpecialty(): Specialty? {
         return selectedSpecialty
     }
 
-    fun setSelectedSpecialty(selectedSpecialty: SpecialtyCategory?) {
+    fun setSelectedSpecialty(selectedSpecialty: Specialty?) {
         this.selectedSpecialty = selectedSpecialty
     }
 

@@ -6,12 +6,12 @@ import com.valmedex.support.helper.authentication.AccountUtils
 import com.valmedex.support.helper.extensions.toMd5
 import unnamed.AppointmentRepository
 import unnamed.AppointmentRepositoryImpl
+import unnamed.ApiCallHandler
+import unnamed.AvailableSlotsResource
 import unnamed.BookAppointmentTask
-import unnamed.DateTimeValue
-import unnamed.FetchAvailableSlotsTask
-import unnamed.RescheduleAppointmentTask
-import unnamed.ResultStream
-import unnamed.TimeRange3
+import unnamed.RescheduleAppointmentResource
+import org.threeten.bp.LocalDate as TimeRange3
+import org.threeten.bp.ZonedDateTime as DateTimeValue
 
 class AppointmentStandaloneViewModel constructor(
     private val appointmentRepository: AppointmentRepository,
@@ -24,22 +24,22 @@ class AppointmentStandaloneViewModel constructor(
     // endregion
 
     // region Public Methods
-    fun fetchAvailableSlots(filterStart: TimeRange3, filterEnd: TimeRange3?, filterId: String?): ResultStream {
+    fun fetchAvailableSlots(filterStart: TimeRange3, filterEnd: TimeRange3?, filterId: String?): ApiCallHandler {
         // Each method casts to AppointmentRepositoryImpl because the tasks need its appExecutors,
         // so any other AppointmentRepository implementation throws ClassCastException here.
         val repository = appointmentRepository as AppointmentRepositoryImpl
         // filterEnd and filterId may be null and are passed through unchanged.
-        return FetchAvailableSlotsTask(repository, filterStart, filterEnd, null, filterId, repository.appExecutors).result
+        return AvailableSlotsResource(repository, filterStart, filterEnd, null, filterId, repository.appExecutors).apiCallHandler
     }
 
-    fun bookAppointment(startsAt: DateTimeValue, proId: Long): ResultStream {
+    fun bookAppointment(startsAt: DateTimeValue, proId: Long): ApiCallHandler {
         val repository = appointmentRepository as AppointmentRepositoryImpl
-        return BookAppointmentTask(repository, startsAt, proId, repository.appExecutors).result
+        return BookAppointmentTask(repository, startsAt, proId, repository.appExecutors).apiCallHandler
     }
 
-    fun rescheduleAppointment(appId: String, startsAt: DateTimeValue, proId: Long): ResultStream {
+    fun rescheduleAppointment(appId: String, startsAt: DateTimeValue, proId: Long): ApiCallHandler {
         val repository = appointmentRepository as AppointmentRepositoryImpl
-        return RescheduleAppointmentTask(repository, appId, startsAt, proId, repository.appExecutors).result
+        return RescheduleAppointmentResource(repository, appId, startsAt, proId, repository.appExecutors).apiCallHandler
     }
 
     /**

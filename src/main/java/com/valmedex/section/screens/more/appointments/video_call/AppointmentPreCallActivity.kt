@@ -7,7 +7,10 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import androidx.camera.lifecycle.b
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import androidx.core.view.updatePadding
 import com.valmedex.network.models.response.authorized.AppointmentModel
 import com.valmedex.network.models.response.authorized.MeetingModel
@@ -18,31 +21,15 @@ import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.manager.CallManager
 import com.valmedex.support.helper.singleton_holders.ResourcesHolder
-import java.util.LinkedHashSet
+import com.google.common.util.concurrent.ListenableFuture
+import androidx.core.app.ActivityCompat
+import timber.log.Timber
 import javax.inject.Inject
-import unnamed.AndroidCompat
 import unnamed.AndroidCompatUtils
-import unnamed.ApplicationContextProvider
-import unnamed.CameraCore
-import unnamed.CameraSelection
-import unnamed.CompleterResolver
-import unnamed.ConfigFactory
-import unnamed.DateTimePatternFormatter
+import org.threeten.bp.format.DateTimeFormatter as DateTimePatternFormatter
 import unnamed.DrawableResourceIds
-import unnamed.ExecutorFactory
 import unnamed.FragmentPreVideoCallBinding
-import unnamed.FutureAdapter
-import unnamed.FutureTransform
-import unnamed.FutureTransforms
-import unnamed.LensFilter
-import unnamed.Logger2
-import unnamed.ObservableFuture
-import unnamed.PreviewUseCase
-import unnamed.PreviewUseCaseBuilder
-import unnamed.PreviewUseCaseConfig
 import unnamed.ResourceIds
-import unnamed.ThreadChecks
-import unnamed.UseCaseConfigurator
 import unnamed.WindowInsetsWrapper
 
 /**
@@ -64,7 +51,7 @@ class AppointmentPreCallActivity : BaseActivity<FragmentPreVideoCallBinding, App
      * Set in bind(); onStop reads it, so bind() must run before the activity stops or the lateinit
      * access throws.
      */
-    private lateinit var cameraProviderFuture: ObservableFuture<b>
+    private lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
     private var micFlag = true
     private var cameraFlag = true
 
@@ -93,21 +80,8 @@ class AppointmentPreCallActivity : BaseActivity<FragmentPreVideoCallBinding, App
 
     fun bind() {
         val context = dataBinding.localVideo.context
-        val cameraProvider = b.f
         // Reuses the provider's initialization future, creating it on first use
-        val initializeFuture = synchronized(cameraProvider.a) {
-            cameraProvider.b ?: FutureAdapter.getFuture(
-                CompleterResolver(27, cameraProvider, CameraCore(context))
-            ).also { cameraProvider.b = it }
-        }
-        val contextProvider = ApplicationContextProvider(context)
-        val directExecutor = ExecutorFactory.directExecutor()
-        // The direct executor runs the transform on whichever thread completes the initialization.
-        val providerFuture = FutureTransforms.transform(
-            initializeFuture,
-            FutureTransform(contextProvider, 27),
-            directExecutor,
-        )
+        val providerFuture = ProcessCameraProvider.getInstance(context)
         this.cameraProviderFuture = providerFuture
         // The listener runs on the main executor because bindPreview requires the main thread.
         providerFuture.addListener(
@@ -117,7 +91,7 @@ class AppointmentPreCallActivity : BaseActivity<FragmentPreVideoCallBinding, App
                 val cameraProvider = cameraProviderFuture.get()
                 bindPreview(cameraProvider)
             },
-            AndroidCompat.createMainExecutor(dataBinding.localVideo.context),
+            ContextCompat.getMainExecutor(dataBinding.localVideo.context),
         )
 
         // Appointment category
@@ -128,11 +102,11 @@ class AppointmentPreCallActivity : BaseActivity<FragmentPreVideoCallBinding, App
             dataBinding.tvProfessionalName.text = professional.name
 
             // Appointment Date and Time
-            val startDate = startTime.format(DateTimePatternFormatter.forPattern("MMM d, YYYY"))
+            val startDate = startTime.format(DateTimePatternFormatter.ofPattern("MMM d, YYYY"))
             // These locals shadow the startTime and endTime properties; startDate must stay above
             // them so it formats the property and not the local string.
-            val startTime = startTime.format(DateTimePatternFormatter.forPattern("HH:mm"))
-            val endTime = endTime.format(DateTimePatternFormatter.forPattern("HH:mm"))
+            val startTime = startTime.format(DateTimePatternFormatter.ofPattern("HH:mm"))
+            val endTime = endTime.format(DateTimePatternFormatter.ofPattern("HH:mm"))
             // Gives "date • start • end", for example "… • 10:00 • 10:30".
             dataBinding.tvAppointmentTime.text = startDate + SPACE + "\u2022" + SPACE + startTime + SPACE + "\u2022" + SPACE + endTime
 
@@ -156,7 +130,7 @@ class AppointmentPreCallActivity : BaseActivity<FragmentPreVideoCallBinding, App
 
     override fun onStop() {
         // get() waits if camera initialization has not finished yet.
-        cameraProviderFuture.get().c()
+        cameraProviderFuture.get().unbindAll()
         super.onStop()
     }
 
@@ -174,33 +148,24 @@ class AppointmentPreCallActivity : BaseActivity<FragmentPreVideoCallBinding, App
     }
 
     // region Helper Methods
-    private fun bindPreview(cameraProvider: b) {
-        val previewBuilder = PreviewUseCaseBuilder(4)
-        val previewConfig = PreviewUseCaseConfig(ConfigFactory.from(previewBuilder.config))
-        // Validates the preview config before the use case is built from it.
-        UseCaseConfigurator.validateConfig(previewConfig)
-        val preview = PreviewUseCase(previewConfig)
+    private fun bindPreview(cameraProvider: ProcessCameraProvider) {
+        val preview = Preview.Builder().build()
 
         // Lens facing 0 is the front camera
-        val filters = LinkedHashSet<LensFilter>()
-        filters.add(LensFilter(0))
-        val cameraSelector = CameraSelection()
-        cameraSelector.filters = filters
+        val cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
 
         val previewView = dataBinding.localVideo
         // setSurfaceProvider must be called on the main thread.
-        ThreadChecks.checkMainThread()
-        preview.setSurfaceProvider(previewView.j0)
+        preview.setSurfaceProvider(previewView.surfaceProvider)
 
-        cameraProvider.a(this, cameraSelector, preview)
+        cameraProvider.bindToLifecycle(this, cameraSelector, preview)
     }
 
     private fun checkCameraPermissions(context: Context) {
-        if (AndroidCompat.checkPermissionGranted(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            val logger = Logger2.instance
-            logger.tag("checkCameraPermissions")
-            logger.log("No Camera Permissions")
-            AndroidCompat.requestPermissionsCompat(mContext, arrayOf(Manifest.permission.CAMERA), 100)
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            Timber.tag("checkCameraPermissions")
+            Timber.d("No Camera Permissions")
+            ActivityCompat.requestPermissions(mContext, arrayOf(Manifest.permission.CAMERA), 100)
         }
     }
     // endregion

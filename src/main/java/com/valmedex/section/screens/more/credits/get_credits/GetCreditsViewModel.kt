@@ -18,16 +18,16 @@ class GetCreditsViewModel(
     }
 
     override fun transform(
-        any: List<Any?>,
+        any: List<Any>,
         key: String
-    ): List<Any?> = when (key) {
+    ): List<Any> = when (key) {
         // The list is sorted by ascending credits. Index 0 (fewest credits) gets ic_3_currency,
         // index 1 gets ic_2_currency, and the rest get ic_currency. The elements must be
         // PackageModel.
         CREDITS -> {
-            (any as List<PackageModel>).sortedWith(compareBy { it.credits }).mapIndexed { index, item ->
+            (any as List<PackageModel>).sortedWith(compareBy { it.creditsAmount }).mapIndexed { index, item ->
                 item.copy(
-                    iconRes = when (index) {
+                    image = when (index) {
                         0 -> DrawableResourceIds.ic_3_currency
                         1 -> DrawableResourceIds.ic_2_currency
                         else -> DrawableResourceIds.ic_currency
@@ -39,7 +39,7 @@ class GetCreditsViewModel(
     }
 
     fun fetchCredits() {
-        getResults()[CREDITS]?.apply {
+        results[CREDITS]?.apply {
             // The cast throws if another CreditsRepository implementation is injected.
             val repository = creditsRepository as CreditsRepositoryImpl
             postValue(
@@ -104,7 +104,7 @@ class GetCreditsViewModel(
     }
 
     fun update() {
-        getResults()[CREDITS]?.apply {
+        results[CREDITS]?.apply {
             (value as PagedListResult?)?.listLiveData?.postValue(list)
         }
     }
@@ -113,7 +113,7 @@ class GetCreditsViewModel(
      * Each read builds a new empty ArrayList when no result exists yet.
      */
     val list: MutableList<PackageModel>
-        get() = ((getResults()[CREDITS]?.value as PagedListResult?)?.listLiveData?.value as MutableList<PackageModel>?)
+        get() = ((results[CREDITS]?.value as PagedListResult?)?.listLiveData?.value as MutableList<PackageModel>?)
             ?: ArrayList()
 
 }

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.more.profile.community_settings
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -16,7 +17,7 @@ import unnamed.CommunitySettingsTracker
 import unnamed.ResourceIds
 import unnamed.ScreenArea
 import unnamed.StringResources
-import unnamed.gz6
+import androidx.core.view.WindowInsetsCompat as gz6
 
 class CommunitySettingsActivity : BaseActivity<ActivityCommunitySettingsBinding, CommunitySettingsViewModel>() {
 
@@ -33,15 +34,13 @@ class CommunitySettingsActivity : BaseActivity<ActivityCommunitySettingsBinding,
         return ResourceIds.activity_community_settings
     }
 
-    override fun getViewModelClass(): Class<CommunitySettingsViewModel> {
-        return CommunitySettingsViewModel::class.java
-    }
+    override val viewModelClass = CommunitySettingsViewModel::class.java
 
-    override fun getViewContainer(): View {
-        return dataBinding.container
-    }
+    override val viewContainer: View
+        get() = dataBinding.container
 
-    private var callManager: CallManager? = null
+    @Inject
+    lateinit var callManager: CallManager
 
     override fun doOnCreated() {
         setSupportActionBar(dataBinding.toolbar)
@@ -49,13 +48,12 @@ class CommunitySettingsActivity : BaseActivity<ActivityCommunitySettingsBinding,
         // Set title
         dataBinding.toolbar.setTitle(StringResources.profile_community_settings_item)
 
-        dataBinding.startItem.setCallback {
-            // While callManager is null, tapping this item does nothing.
-            callManager?.openSupportTab()
+        dataBinding.startItem.callback = { _, _ ->
+            startActivity(callManager.bioForm(this))
         }
 
-        dataBinding.endItem.setCallback {
-            this.openForceLogout()
+        dataBinding.endItem.callback = { _, _ ->
+            startActivity(callManager.profilePrivacyForm(this))
         }
     }
 
@@ -93,10 +91,10 @@ class CommunitySettingsActivity : BaseActivity<ActivityCommunitySettingsBinding,
 
     override fun insetRules(rootView: View, insets: gz6) {
         // 1. Fetch the system bars inset
-        val topInset = insets.a.g(7).b
+        val topInset = insets.getInsets(7).top
         // The bottom inset gets an extra 16dp. For example, a 48px bar at density 2 gives 48 + 32
         // = 80px.
-        val bottomInset = insets.a.g(7).d + 16.dpInPx(this)
+        val bottomInset = insets.getInsets(7).bottom + 16.dpInPx(this)
 
         // 2. Fetch toolbar layout params
         val gradientPanelParams = dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams

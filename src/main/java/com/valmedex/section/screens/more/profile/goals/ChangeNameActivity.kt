@@ -8,6 +8,7 @@ import com.valmedex.section.screens.more.settings.account_security.AccountSecuri
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.manager.CallManager
+import unnamed.ChangeNameAnalyticsLogger
 import unnamed.ChangeNameBinding
 import unnamed.ChangeNameButtonProvider
 import unnamed.ChangeNameCallback
@@ -20,7 +21,8 @@ import unnamed.StringResources
 class ChangeNameActivity : BaseActivity<ChangeNameBinding, AccountSecurityViewModel>() {
 
     lateinit var callManager: CallManager
-    var savedState: Bundle? = null
+    val bundle = Bundle()
+    val analyticsLogger by lazy { ChangeNameClickProvider(this, 4).invoke() as ChangeNameAnalyticsLogger }
     val activity: ChangeNameActivity by lazy { this }
     private val presenter: ChangeNamePresenter by lazy { ChangeNamePresenter(this) }
     private val helpCallback = ChangeNameCallback(this, 0)
@@ -43,12 +45,12 @@ class ChangeNameActivity : BaseActivity<ChangeNameBinding, AccountSecurityViewMo
         val screen = presenter.activity
         val binding = screen.dataBinding
         binding.toolbarTitle.setText(screen.getString(StringResources.profile_change_name_title))
-        binding.btnBackOption.debounceOrClick(debouncer = screen.debouncer, action = ChangeNameClickProvider(screen, 6))
+        binding.btnBackOption.debounceOrClick(debouncer = screen.debouncer) { ChangeNameClickProvider(screen, 6).invoke() }
         // Both listeners are attached before the saved name is filled in below, so that initial
         // text is set with them already in place.
         binding.inputLayout.addTextChangedListener(presenter.textWatcher)
         binding.inputLayout.addFocusChangedListener(OnFocusChangeDispatcher(presenter.focusHandler, 0))
-        binding.inputLayout.setText(screen.viewModel.getUserName())
+        binding.inputLayout.text = screen.viewModel.getUserName() ?: ""
         // Focus is moved to the container after the name is filled in, so the screen does not open
         // with the input field focused.
         binding.container.requestFocus()
@@ -56,7 +58,7 @@ class ChangeNameActivity : BaseActivity<ChangeNameBinding, AccountSecurityViewMo
         // last argument, 0 or 1, tells them apart.
         binding.btnChangeNameSave.debounceOrClick(debouncer = screen.debouncer, action = ChangeNameButtonProvider(screen, presenter, binding, 0))
         binding.btnChangeNameDiscard.debounceOrClick(debouncer = screen.debouncer, action = ChangeNameButtonProvider(screen, presenter, binding, 1))
-        dataBinding.helpView.setCallback(helpCallback)
+        dataBinding.helpView.callback = helpCallback
     }
 
     override fun layoutToInflate(): Int = ResourceIds.activity_change_name

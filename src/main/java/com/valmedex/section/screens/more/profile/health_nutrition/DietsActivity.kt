@@ -12,7 +12,7 @@ import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.enableCondition
 import com.valmedex.support.helper.extensions.showCondition
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import unnamed.ApiCallHandler
+import unnamed.DietsAnalytics
 import unnamed.CallbackDispatcher
 import unnamed.DietSelectionScreen
 import unnamed.DietsHolder
@@ -34,13 +34,12 @@ class DietsActivity : BaseActivity<SelectionLayoutBinding, HealthNutritionViewMo
 
     override fun onResume() {
         super.onResume()
-        val presenter = resumePresenter.value as DietsHolder
+        val presenter = resumePresenter.value
         val activity = presenter.activity
         // This runs on every onResume, so coming back to the screen, even from the background,
         // requests the diet options again.
-        ApiCallHandler.observe(
-            activity.viewModel.fetchDietOptions(),
-            activity.activityRef.value as DietsActivity,
+        activity.viewModel.fetchDietOptions().observe(
+            activity.activityRef.value,
             NetworkResultObserver(8, activity, presenter)
         )
     }
@@ -52,10 +51,7 @@ class DietsActivity : BaseActivity<SelectionLayoutBinding, HealthNutritionViewMo
         finish()
     }
 
-    override fun getViewContainer(): View {
-        val container: ConstraintLayout = dataBinding.container
-        return container
-    }
+    override val viewContainer: View get() = dataBinding.container
 
     companion object{
         const val DEFAULT_MODE = 0
@@ -83,21 +79,21 @@ class DietsActivity : BaseActivity<SelectionLayoutBinding, HealthNutritionViewMo
 
     var handler: Handler? = null
 
-    var savedState : Bundle?= null
+    val bundle = Bundle()
 
     // Resolves to this activity
-    val activityRef = lazy(DietsScreenLambda(this, 0))
+    val activityRef = lazy { DietsScreenLambda(this, 0).invoke() as DietsActivity }
 
     // Resolves to the DietSelectionScreen used in doOnCreated
-    val createPresenter = lazy(DietsScreenLambda(this, 1))
+    val createPresenter = lazy { DietsScreenLambda(this, 1).invoke() as DietSelectionScreen }
 
     // Resolves to the DietsHolder used in onResume
-    val resumePresenter = lazy(DietsScreenLambda(this, 2))
+    val resumePresenter = lazy { DietsScreenLambda(this, 2).invoke() as DietsHolder }
 
-    val auxiliaryLazy = lazy(DietsScreenLambda(this, 3))
+    val dispatchHelper = lazy { DietsScreenLambda(this, 3).invoke() as DietsAnalytics }
 
     override fun doOnCreated() {
-        val presenter = createPresenter.value as DietSelectionScreen
+        val presenter = createPresenter.value
         val activity = presenter.activity
         val dataBinding = activity.dataBinding
         val saveButton: AppCompatImageButton = activity.dataBinding.btnSaveOption
@@ -106,9 +102,9 @@ class DietsActivity : BaseActivity<SelectionLayoutBinding, HealthNutritionViewMo
         dataBinding.titleText.text = activity.getString(StringResources.food_preferences_diet)
         val backButton: AppCompatImageButton = dataBinding.btnBackOption
         // Back and Save share activity.debouncer, so one debouncer handles both buttons.
-        backButton.debounceOrClick(debouncer = activity.debouncer, onClick = DietsScreenLambda(activity, 5))
+        backButton.debounceOrClick(debouncer = activity.debouncer) { DietsScreenLambda(activity, 5).invoke() }
         val saveOptionButton: AppCompatImageButton = dataBinding.btnSaveOption
-        saveOptionButton.debounceOrClick(debouncer = activity.debouncer, onClick = CallbackDispatcher(22, activity, presenter))
+        saveOptionButton.debounceOrClick(debouncer = activity.debouncer) { CallbackDispatcher(22, activity, presenter).invoke() }
         val behavior = ValmedexSelectionGroup.SelectionGroupBehavior.SINGLE_SELECTION
         val selectionGroup: ValmedexSelectionGroup = dataBinding.selectionGroup
         selectionGroup.behavior = behavior

@@ -7,7 +7,8 @@ import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.widgets.custom.valmedex_list_items.ValmedexMenuItem
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.manager.CallManager
-import unnamed.HealthNutritionCallback
+import unnamed.HealthNutritionMenuHandler
+import unnamed.HealthNutritionTracker
 import unnamed.ProfileHealthNutritionBinding
 import unnamed.ProfileHealthNutritionProvider
 import unnamed.ResourceIds
@@ -20,14 +21,14 @@ import unnamed.StringResources
  * */
 class ProfileHealthNutritionActivity : BaseActivity<ProfileHealthNutritionBinding, HealthNutritionViewModel>() {
     lateinit var callManager: CallManager
-    var arguments: Bundle? = null
+    val bundle = Bundle()
 
     /**
      * Lazily created helpers; each one is built on the first access to .value.
      * */
-    val menuItems = lazy(ProfileHealthNutritionProvider(this, 0))
-    val menuCallbacks = lazy(ProfileHealthNutritionProvider(this, 1))
-    val itemsLazy = lazy(ProfileHealthNutritionProvider(this, 2))
+    val menuItems = lazy { ProfileHealthNutritionProvider(this, 0).invoke() as ProfileHealthNutritionActivity }
+    val menuCallbacks = lazy { ProfileHealthNutritionProvider(this, 1).invoke() as HealthNutritionMenuHandler }
+    val itemsLazy = lazy { ProfileHealthNutritionProvider(this, 2).invoke() as HealthNutritionTracker }
 
     override fun doOnCreated() {
         dataBinding.toolbarTitle.text = getString(StringResources.profile_health_information_item)
@@ -41,7 +42,7 @@ class ProfileHealthNutritionActivity : BaseActivity<ProfileHealthNutritionBindin
                 itemType = Pair(ValmedexMenuItem.MenuItemType.MAIN_MENU, null)
                 // Reading menuCallbacks.value here builds the callback during creation, before any
                 // item can be clicked.
-                callback = (menuCallbacks.value as HealthNutritionCallback).callback
+                callback = menuCallbacks.value.callback
                 icon = null
             }
         }

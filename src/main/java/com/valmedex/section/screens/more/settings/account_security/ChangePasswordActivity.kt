@@ -9,8 +9,11 @@ import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.manager.CallManager
 import unnamed.ChangePasswordBinding
 import unnamed.ChangePasswordProvider
-import unnamed.ChangePasswordUiController
-import unnamed.FormSubmitAction
+import unnamed.ChangePasswordEventLogger
+import unnamed.ChangePasswordHolder
+import unnamed.ChangePasswordToolbarCallback
+import unnamed.ChangePasswordValidator
+import unnamed.CallbackDispatcher
 import unnamed.ResourceIds
 import unnamed.StringResources
 
@@ -31,21 +34,21 @@ class ChangePasswordActivity : BaseActivity<ChangePasswordBinding, AccountSecuri
 
     lateinit var callManager: CallManager
 
-    var bundle: Bundle? = null
+    val bundle = Bundle()
 
-    val titleLazy = lazy(ChangePasswordProvider(this, 0))
+    val titleLazy = lazy { ChangePasswordProvider(this, 0).invoke() as ChangePasswordActivity }
 
     /**
      * The provider numbers do not follow declaration order: the presenter uses 1 and loading uses
      * 3. Match the delegates by number, not by position.
      */
-    val loadingLazy = lazy(ChangePasswordProvider(this, 3))
+    val loadingLazy = lazy { ChangePasswordProvider(this, 3).invoke() as ChangePasswordEventLogger }
 
-    val presenterLazy = lazy(ChangePasswordProvider(this, 1))
+    val presenterLazy = lazy { ChangePasswordProvider(this, 1).invoke() as ChangePasswordToolbarCallback }
 
-    val formLazy = lazy(ChangePasswordProvider(this, 2))
+    val formLazy = lazy { ChangePasswordProvider(this, 2).invoke() as ChangePasswordHolder }
 
-    val viewModelLazy = lazy(ChangePasswordProvider(this, 4))
+    val viewModelLazy = lazy { ChangePasswordProvider(this, 4).invoke() as ChangePasswordValidator }
 
     override val viewContainer: View get() = dataBinding.container
 
@@ -61,14 +64,13 @@ class ChangePasswordActivity : BaseActivity<ChangePasswordBinding, AccountSecuri
     }
 
     override fun doOnCreated() {
-        val uiController = presenterLazy.value as ChangePasswordUiController
+        val uiController = presenterLazy.value
         val activity = uiController.activity
         val dataBinding = activity.dataBinding
         dataBinding.toolbarTitle.setText(activity.getString(StringResources.profile_change_password_title))
         dataBinding.btnBackOption.debounceOrClick(
-            debouncer = activity.debouncer,
-            onClick = ChangePasswordProvider(activity, 5)
-        )
+            debouncer = activity.debouncer
+        ) { ChangePasswordProvider(activity, 5).invoke() }
         val callback = uiController.callback
         dataBinding.linkItem.callback = callback
 
@@ -82,9 +84,8 @@ class ChangePasswordActivity : BaseActivity<ChangePasswordBinding, AccountSecuri
         formBinding.newPasswordInput.addTextChangedListener(textWatcher)
         formBinding.confirmPasswordInput.addTextChangedListener(textWatcher)
         formBinding.btnChangePasswordSave.debounceOrClick(
-            debouncer = activity.debouncer,
-            onClick = FormSubmitAction(16, uiController, formBinding)
-        )
+            debouncer = activity.debouncer
+        ) { CallbackDispatcher(16, uiController, formBinding).invoke() }
     }
 
     /**

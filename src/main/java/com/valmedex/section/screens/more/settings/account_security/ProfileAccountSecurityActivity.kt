@@ -11,8 +11,8 @@ import unnamed.AccountSecurityLambda
 import unnamed.AccountSecurityObserver
 import unnamed.AccountSecurityClickHandler
 import unnamed.AccountSecurityRefresher
-import unnamed.AccountSecurityUiController
-import unnamed.ApiResource
+import unnamed.AccountSecurityCallback
+import unnamed.AccountSecurityTracker
 import unnamed.AccountSecurityBinding
 import unnamed.ResourceIds
 import unnamed.StringResources
@@ -33,19 +33,19 @@ class ProfileAccountSecurityActivity : BaseActivity<AccountSecurityBinding, Acco
 
     lateinit var callManager: CallManager
 
-    var bundle: Bundle? = null
+    val bundle = Bundle()
 
     /**
      * presenterLazy caches its value, so both items in the loop below get the callback of one
      * controller instance.
      */
-    val presenterLazy = lazy(AccountSecurityLambda(this, 1))
+    val presenterLazy = lazy { AccountSecurityLambda(this, 1).invoke() as AccountSecurityCallback }
 
-    val loadingLazy = lazy(AccountSecurityLambda(this, 3))
+    val loadingLazy = lazy { AccountSecurityLambda(this, 3).invoke() as AccountSecurityTracker }
 
-    val resumeLazy = lazy(AccountSecurityLambda(this, 2))
+    val resumeLazy = lazy { AccountSecurityLambda(this, 2).invoke() as AccountSecurityRefresher }
 
-    val itemsLazy = lazy(AccountSecurityLambda(this, 0))
+    val itemsLazy = lazy { AccountSecurityLambda(this, 0).invoke() as ProfileAccountSecurityActivity }
 
     override val viewModelClass = AccountSecurityViewModel::class.java
 
@@ -56,31 +56,30 @@ class ProfileAccountSecurityActivity : BaseActivity<AccountSecurityBinding, Acco
     }
 
     override fun doOnCreated() {
-        val uiController = presenterLazy.value as AccountSecurityUiController
+        val uiController = presenterLazy.value
         val activity = uiController.activity
         val dataBinding = activity.dataBinding
         dataBinding.toolbarTitle.setText(activity.getString(StringResources.profile_account_security_item))
         dataBinding.btnBackOption.debounceOrClick(
             debouncer = activity.debouncer,
-            onClick = AccountSecurityLambda(activity, 4)
-        )
+        ) { AccountSecurityLambda(activity, 4).invoke() }
         val emailItem = dataBinding.emailItem
         val passwordItem = dataBinding.passwordItem
         for (item in listOf(emailItem, passwordItem)) {
-            item.callback = (activity.presenterLazy.value as AccountSecurityUiController).callback
+            item.callback = activity.presenterLazy.value.callback
         }
         // Download and delete share one handler class; the trailing 0 or 1 tells them apart.
         dataBinding.btnAccountSecurityDownload.debounceOrClick(
             debouncer = activity.debouncer,
-            onClick = AccountSecurityClickHandler(activity, dataBinding, 0)
+            action = AccountSecurityClickHandler(activity, dataBinding, 0)
         )
         dataBinding.btnAccountSecurityDelete.debounceOrClick(
             debouncer = activity.debouncer,
-            onClick = AccountSecurityClickHandler(activity, dataBinding, 1)
+            action = AccountSecurityClickHandler(activity, dataBinding, 1)
         )
         // The email comes from stored account data at creation. The password row shows a fixed
         // mask string, never the password itself.
-        emailItem.value = activity.getViewModel().getUserEmail()
+        emailItem.value = activity.viewModel.getUserEmail()
         passwordItem.value = activity.getString(StringResources.account_security_password_mask)
     }
 
@@ -91,11 +90,10 @@ class ProfileAccountSecurityActivity : BaseActivity<AccountSecurityBinding, Acco
      */
     override fun onResume() {
         super.onResume()
-        val refresher = resumeLazy.value as AccountSecurityRefresher
+        val refresher = resumeLazy.value
         val activity = refresher.activity
-        ApiResource.observe(
-            activity.getViewModel().requestUserMeDataRefresh(),
-            activity.itemsLazy.value as ProfileAccountSecurityActivity,
+        activity.viewModel.requestUserMeDataRefresh().observe(
+            activity.itemsLazy.value,
             AccountSecurityObserver(activity, 0)
         )
     }

@@ -12,7 +12,9 @@ import unnamed.NotificationsSettingsAdapter
 import unnamed.RecyclerToolbarBinding
 import unnamed.ResourceIds
 import unnamed.StringResources
-import unnamed.WindowInsetsCompat
+import unnamed.ViewStateObserver
+import androidx.core.view.WindowInsetsCompat
+import javax.inject.Inject
 
 class NotificationsSettingsActivity : BaseActivity<RecyclerToolbarBinding, NotificationsSettingsViewModel>() {
 
@@ -20,12 +22,13 @@ class NotificationsSettingsActivity : BaseActivity<RecyclerToolbarBinding, Notif
         const val DEFAULT_VALUE = 0
     }
 
+    @Inject
     lateinit var callManager: CallManager
 
     override val viewContainer: View
         get() = dataBinding.rootLayout
 
-    private val adapter by lazy {
+    val notificationsAdapter = lazy {
         NotificationsSettingsAdapter(this)
     }
 
@@ -40,9 +43,9 @@ class NotificationsSettingsActivity : BaseActivity<RecyclerToolbarBinding, Notif
                 }
                 // Lets children draw outside the list's bounds, e.g. shadows at the edges.
                 clipChildren = false
-                adapter = this@NotificationsSettingsActivity.adapter
+                adapter = notificationsAdapter.value
             }
-            ApiCallHandler.observe(viewModel.fetchNotificationsSettings(), this@NotificationsSettingsActivity) { }
+            ApiCallHandler.observe(viewModel.fetchNotificationsSettings(), this@NotificationsSettingsActivity, ViewStateObserver(this@NotificationsSettingsActivity, 0))
         }
     }
 
@@ -64,7 +67,7 @@ class NotificationsSettingsActivity : BaseActivity<RecyclerToolbarBinding, Notif
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
         // 7: status, navigation and caption bars
-        insets.compat.getInsets(7).top.let { topInset ->
+        insets.getInsets(7).top.let { topInset ->
             (dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams).height =
                 this.actionBarSize().toInt() + topInset
             dataBinding.toolbar.setPadding(

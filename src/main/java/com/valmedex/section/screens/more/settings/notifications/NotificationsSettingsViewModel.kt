@@ -16,7 +16,7 @@ class NotificationsSettingsViewModel(private val userRepository: UserRepository)
 
     fun fetchNotificationsSettings() =
         (userRepository as UserRepositoryImpl).let { repository ->
-            AccountFetchTask(repository, repository.executors, 0).result
+            AccountFetchTask(repository, repository.executors, 0).apiCallHandler
         }
 
     fun setAll(enable: Boolean) {

@@ -13,7 +13,7 @@ import com.valmedex.section.widgets.custom.valmedex_list_items.ValmedexMenuItem
 import com.valmedex.support.helper.extensions.titleCaseFirstChar
 import com.valmedex.support.helper.extensions.android.getRealLocale
 import unnamed.AnalyticsParameter
-import unnamed.AppLocaleManager
+import androidx.appcompat.app.AppCompatDelegate
 import unnamed.ProfileSystemPreferencesBinding
 import unnamed.ResourceIds
 import unnamed.ScreenArea
@@ -22,10 +22,10 @@ import unnamed.SystemPreferencesAnalytics
 
 class ProfileSystemPreferencesActivity : BaseActivity<ProfileSystemPreferencesBinding, SettingsViewModel>() {
 
-    private var savedArguments: Bundle? = null
+    val bundle = Bundle()
 
     private val analyticsTracker: SystemPreferencesAnalytics by lazy {
-        SystemPreferencesAnalytics()
+        SystemPreferencesAnalytics(this)
     }
 
     override val viewContainer: View get() = dataBinding.container
@@ -54,22 +54,21 @@ class ProfileSystemPreferencesActivity : BaseActivity<ProfileSystemPreferencesBi
 
         dataBinding.languageItem.run {
 
-            setItemType(
+            itemType =
                 ValmedexMenuItem.MenuItemType.MAIN_MENU_DESCRIPION to getString(StringResources.system_language_disclaimer)
-            )
 
             // An app-specific locale list shows the real locale, otherwise the system default label
             val languageString =
-                if (AppLocaleManager.b().a.a.isNotEmpty()) {
+                if (!AppCompatDelegate.getApplicationLocales().isEmpty) {
                     val displayName = getRealLocale().displayName
                     displayName.titleCaseFirstChar()
                 } else {
                     getString(StringResources.system_default)
                 }
 
-            setValue(languageString)
+            value = languageString
 
-            setCallback {
+            callback = { _, _ ->
                 // The language is changed in the system settings, not inside the app.
                 startActivity(Intent(Settings.ACTION_LOCALE_SETTINGS))
             }

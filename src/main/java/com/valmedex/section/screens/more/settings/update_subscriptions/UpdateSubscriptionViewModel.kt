@@ -20,12 +20,12 @@ class UpdateSubscriptionViewModel(
      */
     fun fetchMySubscriptionPlans(): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
-        return AccountFetchTask(repository, repository.executors, 1).result
+        return AccountFetchTask(repository, repository.executors, 1).apiCallHandler
     }
 
     fun fetchStripeSubscription(): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
-        return AccountFetchTask(repository, repository.executors, 2).result
+        return AccountFetchTask(repository, repository.executors, 2).apiCallHandler
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowInsetsCompat as gz6
 import com.valmedex.network.models.response.authorized.MentalExerciseModel
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.screens.my_day.mental_balance.MentalBalanceViewModel
@@ -35,7 +36,6 @@ import unnamed.PlaylistManager
 import unnamed.ResourceIds
 import unnamed.ResultListener3
 import unnamed.StringResources
-import unnamed.gz6
 
 /**
  * Audio player screen for one mental exercise. It drives the shared PlaylistManager and receives
@@ -231,7 +231,7 @@ class MentalAudiobookActivity :
     }
 
     override fun insetRules(v: View, insets: gz6) {
-        val systemBarsInsets = insets.a.g(7)
+        val systemBarsInsets = insets.getInsets(7)
 
         (dataBinding.sivCloseOption.layoutParams as ConstraintLayout.LayoutParams).topMargin =
             systemBarsInsets.top + 20.dpInPx(self).toInt()

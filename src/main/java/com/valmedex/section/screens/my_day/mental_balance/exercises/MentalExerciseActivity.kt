@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowInsetsCompat as gz6
 import com.valmedex.network.models.response.authorized.MentalExerciseModel
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.screens.my_day.mental_balance.MentalBalanceViewModel
@@ -33,7 +34,6 @@ import unnamed.ResourceIds
 import unnamed.ResultListener3
 import unnamed.StringResources
 import unnamed.VideoPlayerBinding
-import unnamed.gz6
 
 class MentalExerciseActivity : BaseActivity<VideoPlayerBinding, MentalBalanceViewModel>(), ResultListener3<Pair<Int, Boolean?>>, DialogResultListener {
 
@@ -86,16 +86,16 @@ class MentalExerciseActivity : BaseActivity<VideoPlayerBinding, MentalBalanceVie
 
     override fun insetRules(v: View, insets: gz6) {
         // Field b is used as the top inset and d as the bottom inset below.
-        val safeArea = insets.a.g(7)
+        val safeArea = insets.getInsets(7)
         (dataBinding.sivCloseOption.layoutParams as ConstraintLayout.LayoutParams).apply {
             // The close button sits 20dp under the top inset. For example, a 24px inset at density
             // 2 gives a 64px margin.
-            topMargin = safeArea.b + 20.dpInPx(activity).toInt()
+            topMargin = safeArea.top + 20.dpInPx(activity).toInt()
         }
 
         dataBinding.bsControlsSheet.apply {
             // Only the bottom padding follows the inset; the sheet keeps its other paddings.
-            setPadding(paddingLeft, paddingTop, paddingRight, safeArea.d)
+            setPadding(paddingLeft, paddingTop, paddingRight, safeArea.bottom)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.my_day.mental_balance.exercises
 
+import androidx.core.view.WindowInsetsCompat as gz6
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +23,6 @@ import unnamed.MentalExerciseDetailSupplier
 import unnamed.ResourceIds
 import unnamed.ResultListener3
 import unnamed.ScreenResultObserver
-import unnamed.gz6
 
 class MentalExerciseDetailActivity : BaseActivity<DetailScreenBinding, MentalBalanceViewModel>(), ResultListener3<Pair<Int, Boolean?>> {
 
@@ -88,19 +88,19 @@ class MentalExerciseDetailActivity : BaseActivity<DetailScreenBinding, MentalBal
     }
 
     override fun insetRules(v: View, insets: gz6) {
-        val safeArea = insets.a.g(7)
+        val safeArea = insets.getInsets(7)
         (dataBinding.clToolbarContainer.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // The toolbar grows by the top inset and pads its content by the same amount, so the
             // action bar height stays below the inset. For example, a 168px bar plus a 72px inset
             // gives 240px.
-            height = actionBarSize().toInt() + safeArea.b
+            height = actionBarSize().toInt() + safeArea.top
         }
         dataBinding.clToolbarContainer.apply {
-            setPadding(paddingLeft, safeArea.b, paddingRight, paddingBottom)
+            setPadding(paddingLeft, safeArea.top, paddingRight, paddingBottom)
         }
         dataBinding.llMentalExerciseCtaContainer.apply {
             // Only the bottom padding follows the inset.
-            setPadding(paddingLeft, paddingTop, paddingRight, safeArea.d)
+            setPadding(paddingLeft, paddingTop, paddingRight, safeArea.bottom)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.my_day.mental_balance.exercises
 
+import androidx.core.view.WindowInsetsCompat as gz6
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +15,7 @@ import com.valmedex.support.helper.extensions.text.makeBold
 import com.valmedex.support.helper.manager.CallManager
 import unnamed.AndroidCompatUtils
 import unnamed.ArchivoFontIds
-import unnamed.ClickableItem
+import unnamed.MentalExerciseFinishBinding
 import unnamed.ColorResources
 import unnamed.DrawableResourceIds
 import unnamed.ExerciseSource
@@ -24,13 +25,12 @@ import unnamed.MentalExerciseFinishProvider
 import unnamed.ResourceIds
 import unnamed.ResultListener
 import unnamed.StringResources
-import unnamed.gz6
 
 /**
  * Finish screen shown after a mental exercise. Results arrive as (request code, value) pairs, and
  * only one combination is acted on.
  */
-class MentalExerciseFinishActivity : BaseActivity<ClickableItem, MentalExerciseFinishViewModel>(),
+class MentalExerciseFinishActivity : BaseActivity<MentalExerciseFinishBinding, MentalExerciseFinishViewModel>(),
     ResultListener<Pair<Int, Any?>> {
     val ctaHelper: Lazy<Any?> = lazy(MentalExerciseFinishProvider(this, 0))
     val presenter: Lazy<Any?> = lazy(MentalExerciseFinishProvider(this, 1))
@@ -131,21 +131,21 @@ class MentalExerciseFinishActivity : BaseActivity<ClickableItem, MentalExerciseF
      * top padding. For example, 56 + 24 gives height 80, leaving 56 below the padding.
      */
     override fun insetRules(v: View, insets: gz6) {
-        val systemBars = insets.a.g(7)
+        val systemBars = insets.getInsets(7)
 
         (dataBinding.loadingIndicator.layoutParams as ViewGroup.MarginLayoutParams).height =
-            actionBarSize().toInt() + systemBars.b
+            actionBarSize().toInt() + systemBars.top
         val loadingIndicator = dataBinding.loadingIndicator
         loadingIndicator.setPadding(
             loadingIndicator.paddingLeft,
-            systemBars.b,
+            systemBars.top,
             loadingIndicator.paddingRight,
             loadingIndicator.paddingBottom
         )
         val ctaContainer = dataBinding.llMentalExerciseFinishCtaContainer
-        // Only the bottom padding changes, to systemBars.d. The other sides keep their layout
+        // Only the bottom padding changes, to systemBars.bottom. The other sides keep their layout
         // values.
-        ctaContainer.setPadding(ctaContainer.paddingLeft, ctaContainer.paddingTop, ctaContainer.paddingRight, systemBars.d)
+        ctaContainer.setPadding(ctaContainer.paddingLeft, ctaContainer.paddingTop, ctaContainer.paddingRight, systemBars.bottom)
     }
 
     lateinit var callManager: CallManager

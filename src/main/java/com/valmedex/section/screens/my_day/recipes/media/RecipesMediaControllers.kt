@@ -13,6 +13,9 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.media3.common.Timeline
+import com.devbrackets.android.exomedia.core.state.PlaybackState
 import com.devbrackets.android.exomedia.ui.widget.VideoView
 import com.devbrackets.android.exomedia.ui.widget.controls.DefaultVideoControls
 import com.valmedex.section.widgets.custom.valmedex_player.controls.ValmedexPlayPauseOptionButton
@@ -21,15 +24,12 @@ import com.valmedex.support.helper.extensions.showViews
 import com.valmedex.support.helper.extensions.stashViews
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import timber.log.Timber
 import unnamed.Dimens
 import unnamed.Drawables
 import unnamed.Ids
 import unnamed.Layouts
 import unnamed.RepeatingTimer
-import unnamed.h66
-import unnamed.jp4
-import unnamed.k56
-import unnamed.py0
 
 class RecipesMediaControllers: DefaultVideoControls, SeekBar.OnSeekBarChangeListener {
     constructor(context: Context) : super(context)
@@ -61,7 +61,7 @@ class RecipesMediaControllers: DefaultVideoControls, SeekBar.OnSeekBarChangeList
     private var _canDisplayControls = false
     private var _fullscreenState = false
     val controlsHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
-    private val hideControlsRunnable = Runnable { i() }
+    private val hideControlsRunnable = Runnable { hide() }
     /**
      * This clears every pending callback on controlsHandler, not only the hide runnable, and then
      * posts a single fresh hide.
@@ -131,7 +131,7 @@ class RecipesMediaControllers: DefaultVideoControls, SeekBar.OnSeekBarChangeList
         }
     }
 
-    override fun s() {
+    override fun retrieveViews() {
         container = findViewById(Ids.container)
         topControls = findViewById(Ids.clTopControls)
         closeOption = findViewById(Ids.closeOption)
@@ -147,11 +147,11 @@ class RecipesMediaControllers: DefaultVideoControls, SeekBar.OnSeekBarChangeList
         timeRemaining = findViewById(Ids.tvSeekTimeRemaining)
     }
 
-    override fun d(): Int = Layouts.recipes_video_controls
+    override fun getLayoutResource(): Int = Layouts.recipes_video_controls
 
-    override fun W(state: jp4) {
+    override fun onPlaybackStateChange(state: PlaybackState) {
         // The button shows the action a tap would take, so a playing state shows PAUSE.
-        playPauseOption.setState(if (state == jp4.PLAYING) ValmedexPlayPauseOptionButton.PlayPauseState.PAUSE else ValmedexPlayPauseOptionButton.PlayPauseState.PLAY)
+        playPauseOption.setState(if (state == PlaybackState.PLAYING) ValmedexPlayPauseOptionButton.PlayPauseState.PAUSE else ValmedexPlayPauseOptionButton.PlayPauseState.PLAY)
         // States are matched by their position in the enum
         when (state.ordinal) {
             0, 2, 7 -> {
@@ -167,11 +167,11 @@ class RecipesMediaControllers: DefaultVideoControls, SeekBar.OnSeekBarChangeList
         }
     }
 
-    override fun Y(videoView: VideoView) {
-        super.Y(videoView)
+    override fun onAttachedToView(videoView: VideoView) {
+        super.onAttachedToView(videoView)
 
         playPauseOption.setEnable(true)
-        playPauseOption.setState(if (videoView.g()) ValmedexPlayPauseOptionButton.PlayPauseState.PAUSE else ValmedexPlayPauseOptionButton.PlayPauseState.PLAY)
+        playPauseOption.setState(if (videoView.isPlaying) ValmedexPlayPauseOptionButton.PlayPauseState.PAUSE else ValmedexPlayPauseOptionButton.PlayPauseState.PLAY)
         rewindOption.enableCondition(false)
         forwardOption.enableCondition(false)
         castOption.isFocusable = false
@@ -187,14 +187,14 @@ class RecipesMediaControllers: DefaultVideoControls, SeekBar.OnSeekBarChangeList
      */
     fun setVolumeState(value: Boolean) {
         _volumeState = value
-        muteOption.setImageDrawable(py0.b(context, if (value) Drawables.ic_volume_white else Drawables.ic_mute))
+        muteOption.setImageDrawable(AppCompatResources.getDrawable(context, if (value) Drawables.ic_volume_white else Drawables.ic_mute))
         onAudioChange(value)
     }
 
     fun setFullscreenState(value: Boolean) {
         _fullscreenState = value
         fullscreenOption.setImageDrawable(
-            py0.b(
+            AppCompatResources.getDrawable(
                 context,
                 if (value) Drawables.ic_fullscreen_on
                 else Drawables.ic_fullscreen_off
@@ -216,11 +216,11 @@ class RecipesMediaControllers: DefaultVideoControls, SeekBar.OnSeekBarChangeList
         onFullscreenChange(value)
     }
 
-    override fun v(i: Int) {}
+    override fun updateButtonDrawables(tintColor: Int) {}
 
-    override fun a(toVisible: Boolean) {
-        // When u0 already equals toVisible, no animation starts and onDisplay is not called again.
-        if (u0 == toVisible)
+    override fun animateVisibility(toVisible: Boolean) {
+        // When isVisible already equals toVisible, no animation starts and onDisplay is not called again.
+        if (isVisible == toVisible)
             return
 
         val value = if (toVisible) 1f else 0f
@@ -245,12 +245,12 @@ class RecipesMediaControllers: DefaultVideoControls, SeekBar.OnSeekBarChangeList
                     }
                 ).start()
 
-            // u0 is set as soon as the animation starts, so a second call made during the fade
+            // isVisible is set as soon as the animation starts, so a second call made during the fade
             // sees the new value.
-            u0 = toVisible
+            isVisible = toVisible
             onDisplay(toVisible)
         } catch (e: NullPointerException) {
-           k56.a.a0(e.message)
+           Timber.e(e.message)
         }
     }
 
@@ -301,7 +301,7 @@ class RecipesMediaControllers: DefaultVideoControls, SeekBar.OnSeekBarChangeList
         tmpProgress = -1
     }
 
-    override fun q() {
+    override fun registerListeners() {
         closeOption.setOnClickListener {onClose.invoke()  }
         // Clicks only report the toggled value; the stored state and icon change only when
         // setFullscreenState or setVolumeState is called.
@@ -313,15 +313,15 @@ class RecipesMediaControllers: DefaultVideoControls, SeekBar.OnSeekBarChangeList
         castOption.setOnClickListener { onCast.invoke() }
     }
 
-    override fun t(context: Context) {
-        super.t(context)
-        i()
+    override fun setup(context: Context) {
+        super.setup(context)
+        hide()
         // Returning true consumes every touch event; visibility toggles only on ACTION_UP while
         // setCanDisplayControls(true) is in effect.
         setOnTouchListener { view, event ->
             if (event.action == MotionEvent.ACTION_UP && _canDisplayControls) {
-                a(!u0)
-                if (u0) {
+                animateVisibility(!isVisible)
+                if (isVisible) {
                     restartHideTimer()
                 }
                 view.performClick()
@@ -330,7 +330,7 @@ class RecipesMediaControllers: DefaultVideoControls, SeekBar.OnSeekBarChangeList
         }
     }
 
-    override fun f0(timeline: h66) {}
+    override fun onTimelineChanged(timeline: Timeline) {}
 
     fun setCanDisplayControls(canDisplayControls: Boolean) {
         _canDisplayControls = canDisplayControls

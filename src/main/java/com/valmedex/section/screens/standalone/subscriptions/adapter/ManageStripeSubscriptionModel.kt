@@ -19,7 +19,7 @@ data class ManageStripeSubscriptionModel(
 ): Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ManageStripeSubscriptionModel> = ModelCreator(21)
+        val CREATOR: Parcelable.Creator<ManageStripeSubscriptionModel> = ModelCreator(21) as Parcelable.Creator<ManageStripeSubscriptionModel>
     }
 
     override fun describeContents(): Int {

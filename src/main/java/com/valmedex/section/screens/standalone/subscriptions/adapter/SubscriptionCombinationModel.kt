@@ -37,7 +37,7 @@ data class SubscriptionCombinationModel(
 ): Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SubscriptionCombinationModel> = ModelCreator2(8)
+        val CREATOR: Parcelable.Creator<SubscriptionCombinationModel> = ModelCreator2(8) as Parcelable.Creator<SubscriptionCombinationModel>
     }
 
     override fun describeContents(): Int {

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 import unnamed.BillingInterval
 import unnamed.BillingIntervalDeserializer
 import unnamed.CreatorFactory2
-import unnamed.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import unnamed.DateTimeDeserializer
 import unnamed.ParcelUtils
 

@@ -5,6 +5,8 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.media3.common.Timeline
+import com.devbrackets.android.exomedia.core.state.PlaybackState
 
 import com.devbrackets.android.exomedia.ui.widget.VideoView
 import com.devbrackets.android.exomedia.ui.widget.controls.DefaultVideoControls
@@ -18,9 +20,7 @@ import unnamed.ArgumentRouter
 import unnamed.DrawableResourceIds
 import unnamed.ContextDrawables
 import unnamed.ControlClickListener
-import unnamed.PlayerState
 import unnamed.ResourceIds
-import unnamed.Timeline
 import unnamed.VideoControllerAction
 import unnamed.VideoGestureListener
 import unnamed.ViewIds3
@@ -60,10 +60,10 @@ internal class VideoControllers : DefaultVideoControls {
 
     var canDisplayControls: Boolean = false
         set(value) {
-            // Only false triggers i(); setting true just stores the flag.
+            // Only false triggers hide(); setting true just stores the flag.
             field = value
             if (!field) {
-                i()
+                hide()
             }
         }
 
@@ -91,15 +91,15 @@ internal class VideoControllers : DefaultVideoControls {
     /**
      * The play/pause button shows PAUSE only while PLAYING, and PLAY for every other state.
      */
-    override fun W(state: PlayerState) {
-        playPause.state = when (state == PlayerState.PLAYING) {
+    override fun onPlaybackStateChange(state: PlaybackState) {
+        playPause.state = when (state == PlaybackState.PLAYING) {
             true -> ValmedexPlayPauseOptionButton.PlayPauseState.PAUSE
             false -> ValmedexPlayPauseOptionButton.PlayPauseState.PLAY
         }
 
-        // Matched by the state's position in PlayerState
+        // Matched by the state's position in PlaybackState
         when (state.ordinal) {
-            // Ordinals depend on PlayerState's declaration order, so reordering that enum changes
+            // Ordinals depend on PlaybackState's declaration order, so reordering that enum changes
             // which states land here. Ordinals not listed leave every enabled flag as it was.
             0, 2, 7 -> {
                 playPause.enable = false
@@ -117,19 +117,19 @@ internal class VideoControllers : DefaultVideoControls {
     /**
      * The body does nothing, and the base implementation is not called.
      */
-    override fun f0(timeline: Timeline) = Unit
+    override fun onTimelineChanged(timeline: Timeline) = Unit
 
-    override fun Y(videoView: VideoView) {
-        // super.Y runs first; the enabled states and icon below are set after it.
-        super.Y(videoView)
+    override fun onAttachedToView(videoView: VideoView) {
+        // super.onAttachedToView runs first; the enabled states and icon below are set after it.
+        super.onAttachedToView(videoView)
 
         playPause.enable = true
-        playPause.state = when (videoView.g()) {
+        playPause.state = when (videoView.isPlaying) {
             true -> ValmedexPlayPauseOptionButton.PlayPauseState.PAUSE
             false -> ValmedexPlayPauseOptionButton.PlayPauseState.PLAY
         }
 
-        // Previous and next start disabled on every Y call.
+        // Previous and next start disabled on every attach.
         previous.enable = false
         next.enable = false
 
@@ -140,7 +140,7 @@ internal class VideoControllers : DefaultVideoControls {
         disable(settings, 0.4f)
     }
 
-    override fun s() {
+    override fun retrieveViews() {
         container = findViewById(ViewIds3.container)
 
         previous = findViewById(ViewIds3.previous)
@@ -154,7 +154,7 @@ internal class VideoControllers : DefaultVideoControls {
         fullscreen = findViewById(ViewIds3.fullscreen)
     }
 
-    override fun q() {
+    override fun registerListeners() {
         playPause.callback = ArgumentRouter(this, 13)
 
         previous.callback = VideoControllerAction(this, 0)
@@ -166,9 +166,9 @@ internal class VideoControllers : DefaultVideoControls {
         mute.setOnClickListener(ControlClickListener(this, 1))
     }
 
-    override fun a(visible: Boolean) {
+    override fun animateVisibility(visible: Boolean) {
         // Repeated calls with the same visibility are ignored, so onDisplay fires once per change.
-        if (u0 == visible) {
+        if (isVisible == visible) {
             return
         }
 
@@ -178,27 +178,27 @@ internal class VideoControllers : DefaultVideoControls {
             } else 0.0f
             container.animate().alpha(alpha).start()
 
-            // u0 is updated only after the animation starts. If that call throws, u0 keeps its old
+            // isVisible is updated only after the animation starts. If that call throws, it keeps its old
             // value and the next call tries again.
-            u0 = visible
-            onDisplay.invoke(u0)
+            isVisible = visible
+            onDisplay.invoke(isVisible)
 
         } catch (e: NullPointerException) {
             AppLogger.error(e.message)
         }
     }
 
-    override fun d(): Int = ResourceIds.video_controls
+    override fun getLayoutResource(): Int = ResourceIds.video_controls
 
-    override fun t(context: Context) {
-        // The base setup runs before i() and before the gesture listener replaces any earlier
+    override fun setup(context: Context) {
+        // The base setup runs before hide() and before the gesture listener replaces any earlier
         // touch listener.
-        super.t(context)
-        i()
+        super.setup(context)
+        hide()
         setOnTouchListener(VideoGestureListener(this, context))
     }
 
-    override fun v(visibility: Int) = Unit
+    override fun updateButtonDrawables(tintColor: Int) = Unit
 
     internal fun setIcon(value: Int) {
         mute.setImageDrawable(ContextDrawables.getDrawable(context, value))

@@ -14,7 +14,7 @@ import unnamed.ResourceIds
 import unnamed.StringResources
 import unnamed.StyleableIds
 import unnamed.ViewExploreActiveItemsBinding
-import unnamed.createDefaultList
+import unnamed.TemporalHelper.Companion.createDefaultList
 
 class ValmedexExploreActiveItem: FrameLayout {
 

@@ -17,8 +17,8 @@ import unnamed.ItemDecorationHelper
 import unnamed.ListItemBinder
 import unnamed.ScreenArea
 import unnamed.StringResources
-import unnamed.createDefaultList
-import unnamed.createOtherList
+import unnamed.TemporalHelper.Companion.createDefaultList
+import unnamed.TemporalHelper.Companion.createOtherList
 
 /**
  * Lists the challenges of one category. Data is fetched again on every resume and whenever the
@@ -43,7 +43,7 @@ class ChallengeCategoryActivity: BaseExploreCategoryActivity<ActionChallengesVie
         with(behavior.activity) {
             dataBinding.apply {
                 tvTitle.text = getString(StringResources.challenges_category_title, categoryName)
-                rvCategory.apply {
+                rvExploreCategoryItems.apply {
                     // Vertical list that never scrolls sideways.
                     layoutManager = object : LinearLayoutManager(context, VERTICAL, false) {
                         override fun canScrollHorizontally(): Boolean {

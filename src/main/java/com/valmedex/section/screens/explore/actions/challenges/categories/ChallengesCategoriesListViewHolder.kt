@@ -12,7 +12,7 @@ import unnamed.ChallengeListItem
 import unnamed.ClickActionWithInstanceItem
 import unnamed.RecyclerViewBinding
 import unnamed.ViewTypePools
-import unnamed.createDefaultList
+import unnamed.TemporalHelper.Companion.createDefaultList
 
 class ChallengesCategoriesListViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Adapter<*>?, recyclerView: RecyclerView?) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
     private var clickListener: ClickActionWithInstanceItem? = null

@@ -85,9 +85,9 @@ class FitnessPlanDetailActivity : BaseActivity<FitnessProgramPlanBindingBase, Fi
       dataBinding.workouts.setPadding(dataBinding.workouts.paddingLeft, dataBinding.workouts.paddingTop, dataBinding.workouts.paddingRight, safeBottom)
    }
 
-   override fun getViewModelClass() = FitnessDetailViewModel::class.java
+   override val viewModelClass = FitnessDetailViewModel::class.java
 
-   override fun getViewContainer(): View  = dataBinding.container
+   override val viewContainer: View get() = dataBinding.container
 
    @Inject internal lateinit var resourcesHolder : ResourcesHolder
    @Inject internal var callManager : CallManager? = null

@@ -67,9 +67,9 @@ class MentalBalancePlanDetailActivity : BaseActivity<MentalBalanceProgramPlanBin
       }
    }
 
-   override fun getViewContainer(): View = dataBinding.container
+   override val viewContainer: View get() = dataBinding.container
 
-   override fun getViewModelClass() = MentalDetailViewModel::class.java
+   override val viewModelClass = MentalDetailViewModel::class.java
 
    @Inject internal lateinit var resourcesHolder : ResourcesHolder
    @Inject internal var callManager : CallManager? = null

@@ -88,13 +88,9 @@ class NutritionPlanDetailCategoryActivity :
         })!!
     }
 
-    override fun getViewContainer(): View {
-        return dataBinding.container
-    }
+    override val viewContainer: View get() = dataBinding.container
 
-    override fun getViewModelClass(): Class<*> {
-        return NutritionDetailViewModel::class.java
-    }
+    override val viewModelClass: Class<*> = NutritionDetailViewModel::class.java
 
     override fun insetRules(v: View, insets: SystemWindowInsets) {
         val impl = insets.impl

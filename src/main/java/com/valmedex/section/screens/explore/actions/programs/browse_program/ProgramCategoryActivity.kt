@@ -51,7 +51,7 @@ class ProgramCategoryActivity : BaseExploreCategoryActivity<ActionProgramsViewMo
         val binding = host.dataBinding
         binding.tvTitle.text = host.getString(StringResources.programs_category_title, host.categoryTitle)
 
-        val recyclerView = binding.rvPrograms
+        val recyclerView = binding.rvExploreCategoryItems
         recyclerView.layoutManager = ProgramCategoryLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
         // The guard keeps repeated doOnCreated calls from stacking extra 4dp spacers on the same
         // list.
@@ -87,7 +87,7 @@ class ProgramCategoryActivity : BaseExploreCategoryActivity<ActionProgramsViewMo
         recyclerView.adapter = adapter
     }
 
-    override fun getViewModelClass(): Class<ActionProgramsViewModel> =
+    override val viewModelClass: Class<ActionProgramsViewModel> =
         ActionProgramsViewModel::class.java
 
     override fun loadContent() {

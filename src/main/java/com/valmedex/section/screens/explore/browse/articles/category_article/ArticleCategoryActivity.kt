@@ -53,7 +53,7 @@ class ArticleCategoryActivity : BaseExploreCategoryActivity<ArticleCategoryViewM
         super.doOnCreated()
 
         (behaviorLazy.value as ArticleCategoryVmHolder).apply {
-            val searchRecyclerView = activity.dataBinding.recyclerView
+            val searchRecyclerView = activity.dataBinding.rvExploreCategoryItems
             searchRecyclerView.apply {
                 layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
                     override fun canScrollHorizontally() = false
@@ -105,7 +105,7 @@ class ArticleCategoryActivity : BaseExploreCategoryActivity<ArticleCategoryViewM
     override fun reloadData() {
         (screenViewTrackerLazy.value as ScreenViewTracker).trackScreenView()
     }
-    override fun getViewModelClass() = ArticleCategoryViewModel::class.java
+    override val viewModelClass = ArticleCategoryViewModel::class.java
 
     companion object {
         const val defaultPosition = 0

@@ -93,9 +93,7 @@ class ArticleActivity : BaseActivity<ScreenContentBinding, ArticlesViewModel>() 
         articleId = arguments.getString("ARTICLE_ID", "")
     }
 
-    override fun getViewContainer(): View {
-        return dataBinding.container
-    }
+    override val viewContainer: View get() = dataBinding.container
 
     /**
      * The toolbar grows by the inset and takes the same value as top padding, leaving
@@ -133,7 +131,7 @@ class ArticleActivity : BaseActivity<ScreenContentBinding, ArticlesViewModel>() 
 
     override fun layoutToInflate(): Int = ResourceIds.activity_article_detail
 
-    override fun getViewModelClass() = ArticlesViewModel::class.java
+    override val viewModelClass = ArticlesViewModel::class.java
 
     fun bindArticleDetails() {
         dataBinding.apply {

@@ -11,7 +11,7 @@ import unnamed.BreathingCategoryBinding
 import unnamed.BreathingCategoryFilterBehavior
 import unnamed.BreathingCategoryToolbarBehavior
 import unnamed.BrowseBreathingCategoryBehavior
-import unnamed.ExploreCategoryType
+import unnamed.ExploreActionType
 import unnamed.PagedDataAdapter
 import unnamed.PagingScrollListener
 import unnamed.PlaceholderLists
@@ -25,7 +25,7 @@ class BreathingCategoryActivity: BaseExploreCategoryActivity<BrowseBreathingView
 
     init {
         @Suppress("UNUSED_VARIABLE")
-        val exploreType = ExploreCategoryType.PROGRAMS
+        val exploreType = ExploreActionType.PROGRAMS
     }
 
     /**

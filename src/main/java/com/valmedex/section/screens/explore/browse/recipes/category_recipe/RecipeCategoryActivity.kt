@@ -8,9 +8,9 @@ import com.valmedex.section.screens.explore.browse.recipes.BrowseRecipesViewMode
 import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
 import unnamed.AnalyticsParameter
 import unnamed.ExploreActionType
-import unnamed.ExploreCategoryBinding
+import unnamed.BreathingCategoryBinding
 import unnamed.ExploreScreenPager
-import unnamed.PlaceholderLists
+import unnamed.TemporalHelper
 import unnamed.RecipeCategoryAnalyticsLogger
 import unnamed.RecipeCategoryLoader
 import unnamed.RecipeCategoryVmHolder
@@ -34,7 +34,7 @@ class RecipeCategoryActivity : BaseExploreCategoryActivity<BrowseRecipesViewMode
     var savedState: Bundle? = null
 
     private fun RecipeCategoryVmHolder.setupUserList() {
-        val rv = (activity.dataBinding as ExploreCategoryBinding).rvCategoryList
+        val rv = (activity.dataBinding as BreathingCategoryBinding).rvExploreCategoryItems
         // Vertical list that never scrolls horizontally
         rv.layoutManager = object : LinearLayoutManager(rv.context, RecyclerView.VERTICAL, false) {
             override fun canScrollHorizontally() = false
@@ -64,7 +64,7 @@ class RecipeCategoryActivity : BaseExploreCategoryActivity<BrowseRecipesViewMode
         val adapter = otherRecipesLazy.value
         // The adapter holds a placeholder list before it is attached, so the list is never empty
         // before results arrive.
-        adapter.setList(PlaceholderLists.createDefaultList())
+        adapter.setList(TemporalHelper.createDefaultList())
         rv.adapter = adapter
     }
 
@@ -87,7 +87,7 @@ class RecipeCategoryActivity : BaseExploreCategoryActivity<BrowseRecipesViewMode
             val f = filterBehaviorLazy.value
             // Placeholders replace the current items before the search starts, so earlier results
             // are not shown while the new ones load.
-            f.activity.behaviorLazy.value.otherRecipesLazy.value.setList(PlaceholderLists.createOtherList())
+            f.activity.behaviorLazy.value.otherRecipesLazy.value.setList(TemporalHelper.createOtherList())
             f.activity.viewModel.searchRecipes(slug = slug)
         }
     }

@@ -38,7 +38,7 @@ class WorkoutCategoryActivity : BaseExploreCategoryActivity<BrowseWorkoutsViewMo
         super.doOnCreated()
         val behavior = bindingBehavior as WorkoutCategoryHandler
         val activity = behavior.activity
-        (activity.dataBinding as BreathingCategoryBinding).x.run {
+        (activity.dataBinding as BreathingCategoryBinding).rvExploreCategoryItems.run {
             layoutManager = WorkoutCategoryLayoutManager(
                 LinearLayoutManager.VERTICAL,
                 reverseLayout = false
@@ -71,7 +71,7 @@ class WorkoutCategoryActivity : BaseExploreCategoryActivity<BrowseWorkoutsViewMo
         }
     }
 
-    override fun getViewModelClass() = BrowseWorkoutsViewModel::class.java
+    override val viewModelClass = BrowseWorkoutsViewModel::class.java
 
     override fun loadContent() {
         (analyticsTracker as WorkoutTracker).track(

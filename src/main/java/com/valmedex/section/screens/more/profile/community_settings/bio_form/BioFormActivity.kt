@@ -20,10 +20,10 @@ import unnamed.InputTextWatcher
 import unnamed.ResourceIds
 import unnamed.ScreenArea
 import unnamed.StringResources
-import unnamed.gz6
+import androidx.core.view.WindowInsetsCompat as gz6
 
 class BioFormActivity : BaseActivity<EditFormBinding, BioFormViewModel>() {
-    override val viewContainer: View get() = dataBinding.container
+    override val viewContainer: View get() = dataBinding.formContainer
 
     override val viewModelClass = BioFormViewModel::class.java
 
@@ -37,26 +37,26 @@ class BioFormActivity : BaseActivity<EditFormBinding, BioFormViewModel>() {
     override fun doOnCreated() {
         setSupportActionBar(dataBinding.toolbar)
         dataBinding.toolbar.setTitle(StringResources.community_settings_bio)
-        dataBinding.bio.addTextChangedListener(InputTextWatcher(this, 0))
+        dataBinding.inputField.addTextChangedListener(InputTextWatcher(this, 0))
         ApiCallHandler.observe(viewModel.fetchProfile(), this, BioFormObserver(this, 0))
         // The save tap goes through the shared debouncer, which limits repeated submissions of the
         // same bio.
-        dataBinding.save.onClickDebounce(debouncer) {
-            val formValue = dataBinding.bio.text.toString()
+        dataBinding.submitButton.onClickDebounce(debouncer) {
+            val formValue = dataBinding.inputField.text.toString()
             // Only leading and trailing whitespace is trimmed before submitting; line breaks
             // inside the bio are kept.
             ApiCallHandler.observe(viewModel.submitBio(formValue.trim()), this, BioFormActionHandler())
         }
-        dataBinding.cancel.onClickDebounce(debouncer) {
+        dataBinding.cancelButton.onClickDebounce(debouncer) {
             finish()
         }
     }
 
     override fun insetRules(v: View, insets: gz6) {
-        val insetsImpl = insets.a
+        val insetsImpl = insets
         // system bar insets (type mask 7)
-        val statusBars = insetsImpl.g(7).b
-        val bottomInset = insetsImpl.g(7).d
+        val statusBars = insetsImpl.getInsets(7).top
+        val bottomInset = insetsImpl.getInsets(7).bottom
         // Keeps 16dp of space above the bottom inset. At density 2 with a 48px inset, this is 32 +
         // 48 = 80px of padding.
         val buttonPadding = 16.dpInPx(this) + bottomInset
@@ -64,7 +64,7 @@ class BioFormActivity : BaseActivity<EditFormBinding, BioFormViewModel>() {
         val appBarLayout = dataBinding.toolbar
         (appBarLayout.layoutParams as ViewGroup.MarginLayoutParams).height = actionBarSize().toInt() + statusBars
         dataBinding.toolbar.updatePadding(top = statusBars)
-        dataBinding.container.updatePadding(bottom = buttonPadding.toInt())
+        dataBinding.formContainer.updatePadding(bottom = buttonPadding.toInt())
     }
 
     var finishOnBack = true
@@ -102,7 +102,7 @@ class BioFormActivity : BaseActivity<EditFormBinding, BioFormViewModel>() {
     }
 
     fun setShowLoadingIndicator(shouldShow: Boolean) {
-        dataBinding.loadingIndicator.showCondition(shouldShow, false)
+        dataBinding.progressIndicator.showCondition(shouldShow, false)
     }
 
 }

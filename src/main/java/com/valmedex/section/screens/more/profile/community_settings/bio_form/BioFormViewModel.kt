@@ -24,6 +24,6 @@ class BioFormViewModel(
     fun submitBio(bio: String): ApiCallHandler {
         // builds the bio change request and hands back its result
         val repository = communityRepository as CommunityRepositoryImpl
-        return CommunityActionResource(repository, bio, repository.executors, 10).result
+        return CommunityActionResource(repository, bio, repository.executors, 10).apiCallHandler
     }
 }

@@ -17,17 +17,17 @@ import unnamed.ProfilePrivacyFormObserver
 import unnamed.ResourceIds
 import unnamed.ScreenArea
 import unnamed.StringResources
-import unnamed.gz6
+import androidx.core.view.WindowInsetsCompat as gz6
 
 class ProfilePrivacyFormActivity :
     BaseActivity<FragmentLayoutBinding, ProfilePrivacyFormViewModel>() {
-    override val viewContainer: View get() = dataBinding.container
+    override val viewContainer: View get() = dataBinding.rootLayout
 
     override val viewModelClass = ProfilePrivacyFormViewModel::class.java
 
     var savedState: Bundle? = null
 
-    private val analyticsTracker by lazy { ProfilePrivacyFormAnalytics(this) }
+    val analyticsTracker by lazy { ProfilePrivacyFormAnalytics(this) }
 
 
     override fun layoutToInflate(): Int = ResourceIds.activity_change_profile_privacy
@@ -39,10 +39,10 @@ class ProfilePrivacyFormActivity :
     }
 
     override fun insetRules(v: View, insets: gz6) {
-        val insetsImpl = insets.a
+        val insetsImpl = insets
         // system bar insets (type mask 7)
-        val statusBars = insetsImpl.g(7).b
-        val bottomInset = insetsImpl.g(7).d
+        val statusBars = insetsImpl.getInsets(7).top
+        val bottomInset = insetsImpl.getInsets(7).bottom
         // Adds 16dp above the bottom inset. At density 3 with a 63px inset, the padding is 48 + 63
         // = 111px.
         val buttonPadding = 16.dpInPx(this) + bottomInset
@@ -50,7 +50,7 @@ class ProfilePrivacyFormActivity :
         val appBarLayout = dataBinding.toolbar
         (appBarLayout.layoutParams as ViewGroup.MarginLayoutParams).height = actionBarSize().toInt() + statusBars
         dataBinding.toolbar.updatePadding(top = statusBars)
-        dataBinding.container.updatePadding(bottom = buttonPadding.toInt())
+        dataBinding.rootLayout.updatePadding(bottom = buttonPadding.toInt())
     }
 
     var finishOnBack = true
@@ -67,7 +67,7 @@ class ProfilePrivacyFormActivity :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                analyticsTracker.trackElementClick(
+                analyticsTracker.logElementClick(
                     AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
                     AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                     AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,
@@ -89,7 +89,7 @@ class ProfilePrivacyFormActivity :
     }
 
     fun setShowLoadingIndicator(shouldShow: Boolean) {
-        dataBinding.loadingIndicator.showCondition(shouldShow, false)
+        dataBinding.progressIndicator.showCondition(shouldShow, false)
     }
 
 }

@@ -24,6 +24,6 @@ class ProfilePrivacyFormViewModel(
     fun updatePrivacy(isPublic: Boolean): ApiCallHandler {
         // builds the privacy update request and hands back its result
         val repository = communityRepository as CommunityRepositoryImpl
-        return UpdatePrivacyResource(repository, isPublic, repository.executors).result
+        return UpdatePrivacyResource(repository, isPublic, repository.executors).apiCallHandler
     }
 }

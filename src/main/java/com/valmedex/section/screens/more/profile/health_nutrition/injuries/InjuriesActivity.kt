@@ -69,7 +69,7 @@ class InjuriesActivity : BaseActivity<ListScreenBinding, HealthNutritionViewMode
         }
         with(binding.listView) {
             // Orientation 1 is LinearLayoutManager.VERTICAL, so this is a vertical list.
-            layoutManager = InjuriesLayoutManager(1, false)
+            layoutManager = InjuriesLayoutManager(context, 1, false)
             // Guard so the spacing decorations are added once; running this again would otherwise
             // stack them and double the gaps.
             if (itemDecorationCount <= 0) {

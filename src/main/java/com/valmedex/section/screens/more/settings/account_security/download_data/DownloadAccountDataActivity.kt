@@ -8,13 +8,15 @@ import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.manager.CallManager
 import unnamed.DownloadAccountDataListeners
-import unnamed.DownloadDataBinding
+import unnamed.DownloadAccountBinding
+import unnamed.DownloadAccountDataEventLogger
+import unnamed.DownloadAccountDataObserver
 import unnamed.DownloadStep
 import unnamed.DownloadStepController
 import unnamed.ResourceIds
 import unnamed.StringResources
 
-class DownloadAccountDataActivity : BaseActivity<DownloadDataBinding, DownloadAccountDataViewModel>() {
+class DownloadAccountDataActivity : BaseActivity<DownloadAccountBinding, DownloadAccountDataViewModel>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -22,7 +24,9 @@ class DownloadAccountDataActivity : BaseActivity<DownloadDataBinding, DownloadAc
 
     lateinit var callManager: CallManager
 
-    lateinit var bundle: Bundle
+    val bundle = Bundle()
+
+    val eventLoggerLazy = lazy { DownloadAccountDataEventLogger(this) }
 
     /**
      * Computed on first read and cached, so the MD5 is worked out once per activity instance.
@@ -50,10 +54,12 @@ class DownloadAccountDataActivity : BaseActivity<DownloadDataBinding, DownloadAc
 
     private val listeners by lazy { DownloadAccountDataListeners(this) }
 
-    val passwordInput by lazy { dataBinding.changeEmailPasswordBinding.inputField }
+    fun stepHandler() = listeners
+
+    val passwordInput by lazy { dataBinding.changeEmailPasswordBinding.inputLayout }
 
     override val viewContainer: View
-        get() = dataBinding.container
+        get() = dataBinding.root
 
     override fun doOnCreated() {
         val activity = listeners.activity
@@ -63,15 +69,16 @@ class DownloadAccountDataActivity : BaseActivity<DownloadDataBinding, DownloadAc
             page1Binding.btnDownloadAccountDataPage1Cta.debounceOrClick(debouncer = activity.debouncer) {
                 // The Boolean is false when moving forward; onBackPressed passes true when
                 // stepping back.
-                activity.stepController.showStep(DownloadStep.STEP2 to false)
+                activity.stepController.state = DownloadStep.STEP2 to false
             }
             changeEmailPasswordBinding.apply {
                 btnChangeEmailPasswordSubmit.debounceOrClick(debouncer = activity.debouncer) {
                     // The raw field text is sent as typed, so an empty field is still submitted.
-                    activity.viewModel.requestUpgradedToken(inputField.text.toString())
+                    activity.viewModel.requestUpgradedToken(inputLayout.text)
+                        .observe(activity, DownloadAccountDataObserver(activity, 0))
                 }
-                inputField.addTextChangedListener(listeners.textWatcher)
-                inputBackground.callback = listeners.callback
+                inputLayout.addTextChangedListener(listeners.textWatcher)
+                linkItem.callback = listeners.callback
             }
             finishBinding.apply {
                 btnDownloadAccountDataFinishBack.debounceOrClick(debouncer = activity.debouncer) {
@@ -90,15 +97,15 @@ class DownloadAccountDataActivity : BaseActivity<DownloadDataBinding, DownloadAc
     override fun onBackPressed() {
         val controller = stepController
         // When finishOnBack is set, the step history is skipped and the screen closes at once.
-        if (!controller.finishOnBack) {
-            when (controller.currentStep.first) {
+        if (!controller.transitioning) {
+            when (controller.state.first) {
                 DownloadStep.FINISH -> {
-                    controller.showStep(DownloadStep.STEP2 to true)
+                    controller.state = DownloadStep.STEP2 to true
                     return
                 }
 
                 DownloadStep.STEP2 -> {
-                    controller.showStep(DownloadStep.STEP1 to true)
+                    controller.state = DownloadStep.STEP1 to true
                     return
                 }
 
@@ -121,7 +128,7 @@ class DownloadAccountDataActivity : BaseActivity<DownloadDataBinding, DownloadAc
         // 7: status, navigation and caption bars
         val systemBars = insets.getInsets(7)
         // Only top and bottom follow the system bars; the container's own side padding is kept.
-        val container = dataBinding.container
+        val container = dataBinding.root
         container.setPadding(
             container.paddingLeft,
             systemBars.top,

@@ -10,33 +10,35 @@ import com.valmedex.network.models.response.notifications.NotificationsSettingsM
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.screens.more.settings.notifications.NotificationsSettingsViewModel
 import com.valmedex.support.helper.extensions.android.actionBarSize
-import unnamed.AndroidCompatUtils
 import unnamed.NotificationsStateAdapter
+import unnamed.SelectionCallback
+import unnamed.SettingsToggleListener
 import unnamed.ResourceIds
 import unnamed.ToolbarListBinding
-import unnamed.gz6
+import androidx.core.view.WindowInsetsCompat as gz6
 
 class NotificationsCategorySettingsActivity : BaseActivity<ToolbarListBinding, NotificationsSettingsViewModel>() {
 
     private var settingsModel: NotificationsSettingsModel? = null
-    private var selectAllChecked = true
-    private val categoryAdapter: NotificationsStateAdapter by lazy {
+    var selectAllChecked = true
+    var isFirstLoad = true
+    val categoryAdapter: NotificationsStateAdapter by lazy {
         NotificationsStateAdapter(
-            life = lifecycle,
-            forDisplay = true
+            dataBinding.recyclerView,
+            SelectionCallback(this, 27)
         )
     }
 
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewContainer: View get() = dataBinding.container
 
-    override fun getViewModelClass(): Class<*> = NotificationsSettingsViewModel::class.java
+    override val viewModelClass = NotificationsSettingsViewModel::class.java
 
     override fun layoutToInflate(): Int = ResourceIds.activity_notifications_category_settings
 
     override fun initializesArguments(arguments: Bundle) {
         // This is null when the "SETTINGS" extra is missing or of another type, and doOnCreated
         // then closes the screen.
-        settingsModel = AndroidCompatUtils.getParcelable(arguments, "SETTINGS", NotificationsSettingsModel::class.java) as NotificationsSettingsModel?
+        settingsModel = androidx.core.os.BundleCompat.getParcelable(arguments, "SETTINGS", NotificationsSettingsModel::class.java)
     }
 
     override fun onBackPressed() {
@@ -45,15 +47,15 @@ class NotificationsCategorySettingsActivity : BaseActivity<ToolbarListBinding, N
 
     override fun insetRules(v: View, insets: gz6) {
         // 7: status, navigation and caption bars
-        val systemInsets = insets.a.g(7)
+        val systemInsets = insets.getInsets(7)
         val toolbarLayoutParams = dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams
         // The toolbar grows by the top inset, and padding of the same amount pushes its content
         // below the status bar. For example, a 168 px action bar plus a 63 px inset gives 231 px.
-        toolbarLayoutParams.height = actionBarSize().toInt() + systemInsets.b
+        toolbarLayoutParams.height = actionBarSize().toInt() + systemInsets.top
 
-        dataBinding.toolbar.updatePadding(top = systemInsets.b)
+        dataBinding.toolbar.updatePadding(top = systemInsets.top)
         // Bottom padding keeps the last rows clear of the navigation bar.
-        dataBinding.recyclerView.updatePadding(bottom = systemInsets.d)
+        dataBinding.recyclerView.updatePadding(bottom = systemInsets.bottom)
     }
 
     override fun doOnCreated() {
@@ -78,17 +80,14 @@ class NotificationsCategorySettingsActivity : BaseActivity<ToolbarListBinding, N
                         addAll(stateChildItem.notifications)
                     }
                 }
-                viewModel.setSections(notificationsList)
+                viewModel.sections = notificationsList
                 // The toggle state is set before the listener is attached, so this initial value
-                // does not call toggleSections.
+                // does not change the channels.
                 dataBinding.toggle.isChecked = viewModel.allEnabled()
-                dataBinding.toggle.setOnCheckedChangeListener { _, isChecked ->
-                    selectAllChecked = isChecked
-                    viewModel.toggleSections(isChecked)
-                }
+                dataBinding.toggle.setOnCheckedChangeListener(SettingsToggleListener(this@NotificationsCategorySettingsActivity, 3))
                 // The adapter takes the view model's list, not the local one, so later toggles act
                 // on the same objects.
-                categoryAdapter.setList(viewModel.getSections())
+                categoryAdapter.setList(viewModel.sections)
             }
         } ?: finish()
     }
@@ -96,7 +95,7 @@ class NotificationsCategorySettingsActivity : BaseActivity<ToolbarListBinding, N
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             // Home routes through the back dispatcher. Any other menu item throws.
-            android.R.id.home -> onBackPressedDispatcher.c()
+            android.R.id.home -> onBackPressedDispatcher.onBackPressed()
             else -> throw UnsupportedOperationException("Invalid Menu option.")
         }
         return super.onOptionsItemSelected(item)

@@ -1,0 +1,22 @@
+package unnamed
+
+import android.app.Application
+import com.valmedex.support.helper.AppExecutors
+import com.valmedex.support.helper.authentication.AccountUtils
+import com.valmedex.support.helper.manager.CallManager
+
+/**
+ * Runs the appointment requests over the API; each call builds a new resource and returns its
+ * result.
+ */
+class AppointmentRepositoryImpl(
+    @JvmField val apiProvider: RefreshTokenRequester,
+    @JvmField val application: Application,
+    @JvmField val executors: AppExecutors,
+    @JvmField val accountUtils: AccountUtils,
+    @JvmField val callManager: CallManager
+) : AppointmentRepository {
+
+    val appExecutors: AppExecutors
+        get() = executors
+}

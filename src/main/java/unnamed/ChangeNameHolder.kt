@@ -1,0 +1,11 @@
+package unnamed
+
+import com.valmedex.section.screens.more.profile.goals.ChangeNameActivity
+
+/**
+ * What the name result needs: the screen, and the action that closes it once the success message
+ * is dismissed.
+ */
+class ChangeNameHolder(val activity: ChangeNameActivity) {
+    val onDismiss: () -> Unit = { activity.finish() }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.valmedex.section.screens.more.settings.account_security.ChangePasswordActivity
+
+/**
+ * What the password result needs: the screen, and the action that closes it once the success
+ * message is dismissed.
+ */
+class ChangePasswordHolder(val activity: ChangePasswordActivity) {
+    val onDismiss: () -> Unit = { activity.finish() }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Where the daily check-in flow is.
+ */
+enum class CheckInStep {
+    REVIEW,
+    END,
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * What a report is about.
+ */
+enum class CommentType {
+    COMMENT,
+    POST,
+    PROFILE,
+}

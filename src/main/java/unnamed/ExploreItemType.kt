@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The kinds of row in an Explore exercise list.
+ */
+enum class ExploreItemType {
+    BREATHING,
+    ITEM_HEADER,
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Which content the workout video player shows.
+ */
+enum class PlayerViewMode {
+    MAIN,
+}

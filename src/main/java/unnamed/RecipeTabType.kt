@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The ways a recipe's video is shown.
+ */
+enum class RecipeTabType {
+    VIDEO,
+    VIDEO_FULL_SCREEN,
+}

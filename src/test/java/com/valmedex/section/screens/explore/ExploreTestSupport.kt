@@ -1,0 +1,78 @@
+package com.valmedex.section.screens.explore
+
+import android.os.Looper
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.valmedex.network.models.response.TokenModel
+import com.valmedex.section.bootstrap.Valmedex
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServers
+import unnamed.ApiCallHandler
+import unnamed.CallResult
+import unnamed.LoadStatus
+import java.net.HttpURLConnection
+import java.net.URI
+import java.net.URLEncoder
+import java.nio.file.Path
+
+/**
+ * The stand-in servers for the Explore, programs and progress tests, with the first seeded user
+ * signed in: the accounts stand-in's authorize page plays the browser's part, and the tokens it
+ * issues are stored through the app's own AccountUtils.
+ */
+internal class SignedInServers : AutoCloseable {
+    val servers: StubServers = StubServers.start(Path.of("stubs/server/seed.json"))
+    val accessToken: String
+    private val mapper = ObjectMapper()
+
+    init {
+        System.setProperty("valmedex.api.url", servers.apiBase())
+        System.setProperty("valmedex.accounts.url", servers.accountsBase())
+        val redirect = "myapp://app.example/auth/callback"
+        val authorize = URI.create(servers.accountsBase() + "oauth/authorize?response_type=code&client_id=test&redirect_uri=" +
+            URLEncoder.encode(redirect, "UTF-8")).toURL().openConnection() as HttpURLConnection
+        authorize.instanceFollowRedirects = false
+        val code = authorize.getHeaderField("Location").substringAfter("code=").substringBefore("&")
+        val token = post(servers.accountsBase() + "oauth/token", "grant_type=authorization_code&code=$code&redirect_uri=" + URLEncoder.encode(redirect, "UTF-8"))
+        accessToken = token["access_token"].asText()
+        val app = RuntimeEnvironment.getApplication() as Valmedex
+        app.accountUtils.storeAccount("ana@example.test", "secret123", TokenModel(accessToken, token["refresh_token"].asText()))
+        app.accountUtils.setUserData("1", "Ana Silva", "ana@example.test")
+    }
+
+    /** GET on the API stand-in as the signed-in user, for checking its state. */
+    fun get(path: String): JsonNode {
+        val c = URI.create(servers.apiBase() + path).toURL().openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer $accessToken")
+        c.setRequestProperty("Accept", "application/json")
+        return c.inputStream.use { mapper.readTree(it) }
+    }
+
+    private fun post(url: String, form: String): JsonNode {
+        val c = URI.create(url).toURL().openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write(form.toByteArray()) }
+        return c.inputStream.use { mapper.readTree(it) }
+    }
+
+    override fun close() {
+        servers.close()
+    }
+}
+
+/** Observes the call and runs the main looper until its result is no longer loading. */
+internal fun ApiCallHandler.await(): CallResult<*> {
+    var last: CallResult<*>? = null
+    observeForever { last = it }
+    val deadline = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val result = last
+        if (result != null && result.status.status != LoadStatus.LOADING) return result
+        Thread.sleep(20)
+    }
+    error("no result: $last")
+}
