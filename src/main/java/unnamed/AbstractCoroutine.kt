@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR", "CANNOT_OVERRIDE_INVISIBLE_MEMBER", "OPT_IN_USAGE_ERROR")
 
 package unnamed
 
@@ -7,7 +7,16 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.probeCoroutineCreated
 import kotlin.coroutines.startCoroutine
-import kotlinx.coroutines.CompletionHandlerException
+import kotlinx.coroutines.COMPLETING_RETRY
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.JobSupport
+import kotlinx.coroutines.handleCoroutineException
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.intrinsics.startCoroutineCancellable
 
 abstract class AbstractCoroutine<in T>(
     parentContext: CoroutineContext,
@@ -16,7 +25,7 @@ abstract class AbstractCoroutine<in T>(
 
     init {
         // Links this coroutine to the Job found in the parent context, if there is one.
-        initParentJob(parentContext[JobKey])
+        initParentJob(parentContext[Job.Key])
     }
 
     /**
@@ -30,7 +39,8 @@ abstract class AbstractCoroutine<in T>(
      */
     final override val coroutineContext: CoroutineContext get() = context
 
-    final override fun handleException(exception: CompletionHandlerException) {
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("handleOnCompletionException\$kotlinx_coroutines_core")
+    final override fun handleOnCompletionException(exception: Throwable) {
         handleCoroutineException(context, exception)
     }
 
@@ -47,6 +57,7 @@ abstract class AbstractCoroutine<in T>(
      */
     open fun onCancelled(cause: Throwable, handled: Boolean) {}
 
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("nameString\$kotlinx_coroutines_core")
     final override fun nameString(): String =
         "${this.javaClass.simpleName} was cancelled"
 
@@ -58,7 +69,7 @@ abstract class AbstractCoroutine<in T>(
         // Ordinal 0 starts the block cancellably, 2 starts it directly, and 3 runs it at once on
         // the calling thread.
         when (start.ordinal) {
-            0 -> startCoroutineCancellable(block, receiver, this)
+            0 -> block.startCoroutineCancellable(receiver, this)
             1 -> {}
             2 -> block.startCoroutine(receiver, this)
             3 -> {
@@ -91,17 +102,17 @@ abstract class AbstractCoroutine<in T>(
 
     final override fun resumeWith(result: Result<T>) {
         val exception = result.exceptionOrNull()
-        val state = makeCompletingOnce(if (exception != null) CompletedExceptionally(exception, false) else result.getOrNull())
+        val state = (this as JobSupport).makeCompletingOnce(if (exception != null) CompletedExceptionally(exception, false) else result.getOrNull())
         // On COMPLETING_RETRY the after-resume step is skipped.
         if (state === COMPLETING_RETRY) return
-        afterResume(state)
+        afterCompletion(state)
     }
 
     @Suppress("UNCHECKED_CAST")
-    final override fun onCompleted(value: Any?) {
+    final override fun onCompletionInternal(value: Any?) {
         // An exceptional state goes to onCancelled, with handled true when its flag is nonzero;
         // any other value goes to onSuccess.
-        if (value is CompletedExceptionally) onCancelled(value.cause, CompletedExceptionally.handledUpdater.get(value) != 0)
+        if (value is CompletedExceptionally) onCancelled(value.cause, value.handled)
         else onSuccess(value as T)
     }
 }

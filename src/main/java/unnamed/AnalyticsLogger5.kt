@@ -33,7 +33,7 @@ class AnalyticsLogger(val fragment: NutritionProgramSignupSheet) {
                 putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value, fragment.analyticsTopic)
                 putString(AnalyticsParameter.PARAMETER_FEATURE.value, ScreenArea.FEATURE_EXPLORE.value)
                 val event = AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK
-                Logger.instance.info("Logged event ${event.value}\n with data: $bundle")
+                AppLogger.instance.info("Logged event ${event.value}\n with data: $bundle")
                 fragment.analytics.logEvent(event.value, bundle)
             }
         }

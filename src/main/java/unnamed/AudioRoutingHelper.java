@@ -11,7 +11,7 @@ public final class AudioRoutingHelper {
 
     public AudioRoutingListener listener;
 
-    public AudioRoutingHelper(AudioTrack audioTrack, AudioRoutingHost audioRoutingHost) {
+    public AudioRoutingHelper(AudioTrack audioTrack, androidx.media3.exoplayer.audio.AudioCapabilitiesReceiver audioRoutingHost) {
         this.track = audioTrack;
         this.listener = new AudioRoutingListener(this);
         // The handler uses the current thread's Looper, so build this on a thread that has one;

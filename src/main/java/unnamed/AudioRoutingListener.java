@@ -11,6 +11,6 @@ public final class AudioRoutingListener implements AudioRouting.OnRoutingChanged
 
     @Override
     public final void onRoutingChanged(AudioRouting routing) {
-        AudioRoutingHelper.dispatchRouting(this.owner, routing);
+        AudioRoutingHelper.dispatchRoutingChanged(this.owner, routing);
     }
 }

@@ -222,7 +222,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel> : Fragment(), H
 
         // With no container view, no inset listener is registered and insetRules is never called.
         containerView?.let {
-            insetsCollapseListener.listenStatusHeightChange(it, { insets ->
+            insetsCollapseListener.listenStatusHeightChange(it, { _, insets ->
                 insetRules(insets)
             })
         }

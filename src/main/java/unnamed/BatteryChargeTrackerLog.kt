@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.Logger as Logger3
+
 abstract class BatteryChargeTrackerLog {
     companion object {
         @JvmField

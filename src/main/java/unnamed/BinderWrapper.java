@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class BinderWrapper implements RemoteInterface
+public final class BinderWrapper implements android.os.IInterface
 {
     /**
      * asBinder returns this field as is, null until something assigns it.

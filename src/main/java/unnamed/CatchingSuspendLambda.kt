@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope as WorkScope
 
 class CatchingSuspendLambda(
     private val block: suspend (WorkScope) -> Any?,

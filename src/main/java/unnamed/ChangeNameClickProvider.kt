@@ -14,7 +14,7 @@ class ChangeNameClickProvider(
      * Indices 0-4 build collaborators; 5 handles the help link, and any higher index handles the
      * toolbar back button.
      */
-    override fun invoke() = when(caseIndex) {
+    override fun invoke(): Any? = when(caseIndex) {
         0 -> activity
         1 -> ChangeNamePresenter(activity)
         2 -> ChangeNameHolder(activity)

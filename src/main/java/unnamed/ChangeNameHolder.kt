@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.material.snackbar.Snackbar
 import com.valmedex.section.screens.more.profile.goals.ChangeNameActivity
 
 /**
@@ -7,5 +8,9 @@ import com.valmedex.section.screens.more.profile.goals.ChangeNameActivity
  * is dismissed.
  */
 class ChangeNameHolder(val activity: ChangeNameActivity) {
-    val onDismiss: () -> Unit = { activity.finish() }
+    val onDismiss = object : SnackBarCallback() {
+        override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+            activity.finish()
+        }
+    }
 }

@@ -10,7 +10,7 @@ class ChangeNameTextWatcher(val owner: ChangeNamePresenter) : OpenTextWatcher {
     /**
      * Runs after every edit. The text is read from the binding, not from the editable argument.
      */
-    override fun afterTextChanged(editable: Editable) {
+    override fun afterTextChanged(editable: Editable?) {
         val host = owner
         val stableFlag = ChangeNameActivity.resultCode
         val activity: ChangeNameActivity = host.activity

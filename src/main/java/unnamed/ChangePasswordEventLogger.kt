@@ -22,12 +22,12 @@ class ChangePasswordEventLogger(private val activity: ChangePasswordActivity) {
         activity.bundle.putString(AnalyticsParameter.PARAMETER_ELEMENT_NAME.value, elementName.lowercase(Locale.ROOT))
         activity.bundle.putString(AnalyticsParameter.PARAMETER_ELEMENT_TYPE.value, elementType)
         activity.bundle.putString(AnalyticsParameter.PARAMETER_EVENT_ACTION.value, eventAction)
-        activity.bundle.putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.gtmUserId)
+        activity.bundle.putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.getGtmUserId())
         activity.bundle.putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.value, screenArea)
         activity.bundle.putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value, ScreenArea.FEATURE_TOPIC_SETTINGS_SECURITY_PASSWORD.value)
         activity.bundle.putString(AnalyticsParameter.PARAMETER_FEATURE.value, ScreenArea.FEATURE_MORE.value)
         val event = AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK
-        AppLog.instance.write("Logged event $event\n with data: ${activity.bundle}")
+        AppLogger.instance.log("Logged event $event\n with data: ${activity.bundle}")
         activity.analytics.logEvent(event.value, activity.bundle)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.material.snackbar.Snackbar
 import com.valmedex.section.screens.more.settings.account_security.ChangePasswordActivity
 
 /**
@@ -7,5 +8,9 @@ import com.valmedex.section.screens.more.settings.account_security.ChangePasswor
  * message is dismissed.
  */
 class ChangePasswordHolder(val activity: ChangePasswordActivity) {
-    val onDismiss: () -> Unit = { activity.finish() }
+    val onDismiss = object : SnackBarCallback() {
+        override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+            activity.finish()
+        }
+    }
 }

@@ -3,10 +3,12 @@ package unnamed;
 import java.io.Closeable;
 import java.util.concurrent.Executor;
 
-public abstract class CloseableExecutorElement extends CoroutineDispatcherElement implements Closeable {
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public abstract class CloseableExecutorElement extends CoroutineDispatcher implements Closeable {
     static {
         // Built once when the class loads; the result is not stored.
-        new ContextKeyWrapper(CoroutineDispatcherElement.Key, ContextElementFilter.instance);
+        new ContextKeyWrapper(CoroutineDispatcher.Key, ContextElementFilter.INSTANCE);
     }
 
     /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ComparisonRule extends GeneratedMessageLite {
+public final class ComparisonRule extends com.google.protobuf.GeneratedMessageLite {
     private static final ComparisonRule defaultInstance;
     private int bitField0;
     private int comparisonType_;
@@ -8,7 +8,7 @@ public final class ComparisonRule extends GeneratedMessageLite {
     private String value_;
     private String subject_;
     private String reference_;
-    private static volatile Parser parser;
+    private static volatile com.google.protobuf.Parser parser;
 
     public ComparisonRule() {
         this.value_ = "";
@@ -62,8 +62,8 @@ public final class ComparisonRule extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke) {
-        switch (ModeSwitchMap.stateMap[methodToInvoke - 1]) {
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (ModeSwitchMap.stateMap[methodToInvoke.ordinal()]) {
             case 1:
                 return new ComparisonRule();
             case 2:
@@ -72,17 +72,17 @@ public final class ComparisonRule extends GeneratedMessageLite {
                 ComparisonType unknownType = ComparisonType.UNKNOWN_COMPARISON_TYPE;
                 Object[] objects = new Object[]{"", "", ComparisonTypeVerifier.INSTANCE, "", "", "", ""};
                 ComparisonRule instance = defaultInstance;
-                return new RawMessageInfo(instance, "", objects);
+                return newMessageInfo(instance, "", objects);
             }
             case 4:
                 return defaultInstance;
             case 5: {
-                Parser result = parser;
+                com.google.protobuf.Parser result = parser;
                 if (result == null) {
                     synchronized (ComparisonRule.class) {
                         result = parser;
                         if (result == null) {
-                            result = new FieldMetadata(6);
+                            result = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                             parser = result;
                         }
                     }
@@ -101,6 +101,6 @@ public final class ComparisonRule extends GeneratedMessageLite {
 
     static {
         defaultInstance = new ComparisonRule();
-        GeneratedMessageLite.registerDefaultInstance(ComparisonRule.class, defaultInstance);
+        registerDefaultInstance(ComparisonRule.class, defaultInstance);
     }
 }

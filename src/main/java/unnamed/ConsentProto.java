@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ConsentProto extends iq7 {
+public final class ConsentProto extends com.google.protobuf.GeneratedMessageLite {
 
-    private static volatile as7 parser;
+    private static volatile com.google.protobuf.Parser parser;
 
     private static final ConsentProto defaultInstance = new ConsentProto();
 
@@ -13,29 +13,29 @@ public final class ConsentProto extends iq7 {
     private String secondValue = "";
 
     static {
-        iq7.i(ConsentProto.class, defaultInstance);
+        registerDefaultInstance(ConsentProto.class, defaultInstance);
     }
 
     @Override
-    public final Object d(int method) {
-        switch (bj7.a[method - 1]) {
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (ModeSwitchMap.stateMap[method.ordinal()]) {
             case 1:
                 return new ConsentProto();
             case 2:
-                return new ai7(defaultInstance);
+                return new MessageBuilder(defaultInstance);
             case 3: {
                 Object[] objects = {"", "", ""};
-                return new ks7(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "", objects);
             }
             case 4:
                 return defaultInstance;
             case 5: {
-                as7 tmpParser = parser;
+                com.google.protobuf.Parser tmpParser = parser;
                 if (tmpParser == null) {
                     synchronized (ConsentProto.class) {
                         tmpParser = parser;
                         if (tmpParser == null) {
-                            tmpParser = new kg7(6);
+                            tmpParser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                             parser = tmpParser;
                         }
                     }

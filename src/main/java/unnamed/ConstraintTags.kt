@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.Logger as LogTags
+
 /**
  * Holds the log tag of the broadcast-receiver based constraint trackers.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.Logger as WorkLog
+
 /** Holds the log tag "ConstraintTracker" with the WorkLog prefix. */
 abstract class ConstraintTrackerTags {
     companion object {

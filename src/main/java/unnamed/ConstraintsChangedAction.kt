@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.Logger as Logger3
+
 /** Logs that the constraints affecting [workSpec] changed. */
 class ConstraintsChangedAction(private val workSpec: TrackedWork) : suspend (TaskScope) -> Unit {
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcherElement
+
 private val TAG = Logger2.tagWithPrefix("WorkConstraintsTracker")
 
 private const val delayMillis2 = 1000L

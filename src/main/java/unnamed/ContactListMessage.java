@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.List;
 
-public final class ContactListMessage extends iq7 {
-    private static volatile as7 PARSER;
+public final class ContactListMessage extends com.google.protobuf.GeneratedMessageLite {
+    private static volatile com.google.protobuf.Parser PARSER;
     private static final ContactListMessage DEFAULT_INSTANCE = new ContactListMessage();
     private int zze;
     private int zzi;
@@ -12,7 +12,7 @@ public final class ContactListMessage extends iq7 {
     private String zzh = "";
 
     static {
-        iq7.i(ContactListMessage.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ContactListMessage.class, DEFAULT_INSTANCE);
     }
 
     public static void addEvent(ContactListMessage contactListMessage, ContactEvent event) {
@@ -25,7 +25,7 @@ public final class ContactListMessage extends iq7 {
     }
 
     public static ContactListMessageBuilder newBuilder() {
-        return (ContactListMessageBuilder) DEFAULT_INSTANCE.l();
+        return (ContactListMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setSdkVersion(ContactListMessage contactListMessage, String sdkVersion) {
@@ -36,8 +36,8 @@ public final class ContactListMessage extends iq7 {
     }
 
     @Override
-    public final Object d(int method) {
-        switch (DispatchTable.ordinalMap[method - 1]) {
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (ModeSwitchMap.stateMap[method.ordinal()]) {
             case 1:
                 return new ContactListMessage();
             case 2:
@@ -45,17 +45,17 @@ public final class ContactListMessage extends iq7 {
             case 3: {
                 SourceType sourceType = SourceType.SDK;
                 Object[] objects = {"", "", ContactEvent.class, "", "", "", EnumVerifiers.sourceTypeVerifier};
-                return new ks7(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 4:
                 return DEFAULT_INSTANCE;
             case 5: {
-                as7 parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ContactListMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new FieldMetadata(6);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

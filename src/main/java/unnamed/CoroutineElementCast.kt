@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcherElement
 
 object CoroutineElementCast : (CoroutineContext.Element) -> CoroutineDispatcherElement? {
 

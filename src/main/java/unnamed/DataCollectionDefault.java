@@ -14,7 +14,8 @@ public final class DataCollectionDefault {
     public final boolean dataCollectionEnabled;
 
     public DataCollectionDefault(Context context, String persistenceKey) {
-        Context storageContext = StorageContexts.resolve(context);
+        Context storageContext = androidx.core.content.ContextCompat.createDeviceProtectedStorageContext(context);
+        if (storageContext == null) storageContext = context;
         // Each persistence key gets its own prefs file, so a stored override applies to that key
         // only. Mode 0 is private.
         SharedPreferences sharedPreferences = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);

@@ -34,7 +34,7 @@ class DeleteAccountEventLogger(private val activity: DeleteAccountActivity) {
    * Logs first, then hands the same bundle to analytics.
    */
   fun logEvent(event: AnalyticsParameter, value: Bundle) {
-    Logger.instance.log("Logged event ${event.value}\n with data: $value")
+    AppLogger.instance.log("Logged event ${event.value}\n with data: $value")
     activity.analytics.logEvent(event.value, value)
   }
 

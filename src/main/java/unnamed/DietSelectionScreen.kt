@@ -4,6 +4,7 @@ import com.valmedex.network.models.request.UserDietUpdateModel
 import com.valmedex.network.models.response.authorized.DietOptionModel
 import com.valmedex.section.screens.more.profile.health_nutrition.DietsActivity
 import com.valmedex.section.widgets.SelectionItem
+import com.valmedex.support.helper.tuples.NTuple5
 import com.valmedex.support.helper.tuples.then
 
 /**
@@ -21,8 +22,13 @@ class DietSelectionScreen(val activity: DietsActivity) {
     val onSelect: () -> Unit = { DietsScreenLambda(activity, 4).invoke() }
 
     companion object {
-        /** One tuple per diet, in list order: id, name, description, no image, unchecked. */
-        fun toSelectionItems(options: List<DietOptionModel>): ArrayList<Any?> =
-            options.mapTo(ArrayList<Any?>()) { it.id.toString().then(it.name).then(it.description).then(null).then(false) }
+        /**
+         * One tuple per diet, in list order: id, name, description, no image, and whether it is
+         * the user's diet.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun toSelectionItems(options: List<DietOptionModel>, selectedId: Long? = null): List<NTuple5<String, String, String, String, Boolean>> =
+            options.map { it.id.toString().then(it.name).then(it.description).then(null).then(selectedId != null && it.id == selectedId) }
+                as List<NTuple5<String, String, String, String, Boolean>>
     }
 }

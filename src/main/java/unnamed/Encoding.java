@@ -35,6 +35,6 @@ public final class Encoding {
 
     @Override
     public final String toString() {
-        return CommonUtils.appendStringTo(new StringBuilder("Encoding{name=\""), name, "\"}");
+        return new StringBuilder("Encoding{name=\"").append(name).append("\"}").toString();
     }
 }

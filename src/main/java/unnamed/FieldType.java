@@ -7,7 +7,7 @@ public enum FieldType {
     DOUBLE(0.0d),
     BOOLEAN(false),
     STRING(""),
-    BYTE_STRING(ByteSequence.EMPTY),
+    BYTE_STRING(com.google.protobuf.ByteString.EMPTY),
     /**
      * ENUM and MESSAGE carry a null default, so callers must handle null.
      */

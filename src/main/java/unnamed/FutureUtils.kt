@@ -5,6 +5,7 @@ import java.util.concurrent.Future
 
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.work.Logger as WorkLog
 
 object FutureUtils {
     @JvmField

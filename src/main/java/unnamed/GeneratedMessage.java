@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.List;
 
-public final class GeneratedMessage extends ProtoMessage {
-    private static volatile MessageParser PARSER;
+public final class GeneratedMessage extends com.google.protobuf.GeneratedMessageLite {
+    private static volatile com.google.protobuf.Parser PARSER;
     private static final GeneratedMessage DEFAULT_INSTANCE;
 
     static {
         GeneratedMessage instance = new GeneratedMessage();
         DEFAULT_INSTANCE = instance;
-        ProtoMessage.registerDefault(GeneratedMessage.class, instance);
+        registerDefaultInstance(GeneratedMessage.class, instance);
     }
 
     private int zze;
@@ -35,8 +35,8 @@ public final class GeneratedMessage extends ProtoMessage {
 
     // Dispatches the message runtime's operations by method index.
     @Override
-    public final Object dynamicMethod(int method) {
-        switch (MethodSwitchMap.ordinals[method - 1]) {
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (ModeSwitchMap.stateMap[method.ordinal()]) {
             case 1:
                 return new GeneratedMessage();
             case 2:
@@ -47,12 +47,12 @@ public final class GeneratedMessage extends ProtoMessage {
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                MessageParser parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (GeneratedMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultMessageParser(6);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import androidx.media3.exoplayer.source.MediaSource
 
 class MediaItem(val uri: Uri?, val mediaSource: MediaSource?) {
 

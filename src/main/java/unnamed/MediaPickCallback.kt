@@ -22,7 +22,7 @@ class MediaPickCallback(private val target: Any, private val kind: Int) : Defaul
                 val profileActivity: NewProfileActivity = helper.activity
                 profileActivity.viewModel.updateUserAccountPictureData(callback.selectedFile).observe(
                     profileActivity,
-                    DispatchCallback(20, profileActivity, helper)
+                    NetworkResultObserver(20, profileActivity, helper)
                 )
             }
             else -> {

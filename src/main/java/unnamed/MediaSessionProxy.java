@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.view.KeyEvent;
 
-public final class MediaSessionProxy implements android.support.v4.media.session.a {
+public final class MediaSessionProxy implements android.os.IInterface {
     /**
      * Starts null; asBinder returns whatever was assigned here.
      */

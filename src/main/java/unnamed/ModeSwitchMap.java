@@ -6,7 +6,7 @@ public abstract class ModeSwitchMap {
 
    static {
       // Sized from a copy of the ordinal table. Unlisted ordinals stay 0.
-      stateMap = new int[((int[]) SharedHelpers.ordinals.clone()).length];
+      stateMap = new int[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values().length];
 
       try {
          // Ordinal 3 maps to case 1, 4 to 2, 2 to 3, 5 to 4, 6 to 5, 0 to 6, and 1 to 7.

@@ -34,7 +34,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding, MoreViewModel>(), OnBackP
 
     private val refreshHolderLazy = lazy(MoreFragmentAction(this, 5))
 
-    private val sharedViewModelLazy = lazy(MoreFragmentAction(this, 6))
+    val settingsLazy = lazy { MoreFragmentAction(this, 6).invoke() as MoreTracker }
 
     override fun doOnCreated() {
         val binding = dataBinding

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.Logger as WorkLog
+
 class NetworkConstraintTimeoutAction(
     val controller: NetworkRequestConstraintController,
     val callback: ConstraintScheduler

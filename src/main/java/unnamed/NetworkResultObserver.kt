@@ -68,7 +68,7 @@ class NetworkResultObserver(
      * a snackbar. A success without data only hides the indicator and leaves the list as it was.
      */
     private fun handleChallengesResult(it: Any?) {
-        val result = it as ResourceResult1<ExploreSubscriptionsModel>
+        val result = it as CallResult<ExploreSubscriptionsModel>
         val parent = owner as ActionChallengesActivity
         val behaviour = argument as ChallengesNetworkingBehaviour
 
@@ -145,7 +145,7 @@ class NetworkResultObserver(
      * CategoryComparator(1).
      */
     private fun handleProgramsResult(it: Any?) {
-        val result = it as ResourceResult1<ExploreSubscriptionsModel>
+        val result = it as CallResult<ExploreSubscriptionsModel>
         val parent = owner as ActionProgramsActivity
         val behaviour = argument as ProgramsNetworkingBehaviour
 
@@ -210,7 +210,7 @@ class NetworkResultObserver(
      * the first question. Later loads clear the ended state and show the next question.
      */
     private fun handleDynamicSurveyResult(it: Any?) {
-        val result = it as ResourceResult1<DynamicSurveyModel>
+        val result = it as CallResult<DynamicSurveyModel>
         val parent = owner as DynamicSurveysActivity
         val key = argument as SurveyKey
 
@@ -281,7 +281,7 @@ class NetworkResultObserver(
      * indicator changes.
      */
     private fun handleDynamicSurveyAnswerResult(it: Any?) {
-        val result = it as ResourceResult1<DynamicSurveyAnswerResultModel>
+        val result = it as CallResult<DynamicSurveyAnswerResultModel>
         val parent = owner as DynamicSurveysActivity
         val ins = argument as SurveyAnswerHolder
 
@@ -405,7 +405,7 @@ class NetworkResultObserver(
      * public, PENDING otherwise.
      */
     private fun handleCommunityGroupResult(it: Any?) {
-        val result = it as ResourceResult1<*>
+        val result = it as CallResult<*>
         val parent = owner as GroupActivity
         val group = argument as CommunityGroupsModel
 
@@ -451,7 +451,7 @@ class NetworkResultObserver(
      * profile passed in, and the profile is rebound before the event is logged.
      */
     private fun handleCommunityProfileFollowResult(it: Any?) {
-        val result = it as ResourceResult1<*>
+        val result = it as CallResult<*>
         val parent = owner as CommunityProfileActivity
         val profile = argument as CommunityProfileModel
 
@@ -495,35 +495,34 @@ class NetworkResultObserver(
     }
 
     private fun handleDietsResult(it: Any?) {
-        val result = it as ResourceResult1<List<DietOptionModel>>
+        val result = it as CallResult<List<DietOptionModel>>
         val parent = owner as DietsActivity
-        val behaviour = argument as DietsNetworkingBehaviour
+        val behaviour = argument as DietsHolder
 
         // The request is stored on every emission, whether loading, success or error, before the
         // status is checked.
-        result.request?.let { request ->
-            parent.viewModel.setDietsRequest(request)
+        result.connection?.let { request ->
+            parent.viewModel.dietsRequest = request
         }
         when {
             result.status.isLoading -> {
-                DietsActivity.setLoading(parent, true)
+                DietsActivity.showLoadingIndicator(parent, true)
             }
             result.status.isSuccess -> {
-                DietsActivity.setLoading(parent, false)
+                DietsActivity.showLoadingIndicator(parent, false)
                 result.data?.let { diets ->
                     val activity = behaviour.activity
                     // Each successful diets emission registers another observer of type 9. Its
                     // owner is the activity and its argument is this diets list, so the user's
                     // diet is marked against the list just received.
-                    LiveDataObservers.observe(
-                        activity.viewModel.fetchUserDiet(),
-                        activity.dietsActivity.value,
+                    activity.viewModel.fetchUserDiet().observe(
+                        activity.activityRef.value,
                         NetworkResultObserver(9, activity, diets)
                     )
                 }
             }
             else -> {
-                DietsActivity.setLoading(parent, false)
+                DietsActivity.showLoadingIndicator(parent, false)
                 val title = parent.getString(StringResources.stateful_error_title)
                 if (parent.processRemoteError(result.status.payload) == null) {
                     parent.getString(StringResources.stateful_error_message)
@@ -538,7 +537,7 @@ class NetworkResultObserver(
      * [false, true, false]. With no user diet, the list is shown as received.
      */
     private fun handleUserDietResult(it: Any?) {
-        val result = it as ResourceResult1<DietOptionModel>
+        val result = it as CallResult<DietOptionModel>
         val parent = owner as DietsActivity
         val diets = argument as List<DietOptionModel>
 
@@ -547,17 +546,13 @@ class NetworkResultObserver(
             result.status.isSuccess -> {
                 val userDiet = result.data
                 if (userDiet != null) {
-                    // Copies are made, so the diets list held as argument is not modified.
-                    val updated = diets.map { model ->
-                        model.copy(isSelected = model.id == userDiet.id)
-                    }.toList()
-                    val presenter = parent.dietsPresenter.value
-                    (presenter.activity.dataBinding as DietsBinding).dietSelection
-                        .setSelectionItems(DietsSelectionPresenter.toSelectionItems(updated))
+                    val presenter = parent.createPresenter.value
+                    presenter.activity.dataBinding.selectionGroup.selectionItems =
+                        DietSelectionScreen.toSelectionItems(diets, userDiet.id)
                 } else {
-                    val presenter = parent.dietsPresenter.value
-                    (presenter.activity.dataBinding as DietsBinding).dietSelection
-                        .setSelectionItems(DietsSelectionPresenter.toSelectionItems(diets))
+                    val presenter = parent.createPresenter.value
+                    presenter.activity.dataBinding.selectionGroup.selectionItems =
+                        DietSelectionScreen.toSelectionItems(diets)
                 }
             }
             else -> {
@@ -574,7 +569,7 @@ class NetworkResultObserver(
      * untouched.
      */
     private fun handleBookmarkedArticlesResult(it: Any?) {
-        val result = it as ResourceResult1<List<ArticleSummaryModel>>
+        val result = it as CallResult<List<ArticleSummaryModel>>
         val parent = owner as ExploreArticlesBookmarkController
         val that = argument as ExploreBrowseArticlesActivity
 
@@ -610,9 +605,9 @@ class NetworkResultObserver(
      * the "value changed" string, and onDismiss is passed to the snackbar.
      */
     private fun handleChangeNameResult(it: Any?) {
-        val result = it as ResourceResult1<*>
+        val result = it as CallResult<*>
         val parent = owner as ChangeNameActivity
-        val parcel = argument as ChangeNameComponents
+        val parcel = argument as ChangeNameHolder
 
         when {
             result.status.isLoading -> {
@@ -620,12 +615,12 @@ class NetworkResultObserver(
             }
             result.status.isSuccess -> {
                 parent.setShowLoadingIndicator(false)
-                parcel.owner.activity().apply {
+                parcel.activity.apply {
                     backPressEnabled = false
                     val string = getString(StringResources.profile_goals_value_changed)
                     showSnackBar(
                         String.format(string, getString(StringResources.account_security_name_label)),
-                        onDismissRunnable = parcel.onDismiss
+                        dismissCallback = parcel.onDismiss
                     )
                 }
             }
@@ -641,28 +636,28 @@ class NetworkResultObserver(
      * input by source param, with null details becoming an empty string.
      */
     private fun handleChangePasswordResult(it: Any?) {
-        val result = it as ResourceResult1<*>
+        val result = it as CallResult<*>
         val parent = owner as ChangePasswordActivity
         val parcel = argument as ChangePasswordHolder
 
         when {
             result.status.isLoading -> {
-                ChangePasswordActivity.showLoading4(parent, true)
+                ChangePasswordActivity.showLoading(parent, true)
             }
             result.status.isSuccess -> {
-                ChangePasswordActivity.showLoading4(parent, false)
+                ChangePasswordActivity.showLoading(parent, false)
                 parcel.activity.apply {
-                    backPressEnabled = false
+                    isBackAllowed = false
                     val string = getString(StringResources.profile_goals_value_changed)
                     showSnackBar(
                         String.format(string, parcel.activity.getString(StringResources.account_security_password_label)),
-                        onDismissRunnable = parcel.onDismiss
+                        dismissCallback = parcel.onDismiss
                     )
                 }
             }
             else -> {
-                ChangePasswordActivity.showLoading4(parent, false)
-                val serverError = result.status.payload?.serverError
+                ChangePasswordActivity.showLoading(parent, false)
+                val serverError = result.status.payload?.error
                 if (serverError == null) {
                     parent.showSnackBar(parent.getString(StringResources.error_generic_body))
                 } else {
@@ -671,9 +666,9 @@ class NetworkResultObserver(
                         // without them shows nothing.
                         when (localError.source?.param) {
                             "current_password" ->
-                                (parent.dataBinding as ChangePasswordBinding).currentPasswordInput.setError(localError.details ?: "")
+                                (parent.dataBinding as ChangePasswordBinding).currentPasswordInput.error = localError.details ?: ""
                             "new_password" ->
-                                (parent.dataBinding as ChangePasswordBinding).newPasswordInput.setError(localError.details ?: "")
+                                (parent.dataBinding as ChangePasswordBinding).newPasswordInput.error = localError.details ?: ""
                         }
                     }
                 }
@@ -685,26 +680,26 @@ class NetworkResultObserver(
      * A success without data passes null to setLogo and still shows the confirmation.
      */
     private fun handleProfilePictureResult(it: Any?) {
-        val result = it as ResourceResult1<PictureModel>
+        val result = it as CallResult<PictureModel>
         val parent = owner as NewProfileActivity
-        val parcel = argument as NewProfileHolder
+        val parcel = argument as ProfileViewModelHelper
 
         when {
             result.status.isLoading -> {
-                NewProfileActivity.showLoading2(parent, true)
+                NewProfileActivity.showLoading(parent, true)
             }
             result.status.isSuccess -> {
-                NewProfileActivity.showLoading2(parent, false)
+                NewProfileActivity.showLoading(parent, false)
                 val picture = result.data
-                val activity = parcel.owner.activity()
-                (activity.dataBinding as NewProfileBinding).profileHeader.setLogo(picture?.fetchPicture(activity))
+                val activity = parcel.activity
+                (activity.dataBinding as NewProfileBinding).headerLogo.logo = picture?.fetchPicture(activity)
                 val string = activity.getString(StringResources.profile_goals_value_changed)
                 activity.showSnackBar(
                     String.format(string, activity.getString(StringResources.account_security_profile_picture_label))
                 )
             }
             else -> {
-                NewProfileActivity.showLoading2(parent, false)
+                NewProfileActivity.showLoading(parent, false)
                 parent.showSnackBar(parent.processRemoteError(result.status.payload))
             }
         }
@@ -715,7 +710,7 @@ class NetworkResultObserver(
      * with no payload.
      */
     private fun handleDashboardDataResult(it: Any?) {
-        val result = it as ResourceResult1<UserMeMyDayModel>
+        val result = it as CallResult<UserMeMyDayModel>
         val parent = owner as MyDayFragment
         val parcel = argument as MyDayHolder
 
@@ -796,7 +791,7 @@ class NetworkResultObserver(
      * saved.
      */
     private fun handleChangeLanguageResult(it: Any?) {
-        val result = it as ResourceResult1<*>
+        val result = it as CallResult<*>
         val parent = owner as LanguageDialogFragment
         val locale = argument as String
 
@@ -814,7 +809,7 @@ class NetworkResultObserver(
      * the indicator calls no-ops when it is absent. Errors are only logged.
      */
     private fun handleGenderResult(it: Any?) {
-        val result = it as ResourceResult1<UserMeProfileModel>
+        val result = it as CallResult<UserMeProfileModel>
         val parent = owner as ProfileGoalsPresenter
         val gender = argument as String
         when {
@@ -842,7 +837,7 @@ class NetworkResultObserver(
      * argument.
      */
     private fun handleBirthDateResult(it: Any?) {
-        val result = it as ResourceResult1<UserMeProfileModel>
+        val result = it as CallResult<UserMeProfileModel>
         val parent = owner as ProfileGoalsActivity
         val that = argument as String
 
@@ -873,7 +868,7 @@ class NetworkResultObserver(
      * The label comes from the level passed in and is posted with the delay_selection delay.
      */
     private fun handleProfileGoalsProfileResult(it: Any?) {
-        val result = it as ResourceResult1<UserMeProfileModel>
+        val result = it as CallResult<UserMeProfileModel>
         val parent = owner as ProfileFragmentHolder
         val that = argument as ProfileLevel
 
@@ -902,7 +897,7 @@ class NetworkResultObserver(
      * already selected are filtered out.
      */
     private fun handleFoodPreferencesSearchResult(it: Any?) {
-        val result = it as ResourceResult1<List<IngredientsModel>>
+        val result = it as CallResult<List<IngredientsModel>>
         val parent = owner as FoodPreferencesFragment
         val that = argument as FoodPreferencesHost
 
@@ -934,7 +929,7 @@ class NetworkResultObserver(
      * only hides the controls.
      */
     private fun handleRecipeSearchResult(it: Any?) {
-        val result = it as ResourceResult1<*>
+        val result = it as CallResult<*>
         val that = owner as BrowseRecipesNavigator
         val explore = argument as ExploreBrowseRecipesActivity
         when {
@@ -967,7 +962,7 @@ class NetworkResultObserver(
      * and the snackbar uses the failure icon, with the argument put into the message.
      */
     private fun handleRecipeBookmarkResult(it: Any?) {
-        val result = it as ResourceResult1<*>
+        val result = it as CallResult<*>
         val parent = owner as RecipeActivity
         val that = argument as String
         when {

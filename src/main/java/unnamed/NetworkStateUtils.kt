@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.ConnectivityManager
+import androidx.work.Logger as WorkLog
 
 object NetworkStateUtils {
 
@@ -23,7 +24,7 @@ object NetworkStateUtils {
             (networkCapabilities != null
                     && NetworkCapabilitiesCompat.hasCapability(networkCapabilities, 16))
         } catch (e: SecurityException) {
-            WorkLog.instance().warning(TAG, "Unable to validate active network", e)
+            WorkLog.get().warning(TAG, "Unable to validate active network", e)
             false
         }
         // Metered is read whether or not a network is connected.

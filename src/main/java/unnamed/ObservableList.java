@@ -5,7 +5,7 @@ import java.util.List;
 public interface ObservableList extends List {
   Object getItem(int index);
 
-  void setOnChangeListener(ByteString listener);
+  void setOnChangeListener(com.google.protobuf.ByteString listener);
 
   List getUnderlyingElements();
 

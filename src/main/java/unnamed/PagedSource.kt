@@ -12,7 +12,7 @@ import com.valmedex.support.helper.AppExecutors
  * One source serves several lists chosen by variant. Variants 0 to 4 need a CommunityRepository as
  * owner and any other value a NotificationsRepository; a mismatch fails with ClassCastException.
  */
-class PagedSource(override val pageSize: Int, val owner: Any, val query: String, override val firstPage: Int,
+class PagedSource(override val pageSize: Int, val owner: Any, val query: String?, override val firstPage: Int,
         executors: AppExecutors, val variant: Int) : PagedDataSource(pageSize, executors) {
 
     /**

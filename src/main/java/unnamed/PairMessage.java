@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PairMessage extends LiteMessage {
+public final class PairMessage extends com.google.protobuf.GeneratedMessageLite {
     private static final PairMessage DEFAULT_INSTANCE;
     private int id_;
     private int value_;
@@ -8,12 +8,12 @@ public final class PairMessage extends LiteMessage {
     static {
         PairMessage defaultInstance = new PairMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.registerDefaultInstance(PairMessage.class, defaultInstance);
+        registerDefaultInstance(PairMessage.class, defaultInstance);
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:

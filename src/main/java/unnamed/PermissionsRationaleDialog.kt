@@ -76,13 +76,13 @@ class PermissionsRationaleDialog : BaseBottomSheetFragment<PermissionsRationaleB
                 // Dismisses before the callback runs, and allows state loss so this still works
                 // after state is saved.
                 dismissAllowingStateLoss()
-                callback.action()
+                callback.clickAction()
             }
             // A tap on the container acts the same as the button: it dismisses and runs the
             // callback.
             container.debounceOrClick("Permissions", null, this@PermissionsRationaleDialog.debouncer) {
                 dismissAllowingStateLoss()
-                callback.action()
+                callback.clickAction()
             }
             titleText.text = title
             rationaleText.text = rationale

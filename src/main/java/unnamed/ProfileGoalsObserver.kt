@@ -21,7 +21,7 @@ class ProfileGoalsObserver(private val activity: ProfileGoalsActivity, private v
                     result.status.isSuccess -> {
                         setShowLoadingIndicator(false)
                         (result.data as UserMeProfileModel?)?.let {
-                            AppLogger.DEFAULT_INSTANCE.log("Got Profile Data: $it")
+                            AppLogger.instance.log("Got Profile Data: $it")
                             // Runs only for non-null success data; a null payload hides the loader
                             // and leaves the profile unchanged.
                             viewModel.updateUserProfile(it)
@@ -29,7 +29,7 @@ class ProfileGoalsObserver(private val activity: ProfileGoalsActivity, private v
                     }
                     else -> {
                         setShowLoadingIndicator(false)
-                        AppLogger.DEFAULT_INSTANCE.log("Service is unavailable!")
+                        AppLogger.instance.log("Service is unavailable!")
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ProtoConfigMessage extends iq7 {
-   private static volatile as7 PARSER;
+public final class ProtoConfigMessage extends com.google.protobuf.GeneratedMessageLite {
+   private static volatile com.google.protobuf.Parser PARSER;
    private static final ProtoConfigMessage DEFAULT_INSTANCE = new ProtoConfigMessage();
    private int bitField0;
    private int count;
@@ -12,7 +12,7 @@ public final class ProtoConfigMessage extends iq7 {
    private boolean locked;
 
    static {
-      iq7.i(ProtoConfigMessage.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(ProtoConfigMessage.class, DEFAULT_INSTANCE);
    }
 
    public ProtoConfigMessage() {
@@ -25,13 +25,13 @@ public final class ProtoConfigMessage extends iq7 {
    }
 
    public static ProxyStub newBuilder() {
-      return (ProxyStub) DEFAULT_INSTANCE.l();
+      return (ProxyStub) DEFAULT_INSTANCE.createBuilder();
    }
 
    // Generated-message operations, selected by kind.
    @Override
-   public final Object d(int method) {
-      switch (ModeSwitchMap.stateMap[method - 1]) {
+   protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      switch (ModeSwitchMap.stateMap[method.ordinal()]) {
          case 1:
             return new ProtoConfigMessage();
          case 2:
@@ -39,16 +39,16 @@ public final class ProtoConfigMessage extends iq7 {
          case 3:
             Object[] fieldNames = new Object[]{"", "", "", "", "", "", ""};
             ProtoConfigMessage defaultInstance = DEFAULT_INSTANCE;
-            return new ks7(defaultInstance, "", fieldNames);
+            return newMessageInfo(defaultInstance, "", fieldNames);
          case 4:
             return DEFAULT_INSTANCE;
          case 5:
-            as7 parser = PARSER;
+            com.google.protobuf.Parser parser = PARSER;
             if (parser == null) {
                synchronized (ProtoConfigMessage.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new FieldMetadata(6);
+                     parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ProtoConfigMessage2 extends iq7 {
+public final class ProtoConfigMessage2 extends com.google.protobuf.GeneratedMessageLite {
 	private static final ProtoConfigMessage2 DEFAULT_INSTANCE = new ProtoConfigMessage2();
-	private static volatile as7 PARSER;
+	private static volatile com.google.protobuf.Parser PARSER;
 	private int bitField0_;
 	private boolean enabled_;
 	private ComparisonRule rule_;
@@ -10,7 +10,7 @@ public final class ProtoConfigMessage2 extends iq7 {
 	private StringMatchRule timing_;
 
 	static {
-		iq7.i(ProtoConfigMessage2.class, DEFAULT_INSTANCE);
+		registerDefaultInstance(ProtoConfigMessage2.class, DEFAULT_INSTANCE);
 	}
 
 	public ProtoConfigMessage2() {
@@ -28,25 +28,25 @@ public final class ProtoConfigMessage2 extends iq7 {
 	}
 
 	@Override
-	public final Object d(int method) {
-		switch (ConfigMessageSwitchMap.methodMap[method - 1]) {
+	protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+		switch (ModeSwitchMap.stateMap[method.ordinal()]) {
 			case 1:
 				return new ProtoConfigMessage2();
 			case 2:
 				return new ProtoConfigMessage2Builder(DEFAULT_INSTANCE);
 			case 3: {
 				Object[] objects = {"", "", "", "", ""};
-				return new ks7(DEFAULT_INSTANCE, "", objects);
+				return newMessageInfo(DEFAULT_INSTANCE, "", objects);
 			}
 			case 4:
 				return DEFAULT_INSTANCE;
 			case 5: {
-				as7 parser = PARSER;
+				com.google.protobuf.Parser parser = PARSER;
 				if (parser == null) {
 					synchronized (ProtoConfigMessage2.class) {
 						parser = PARSER;
 						if (parser == null) {
-							parser = new DefaultParser(6);
+							parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
 							PARSER = parser;
 						}
 					}

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ProtoDetailMessage extends iq7 {
+public final class ProtoDetailMessage extends com.google.protobuf.GeneratedMessageLite {
 	private static final ProtoDetailMessage DEFAULT_INSTANCE = new ProtoDetailMessage();
-	private static volatile as7 PARSER;
+	private static volatile com.google.protobuf.Parser PARSER;
 	private int bitField0_;
 	private String name_;
 	private String description_;
@@ -10,7 +10,7 @@ public final class ProtoDetailMessage extends iq7 {
 	private int priority_;
 
 	static {
-		iq7.i(ProtoDetailMessage.class, DEFAULT_INSTANCE);
+		registerDefaultInstance(ProtoDetailMessage.class, DEFAULT_INSTANCE);
 	}
 
 	public ProtoDetailMessage() {
@@ -24,25 +24,25 @@ public final class ProtoDetailMessage extends iq7 {
 	}
 
 	@Override
-	public final Object d(int method) {
-		switch (DetailMessageSwitchMap.methodMap[method - 1]) {
+	protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+		switch (ModeSwitchMap.stateMap[method.ordinal()]) {
 			case 1:
 				return new ProtoDetailMessage();
 			case 2:
 				return new ProtoDetailMessageBuilder(DEFAULT_INSTANCE);
 			case 3: {
 				Object[] objects = {"", "", "", "", ""};
-				return new ks7(DEFAULT_INSTANCE, "", objects);
+				return newMessageInfo(DEFAULT_INSTANCE, "", objects);
 			}
 			case 4:
 				return DEFAULT_INSTANCE;
 			case 5: {
-				as7 parser = PARSER;
+				com.google.protobuf.Parser parser = PARSER;
 				if (parser == null) {
 					synchronized (ProtoDetailMessage.class) {
 						parser = PARSER;
 						if (parser == null) {
-							parser = new DefaultParser(6);
+							parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
 							PARSER = parser;
 						}
 					}

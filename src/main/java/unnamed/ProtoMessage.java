@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ProtoMessage extends GeneratedMessageLite {
+public final class ProtoMessage extends com.google.protobuf.GeneratedMessageLite {
   private int bitField;
   private static final ProtoMessage DEFAULT_INSTANCE;
   private long lastUpdate;
   private String name;
-  private static volatile Parser PARSER;
+  private static volatile com.google.protobuf.Parser PARSER;
   static {
     final ProtoMessage defaultInstance = (DEFAULT_INSTANCE = new ProtoMessage());
     registerDefaultInstance(ProtoMessage.class, defaultInstance);
@@ -17,7 +17,7 @@ public final class ProtoMessage extends GeneratedMessageLite {
   
   @Override
   public final Object dynamicMethod(final int n) {
-      switch (DispatchTable.ordinals[n - 1]) {
+      switch (ModeSwitchMap.stateMap[n.ordinal()]) {
           default: {
               throw new UnsupportedOperationException();
           }
@@ -28,7 +28,7 @@ public final class ProtoMessage extends GeneratedMessageLite {
               return new MessageBuilder(ProtoMessage.DEFAULT_INSTANCE);
           }
           case 3: {
-              return new RawMessageInfo(ProtoMessage.DEFAULT_INSTANCE, "", new Object[] { "", "", "" });
+              return newMessageInfo(ProtoMessage.DEFAULT_INSTANCE, "", new Object[] { "", "", "" });
           }
           case 4: {
               return ProtoMessage.DEFAULT_INSTANCE;
@@ -37,9 +37,9 @@ public final class ProtoMessage extends GeneratedMessageLite {
               final Parser parser = ProtoMessage.PARSER;
               if (parser == null) {
                   synchronized (ProtoMessage.class) {
-                      Parser parser2 = PARSER;
+                      com.google.protobuf.Parser parser2 = PARSER;
                       if (parser2 == null) {
-                          parser2 = new FieldMetadata(6);
+                          parser2 = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                           ProtoMessage.PARSER = parser2;
                       }
                       return parser2;

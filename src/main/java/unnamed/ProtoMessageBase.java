@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members; subclasses supply everything ProtoMessage requires.
+ * Declares no members; subclasses supply everything MessageLite requires.
  */
-public abstract class ProtoMessageBase implements ProtoMessage {
+public abstract class ProtoMessageBase implements com.google.protobuf.MessageLite {
 }

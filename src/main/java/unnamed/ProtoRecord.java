@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ProtoRecord extends GeneratedMessageLite {
-   private static volatile Parser PARSER;
+public final class ProtoRecord extends com.google.protobuf.GeneratedMessageLite {
+   private static volatile com.google.protobuf.Parser PARSER;
    private static final ProtoRecord DEFAULT_INSTANCE;
    private int bitField0_;
    private SubMessage subMessage_;
@@ -17,14 +17,14 @@ public final class ProtoRecord extends GeneratedMessageLite {
    }
 
    @Override
-   public final Object dynamicMethod(int method) {
-      switch (ResultStateMapping.ordinalMapping[method - 1]) {
+   protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      switch (ModeSwitchMap.stateMap[method.ordinal()]) {
          case 1:
             return new ProtoRecord();
          case 2:
             return new MessageBuilder(DEFAULT_INSTANCE);
          case 3:
-            return new RawMessageInfo(
+            return newMessageInfo(
                DEFAULT_INSTANCE,
                "",
                new Object[]{"", "", RecordItem.class, ""}
@@ -32,12 +32,12 @@ public final class ProtoRecord extends GeneratedMessageLite {
          case 4:
             return DEFAULT_INSTANCE;
          case 5:
-            Parser parser = PARSER;
+            com.google.protobuf.Parser parser = PARSER;
             if (parser == null) {
                synchronized (ProtoRecord.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new FieldMetadata(6);
+                     parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }
@@ -55,6 +55,6 @@ public final class ProtoRecord extends GeneratedMessageLite {
 
    static {
       DEFAULT_INSTANCE = new ProtoRecord();
-      GeneratedMessageLite.registerDefaultInstance(ProtoRecord.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(ProtoRecord.class, DEFAULT_INSTANCE);
    }
 }

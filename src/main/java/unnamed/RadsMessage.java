@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class RadsMessage extends GeneratedLiteMessage {
+public final class RadsMessage extends com.google.protobuf.GeneratedMessageLite {
     private static final RadsMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile com.google.protobuf.Parser PARSER;
     private int bitField0_;
     private int type_ = 1;
     private ProtoFieldList items_;
@@ -10,7 +10,7 @@ public final class RadsMessage extends GeneratedLiteMessage {
     static {
         RadsMessage defaultInstance = new RadsMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedLiteMessage.registerDefault(RadsMessage.class, defaultInstance);
+        registerDefaultInstance(RadsMessage.class, defaultInstance);
     }
 
     public RadsMessage() {
@@ -18,8 +18,8 @@ public final class RadsMessage extends GeneratedLiteMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        switch (DispatchTable.MAP[i - 1]) {
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (ModeSwitchMap.stateMap[i.ordinal()]) {
             case 1:
                 return new RadsMessage();
             case 2:
@@ -31,12 +31,12 @@ public final class RadsMessage extends GeneratedLiteMessage {
                 return DEFAULT_INSTANCE;
             case 5:
                 // Lazily created parser, double-checked under the class lock
-                MessageParser fieldMetadata = PARSER;
+                com.google.protobuf.Parser fieldMetadata = PARSER;
                 if (fieldMetadata == null) {
                     synchronized (RadsMessage.class) {
                         fieldMetadata = PARSER;
                         if (fieldMetadata == null) {
-                            fieldMetadata = new FieldMetadata(6);
+                            fieldMetadata = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = fieldMetadata;
                         }
                     }

@@ -7,5 +7,5 @@ public interface ServiceCallback {
     /**
      * Invoked with the service interface and an am5. Remote failures surface as RemoteException.
      */
-    void dispatch(IInterface service, am5 future) throws RemoteException;
+    void dispatch(IInterface service, com.google.common.util.concurrent.ListenableFuture future) throws RemoteException;
 }

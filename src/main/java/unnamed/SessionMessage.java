@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.internal.play_billing.zzdn;
 
-public final class SessionMessage extends BillingLiteMessage {
+public final class SessionMessage extends com.google.protobuf.GeneratedMessageLite {
     private static final SessionMessage DEFAULT_INSTANCE = new SessionMessage();
     private int zzd;
     private Object zzf;
@@ -11,7 +11,7 @@ public final class SessionMessage extends BillingLiteMessage {
     private int zze = 0;
 
     static {
-        BillingLiteMessage.registerDefault(SessionMessage.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(SessionMessage.class, DEFAULT_INSTANCE);
     }
 
     public static void setKind(SessionMessage sessionMessage, int kind) {
@@ -34,7 +34,7 @@ public final class SessionMessage extends BillingLiteMessage {
 
     @Override
     public final Object dispatch(int method) {
-        switch (method - 1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2: {

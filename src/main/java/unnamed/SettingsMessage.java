@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SettingsMessage extends GeneratedMessage {
+public final class SettingsMessage extends com.google.protobuf.GeneratedMessageLite {
     private static final SettingsMessage DEFAULT_INSTANCE = new SettingsMessage();
     // These names are read reflectively through the message schema.
     private int zzd;
     private int zze;
 
     static {
-        GeneratedMessage.registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE);
     }
 
     public static SettingsMessage getDefaultInstance() {
@@ -15,13 +15,13 @@ public final class SettingsMessage extends GeneratedMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
-        switch (method - 1) {
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objects = new Object[] {"", "", SettingsEnumVerifier.INSTANCE};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new SettingsMessage();
             case 4:

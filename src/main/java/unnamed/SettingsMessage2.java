@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.List;
 
-public final class SettingsMessage2 extends iq7 {
-    private static volatile as7 PARSER;
+public final class SettingsMessage2 extends com.google.protobuf.GeneratedMessageLite {
+    private static volatile com.google.protobuf.Parser PARSER;
     private static final SettingsMessage2 DEFAULT_INSTANCE = new SettingsMessage2();
     private int zze;
     private long zzf;
@@ -24,7 +24,7 @@ public final class SettingsMessage2 extends iq7 {
     private String zzq = "";
 
     static {
-        iq7.i(SettingsMessage2.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(SettingsMessage2.class, DEFAULT_INSTANCE);
     }
 
     public static void clearTags(SettingsMessage2 settingsMessage) {
@@ -37,7 +37,7 @@ public final class SettingsMessage2 extends iq7 {
     }
 
     public static SettingsMessage2Builder newBuilder() {
-        return (SettingsMessage2Builder) DEFAULT_INSTANCE.l();
+        return (SettingsMessage2Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setEntry(SettingsMessage2 settingsMessage, int index, SettingsEntry entry) {
@@ -50,8 +50,8 @@ public final class SettingsMessage2 extends iq7 {
     }
 
     @Override
-    public final Object d(int method) {
-        switch (EnumSwitchMap.ordinalMap[method - 1]) {
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (ModeSwitchMap.stateMap[method.ordinal()]) {
             case 1:
                 return new SettingsMessage2();
             case 2:
@@ -59,17 +59,17 @@ public final class SettingsMessage2 extends iq7 {
             case 3: {
                 Object[] objects = {"", "", "", "", "", SettingsItem.class, "", SettingsEntry.class, "", AttachedRecord.class,
                         "", "", "", ProtoRecord.class, "", ExtraEntry.class, "", "", "", "", "", ""};
-                return new ks7(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 4:
                 return DEFAULT_INSTANCE;
             case 5: {
-                as7 parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SettingsMessage2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new FieldMetadata(6);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * InputBuffer with an added timestampUs field. The mode passes straight through.
  */
-public final class SizedLongBuffer extends InputBuffer {
+public final class SizedLongBuffer extends androidx.media3.decoder.DecoderInputBuffer {
     public long timestampUs;
 
     public SizedLongBuffer(int bufferReplacementMode) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class StringMatchRule extends GeneratedMessageLite {
+public final class StringMatchRule extends com.google.protobuf.GeneratedMessageLite {
     private int bitField0_;
     private int matchType_;
     private boolean caseSensitive_;
@@ -10,12 +10,12 @@ public final class StringMatchRule extends GeneratedMessageLite {
     private ProtoFieldList values_ = ProtoArrayList.EMPTY;
 
     private static final StringMatchRule DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
+    private static volatile com.google.protobuf.Parser PARSER;
 
     static {
         StringMatchRule stringMatchRule = new StringMatchRule();
         DEFAULT_INSTANCE = stringMatchRule;
-        GeneratedMessageLite.registerDefaultInstance(StringMatchRule.class, stringMatchRule);
+        registerDefaultInstance(StringMatchRule.class, stringMatchRule);
     }
 
     public static StringMatchRule getDefaultInstance() {
@@ -23,24 +23,24 @@ public final class StringMatchRule extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object dynamicMethod(int op) {
-        switch (ModeSwitchMap.stateMap[op - 1]) {
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke op, Object arg0, Object arg1) {
+        switch (ModeSwitchMap.stateMap[op.ordinal()]) {
             case 1:
                 return new StringMatchRule();
             case 2:
                 return new MessageBuilder(DEFAULT_INSTANCE);
             case 3:
                 MatchType matchType = MatchType.UNKNOWN_MATCH_TYPE;
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldType2.enumVerifier, "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldType2.enumVerifier, "", "", ""});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                Parser parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (StringMatchRule.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new FieldMetadata(6);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

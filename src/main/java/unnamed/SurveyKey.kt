@@ -20,8 +20,11 @@ enum class SurveyKey(val value: String) : Parcelable {
     }
 
     companion object {
-        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<SurveyKey> = ModelParcelCreator3(4) as Parcelable.Creator<SurveyKey>
+        val CREATOR: Parcelable.Creator<SurveyKey> = object : Parcelable.Creator<SurveyKey> {
+            override fun createFromParcel(source: Parcel): SurveyKey = valueOf(source.readString()!!)
+
+            override fun newArray(size: Int): Array<SurveyKey?> = arrayOfNulls(size)
+        }
     }
 }

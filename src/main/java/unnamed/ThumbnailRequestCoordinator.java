@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestCoordinator.RequestState;
+
 /**
  * Runs a thumbnail request and a full request together. All state access except isEquivalentTo
  * happens under the requestLock supplied by the caller.
  */
 public final class ThumbnailRequestCoordinator implements RequestCoordinator, ImageRequest {
     public final RequestCoordinator coordinator;
-    public volatile Request2 full;
+    public volatile ImageRequest full;
     public RequestState fullState;
     public boolean isBegun;
     public final Object requestLock;

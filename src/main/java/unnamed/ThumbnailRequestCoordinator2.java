@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestCoordinator.RequestState;
+
 /**
  * Coordinates a full request and a thumbnail request. Each request's state is tracked here, apart
  * from the request itself, and state is touched only under requestLock.
@@ -141,13 +143,13 @@ public final class ThumbnailRequestCoordinator2 implements RequestCoordinator, I
     }
 
     @Override
-    public final boolean canNotifyCompletion(ImageRequest imageRequest) {
+    public final boolean canNotifyCleared(ImageRequest imageRequest) {
         boolean canNotify;
         synchronized (this.requestLock) {
             Object obj = this.parent;
             // Only the full request may report completion, and only when the parent, if any,
             // allows it.
-            canNotify = (obj == null || ((RequestCoordinator) obj).canNotifyCompletion(this)) && imageRequest.equals(this.full);
+            canNotify = (obj == null || ((RequestCoordinator) obj).canNotifyCleared(this)) && imageRequest.equals(this.full);
         }
         return canNotify;
     }

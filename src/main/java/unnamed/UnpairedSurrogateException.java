@@ -2,6 +2,6 @@ package unnamed;
 
 public final class UnpairedSurrogateException extends IllegalArgumentException {
   public UnpairedSurrogateException(int index, int length) {
-    super(StringUtils.format(index, length, "Unpaired surrogate at index ", ""));
+    super("Unpaired surrogate at index " + index + " of " + length);
   }
 }

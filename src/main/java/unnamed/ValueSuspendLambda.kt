@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as WorkScope
+
 class ValueSuspendLambda(
     private val block: suspend (Any?) -> Any?,
     private val completer: Any?,

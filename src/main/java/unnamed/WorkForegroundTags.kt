@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.Logger.tagWithPrefix
+
 /**
  * Built once when the file loads, using the shared tag prefix.
  */

@@ -3,6 +3,7 @@ package unnamed
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 import java.util.concurrent.Callable
+import androidx.work.Logger as WorkLog
 
 /**
  * Kind 0 returns true when execution should be skipped. Other kinds try to move the work from

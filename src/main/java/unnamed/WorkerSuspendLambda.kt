@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.work.CoroutineWorker
+import kotlinx.coroutines.CoroutineScope as WorkScope
 
 class WorkerSuspendLambda(
     private val worker: CoroutineWorker

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.Logger as WorkLog
+
 public abstract class WorkerTags {
 
     public companion object {

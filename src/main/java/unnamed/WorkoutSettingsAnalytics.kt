@@ -33,7 +33,7 @@ class WorkoutSettingsAnalytics(val activity: WorkoutSettingsActivity) {
             logEvent(AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK, activity.bundle)
         }
 
-        fun logEvent(event: AnalyticsParameter, value: Bundle) = logD.run {
+        fun logEvent(event: AnalyticsParameter, value: Bundle) = AppLogger.instance.run {
             // Logs, then tracks, the same bundle. It returns whatever track returns.
             log("Logged event ${event.value}\n with data: $value")
             activity.analytics.logEvent(event.value, value)

@@ -11,6 +11,7 @@ import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import unnamed.NotificationCountLoader
 import unnamed.UserRepository
+import unnamed.UserRepositoryImpl
 
 class NotificationsWorker(context: Context, workerParams: WorkerParameters) :
     Worker(context, workerParams) {
@@ -42,7 +43,7 @@ class NotificationsWorker(context: Context, workerParams: WorkerParameters) :
         }
 
         // The load result is not inspected, so success is returned whatever it reports.
-        NotificationCountLoader(userRepository, userRepository.api, 1).load()
+        NotificationCountLoader(userRepository as UserRepositoryImpl, accountUtils, 1).load()
 
         return Result.success()
     }

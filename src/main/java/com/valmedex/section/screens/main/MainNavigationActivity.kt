@@ -119,8 +119,8 @@ class MainNavigationActivity : BaseActivity<MainNavigationBinding, MainNavigatio
     override fun doOnCreated() {
         LiveDataBus.subscribe(
             "EVENT_USER_ME_DATA",
-            screen = activityInstance(),
-            observableObject = ScreenResultObserver(this, 25)
+            lifecycle = activityInstance(),
+            action = ScreenResultObserver(this, 25)
         )
         val bottomBarListener = bottomBarListenerLazy.value as MainNavigationBottomBarListener
         val menuRes = MenuIds.main_bottom_bar
@@ -212,7 +212,7 @@ class MainNavigationActivity : BaseActivity<MainNavigationBinding, MainNavigatio
 
         // Logs a sign-up or login analytics event. The stored "AUTH_ACTION" preference is removed
         // after either one.
-        val gtmAuthAction = viewModel.gtmAuthAction
+        val gtmAuthAction = viewModel.getGtmAuthAction()
         if (gtmAuthAction != null) {
             when (gtmAuthAction) {
                 GtmAuthAction.SIGN_UP -> {
@@ -228,7 +228,7 @@ class MainNavigationActivity : BaseActivity<MainNavigationBinding, MainNavigatio
                     )
                     eventBundle.putString(
                         AnalyticsParameter.PARAMETER_USER_ID.value,
-                        trackerActivity.viewModel.gtmUserId
+                        trackerActivity.viewModel.getGtmUserId()
                     )
                     eventBundle.putString(
                         AnalyticsParameter.PARAMETER_REGISTER_DATE.value,
@@ -252,7 +252,7 @@ class MainNavigationActivity : BaseActivity<MainNavigationBinding, MainNavigatio
                     )
                     eventBundle.putString(
                         AnalyticsParameter.PARAMETER_USER_ID.value,
-                        trackerActivity.viewModel.gtmUserId
+                        trackerActivity.viewModel.getGtmUserId()
                     )
                     eventBundle.putString(
                         AnalyticsParameter.PARAMETER_LOGIN_DATE.value,

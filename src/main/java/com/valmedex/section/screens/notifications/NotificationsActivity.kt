@@ -52,7 +52,7 @@ class NotificationsActivity :
 
     // Fragments and tabTitles are appended in the same order because tab text is looked up by
     // pager position. General is page 0 and community is page 1.
-    val fragments: MutableList<Fragment> = mutableListOf()
+    val fragments = ArrayList<Fragment>()
 
     val generalType = NotificationType.GENERAL
     fragments.add(

@@ -7,7 +7,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
 import java.util.regex.Pattern
-import unnamed.EmptyCache
+import timber.log.Timber
 
 object PKCEUtil {
 
@@ -55,14 +55,14 @@ object PKCEUtil {
     fun fetchCodeChallenge() : String? {
         try {
             codeVerifier = generateCodeVerifier()
-            EmptyCache.EMPTY_HOLDER.logDebug("Code Verifier generated")
+            Timber.d("Code Verifier generated")
             val codeChallenge = generateCodeChallenge(codeVerifier)
-            EmptyCache.EMPTY_HOLDER.logDebug("Code Challenge = $codeChallenge")
+            Timber.d("Code Challenge = $codeChallenge")
             return codeChallenge
         } catch (e: UnsupportedEncodingException) {
-            EmptyCache.EMPTY_HOLDER.logError(e.message)
+            Timber.e(e.message)
         } catch (e: NoSuchAlgorithmException) {
-            EmptyCache.EMPTY_HOLDER.logError(e.message)
+            Timber.e(e.message)
         }
         // Returns null if SHA-256 or the encoding is unavailable; by then the stored verifier may
         // already be replaced.

@@ -38,7 +38,7 @@ object LiveDataBus {
         subject: String,
         uniqueID: String = "",
         lifecycle: LifecycleOwner,
-        action: Observer<ListConsumableEvent>
+        action: Observer<in ListConsumableEvent>
     ) {
         try {
             getLiveData(subject + lifecycle::class.java.name + uniqueID).observe(lifecycle, action)

@@ -25,7 +25,7 @@ class FeedbackActivity : BaseActivity<FormToolbarBinding, FeedbackViewModel>() {
         const val DEFAULT_MENU_ID = 0
     }
 
-    val bundle = Bundle()
+    lateinit var bundle: Bundle
     val eventTracker = lazy(FeedbackLambda(this, 0))
 
     override fun doOnCreated() {

@@ -40,7 +40,7 @@ class NewProfileActivity : BaseActivity<NewProfileBinding, NewProfileViewModel>(
     }
 
     lateinit var callManager: CallManager
-    val bundle = Bundle()
+    lateinit var bundle: Bundle
     /**
      * Each delegate is built on first access from CaseDispatchLambda with its own case index. The
      * casts in getActivity, getPresenter and doOnCreated rely on each index producing the expected

@@ -22,7 +22,7 @@ class SettingsActivity : BaseActivity<SettingsBindingBase, SettingsViewModel>(),
     DialogResultListener {
 
     lateinit var callManager: CallManager
-    val bundle = Bundle()
+    lateinit var bundle: Bundle
 
     val activity by lazy { this }
     private val helper by lazy {

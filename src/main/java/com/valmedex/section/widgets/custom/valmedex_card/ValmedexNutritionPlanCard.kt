@@ -20,7 +20,7 @@ import unnamed.ContextColors
 import unnamed.ContextDrawables
 import unnamed.DrawableResourceIds
 import unnamed.MealType
-import unnamed.ShimmerBuilders
+import com.facebook.shimmer.Shimmer
 import unnamed.StringResources
 import unnamed.StyleableIds
 import unnamed.ViewNutritionPlanCardBinding
@@ -72,7 +72,7 @@ class ValmedexNutritionPlanCard : ShimmerFrameLayout {
                             goalLabel,
                             mealSlot.calorieGoal
                         )
-                        makeBold(ArchivoFontIds.archivo_medium, ColorResources.text04, arrayOf("$goalLabel:"))
+                        makeBold(ArchivoFontIds.archivo_medium, ColorResources.text04, "$goalLabel:")
                     }
                     // Must follow the description text because the isTracked setter recolours the
                     // current text. The field is already stored, so bindImageResource picks up
@@ -107,7 +107,7 @@ class ValmedexNutritionPlanCard : ShimmerFrameLayout {
                             goalLabel,
                             mealSlot.calorieGoal
                         )
-                        makeBold(ArchivoFontIds.archivo_medium, ColorResources.text04, arrayOf("$goalLabel:"))
+                        makeBold(ArchivoFontIds.archivo_medium, ColorResources.text04, "$goalLabel:")
                     }
                     // Must follow the description text because the isTracked setter recolours the
                     // current text. The field is already stored, so bindImageResource picks up
@@ -159,7 +159,7 @@ class ValmedexNutritionPlanCard : ShimmerFrameLayout {
                     // rest of the description.
                     val textColor = if (value) ColorResources.colorPrimary else ColorResources.text04
                     setTextColor(ContextColors.getColor(context, textColor))
-                    makeBold(ArchivoFontIds.archivo_medium, textColor, arrayOf("$goalLabel:"))
+                    makeBold(ArchivoFontIds.archivo_medium, textColor, "$goalLabel:")
                 }
                 clPlanCard.background = if (value) {
                     fetchDrawable(context, DrawableResourceIds.dashboard_card_background_shape_tracked)
@@ -256,7 +256,7 @@ class ValmedexNutritionPlanCard : ShimmerFrameLayout {
 
     private fun configureLoadingState() {
         setShimmer(
-            ShimmerBuilders.createBuilder(0).setRepeatDelay(0).setAutoStart(true)
+            Shimmer.AlphaHighlightBuilder().setRepeatDelay(0).setAutoStart(true)
                 .setBaseAlpha(0.5f).setIntensity(0f).setDropoff(3f).setRepeatMode(
                     ValueAnimator.RESTART
                 ).build()

@@ -21,8 +21,8 @@ import unnamed.StringResources
 class ChangeNameActivity : BaseActivity<ChangeNameBinding, AccountSecurityViewModel>() {
 
     lateinit var callManager: CallManager
-    val bundle = Bundle()
-    val analyticsLogger by lazy { ChangeNameClickProvider(this, 4).invoke() as ChangeNameAnalyticsLogger }
+    lateinit var bundle: Bundle
+    val analyticsLogger: ChangeNameAnalyticsLogger by lazy { ChangeNameClickProvider(this, 4).invoke() as ChangeNameAnalyticsLogger }
     val activity: ChangeNameActivity by lazy { this }
     private val presenter: ChangeNamePresenter by lazy { ChangeNamePresenter(this) }
     private val helpCallback = ChangeNameCallback(this, 0)

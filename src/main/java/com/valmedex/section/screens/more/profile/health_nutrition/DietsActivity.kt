@@ -79,7 +79,7 @@ class DietsActivity : BaseActivity<SelectionLayoutBinding, HealthNutritionViewMo
 
     var handler: Handler? = null
 
-    val bundle = Bundle()
+    lateinit var bundle: Bundle
 
     // Resolves to this activity
     val activityRef = lazy { DietsScreenLambda(this, 0).invoke() as DietsActivity }

@@ -210,7 +210,7 @@ class HealthNutritionViewModel(private val healthNutritionRepository: HealthNutr
             if (json.isNotBlank()) dataResponse = jsonTree.readValue(json, object : TypeReference<DataModel<List<IngredientsModel>>>() {})
         } catch (e: IOException) { e.printStackTrace() }
         // A null result is logged as the text "null".
-        AppLogger.logValue(dataResponse.toString())
+        AppLogger.log(dataResponse.toString())
 
         return dataResponse
     }
@@ -228,7 +228,7 @@ class HealthNutritionViewModel(private val healthNutritionRepository: HealthNutr
         try {
             if (json.isNotBlank()) dataResponse = jsonTree.readValue(json, object : TypeReference<DataModel<List<DietOptionModel>>>() {})
         } catch (e: IOException) { e.printStackTrace() }
-        AppLogger.logValue(dataResponse.toString())
+        AppLogger.log(dataResponse.toString())
 
         return dataResponse
     }
@@ -246,7 +246,7 @@ class HealthNutritionViewModel(private val healthNutritionRepository: HealthNutr
         try {
             if (json.isNotBlank()) dataResponse = jsonTree.readValue(json, object : TypeReference<DataModel<List<IngredientsModel>>>() {})
         } catch (e: IOException) { e.printStackTrace() }
-        AppLogger.logValue(dataResponse.toString())
+        AppLogger.log(dataResponse.toString())
 
         return dataResponse
     }

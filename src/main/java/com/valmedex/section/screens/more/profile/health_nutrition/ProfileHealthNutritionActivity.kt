@@ -21,7 +21,7 @@ import unnamed.StringResources
  * */
 class ProfileHealthNutritionActivity : BaseActivity<ProfileHealthNutritionBinding, HealthNutritionViewModel>() {
     lateinit var callManager: CallManager
-    val bundle = Bundle()
+    lateinit var bundle: Bundle
 
     /**
      * Lazily created helpers; each one is built on the first access to .value.

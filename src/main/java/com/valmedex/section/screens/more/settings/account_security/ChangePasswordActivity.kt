@@ -34,7 +34,7 @@ class ChangePasswordActivity : BaseActivity<ChangePasswordBinding, AccountSecuri
 
     lateinit var callManager: CallManager
 
-    val bundle = Bundle()
+    lateinit var bundle: Bundle
 
     val titleLazy = lazy { ChangePasswordProvider(this, 0).invoke() as ChangePasswordActivity }
 

@@ -33,7 +33,7 @@ class ProfileAccountSecurityActivity : BaseActivity<AccountSecurityBinding, Acco
 
     lateinit var callManager: CallManager
 
-    val bundle = Bundle()
+    lateinit var bundle: Bundle
 
     /**
      * presenterLazy caches its value, so both items in the loop below get the callback of one

@@ -22,7 +22,7 @@ import unnamed.SystemPreferencesAnalytics
 
 class ProfileSystemPreferencesActivity : BaseActivity<ProfileSystemPreferencesBinding, SettingsViewModel>() {
 
-    val bundle = Bundle()
+    lateinit var bundle: Bundle
 
     private val analyticsTracker: SystemPreferencesAnalytics by lazy {
         SystemPreferencesAnalytics(this)

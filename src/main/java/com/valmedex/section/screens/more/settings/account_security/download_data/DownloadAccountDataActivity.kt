@@ -24,7 +24,7 @@ class DownloadAccountDataActivity : BaseActivity<DownloadAccountBinding, Downloa
 
     lateinit var callManager: CallManager
 
-    val bundle = Bundle()
+    lateinit var bundle: Bundle
 
     val eventLoggerLazy = lazy { DownloadAccountDataEventLogger(this) }
 

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A handler that a cancellable continuation runs when it is cancelled.
+ */
+interface pg0
