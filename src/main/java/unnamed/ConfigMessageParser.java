@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ConfigMessageParser extends ProtoMessageAdapter {
-   public ConfigMessageParser(iq7 message) {
+   public ConfigMessageParser(com.google.protobuf.GeneratedMessageLite message) {
       super(message);
    }
 }

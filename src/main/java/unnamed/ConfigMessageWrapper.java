@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ConfigMessageWrapper extends ProtoMessageAdapter {
-   public ConfigMessageWrapper(iq7 message) {
+   public ConfigMessageWrapper(com.google.protobuf.GeneratedMessageLite message) {
       super(message);
    }
 }

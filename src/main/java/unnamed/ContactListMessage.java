@@ -7,7 +7,7 @@ public final class ContactListMessage extends com.google.protobuf.GeneratedMessa
     private static final ContactListMessage DEFAULT_INSTANCE = new ContactListMessage();
     private int zze;
     private int zzi;
-    private MutableProtoList zzf = ProtoDefaults.EMPTY;
+    private com.google.protobuf.Internal.ProtobufList zzf = emptyProtobufList();
     private String zzg = "";
     private String zzh = "";
 
@@ -17,15 +17,15 @@ public final class ContactListMessage extends com.google.protobuf.GeneratedMessa
 
     public static void addEvent(ContactListMessage contactListMessage, ContactEvent event) {
         contactListMessage.getClass();
-        MutableProtoList events = contactListMessage.zzf;
-        if (!((ImmutableCollectionBase) events).mutable) {
-            contactListMessage.zzf = iq7.g(events);
+        com.google.protobuf.Internal.ProtobufList events = contactListMessage.zzf;
+        if (!events.isModifiable()) {
+            contactListMessage.zzf = mutableCopy(events);
         }
         contactListMessage.zzf.add(event);
     }
 
-    public static ContactListMessageBuilder newBuilder() {
-        return (ContactListMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setSdkVersion(ContactListMessage contactListMessage, String sdkVersion) {
@@ -41,7 +41,7 @@ public final class ContactListMessage extends com.google.protobuf.GeneratedMessa
             case 1:
                 return new ContactListMessage();
             case 2:
-                return new ContactListMessageBuilder(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 3: {
                 SourceType sourceType = SourceType.SDK;
                 Object[] objects = {"", "", ContactEvent.class, "", "", "", EnumVerifiers.sourceTypeVerifier};

@@ -13,14 +13,14 @@ public final class GeneratedMessage extends com.google.protobuf.GeneratedMessage
     }
 
     private int zze;
-    private ProtoFieldList zzf;
-    private ProtoFieldList zzg;
-    private ProtoFieldList zzh;
-    private ProtoFieldList zzj;
+    private com.google.protobuf.Internal.ProtobufList zzf;
+    private com.google.protobuf.Internal.ProtobufList zzg;
+    private com.google.protobuf.Internal.ProtobufList zzh;
+    private com.google.protobuf.Internal.ProtobufList zzj;
     private boolean zzi;
 
     public GeneratedMessage() {
-        ProtoFieldList emptyList = ProtoDefaults.EMPTY_LIST;
+        com.google.protobuf.Internal.ProtobufList emptyList = emptyProtobufList();
         this.zzf = emptyList;
         this.zzg = this.zzf;
         this.zzh = this.zzg;
@@ -31,7 +31,7 @@ public final class GeneratedMessage extends com.google.protobuf.GeneratedMessage
 
     public final List getSecondList() { return this.zzg; }
 
-    public final ProtoFieldList getThirdList() { return this.zzh; }
+    public final com.google.protobuf.Internal.ProtobufList getThirdList() { return this.zzh; }
 
     // Dispatches the message runtime's operations by method index.
     @Override
@@ -40,7 +40,7 @@ public final class GeneratedMessage extends com.google.protobuf.GeneratedMessage
             case 1:
                 return new GeneratedMessage();
             case 2:
-                return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 3:
                 Object[] fields = new Object[]{"", "", ListItem.class, "", SecondListItem.class, "", ThirdListItem.class, "", "", ListItem.class};
                 return new ProtoSchemaInfo(DEFAULT_INSTANCE, "", fields);

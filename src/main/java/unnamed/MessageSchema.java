@@ -4,9 +4,9 @@ public final class MessageSchema {
     public final String info;
     public final Object[] objects;
     public final int flags;
-    public final ByteSerializable defaultInstance;
+    public final com.google.protobuf.MessageLite defaultInstance;
 
-    public MessageSchema(ByteSerializable defaultInstance, String info, Object[] objects) {
+    public MessageSchema(com.google.protobuf.MessageLite defaultInstance, String info, Object[] objects) {
         this.defaultInstance = defaultInstance;
         this.info = info;
         this.objects = objects;
@@ -50,7 +50,7 @@ public final class MessageSchema {
         return i;
     }
 
-    public final ByteSerializable getDefaultInstance() {
+    public final com.google.protobuf.MessageLite getDefaultInstance() {
         return this.defaultInstance;
     }
 

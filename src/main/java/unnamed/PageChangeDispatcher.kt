@@ -4,25 +4,26 @@ import com.valmedex.section.screens.community.images.ImagesActivity
 import com.valmedex.section.screens.standalone.slides.SlidesActivity
 import com.valmedex.support.helper.extensions.showCondition
 import java.util.ConcurrentModificationException
+import androidx.viewpager2.widget.ViewPager2
 
 /**
  * Page change callback whose behaviour is chosen by [kind]; kind 1 forwards every event
  * to the list of callbacks held in [target].
  */
 @Suppress("UNCHECKED_CAST")
-class PageChangeDispatcher(val target: Any, val kind: Int) : PageChangeCallback() {
+class PageChangeDispatcher(val target: Any, val kind: Int) : ViewPager2.OnPageChangeCallback() {
 
     /**
      * The no-argument form starts as kind 1, with an empty callback list sized for three entries.
      */
-    constructor() : this(ArrayList<PageChangeCallback>(3), 1)
+    constructor() : this(ArrayList<ViewPager2.OnPageChangeCallback>(3), 1)
 
     override fun onPageScrollStateChanged(state: Int) {
         when (kind) {
             1 -> try {
                 // Adding or removing a callback while this loop runs throws
                 // ConcurrentModificationException, which is rethrown as IllegalStateException.
-                for (callback in target as ArrayList<PageChangeCallback>) {
+                for (callback in target as ArrayList<ViewPager2.OnPageChangeCallback>) {
                     callback.onPageScrollStateChanged(state)
                 }
             } catch (ex: ConcurrentModificationException) {
@@ -43,7 +44,7 @@ class PageChangeDispatcher(val target: Any, val kind: Int) : PageChangeCallback(
                 (target as PageScrollListener).onScrolled(positionOffset, position)
             }
             1 -> try {
-                for (callback in target as ArrayList<PageChangeCallback>) {
+                for (callback in target as ArrayList<ViewPager2.OnPageChangeCallback>) {
                     callback.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 }
             } catch (ex: ConcurrentModificationException) {
@@ -57,7 +58,7 @@ class PageChangeDispatcher(val target: Any, val kind: Int) : PageChangeCallback(
         // On selection, kind 0 and any unlisted kind do nothing.
         when (kind) {
             1 -> try {
-                for (callback in target as ArrayList<PageChangeCallback>) {
+                for (callback in target as ArrayList<ViewPager2.OnPageChangeCallback>) {
                     callback.onPageSelected(position)
                 }
             } catch (ex: ConcurrentModificationException) {
@@ -71,7 +72,7 @@ class PageChangeDispatcher(val target: Any, val kind: Int) : PageChangeCallback(
                     activity.dataBinding.left.showCondition(position > 0)
                     activity.dataBinding.right.showCondition(position < activity.images.size - 1)
                     // The counter is one-based: position 2 of 5 images shows 3 and 5.
-                    activity.dataBinding.pageCounter.text = activity.getString(
+                    activity.dataBinding.counter.text = activity.getString(
                         StringResources.community_post_character_limitation,
                         position + 1,
                         activity.images.size

@@ -11,12 +11,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.textview.MaterialTextView;
 
 public abstract class PagerBinding extends ViewDataBinding {
-    public final AppCompatImageView badge;
+    public final AppCompatImageView left;
     public final ConstraintLayout container;
-    public final AppCompatImageView icon;
+    public final AppCompatImageView close;
     public final ViewPager2 pager;
-    public final AppCompatImageView closeIcon;
-    public final MaterialTextView title;
+    public final AppCompatImageView right;
+    public final MaterialTextView counter;
 
     /**
      * The argument order differs from the field order: icon, container, title, badge, pager, then
@@ -25,11 +25,11 @@ public abstract class PagerBinding extends ViewDataBinding {
     public PagerBinding(DataBindingComponent component, View view, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, MaterialTextView materialTextView, AppCompatImageView appCompatImageView2, ViewPager2 viewPager2, AppCompatImageView appCompatImageView3) {
         // Passes 0 observed local fields.
         super((Object) component, view, 0);
-        this.icon = appCompatImageView;
+        this.close = appCompatImageView;
         this.container = constraintLayout;
-        this.title = materialTextView;
-        this.badge = appCompatImageView2;
+        this.counter = materialTextView;
+        this.left = appCompatImageView2;
         this.pager = viewPager2;
-        this.closeIcon = appCompatImageView3;
+        this.right = appCompatImageView3;
     }
 }

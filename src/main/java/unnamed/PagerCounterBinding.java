@@ -40,7 +40,7 @@ public final class PagerCounterBinding extends PagerBinding {
       // ClassCastException.
       super(component, view, (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[0], (MaterialTextView) bindings[5],
             (AppCompatImageView) bindings[3], (ViewPager2) bindings[1], (AppCompatImageView) bindings[4]);
-      this.rootLayout.setTag(null);
+      this.container.setTag(null);
       this.setRootTag(view);
       this.invalidateAll();
    }

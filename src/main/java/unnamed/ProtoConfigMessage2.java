@@ -33,7 +33,7 @@ public final class ProtoConfigMessage2 extends com.google.protobuf.GeneratedMess
 			case 1:
 				return new ProtoConfigMessage2();
 			case 2:
-				return new ProtoConfigMessage2Builder(DEFAULT_INSTANCE);
+				return new MessageBuilder(DEFAULT_INSTANCE);
 			case 3: {
 				Object[] objects = {"", "", "", "", ""};
 				return newMessageInfo(DEFAULT_INSTANCE, "", objects);

@@ -29,7 +29,7 @@ public final class ProtoDetailMessage extends com.google.protobuf.GeneratedMessa
 			case 1:
 				return new ProtoDetailMessage();
 			case 2:
-				return new ProtoDetailMessageBuilder(DEFAULT_INSTANCE);
+				return new MessageBuilder(DEFAULT_INSTANCE);
 			case 3: {
 				Object[] objects = {"", "", "", "", ""};
 				return newMessageInfo(DEFAULT_INSTANCE, "", objects);

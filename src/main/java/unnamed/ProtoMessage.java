@@ -34,7 +34,7 @@ public final class ProtoMessage extends com.google.protobuf.GeneratedMessageLite
               return ProtoMessage.DEFAULT_INSTANCE;
           }
           case 5: {
-              final Parser parser = ProtoMessage.PARSER;
+              final com.google.protobuf.Parser parser = ProtoMessage.PARSER;
               if (parser == null) {
                   synchronized (ProtoMessage.class) {
                       com.google.protobuf.Parser parser2 = PARSER;

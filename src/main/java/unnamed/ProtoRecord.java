@@ -5,14 +5,14 @@ public final class ProtoRecord extends com.google.protobuf.GeneratedMessageLite 
    private static final ProtoRecord DEFAULT_INSTANCE;
    private int bitField0_;
    private SubMessage subMessage_;
-   private ProtoFieldList unknownFields = ProtoDefaults.EMPTY_LIST;
+   private com.google.protobuf.Internal.ProtobufList unknownFields = emptyProtobufList();
 
    public final SubMessage getSubMessage() {
       SubMessage subMessage = this.subMessage_;
       return subMessage == null ? SubMessage.getDefaultInstance() : subMessage;
    }
 
-   public final ProtoFieldList getUnknownFields() {
+   public final com.google.protobuf.Internal.ProtobufList getUnknownFields() {
       return this.unknownFields;
    }
 

@@ -5,7 +5,7 @@ public final class RadsMessage extends com.google.protobuf.GeneratedMessageLite 
     private static volatile com.google.protobuf.Parser PARSER;
     private int bitField0_;
     private int type_ = 1;
-    private ProtoFieldList items_;
+    private com.google.protobuf.Internal.ProtobufList items_;
 
     static {
         RadsMessage defaultInstance = new RadsMessage();
@@ -14,7 +14,7 @@ public final class RadsMessage extends com.google.protobuf.GeneratedMessageLite 
     }
 
     public RadsMessage() {
-        this.items_ = ProtoDefaults.EMPTY;
+        this.items_ = emptyProtobufList();
     }
 
     @Override

@@ -4,13 +4,13 @@ package unnamed;
  * flags is decoded once here from stringInfo; info and objects are kept as given.
  */
 public final class RawMessageInfo2 {
-    public final MessageLiteBase info;
+    public final com.google.protobuf.MessageLite info;
     public final Object[] objects;
     public final int flags;
     public final String stringInfo;
 
     public RawMessageInfo2(
-            MessageLiteBase info,
+            com.google.protobuf.MessageLite info,
             String stringInfo,
             Object[] objects) {
         this.info = info;
@@ -43,7 +43,7 @@ public final class RawMessageInfo2 {
         this.flags = decoded;
     }
 
-    public final MessageLiteBase getInfo() {
+    public final com.google.protobuf.MessageLite getInfo() {
         return info;
     }
 
@@ -55,8 +55,8 @@ public final class RawMessageInfo2 {
         return stringInfo;
     }
 
-    public final SyntaxVersion getSyntax() {
+    public final com.google.protobuf.ProtoSyntax getSyntax() {
         // Only bit 0 of flags chooses the syntax.
-        return (flags & 1) == 1 ? SyntaxVersion.PROTO2 : SyntaxVersion.PROTO3;
+        return (flags & 1) == 1 ? com.google.protobuf.ProtoSyntax.PROTO2 : com.google.protobuf.ProtoSyntax.PROTO3;
     }
 }

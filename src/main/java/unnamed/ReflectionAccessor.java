@@ -4,7 +4,7 @@ public final class ReflectionAccessor extends ProtoMessageAdapter {
     /**
      * Only passes the source on to ProtoMessageAdapter and adds no behaviour.
      */
-    public ReflectionAccessor(iq7 source) {
+    public ReflectionAccessor(com.google.protobuf.GeneratedMessageLite source) {
         super(source);
     }
 }

@@ -24,8 +24,8 @@ public final class SessionMessage extends com.google.protobuf.GeneratedMessageLi
         sessionMessage.zzd |= 2;
     }
 
-    public static SessionMessageBuilder newBuilder() {
-        return (SessionMessageBuilder) DEFAULT_INSTANCE.createBuilderInstance();
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilderInstance();
     }
 
     public static SessionMessage parseFrom(byte[] bytes, ExtensionLookup registry) throws zzdn {
@@ -44,7 +44,7 @@ public final class SessionMessage extends com.google.protobuf.GeneratedMessageLi
             case 3:
                 return new SessionMessage();
             case 4:
-                return new SessionMessageBuilder(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

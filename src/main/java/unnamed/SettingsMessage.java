@@ -25,7 +25,7 @@ public final class SettingsMessage extends com.google.protobuf.GeneratedMessageL
             case 3:
                 return new SettingsMessage();
             case 4:
-                return new SettingsMessageBuilder(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
         }

@@ -14,12 +14,12 @@ public final class SettingsMessage2 extends com.google.protobuf.GeneratedMessage
     private ProtoDetailMessage zzt;
     private AuxiliaryConfigProto zzu;
     private String zzg = "";
-    private MutableProtoList zzi = ProtoDefaults.EMPTY;
-    private MutableProtoList zzj = zzi;
-    private MutableProtoList zzk = zzi;
+    private com.google.protobuf.Internal.ProtobufList zzi = emptyProtobufList();
+    private com.google.protobuf.Internal.ProtobufList zzj = zzi;
+    private com.google.protobuf.Internal.ProtobufList zzk = zzi;
     private String zzl = "";
-    private MutableProtoList zzn = zzi;
-    private MutableProtoList zzo = zzn;
+    private com.google.protobuf.Internal.ProtobufList zzn = zzi;
+    private com.google.protobuf.Internal.ProtobufList zzo = zzn;
     private String zzp = "";
     private String zzq = "";
 
@@ -29,22 +29,22 @@ public final class SettingsMessage2 extends com.google.protobuf.GeneratedMessage
 
     public static void clearTags(SettingsMessage2 settingsMessage) {
         settingsMessage.getClass();
-        settingsMessage.zzk = ProtoDefaults.EMPTY;
+        settingsMessage.zzk = emptyProtobufList();
     }
 
     public static SettingsMessage2 getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static SettingsMessage2Builder newBuilder() {
-        return (SettingsMessage2Builder) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setEntry(SettingsMessage2 settingsMessage, int index, SettingsEntry entry) {
         settingsMessage.getClass();
-        MutableProtoList entries = settingsMessage.zzj;
-        if (!((ImmutableCollectionBase) entries).mutable) {
-            settingsMessage.zzj = iq7.g(entries);
+        com.google.protobuf.Internal.ProtobufList entries = settingsMessage.zzj;
+        if (!entries.isModifiable()) {
+            settingsMessage.zzj = mutableCopy(entries);
         }
         settingsMessage.zzj.set(index, entry);
     }
@@ -55,7 +55,7 @@ public final class SettingsMessage2 extends com.google.protobuf.GeneratedMessage
             case 1:
                 return new SettingsMessage2();
             case 2:
-                return new SettingsMessage2Builder(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 3: {
                 Object[] objects = {"", "", "", "", "", SettingsItem.class, "", SettingsEntry.class, "", AttachedRecord.class,
                         "", "", "", ProtoRecord.class, "", ExtraEntry.class, "", "", "", "", "", ""};
@@ -102,15 +102,15 @@ public final class SettingsMessage2 extends com.google.protobuf.GeneratedMessage
         return this.zzn.size();
     }
 
-    public MutableProtoList getExtraValuesList() {
+    public com.google.protobuf.Internal.ProtobufList getExtraValuesList() {
         return this.zzo;
     }
 
-    public MutableProtoList getExtrasList() {
+    public com.google.protobuf.Internal.ProtobufList getExtrasList() {
         return this.zzn;
     }
 
-    public MutableProtoList getItemsList() {
+    public com.google.protobuf.Internal.ProtobufList getItemsList() {
         return this.zzi;
     }
 

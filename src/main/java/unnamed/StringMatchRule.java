@@ -7,7 +7,7 @@ public final class StringMatchRule extends com.google.protobuf.GeneratedMessageL
     private int matchType_;
     private boolean caseSensitive_;
     private String value_ = "";
-    private ProtoFieldList values_ = ProtoArrayList.EMPTY;
+    private com.google.protobuf.Internal.ProtobufList values_ = emptyProtobufList();
 
     private static final StringMatchRule DEFAULT_INSTANCE;
     private static volatile com.google.protobuf.Parser PARSER;

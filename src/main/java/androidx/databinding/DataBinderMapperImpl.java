@@ -108,6 +108,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDERS.put(com.valmedex.R.layout.activity_explore_browse_category_base, (c, v) -> new unnamed.BreathingCategoryBindingImpl(c, v, v.findViewById(com.valmedex.R.id.btnBackOption), v.findViewById(com.valmedex.R.id.tvTitle), v.findViewById(com.valmedex.R.id.srlExploreCategoryContainer), v.findViewById(com.valmedex.R.id.rvExploreCategoryItems)));
         BINDERS.put(com.valmedex.R.layout.activity_change_name, (c, v) -> new unnamed.ChangeNameBinding(v, c));
         BINDERS.put(com.valmedex.R.layout.dialog_permissions_rationale, (c, v) -> new unnamed.PermissionsRationaleBindingImpl(c, v, v.findViewById(com.valmedex.R.id.container), v.findViewById(com.valmedex.R.id.titleText), v.findViewById(com.valmedex.R.id.rationaleText), v.findViewById(com.valmedex.R.id.btnPermissionsRationaleCta)));
+        BINDERS.put(com.valmedex.R.layout.activity_community_comments, (c, v) -> new unnamed.CommentsSheetBindingImpl(v, c));
+        BINDERS.put(com.valmedex.R.layout.activity_community_images, (c, v) -> new unnamed.PagerCounterBinding(v, c));
+        BINDERS.put(com.valmedex.R.layout.item_community_image, (c, v) -> new unnamed.ImageZoomBindingImpl(c, v, (android.widget.FrameLayout) v, v.findViewById(com.valmedex.R.id.image)));
+        BINDERS.put(com.valmedex.R.layout.item_community_post_image, (c, v) -> new unnamed.ImageItemBinding(c, v, v.findViewById(com.valmedex.R.id.image), v.findViewById(com.valmedex.R.id.delete_image)));
     }
 
     @Override

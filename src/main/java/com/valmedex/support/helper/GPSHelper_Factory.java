@@ -3,7 +3,7 @@ package com.valmedex.support.helper;
 import android.content.Context;
 
 import unnamed.ObjectProvider;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class GPSHelper_Factory implements ObjectProvider {
     private final Provider contextProvider;

@@ -45,7 +45,7 @@ class ImagesActivity : BaseActivity<PagerBinding, ImagesViewModel>() {
                 // filled pager instead of an empty one.
                 imageAdapter.value.setList(images)
                 pager.reduceDragSensitivity()
-                pager.c(PageChangeDispatcher(this@ImagesActivity, 3))
+                pager.registerOnPageChangeCallback(PageChangeDispatcher(this@ImagesActivity, 3))
                 pager.currentItem = currentIndex
 
                 // The arrows step from the pager's live position, so they stay right after the
@@ -56,7 +56,7 @@ class ImagesActivity : BaseActivity<PagerBinding, ImagesViewModel>() {
                 right.onClick {
                     pager.setCurrentItem(pager.currentItem + 1, true)
                 }
-                dataBinding.close.onClickDebounce(debouncer) { onBackPressedDispatcher.c() }
+                dataBinding.close.onClickDebounce(debouncer) { onBackPressedDispatcher.onBackPressed() }
             }
         }
     }
@@ -100,7 +100,7 @@ class ImagesActivity : BaseActivity<PagerBinding, ImagesViewModel>() {
     override fun onBackPressed() {
         // Going through the dispatcher lets any registered back callbacks run, just like the close
         // button.
-        onBackPressedDispatcher.c()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     companion object {
