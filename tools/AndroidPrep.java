@@ -26,6 +26,7 @@ public class AndroidPrep {
         Set<String> mainNames = new TreeSet<>();
         List<Path> mainAars = list(aarDir.resolve("main"), ".aar");
         for (Path aar : mainAars) mainNames.add(aar.getFileName().toString());
+        loadStubClasses();
         Set<String> mainEntries = new HashSet<>(), testEntries = new HashSet<>();
         for (Path aar : mainAars) mainEntries.addAll(explode(aar, target.resolve("classes")));
         for (Path aar : list(aarDir.resolve("test"), ".aar"))
@@ -75,7 +76,10 @@ public class AndroidPrep {
         Path exploded = target.resolve("aar/exploded/" + name);
         Path stamp = exploded.resolve(".done"), entries = exploded.resolve(".entries");
         if (Files.exists(stamp) && Files.getLastModifiedTime(stamp).compareTo(Files.getLastModifiedTime(aar)) >= 0
-                && Files.exists(dest.resolve(".aar-" + name)) && Files.exists(entries)) return Files.readAllLines(entries);
+                && Files.exists(dest.resolve(".aar-" + name)) && Files.exists(entries)) {
+            List<String> known = Files.readAllLines(entries);
+            if (known.stream().allMatch(e -> stubbed(e) || Files.exists(dest.resolve(e)))) return known;
+        }
         unzip(Files.newInputStream(aar), exploded, e -> true);
         List<Path> jars = new ArrayList<>();
         if (Files.exists(exploded.resolve("classes.jar"))) jars.add(exploded.resolve("classes.jar"));
@@ -93,9 +97,27 @@ public class AndroidPrep {
     static void removeAllBut(Path dir, Set<String> keep) throws IOException {
         if (!Files.isDirectory(dir)) return;
         try (Stream<Path> s = Files.walk(dir)) {
-            for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator)
-                if (!keep.contains(dir.relativize(p).toString().replace(File.separatorChar, '/'))) Files.delete(p);
+            for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
+                String rel = dir.relativize(p).toString().replace(File.separatorChar, '/');
+                if (!keep.contains(rel) || stubbed(rel)) Files.delete(p);
+            }
         }
+    }
+
+    /** Classes that stubs/src/main/java stands in for: a library's class of the same name is left off the class path. */
+    static Set<String> stubClasses = new HashSet<>();
+
+    static void loadStubClasses() throws IOException {
+        Path stubs = base.resolve("stubs/src/main/java");
+        if (!Files.isDirectory(stubs)) return;
+        try (Stream<Path> s = Files.walk(stubs)) {
+            s.filter(p -> p.toString().endsWith(".java") || p.toString().endsWith(".kt")).forEach(p ->
+                    stubClasses.add(stubs.relativize(p).toString().replace(File.separatorChar, '/').replaceFirst("\\.(java|kt)$", "")));
+        }
+    }
+
+    static boolean stubbed(String entry) {
+        return entry.endsWith(".class") && stubClasses.contains(entry.replaceFirst("(\\$.*)?\\.class$", ""));
     }
 
     interface Filter { boolean take(String entry); }

@@ -7,13 +7,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.probeCoroutineCreated
 import kotlin.coroutines.startCoroutine
-import kotlinx.coroutines.COMPLETING_RETRY
 import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.JobSupport
 import kotlinx.coroutines.handleCoroutineException
+import kotlinx.coroutines.internal.Symbol
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.intrinsics.startCoroutineCancellable
@@ -104,7 +104,7 @@ abstract class AbstractCoroutine<in T>(
         val exception = result.exceptionOrNull()
         val state = (this as JobSupport).makeCompletingOnce(if (exception != null) CompletedExceptionally(exception, false) else result.getOrNull())
         // On COMPLETING_RETRY the after-resume step is skipped.
-        if (state === COMPLETING_RETRY) return
+        if ((state as? Symbol)?.symbol == "COMPLETING_RETRY") return
         afterCompletion(state)
     }
 

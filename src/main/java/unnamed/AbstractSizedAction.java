@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Width and height are fixed at construction; subclasses decide how apply uses the transaction.
  */
@@ -12,5 +14,5 @@ public abstract class AbstractSizedAction {
     this.height = height;
   }
 
-   public abstract void apply(DatabaseTransaction transaction);
+   public abstract void apply(SupportSQLiteDatabase transaction);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.util.Assertions;
+import com.google.common.collect.ImmutableList;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +32,7 @@ public abstract class AbstractTrackSelection {
     options = flags == null ? Collections.emptyList() : Collections.unmodifiableList(flags);
     // Called before durationUs is assigned, so getCurve sees durationUs as 0.
     this.bitrateEstimator = segmentSpec.getCurve(this);
-    int version = MathUtils.version;
+    int version = android.os.Build.VERSION.SDK_INT;
     // The quotient is rounded down.
     durationUs =
         MathUtils.scaleLargeValue(

@@ -9,9 +9,9 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
 
     public final int spanId;
 
-    public final AccessibilityNodeInfoCompat nodeInfo;
+    public final androidx.core.view.accessibility.AccessibilityNodeInfoCompat nodeInfo;
 
-    public AccessibilityClickableSpan(int spanId, AccessibilityNodeInfoCompat nodeInfo, int actionId) {
+    public AccessibilityClickableSpan(int spanId, androidx.core.view.accessibility.AccessibilityNodeInfoCompat nodeInfo, int actionId) {
         this.spanId = spanId;
         this.nodeInfo = nodeInfo;
         this.mActionId = actionId;
@@ -23,6 +23,6 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
         // The span id goes in the action arguments so the receiving side can tell which span was
         // clicked. The key string must match on both ends.
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
-        this.nodeInfo.info.performAction(this.mActionId, bundle);
+        this.nodeInfo.performAction(this.mActionId, bundle);
     }
 }

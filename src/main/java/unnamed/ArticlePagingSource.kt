@@ -42,7 +42,7 @@ class ArticlePagingSource(
         return oldArticle.id == newArticle.id
     }
 
-    override fun createLoader(page: Int, every: Int): CallResult {
+    override fun createLoader(page: Int, every: Int): CallResult<*> {
         return AuthorArticlesRequest(
             repository,
             searchQuery,

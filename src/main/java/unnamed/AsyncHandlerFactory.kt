@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher as HandlerContext
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @Volatile
 private var choreographer: Choreographer? = null
@@ -12,7 +14,7 @@ private var choreographer: Choreographer? = null
  * Null when creating the main-thread handler throws.
  */
 @JvmField
-val dispatcher: HandlerContext? = runCatching { HandlerContext(createAsyncHandler(Looper.getMainLooper())) }.getOrNull()
+val dispatcher: HandlerContext? = runCatching { createAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
 
 fun createAsyncHandler(looper: Looper): Handler {
     // From API 28, Handler.createAsync exists and is called through reflection.
@@ -33,5 +35,5 @@ fun createAsyncHandler(looper: Looper): Handler {
 }
 
 fun getDispatcher(handler: Handler): HandlerContext {
-    return HandlerContext(handler, null, false)
+    return handler.asCoroutineDispatcher()
 }

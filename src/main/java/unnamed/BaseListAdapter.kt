@@ -1,7 +1,9 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,9 +23,9 @@ import java.util.concurrent.ExecutorService
  */
 abstract class BaseListAdapter(
     private val settingsList: List<AdapterSettings>,
-    private val itemClickHandler: Function4<BaseListAdapter, Int, Any, Enum<*>, Unit> = SwitchFunction4(9),
-    private val errorViewsHandler: Function4<BaseListAdapter, ViewDataBinding, LoadState, ClickType, Unit> = SwitchFunction4(10),
-    private val onNewListHandler: Function2<List<*>, List<*>, Unit> = DispatchFunction2(0),
+    private val itemClickHandler: Function4<BaseListAdapter, Int, Any, Enum<*>, Unit> = { _, _, _, _ -> },
+    private val errorViewsHandler: Function4<BaseListAdapter, ViewDataBinding, LoadState?, ClickType, Unit> = { _, _, _, _ -> },
+    private val onNewListHandler: Function2<List<*>, List<*>, Unit> = { _, _ -> },
     private val recyclerView: RecyclerView? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -32,14 +34,14 @@ abstract class BaseListAdapter(
      */
     private val viewPool = ViewTypePools()
 
-    abstract fun getAdapterDiff(): ItemDiffCallback
+    abstract val adapterDiff: ItemDiffCallback
 
     /**
-     * Lazy because getAdapterDiff is abstract and subclass fields are set only after this
-     * constructor finishes. Calling it during construction would see them unset.
+     * Lazy because adapterDiff is abstract and subclass fields are set only after this
+     * constructor finishes. Reading it during construction would see them unset.
      */
     internal val differ: ItemListDiffer by lazy {
-        ItemListDiffer(this, getAdapterDiff())
+        ItemListDiffer(this, adapterDiff)
     }
 
     open var stateSettings: List<EmptyStateConfig> = listOf(
@@ -74,13 +76,13 @@ abstract class BaseListAdapter(
         if(viewType == EMPTY_STATE) {
             (stateSettings.firstOrNull { it.isFull.not() } ?: stateSettings.first()).let { state ->
                 state.viewHolderClass.constructors.first().call(
-                    LayoutInflater.from(parent.context).inflate(state.layoutRes, parent, false)
+                    inflate(parent, state.layoutRes)
                 ) as RecyclerView.ViewHolder
             }
         } else if (viewType == EMPTY_STATE_FULL) {
             (stateSettings.firstOrNull { it.isFull } ?: stateSettings.first()).let { state ->
                 state.viewHolderClass.constructors.first().call(
-                    LayoutInflater.from(parent.context).inflate(state.layoutRes, parent, false)
+                    inflate(parent, state.layoutRes)
                 ) as RecyclerView.ViewHolder
             }
         } else {
@@ -89,19 +91,26 @@ abstract class BaseListAdapter(
             val settings = settingsList.first { it.itemLayout == viewType }
             @Suppress("UNCHECKED_CAST")
             settings.viewHolderClass.constructors.first().call(
-            LayoutInflater.from(parent.context).inflate(settings.itemLayout, parent, false),
+            inflate(parent, settings.itemLayout),
                 this, recyclerView) as RecyclerView.ViewHolder
         }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Empty-state holders get their data from genericStateCard rather than from the raw item.
         if (holder.itemViewType in setOf(EMPTY_STATE, EMPTY_STATE_FULL)) {
-          (holder as StateCardViewHolder2).bind(data = genericStateCard(position), ::relayErrorViews)
+          (holder as StateCardViewHolder2).bind(genericStateCard(position), ::relayErrorViews)
         } else {
             (holder as BindableRecyclerViewHolder)
-                .bind(position, differ.currentList[position], ::relayClickListener, viewPool)
+                .bind(position, differ.currentList[position] as Any, ::relayClickListener, viewPool)
         }
     }
+
+    /**
+     * Inflates through data binding when the layout has a binding, so holders find it on the view.
+     */
+    private fun inflate(parent: ViewGroup, layout: Int): View =
+        DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), layout, parent, false)?.root
+            ?: LayoutInflater.from(parent.context).inflate(layout, parent, false)
 
     /**
      * Only bindable holders are recycled. State-card holders are skipped.
@@ -121,7 +130,7 @@ abstract class BaseListAdapter(
     /**
      * Relays empty state card events to the [errorViewsHandler]
      */
-    private fun relayErrorViews(binding: ViewDataBinding, state: LoadState, clickType: ClickType) {
+    private fun relayErrorViews(binding: ViewDataBinding, state: LoadState?, clickType: ClickType) {
         errorViewsHandler(this, binding, state, clickType)
     }
 

@@ -4,16 +4,20 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 /**
  * Two modes set by the constructor. Kind 0 holds a Bitmap and the pool it goes back to. Kind 1
- * holds Resources and an inner DecodeResult of a Bitmap, exposed as a BitmapDrawable.
+ * holds Resources and an inner Resource of a Bitmap, exposed as a BitmapDrawable.
  */
-public final class BitmapResource implements DecodeResult, Preparable {
+public final class BitmapResource implements Resource, Initializable {
     public final int kind;
     public final Object value;
     public final Object pool;
 
-    public BitmapResource(Resources resources, DecodeResult decodeResult) {
+    public BitmapResource(Resources resources, Resource decodeResult) {
         this.kind = 1;
         Preconditions2.checkNotNull(resources, "Argument must not be null");
         this.value = resources;
@@ -39,25 +43,25 @@ public final class BitmapResource implements DecodeResult, Preparable {
         this.pool = bitmapPool;
     }
 
-    @Override // unnamed.Preparable
-    public final void prepare() {
+    @Override // Initializable
+    public final void initialize() {
         switch (this.kind) {
             case 0:
                 ((Bitmap) this.value).prepareToDraw();
                 return;
             default:
-                DecodeResult obj = (DecodeResult) this.pool;
+                Resource obj = (Resource) this.pool;
                 // Preparing the inner result is optional; it is skipped when the result does not
-                // implement Preparable.
-                if (obj instanceof Preparable) {
-                    ((Preparable) obj).prepare();
+                // implement Initializable.
+                if (obj instanceof Initializable) {
+                    ((Initializable) obj).initialize();
                     return;
                 }
                 return;
         }
     }
 
-    @Override // unnamed.DecodeResult
+    @Override // Resource
     public final void recycle() {
         switch (this.kind) {
             // The bitmap is handed back to the pool for reuse, so it must not be used after
@@ -66,23 +70,23 @@ public final class BitmapResource implements DecodeResult, Preparable {
                 ((BitmapPool) this.pool).put((Bitmap) this.value);
                 return;
             default:
-                ((DecodeResult) this.pool).recycle();
+                ((Resource) this.pool).recycle();
                 return;
         }
     }
 
-    @Override // unnamed.DecodeResult
+    @Override // Resource
     public final int getSize() {
         switch (this.kind) {
             case 0:
                 return CharConstants.getBitmapSize((Bitmap) this.value);
             default:
                 // The drawable adds no size of its own; the inner result's size is reported.
-                return ((DecodeResult) this.pool).getSize();
+                return ((Resource) this.pool).getSize();
         }
     }
 
-    @Override // unnamed.DecodeResult
+    @Override // Resource
     public final Class getResourceClass() {
         switch (this.kind) {
             case 0:
@@ -92,14 +96,14 @@ public final class BitmapResource implements DecodeResult, Preparable {
         }
     }
 
-    @Override // unnamed.DecodeResult
+    @Override // Resource
     public final Object get() {
         switch (this.kind) {
             case 0:
                 return (Bitmap) this.value;
             default:
                 // Every call builds a new BitmapDrawable around the inner bitmap.
-                return new BitmapDrawable((Resources) this.value, (Bitmap) ((DecodeResult) this.pool).get());
+                return new BitmapDrawable((Resources) this.value, (Bitmap) ((Resource) this.pool).get());
         }
     }
 }

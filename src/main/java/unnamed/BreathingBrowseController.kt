@@ -25,7 +25,7 @@ class BreathingBrowseController(private val activity: ExploreBrowseBreathingActi
         )
     }
 
-    fun onItemClick(adapter: androidx.recyclerview.widget.l<*, *>, item: Any, type: Enum<*>) {
+    fun onItemClick(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>, item: Any, type: Enum<*>) {
         // Null for any item that is not a BreathingExerciseCard, so FAV and CARD clicks on other
         // items do nothing.
         val exercise = (item as? BreathingExerciseCard)

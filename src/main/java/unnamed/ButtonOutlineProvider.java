@@ -27,11 +27,11 @@ public final class ButtonOutlineProvider extends ViewOutlineProvider {
                 int height = imageFilterButton.getHeight();
                 // Radius scales with the shorter side. For 100x40 and w = 0.5 the radius is 40 *
                 // 0.5 / 2 = 10; w = 1 gives half the shorter side.
-                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * imageFilterButton.w) / 2.0f);
+                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * imageFilterButton.getRoundPercent()) / 2.0f);
                 return;
             default:
                 // x is used directly as the corner radius.
-                outline.setRoundRect(0, 0, imageFilterButton.getWidth(), imageFilterButton.getHeight(), imageFilterButton.x);
+                outline.setRoundRect(0, 0, imageFilterButton.getWidth(), imageFilterButton.getHeight(), imageFilterButton.getRound());
                 return;
         }
     }

@@ -6,10 +6,10 @@ import com.valmedex.section.widgets.calendar.internal.weekcalendar.WeekCalendarA
 public final class CalendarUpdateTask {
 
     public final int calendarType;
-    public final androidx.recyclerview.widget.l adapter;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter adapter;
 
 
-    public CalendarUpdateTask(androidx.recyclerview.widget.l adapter, int calendarType) {
+    public CalendarUpdateTask(androidx.recyclerview.widget.RecyclerView.Adapter adapter, int calendarType) {
         this.calendarType = calendarType;
         this.adapter = adapter;
     }

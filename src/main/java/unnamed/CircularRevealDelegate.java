@@ -8,7 +8,7 @@ public interface CircularRevealDelegate {
 
     int getCircularRevealScrimColor();
 
-    RevealParams getRevealInfo();
+    com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo getRevealInfo();
 
     void destroyCircularRevealCache();
 
@@ -20,5 +20,5 @@ public interface CircularRevealDelegate {
 
     void setCircularRevealScrimColor(int i);
 
-    void setRevealInfo(RevealParams revealInfo);
+    void setRevealInfo(com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo revealInfo);
 }

@@ -27,12 +27,12 @@ public final class ConstantBitrateSeekMap implements SeekMap {
     }
 
     @Override
-    public final SeekPoint getSeekPoints(long timeUs) {
+    public final SeekPointPair getSeekPoints(long timeUs) {
         // The source position is interpolated against the given data and time bounds.
         long position = ValueInterpolator.interpolate(source.getPosition(timeUs), 0L, dataStart, dataEnd, timeStart, timeEnd);
         TimestampedPosition point = new TimestampedPosition(timeUs, position);
         // Both halves of the SeekPoint are the same point, so no bracketing pair is offered.
-        return new SeekPoint(point, point);
+        return new SeekPointPair(point, point);
     }
 
     @Override

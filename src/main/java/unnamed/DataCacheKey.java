@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
-public final class DataCacheKey implements CacheKey {
-  public final CacheKey sourceKey;
-  public final CacheKey signature;
+public final class DataCacheKey implements Key {
+  public final Key sourceKey;
+  public final Key signature;
 
-  public DataCacheKey(CacheKey sourceKey, CacheKey signature) {
+  public DataCacheKey(Key sourceKey, Key signature) {
     this.sourceKey = sourceKey;
     this.signature = signature;
   }
@@ -19,7 +21,7 @@ public final class DataCacheKey implements CacheKey {
     boolean e1;
     if (o instanceof DataCacheKey) {
       DataCacheKey dc = (DataCacheKey) o;
-      CacheKey cacheKey = dc.sourceKey;
+      Key cacheKey = dc.sourceKey;
       if (this.sourceKey.equals(cacheKey) && this.signature.equals(dc.signature)) {
         e1 = true;
       }

@@ -3,6 +3,7 @@ package unnamed
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 import java.io.File
+import androidx.sqlite.db.SupportSQLiteDatabase as DatabaseTransaction
 
 /**
  * The no-argument constructor sets kind 1; only kind 0 makes toString render flags as four

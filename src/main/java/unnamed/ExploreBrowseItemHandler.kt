@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.recyclerview.widget.l
+import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.section.screens.explore.browse.audiobooks.ExploreBrowseAudioBooksActivity
 import com.valmedex.support.helper.extensions.showCondition
 
@@ -32,7 +32,7 @@ class ExploreBrowseItemHandler(val activity: ExploreBrowseAudioBooksActivity) {
     )
 
     fun onItemClicked(
-        adapter: l,
+        adapter: RecyclerView.Adapter<*>,
         item: Any,
         clickType: Enum<*>,
     ) {

@@ -1,11 +1,16 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
 
-public final class FitCenterTransformation extends BitmapTransformationBase {
-   public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(CacheKey.CHARSET);
+public final class FitCenterTransformation extends BitmapTransformation {
+   public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(Key.CHARSET);
 
    /**
     * All instances are equal, so equals, the fixed hashCode and the class-name digest must change
@@ -27,7 +32,7 @@ public final class FitCenterTransformation extends BitmapTransformationBase {
    }
 
    @Override
-   public final Bitmap transform(BitmapTarget pool, Bitmap bitmap, int width, int height) {
-      return BitmapTransforms.fitCenter(pool, bitmap, width, height);
+   public final Bitmap transform(BitmapPool pool, Bitmap bitmap, int width, int height) {
+      return TransformationUtils.fitCenter(pool, bitmap, width, height);
    }
 }

@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import java.util.Arrays;
 
 /** A {@link CornerSize} implementation which will result in a fixed size. */
-public final class FixedCornerSize implements CornerSize
+public final class FixedCornerSize implements com.google.android.material.shape.CornerSize
 {
   public final float size;
 

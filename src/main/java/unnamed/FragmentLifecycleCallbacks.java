@@ -14,9 +14,9 @@ public abstract class FragmentLifecycleCallbacks {
    public void onFragmentDetached(Fragment fragment) {
    }
 
-   public void onFragmentViewCreated(androidx.fragment.app.v fragmentManager, Fragment fragment, View view) {
+   public void onFragmentViewCreated(androidx.fragment.app.FragmentManager fragmentManager, Fragment fragment, View view) {
    }
 
-   public void onFragmentDestroyed(androidx.fragment.app.v fragmentManager, Fragment fragment) {
+   public void onFragmentDestroyed(androidx.fragment.app.FragmentManager fragmentManager, Fragment fragment) {
    }
 }

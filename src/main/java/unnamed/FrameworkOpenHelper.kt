@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.sqlite.db.SupportSQLiteDatabase as DatabaseTransaction
 
 class FrameworkOpenHelper(
     val context: Context,

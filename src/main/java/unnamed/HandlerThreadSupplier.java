@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.HandlerThread;
 
-public final class HandlerThreadSupplier implements Supplier {
+public final class HandlerThreadSupplier implements com.google.common.base.Supplier {
    public final int kind;
    public final int id;
 
@@ -17,9 +17,9 @@ public final class HandlerThreadSupplier implements Supplier {
       // returns a new, unstarted thread.
       switch (this.kind) {
          case 0:
-            return new HandlerThread(StringUtil.concat(this.id, "ExoPlayer:MediaCodecAsyncAdapter:"));
+            return new HandlerThread("ExoPlayer:MediaCodecAsyncAdapter:" + this.id);
          default:
-            return new HandlerThread(StringUtil.concat(this.id, "ExoPlayer:MediaCodecQueueingThread:"));
+            return new HandlerThread("ExoPlayer:MediaCodecQueueingThread:" + this.id);
       }
    }
 }

@@ -2,9 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
-public interface ImageTransformation extends CacheKey {
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+
+public interface ImageTransformation extends Key {
 	/**
 	 * Returns the transformed resource for the requested output width and height.
 	 */
-	ReferenceNode transform(Context context, ReferenceNode resource, int outWidth, int outHeight);
+	Resource transform(Context context, Resource resource, int outWidth, int outHeight);
 }

@@ -6,7 +6,7 @@ import kotlin.reflect.KClass
  * Two error placeholders are compared on their own terms. Any other pair must both be itemClass
  * instances before the subclass checks run.
  */
-abstract class ItemDiffCallback(private val itemClass: KClass<Any>) : ItemComparator() {
+abstract class ItemDiffCallback(private val itemClass: KClass<*>) : ItemComparator() {
 
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         if (oldItem is ErrorViewState && newItem is ErrorViewState) {

@@ -1,21 +1,23 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 import java.util.Collections;
 import java.util.List;
 
 public final class LoadRequestKey {
 
-    public final CacheKey key;
+    public final Key key;
 
     public final ServiceConnector options;
 
     public final List entries;
 
-    public LoadRequestKey(CacheKey key, ServiceConnector options) {
+    public LoadRequestKey(Key key, ServiceConnector options) {
         // entries is always an empty list here. key, entries and options are each passed through
         // checkNotNull, in that order.
         List entries = Collections.emptyList();
-        this.key = (CacheKey) Preconditions2.checkNotNull(key, "Argument must not be null");
+        this.key = (Key) Preconditions2.checkNotNull(key, "Argument must not be null");
         this.entries = (List) Preconditions2.checkNotNull(entries, "Argument must not be null");
         this.options = (ServiceConnector) Preconditions2.checkNotNull(options, "Argument must not be null");
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.Volatile
 /**
  * _next holds a node, ClosedMarker.CLOSED, or null; _prev holds a node or null.
  */
-abstract class LockFreeNode(prev: ListSegment?) {
+abstract class LockFreeNode(prev: LockFreeNode?) {
     @Volatile
     private var _next: Any? = null // LockFreeNode | ClosedMarker.CLOSED
 

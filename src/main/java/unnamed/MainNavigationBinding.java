@@ -11,16 +11,16 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 public abstract class MainNavigationBinding extends ViewDataBinding {
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout container;
     public final LinearProgressIndicator progressIndicator;
-    public final BottomNavigationView bottomNavigation;
+    public final BottomNavigationView navigation;
     public final CenteredToolbar toolbar;
 
-    public MainNavigationBinding(DataBindingComponent dataBindingComponent, View root, ConstraintLayout rootLayout, LinearProgressIndicator progressIndicator, BottomNavigationView bottomNavigation, CenteredToolbar toolbar) {
+    public MainNavigationBinding(DataBindingComponent dataBindingComponent, View root, ConstraintLayout container, LinearProgressIndicator progressIndicator, BottomNavigationView navigation, CenteredToolbar toolbar) {
         super(dataBindingComponent, root, 0);
-        this.rootLayout = rootLayout;
+        this.container = container;
         this.progressIndicator = progressIndicator;
-        this.bottomNavigation = bottomNavigation;
+        this.navigation = navigation;
         this.toolbar = toolbar;
     }
 }

@@ -11,23 +11,23 @@ class MainNavigationCallback(val activity: MainNavigationActivity, val index: In
         val activity = this.activity
         when (index) {
             0 -> {
-                // Branches on ordinal, so reordering RequiredAction constants changes which screen
-                // opens; ordinal 0 and anything above 3 do nothing.
+                // NO_ACTION opens nothing.
                 val requiredAction = argument as RequiredAction
-                when (requiredAction.ordinal) {
-                    1 -> activity.callManager.onboarding(activity.screenContext()).start(activity.screenContext())
-                    2 -> {
+                when (requiredAction) {
+                    RequiredAction.ONBOARDING -> activity.callManager.onboarding(activity.activityInstance()).start(activity.activityInstance())
+                    RequiredAction.EMAIL_VERIFICATION -> {
                         // The required action handler is removed before email verification opens,
                         // so it stops receiving required actions.
                         activity.viewModel.requiredAction
-                            .removeObserver(FunctionObserver(activity.requiredActionHandler))
-                        activity.callManager.emailVerification(activity.screenContext(), true)
-                            .start(activity.screenContext())
+                            .removeObserver(ObserverWrapper(activity.requiredActionObserver))
+                        activity.callManager.emailVerification(activity.activityInstance(), true)
+                            .start(activity.activityInstance())
                     }
-                    3 -> activity.callManager.dynamicSurvey(
-                        activity.screenContext(),
-                        surveys = activity.viewModel.requiredSurveys
-                    ).start(activity.screenContext())
+                    RequiredAction.REQUIRED_SURVEY -> activity.callManager.dynamicSurvey(
+                        activity.activityInstance(),
+                        surveyTags = activity.viewModel.requiredSurveys
+                    ).start(activity.activityInstance())
+                    else -> {}
                 }
             }
             else -> {

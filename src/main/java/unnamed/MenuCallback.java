@@ -4,7 +4,7 @@ package unnamed;
  * Callback for menu closing and submenu opening.
  */
 public interface MenuCallback {
-   void onCloseMenu(m44 menu, boolean allMenusAreClosing);
+   void onCloseMenu(androidx.appcompat.view.menu.MenuBuilder menu, boolean allMenusAreClosing);
 
-   boolean onOpenSubMenu(m44 subMenu);
+   boolean onOpenSubMenu(androidx.appcompat.view.menu.MenuBuilder subMenu);
 }

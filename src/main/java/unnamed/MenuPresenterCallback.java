@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 public interface MenuPresenterCallback {
 
-    boolean onMenuItemSelected(MenuBuilder menu, MenuItem item);
+    boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem item);
 
-    void onMenuModeChange(MenuBuilder menu);
+    void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder menu);
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate as TimeRange3
 import android.content.Intent
 import android.content.IntentSender
 import android.graphics.Bitmap
@@ -9,6 +10,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import android.support.v4.media.MediaBrowserCompat
+import androidx.activity.result.IntentSenderRequest
 import android.support.v4.media.MediaDescriptionCompat
 import com.valmedex.network.models.common.InjuryWrapper
 import com.valmedex.network.models.common.ProgressModel
@@ -64,7 +66,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
                     while (index != sectionCount) {
                         // readTypedInto returns the next index. The loop stops only when that
                         // equals sectionCount, so the helper must advance by exactly one per item.
-                        index = ParcelListHelper.readTypedInto(parcelableCreator<WorkoutSection>(), parcel, sections, index, 1)
+                        index = ParcelUtils.readInto(parcelableCreator<WorkoutSection>(), parcel, sections, index, 1)
                     }
                 }
                 // A nullable object is prefixed by a presence int. 0 means null; anything else
@@ -154,7 +156,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
                     items = ArrayList(itemCount)
                     var index = 0
                     while (index != itemCount) {
-                        index = ParcelListHelper.readTypedInto(parcelableCreator<ExploreWorkoutItemModel>(), parcel, items, index, 1)
+                        index = ParcelUtils.readInto(parcelableCreator<ExploreWorkoutItemModel>(), parcel, items, index, 1)
                     }
                 }
                 ExploreWorkoutModel(title!!, items)
@@ -202,7 +204,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
                 val imageUrl = parcel.readString()
                 val category = parcel.readString()
                 // The !! throws if no category was written, and valueOf throws on an unknown name.
-                FitnessEquipment(id, name!!, imageUrl, EquipmentCategory.valueOf(category!!))
+                FitnessEquipment(id, name!!, imageUrl, EquipmentType.valueOf(category!!))
             }
             4 -> {
                 val state = AnchorSavedState()
@@ -217,25 +219,9 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
                 exerciseTag.count = parcel.readInt()
                 exerciseTag
             }
-            7 -> {
-                val managerState = io2()
-                // These defaults are overwritten by the parcel reads below.
-                managerState.primaryNavActive = null
-                managerState.retained = ArrayList()
-                managerState.fragmentStates = ArrayList()
-                managerState.active = parcel.createStringArrayList()
-                managerState.added = parcel.createStringArrayList()
-                // Reads must follow the writer's order: active, added, back stack, back stack
-                // index, primary nav, retained, fragment states, saved states.
-                managerState.backStack = parcel.createTypedArray(androidx.fragment.app.b.CREATOR)
-                managerState.backStackIndex = parcel.readInt()
-                managerState.primaryNavActive = parcel.readString()
-                managerState.retained = parcel.createStringArrayList()
-                managerState.fragmentStates = parcel.createTypedArrayList(vw.CREATOR)
-                managerState.savedStates = parcel.createTypedArrayList(ExerciseTag.CREATOR)
-                managerState
-            }
-            8 -> androidx.fragment.app.x(parcel)
+            // The fragment library keeps this state class to itself: its own creator reads it.
+            7 -> (Class.forName("androidx.fragment.app.FragmentManagerState").getField("CREATOR").apply { isAccessible = true }.get(null) as Parcelable.Creator<*>).createFromParcel(parcel)
+            8 -> (Class.forName("androidx.fragment.app.FragmentState").getField("CREATOR").apply { isAccessible = true }.get(null) as Parcelable.Creator<*>).createFromParcel(parcel)
             9 -> {
                 // SearchTag's constructor receives the parcel before tag is read, so anything it
                 // consumes must precede tag in the stream.
@@ -270,7 +256,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
                 val fillInIntent = parcel.readParcelable<Intent>(Intent::class.java.classLoader)
                 val flagsMask = parcel.readInt()
                 val flagsValues = parcel.readInt()
-                PendingIntentResult(sender, fillInIntent, flagsMask, flagsValues)
+                IntentSenderRequest.Builder(sender).setFillInIntent(fillInIntent).setFlags(flagsValues, flagsMask).build()
             }
             19 -> FreeformFrame(parcel)
             20 -> {
@@ -360,62 +346,9 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
                 val date = parcel.readString()
                 MealSlotTrackingConfirmationResultData(slotType, confirmed, mealId, title, count, message, date)
             }
-            28 -> MediaBrowserCompat.MediaItem(parcel)
-            else -> {
-                val source = MediaDescription.CREATOR.createFromParcel(parcel)
-                var compat: MediaDescriptionCompat? = null
-                if (source != null) {
-                    val description = source as MediaDescription
-                    val mediaId = MediaDescriptionGetters.getMediaId(description)
-                    val title: CharSequence? = MediaDescriptionGetters.getTitle(description)
-                    val subtitle: CharSequence? = MediaDescriptionGetters.getSubtitle(description)
-                    val descriptionText: CharSequence? = MediaDescriptionGetters.getDescription(description)
-                    val iconBitmap: Bitmap? = MediaDescriptionGetters.getIconBitmap(description)
-                    val iconUri: Uri? = MediaDescriptionGetters.getIconUri(description)
-                    var extras: Bundle? = MediaDescriptionGetters.getExtras(description)
-                    if (extras != null) {
-                        // The extras are unparcelled before any key is looked up.
-                        extras = MediaBundleHelper.unparcel(extras)
-                    }
-
-                    // The media URI can travel inside extras under this key. When present, it
-                    // takes priority over the description's own URI.
-                    val mediaUri: Uri? = if (extras != null) {
-                        extras.getParcelable<Parcelable>("android.support.v4.media.description.MEDIA_URI") as Uri?
-                    } else {
-                        null
-                    }
-
-                    if (mediaUri != null) {
-                        // A bundle holding only the URI and the null-bundle flag (size 2) stands
-                        // for absent extras, so null is restored. Otherwise just the two helper
-                        // keys are removed and the caller's extras are kept.
-                        if (extras!!.containsKey("android.support.v4.media.description.NULL_BUNDLE_FLAG") && extras.size() == 2) {
-                            extras = null
-                        } else {
-                            extras.remove("android.support.v4.media.description.MEDIA_URI")
-                            extras.remove("android.support.v4.media.description.NULL_BUNDLE_FLAG")
-                        }
-                    }
-
-                    // This falls back to the description's own media URI when extras carried none.
-                    val resolvedUri = mediaUri ?: MediaUriHelper.getMediaUri(description)
-
-                    compat = MediaDescriptionCompat(
-                        mediaId,
-                        title,
-                        subtitle,
-                        descriptionText,
-                        iconBitmap,
-                        iconUri,
-                        extras,
-                        resolvedUri,
-                    )
-                    compat.Z = description
-                }
-
-                compat
-            }
+            28 -> MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel)
+            // The library's own conversion: the media URI and null-bundle flag travel in the extras.
+            else -> MediaDescriptionCompat.fromMediaDescription(MediaDescription.CREATOR.createFromParcel(parcel))
         }
     }
 
@@ -432,8 +365,8 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
             4 -> arrayOfNulls<AnchorSavedState>(size) as Array<Any?>
             5 -> arrayOfNulls<FollowingStatusModel>(size) as Array<Any?>
             6 -> arrayOfNulls<ExerciseTag>(size) as Array<Any?>
-            7 -> arrayOfNulls<io2>(size) as Array<Any?>
-            8 -> arrayOfNulls<androidx.fragment.app.x>(size) as Array<Any?>
+            7 -> arrayOfNulls<Parcelable>(size) as Array<Any?>
+            8 -> arrayOfNulls<Parcelable>(size) as Array<Any?>
             9 -> arrayOfNulls<SearchTag>(size) as Array<Any?>
             10 -> arrayOfNulls<ProgressEntry>(size) as Array<Any?>
             11 -> arrayOfNulls<HlsTrackMetadata>(size) as Array<Any?>
@@ -443,7 +376,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
             15 -> arrayOfNulls<IngredientModel>(size) as Array<Any?>
             16 -> arrayOfNulls<InjuryModel>(size) as Array<Any?>
             17 -> arrayOfNulls<InjuryWrapper>(size) as Array<Any?>
-            18 -> arrayOfNulls<PendingIntentResult>(size) as Array<Any?>
+            18 -> arrayOfNulls<IntentSenderRequest>(size) as Array<Any?>
             19 -> arrayOfNulls<FreeformFrame>(size) as Array<Any?>
             20 -> arrayOfNulls<ExerciseSetTarget>(size) as Array<Any?>
             21 -> arrayOfNulls<ManageStripeSubscriptionModel>(size) as Array<Any?>

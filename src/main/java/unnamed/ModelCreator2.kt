@@ -149,7 +149,7 @@ class ModelCreator2(val type: Int) : Parcelable.Creator<Any> {
         27 -> BooleanSavedState(source)
         // The first string and the string array are required: a null for either throws
         // NullPointerException here.
-        28 -> ParcelableStringArrayModel(source.readString()!!, source.readString(), ListFactory.copyOf(source.createStringArray()!!))
+        28 -> ParcelableStringArrayModel(source.readString()!!, source.readString(), source.createStringArray()!!.toList())
         else -> TimeModel(source.readInt(), source.readInt(), source.readInt(), source.readInt())
     }
 }

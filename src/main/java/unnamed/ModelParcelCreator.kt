@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate as TimeRange3
 import android.os.Parcel
 import android.os.Parcelable
 import android.support.v4.media.MediaMetadataCompat
@@ -455,7 +456,8 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
             13 -> ParcelableItem2(parcel)
             // The first int read becomes the first argument of IntSize.of, and the second int the
             // second.
-            14 -> IntSize.of(parcel.readInt(), parcel.readInt())
+            // Month is internal to the material library: its own creator reads year and month.
+            14 -> (Class.forName("com.google.android.material.datepicker.Month").getField("CREATOR").apply { isAccessible = true }.get(null) as Parcelable.Creator<*>).createFromParcel(parcel)
             // The first optional value is a long, not an int. Reading it with the wrong width
             // would misalign every field after it.
             15 -> MoodModel(
@@ -628,7 +630,7 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
             11 -> arrayOfNulls<MetricModel>(size)
             12 -> arrayOfNulls<MetricsModel>(size)
             13 -> arrayOfNulls<ParcelableItem2>(size)
-            14 -> arrayOfNulls<IntSize>(size)
+            14 -> arrayOfNulls<Parcelable>(size)
             15 -> arrayOfNulls<MoodModel>(size)
             16 -> arrayOfNulls<ParcelableTrack>(size)
             17 -> arrayOfNulls<GeoPoint>(size)

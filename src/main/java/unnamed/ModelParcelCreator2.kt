@@ -1,7 +1,10 @@
 package unnamed
 
+import org.threeten.bp.ZonedDateTime as SerializedNotificationValue
+import org.threeten.bp.LocalDate as SerializedValue
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.android.material.internal.ParcelableSparseArray
 import android.support.v4.media.session.ParcelableVolumeInfo
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.health.platform.client.permission.Permission
@@ -74,7 +77,7 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                     while (i != size) {
                         // The loop stops only when the returned index equals size, so the helper's
                         // return value is the only thing that advances it.
-                        i = ParcelHelpers.addCreated(parcelableCreator<MentalExerciseModel>(), parcel, exercises, i, 1)
+                        i = ParcelUtils.readInto(parcelableCreator<MentalExerciseModel>(), parcel, exercises, i, 1)
                     }
                 }
                 // The answer is read after the whole exercise list, matching the write order.
@@ -90,7 +93,7 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                     plans = ArrayList(size)
                     var i = 0
                     while (i != size) {
-                        i = ParcelHelpers.addCreated(parcelableCreator<MyDayMoveSectionSubscribedPlansModel>(), parcel, plans, i, 1)
+                        i = ParcelUtils.readInto(parcelableCreator<MyDayMoveSectionSubscribedPlansModel>(), parcel, plans, i, 1)
                     }
                 }
                 val workouts: ArrayList<ExploreWorkoutItemModel>?
@@ -101,7 +104,7 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                     workouts = ArrayList(size)
                     var i = 0
                     while (i != size) {
-                        i = ParcelHelpers.addCreated(parcelableCreator<ExploreWorkoutItemModel>(), parcel, workouts, i, 1)
+                        i = ParcelUtils.readInto(parcelableCreator<ExploreWorkoutItemModel>(), parcel, workouts, i, 1)
                     }
                 }
                 // A nullable Boolean takes two ints: a presence flag, then the value, where
@@ -113,7 +116,7 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                 // The enum name must be non-null and must match a constant. A null throws
                 // NullPointerException, and an unknown name makes valueOf throw
                 // IllegalArgumentException.
-                val planType = PlanType.valueOf(parcel.readString()!!)
+                val planType = FitnessPlanType.valueOf(parcel.readString()!!)
                 val name = parcel.readString()
                 // This list has no presence flag, so the size comes first and the result is never
                 // null. A size of 0 gives an empty list.
@@ -121,7 +124,7 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                 val subscriptions = ArrayList<ExploreFitnessPlanSubscriptionModel>(size)
                 var i = 0
                 while (i != size) {
-                    i = ParcelHelpers.addCreated(parcelableCreator<ExploreFitnessPlanSubscriptionModel>(), parcel, subscriptions, i, 1)
+                    i = ParcelUtils.readInto(parcelableCreator<ExploreFitnessPlanSubscriptionModel>(), parcel, subscriptions, i, 1)
                 }
                 MyDayMoveSectionSubscribedPlansModel(planType, name!!, subscriptions)
             }
@@ -132,7 +135,7 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                 val slots = ArrayList<MealSlotModel>(size)
                 var i = 0
                 while (i != size) {
-                    i = ParcelHelpers.addCreated(MealSlotModel.CREATOR, parcel, slots, i, 1)
+                    i = ParcelUtils.readInto(MealSlotModel.CREATOR, parcel, slots, i, 1)
                 }
                 MyDayNutritionPlanModel(first!!, second!!, slots)
             }
@@ -166,9 +169,9 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
             )
             10 -> {
                 val item = ParcelableItem()
-                item.value = parcel.readInt()
+                item.selectedItemId = parcel.readInt()
                 // The class loader is passed so the nested parcelable's class can be resolved.
-                item.payload = parcel.readParcelable<Payload>(ParcelableItem::class.java.classLoader)
+                item.badgeStates = parcel.readParcelable<ParcelableSparseArray>(ParcelableItem::class.java.classLoader)
                 item
             }
             11 -> {
@@ -182,7 +185,7 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                 val surveys = ArrayList<SurveyItem>(size)
                 var i = 0
                 while (i != size) {
-                    i = ParcelHelpers.addCreated(SurveyItem.CREATOR, parcel, surveys, i, 1)
+                    i = ParcelUtils.readInto(SurveyItem.CREATOR, parcel, surveys, i, 1)
                 }
                 NextSurveysModel(surveys)
             }
@@ -213,7 +216,7 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                 val channels = ArrayList<NotificationsChannelModel>(size)
                 var i = 0
                 while (i != size) {
-                    i = ParcelHelpers.addCreated(NotificationsChannelModel.CREATOR, parcel, channels, i, 1)
+                    i = ParcelUtils.readInto(NotificationsChannelModel.CREATOR, parcel, channels, i, 1)
                 }
                 NotificationsSectionModel(first!!, second!!, channels)
             }
@@ -225,7 +228,7 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                 val sections = ArrayList<NotificationsSectionModel>(size)
                 var i = 0
                 while (i != size) {
-                    i = ParcelHelpers.addCreated(NotificationsSectionModel.CREATOR, parcel, sections, i, 1)
+                    i = ParcelUtils.readInto(NotificationsSectionModel.CREATOR, parcel, sections, i, 1)
                 }
                 NotificationsSettingsModel(first!!, second!!, third!!, sections)
             }
@@ -264,7 +267,7 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                 val permission: ProtoBackedParcelable?
                 if (storage != 0) {
                     if (storage != 1) {
-                        throw IllegalArgumentException(ParcelHelpers.prefixed(storage, "Unknown storage: "))
+                        throw IllegalArgumentException("Unknown storage: $storage")
                     }
                     permission = SharedMemoryParcels.instance.read(parcel, ProtoParsers(1, 8)) as ProtoBackedParcelable?
                 } else {

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate as AppointmentState
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -88,7 +89,7 @@ class ModelParcelCreator3(@JvmField val kind: Int) : Parcelable.Creator<Any?> {
                         val proto = androidx.health.platform.client.proto.j.x(bytes)
                         Spline.findErrorCode(proto.t(), if (proto.v()) proto.u() else null)
                     }
-                } else if (storageId != 1) throw IllegalArgumentException(ParcelHelpers.concatWithValue(storageId, "Unknown storage: "))
+                } else if (storageId != 1) throw IllegalArgumentException("Unknown storage: $storageId")
                 // The shared-memory path parses with the same steps as storage 0. The result is
                 // then cast to `ParcelableProto`, which throws `ClassCastException` if it is
                 // another type.
@@ -106,49 +107,49 @@ class ModelParcelCreator3(@JvmField val kind: Int) : Parcelable.Creator<Any?> {
                 var index = 0
                 // The loop relies on `readNextInto` returning the next index. It stops only when
                 // that index equals the count exactly.
-                while (index != firstCount) index = ValueHelpers.readNextInto(source, first, index, 1)
+                while (index != firstCount) index = ParcelValueHelper.readInto(source, first, index, 1)
                 val secondCount = source.readInt()
                 val second = ArrayList<String>(secondCount)
                 index = 0
-                while (index != secondCount) index = ValueHelpers.readNextInto(source, second, index, 1)
+                while (index != secondCount) index = ParcelValueHelper.readInto(source, second, index, 1)
                 val thirdCount = source.readInt()
                 val third = ArrayList<String>(thirdCount)
                 index = 0
-                while (index != thirdCount) index = ValueHelpers.readNextInto(source, third, index, 1)
+                while (index != thirdCount) index = ParcelValueHelper.readInto(source, third, index, 1)
                 return ExploreArticlesFilter(first, second, third)
             }
             // Nested `CREATOR.createFromParcel` calls read the child inline with no class name.
             // `PictureModel` here has no null marker, so one must always have been written.
-            13 -> return ExploreAudiobookExerciseModel(source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, if (source.readInt() == 0) null else source.readInt(), source.readString()!!, DifficultyLevel2.valueOf(source.readString()!!), if (source.readInt() == 0) null else source.readInt() != 0, if (source.readInt() == 0) null else source.readInt() != 0, PictureModel.CREATOR.createFromParcel(source), if (source.readInt() == 0) null else VideoModel.CREATOR.createFromParcel(source), if (source.readInt() == 0) null else AudioModel.CREATOR.createFromParcel(source), source.readString()!!, if (source.readInt() == 0) null else source.readInt(), source.readInt() != 0, source.readString()!!)
+            13 -> return ExploreAudiobookExerciseModel(source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, if (source.readInt() == 0) null else source.readInt(), source.readString()!!, DifficultyLevel.valueOf(source.readString()!!), if (source.readInt() == 0) null else source.readInt() != 0, if (source.readInt() == 0) null else source.readInt() != 0, PictureModel.CREATOR.createFromParcel(source), if (source.readInt() == 0) null else VideoModel.CREATOR.createFromParcel(source), if (source.readInt() == 0) null else AudioModel.CREATOR.createFromParcel(source), source.readString()!!, if (source.readInt() == 0) null else source.readInt(), source.readInt() != 0, source.readString()!!)
             14   -> {
                 // A single string list, prefixed by its count. A count of 0 gives an empty list.
                 val count = source.readInt()
                 val values = ArrayList<String>(count)
                 var index = 0
-                while (index != count) index = ValueHelpers.readNextInto(source, values, index, 1)
+                while (index != count) index = ParcelValueHelper.readInto(source, values, index, 1)
                 return ExploreAudiobookExercisesFilter(values)
             }
             // The enums `ExerciseCategory`, `DifficultyLevel2` and `ExerciseDifficulty` are read
             // as names in this order. Each one throws on an unknown name.
-            15     -> return ExploreBreathingExerciseModel(source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, ExerciseCategory.valueOf(source.readString()!!), if (source.readInt() == 0) null else source.readInt(), source.readString()!!, DifficultyLevel2.valueOf(source.readString()!!), ExerciseDifficulty.valueOf(source.readString()!!), source.readString()!!, if (source.readInt() == 0) null else source.readInt() != 0, if (source.readInt() == 0) null else source.readInt() != 0, PictureModel.CREATOR.createFromParcel(source), if (source.readInt() == 0) null else VideoModel.CREATOR.createFromParcel(source), source.readString()!!, if (source.readInt() == 0) null else source.readInt(), source.readInt() != 0)
+            15     -> return ExploreBreathingExerciseModel(source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, ExerciseCategory.valueOf(source.readString()!!), if (source.readInt() == 0) null else source.readInt(), source.readString()!!, DifficultyLevel.valueOf(source.readString()!!), ExerciseDifficulty.valueOf(source.readString()!!), source.readString()!!, if (source.readInt() == 0) null else source.readInt() != 0, if (source.readInt() == 0) null else source.readInt() != 0, PictureModel.CREATOR.createFromParcel(source), if (source.readInt() == 0) null else VideoModel.CREATOR.createFromParcel(source), source.readString()!!, if (source.readInt() == 0) null else source.readInt(), source.readInt() != 0)
             16 -> {
                 // Four string lists in fixed order, each prefixed by its count.
                 val firstCount = source.readInt()
                 val first = ArrayList<String>(firstCount)
                 var index = 0
-                while (index != firstCount) index = ValueHelpers.readNextInto(source, first, index, 1)
+                while (index != firstCount) index = ParcelValueHelper.readInto(source, first, index, 1)
                 val secondCount = source.readInt()
                 val second = ArrayList<String>(secondCount)
                 index = 0
-                while (index != secondCount) index = ValueHelpers.readNextInto(source, second, index, 1)
+                while (index != secondCount) index = ParcelValueHelper.readInto(source, second, index, 1)
                 val thirdCount = source.readInt()
                 val third = ArrayList<String>(thirdCount)
                 index = 0
-                while (index != thirdCount) index = ValueHelpers.readNextInto(source, third, index, 1)
+                while (index != thirdCount) index = ParcelValueHelper.readInto(source, third, index, 1)
                 val fourthCount = source.readInt()
                 val fourth = ArrayList<String>(fourthCount)
                 index = 0
-                while (index != fourthCount) index = ValueHelpers.readNextInto(source, fourth, index, 1)
+                while (index != fourthCount) index = ParcelValueHelper.readInto(source, fourth, index, 1)
                 return ExploreBreathingExercisesFilter(first, second, third, fourth)
             }
             // A nullable list is stored as a marker, then a count, then the elements. Marker 0
@@ -162,21 +163,21 @@ class ModelParcelCreator3(@JvmField val kind: Int) : Parcelable.Creator<Any?> {
             // means a value follows. The recipe list is not nullable, so its count is read
             // directly with no marker.
             19    -> return ExploreMealSlotModel(MealType.valueOf(source.readString()!!), source.readString()!!, source.readString()!!, if (source.readInt() == 0) null else MediaModel.CREATOR.createFromParcel(source), source.readInt(), if (source.readInt() == 0) null else source.readInt(), if (source.readInt() != 0) source.readInt() != 0 else null, mutableListOf<RecipeModel>().apply { repeat(source.readInt()) { add(RecipeModel.CREATOR.createFromParcel(source)) } })
-            20 -> return ExploreMeditationExerciseModel(source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, ExerciseCategory.valueOf(source.readString()!!), if (source.readInt() == 0) null else source.readInt(), source.readString()!!, DifficultyLevel2.valueOf(source.readString()!!), if (source.readInt() == 0) null else source.readInt() != 0, if (source.readInt() == 0) null else source.readInt() != 0, PictureModel.CREATOR.createFromParcel(source), if (source.readInt() == 0) null else VideoModel.CREATOR.createFromParcel(source), source.readString()!!, if (source.readInt() == 0) null else source.readInt(), source.readInt() != 0)
+            20 -> return ExploreMeditationExerciseModel(source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, ExerciseCategory.valueOf(source.readString()!!), if (source.readInt() == 0) null else source.readInt(), source.readString()!!, DifficultyLevel.valueOf(source.readString()!!), if (source.readInt() == 0) null else source.readInt() != 0, if (source.readInt() == 0) null else source.readInt() != 0, PictureModel.CREATOR.createFromParcel(source), if (source.readInt() == 0) null else VideoModel.CREATOR.createFromParcel(source), source.readString()!!, if (source.readInt() == 0) null else source.readInt(), source.readInt() != 0)
             21 -> {
                 // Three string lists, same layout as the articles filter.
                 val firstCount = source.readInt()
                 val first = ArrayList<String>(firstCount)
                 var index = 0
-                while (index != firstCount) index = ValueHelpers.readNextInto(source, first, index, 1)
+                while (index != firstCount) index = ParcelValueHelper.readInto(source, first, index, 1)
                 val secondCount = source.readInt()
                 val second = ArrayList<String>(secondCount)
                 index = 0
-                while (index != secondCount) index = ValueHelpers.readNextInto(source, second, index, 1)
+                while (index != secondCount) index = ParcelValueHelper.readInto(source, second, index, 1)
                 val thirdCount = source.readInt()
                 val third = ArrayList<String>(thirdCount)
                 index = 0
-                while (index != thirdCount) index = ValueHelpers.readNextInto(source, third, index, 1)
+                while (index != thirdCount) index = ParcelValueHelper.readInto(source, third, index, 1)
                 return ExploreMeditationExercisesFilter(first, second, third)
             }
             // Same layout as the breathing model: a nullable string, then a marker-guarded list.
@@ -196,19 +197,19 @@ class ModelParcelCreator3(@JvmField val kind: Int) : Parcelable.Creator<Any?> {
                 val firstCount = source.readInt()
                 val first = ArrayList<String>(firstCount)
                 var index = 0
-                while (index != firstCount) index = ValueHelpers.readNextInto(source, first, index, 1)
+                while (index != firstCount) index = ParcelValueHelper.readInto(source, first, index, 1)
                 val secondCount = source.readInt()
                 val second = ArrayList<String>(secondCount)
                 index = 0
-                while (index != secondCount) index = ValueHelpers.readNextInto(source, second, index, 1)
+                while (index != secondCount) index = ParcelValueHelper.readInto(source, second, index, 1)
                 val thirdCount = source.readInt()
                 val third = ArrayList<String>(thirdCount)
                 index = 0
-                while (index != thirdCount) index = ValueHelpers.readNextInto(source, third, index, 1)
+                while (index != thirdCount) index = ParcelValueHelper.readInto(source, third, index, 1)
                 val fourthCount = source.readInt()
                 val fourth = ArrayList<String>(fourthCount)
                 index = 0
-                while (index != fourthCount) index = ValueHelpers.readNextInto(source, fourth, index, 1)
+                while (index != fourthCount) index = ParcelValueHelper.readInto(source, fourth, index, 1)
                 return ExploreRecipesFilter(first, second, third, fourth)
             }
             // Mirrors the workout subscriptions layout below but differs in field order and types.
@@ -218,7 +219,7 @@ class ModelParcelCreator3(@JvmField val kind: Int) : Parcelable.Creator<Any?> {
             // `DifficultyLevel` is read here without a marker, unlike the mental variant, so it
             // may never be null.
             28 -> return ExploreSubscriptionsWorkoutModel(source.readLong(), if (source.readInt() == 0) null else source.readInt() != 0, source.readString(), source.readString(), FitnessPlanType.valueOf(source.readString()!!), source.readString(), source.readString(), if (source.readInt() == 0) null else ExploreFitnessPlanSubscriptionModel.CREATOR.createFromParcel(source), DifficultyLevel.valueOf(source.readString()!!), source.readString(), source.readString(), source.readSerializable() as AppointmentState, source.readSerializable() as AppointmentState, if (source.readInt() == 0) null else DurationType.valueOf(source.readString()!!), source.readString(), if (source.readInt() == 0) null else source.readInt(), if (source.readInt() == 0) null else source.readInt(), if (source.readInt() == 0) null else source.readInt(), if (source.readInt() == 0) null else source.readInt(), source.readString(), if (source.readInt() == 0) null else PictureModel.CREATOR.createFromParcel(source), if (source.readInt() == 0) null else mutableListOf<ExploreWorkoutItemModel>().apply { repeat(source.readInt()) { add(ExploreWorkoutItemModel.CREATOR.createFromParcel(source)) } })
-            else -> return ExploreWorkoutDetailModel(source.readLong(), source.readString()!!, source.readSerializable() as AppointmentState, source.readString()!!, source.readInt(), source.readString()!!, if (source.readInt() == 0) null else mutableListOf<WorkoutSection>().apply { repeat(source.readInt()) { add(WorkoutSection.CREATOR.createFromParcel(source)) } }, if (source.readInt() == 0) null else WorkoutFitnessPlan.CREATOR.createFromParcel(source), WorkoutIntensity.valueOf(source.readString()!!), DifficultyLevel2.valueOf(source.readString()!!), source.readInt(), source.readString()!!, if (source.readInt() == 0) null else PictureModel.CREATOR.createFromParcel(source), source.readString()!!, source.readString()!!, if (source.readInt() == 0) null else source.readInt() != 0, if (source.readInt() == 0) null else source.readInt() != 0, if (source.readInt() != 0) MusicPlaylist.CREATOR.createFromParcel(source) else null)
+            else -> return ExploreWorkoutDetailModel(source.readLong(), source.readString()!!, source.readSerializable() as AppointmentState, source.readString()!!, source.readInt(), source.readString()!!, if (source.readInt() == 0) null else mutableListOf<WorkoutSection>().apply { repeat(source.readInt()) { add(WorkoutSection.CREATOR.createFromParcel(source)) } }, if (source.readInt() == 0) null else WorkoutFitnessPlan.CREATOR.createFromParcel(source), WorkoutIntensity.valueOf(source.readString()!!), DifficultyLevel.valueOf(source.readString()!!), source.readInt(), source.readString()!!, if (source.readInt() == 0) null else PictureModel.CREATOR.createFromParcel(source), source.readString()!!, source.readString()!!, if (source.readInt() == 0) null else source.readInt() != 0, if (source.readInt() == 0) null else source.readInt() != 0, if (source.readInt() != 0) MusicPlaylist.CREATOR.createFromParcel(source) else null)
         }
     }
 

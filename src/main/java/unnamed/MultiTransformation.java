@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -39,10 +41,10 @@ public final class MultiTransformation implements ImageTransformation {
     }
 
     @Override // unnamed.ImageTransformation
-    public final DecodeResult transform(Context context, DecodeResult decodeResult, int i, int i2) {
-        DecodeResult decodeResult2 = decodeResult;
+    public final Resource transform(Context context, Resource decodeResult, int i, int i2) {
+        Resource decodeResult2 = decodeResult;
         for (Object transformation : this.transformations) {
-            DecodeResult decodeResult3 = decodeResult2;
+            Resource decodeResult3 = decodeResult2;
             decodeResult2 = ((ImageTransformation) transformation).transform(context, decodeResult2, i, i2);
             // Intermediate results that are neither the input nor the new output are released.
             if (decodeResult3 != null && !decodeResult3.equals(decodeResult) && !decodeResult3.equals(decodeResult2)) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface MultiWindowModeProvider {
-    void addOnMultiWindowModeChangedListener(Listener listener);
+    void addOnMultiWindowModeChangedListener(androidx.core.util.Consumer<androidx.core.app.MultiWindowModeChangedInfo> listener);
 
-    void removeOnMultiWindowModeChangedListener(Listener listener);
+    void removeOnMultiWindowModeChangedListener(androidx.core.util.Consumer<androidx.core.app.MultiWindowModeChangedInfo> listener);
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.ConnectivityManager
 import androidx.work.Logger as WorkLog
+import androidx.work.impl.constraints.NetworkState as ConstraintValue
 
 object NetworkStateUtils {
 
@@ -16,13 +17,12 @@ object NetworkStateUtils {
         // instead of being thrown.
         val isValidated: Boolean = try {
             val networkCapabilities =
-                NetworkCapabilitiesCompat.getNetworkCapabilities(
-                    connectivityManager, ActiveNetworkCompat.getActiveNetwork(
-                        connectivityManager
+                connectivityManager.getNetworkCapabilities(
+                    connectivityManager.getActiveNetwork(
                     )
                 )
             (networkCapabilities != null
-                    && NetworkCapabilitiesCompat.hasCapability(networkCapabilities, 16))
+                    && networkCapabilities.hasCapability(16))
         } catch (e: SecurityException) {
             WorkLog.get().warning(TAG, "Unable to validate active network", e)
             false

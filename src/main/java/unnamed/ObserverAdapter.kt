@@ -8,15 +8,14 @@ class ObserverAdapter(val kind: Int, val function: Function1<Any?, Unit>) : Obse
     public override fun equals(other: Any?): Boolean {
         // Two adapters around the same function compare equal. hashCode follows the same function,
         // which keeps the equals and hashCode contract.
-        return if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+        return if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
     }
 
-    public override val functionDelegate: Function<*>
-        get() = function
+    public override fun getFunctionDelegate(): Function<*> = function
 
     @Override
     public override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     @Override

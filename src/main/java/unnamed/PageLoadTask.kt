@@ -21,9 +21,9 @@ class PageLoadTask private constructor(val mode: Int, val owner: PagedLiveDataCo
                 val source = w.pagingSource
                 val kc = source.load(page, intValue)
                 when (kc.status.status) {
-                    Status.SUCCESS -> {
+                    LoadStatus.SUCCESS -> {
                         w.onSuccess = null
-                        val c = kc.data
+                        val c: Any? = kc.data
                         // A null key means there is no further page. Missing data gives no key as
                         // well.
                         val integer: Int? = if (c != null) source.nextKey(nextPage, c) else null
@@ -51,7 +51,7 @@ class PageLoadTask private constructor(val mode: Int, val owner: PagedLiveDataCo
                             w.postLoadState(LoadState.successState)
                         }
                     }
-                    Status.ERROR -> {
+                    LoadStatus.FAILED -> {
                         // Keeps a runner with the same params so this failed load can be run
                         // again.
                         w.onSuccess = PairActionRunner(w, v, 1)
@@ -61,7 +61,7 @@ class PageLoadTask private constructor(val mode: Int, val owner: PagedLiveDataCo
                         // Falls back to error code 3 when the status carries no payload.
                         val i3 = kc.status.payload?.serverError ?: defaultErrorCode
                         val b1 = kc.code
-                        w.postLoadState(BaseState.fromError(ApiErrorResponse("", b1, s, i3, null)))
+                        w.postLoadState(LoadState(LoadStatus.FAILED, ApiErrorResponse("", b1, s, i3, null)))
                     }
                     else -> {}
                 }
@@ -77,10 +77,10 @@ class PageLoadTask private constructor(val mode: Int, val owner: PagedLiveDataCo
                 val v = params
                 val kc = w.pagingSource.load(intValue, intValue2)
                 when (kc.status.status) {
-                    Status.SUCCESS -> {
+                    LoadStatus.SUCCESS -> {
                         w.onSuccess = null
                         // Throws if a successful load in this mode returns no data.
-                        val c = kc.data!!
+                        val c: Any = kc.data!!
                         val source = w.pagingSource
                         val integer: Int? = source.nextKey(i1, c)
                         w.onRetry = if (integer != null) PairPostAction(w, integer, v, 0) else null
@@ -112,13 +112,13 @@ class PageLoadTask private constructor(val mode: Int, val owner: PagedLiveDataCo
                             a.mainThread.execute { w.postLoadState(LoadState.successState) }
                         }
                     }
-                    Status.ERROR -> {
+                    LoadStatus.FAILED -> {
                         w.onSuccess = PairActionRunner(w, v, 0)
                         val j = LoadState.successState
                         val s = kc.message.orEmpty()
                         val i2 = kc.status.payload?.serverError ?: defaultErrorCode
                         val b1 = kc.code
-                        w.postLoadState(BaseState.fromError(ApiErrorResponse("", b1, s, i2, null)))
+                        w.postLoadState(LoadState(LoadStatus.FAILED, ApiErrorResponse("", b1, s, i2, null)))
                     }
                     else -> {}
                 }

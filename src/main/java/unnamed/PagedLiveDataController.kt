@@ -7,10 +7,10 @@ class PagedLiveDataController(
     val pagingSource: PagedDataSource,
     val appExecutors: AppExecutors,
 ) {
-    val resultLiveData = MediatorLiveData<Any?>()
-    val errorLiveData = MediatorLiveData<Any?>()
-    val progressLiveData = MediatorLiveData<Any?>()
-    val refreshLiveData = MediatorLiveData<LoadState?>()
+    val resultLiveData = MediatorLiveData<MutableList<Any>>()
+    val resultMetaData = MediatorLiveData<Any>()
+    val progressLiveData = MediatorLiveData<LoadState>()
+    val refreshLiveData = MediatorLiveData<LoadState>()
     var isLoading = false
     var onRetry: Function0<Unit>? = null
     var onSuccess: Function0<Unit>? = null
@@ -19,7 +19,7 @@ class PagedLiveDataController(
      * Posts the loading state to the main thread before queueing the fetch on networkIO.
      */
     fun load(params: Pair<*, *>) {
-        postStatus(LoadState.loadingState)
+        postLoadState(LoadState.loadingState)
         appExecutors.networkIO.execute(PageLoadTask(this, params))
     }
 
@@ -36,7 +36,7 @@ class PagedLiveDataController(
     /**
      * Status is always delivered through the main-thread executor.
      */
-    fun postStatus(md: LoadState) {
+    fun postLoadState(md: LoadState) {
         appExecutors.mainThread.execute(PageLoadResultAction(this, md, 0))
     }
 }

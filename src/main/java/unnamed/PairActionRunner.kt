@@ -1,14 +1,14 @@
 package unnamed
 
-class PairActionRunner(val owner: PagedLiveDataController, val params: Pair<Long, Long>, val kind: Int)
+class PairActionRunner(val owner: PagedLiveDataController, val params: Pair<*, *>, val kind: Int)
   : Function0<Unit>
 {
   override operator fun invoke()
   {
     when (this.kind)
     {
-      0 -> owner.loadWith(params)
-      else -> owner.reloadWith(params)
+      0 -> owner.reload(params)
+      else -> owner.load(params)
     }
   }
 }

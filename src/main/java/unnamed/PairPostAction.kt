@@ -12,11 +12,11 @@ class PairPostAction(
     override fun invoke() = when (kind) {
         0 -> {
             val second = params.second
-            owner.post(Pair(key, second))
+            owner.reload(Pair(key, second))
         }
         else -> {
             val value = params.first
-            owner.post(Pair(key, value))
+            owner.reload(Pair(key, value))
         }
     }
 }

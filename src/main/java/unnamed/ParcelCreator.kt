@@ -1,5 +1,7 @@
 package unnamed
 
+import org.threeten.bp.LocalDate as AppointmentState
+import org.threeten.bp.ZonedDateTime as DateTime
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
@@ -28,7 +30,11 @@ import com.valmedex.network.models.response.explore.ArticleModel
 import com.valmedex.network.models.response.explore.ArticleSummaryModel
 import com.valmedex.section.widgets.community.share.CategoryType
 
-import java.util.Locale
+import com.google.android.material.badge.BadgeState.State as BadgeState
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.CompositeDateValidator
+import com.google.android.material.datepicker.DateValidatorPointBackward as DurationWrapper
+import com.google.android.material.datepicker.DateValidatorPointForward as PointForwardValidator
 import java.util.Objects
 import kotlinx.parcelize.parcelableCreator
 
@@ -146,41 +152,12 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             parcel.readString()!!
         )
         10 -> AudioModel(parcel.readString())
-        11 -> androidx.fragment.app.b(parcel)
+        // The fragment library keeps this state class to itself: its own creator reads it.
+        11 -> (Class.forName("androidx.fragment.app.BackStackRecordState").getField("CREATOR").apply { isAccessible = true }.get(null) as Parcelable.Creator<*>).createFromParcel(parcel)
         12 -> ParcelableRecord(parcel)
         // Optional Int, Boolean and Locale values go through readSerializable so that null
         // survives the round trip. The plain readInt fields are never null.
-        13 -> BadgeState().apply {
-            badgeResId = parcel.readInt()
-            backgroundColor = parcel.readSerializable() as Int?
-            badgeTextColor = parcel.readSerializable() as Int?
-            badgeTextAppearanceResId = parcel.readSerializable() as Int?
-            badgeWithTextTextAppearanceResId = parcel.readSerializable() as Int?
-            badgeShapeAppearanceResId = parcel.readSerializable() as Int?
-            badgeShapeAppearanceOverlayResId = parcel.readSerializable() as Int?
-            badgeWithTextShapeAppearanceResId = parcel.readSerializable() as Int?
-            alpha = parcel.readInt()
-            text = parcel.readString()
-            number = parcel.readInt()
-            maxCharacterCount = parcel.readInt()
-            maxNumber = parcel.readInt()
-            contentDescriptionForText = parcel.readString()
-            contentDescriptionNumberless = parcel.readString()
-            contentDescriptionQuantityStrings = parcel.readInt()
-            badgeGravity = parcel.readSerializable() as Int?
-            badgeHorizontalPadding = parcel.readSerializable() as Int?
-            badgeVerticalPadding = parcel.readSerializable() as Int?
-            horizontalOffsetWithoutText = parcel.readSerializable() as Int?
-            verticalOffsetWithoutText = parcel.readSerializable() as Int?
-            horizontalOffsetWithText = parcel.readSerializable() as Int?
-            verticalOffsetWithText = parcel.readSerializable() as Int?
-            largeFontVerticalOffsetAdjustment = parcel.readSerializable() as Int?
-            additionalHorizontalOffset = parcel.readSerializable() as Int?
-            additionalVerticalOffset = parcel.readSerializable() as Int?
-            isVisible = parcel.readSerializable() as Boolean?
-            numberLocale = parcel.readSerializable() as Locale?
-            autoAdjustToWithinGrandparentBounds = parcel.readSerializable() as Boolean?
-        }
+        13 -> BadgeState.CREATOR.createFromParcel(parcel)
         14 -> BalanceModel(parcel.readFloat())
         // The constructor consumes its own part of the parcel first, and the fields after it are
         // read in write order.
@@ -205,15 +182,8 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             currentSelection = if (parcel.readInt() == 0) null else MetricModel.CREATOR.createFromParcel(parcel),
             user = if (parcel.readInt() != 0) MetricModel.CREATOR.createFromParcel(parcel) else null
         )
-        18 -> {
-            // The read order is start, end, openAt, validator, then the int. The constructor takes
-            // validator before openAt, so these reads must not be inlined in argument order.
-            val start = parcel.readParcelable<IntSize>(IntSize::class.java.classLoader)
-            val end = parcel.readParcelable<IntSize>(IntSize::class.java.classLoader)
-            val openAt = parcel.readParcelable<IntSize>(IntSize::class.java.classLoader)
-            val validator = parcel.readParcelable<DateValidator>(DateValidator::class.java.classLoader)
-            CalendarConstraints(start, end, validator, openAt, parcel.readInt())
-        }
+        // Month, the type of start, end and openAt, is internal to the library: its own creator reads them.
+        18 -> CalendarConstraints.CREATOR.createFromParcel(parcel)
         19 -> TimerState(parcel)
         20 -> ProgressModel2(parcel)
         21 -> SessionState(parcel)
@@ -280,21 +250,12 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             otherUserPublicationSettingsAvailable = parcel.readInt() != 0,
             isActive = parcel.readInt() != 0
         )
-        26 -> {
-            // The presence of the validator list is enforced below. requireNonNull throws if a
-            // null list was written.
-            val validators = parcel.readArrayList(DateValidator::class.java.classLoader)
-            val mode = parcel.readInt()
-            // Mode 1 selects the any-operator, every other value falls back to the all-operator
-            val operator = if (mode != 2 && mode == 1) CompositeDateValidator.ANY_OPERATOR
-            else CompositeDateValidator.ALL_OPERATOR
-            CompositeDateValidator(Objects.requireNonNull(validators), operator)
-        }
+        26 -> CompositeDateValidator.CREATOR.createFromParcel(parcel)
         27 -> NamedCounter(parcel)
         // Every kind above 28 falls through to PointForwardValidator, so an unknown kind does not
         // fail here.
-        28 -> DurationWrapper(parcel.readLong())
-        else -> PointForwardValidator(parcel.readLong())
+        28 -> DurationWrapper.before(parcel.readLong())
+        else -> PointForwardValidator.from(parcel.readLong())
     }
 
     /**
@@ -313,7 +274,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         8 -> arrayOfNulls<ArticleSummaryModel>(size)
         9 -> arrayOfNulls<AttendeePayloadModel>(size)
         10 -> arrayOfNulls<AudioModel>(size)
-        11 -> arrayOfNulls<androidx.fragment.app.b>(size)
+        11 -> arrayOfNulls<Parcelable>(size)
         12 -> arrayOfNulls<ParcelableRecord>(size)
         13 -> arrayOfNulls<BadgeState>(size)
         14 -> arrayOfNulls<BalanceModel>(size)

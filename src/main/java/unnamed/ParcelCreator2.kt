@@ -6,6 +6,8 @@ import android.os.IInterface
 import android.os.Parcel
 import android.os.Parcelable
 import android.support.v4.media.RatingCompat
+import android.support.v4.os.ResultReceiver
+import com.google.firebase.messaging.RemoteMessage
 
 import com.valmedex.network.models.common.ProgressModel
 import com.valmedex.network.models.response.MediaModel
@@ -184,27 +186,8 @@ class ParcelCreator2(val kind: Int) : Parcelable.Creator<Any?> {
                 parcel.createStringArrayList(),
                 parcel.readString()
             )
-            15 -> {
-                // The field section ends at the returned position. Fields are read until that
-                // point, and endRead then finishes the read at that position.
-                val headerStart = AggregationRegistry.readHeader(parcel)
-                var bundle: Bundle? = null
-                while (parcel.dataPosition() < headerStart) {
-                    val header = parcel.readInt()
-                    // The low 16 bits of the header hold the field id
-                    if (header.toChar() != '\u0002') {
-                        // Unknown fields are skipped, so newer writers can add fields without
-                        // breaking this reader.
-                        AggregationRegistry.skipField(parcel, header)
-                    } else {
-                        // If field 2 appears more than once, the last copy wins. If it is missing,
-                        // the bundle stays null.
-                        bundle = AggregationRegistry.readBundleField(parcel, header)
-                    }
-                }
-                AggregationRegistry.endRead(parcel, headerStart)
-                BundleParcel(bundle)
-            }
+            // A push message: its own creator reads the safe-parcel header and the bundle field.
+            15 -> RemoteMessage.CREATOR.createFromParcel(parcel)
             // Uses the same storage switch as kind 10. The inline proto is unpacked into the four
             // caller fields of ProtoRequest.
             16 -> parcel.readInt().let {
@@ -234,27 +217,8 @@ class ParcelCreator2(val kind: Int) : Parcelable.Creator<Any?> {
             18 -> IndexParcel(
                 parcel.readInt()
             )
-            // A null binder leaves the callback null.
-            19 -> {
-                val holder = CallbackParcel()
-                val binder: IBinder? = parcel.readStrongBinder()
-                val stubMarker = RemoteCallbackStub.marker
-                var callback: RemoteCallback? = null
-                if (binder != null) {
-                    // In the same process, the local object is used directly. Otherwise calls go
-                    // through a proxy holding the binder.
-                    val local: IInterface? = binder.queryLocalInterface(RemoteCallback.DESCRIPTOR)
-                    if (local != null && local is RemoteCallback) {
-                        callback = local
-                    } else {
-                        val proxy = RemoteCallbackProxy()
-                        callback = proxy
-                        proxy.remote = binder
-                    }
-                }
-                holder.callback = callback
-                holder
-            }
+            // A result receiver: its own creator wraps the binder (the local object in the same process, else a proxy).
+            19 -> ResultReceiver.CREATOR.createFromParcel(parcel)
             20 -> ReviewAuthorModel(
                 parcel.readString()!!,
                 if (parcel.readInt() != 0) parcelableCreator<PictureModel>().createFromParcel(parcel) else null
@@ -334,11 +298,11 @@ class ParcelCreator2(val kind: Int) : Parcelable.Creator<Any?> {
             12 -> arrayOfNulls<RecipeIngredientsModel>(size)
             13 -> arrayOfNulls<RecipeModel>(size)
             14 -> arrayOfNulls<RecipePreparationModel>(size)
-            15 -> arrayOfNulls<BundleParcel>(size)
+            15 -> arrayOfNulls<RemoteMessage>(size)
             16 -> arrayOfNulls<ProtoRequest>(size)
             17 -> arrayOfNulls<TypeParcel>(size)
             18 -> arrayOfNulls<IndexParcel>(size)
-            19 -> arrayOfNulls<CallbackParcel>(size)
+            19 -> arrayOfNulls<ResultReceiver>(size)
             20 -> arrayOfNulls<ReviewAuthorModel>(size)
             21 -> arrayOfNulls<ReviewModel>(size)
             22 -> arrayOfNulls<ReviewRatingsModel>(size)

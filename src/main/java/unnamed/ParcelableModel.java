@@ -8,14 +8,14 @@ public interface ParcelableModel extends Parcelable {
     * All three defaults are no-ops, so implementers override only what they carry; null means
     * absent.
     */
-   default void attachListener(Id3Writer listener) {
+   default void attachListener(androidx.media3.common.MediaMetadata.Builder listener) {
    }
    
    default byte[] getPayload() {
       return null;
    }
    
-   default TrackFormat getMetadata() {
+   default androidx.media3.common.Format getMetadata() {
       return null;
    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds a string value shown as-is, including null.
  */
-public abstract class ParcelableString implements ExtendedParcelable {
+public abstract class ParcelableString implements ParcelableModel {
     public final String value;
 
     public ParcelableString(String str) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class PlaceholderViewHolder extends androidx.recyclerview.widget.w {
+public final class PlaceholderViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public static final int TYPE;
 
     static {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
 import java.util.Locale;
 
 /**
@@ -70,7 +71,7 @@ public final class PlaybackParameters {
     @Override
     public String toString() {
         Object[] args = {speed, pitch};
-        int sdkInt = MathUtils.SDK_INT;
+        int sdkInt = android.os.Build.VERSION.SDK_INT;
         // Locale.US keeps a dot separator, so the output reads like speed=1.25.
         return String.format(Locale.US, "PlaybackParameters(speed=%.2f, pitch=%.2f)", args);
     }

@@ -66,7 +66,7 @@ class ProgressReportsTabHelper(val activity: ProgressReportsActivity) {
         }
     }
 
-    fun onItemClick(adapter: androidx.recyclerview.widget.l, item: Any, type: Enum<*>) {
+    fun onItemClick(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>, item: Any, type: Enum<*>) {
         if (item is ProgressReportsModel) {
             activity.viewModel.setEventTarget(item.selectedColumn)
             val viewModel = activity.viewModel

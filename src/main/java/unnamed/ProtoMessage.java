@@ -16,7 +16,7 @@ public final class ProtoMessage extends com.google.protobuf.GeneratedMessageLite
   }
   
   @Override
-  public final Object dynamicMethod(final int n) {
+  protected final Object dynamicMethod(final com.google.protobuf.GeneratedMessageLite.MethodToInvoke n, Object arg0, Object arg1) {
       switch (ModeSwitchMap.stateMap[n.ordinal()]) {
           default: {
               throw new UnsupportedOperationException();

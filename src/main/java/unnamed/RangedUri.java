@@ -24,8 +24,8 @@ public final class RangedUri
      * start 0 length 150.
      */
     public final RangedUri mergeWith(final RangedUri rangedUri, final String baseUri) {
-        final String resolveUrl = SharedHelpers.resolveUrl(baseUri, this.referenceUri);
-        if (rangedUri == null || !resolveUrl.equals(SharedHelpers.resolveUrl(baseUri, rangedUri.referenceUri))) {
+        final String resolveUrl = androidx.media3.common.util.UriUtil.resolve(baseUri, this.referenceUri);
+        if (rangedUri == null || !resolveUrl.equals(androidx.media3.common.util.UriUtil.resolve(baseUri, rangedUri.referenceUri))) {
             return null;
         }
         final long length = this.length;
@@ -99,6 +99,6 @@ public final class RangedUri
         sb.append(", start=");
         sb.append(this.start);
         sb.append(", length=");
-        return TextBuilders.appendAndFinish(sb, this.length, ")");
+        return StringBuilderUtils.finishWithLong(sb, this.length, ")");
     }
 }

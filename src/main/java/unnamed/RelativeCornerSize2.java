@@ -7,7 +7,7 @@ import java.util.Arrays;
 /**
  * Corner size as a fraction of the rect's shorter side.
  */
-public final class RelativeCornerSize2 implements CornerSizeProvider {
+public final class RelativeCornerSize2 implements com.google.android.material.shape.CornerSize {
     public final float ratio;
 
     public RelativeCornerSize2(float f) {

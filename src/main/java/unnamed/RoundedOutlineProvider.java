@@ -24,14 +24,14 @@ public final class RoundedOutlineProvider extends ViewOutlineProvider {
                 int width = button.getWidth();
                 int height = button.getHeight();
                 float radius = Math.min(width, height);
-                float roundPercent = button.c;
+                float roundPercent = button.getRoundPercent();
                 // For example, 200x100 with c = 0.5 gives 100 * 0.5 / 2 = 25. With c = 1 the
                 // radius is half the shorter side.
                 radius = radius * roundPercent / 2.0F;
                 outline.setRoundRect(0, 0, width, height, radius);
                 return;
             default:
-                outline.setRoundRect(0, 0, this.button.getWidth(), this.button.getHeight(), this.button.v);
+                outline.setRoundRect(0, 0, this.button.getWidth(), this.button.getHeight(), this.button.getRound());
                 return;
         }
     }

@@ -5,5 +5,5 @@ public final class ScrollOffsets {
     public int right;
     public int top;
     public int left;
-    public androidx.recyclerview.widget.w helper;
+    public androidx.recyclerview.widget.OrientationHelper helper;
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+
 /**
  * No call order between start, connect and cancel is enforced by this interface.
  */
@@ -8,9 +11,9 @@ public interface ServiceConnector {
 
     void cancel();
 
-    void connect(ServiceRequest serviceRequest, ResultCallback3 resultCallback3);
+    void connect(Priority serviceRequest, ResultCallback3 resultCallback3);
 
-    ServiceDescriptor getDescriptor();
+    DataSource getDescriptor();
 
     void start();
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SingletonLazy implements Callback4 {
+public final class SingletonLazy implements com.google.firebase.inject.Provider {
    public static final Object UNINITIALIZED = new Object();
-   public volatile Callback4 provider;
+   public volatile com.google.firebase.inject.Provider provider;
 
    public volatile Object value;
 
-   public SingletonLazy(Callback4 provider) {
+   public SingletonLazy(com.google.firebase.inject.Provider provider) {
       this.provider = provider;
       this.value = UNINITIALIZED;
    }

@@ -8,21 +8,20 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class StateCardViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     abstract fun bind(
-        stateCard: ErrorViewState,
-        invoke: Function3<Any?, Any?, Any?, Any?>
+        state: ErrorViewState?,
+        errorViews: (ViewDataBinding, LoadState?, ClickType) -> Unit
     )
 
-    internal val dataBinding: ViewDataBinding by lazy {
-        // This throws if itemView has no data binding, so the view must be inflated through data
-        // binding.
-        DataBindingUtil.getBinding<ViewDataBinding>(itemView)!!
+    // Null when itemView was not inflated through data binding.
+    val dataBinding: ViewDataBinding? by lazy {
+        DataBindingUtil.getBinding<ViewDataBinding>(itemView)
     }
 
     fun getClickType(stateCard: ErrorViewState): ClickType {
         // Loading takes precedence over empty, and a card that is neither is treated as an error.
         return when {
-            stateCard.isLoading -> ClickType.LOADING
-            stateCard.isEmpty -> {
+            stateCard.loadingVisible -> ClickType.LOADING
+            stateCard.emptyVisible -> {
                 ClickType.EMPTY_CONTENT
             }
             else -> ClickType.ERROR

@@ -47,8 +47,8 @@ override fun invoke(param1: Any?, param2: Any?, param3: Any?, param4: Any?): Any
         8 -> AvailableProfessionalsListAdapter.noopErrorListener(param1 as BaseListAdapter<*, *>, param2 as ViewDataBinding, param3 as ListItemState?, param4 as ClickType)
         9 -> Unit
         10, 11, 12, 13, 14 -> Unit
-        // Here param1 must be an androidx.recyclerview.widget.l rather than a BaseListAdapter.
-        15 -> ChatRecyclerAdapter.noOpClickListener(param1 as androidx.recyclerview.widget.l<*, *>, param2 as Int, param3, param4 as Enum<*>)
+        // Here param1 must be an androidx.recyclerview.widget.RecyclerView.Adapter<*> rather than a BaseListAdapter.
+        15 -> ChatRecyclerAdapter.noOpClickListener(param1 as androidx.recyclerview.widget.RecyclerView.Adapter<*>, param2 as Int, param3, param4 as Enum<*>)
         16 -> ChatRecyclerAdapter.noOpErrorViewListener(param1 as BaseListAdapter<*, *>, param2 as ViewDataBinding, param3 as ListItemState?, param4 as ClickType)
         // The first three arguments pass through uncast; only param4 must be a function.
         17 -> ValmedexDashboardInnerVList.noOpItemCallback(param1, param2, param3, param4 as () -> Unit)

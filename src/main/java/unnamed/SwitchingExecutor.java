@@ -15,7 +15,7 @@ public final class SwitchingExecutor implements Executor {
     public final void execute(java.lang.Runnable runnable) {
         switch(switchValue) {
             case 0:
-                xl.D().f.g.execute(runnable);
+                androidx.arch.core.executor.ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 break;
             case 1:
                 // Do nothing

@@ -127,7 +127,7 @@ public final class TimestampedRingQueue {
     }
 
     public Object removeFirst() {
-        pq7.j(this.size > 0);
+        StateChecks.verify(this.size > 0);
         Object value = this.values[this.head];
         this.values[this.head] = null;
         this.head = (this.head + 1) % this.values.length;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.DataReader;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.TrackOutput.CryptoData;
 import java.io.IOException;
 
 /**
@@ -8,9 +12,9 @@ import java.io.IOException;
 public interface TrackOutput {
    void setFormat(Format format);
 
-   int readSampleData(SampleDataSource input, int length, boolean allowEndOfInput) throws IOException;
+   int readSampleData(DataReader input, int length, boolean allowEndOfInput) throws IOException;
 
    void writeSampleData(ParsableByteArray data, int length, int part);
 
-   void writeSampleMetadata(long timeUs, int flags, int size, int offset, SampleInfo info);
+   void writeSampleMetadata(long timeUs, int flags, int size, int offset, CryptoData info);
 }

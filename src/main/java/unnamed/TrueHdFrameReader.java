@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.TrackOutput.CryptoData;
 import java.io.IOException;
 
 /**
@@ -22,7 +24,7 @@ public final class TrueHdFrameReader {
       int sampleFlags,
       int sampleSize,
       int offset,
-      CryptoInfo cryptoInfo) {
+      CryptoData cryptoInfo) {
     // Fails when lastSampleSize exceeds sampleSize + offset. Samples in one chunk must sit next to
     // each other in the queue.
     Checks.checkArgument("TrueHD chunk samples must be contiguous in the sample queue.",
@@ -48,7 +50,7 @@ public final class TrueHdFrameReader {
     }
   }
 
-  public void flushChunk(TrackOutput output, CryptoInfo cryptoInfo) {
+  public void flushChunk(TrackOutput output, CryptoData cryptoInfo) {
     // With no pending samples nothing is written, so flushing twice is harmless.
     if (sampleCount > 0) {
       output.writeSampleMetadata(
@@ -67,7 +69,7 @@ public final class TrueHdFrameReader {
    * @param input The input stream to sniff from.
    * @throws IOException If an error occurred peeking from the input stream.
    */
-  public void sniffHeader(InputReader input) throws IOException {
+  public void sniffHeader(ExtractorInput input) throws IOException {
     // Once found, the header is not looked for again.
     if (headerFound) {
       return;
@@ -75,8 +77,8 @@ public final class TrueHdFrameReader {
 
     // Peeks without consuming, and resetPeek restores the peek position, so the reader's position
     // is unchanged.
-    input.peek(/* offset= */ 0, syncBuffer, /* length= */ 10);
-    input.resetPeek();
+    input.peekFully(syncBuffer, /* offset= */ 0, /* length= */ 10);
+    input.resetPeekPosition();
 
     // Sync word in bytes 4..6, followed by the format byte 0xBA or 0xBB.
     if (syncBuffer[4] != (byte) 0xF8

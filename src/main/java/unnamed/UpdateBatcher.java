@@ -27,9 +27,9 @@ public final class UpdateBatcher {
             if (type == 1) {
                 callback.onInserted(this.startPosition, this.itemCount);
             } else if (type == 2) {
-                ((androidx.recyclerview.widget.l) callback.target).notifyItemRangeRemoved(this.startPosition, this.itemCount);
+                ((androidx.recyclerview.widget.RecyclerView.Adapter) callback.target).notifyItemRangeRemoved(this.startPosition, this.itemCount);
             } else if (type == 3) {
-                ((androidx.recyclerview.widget.l) callback.target).notifyItemRangeChanged(this.startPosition, this.itemCount, this.payload);
+                ((androidx.recyclerview.widget.RecyclerView.Adapter) callback.target).notifyItemRangeChanged(this.startPosition, this.itemCount, this.payload);
             }
             this.payload = null;
             this.opType = 0;
@@ -61,6 +61,6 @@ public final class UpdateBatcher {
     public final void onMoved(int fromPosition, int toPosition) {
         // Pending work is dispatched first so notifications keep their order.
         flush();
-        ((androidx.recyclerview.widget.l) this.adapter.target).notifyItemMoved(fromPosition, toPosition);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) this.adapter.target).notifyItemMoved(fromPosition, toPosition);
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.io.Closeable;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * A closeable handle that exposes a transaction object and a write-ahead logging switch.
  */
 public interface WriteAheadDatabase extends Closeable {
 
-    DatabaseTransaction getDatabase();
+    SupportSQLiteDatabase getDatabase();
 
     void setWriteAheadLoggingEnabled(boolean enabled);
 }

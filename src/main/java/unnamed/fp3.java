@@ -7,9 +7,9 @@ public interface fp3 {
     /**
      * Returns the action to take after failure number errorCount on this loadable.
      */
-    ErrorAction M(hp3 loadable, long elapsedTime, long duration, IOException error, int errorCount);
+    androidx.media3.exoplayer.upstream.Loader.LoadErrorAction M(androidx.media3.exoplayer.upstream.Loader.Loadable loadable, long elapsedTime, long duration, IOException error, int errorCount);
 
-    void p(hp3 loadable, long elapsedTime, long duration, boolean released);
+    void p(androidx.media3.exoplayer.upstream.Loader.Loadable loadable, long elapsedTime, long duration, boolean released);
 
-    void v(hp3 loadable, long elapsedTime, long duration);
+    void v(androidx.media3.exoplayer.upstream.Loader.Loadable loadable, long elapsedTime, long duration);
 }

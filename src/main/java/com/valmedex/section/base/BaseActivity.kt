@@ -336,7 +336,7 @@ abstract class BaseActivity<T : ViewDataBinding, VM : ViewModel> : AppCompatActi
      * Ignores the response and always returns the generic error text; subclasses override it for
      * specific messages.
      */
-    open fun processRemoteError(httpException: ApiErrorResponse?): String {
+    open fun processRemoteError(httpException: ApiErrorResponse?): String? {
         return getString(StringResources.error_generic_body)
     }
 

@@ -296,6 +296,7 @@ class ValmedexSurveyBook : FrameLayout {
 
     // maps a screen layout to the screen that renders it
     private fun screenProviderFor(layout: SurveyLayout): ScreenPageProvider = when (layout) {
+        SurveyLayout.PROFILE_READY -> ScreenLayoutType.PROFILE_READY
         SurveyLayout.NUTRITION_READY -> ScreenLayoutType.NUTRITION_READY
         SurveyLayout.FITNESS_READY -> ScreenLayoutType.FITNESS_READY
         SurveyLayout.MENTAL_READY -> ScreenLayoutType.MENTAL_READY

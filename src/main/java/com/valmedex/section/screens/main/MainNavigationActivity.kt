@@ -5,6 +5,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.widgets.CenteredToolbar
 import com.valmedex.support.helper.extensions.observeOnce
@@ -25,7 +26,7 @@ import unnamed.DefaultMenuAction
 import unnamed.DimenIds
 import unnamed.GtmAuthAction
 import unnamed.GtmAuthTracker
-import unnamed.InsetsHolder
+import androidx.core.view.WindowInsetsCompat as InsetsHolder
 import unnamed.LayoutIds
 import unnamed.MainNavigationBinding
 import unnamed.MainNavigationBottomBarListener
@@ -67,11 +68,11 @@ class MainNavigationActivity : BaseActivity<MainNavigationBinding, MainNavigatio
 
     private val actionHandler = lazy(MainNavigationLazy(this, 4))
 
-    private val requiredActionObserver = MainNavigationCallback(this, 0)
+    val requiredActionObserver = MainNavigationCallback(this, 0)
 
     override fun layoutToInflate(): Int = LayoutIds.activity_main_navigation
 
-    override val defaultFragment: Class<*>
+    override val defaultFragment: Class<out Fragment>
         get() = MyDayFragment::class.java
 
     override fun containerId(): Int = ViewIds3.flContentContainer
@@ -85,7 +86,7 @@ class MainNavigationActivity : BaseActivity<MainNavigationBinding, MainNavigatio
      * bar. The toolbar grows by the top inset the same way.
      */
     override fun insetRules(v: View, insets: InsetsHolder) {
-        val insetsImpl = insets.impl
+        val insetsImpl = insets
         val top = insetsImpl.getInsets(7).top
         val systemWindowInsetBottom = insetsImpl.getInsets(7).bottom
 

@@ -1,6 +1,7 @@
 package com.valmedex.section.base.adapter.state
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.annotation.Keep
 import com.valmedex.support.helper.extensions.isVisible
 import com.valmedex.support.helper.extensions.showCondition
@@ -15,7 +16,7 @@ class StateCardFullViewHolder @Keep constructor(itemView: View) :
 
     override fun bind(
         state: ErrorViewState?,
-        errorViews: Function3<StateLayoutBinding, LoadState, ClickType, Unit>
+        errorViews: (ViewDataBinding, LoadState?, ClickType) -> Unit
     ) {
         // If there is no binding, the views are left untouched.
         val binding = this.dataBinding as StateLayoutBinding?
@@ -27,9 +28,9 @@ class StateCardFullViewHolder @Keep constructor(itemView: View) :
             // stays as it is.
             val viewState = state
                 ?: ErrorViewState(
-                    progressBar.isVisible,
-                    emptyContainer.isVisible,
-                    errorContainer.isVisible
+                    progressBar.isVisible(),
+                    emptyContainer.isVisible(),
+                    errorContainer.isVisible()
                 )
             val clickType = getClickType(viewState)
             // Runs before the visibility update, so errorViews sees the views as they were shown

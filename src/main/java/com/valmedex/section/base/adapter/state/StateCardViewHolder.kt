@@ -1,11 +1,12 @@
 package com.valmedex.section.base.adapter.state
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.annotation.Keep
 import com.valmedex.support.helper.extensions.isVisible
 import com.valmedex.support.helper.extensions.showCondition
 import unnamed.ClickType
-import unnamed.ErrorStateBinding2
+import unnamed.StateLayoutBinding
 import unnamed.ErrorViewState
 import unnamed.LoadState
 import unnamed.StateCardViewHolder2
@@ -15,10 +16,10 @@ class StateCardViewHolder @Keep constructor(itemView: View) :
 
     override fun bind(
         state: ErrorViewState?,
-        errorViews: Function3<ErrorStateBinding2, LoadState, ClickType, Unit>
+        errorViews: (ViewDataBinding, LoadState?, ClickType) -> Unit
     ) {
         // If there is no binding, the views are left untouched.
-        val binding = this.dataBinding as ErrorStateBinding2?
+        val binding = this.dataBinding as StateLayoutBinding?
         binding?.let {
             val errorContainer = it.viewError
             val emptyContainer = it.emptyContent
@@ -27,9 +28,9 @@ class StateCardViewHolder @Keep constructor(itemView: View) :
             // changes on screen.
             val viewState = state
                 ?: ErrorViewState(
-                    progressBar.isVisible,
-                    emptyContainer.isVisible,
-                    errorContainer.isVisible
+                    progressBar.isVisible(),
+                    emptyContainer.isVisible(),
+                    errorContainer.isVisible()
                 )
             val clickType = getClickType(viewState)
             // Runs before the visibility update, so errorViews sees the views as they were shown

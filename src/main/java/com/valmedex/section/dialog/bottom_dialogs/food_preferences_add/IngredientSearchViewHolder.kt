@@ -3,7 +3,6 @@ package com.valmedex.section.dialog.bottom_dialogs.food_preferences_add
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.authorized.IngredientsModel
 import unnamed.BindableRecyclerViewHolder
 import unnamed.SelectionClickListener
@@ -15,7 +14,7 @@ class IngredientSearchViewHolder
  * Keep stops shrinking from removing or renaming this constructor.
  */
 @Keep
-constructor(itemView: View, adapter: l?, recyclerView: RecyclerView?): BindableRecyclerViewHolder<IngredientsModel>(itemView, adapter, recyclerView) {
+constructor(itemView: View, adapter: RecyclerView.Adapter<*>?, recyclerView: RecyclerView?): BindableRecyclerViewHolder<IngredientsModel>(itemView, adapter, recyclerView) {
 
     override fun bind(adapterPosition: Int, item: IngredientsModel, clickListener: (IngredientsModel, Int, Boolean) -> Unit, viewTypePools: ViewTypePools?) {
         val ingredient = item

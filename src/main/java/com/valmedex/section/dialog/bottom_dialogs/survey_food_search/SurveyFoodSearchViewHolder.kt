@@ -3,14 +3,13 @@ package com.valmedex.section.dialog.bottom_dialogs.survey_food_search
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.surveys.question_options.DynamicSurveyAnswerTagCloudModel
 import unnamed.BindableRecyclerViewHolder
 import unnamed.SelectionClickListener
 import unnamed.SelectionItemBinding
 import unnamed.ViewTypePools
 
-class SurveyFoodSearchViewHolder @Keep constructor(itemView: View, adapter: l, recyclerView: RecyclerView) :
+class SurveyFoodSearchViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Adapter<*>, recyclerView: RecyclerView) :
     BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     /**

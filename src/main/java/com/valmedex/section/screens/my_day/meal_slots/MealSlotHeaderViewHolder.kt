@@ -3,7 +3,6 @@ package com.valmedex.section.screens.my_day.meal_slots
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import unnamed.BindableRecyclerViewHolder
 import unnamed.CategoryModel
 import unnamed.ItemBindingBase
@@ -11,7 +10,7 @@ import unnamed.ViewTypePools
 
 class MealSlotHeaderViewHolder : BindableRecyclerViewHolder {
     @Keep
-    constructor(itemView: View, adapter: l?, recyclerView: RecyclerView?) : super(
+    constructor(itemView: View, adapter: RecyclerView.Adapter<*>?, recyclerView: RecyclerView?) : super(
         itemView,
         adapter,
         recyclerView

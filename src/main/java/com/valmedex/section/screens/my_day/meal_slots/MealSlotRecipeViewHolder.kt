@@ -5,7 +5,6 @@ import android.view.View
 import androidx.annotation.Keep
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.authorized.MealSlotRecipeModel
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.showCondition
@@ -24,7 +23,7 @@ import unnamed.startDefaultShimmer
 
 class MealSlotRecipeViewHolder : BindableRecyclerViewHolder {
     @Keep
-    constructor(itemView: View, adapter: l?, recyclerView: RecyclerView?) : super(
+    constructor(itemView: View, adapter: RecyclerView.Adapter<*>?, recyclerView: RecyclerView?) : super(
         itemView,
         adapter,
         recyclerView

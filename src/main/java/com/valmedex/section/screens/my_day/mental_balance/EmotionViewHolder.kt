@@ -3,7 +3,6 @@ package com.valmedex.section.screens.my_day.mental_balance
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.authorized.EmotionModel
 import com.valmedex.support.helper.extensions.debounceOrClick
 import kotlin.jvm.functions.Function3
@@ -15,7 +14,7 @@ import unnamed.ViewTypePools
 /**
  * RecyclerView-compatible EmotionViewHolder providing all required constructors and lifecycle methods.
  */
-class EmotionViewHolder @Keep constructor(itemView: View, adapter: l, recyclerView: RecyclerView) : BindableRecyclerViewHolder<EmotionModel>(itemView,adapter,recyclerView) {
+class EmotionViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Adapter<*>, recyclerView: RecyclerView) : BindableRecyclerViewHolder<EmotionModel>(itemView,adapter,recyclerView) {
 
     override fun recycle() {
     }

@@ -4,7 +4,6 @@ import android.net.Uri
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.authorized.MoodModel
 import com.valmedex.support.helper.extensions.debounceOrClick
 import kotlin.jvm.functions.Function3
@@ -16,7 +15,7 @@ import unnamed.ViewTypePools
 /**
  * RecyclerView-compatible MoodViewHolder providing all required constructors and lifecycle methods.
  */
-class MoodViewHolder @Keep constructor(itemView: View, adapter: l, recyclerView: RecyclerView) : BindableRecyclerViewHolder<MoodModel>(itemView,adapter,recyclerView) {
+class MoodViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Adapter<*>, recyclerView: RecyclerView) : BindableRecyclerViewHolder<MoodModel>(itemView,adapter,recyclerView) {
 
     override fun recycle() {
     }

@@ -3,7 +3,6 @@ package com.valmedex.section.screens.notifications.adapter
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import kotlin.jvm.functions.Function3
 import unnamed.BindableRecyclerViewHolder
 import unnamed.CategoryModel
@@ -12,7 +11,7 @@ import unnamed.ViewTypePools
 
 class NotificationsHeaderViewHolder @Keep constructor(
     itemView: View,
-    adapter: l?,
+    adapter: RecyclerView.Adapter<*>?,
     recyclerView: RecyclerView?
 ) :
     BindableRecyclerViewHolder<MaterialTextViewBinding>(itemView, adapter, recyclerView) {

@@ -3,7 +3,6 @@ package com.valmedex.section.screens.notifications.adapter
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.notifications.NotificationModel
 import com.valmedex.support.helper.extensions.image.loadImage
 import com.valmedex.support.helper.extensions.onClick
@@ -17,7 +16,7 @@ import unnamed.ProfileCardBinding2
 import unnamed.ViewTypePools
 
 class NotificationsViewHolder @Keep constructor(itemView: View,
-                                                adapter: l?,
+                                                adapter: RecyclerView.Adapter<*>?,
                                                 recyclerView: RecyclerView?):
     BindableRecyclerViewHolder<ProfileCardBinding2>(itemView, adapter, recyclerView) {
 

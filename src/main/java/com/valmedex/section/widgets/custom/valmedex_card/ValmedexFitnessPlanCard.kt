@@ -21,8 +21,7 @@ import com.valmedex.support.helper.extensions.image.loadImage
 import com.facebook.shimmer.ShimmerFrameLayout
 import unnamed.FitnessPlanCardBinding
 import unnamed.FitnessPlanType
-import unnamed.SharedCalls
-import unnamed.nn5
+import com.facebook.shimmer.Shimmer
 
 private const val FALLBACK_TEXT = "-"
 
@@ -253,15 +252,14 @@ class ValmedexFitnessPlanCard : ShimmerFrameLayout {
 
     private fun configureLoadingState() {
         setShimmer(
-            SharedCalls
-                .shimmerBuilder(0)
-                .n0(0)
-                .m0(true)
-                .l0(0.5f)
-                .p0(0f)
-                .o0(3f)
-                .q0(1)
-                .W()
+            Shimmer.AlphaHighlightBuilder()
+                .setRepeatDelay(0)
+                .setAutoStart(true)
+                .setBaseAlpha(0.5f)
+                .setIntensity(0f)
+                .setDropoff(3f)
+                .setRepeatMode(1)
+                .build()
         )
 
         // Ends with the shimmer stopped and hidden, so a new card starts showing its content.

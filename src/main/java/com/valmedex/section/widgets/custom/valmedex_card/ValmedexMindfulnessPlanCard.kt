@@ -18,7 +18,7 @@ import unnamed.ProfileCardBinding
 import unnamed.StringResources
 import unnamed.StyleableIds
 import unnamed.TextHelpers
-import unnamed.WidgetHelpers
+import com.facebook.shimmer.Shimmer
 
 class ValmedexMindfulnessPlanCard : ShimmerFrameLayout {
 
@@ -48,14 +48,14 @@ class ValmedexMindfulnessPlanCard : ShimmerFrameLayout {
     // Utility Methods
     private fun configureLoadingState() {
         this.setShimmer(
-            WidgetHelpers.newShimmerBuilder(0)
-                .n0(0)
-                .m0(true)
-                .l0(0.5f)
-                .p0(0.0f)
-                .o0(3.0f)
-                .q0(1)
-                .W()
+            Shimmer.AlphaHighlightBuilder()
+                .setRepeatDelay(0)
+                .setAutoStart(true)
+                .setBaseAlpha(0.5f)
+                .setIntensity(0.0f)
+                .setDropoff(3.0f)
+                .setRepeatMode(1)
+                .build()
         )
         // Going through the setter stops and hides the shimmer, so a new card starts with its
         // content visible rather than in the loading state.
@@ -86,7 +86,7 @@ class ValmedexMindfulnessPlanCard : ShimmerFrameLayout {
             dataBinding.subtitleText.text = exercise.duration.toString()
             dataBinding.avatarImage.loadImage(
                 exercise.media?.headerImage?.let { headerImage ->
-                    WidgetHelpers.getImageUrl(dataBinding.avatarImage, "getContext(...)", headerImage)
+                    headerImage.fetchPicture(dataBinding.avatarImage.context)
                 },
                 DrawableResourceIds.img_card_empty_state
             )
@@ -133,7 +133,7 @@ class ValmedexMindfulnessPlanCard : ShimmerFrameLayout {
             }
             dataBinding.avatarImage.loadImage(
                 exercise.image?.let { image ->
-                    WidgetHelpers.getImageUrl(dataBinding.avatarImage, "getContext(...)", image)
+                    image.fetchPicture(dataBinding.avatarImage.context)
                 },
                 DrawableResourceIds.img_card_empty_state
             )

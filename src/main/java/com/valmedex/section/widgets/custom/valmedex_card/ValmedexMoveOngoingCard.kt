@@ -11,7 +11,6 @@ import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.image.loadImage
 import com.valmedex.support.helper.extensions.showCondition
 import unnamed.DrawableResourceIds
-import unnamed.ParcelUtils
 import unnamed.ResourceIds
 import unnamed.StyleableIds
 import unnamed.ViewMoveOngoingCardBinding
@@ -93,7 +92,7 @@ class ValmedexMoveOngoingCard : FrameLayout {
             field = value
             value?.let { data ->
                 dataBinding.ivPlanCardCover.loadImage(
-                    data.url?.let { ParcelUtils.pictureUrl(dataBinding.ivPlanCardCover, "getContext(...)", it) },
+                    data.url?.let { it.fetchPicture(dataBinding.ivPlanCardCover.context) },
                     DrawableResourceIds.img_card_empty_state
                 )
 

@@ -3,7 +3,6 @@ package com.valmedex.section.screens.community.adapter.comments
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.community.CommunityCommentModel
 import com.valmedex.support.helper.extensions.onClick
 import com.valmedex.support.helper.extensions.showCondition
@@ -17,7 +16,7 @@ import unnamed.CommentBindingBase
 import unnamed.CommentClickAction
 import unnamed.ViewTypePools
 
-class CommentsViewHolder @Keep constructor(itemView: View, adapter: l<*>?, recyclerView: RecyclerView?) :
+class CommentsViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Adapter<*>?, recyclerView: RecyclerView?) :
     BindableRecyclerViewHolder<CommunityCommentModel>(itemView, adapter, recyclerView) {
     /**
      * The holder keeps nothing that needs releasing on recycle.

@@ -3,7 +3,6 @@ package com.valmedex.section.screens.community.adapter.groups
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.community.CommunityGroupsModel
 import com.valmedex.support.helper.extensions.getFormatHumanReadable
 import com.valmedex.support.helper.extensions.image.loadImage
@@ -17,7 +16,7 @@ import unnamed.StringResources
 
 class GroupsViewHolder @Keep constructor(
     itemView: View,
-    adapter: l,
+    adapter: RecyclerView.Adapter<*>,
     recyclerView: RecyclerView
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 

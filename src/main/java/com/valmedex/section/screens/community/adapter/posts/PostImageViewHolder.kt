@@ -3,7 +3,6 @@ package com.valmedex.section.screens.community.adapter.posts
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.support.helper.extensions.image.clearImage
 import com.valmedex.support.helper.extensions.image.loadImage
 import com.valmedex.support.helper.extensions.onClick
@@ -13,7 +12,7 @@ import unnamed.ViewTypePools
 
 class PostImageViewHolder @Keep constructor(
     itemView: View,
-    adapter: l,
+    adapter: RecyclerView.Adapter<*>,
     recyclerView: RecyclerView
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import androidx.recyclerview.widget.m
 import com.valmedex.network.models.response.community.CommunityPostModel
 import com.valmedex.section.widgets.community.share.ShareableModel
@@ -32,7 +31,7 @@ import unnamed.ProfileType
 import unnamed.StringResources
 import unnamed.ViewTypePools
 
-class PostsViewHolder @Keep constructor(itemView: View, adapter: l<Any>, recyclerView: RecyclerView) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
+class PostsViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Adapter<*>, recyclerView: RecyclerView) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     var itemClickListener: PostImageClickHandler? = null
 

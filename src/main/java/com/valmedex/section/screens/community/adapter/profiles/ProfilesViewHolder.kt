@@ -3,7 +3,6 @@ package com.valmedex.section.screens.community.adapter.profiles
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.community.CommunityProfileModel
 import com.valmedex.support.helper.extensions.getFormatHumanReadable
 import com.valmedex.support.helper.extensions.showCondition
@@ -26,7 +25,7 @@ import unnamed.ViewTypePools
  */
 class ProfilesViewHolder @Keep constructor(
     itemView: View,
-    adapter: l,
+    adapter: RecyclerView.Adapter<*>,
     recyclerView: RecyclerView
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 

@@ -3,7 +3,6 @@ package com.valmedex.section.screens.community.adapter.reviews
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.AppointmentReviewModel
 import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.extensions.image.loadImage
@@ -20,7 +19,7 @@ import unnamed.ViewTypePools
  */
 class ReviewsViewHolder @Keep constructor(
     itemView: View,
-    adapter: l,
+    adapter: RecyclerView.Adapter<*>,
     recyclerView: RecyclerView
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 

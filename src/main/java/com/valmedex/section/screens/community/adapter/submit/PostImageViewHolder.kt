@@ -3,7 +3,6 @@ package com.valmedex.section.screens.community.adapter.submit
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.support.helper.extensions.showView
 import com.valmedex.support.helper.extensions.onClick
 import com.valmedex.support.helper.extensions.image.loadImage
@@ -16,7 +15,7 @@ import unnamed.ViewTypePools
 
 class PostImageViewHolder @Keep constructor(
     itemView: View,
-    adapter: l,
+    adapter: RecyclerView.Adapter<*>,
     recyclerView: RecyclerView
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 

@@ -3,7 +3,6 @@ package com.valmedex.section.screens.more.achievements.achievements_category
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.support.helper.extensions.capitalizeWord
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.image.clearImage
@@ -16,7 +15,7 @@ import unnamed.ViewTypePools
 
 class AchievementCategoryItemViewHolder @Keep constructor(
     itemView: View,
-    adapter: l?,
+    adapter: RecyclerView.Adapter<*>?,
     recyclerView: RecyclerView?) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     override fun bind(position: Int, item: Any, clickListener: (Any?, Any?, Any?) -> Unit, viewTypePools: ViewTypePools?) {

@@ -3,7 +3,6 @@ package com.valmedex.section.screens.more.achievements.achievements_category
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.support.helper.extensions.capitalizeWord
 import unnamed.AchievementsCategoriesHeaderBinding
 import unnamed.BindableRecyclerViewHolder
@@ -13,7 +12,7 @@ import unnamed.ViewTypePools
 /**
  * View holder for a section header. It binds only the capitalized header text.
  */
-class AchievementsCategoriesHeaderViewHolder @Keep constructor(itemView: View, adapter: l?, recyclerView: RecyclerView?) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
+class AchievementsCategoriesHeaderViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Adapter<*>?, recyclerView: RecyclerView?) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
     override fun bind(position: Int, item: Any, clickListener: (Any?, Any?, Any?) -> Unit, viewTypePools: ViewTypePools?) {
         // The item must be a HeaderItem2, or this cast throws. A null binding leaves the title as
         // it was.

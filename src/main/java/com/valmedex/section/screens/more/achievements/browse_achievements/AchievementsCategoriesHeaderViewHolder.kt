@@ -3,7 +3,6 @@ package com.valmedex.section.screens.more.achievements.browse_achievements
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.support.helper.extensions.capitalizeWord
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.showCondition
@@ -18,7 +17,7 @@ import unnamed.ViewTypePools
  *
  */
 
-class AchievementsCategoriesHeaderViewHolder @Keep constructor(itemView: View, adapter: l?, recyclerView: RecyclerView?) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
+class AchievementsCategoriesHeaderViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Adapter<*>?, recyclerView: RecyclerView?) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     companion object {
         const val viewType = 0

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
 import com.valmedex.support.helper.extensions.dpInPx
 import unnamed.AchievementsAdapter2
@@ -18,7 +17,7 @@ import unnamed.ViewTypePools
  * Achievement list [RecyclerView]
  */
 
-class AchievementsListViewHolder @Keep constructor(itemView: View, adapter: l?, recyclerView: RecyclerView?) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
+class AchievementsListViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Adapter<*>?, recyclerView: RecyclerView?) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     companion object {
         const val viewType = 0

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
 import com.valmedex.support.helper.extensions.dpInPx
 import unnamed.AchievementsAdapter
@@ -18,7 +17,7 @@ import unnamed.ViewTypePools
  * Badges list [RecyclerView]
  */
 
-class BadgesListViewHolder @Keep constructor(itemView: View, adapter: l?, recyclerView: RecyclerView?) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
+class BadgesListViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Adapter<*>?, recyclerView: RecyclerView?) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     companion object {
         const val viewType = 0

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.support.helper.extensions.capitalizeWord
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.image.clearImage
@@ -20,7 +19,7 @@ import unnamed.ViewTypePools
 /**
  * Binds one achievement card: title, subtitle, progress, cover image and click targets.
  */
-class AchievementItemViewHolder @Keep constructor(itemView: View, adapter: l?, recyclerView: RecyclerView?) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
+class AchievementItemViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Adapter<*>?, recyclerView: RecyclerView?) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     companion object {
         const val viewType = 0

@@ -3,7 +3,6 @@ package com.valmedex.section.screens.more.achievements.list_badges
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import unnamed.BadgeCardBinding
 import unnamed.BindableRecyclerViewHolder
 import unnamed.ClickType
@@ -13,7 +12,7 @@ import unnamed.ViewTypePools
 
 class BadgeItemViewHolder @Keep constructor(
     itemView: View,
-    adapter: l<*, *>?,
+    adapter: RecyclerView.Adapter<*>?,
     recyclerView: RecyclerView?,
 ) : BindableRecyclerViewHolder<DummyBadgesModel>(itemView, adapter, recyclerView) {
 

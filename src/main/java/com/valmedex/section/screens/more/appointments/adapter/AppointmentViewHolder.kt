@@ -3,7 +3,6 @@ package com.valmedex.section.screens.more.appointments.adapter
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.authorized.AppointmentModel
 import com.valmedex.support.helper.extensions.android.getColor
 import com.valmedex.support.helper.extensions.android.getDrawable
@@ -24,7 +23,7 @@ import unnamed.ViewTypePools
 @Keep
 class AppointmentViewHolder @Keep constructor(
     itemView: View,
-    adapter: l<*, *>? = null,
+    adapter: RecyclerView.Adapter<*>? = null,
     recyclerView: RecyclerView? = null,
 ) : BindableRecyclerViewHolder<AppointmentModel>(itemView, adapter, recyclerView) {
 

@@ -3,7 +3,6 @@ package com.valmedex.section.screens.more.appointments.request_appointment
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.authorized.AvailableHour
 import com.valmedex.support.helper.extensions.android.getColorStateList
 import com.valmedex.support.helper.extensions.onClick
@@ -15,7 +14,7 @@ import unnamed.ViewTypePools
 
 class AvailableHourViewHolder @Keep constructor(
     itemView: View,
-    adapter: l? = null,
+    adapter: RecyclerView.Adapter<*>? = null,
     recyclerView: RecyclerView? = null
 ) : BindableRecyclerViewHolder<AvailableHour>(itemView, adapter, recyclerView) {
     override fun bind(

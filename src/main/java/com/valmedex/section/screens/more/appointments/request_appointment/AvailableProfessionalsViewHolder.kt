@@ -3,7 +3,6 @@ package com.valmedex.section.screens.more.appointments.request_appointment
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.authorized.ProfessionalProfileModel
 import com.valmedex.support.helper.extensions.image.clearImage
 import com.valmedex.support.helper.extensions.image.loadImage
@@ -17,7 +16,7 @@ import unnamed.ViewTypePools
 
 class AvailableProfessionalsViewHolder @Keep constructor(
     itemView: View,
-    adapter: l? = null,
+    adapter: RecyclerView.Adapter<*>? = null,
     recyclerView: RecyclerView? = null
 ) : BindableRecyclerViewHolder<ProfessionalProfileModel>(itemView, adapter, recyclerView) {
     override fun bind(

@@ -2,7 +2,6 @@ package com.valmedex.section.screens.more.appointments.video_call
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import unnamed.AdapterSettings
 import unnamed.BaseListAdapter
 import unnamed.ClickType
@@ -16,7 +15,7 @@ import unnamed.ResourceIds
  */
 class ChatRecyclerAdapter(
     recyclerView: RecyclerView,
-    clickListener: (l, Int, Any, Enum<*>) -> Unit = { _, _, _, _ -> },
+    clickListener: (RecyclerView.Adapter<*>, Int, Any, Enum<*>) -> Unit = { _, _, _, _ -> },
     errorViews: (BaseListAdapter<*, *>, ViewDataBinding, LoadState?, ClickType) -> Unit = { _, _, _, _ -> }
 )
     : BaseListAdapter<DataMessageModel, ChatDiffCallback>(

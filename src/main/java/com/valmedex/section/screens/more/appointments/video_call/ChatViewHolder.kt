@@ -3,7 +3,6 @@ package com.valmedex.section.screens.more.appointments.video_call
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.extensions.time.toLocalDateTime
 import unnamed.BindableRecyclerViewHolder
@@ -14,7 +13,7 @@ import unnamed.le1
 
 class ChatViewHolder @Keep constructor(
     itemView: View,
-    adapter: l? = null,
+    adapter: RecyclerView.Adapter<*>? = null,
     recyclerView: RecyclerView? = null) : BindableRecyclerViewHolder<DataMessageModel>(itemView, adapter, recyclerView) {
 
     /**

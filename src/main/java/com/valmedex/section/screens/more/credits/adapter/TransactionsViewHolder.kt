@@ -3,7 +3,6 @@ package com.valmedex.section.screens.more.credits.adapter
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.credits.TransactionModel
 import com.valmedex.support.helper.extensions.capitalizeWord
 import com.valmedex.support.helper.manager.DatesFormatManager
@@ -13,7 +12,7 @@ import unnamed.ViewTypePools
 
 class TransactionsViewHolder @Keep constructor(
     itemView: View,
-    adapter: l?,
+    adapter: RecyclerView.Adapter<*>?,
     recyclerView: RecyclerView?
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 

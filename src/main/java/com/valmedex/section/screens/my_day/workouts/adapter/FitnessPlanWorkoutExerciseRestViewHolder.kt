@@ -3,7 +3,6 @@ package com.valmedex.section.screens.my_day.workouts.adapter
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.extensions.android.getDrawable
 import unnamed.BindableRecyclerViewHolder
@@ -14,7 +13,7 @@ import unnamed.WorkoutExerciseRestInfo
 
 class FitnessPlanWorkoutExerciseRestViewHolder @Keep constructor(
   itemView: View,
-  adapter: l,
+  adapter: RecyclerView.Adapter<*>,
   recyclerView: RecyclerView
 ) : BindableRecyclerViewHolder(itemView = itemView, recyclerView = recyclerView, adapter = adapter) {
 

@@ -3,7 +3,6 @@ package com.valmedex.section.screens.my_day.workouts.adapter
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import unnamed.BindableRecyclerViewHolder
 import unnamed.ViewTypePools
 import unnamed.WorkoutHeaderBinding
@@ -11,7 +10,7 @@ import unnamed.WorkoutHeaderInfo
 
 class FitnessPlanWorkoutHeaderViewHolder @Keep constructor(
   itemView: View,
-  adapter: l,
+  adapter: RecyclerView.Adapter<*>,
   recyclerView: RecyclerView
 ) : BindableRecyclerViewHolder(itemView = itemView, recyclerView = recyclerView, adapter = adapter) {
 

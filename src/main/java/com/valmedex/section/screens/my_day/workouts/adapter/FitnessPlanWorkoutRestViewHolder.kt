@@ -3,7 +3,6 @@ package com.valmedex.section.screens.my_day.workouts.adapter
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.support.helper.extensions.showCondition
 import unnamed.BindableRecyclerViewHolder
 import unnamed.ViewTypePools
@@ -12,7 +11,7 @@ import unnamed.WorkoutRestInfo
 
 class FitnessPlanWorkoutRestViewHolder @Keep constructor(
     itemView: View,
-    adapter: l,
+    adapter: RecyclerView.Adapter<*>,
     recyclerView: RecyclerView
 ) :
     BindableRecyclerViewHolder(itemView = itemView, recyclerView = recyclerView, adapter = adapter) {

@@ -3,7 +3,6 @@ package com.valmedex.section.screens.my_day.workouts.adapter
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.authorized.WorkoutExerciseVariation
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.showCondition
@@ -18,7 +17,7 @@ import unnamed.WorkoutExerciseBinding
 
 class FitnessPlanWorkoutViewHolder @Keep constructor(
     itemView: View,
-    adapter: l,
+    adapter: RecyclerView.Adapter<*>,
     recyclerView: RecyclerView
 ) :
     BindableRecyclerViewHolder(itemView = itemView, recyclerView = recyclerView, adapter = adapter) {

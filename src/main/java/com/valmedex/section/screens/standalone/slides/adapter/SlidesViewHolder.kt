@@ -3,7 +3,6 @@ package com.valmedex.section.screens.standalone.slides.adapter
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.support.helper.extensions.image.clearImage
 import com.valmedex.support.helper.extensions.image.loadImage
 import unnamed.BindableRecyclerViewHolder
@@ -15,7 +14,7 @@ import unnamed.ViewUtils
 
 class SlidesViewHolder @Keep constructor(
     itemView: View,
-    adapter: l?,
+    adapter: RecyclerView.Adapter<*>?,
     recyclerView: RecyclerView?
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 

@@ -3,7 +3,6 @@ package com.valmedex.section.screens.standalone.subscriptions.adapter
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import unnamed.BindableRecyclerViewHolder
 import unnamed.SelectionClickListener
 import unnamed.StringResources
@@ -13,7 +12,7 @@ import unnamed.ViewTypePools
 
 class SubscriptionViewHolder @Keep constructor(
     itemView: View,
-    adapter: l,
+    adapter: RecyclerView.Adapter<*>,
     recyclerView: RecyclerView,
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 

@@ -3,7 +3,6 @@ package com.valmedex.section.screens.standalone.video.playlist
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.extensions.showView
@@ -27,7 +26,7 @@ import unnamed.WorkoutExerciseItem
  */
 class PlaylistWorkoutExerciseViewHolder @Keep constructor(
     itemView: View,
-    adapter: l?,
+    adapter: RecyclerView.Adapter<*>?,
     recyclerView: RecyclerView?,
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 

@@ -3,7 +3,6 @@ package com.valmedex.section.screens.standalone.video.playlist
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import kotlin.jvm.functions.Function3
 import unnamed.BindableRecyclerViewHolder
 import unnamed.ProfileGoalsBinding
@@ -13,7 +12,7 @@ import unnamed.ViewTypePools
 
 class PlaylistWorkoutHeaderViewHolder @Keep constructor(
     itemView: View,
-    adapter: l?,
+    adapter: RecyclerView.Adapter<*>?,
     recyclerView: RecyclerView?,
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 

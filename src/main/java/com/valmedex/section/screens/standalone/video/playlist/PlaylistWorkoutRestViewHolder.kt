@@ -3,7 +3,6 @@ package com.valmedex.section.screens.standalone.video.playlist
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import kotlin.jvm.functions.Function3
 import unnamed.BindableRecyclerViewHolder
 import unnamed.ContextDrawables
@@ -19,7 +18,7 @@ import unnamed.ViewTypePools
  */
 class PlaylistWorkoutRestViewHolder @Keep constructor(
     itemView: View,
-    adapter: l?,
+    adapter: RecyclerView.Adapter<*>?,
     recyclerView: RecyclerView?,
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 

@@ -3,7 +3,6 @@ package com.valmedex.section.widgets.custom.valmedex_progress.explore_active_ite
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.support.helper.extensions.capitalizeWord
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.image.clearImage
@@ -17,7 +16,7 @@ import unnamed.ViewTypePools
 
 class ActiveItemsViewHolder @Keep constructor(
     itemView: View,
-    adapter: l? = null,
+    adapter: RecyclerView.Adapter<*>? = null,
     recyclerView: RecyclerView? = null
 ) :
     BindableRecyclerViewHolder<ActiveItemModel>(itemView, adapter, recyclerView) {

@@ -3,7 +3,6 @@ package com.valmedex.section.widgets.custom.valmedex_sections.progress_widgets
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.support.helper.extensions.calculatePercentage
 import unnamed.BindableRecyclerViewHolder
 import unnamed.DailyProgressCardBinding
@@ -12,7 +11,7 @@ import unnamed.ViewTypePools
 
 class DailyProgressCardViewHolder @Keep constructor(
     itemView: View,
-    adapter: l? = null,
+    adapter: RecyclerView.Adapter<*>? = null,
     recyclerView: RecyclerView? = null
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
     override fun bind(

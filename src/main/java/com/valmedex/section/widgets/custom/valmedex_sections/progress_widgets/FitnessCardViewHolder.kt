@@ -3,7 +3,6 @@ package com.valmedex.section.widgets.custom.valmedex_sections.progress_widgets
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import unnamed.BindableRecyclerViewHolder
 import unnamed.DailyWidgetSlug
 import unnamed.FitnessCardBinding
@@ -12,7 +11,7 @@ import unnamed.ViewTypePools
 class FitnessCardViewHolder : BindableRecyclerViewHolder<WidgetCardModel.WidgetFitnessCardModel> {
     @Keep
     constructor(
-        itemView: View, adapter: l? = null, recyclerView: RecyclerView? = null
+        itemView: View, adapter: RecyclerView.Adapter<*>? = null, recyclerView: RecyclerView? = null
     ) : super(itemView, adapter, recyclerView)
 
     /**

@@ -3,7 +3,6 @@ package com.valmedex.section.widgets.custom.valmedex_sections.progress_widgets
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import unnamed.BindableRecyclerViewHolder
 import unnamed.DailyWidgetSlug
 import unnamed.GoalsCardBinding
@@ -11,7 +10,7 @@ import unnamed.ViewTypePools
 
 class GoalsCardViewHolder @Keep constructor(
     itemView: View,
-    adapter: l? = null,
+    adapter: RecyclerView.Adapter<*>? = null,
     recyclerView: RecyclerView? = null
 ) : BindableRecyclerViewHolder<WidgetCardModel.WidgetGoalsCardModel>(
     itemView = itemView,

@@ -3,7 +3,6 @@ package com.valmedex.section.widgets.custom.valmedex_sliders.adapter
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.bumptech.glide.a
 import com.valmedex.support.helper.extensions.image.clearImage
 import unnamed.BindableRecyclerViewHolder
@@ -13,7 +12,7 @@ import unnamed.ViewTypePools
 
 class ImageViewHolder @Keep constructor(
   itemView: View,
-  adapter: l? = null,
+  adapter: RecyclerView.Adapter<*>? = null,
   recyclerView: RecyclerView? = null
   ): BindableRecyclerViewHolder<ImageItem>(itemView, adapter, recyclerView) {
   override fun bind(

@@ -3,7 +3,6 @@ package com.valmedex.section.screens.explore.actions.programs.categories
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.showCondition
 import unnamed.BindableRecyclerViewHolder
@@ -15,7 +14,7 @@ import unnamed.ViewUtils
 
 class ProgramsCategoriesHeaderViewHolder @Keep constructor(
   itemView: View,
-  adapter: l?,
+  adapter: RecyclerView.Adapter<*>?,
   recyclerView: RecyclerView?
 ) : BindableRecyclerViewHolder<HeaderRow>(itemView, adapter, recyclerView) {
 

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.explore.ExploreModel
 import com.valmedex.support.helper.extensions.capitalizeWord
 import com.valmedex.support.helper.extensions.debounceOrClick
@@ -18,7 +17,7 @@ import unnamed.ViewTypePools
 
 class ProgramViewHolder @Keep constructor(
     itemView: View,
-    adapter: l?,
+    adapter: RecyclerView.Adapter<*>?,
     recyclerView: RecyclerView?
 ) : BindableRecyclerViewHolder<ExploreModel>(itemView, adapter, recyclerView) {
 

@@ -3,7 +3,6 @@ package com.valmedex.section.screens.explore.browse.articles.list_article
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.explore.ArticleModel
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.image.clearImage
@@ -25,7 +24,7 @@ import unnamed.startShimmerLoading
  */
 class ArticleItemViewHolder @Keep constructor(
     itemView: View,
-    adapter: l,
+    adapter: RecyclerView.Adapter<*>,
     recyclerView: RecyclerView
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
     companion object {

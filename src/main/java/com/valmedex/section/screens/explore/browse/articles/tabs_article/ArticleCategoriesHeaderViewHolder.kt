@@ -3,7 +3,6 @@ package com.valmedex.section.screens.explore.browse.articles.tabs_article
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.support.helper.extensions.capitalizeWord
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.showCondition
@@ -17,7 +16,7 @@ import unnamed.ViewTypePools
 
 class ArticleCategoriesHeaderViewHolder @Keep constructor(
     itemView: View,
-    adapter: l,
+    adapter: RecyclerView.Adapter<*>,
     recyclerView: RecyclerView
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.explore.ArticleModel
 import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
 import com.valmedex.support.helper.extensions.dpInPx
@@ -18,7 +17,7 @@ import unnamed.ViewTypePools
 
 class ArticleCategoriesListViewHolder @Keep constructor(
     itemView: View,
-    adapter: l,
+    adapter: RecyclerView.Adapter<*>,
     recyclerView: RecyclerView
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 
 import com.valmedex.network.models.response.explore.ExploreAudiobookExerciseModel
 import com.valmedex.support.helper.extensions.debounceOrClick
@@ -22,7 +21,7 @@ import unnamed.ViewTypePools
 
 class AudiobookExerciseItemViewHolder @Keep constructor(
     itemView: View,
-    adapter: l,
+    adapter: RecyclerView.Adapter<*>,
     recyclerView: RecyclerView,
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.explore.ExploreBreathingExerciseModel
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.image.clearImages
@@ -28,7 +27,7 @@ import unnamed.ViewTypePools
  */
 class BreathingExerciseItemViewHolder @Keep constructor(
     itemView: View,
-    adapter: l?,
+    adapter: RecyclerView.Adapter<*>?,
     recyclerView: RecyclerView?
 ) : BindableRecyclerViewHolder<ExploreBreathingExerciseModel>(itemView, adapter, recyclerView) {
 

@@ -3,7 +3,6 @@ package com.valmedex.section.screens.explore.browse.breathing.tabs_breathing
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.support.helper.extensions.capitalizeWord
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.showCondition
@@ -24,7 +23,7 @@ import unnamed.ViewTypePools
  */
 class BreathingCategoriesHeaderViewHolder @Keep constructor(
     itemView: View,
-    adapter: l?,
+    adapter: RecyclerView.Adapter<*>?,
     recyclerView: RecyclerView?
 ) :
     BindableRecyclerViewHolder<SlugHeaderItem>(itemView, adapter, recyclerView) {

@@ -6,7 +6,6 @@ import androidx.annotation.Keep
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.explore.ExploreMeditationExerciseModel
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.image.clearImages
@@ -24,7 +23,7 @@ import unnamed.ViewUtils
  */
 class MeditationExerciseItemViewHolder @Keep constructor(
     itemView: View,
-    adapter: l,
+    adapter: RecyclerView.Adapter<*>,
     recyclerView: RecyclerView
 ) : BindableRecyclerViewHolder<ExploreMeditationExerciseModel>(
     itemView, adapter, recyclerView = recyclerView

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.explore.ExploreMeditationExerciseModel
 import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
 import com.valmedex.support.helper.extensions.dpInPx
@@ -21,7 +20,7 @@ import unnamed.MeditationExerciseAdapter2
  */
 class MeditationCategoriesGridViewHolder @Keep constructor(
     containerView: View,
-    adapter: l,
+    adapter: RecyclerView.Adapter<*>,
     recyclerView: RecyclerView
 ) : BindableRecyclerViewHolder<MeditationExercisesState>(
     containerView, adapter, recyclerView

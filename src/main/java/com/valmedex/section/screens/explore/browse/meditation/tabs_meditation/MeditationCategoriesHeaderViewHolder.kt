@@ -3,7 +3,6 @@ package com.valmedex.section.screens.explore.browse.meditation.tabs_meditation
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.support.helper.extensions.capitalizeWord
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.showCondition
@@ -18,7 +17,7 @@ import unnamed.ViewTypePools
  */
 class MeditationCategoriesHeaderViewHolder @Keep constructor(
     containerView: View,
-    adapter: l,
+    adapter: RecyclerView.Adapter<*>,
     recyclerView: RecyclerView
 ) : BindableRecyclerViewHolder<HeaderItem3>(containerView, adapter, recyclerView) {
 

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 
 import com.valmedex.network.models.response.explore.ExploreModel
 import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
@@ -24,7 +23,7 @@ import unnamed.ViewTypePools
 
 class RecipeCategoriesGridViewHolder @Keep constructor(
     itemView: View,
-    adapter: l,
+    adapter: RecyclerView.Adapter<*>,
     recyclerView: RecyclerView
 ) :
     BindableRecyclerViewHolder(itemView, adapter, recyclerView) {

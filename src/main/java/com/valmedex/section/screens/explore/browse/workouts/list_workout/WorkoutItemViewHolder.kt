@@ -4,7 +4,6 @@ import android.view.View
 import androidx.annotation.Keep
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.explore.ExploreModel
 import com.valmedex.support.helper.extensions.capitalizeWords
 import com.valmedex.support.helper.extensions.debounceOrClick
@@ -20,7 +19,7 @@ import unnamed.WorkoutClickAction
 
 class WorkoutItemViewHolder @Keep
 constructor(itemView: View,
-            adapter: l?,
+            adapter: RecyclerView.Adapter<*>?,
             recyclerView: RecyclerView?) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     // Holds the bookmark flag of the model from the latest bind.

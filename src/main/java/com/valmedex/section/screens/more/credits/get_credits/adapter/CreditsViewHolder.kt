@@ -3,7 +3,6 @@ package com.valmedex.section.screens.more.credits.get_credits.adapter
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.credits.PackageModel
 import com.valmedex.support.helper.extensions.formatEurosNoDecimals
 import com.valmedex.support.helper.extensions.onClick
@@ -16,7 +15,7 @@ import unnamed.ViewTypePools
 
 class CreditsViewHolder @Keep constructor(
     itemView: View,
-    adapter: l?,
+    adapter: RecyclerView.Adapter<*>?,
     recyclerView: RecyclerView?,
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 

@@ -3,14 +3,13 @@ package com.valmedex.section.screens.more.profile.health_nutrition.injuries
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.authorized.InjuryModel
 import unnamed.BindableRecyclerViewHolder
 import unnamed.InjuryItemBinding
 import unnamed.PainLevel
 import unnamed.ViewTypePools
 
-class InjuryViewHolder @Keep constructor(itemView: View, adapter: l, recyclerView: RecyclerView) : BindableRecyclerViewHolder<InjuryItemBinding>(itemView, adapter, recyclerView) {
+class InjuryViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Adapter<*>, recyclerView: RecyclerView) : BindableRecyclerViewHolder<InjuryItemBinding>(itemView, adapter, recyclerView) {
 
     override fun bind(
         index: Int,

@@ -5,7 +5,6 @@ import android.graphics.Paint
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.authorized.ProgressReportsModel
 import com.github.mikephil.charting.charts.BarChart
 import unnamed.ArchivoFontIds
@@ -32,7 +31,7 @@ import unnamed.YearlyReportFactory
 
 class YearlyProgressReportViewHolder @Keep constructor(
     itemView: View,
-    adapter: l,
+    adapter: RecyclerView.Adapter<*>,
     recyclerView: RecyclerView
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 

@@ -3,7 +3,6 @@ package com.valmedex.section.screens.more.settings.notifications.category.adapte
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.notifications.NotificationsChannelModel
 import com.valmedex.support.helper.extensions.onClick
 import unnamed.BindableRecyclerViewHolder
@@ -12,7 +11,7 @@ import unnamed.ViewTypePools
 
 class NotificationsChannelViewHolder @Keep constructor(
     itemView: View,
-    adapter: l?,
+    adapter: RecyclerView.Adapter<*>?,
     recyclerView: RecyclerView?
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 

@@ -3,7 +3,6 @@ package com.valmedex.section.screens.more.settings.notifications.category.adapte
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.notifications.NotificationsSectionModel
 import unnamed.BindableRecyclerViewHolder
 import unnamed.TitleContainerBinding
@@ -14,7 +13,7 @@ import unnamed.ViewTypePools
  */
 class NotificationsSectionViewHolder @Keep constructor(
     itemView: View,
-    adapter: l?,
+    adapter: RecyclerView.Adapter<*>?,
     recyclerView: RecyclerView?
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 

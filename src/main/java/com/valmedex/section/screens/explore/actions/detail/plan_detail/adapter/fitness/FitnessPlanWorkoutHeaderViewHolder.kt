@@ -3,7 +3,6 @@ package com.valmedex.section.screens.explore.actions.detail.plan_detail.adapter.
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.support.helper.extensions.capitalizeWord
 import unnamed.BindableRecyclerViewHolder
 import unnamed.CardBindingBase
@@ -13,7 +12,7 @@ import unnamed.ParcelUtils
 import unnamed.ViewTypePools
 
 class FitnessPlanWorkoutHeaderViewHolder @Keep constructor(
-    itemView: View, adapter : l?, recyclerView: RecyclerView?
+    itemView: View, adapter : RecyclerView.Adapter<*>?, recyclerView: RecyclerView?
 ) : BindableRecyclerViewHolder<HeaderItem, CardBindingBase>(itemView, adapter, recyclerView) {
     /**
      * Index 10 and above use plain toString; negative indexes also go through prefixNumber.

@@ -3,7 +3,6 @@ package com.valmedex.section.screens.explore.actions.detail.plan_detail.adapter.
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.support.helper.extensions.capitalizeWords
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.showCondition
@@ -23,7 +22,7 @@ import unnamed.ViewTypePools
  * stays hidden.
  */
 class FitnessPlanWorkoutItemViewHolder @Keep constructor(
-    itemView: View, adapter: l?, recyclerView: RecyclerView?
+    itemView: View, adapter: RecyclerView.Adapter<*>?, recyclerView: RecyclerView?
 ) : BindableRecyclerViewHolder<ExploreWorkoutItem, FitnessWorkoutItemBinding>(itemView, adapter, recyclerView) {
     override fun bind(
         position: Int,

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
 import com.valmedex.support.helper.extensions.dpInPx
 import unnamed.BindableRecyclerViewHolder
@@ -16,7 +15,7 @@ import unnamed.ViewTypePools
 
 class NutritionProgramPlanGridViewHolder @Keep constructor(
     itemView: View,
-    adapter: l?,
+    adapter: RecyclerView.Adapter<*>?,
     recyclerView: RecyclerView?
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 

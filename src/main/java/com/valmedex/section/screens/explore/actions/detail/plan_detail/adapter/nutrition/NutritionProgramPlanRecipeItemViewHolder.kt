@@ -3,7 +3,6 @@ package com.valmedex.section.screens.explore.actions.detail.plan_detail.adapter.
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
 import com.valmedex.network.models.response.authorized.RecipeModel
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.image.clearImages
@@ -17,7 +16,7 @@ import unnamed.ViewTypePools
 
 class NutritionProgramPlanRecipeItemViewHolder @Keep constructor(
     itemView: View,
-    adapter: l?,
+    adapter: RecyclerView.Adapter<*>?,
     recyclerView: RecyclerView?
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 

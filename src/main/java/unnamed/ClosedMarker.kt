@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The marker a closed lock-free list keeps in its last node's next link.
+ */
+object ClosedMarker {
+    @JvmField
+    val CLOSED = Any()
+}

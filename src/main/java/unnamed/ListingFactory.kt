@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+
+/**
+ * Starts loading a [PagedDataSource] from its first page and returns its [PagedListItem].
+ */
+object ListingFactory {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun create(source: PagedDataSource): PagedListItem {
+        val controller = PagedLiveDataController(source, source.appExecutors)
+        val firstPage = Pair(source.pageSize, null)
+        controller.isLoading = true
+        controller.load(firstPage)
+        return PagedListItem(
+            typedList = controller.resultLiveData as LiveData<List<Any>>,
+            networkState = controller.refreshLiveData,
+            initialLoading = controller.progressLiveData,
+            meta = controller.resultMetaData,
+            // onRetry holds the load of the next page, onSuccess the rerun of a failed load.
+            loadMoreAction = {
+                if (!controller.isLoading) controller.onRetry?.let { controller.isLoading = true; it() }
+            },
+            refreshAction = { controller.isLoading = true; controller.load(firstPage) },
+            retryAction = {
+                controller.onSuccess?.let { controller.isLoading = true; it() }
+            }
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+
+/**
+ * A paged result as [com.valmedex.section.base.BasePagedViewModel] observes it: the items, the load
+ * states and meta, and the actions that load more, refresh and retry.
+ */
+class PagedListItem(
+    val typedList: LiveData<List<Any>>,
+    val networkState: LiveData<LoadState>,
+    val initialLoading: LiveData<LoadState>,
+    val meta: LiveData<Any>,
+    val loadMoreAction: () -> Unit,
+    val refreshAction: () -> Unit,
+    val retryAction: () -> Unit
+)

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.os.Parcel
+import android.os.Parcelable
+import android.view.View
+
+/**
+ * A view's saved state. The superclass reads the saved super state; ParcelCreator(16) reads nothing more.
+ */
+class SavedParcelState : View.BaseSavedState {
+    constructor(superState: Parcelable?) : super(superState)
+
+    constructor(parcel: Parcel) : super(parcel)
+
+    companion object {
+        @JvmField
+        val CREATOR = ParcelCreator(16)
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Status value handed to a ResultCallback2.
+ */
+public interface StatusUpdate {
+}
