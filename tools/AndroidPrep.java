@@ -1,5 +1,6 @@
 // Build step run by Maven (antrun) before compiling: java tools/AndroidPrep.java BASEDIR TARGET ANDROID_ALL_JAR [HELD_OUT_LIST]
-// 1. Copies src/main/java, less the files named in held-out.txt, to TARGET/app-src (the compiled source root).
+// 1. Copies src/main/java and src/test/java, less the files named in held-out.txt, to TARGET/app-src and
+//    TARGET/test-src (the compiled source roots).
 // 2. Unpacks each AAR's classes.jar and libs/*.jar onto the class path (TARGET/classes, TARGET/test-classes).
 // 3. Copies each AAR's res rewritten for aapt1, then runs Debian's aapt over the app's res and theirs, against
 //    framework-res.apk, into TARGET/resources.ap_ and the R sources (TARGET/generated-sources/aapt).
@@ -21,7 +22,9 @@ public class AndroidPrep {
         base = Paths.get(args[0]).toAbsolutePath();
         target = Paths.get(args[1]).toAbsolutePath();
         String androidAll = args.length > 2 ? args[2] : null;
-        copySources(args.length > 3 ? Paths.get(args[3]) : base.resolve("held-out.txt"));
+        Path heldOut = args.length > 3 ? Paths.get(args[3]) : base.resolve("held-out.txt");
+        copySources(heldOut, base.resolve("src/main/java"), target.resolve("app-src"));
+        copySources(heldOut, base.resolve("src/test/java"), target.resolve("test-src"));
         Path aarDir = target.resolve("aar");
         Set<String> mainNames = new TreeSet<>();
         List<Path> mainAars = list(aarDir.resolve("main"), ".aar");
@@ -44,9 +47,10 @@ public class AndroidPrep {
         }
     }
 
-    /** Mirrors src/main/java into app-src, leaving out the held-out files; unchanged files keep their time. */
-    static void copySources(Path list) throws IOException {
-        Path src = base.resolve("src/main/java"), out = target.resolve("app-src");
+    /** Mirrors a source root into out, leaving out the held-out files; unchanged files keep their time. */
+    static void copySources(Path list, Path src, Path out) throws IOException {
+        Files.createDirectories(out);
+        if (!Files.isDirectory(src)) return;
         Set<String> held = new HashSet<>();
         if (Files.exists(list))
             for (String l : Files.readAllLines(list)) if (!l.isBlank() && !l.startsWith("#")) held.add(l.trim());

@@ -7,5 +7,5 @@ public interface CameraXIoExecutorConfig extends DelegatingCache {
     /**
      * Config key for the executor used for I/O work. Its default is null.
      */
-    ConfigOption IO_EXECUTOR_OPTION = new ConfigOption("camerax.core.io.ioExecutor", Executor.class, null);
+    androidx.camera.core.impl.Config.Option IO_EXECUTOR_OPTION = androidx.camera.core.impl.Config.Option.create("camerax.core.io.ioExecutor", Executor.class, null);
 }

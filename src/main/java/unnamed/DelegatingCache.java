@@ -10,27 +10,27 @@ public interface DelegatingCache extends Cache {
     Cache delegate();
 
     @Override
-    default boolean containsKey(ConfigOption option) {
+    default boolean containsKey(androidx.camera.core.impl.Config.Option option) {
         return this.delegate().containsKey(option);
     }
 
     @Override
-    default Entry getEntry(ConfigOption option) {
+    default androidx.camera.core.impl.Config.OptionPriority getEntry(androidx.camera.core.impl.Config.Option option) {
         return this.delegate().getEntry(option);
     }
 
     @Override
-    default Object getValue(ConfigOption option) {
+    default Object getValue(androidx.camera.core.impl.Config.Option option) {
         return this.delegate().getValue(option);
     }
 
     @Override
-    default Set getValues(ConfigOption option) {
+    default Set getValues(androidx.camera.core.impl.Config.Option option) {
         return this.delegate().getValues(option);
     }
 
     @Override
-    default Object getWithDefault(ConfigOption option, Object defaultValue) {
+    default Object getWithDefault(androidx.camera.core.impl.Config.Option option, Object defaultValue) {
         return this.delegate().getWithDefault(option, defaultValue);
     }
 
@@ -45,7 +45,7 @@ public interface DelegatingCache extends Cache {
     }
 
     @Override
-    default Object computeValue(ConfigOption option, Entry entry) {
+    default Object computeValue(androidx.camera.core.impl.Config.Option option, androidx.camera.core.impl.Config.OptionPriority entry) {
         return this.delegate().computeValue(option, entry);
     }
 }

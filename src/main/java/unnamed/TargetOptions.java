@@ -5,6 +5,6 @@ public interface TargetOptions extends DelegatingCache
     /**
      * Options are identified by these id strings; keep them unique and unchanged.
      */
-    public static final ConfigOption TARGET_NAME = new ConfigOption("camerax.core.target.name", String.class, null);
-    public static final ConfigOption TARGET_CLASS = new ConfigOption("camerax.core.target.class", Class.class, null);
+    public static final androidx.camera.core.impl.Config.Option TARGET_NAME = androidx.camera.core.impl.Config.Option.create("camerax.core.target.name", String.class, null);
+    public static final androidx.camera.core.impl.Config.Option TARGET_CLASS = androidx.camera.core.impl.Config.Option.create("camerax.core.target.class", Class.class, null);
 }

@@ -33,11 +33,11 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Im
     @Override
     public final void begin() {
         synchronized (this.requestLock) {
-            if (!this.thumbState.complete) {
+            if (this.thumbState != RequestState.SUCCESS && this.thumbState != RequestState.FAILED) {
                 this.thumbState = RequestState.PAUSED;
                 this.thumb.begin();
             }
-            if (!this.fullState.complete) {
+            if (this.fullState != RequestState.SUCCESS && this.fullState != RequestState.FAILED) {
                 this.fullState = RequestState.PAUSED;
                 this.full.begin();
             }
@@ -223,7 +223,7 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Im
                     requestCoordinator.onRequestSucceeded(this);
                 }
                 // Once the full request succeeds, an unfinished thumbnail is cleared.
-                if (!this.thumbState.complete) {
+                if (this.thumbState != RequestState.SUCCESS && this.thumbState != RequestState.FAILED) {
                     this.thumb.clear();
                     return;
                 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener handed to Cache.registerListener.
+ */
+public interface ComponentFactoryWrapper {
+}
