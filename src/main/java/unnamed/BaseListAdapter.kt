@@ -165,7 +165,7 @@ abstract class BaseListAdapter(
                 listDiffer.updateCallback.onInserted(0, newList.size)
                 listDiffer.onCurrentListChanged(previousReadOnly)
             } else {
-                (listDiffer.config.backgroundExecutor as ExecutorService)
+                (listDiffer.config.backgroundThreadExecutor as ExecutorService)
                     .execute(DiffTask(listDiffer, previous, newList, generation))
             }
         }

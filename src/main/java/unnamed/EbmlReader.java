@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.mkv.EbmlProcessor;
 import java.io.IOException;
 import java.util.ArrayDeque;
 
@@ -10,7 +12,7 @@ public final class EbmlReader {
     public int elementState;
     public long elementPosition;
     public int elementLength;
-    public EbmlOutput output;
+    public EbmlProcessor output;
 
     public EbmlReader() {
         this.scratch = new byte[8];

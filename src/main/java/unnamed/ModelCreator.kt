@@ -196,7 +196,8 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
                 while (levelIndex != levelCount) {
                     levelIndex = ParcelValueHelper.readInto(parcel, levels, levelIndex, 1)
                 }
-                ExploreWorkoutsFilter(tags, equipment, workoutTypes, lengths, levels)
+                @Suppress("UNCHECKED_CAST")
+                ExploreWorkoutsFilter(tags as List<Triple<String, TransactionEffect, Boolean>>, equipment as List<Triple<String, TransactionEffect, Boolean>>, workoutTypes as List<Triple<String, TransactionEffect, Boolean>>, lengths as List<Triple<String, TransactionEffect, Boolean>>, levels as List<Triple<String, TransactionEffect, Boolean>>)
             }
             3 -> {
                 val id = parcel.readLong()
@@ -343,7 +344,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
                 }
 
                 val message = parcel.readString()
-                val date = parcel.readString()
+                val date = parcel.readString()!!
                 MealSlotTrackingConfirmationResultData(slotType, confirmed, mealId, title, count, message, date)
             }
             28 -> MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel)

@@ -131,7 +131,7 @@ class ModelCreator2(val type: Int) : Parcelable.Creator<Any> {
         17 -> SurveyDailyCheckInReadyModel(source.readString()!!, source.readString()!!, source.readInt().let { count -> ArrayList<MentalExerciseModel>(count).apply { repeat(count) { add(parcelableCreator<MentalExerciseModel>().createFromParcel(source)) } } })
         18 -> SurveyFitnessReadyModel(source.readString()!!, SurveySingleValueModel.CREATOR.createFromParcel(source), SurveyMultipleValueModel.CREATOR.createFromParcel(source), SurveySingleValueModel.CREATOR.createFromParcel(source), SurveyMultipleValueModel.CREATOR.createFromParcel(source))
         19 -> SurveyMealsValueModel(source.readString()!!, source.readInt().let { count -> ArrayList<SurveySingleValueModel>(count).apply { repeat(count) { add(SurveySingleValueModel.CREATOR.createFromParcel(source)) } } })
-        20 -> SurveyMultipleValueModel(source.readString()!!, source.createStringArrayList())
+        20 -> SurveyMultipleValueModel(source.readString()!!, source.createStringArrayList()!!)
         21 -> SurveyNutritionReadyModel(source.readString()!!, SurveySingleValueModel.CREATOR.createFromParcel(source), SurveyMultipleValueModel.CREATOR.createFromParcel(source), SurveyMultipleValueModel.CREATOR.createFromParcel(source), SurveySingleValueModel.CREATOR.createFromParcel(source), SurveyMealsValueModel.CREATOR.createFromParcel(source), SurveyOtherRecommendationsValueModel.CREATOR.createFromParcel(source))
         22 -> SurveyOtherRecommendationsValueModel(source.readString()!!, SurveySingleValueModel.CREATOR.createFromParcel(source))
         // Three optional fields, each behind a presence int. The gender is stored by its enum

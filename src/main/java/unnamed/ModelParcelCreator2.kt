@@ -54,8 +54,8 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                 parcel.readLong(),
                 parcel.readLong(),
                 parcel.readString()!!,
-                parcel.readSerializable() as SerializedValue?,
-                parcel.readSerializable() as SerializedValue?,
+                parcel.readSerializable() as SerializedValue,
+                parcel.readSerializable() as SerializedValue,
                 if (parcel.readInt() == 0) null else ProgressModel.CREATOR.createFromParcel(parcel)
             )
             1 -> MyDayMindfulnessSurveyAnswerModel(
@@ -182,10 +182,10 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
             // A bare size with no presence flag, so surveys is never null.
             12 -> {
                 val size = parcel.readInt()
-                val surveys = ArrayList<SurveyItem>(size)
+                val surveys = ArrayList<SurveyKey>(size)
                 var i = 0
                 while (i != size) {
-                    i = ParcelUtils.readInto(SurveyItem.CREATOR, parcel, surveys, i, 1)
+                    i = ParcelUtils.readInto(SurveyKey.CREATOR, parcel, surveys, i, 1)
                 }
                 NextSurveysModel(surveys)
             }
@@ -199,7 +199,7 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                 NotificationType.valueOf(parcel.readString()!!),
                 parcel.readString(),
                 parcel.readSerializable() as SerializedNotificationValue?,
-                parcel.readSerializable() as SerializedNotificationValue?
+                parcel.readSerializable() as SerializedNotificationValue
             )
             14 -> NotificationsChannelModel(
                 parcel.readString()!!,
@@ -232,7 +232,7 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                 }
                 NotificationsSettingsModel(first!!, second!!, third!!, sections)
             }
-            17 -> ClickActionParcelable(parcel.readSerializable() as Function0<*>?)
+            17 -> ClickActionParcelable(parcel.readSerializable() as Function0<Unit>)
             18 -> Function1Holder(parcel.readSerializable() as Function1<*, *>?)
             // Field order: id, then string/float pairs, then a boolean int, with the trailing int
             // last.
@@ -247,40 +247,14 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                 parcel.readInt()
             )
             20 -> PainLevelWrapper(parcel.readString())
-            21 -> ParcelImpl(parcel)
-            22 -> {
-                val info = ParcelableVolumeInfo()
-                // Five ints are read in fixed order. Reordering these assignments changes which
-                // field receives which value.
-                info.c = parcel.readInt()
-                info.w = parcel.readInt()
-                info.x = parcel.readInt()
-                info.y = parcel.readInt()
-                info.v = parcel.readInt()
-                info
-            }
+            21 -> ParcelImpl.CREATOR.createFromParcel(parcel)
+            // The library's own creator reads the five ints: volume type, stream, control type, max and current volume.
+            22 -> ParcelableVolumeInfo.CREATOR.createFromParcel(parcel)
             23 -> ParcelableSession(parcel)
             // The leading int picks the storage mode: 0 means bytes inline, 1 means shared memory,
             // and anything else throws with the value in the message.
-            24 -> {
-                val storage = parcel.readInt()
-                val permission: ProtoBackedParcelable?
-                if (storage != 0) {
-                    if (storage != 1) {
-                        throw IllegalArgumentException("Unknown storage: $storage")
-                    }
-                    permission = SharedMemoryParcels.instance.read(parcel, ProtoParsers(1, 8)) as ProtoBackedParcelable?
-                } else {
-                    // A null byte array yields a null result rather than an exception.
-                    val bytes = parcel.createByteArray()
-                    permission = if (bytes == null) {
-                        null
-                    } else {
-                        Permission(androidx.health.platform.client.proto.o.u(bytes))
-                    }
-                }
-                permission
-            }
+            // The library's own creator: inline proto bytes (storage 0) or shared memory (storage 1).
+            24 -> Permission.CREATOR.createFromParcel(parcel)
             25 -> PhysicalImpairmentModel(parcel.readInt(), parcel.readString()!!, parcel.readString()!!)
             26 -> PictureFrame(parcel)
             27 -> PictureModel(
@@ -296,7 +270,7 @@ class ModelParcelCreator2(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                 parcel.readString(),
                 parcel.readString()
             )
-            28 -> PlaybackStateCompat(parcel)
+            28 -> PlaybackStateCompat.CREATOR.createFromParcel(parcel)
             else -> ParcelableUnknown(parcel)
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /** Nested scrolling parent whose scroll callback also receives an array for the consumed distances. */
-public interface NestedScrollingCallback extends NestedScrollingParentBase {
+public interface NestedScrollingCallback extends androidx.core.view.NestedScrollingParent2 {
 
     /**
      * consumedOut must not be null; it receives the distances this parent takes.

@@ -5,6 +5,10 @@ import android.os.IBinder
 import android.os.IInterface
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.health.platform.client.request.ReadDataRangeRequest
+import androidx.health.platform.client.request.RequestContext
+import androidx.health.platform.client.response.ReadDataRangeResponse
+import org.threeten.bp.LocalDate as TimeRange3
 import android.support.v4.media.RatingCompat
 import android.support.v4.os.ResultReceiver
 import com.google.firebase.messaging.RemoteMessage
@@ -37,7 +41,6 @@ import kotlinx.parcelize.parcelableCreator
  */
 class ParcelCreator2(val kind: Int) : Parcelable.Creator<Any?> {
     override fun createFromParcel(parcel: Parcel): Any? {
-        val sharedMemory = SharedMemoryHelper.instance
         return when (kind) {
             0 -> ViewSavedState(parcel)
             // A nullable nested object is preceded by an int flag, where 0 means null and nothing
@@ -79,7 +82,7 @@ class ParcelCreator2(val kind: Int) : Parcelable.Creator<Any?> {
             // present. The list takes a flag, then a size, then that many elements.
             4 -> ProgressReportsModel(
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else ReportPeriod.valueOf(parcel.readString()!!),
+                if (parcel.readInt() == 0) null else ProgressType.valueOf(parcel.readString()!!),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
@@ -107,7 +110,7 @@ class ParcelCreator2(val kind: Int) : Parcelable.Creator<Any?> {
                 parcel.readString()
             )
             6 -> ProgressReportsValueModel(
-                if (parcel.readInt() == 0) null else ReportPeriod.valueOf(parcel.readString()!!),
+                if (parcel.readInt() == 0) null else ProgressType.valueOf(parcel.readString()!!),
                 parcel.readSerializable() as TimeRange3?,
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
@@ -122,38 +125,15 @@ class ParcelCreator2(val kind: Int) : Parcelable.Creator<Any?> {
             7 -> WidgetSavedState(parcel)
             // The style is read before the value, but RatingCompat takes them in the opposite
             // order.
-            8 -> {
-                val ratingStyle = parcel.readInt()
-                val ratingValue = parcel.readFloat()
-                RatingCompat(ratingValue, ratingStyle)
-            }
+            // The library's own creator reads the rating style, then the value.
+            8 -> RatingCompat.CREATOR.createFromParcel(parcel)
             9 -> ReactingStatusModel(parcel.readString()!!)
             // The first int selects where the payload lives. 0 means inline proto bytes, 1 means
             // shared memory, and anything else throws. If the byte array is null, the result is
             // null.
-            10 -> parcel.readInt().let {
-                if (it == 0) {
-                    parcel.createByteArray()?.let { byteArray ->
-                        ProtoRequestParcel(androidx.health.platform.client.proto.p.y(byteArray))
-                    }
-                } else if (it == 1) {
-                    sharedMemory.readFromSharedMemory(parcel, ParserLambda(1, 9))
-                } else {
-                    throw IllegalArgumentException("Unknown storage: $it")
-                }
-            }
-            // Uses the same storage switch as kind 10 but parses a response proto.
-            11 -> parcel.readInt().let {
-                if (it == 0) {
-                    parcel.createByteArray()?.let { byteArray ->
-                        ProtoResponseParcel(androidx.health.platform.client.proto.r.s(byteArray))
-                    }
-                } else if (it == 1) {
-                    sharedMemory.readFromSharedMemory(parcel, ParserLambda(1, 10))
-                } else {
-                    throw IllegalArgumentException("Unknown storage: $it")
-                }
-            }
+            // Health Connect's own creators: inline proto bytes (storage 0) or shared memory (storage 1).
+            10 -> ReadDataRangeRequest.CREATOR.createFromParcel(parcel)
+            11 -> ReadDataRangeResponse.CREATOR.createFromParcel(parcel)
             12 -> RecipeIngredientsModel(
                 if (parcel.readInt() != 0) {
                     val size = parcel.readInt()
@@ -190,26 +170,8 @@ class ParcelCreator2(val kind: Int) : Parcelable.Creator<Any?> {
             15 -> RemoteMessage.CREATOR.createFromParcel(parcel)
             // Uses the same storage switch as kind 10. The inline proto is unpacked into the four
             // caller fields of ProtoRequest.
-            16 -> parcel.readInt().let {
-                if (it == 0) {
-                    parcel.createByteArray()?.let { byteArray ->
-                        val data = androidx.health.platform.client.proto.q.A(byteArray)
-                        val callingPackage = data.v()
-                        val callerVersion = data.y()
-                        val callerToken = data.x()
-                        val callerFlag = data.w()
-                        ProtoRequest(
-                            callingPackage,
-                            callerVersion,
-                            callerToken,
-                            callerFlag
-                        )
-                    }
-                } else if (it == 1) {
-                    sharedMemory.readFromSharedMemory(parcel, ParserLambda(1, 11))
-                } else {
-                    throw IllegalArgumentException("Unknown storage: $it")
-                }
+            16 -> RequestContext.CREATOR.createFromParcel(parcel).let {
+                ProtoRequest(it.callingPackage, it.sdkVersion, it.permissionToken, it.isInForeground)
             }
             17 -> TypeParcel(
                 parcel.readInt()
@@ -293,8 +255,8 @@ class ParcelCreator2(val kind: Int) : Parcelable.Creator<Any?> {
             7 -> arrayOfNulls<WidgetSavedState>(size)
             8 -> arrayOfNulls<RatingCompat>(size)
             9 -> arrayOfNulls<ReactingStatusModel>(size)
-            10 -> arrayOfNulls<ProtoRequestParcel>(size)
-            11 -> arrayOfNulls<ProtoResponseParcel>(size)
+            10 -> arrayOfNulls<ReadDataRangeRequest>(size)
+            11 -> arrayOfNulls<ReadDataRangeResponse>(size)
             12 -> arrayOfNulls<RecipeIngredientsModel>(size)
             13 -> arrayOfNulls<RecipeModel>(size)
             14 -> arrayOfNulls<RecipePreparationModel>(size)

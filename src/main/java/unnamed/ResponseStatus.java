@@ -41,20 +41,7 @@ public final class ResponseStatus
         switch (this.kind) {
             case 2: {
                 final int code = this.code;
-                // reading this field makes sure BillingLog is initialized
-                final int logValue = BillingLog.a;
-                final fa7 codes = d87.w;
-                final Integer key = code;
-                Object o;
-                // Codes missing from the map print as RESPONSE_CODE_UNSPECIFIED instead of
-                // failing.
-                if (codes.containsKey(key)) {
-                    o = codes.get(key);
-                }
-                else {
-                    o = d87.RESPONSE_CODE_UNSPECIFIED;
-                }
-                return StringConcat.concat("Response Code: ", ((d87)o).toString(), ", Debug Message: ", this.debugMessage);
+                return "Response Code: " + com.google.android.gms.internal.play_billing.zze.zzi(code) + ", Debug Message: " + this.debugMessage;
             }
             default: {
                 return super.toString();

@@ -42,9 +42,9 @@ public final class ShadowPainter {
 
     // Derives the gradient colors from the base color with decreasing alpha.
     public final void setBaseColor(int color) {
-        this.startColor = ColorTools.withAlpha(color, 68);
-        this.midColor = ColorTools.withAlpha(color, 20);
-        this.endColor = ColorTools.withAlpha(color, 0);
+        this.startColor = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 68);
+        this.midColor = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 20);
+        this.endColor = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 0);
         // shadowPaint takes only the start color, and it is refreshed only when setBaseColor runs.
         this.shadowPaint.setColor(this.startColor);
     }

@@ -8,13 +8,13 @@ import androidx.fragment.app.DialogFragment;
 public class ThemedDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new ThemedDialog(this.getContext(), this.getTheme());
+        return new androidx.appcompat.app.AppCompatDialog(this.getContext(), this.getTheme());
     }
 
     @Override
     public final void setupDialog(Dialog dialog, int style) {
-        if (dialog instanceof ThemedDialog) {
-            ThemedDialog dialog2 = (ThemedDialog) dialog;
+        if (dialog instanceof androidx.appcompat.app.AppCompatDialog) {
+            androidx.appcompat.app.AppCompatDialog dialog2 = (androidx.appcompat.app.AppCompatDialog) dialog;
             switch (style) {
                 case 3:
                     dialog.getWindow().addFlags(24);

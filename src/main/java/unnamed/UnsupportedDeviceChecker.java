@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
-public class UnsupportedDeviceChecker implements DeviceChecker {
+public class UnsupportedDeviceChecker implements androidx.camera.core.impl.Quirk {
    /**
     * Model names are stored lowercase. Arrays.asList gives a fixed-size list, so adding to it
     * throws.

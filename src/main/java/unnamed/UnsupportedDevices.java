@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
-public abstract class UnsupportedDevices implements DeviceFilter {
+public abstract class UnsupportedDevices implements androidx.camera.core.impl.Quirk {
     public static final List UNSUPPORTED_MODELS;
 
     public UnsupportedDevices() {

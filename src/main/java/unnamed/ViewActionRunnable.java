@@ -24,7 +24,6 @@ public final class ViewActionRunnable implements Runnable {
         // with flag 1 (SHOW_IMPLICIT).
         switch (this.actionType) {
             case 0:
-                int ignored = BottomAppBar.w0;
                 view.requestLayout();
                 return;
             case 1:

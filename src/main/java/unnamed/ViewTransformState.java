@@ -15,7 +15,7 @@ public final class ViewTransformState {
   public ViewTransformState(final View view) {
     this.translationX = view.getTranslationX();
     this.translationY = view.getTranslationY();
-    this.elevation = jm6.l(view);
+    this.elevation = androidx.core.view.ViewCompat.getElevation(view);
     this.scaleX = view.getScaleX();
     this.scaleY = view.getScaleY();
     this.rotationX = view.getRotationX();

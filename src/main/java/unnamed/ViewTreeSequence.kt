@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.descendants
 
 /**
  * Lazily yields the view itself first, then the group's descendants through ViewGroupSequence.
@@ -10,6 +11,6 @@ fun viewTreeSequence(view: View): Sequence<View> = sequence {
     yield(view)
     if (view is ViewGroup) {
         val viewGroup = view
-        yieldAll(ViewGroupSequence(viewGroup, 1))
+        yieldAll(viewGroup.descendants)
     }
 }
