@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Saved state that adds an index and an enabled flag on top of the state from SavedStateBase.
  */
-public final class AbstractSavedStateParcel extends SavedStateBase {
+public final class AbstractSavedStateParcel extends androidx.customview.view.AbsSavedState {
    
    public static final Parcelable.Creator<AbstractSavedStateParcel> CREATOR = new CreatorFactory(1);
    

@@ -11,9 +11,9 @@ import java.util.List;
  */
 public final class AccessibilityProviderAdapter extends AccessibilityNodeProvider
 {
-    public final e80 host;
+    public final androidx.core.view.accessibility.AccessibilityNodeProviderCompat host;
     
-    public AccessibilityProviderAdapter(final e80 host) {
+    public AccessibilityProviderAdapter(final androidx.core.view.accessibility.AccessibilityNodeProviderCompat host) {
         this.host = host;
     }
     
@@ -23,12 +23,12 @@ public final class AccessibilityProviderAdapter extends AccessibilityNodeProvide
     }
     
     public final AccessibilityNodeInfo createAccessibilityNodeInfo(final int virtualViewId) {
-        final m2 nodeInfo = this.host.m(virtualViewId);
+        final androidx.core.view.accessibility.AccessibilityNodeInfoCompat nodeInfo = this.host.createAccessibilityNodeInfo(virtualViewId);
         // A null from host means no node for this id, and null is passed on.
         if (nodeInfo == null) {
             return null;
         }
-        return nodeInfo.a;
+        return nodeInfo.unwrap();
     }
     
     public final List findAccessibilityNodeInfosByText(final String text, final int virtualViewId) {
@@ -38,14 +38,14 @@ public final class AccessibilityProviderAdapter extends AccessibilityNodeProvide
     }
     
     public final AccessibilityNodeInfo findFocus(final int focus) {
-        final m2 nodeInfo = this.host.n(focus);
+        final androidx.core.view.accessibility.AccessibilityNodeInfoCompat nodeInfo = this.host.findFocus(focus);
         if (nodeInfo == null) {
             return null;
         }
-        return nodeInfo.a;
+        return nodeInfo.unwrap();
     }
     
     public final boolean performAction(final int virtualViewId, final int action, final Bundle arguments) {
-        return this.host.y(virtualViewId, action, arguments);
+        return this.host.performAction(virtualViewId, action, arguments);
     }
 }

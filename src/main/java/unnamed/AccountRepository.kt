@@ -46,11 +46,11 @@ class AccountRepository(
         CommunityPostRequest(this, groupId, text, repostId, images, videos, executors, 0).apiCallHandler
 
     // PagedSource variants: 3 the user's groups, 0 all groups, 4 a profile's posts.
-    override fun fetchJoinedGroups(query: String?) = PagingFactory.create(PagedSource(30, this, query, 1, executors, 3))
+    override fun fetchJoinedGroups(query: String?) = ListingFactory.create(PagedSource(30, this, query, 1, executors, 3))
 
-    override fun searchGroups(query: String?) = PagingFactory.create(PagedSource(30, this, query, 1, executors, 0))
+    override fun searchGroups(query: String?) = ListingFactory.create(PagedSource(30, this, query, 1, executors, 0))
 
-    override fun fetchPosts(id: String) = PagingFactory.create(PagedSource(30, this, id, 1, executors, 4))
+    override fun fetchPosts(id: String) = ListingFactory.create(PagedSource(30, this, id, 1, executors, 4))
 
     override fun reportPost(postId: String, reason: String) =
         CommunityReportResource(this, executors) { apiProvider.service.reportPost(postId, TextBody(reason)) }.apiCallHandler

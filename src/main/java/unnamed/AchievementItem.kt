@@ -3,4 +3,4 @@ package unnamed
 /**
  * Wraps a single achievement model.
  */
-class AchievementItem(val achievement: DummyAchievementsModel) : ViewUtils()
+class AchievementItem(val achievement: DummyAchievementsModel) : AchievementBase()

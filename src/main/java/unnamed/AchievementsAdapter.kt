@@ -12,7 +12,7 @@ class AchievementsAdapter(
     view: RecyclerView,
     clickListener: ExploreCallbackReference,
     errorViews: ExploreCallbackReference
-) : BaseListAdapter<ExploreCallbackReference, DummyBadgesModel>(
+) : BaseListAdapter(
     listOf(
         AdapterSettings(
             BadgeItemViewHolder::class,

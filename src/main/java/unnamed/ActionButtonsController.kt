@@ -97,7 +97,7 @@ abstract class ActionButtonsController {
     /**
      * The base version returns null. Subclasses provide a handler.
      */
-    open fun createActionHandler(callbackTarget: CallbackTarget, s: String?, confirmation: DynamicSurveyScreenActionConfirmation?, data: DynamicSurveyScreenActionTargetData?): BaseBottomSheetFragment? {
+    open fun createActionHandler(callbackTarget: CallbackTarget, s: String?, confirmation: DynamicSurveyScreenActionConfirmation?, data: DynamicSurveyScreenActionTargetData?): BaseBottomSheetFragment<*, *>? {
         return null
     }
 

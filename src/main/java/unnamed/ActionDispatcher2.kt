@@ -99,7 +99,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                                             activityLevelId = option.remoteId
                                         )
                                     ),
-                                    labels.value as BaseActivity,
+                                    labels.value as BaseActivity<*, *>,
                                     ChallengesObserver(2, this, option)
                                 )
                             }
@@ -135,12 +135,12 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             6 -> {
                 val result = p0 as Boolean
-                return BaseActivity.onConnectionChanged(target as BaseActivity, result)
+                return BaseActivity.onConnectionChanged(target as BaseActivity<*, *>, result)
             }
             7 -> {
                 val p = p0 as Int
                 BaseExploreActionActivity.DEFAULT_ACTION_CODE
-                (target as BaseExploreActionActivity).apply {
+                (target as BaseExploreActionActivity<*>).apply {
                     if (p == ViewIds3.btnBackOption) {
                         // loadContent runs before finish.
                         loadContent()
@@ -173,7 +173,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             9 -> {
                 val result = p0 as Boolean
-                return BaseFragment.updateConnection(target as BaseFragment, result)
+                return BaseFragment.updateConnection(target as BaseFragment<*, *>, result)
             }
             10 -> {
                 val p = p0 as Int
@@ -258,7 +258,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                             )
                         }
                         selection.text?.let {
-                            EmptyCache.EMPTY_HOLDER.info("onReasonSelected: $it")
+                            AppLogger.info("onReasonSelected: $it")
                         }
                     }
                 }
@@ -316,7 +316,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                             )
                         }
                     } else {
-                        EmptyCache.EMPTY_HOLDER.error("Unmapped CTA found.")
+                        AppLogger.error("Unmapped CTA found.")
                     }
                 }
             }
@@ -332,7 +332,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                         // The switch runs after the delay read from delay_selection, not
                         // immediately. A null text schedules nothing.
                         sel.text?.let { txt ->
-                            handler.postDelayed(
+                            handler?.postDelayed(
                                 SwitchRunnable3(15, this, txt),
                                 activityLazy.value.fetchDelay(AnimationIntegers.delay_selection)
                             )
@@ -434,7 +434,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                                         gender = gid.lowercase(Locale.ROOT)
                                     )
                                 ),
-                                optionsLazy.value as BaseActivity,
+                                optionsLazy.value as BaseActivity<*, *>,
                                 ChallengesObserver(16, this, gid)
                             )
                         }

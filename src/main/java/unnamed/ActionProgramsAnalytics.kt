@@ -74,8 +74,8 @@ class ActionProgramsAnalytics(val activity: ActionProgramsActivity) {
         }
 
         fun logEvent(event: AnalyticsParameter, value: Bundle) = logD.run {
-            log("Logged event ${event.value}\n with data: $value")
+            AppLogger.log("Logged event ${event.value}\n with data: $value")
             // Logs, then tracks, the same bundle. It returns whatever track returns.
-            activity.analytics.track(event.value, value)
+            activity.analytics.logEvent(event.value, value)
         }
     }

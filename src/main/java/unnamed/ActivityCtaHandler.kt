@@ -15,7 +15,7 @@ import com.valmedex.support.helper.extensions.android.start
 class ActivityCtaHandler : () -> Unit {
     private val kind: Int
     private val viewId: Int
-    private val activity: BaseActivity
+    private val activity: BaseActivity<*, *>
 
     /**
      * kind 3 falls into the else branch, so this constructor always handles the video screen.
@@ -30,7 +30,7 @@ class ActivityCtaHandler : () -> Unit {
      * kind 0 expects an EmailVerificationActivity, 1 an ErrorActivity and 2 a
      * SubscriptionsActivity; any other value is treated as a VideoActivity.
      */
-    constructor(viewId: Int, activity: BaseActivity, kind: Int) {
+    constructor(viewId: Int, activity: BaseActivity<*, *>, kind: Int) {
         this.kind = kind
         this.viewId = viewId
         this.activity = activity
@@ -62,7 +62,7 @@ class ActivityCtaHandler : () -> Unit {
                     ViewIds.btnEmailVerificationLogOut -> {
                         screen.callManager.authSSO(screen.screenContext(), SSOType.LOGOUT)
                     }
-                    else -> DebugLog.tree.report("Unmapped Error CTA found.")
+                    else -> AppLogger.error("Unmapped Error CTA found.")
                 }
             }
             1 -> {
@@ -118,7 +118,7 @@ class ActivityCtaHandler : () -> Unit {
                         // this click.
                         LogoutConfirmDialog().showForResult(screen.fragmentHost(), 6784)
                     }
-                    else -> DebugLog.tree.report("Unmapped Error CTA found.")
+                    else -> AppLogger.error("Unmapped Error CTA found.")
                 }
             }
             else -> {

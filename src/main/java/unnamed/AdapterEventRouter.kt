@@ -34,7 +34,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
         // included, uses the else branch at the end.
         when (mode) {
             0 -> {
-                p0 as BaseAdapter
+                p0 as BaseListAdapter
                 p1 as Number
                 val item = p2!!
                 p3 as Enum<*>
@@ -49,7 +49,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 }
             }
             1 -> {
-                p0 as BaseAdapter
+                p0 as BaseListAdapter
                 p1 as ViewDataBinding
                 val state = p2 as NetworkState?
                 p3 as ClickType
@@ -72,7 +72,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 }
             }
             2 -> {
-                p0 as BaseAdapter
+                p0 as BaseListAdapter
                 // Number.toInt() accepts any numeric box. Fractions are truncated, and a Long
                 // beyond Int range keeps only its low 32 bits.
                 val position = (p1 as Number).toInt()
@@ -83,7 +83,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 holder.onCategorySelected?.invoke(position, item, p3)
             }
             3 -> {
-                p0 as BaseAdapter
+                p0 as BaseListAdapter
                 p1 as ViewDataBinding
                 p2 as NetworkState?
                 p3 as ClickType
@@ -142,7 +142,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 }
             }
             4 -> {
-                p0 as BaseAdapter
+                p0 as BaseListAdapter
                 p1 as Number
                 val item = p2!!
                 p3 as Enum<*>
@@ -167,7 +167,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 }
             }
             5 -> {
-                p0 as BaseAdapter
+                p0 as BaseListAdapter
                 p1 as ViewDataBinding
                 p2 as NetworkState?
                 p3 as ClickType
@@ -192,7 +192,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 }
             }
             6 -> {
-                p0 as BaseAdapter
+                p0 as BaseListAdapter
                 val position = (p1 as Number).toInt()
                 val item = p2!!
                 p3 as Enum<*>
@@ -202,7 +202,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 holder.debouncer.debounceRunLast(action = ItemClickAction(item, p3, holder, position, 2))
             }
             7 -> {
-                p0 as BaseAdapter
+                p0 as BaseListAdapter
                 p1 as ViewDataBinding
                 p2 as NetworkState?
                 p3 as ClickType
@@ -234,7 +234,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 }
             }
             8 -> {
-                p0 as BaseAdapter
+                p0 as BaseListAdapter
                 val position = (p1 as Number).toInt()
                 val item = p2!!
                 p3 as Enum<*>
@@ -244,7 +244,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 holder.onClickItem(p0, position, item, p3)
             }
             9 -> {
-                p0 as BaseAdapter
+                p0 as BaseListAdapter
                 p1 as ViewDataBinding
                 val state = p2 as NetworkState?
                 p3 as ClickType
@@ -253,7 +253,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 CommunityProfileActivity.stateErrors(receiver as CommunityProfileActivity, p0, p1, state)
             }
             10 -> {
-                p0 as BaseAdapter
+                p0 as BaseListAdapter
                 val position = (p1 as Number).toInt()
                 val item = p2!!
                 p3 as Enum<*>
@@ -261,14 +261,14 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 holder.onClickItem(p0, position, item, p3)
             }
             11 -> {
-                p0 as BaseAdapter
+                p0 as BaseListAdapter
                 p1 as ViewDataBinding
                 val state = p2 as NetworkState?
                 p3 as ClickType
                 CommunityProfileActivity.stateErrors(receiver as CommunityProfileActivity, p0, p1, state)
             }
             12 -> {
-                p0 as BaseAdapter
+                p0 as BaseListAdapter
                 val position = (p1 as Number).toInt()
                 val item = p2!!
                 p3 as Enum<*>
@@ -276,14 +276,14 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 holder.onClickItem(p0, position, item, p3)
             }
             13 -> {
-                p0 as BaseAdapter
+                p0 as BaseListAdapter
                 p1 as ViewDataBinding
                 val state = p2 as NetworkState?
                 p3 as ClickType
                 CommunityProfileActivity.stateErrors(receiver as CommunityProfileActivity, p0, p1, state)
             }
             14 -> {
-                p0 as BaseAdapter
+                p0 as BaseListAdapter
                 p1 as ViewDataBinding
                 p2 as NetworkState?
                 p3 as ClickType
@@ -308,21 +308,21 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 }
             }
             15 -> {
-                p0 as BaseAdapter
+                p0 as BaseListAdapter
                 p1 as Number
                 val item = p2!!
                 p3 as Enum<*>
                 (receiver as ArticlesPresenter).onSelection(p0, item, p3)
             }
             16 -> {
-                p0 as BaseAdapter
+                p0 as BaseListAdapter
                 p1 as Number
                 val item = p2!!
                 p3 as Enum<*>
                 (receiver as ArticlesPresenter).onSelection(p0, item, p3)
             }
             17 -> {
-                p0 as BaseAdapter
+                p0 as BaseListAdapter
                 p1 as Number
                 val item = p2!!
                 p3 as Enum<*>
@@ -359,7 +359,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 }
             }
             18 -> {
-                p0 as BaseAdapter
+                p0 as BaseListAdapter
                 p1 as ViewDataBinding
                 val state = p2 as NetworkState?
                 p3 as ClickType
@@ -388,7 +388,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 (receiver as AudioBooksFragment).onSelection(p0, item, p3)
             }
             20 -> {
-                p0 as BaseAdapter
+                p0 as BaseListAdapter
                 p1 as ViewDataBinding
                 val state = p2 as NetworkState?
                 p3 as ClickType
@@ -415,7 +415,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 (receiver as AudioBooksFragment).onSelection(p0, item, p3)
             }
             22 -> {
-                p0 as BaseAdapter
+                p0 as BaseListAdapter
                 p1 as ViewDataBinding
                 val state = p2 as NetworkState?
                 p3 as ClickType
@@ -435,7 +435,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 }
             }
             23 -> {
-                p0 as BaseAdapter
+                p0 as BaseListAdapter
                 p1 as Number
                 val item = p2!!
                 p3 as Enum<*>
@@ -471,7 +471,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 }
             }
             24 -> {
-                p0 as BaseAdapter
+                p0 as BaseListAdapter
                 p1 as ViewDataBinding
                 val state = p2 as NetworkState?
                 p3 as ClickType
@@ -505,7 +505,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 (receiver as BrowseBreathingHolder).onSelection(p0, item, p3)
             }
             27 -> {
-                p0 as BaseAdapter
+                p0 as BaseListAdapter
                 p1 as Number
                 val item = p2!!
                 p3 as Enum<*>
@@ -541,7 +541,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 }
             }
             28 -> {
-                p0 as BaseAdapter
+                p0 as BaseListAdapter
                 p1 as ViewDataBinding
                 val state = p2 as NetworkState?
                 p3 as ClickType
@@ -633,7 +633,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
 
         /**
          * The 15/16 and 19/21/25/26/29 groups share the name onSelection but take different
-         * adapter types. 15 and 16 take BaseAdapter, the rest take RecyclerView.Adapter, which
+         * adapter types. 15 and 16 take BaseListAdapter, the rest take RecyclerView.Adapter, which
          * matches the casts in their invoke branches. Mode 0 gets DEFAULT_SIGNATURE, the only one
          * without the $app_appProd suffix.
          */

@@ -37,8 +37,8 @@ class AnalyticsLogger(val sheet: MentalBalanceSheet) {
 
     fun logEvent(event: AnalyticsParameter, value: Bundle) {
         // The logged message includes the full bundle contents.
-        EmptyCache.EMPTY_HOLDER.logMessage("Logged event ${event.key}\n with data: $value")
+        AppLogger.log("Logged event ${event.key}\n with data: $value")
 
-        sheet.analytics.track(event.key, value)
+        sheet.analytics.logEvent(event.key, value)
     }
 }

@@ -41,7 +41,7 @@ class AnalyticsLogger3(val holder: RestartMediaDialogFragment) {
 
             //Logging
             val event = AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK
-            EmptyCache.EMPTY_HOLDER.log("Logged event " + event.value + "\n with data: " + eventBundle)
+            AppLogger.log("Logged event " + event.value + "\n with data: " + eventBundle)
             holder.analytics.logEvent(event.value, eventBundle)
         }
     }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.valmedex.section.screens.more.settings.SettingsViewModel
 
-class AnalyticsLogger(val fragment: NutritionProgramSignupSheet) {
+class AnalyticsLogger5(val fragment: NutritionProgramSignupSheet) {
 
     companion object {
         /** Logs a generic element click in the content area of the explore feature. */

@@ -18,8 +18,8 @@ class AnalyticsTracker2(
         event: AnalyticsParameter,
         value: Bundle
     ) {
-        Logger.logD("Logged event ${event.value}\n with data: $value")
-        owner.analytics.track(event.value, value)
+        AppLogger.debug("Logged event ${event.value}\n with data: $value")
+        owner.analytics.logEvent(event.value, value)
     }
 
     companion object {

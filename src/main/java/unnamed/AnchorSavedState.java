@@ -20,7 +20,7 @@ public final class AnchorSavedState implements Parcelable {
     public final String toString() {
         StringBuilder append = new StringBuilder("SavedState{mAnchorPosition=").append(this.anchorPosition);
         append.append(", mAnchorOffset=");
-        return StringUtils.appendIntAndClose(append, this.anchorOffset, '}');
+        return append.append(this.anchorOffset).append('}').toString();
     }
 
     @Override // android.os.Parcelable

@@ -8,4 +8,4 @@ import com.valmedex.support.helper.manager.CallManager
 /**
  * Holds shared references only and creates none of them.
  */
-class AppDependencies(val apiProvider: RefreshTokenRequester, val application: Application, val executors: AppExecutors, val accountUtils: AccountUtils, val callManager: CallManager) : DependencyModule
+class AppDependencies(val apiProvider: RefreshTokenRequester, val application: Application, val executors: AppExecutors, val accountUtils: AccountUtils, val callManager: CallManager)

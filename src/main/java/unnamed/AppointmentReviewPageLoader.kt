@@ -24,7 +24,7 @@ class AppointmentReviewPageLoader(
         return if (page > lastPage) null else page
     }
 
-    override fun createPageCall(page: Int, perPage: Int): CallResult {
+    override fun createPageCall(page: Int, perPage: Int): CallResult<*> {
         return AppointmentReviewRequest(
             repository,
             appointmentId,

@@ -29,5 +29,5 @@ class ArticleCategoriesAdapter(
     view,
     8
 ) {
-    override val adapterDiff: AdapterDiff = ItemDiffCallback2(Any::class, 3)
+    override val adapterDiff: ItemDiffCallback = ItemDiffCallback2(Any::class, 3)
 }

@@ -9,8 +9,8 @@ class ArticleEventLogger(private val activity: ArticleActivity) {
      * Writes to the app log before handing the same bundle to analytics.
      */
     fun logEvent(event: AnalyticsParameter, value: Bundle) {
-        AppLog.instance.write("Logged event ${event.value}\n with data: $value")
-        activity.analytics.track(event.value, value)
+        AppLogger.log("Logged event ${event.value}\n with data: $value")
+        activity.analytics.logEvent(event.value, value)
     }
 
     fun logElementClick(

@@ -12,7 +12,7 @@ class ArticleListAdapter(
         view: RecyclerView?,
         itemClick: ExploreCallbackReference,
         errorViews: ExploreCallbackReference
-) : BaseListAdapter<Any>(
+) : BaseListAdapter(
         listOf(AdapterSettings(
                 ArticleItemViewHolder::class,
                 ArticleModel::class,
@@ -22,5 +22,5 @@ class ArticleListAdapter(
         errorViews,
         recyclerView = view
 ) {
-    override val  adapterDiff  :AdapterDiffCallback = ItemDiffCallback2(4)
+    override val  adapterDiff  :ItemDiffCallback = ItemDiffCallback2(4)
 }

@@ -27,7 +27,7 @@ internal class ArticlePager(
         return if (page > last) null else page
     }
 
-    override fun loadPage(page: Int, size: Int): CallResult =
+    override fun loadPage(page: Int, size: Int): CallResult<*> =
         PageFetcher(repository, page, size, repository.accountUtils, 2).load()
 
     override fun areItemsTheSame(oldObject: ArticleModel, newObject: ArticleModel): Boolean =

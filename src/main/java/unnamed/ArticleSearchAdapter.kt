@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function4
 /**
  * ArticleModel items are bound by ArticleSearchItemViewHolder using item_explore_article_search.
  */
-class ArticleSearchAdapter(view: RecyclerView, itemClick: Function4<Any?, Any?, Any?, Any?, Unit>, errorViews: Function4<Any?, Any?, Any?, Any?, Unit>) : BaseItemAdapter(
+class ArticleSearchAdapter(view: RecyclerView, itemClick: Function4<Any?, Any?, Any?, Any?, Unit>, errorViews: Function4<Any?, Any?, Any?, Any?, Unit>) : BaseListAdapter(
     layout = listOf<AdapterSettings>(
     AdapterSettings(ArticleSearchItemViewHolder::class, ArticleModel::class, ResourceIds.item_explore_article_search),
 ), itemSelection = itemClick, errorViews = errorViews, recyclerView = view, decorationCount = 8) {

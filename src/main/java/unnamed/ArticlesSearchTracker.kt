@@ -45,7 +45,7 @@ class ArticlesSearchTracker(val host: SearchFiltersBottomSheet) {
                     AnalyticsValue.FEATURE_EXPLORE.value
                 )
                 val event = AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK
-                Logger.tree.debug("Logged event ${event.value}\n with data: $this")
+                AppLogger.log("Logged event ${event.value}\n with data: $this")
                 // The same bundle object is logged and then sent, so the debug line shows exactly
                 // what was sent.
                 host.analytics.logEvent(event.value, this)

@@ -12,7 +12,7 @@ class AudioBookFilterRequest(
     accountUtils: AccountUtils
 ) : AccountApiTask(accountUtils) {
 
-    override fun fetchPage(): ApiResponse {
+    override fun fetchPage(): ApiResponse<*> {
         val apiProvider = repository.apiProvider
         // LinkedHashMap keeps the insertion order: name, then durations, then page.
         val map = LinkedHashMap<String, String>()
@@ -28,7 +28,7 @@ class AudioBookFilterRequest(
         return apiProvider.service.getAudiobookExercises(map)
     }
 
-    override fun refreshToken(): ApiResponse {
+    override fun refreshToken(): ApiResponse<*> {
         val model = repository.apiProvider.refreshTokenBlocking(repository.accountUtils.refreshToken)
         return model
     }

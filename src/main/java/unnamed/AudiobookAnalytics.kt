@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.ZonedDateTime as DateTime
 import com.valmedex.network.models.response.authorized.MentalExerciseModel
 import com.valmedex.section.screens.my_day.mental_balance.exercises.MentalAudiobookActivity
 import com.valmedex.support.helper.extensions.android.getLocale
@@ -61,7 +62,7 @@ class AudiobookAnalytics(private val activity: MentalAudiobookActivity) {
                     bundle
                 )
             )
-            activity.analytics.track(
+            activity.analytics.logEvent(
                 EVENT_BALANCE_STATUS.value, bundle
             )
         }

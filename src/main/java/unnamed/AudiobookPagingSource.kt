@@ -27,7 +27,7 @@ class AudiobookPagingSource(
     override fun fetchPage(
         pageNumber: Int,
         pageSize: Int
-    ): CallResult<DataModel<List<ExploreAudiobookExerciseModel>>, *> {
+    ): CallResult<DataModel<List<ExploreAudiobookExerciseModel>>> {
         return AudioBookFilterRequest(
             serviceProvider,
             filterType,

@@ -31,11 +31,11 @@ class AudiobookSeekListener(
         // While the user drags, playback reports must not move the thumb or labels, or it would
         // jump back under the finger.
         if (!isTracking) {
-            Logger.logD(formatLabel(duration.toInt(), "Duration: "))
+            AppLogger.debug(formatLabel(duration.toInt(), "Duration: "))
             // Negative positions are clamped to 0 so the labels never show a negative elapsed
             // time.
             val progress = max(0L, mediaProgress.position)
-            Logger.logD(formatLabel(progress.toInt(), "Progress: "))
+            AppLogger.debug(formatLabel(progress.toInt(), "Progress: "))
             updateTimeLabels(duration, progress)
         }
         return true

@@ -18,7 +18,7 @@ class AuthorizedRequest2(
     val kind: Int,
 ) : AccountApiTask(utils) {
 
-    override fun fetchFromApi(): ApiResponse {
+    override fun fetchFromApi(): ApiResponse<*> {
         // kind 0 loads profiles by type. Any other kind loads related profiles, with the same
         // paging, query and type value.
         return when (kind) {
@@ -31,7 +31,7 @@ class AuthorizedRequest2(
         }
     }
 
-    override fun refreshTokenRequest(): ApiResponse {
+    override fun refreshTokenRequest(): ApiResponse<*> {
         return owner.apiProvider.refreshTokenBlocking(owner.accountUtils.refreshToken)
     }
 

@@ -23,7 +23,7 @@ class BadgeCategoryBinder(val activity: BadgeCategoryActivity) {
         // Only card clicks on a BadgeCard act, and the dispatch runs 800 ms later on the
         // activity's handler.
         if (item is BadgeCard && type == ClickType.CARD) {
-            activity.handler.postDelayed(DispatchRunnable2(12, item, activity), 800)
+            activity.handler?.postDelayed(DispatchRunnable2(12, item, activity), 800)
         }
     }
 

@@ -20,10 +20,9 @@ class BadgesAdapter(
 ),
     clickListener, errorViews, recyclerView, 8) {
 
-    private val adapterDiff = AdapterDiffs(6)
+    override val adapterDiff: ItemDiffCallback = ItemDiffCallback2(6)
 
     /**
      * The same diff instance is returned on every call.
      */
-    override fun getAdapterDiff(): AdapterDiff = adapterDiff
 }

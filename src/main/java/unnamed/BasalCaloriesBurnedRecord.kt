@@ -63,11 +63,11 @@ class BasalCaloriesBurnedRecord(
      * getValue throws if that unit has no zero entry.
      */
     init {
-        requireNotLess(
+        RecordValidator.requireNotLess(
                 basalMetabolicRate,
                 UnitQuantity2.zeroByUnit.getValue(basalMetabolicRate.unit),
                 "bmr"
         )
-        requireNotMore(basalMetabolicRate, MAX_BASAL_RATE, "bmr")
+        RecordValidator.requireNotMore(basalMetabolicRate, MAX_BASAL_RATE, "bmr")
     }
 }

@@ -128,7 +128,7 @@ abstract class BaseBottomSheetDialogFragment<ResultType, T : ViewDataBinding, VM
         super.onDestroy()
     }
 
-    fun showForResult(activity: BaseActivity, requestCode: Int) {
+    fun showForResult(activity: BaseActivity<*, *>, requestCode: Int) {
         // Existing arguments are kept. Only the request code key is added.
         arguments = (arguments ?: Bundle()).also { args ->
             args.putInt(activity::class.java.name + "requestCode", requestCode)

@@ -27,7 +27,7 @@ abstract class BaseListAdapter(
     private val errorViewsHandler: Function4<BaseListAdapter, ViewDataBinding, LoadState?, ClickType, Unit> = { _, _, _, _ -> },
     private val onNewListHandler: Function2<List<*>, List<*>, Unit> = { _, _ -> },
     private val recyclerView: RecyclerView? = null
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListItemBinder {
 
     /**
      * One pool is shared by every bindable holder this adapter binds.
@@ -170,6 +170,28 @@ abstract class BaseListAdapter(
             }
         }
         differ.listeners.add(NewListListener(onNewListHandler))
+    }
+
+    /**
+     * The pages loaded so far; the list shows them followed by a state card while the network
+     * state is loading, failed, empty or private.
+     */
+    override var pagedList: MutableList<Any> = mutableListOf()
+        set(value) {
+            field = value
+            setList(pagedListWithState())
+        }
+
+    override var networkState: LoadState? = null
+        set(value) {
+            field = value
+            setList(pagedListWithState())
+        }
+
+    private fun pagedListWithState(): List<Any> {
+        val state = networkState
+        if (state == null || state.isSuccess || state.isNoMore) return pagedList
+        return pagedList + ErrorViewState(state.isLoading, state.isEmpty || state.isPrivate, state.isFailed, state)
     }
 
     companion object {

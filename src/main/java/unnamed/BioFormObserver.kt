@@ -5,9 +5,9 @@ import com.valmedex.network.models.response.community.CommunityProfileModel
 import com.valmedex.section.screens.more.profile.community_settings.bio_form.BioFormActivity
 
 // Index 0 loads the current biography; any other index handles its update.
-class BioFormObserver(val activity: BioFormActivity, val index: Int) : Observer<CallResult> {
+class BioFormObserver(val activity: BioFormActivity, val index: Int) : Observer<CallResult<*>> {
 
-    override fun onChanged(result: CallResult) {
+    override fun onChanged(result: CallResult<*>) {
         val activity = this.activity
         when (index) {
             // Any status that is neither loading nor success only hides the indicator and leaves

@@ -12,12 +12,12 @@ class BookmarkResultObserver2 (
         private val recipeName: String,
         private val reloadCallback: Function0<Unit>,
         private val mode: Int,
-) : Observer<CallResult> {
+) : Observer<CallResult<*>> {
     /**
      * Mode 0 handles adding a bookmark and any other mode handles removing one. The two differ
      * only in the tracked action.
      */
-    override fun onChanged(result: CallResult) {
+    override fun onChanged(result: CallResult<*>) {
         when (mode) {
             0 -> {
                 val status = result.status

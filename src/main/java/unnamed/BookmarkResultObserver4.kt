@@ -16,14 +16,14 @@ class BookmarkResultObserver4(
 ) : Observer<Any?> {
 
     /**
-     * data is cast to ResourceResult with no check, so any other emitted type throws
+     * data is cast to CallResult with no check, so any other emitted type throws
      * ClassCastException here.
      */
     override fun onChanged(data: Any?) {
         when(caseIndex) {
             0 -> {
                 val category = exerciseName
-                val status = (data as ResourceResult<*>).status
+                val status = (data as CallResult<*>).status
                 if (status.isLoading) {
                     // The callback is passed only once the request has settled, on success and on
                     // failure alike, never while it is loading.
@@ -49,7 +49,7 @@ class BookmarkResultObserver4(
                 // This branch matches case 0 except for the analytics action, which is
                 // BOOKMARK_DELETE, so both paths reload and show the same snackbar.
                 val category = exerciseName
-                val status = (data as ResourceResult<*>).status
+                val status = (data as CallResult<*>).status
                 if (status.isLoading) {
                     owner.setLoadingState(true, null)
                 } else if (status.isSuccess) {

@@ -10,9 +10,9 @@ class BookmarkResultObserver5(
     val retryAction: () -> Unit,
     val refreshOnSuccess: Boolean,
     val mode: Int
-) : Observer<CallResult> {
+) : Observer<CallResult<*>> {
 
-    override fun onChanged(observed: CallResult) {
+    override fun onChanged(observed: CallResult<*>) {
         val status = observed.status
         // Loading passes no callback. Success and error both end loading and hand over
         // retryAction.

@@ -17,9 +17,9 @@ class BreathingBookmarkObserver(
 ) : Observer<Any> {
 
     override fun onChanged(t: Any) {
-        // This is an unchecked cast, so any emitted value that is not a ResourceResult throws
+        // This is an unchecked cast, so any emitted value that is not a CallResult throws
         // ClassCastException.
-        val result = t as ResourceResult<*>
+        val result = t as CallResult<*>
 
         // Type 0 tracks a removed bookmark, any other type an added one
         when (type) {

@@ -11,7 +11,7 @@ import com.valmedex.support.helper.extensions.android.start
  */
 class BreathingBrowseController(private val activity: ExploreBrowseBreathingActivity) {
     private var pendingCount = 0
-    private var isLoading = false
+    var isLoading = false
 
     private val adapterHelper: BreathingOptionsAdapterHelper =
         BreathingOptionsAdapterHelper(activity, 0)

@@ -9,7 +9,7 @@ class BreathingCategoryTracker(val activity: BreathingCategoryActivity) {
      * Writes every event to the debug log before handing it to analytics.
      */
     fun sendEvent(event: AnalyticsParameter, value: Bundle) {
-        Logger.tree.debug("Logged event ${event.value}\n with data: $value")
+        AppLogger.log("Logged event ${event.value}\n with data: $value")
         activity.analytics.logEvent(event.value, value)
     }
 

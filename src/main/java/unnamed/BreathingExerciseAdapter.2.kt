@@ -9,7 +9,7 @@ import com.valmedex.section.screens.explore.browse.breathing.list_breathing.Brea
  * BreathingExerciseItemViewHolder.
  */
 class BreathingExerciseAdapter(recyclerView: RecyclerView, itemClick: AdapterEventRouter) :
-    BaseItemAdapter(
+    BaseListAdapter(
         listOf(
             AdapterSettings(
                 BreathingExerciseItemViewHolder::class,
@@ -24,5 +24,5 @@ class BreathingExerciseAdapter(recyclerView: RecyclerView, itemClick: AdapterEve
      */
     val diffCallback = ItemDiffCallback(9)
 
-    override fun getAdapterDiff() = diffCallback
+    override val adapterDiff get() = diffCallback
 }

@@ -54,7 +54,7 @@ class BreathingExerciseLambda : () -> Unit {
                         ValidationActionFunction(
                             viewHolder,
                             13
-                        )
+                        )::invoke
                     ),
                     ClickType.CARD
                 )
@@ -70,7 +70,7 @@ class BreathingExerciseLambda : () -> Unit {
                         ValidationActionFunction(
                             viewHolder,
                             12
-                        )
+                        )::invoke
                     ),
                     ClickType.FAV
                 )

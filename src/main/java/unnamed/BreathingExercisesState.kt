@@ -5,4 +5,4 @@ package unnamed
  */
 class BreathingExercisesState(
     val breathingExercises: List<*>
-) : ScreenState()
+)

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class BundleSavedState extends BaseSavedState {
+public final class BundleSavedState extends androidx.customview.view.AbsSavedState {
   public static final Creator<BundleSavedState> CREATOR = new CreatorFactory(9);
   public Bundle extras;
 

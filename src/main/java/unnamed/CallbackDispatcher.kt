@@ -122,7 +122,7 @@ class CallbackDispatcher(
                 return Unit
             }
             9 -> {
-                val activity = target as BaseExploreActionActivity
+                val activity = target as BaseExploreActionActivity<*>
                 val binding = argument as ProgressScreenBinding
                 activity.clickListener.invoke(binding.backButton.id)
                 return Unit

@@ -18,7 +18,7 @@ class CardActionHandler(val host: MyDayFragment, val selector: Int) : (Any?, Any
                 // The update is sent only when canRequest() allows it. Otherwise the tap is
                 // ignored without feedback.
                 if(controller.canRequest()){
-                    Logger.tree.debug("Called updateWaterIntakeData() with $date > $floatValue > $unit")
+                    AppLogger.debug("Called updateWaterIntakeData() with $date > $floatValue > $unit")
                     val fragment = controller.fragment
                     ApiCallHandler.handle(fragment.viewModel.updateWaterIntakeData(date, floatValue, unit), fragment.hostActivity(), HydrationResultObserver(controller, fragment, booleanValue, floatValue))
                 }

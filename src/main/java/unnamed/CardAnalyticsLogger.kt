@@ -47,7 +47,7 @@ class CardAnalyticsLogger(val fragment: MyDayFragment) {
 
     fun logEvent(event: AnalyticsParameter, value: Bundle) {
         // Writes the full bundle, including the user id, to the debug log.
-        AppLog.debug("Logged event ${event.value}\n with data: $value")
+        AppLogger.debug("Logged event ${event.value}\n with data: $value")
         fragment.analytics.logEvent(event.value, value)
     }
 

@@ -30,7 +30,7 @@ class CategoryBookmarkObserver(
             0 -> {
 
                 // A result that is not a CallResult throws ClassCastException.
-                val loadState = (result as CallResult).status
+                val loadState = (result as CallResult<*>).status
 
                 // Loading shows progress with no callback; success and failure both stop it and
                 // pass the callback.
@@ -69,7 +69,7 @@ class CategoryBookmarkObserver(
 
             else -> {
 
-                val loadState = (result as CallResult).status
+                val loadState = (result as CallResult<*>).status
                 if (loadState.isLoading) {
 
                     owner.setLoading(true, null)

@@ -9,6 +9,6 @@ class ChallengeAnalyticsLogger(private val activity: ChallengeCategoryActivity) 
      */
     fun logEvent(event: AnalyticsParameter, value: Bundle) {
         AppLogger.log("Logged event ${event.value}\n with data: $value")
-        activity.analytics.track(event.value, value)
+        activity.analytics.logEvent(event.value, value)
     }
 }

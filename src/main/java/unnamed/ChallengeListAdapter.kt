@@ -29,7 +29,5 @@ class ChallengeListAdapter(
      */
     val diff = ItemDiffCallback2(10)
 
-    override fun getAdapterDiff(): ItemDiffCallback {
-        return diff
-    }
+    override val adapterDiff: ItemDiffCallback get() = diff
 }

@@ -108,7 +108,7 @@ class ChallengesAnalyticsTracker(val activity: ActionChallengesActivity) {
      * next call will clear.
      */
     fun logEvent(event: AnalyticsParameter, value: Bundle) {
-        DebugLogger.debug(
+        AppLogger.debug(
             "Logged event ${event.value}\n with data: $value"
         )
         activity.analytics.logEvent(event.value, value)

@@ -12,7 +12,7 @@ class ChallengesCategoriesAdapter(
         view: RecyclerView?,
         clickListener: ExploreCallback,
         errorViews: ExploreCallback
-) : BaseListAdapter<Any>(
+) : BaseListAdapter(
         adapterSettings = listOf(
                 AdapterSettings(
                         viewHolderClass = ChallengesCategoriesListViewHolder::class,
@@ -31,6 +31,6 @@ class ChallengesCategoriesAdapter(
      * Built once and returned on every getAdapterDiff call, so all list updates share this diff
      * callback.
      */
-    val diffCallback = ItemDiffCallback(Any::class, 11)
-    override fun getAdapterDiff() = diffCallback
+    val diffCallback = ItemDiffCallback2(Any::class, 11)
+    override val adapterDiff get() = diffCallback
 }

@@ -30,7 +30,7 @@ class ChecklistCardAdder(
                     cardIcon = icDone
                 }
 
-                val restrictedContext = owner.restrictedContext
+                val restrictedContext = owner.context
                 // Don't put offset to the first card
                 if (reverseOrder > 0) with(card) {
                     // Only cards after the first get explicit params, which add an 8dp top gap.

@@ -21,7 +21,7 @@ class ClickHandler(
                 val question = payload as DynamicSurveyQuestionModel
                 // With no debounceTimer the click is dropped. Otherwise only the first click in
                 // the debounce window runs.
-                debounceTimer?.debounceRunFirst(action = CallbackDispatcher(17, this, question))
+                debounceTimer?.debounceRunFirst(action = CallbackDispatcher(17, this, question)::invoke)
             }
             1 -> (receiver as RadioIconSurveyPage).run {
                 val question = payload as DynamicSurveyQuestionModel

@@ -30,7 +30,7 @@ class ClickRelayFunction(
         if (i == 0) {
             (receiver as BaseListAdapter).relayErrorViews(
                 p0 as ViewDataBinding,
-                p1 as NetworkState?,
+                p1 as LoadState?,
                 p2 as ClickType,
             )
         } else {

@@ -14,7 +14,7 @@ class CommunityCommentsAdapter(
     recyclerView: RecyclerView,
     itemClick: AdapterEventRouter,
     errorViews: AdapterEventRouter
-) : BaseItemAdapter(
+) : BaseListAdapter(
     listOf(
         AdapterSettings(
             CommentsViewHolder::class,
@@ -49,7 +49,7 @@ class CommunityCommentsAdapter(
     /**
      * Diffing compares items as CommunityCommentModel instances.
      */
-    override val adapterDiff: ItemDiff = ItemDiffCallback2(
+    override val adapterDiff: ItemDiffCallback = ItemDiffCallback2(
         CommunityCommentModel::class,
         12
     )

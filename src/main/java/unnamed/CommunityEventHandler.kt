@@ -61,7 +61,7 @@ class CommunityEventHandler(private val fragment: CommunityFragment, val index: 
                         params.putString(AnalyticsKey.PARAMETER_FEATURE_TOPIC.value, AnalyticsValue.FEATURE_TOPIC_COMMUNITY_PROFILE.value)
                         params.putString(AnalyticsKey.PARAMETER_FEATURE.value, AnalyticsValue.FEATURE_COMMUNITY.value)
                         val analyticsEvent = AnalyticsKey.EVENT_COMMUNITY_ELEMENT_CLICK
-                        Logger.instance.debug("Logged event ${analyticsEvent.value}\n with data: $params")
+                        AppLogger.debug("Logged event ${analyticsEvent.value}\n with data: $params")
                         owner.analytics.logEvent(analyticsEvent.value, params)
                         (fragment.viewModel).replaceObject(index, communityModel.copy(
                             reactingStatus = if (activeEventTriple.second) ReactingStatusModel("like") else null,

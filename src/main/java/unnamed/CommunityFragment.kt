@@ -35,7 +35,7 @@ internal class CommunityFragment : BaseFragment<
     @Inject
     lateinit var callManager: CallManager
 
-    var bundle: Bundle? = null
+    var bundle: Bundle = Bundle()
 
     var pendingTag: String? = null
 
@@ -44,7 +44,7 @@ internal class CommunityFragment : BaseFragment<
      */
     private val postsAdapter = lazy { GroupPostsAdapter({ }, { }, { }) }
 
-    private val secondaryAdapter = lazy { GroupPostsAdapter({ }, { }, { }) }
+    val secondaryAdapter = lazy { GroupPostsAdapter({ }, { }, { }) }
 
     //======================================================================================
     // Lifecycle

@@ -9,7 +9,7 @@ import com.valmedex.section.screens.community.adapter.images.ImagesViewHolder
  */
 class CommunityImageAdapter(
     itemClick: SelectionCallback
-) : BaseItemAdapter(
+) : BaseListAdapter(
     (listOf(
         AdapterSettings(
             viewHolder = ImagesViewHolder::class,
@@ -23,7 +23,7 @@ class CommunityImageAdapter(
     /**
      * Change detection between lists comes from ItemDiffCallback over PictureModel items.
      */
-    override val adapterDiff: AdapterDiff = ItemDiffCallback(
+    override val adapterDiff: ItemDiffCallback = ItemDiffCallback(
         PictureModel::class,
         17
     )

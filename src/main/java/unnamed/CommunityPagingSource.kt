@@ -15,7 +15,7 @@ class CommunityPagingSource<T : Any>(
     private val pageSize: Int,
     executors: AppExecutors,
     private val type: Int,
-) : BasePagingSource<T>(startPage, executors) {
+) : PagedDataSource<T>(startPage, executors) {
 
 
     /**
@@ -23,7 +23,7 @@ class CommunityPagingSource<T : Any>(
      * with any other type it must be a String. A mismatch throws ClassCastException before any
      * request is made. The last argument to the fetcher follows the same split, 0 or 1.
      */
-    override fun fetchPage(page: Int, size: Int): ResourceResult {
+    override fun fetchPage(page: Int, size: Int): CallResult<*> {
         return when (type) {
             0 -> {
                 CommunityPageFetcher(

@@ -70,9 +70,9 @@ class CommunityProfileObserver(
         Unit
     }
         // Tags 1, 2 and 3 map to ProfileEventAction modes 0, 2 and 1. The mapping is not in order.
-        1 -> (value as ListConsumableEvent<*>).runAndClear(ProfileEventAction(activity, 0))
-        2 -> (value as ListConsumableEvent<*>).runAndClear(ProfileEventAction(activity, 2))
-        3 -> (value as ListConsumableEvent<*>).runAndClear(ProfileEventAction(activity, 1))
+        1 -> (value as ListConsumableEvent).runAndClear(ProfileEventAction(activity, 0))
+        2 -> (value as ListConsumableEvent).runAndClear(ProfileEventAction(activity, 2))
+        3 -> (value as ListConsumableEvent).runAndClear(ProfileEventAction(activity, 1))
         // Tags 4 and 5 run identical handling.
         4 -> {var callResult = value as CallResult<*>
             when {

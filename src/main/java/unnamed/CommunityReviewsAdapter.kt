@@ -13,7 +13,7 @@ class CommunityReviewsAdapter(
     recyclerView: RecyclerView,
     itemClick: Function4<*, *, *, *, *>,
     errorViews: Function4<*, *, *, *, *>
-) : BaseItemAdapter(
+) : BaseListAdapter(
     listOf(
         AdapterSettings(
             ReviewsViewHolder::class,

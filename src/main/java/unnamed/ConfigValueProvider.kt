@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.ZonedDateTime as DateTime
 import android.os.Bundle
 import com.valmedex.network.models.response.authorized.MentalExerciseModel
 import com.valmedex.support.helper.extensions.android.putEnum

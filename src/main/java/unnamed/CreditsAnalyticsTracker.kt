@@ -21,7 +21,7 @@ class CreditsAnalyticsTracker(val activity: CreditsActivity) {
         params.putString(AnalyticsParameter.PARAMETER_FEATURE.value, ScreenArea.FEATURE_MORE.value)
         val event: AnalyticsParameter = AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK
         // The event and its parameters are written to the log before being sent to analytics.
-        EmptyCache.EMPTY_HOLDER.log(ParcelUtils.concat("Logged event ", event.value, "\n with data: ", params))
+        AppLogger.log("Logged event ${event.value}\n with data: $params")
         activity.analytics.logEvent(event.value, params)
     }
 }

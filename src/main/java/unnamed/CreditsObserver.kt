@@ -29,7 +29,7 @@ class CreditsObserver(private val activity: CreditsActivity, private val kind: I
                 }
             }
         } else {
-            val result = value as CallResult
+            val result = value as CallResult<*>
             val status = result.status
             // Only a finished, successful result updates the text; loading and failed results
             // leave it unchanged.

@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  */
 class CtaListScreen(private val context: Context) : SurveyPage {
 
-    private lateinit var dataBinding: TooltipSelectionBinding
+    lateinit var dataBinding: TooltipSelectionBinding
     private var pageResponseListener: ((String, Any, Any?) -> Unit)? = null
     private var onDismissCallback: (() -> Any)? = null
 
@@ -40,7 +40,7 @@ class CtaListScreen(private val context: Context) : SurveyPage {
     var debounceTimer: LifecyclessDebounceTimer? = null
     var optional: Boolean = false
 
-    private var selectedItems = listOf<SelectionItem>()
+    var selectedItems = listOf<SelectionItem>()
 
     override fun setPageResponse(pageResponse: ((tag: String, answer: Any, choices: Any?) -> Unit)) {
         this.pageResponseListener = pageResponse

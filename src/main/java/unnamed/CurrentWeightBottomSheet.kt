@@ -13,7 +13,7 @@ class CurrentWeightBottomSheet :
     BaseBottomSheetDialogFragment<Pair<Int, String?>, ButtonInputBinding, WeightViewModel>() {
 
     lateinit var bundle: Bundle
-    private var weightSymbol: String? = null
+    var weightSymbol: String? = null
     private var currentWeight: String? = null
 
     override fun layoutToInflate() = R.layout.bottomsheet_current_weight

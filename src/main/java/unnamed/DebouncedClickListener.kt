@@ -11,13 +11,13 @@ class DebouncedClickListener(
     val action: Function0<*>,
     val navigator: ToolbarNavigator,
 
-    val activity: BaseActivity
+    val activity: BaseActivity<*, *>
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Uses the run-first variant, so the first tap of a burst acts. The action is wrapped with
         // the navigator and activity before it reaches the debouncer.
         debounceTimer.debounceRunFirst(
             action = ButtonClickAction(
-                action, navigator, 13, activity))
+                action, navigator, 13, activity)::invoke)
     }
 }

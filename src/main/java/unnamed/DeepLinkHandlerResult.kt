@@ -5,7 +5,7 @@ import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler
 /**
  * Pairs a deep link handler with its arguments, which may be null.
  */
-internal data class DeepLinkHandlerResult(
+data class DeepLinkHandlerResult(
     val deepLinkHandler: DeepLinkHandler,
     val deepLinkHandlerArgs: Any?
 )

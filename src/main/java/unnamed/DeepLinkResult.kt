@@ -19,8 +19,8 @@ data class DeepLinkResult(
 
     // Taking in the MethodResult
     val methodResult: MethodResult = MethodResult(
-        loadUrlResult = null,
-        firebaseResult = null
+        intent = null,
+        stackBuilder = null
     ),
 
     // The URI parameters

@@ -31,7 +31,7 @@ class DeeplinkLazyLambda(
         else -> {
             val p = parser.route
             // Every templateRegex match is removed from the route.
-            RoutePattern.templateRegex.replace(p, "")
+            RoutePattern.PLACEHOLDER_REGEX.replace(p, "")
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import android.os.Bundle
 import com.valmedex.section.screens.more.settings.account_security.delete_account.DeleteAccountActivity
 
-class DeleteAccountEventLogger(private val activity: DeleteAccountActivity) {
+class DeleteAccountEventLogger(val activity: DeleteAccountActivity) {
 
   fun trackElementClick(
     elementName: String, elementType: String, eventAction: String, screenArea: String

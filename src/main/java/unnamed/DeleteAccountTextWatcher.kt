@@ -9,6 +9,6 @@ class DeleteAccountTextWatcher(val activity: DeleteAccountActivity) : OpenTextWa
     override fun afterTextChanged(editable: Editable?) {
         // Any non-empty input enables submit; a null editable becomes the string "null", which
         // also enables it.
-        activity.dataBinding.deleteAccountStep3.btnDeleteAccountStep3Submit.enableCondition(editable.toString().isNotEmpty())
+        activity.dataBinding.slStep3.btnDeleteAccountStep3Submit.enableCondition(editable.toString().isNotEmpty())
     }
 }

@@ -4,6 +4,6 @@ package unnamed
  * Pairs a [mutex] with the [subscriber], if any, that depends on it.
  */
 data class Dependency(
-    val mutex: SuspendMutex,
+    val mutex: kotlinx.coroutines.sync.Mutex,
     var subscriber: Subscriber? = null
 )

@@ -23,7 +23,7 @@ class DetailResultObserver(
     override fun onChanged(value: Any) {
         when(mode) {
             0 -> {
-                val result = value as CallResult
+                val result = value as CallResult<*>
                 // A result is loading, success or failure. The loading indicator is turned off for
                 // both final states.
                 if (result.status.isLoading) {
@@ -128,7 +128,7 @@ class DetailResultObserver(
                 }
             }
             else -> {
-                val result = value as CallResult
+                val result = value as CallResult<*>
                 // Loading states are ignored in this mode, and no indicator is shown.
                 if (!result.status.isLoading) {
                     if (result.status.isSuccess) {

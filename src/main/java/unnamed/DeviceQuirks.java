@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public abstract class DeviceQuirks {
 
-    public static final QuirkCollection quirks;
+    public static final androidx.camera.core.impl.Quirks quirks;
 
     static {
         ArrayList arrayList = new ArrayList();
@@ -24,6 +24,6 @@ public abstract class DeviceQuirks {
         if ("".equalsIgnoreCase(Build.MANUFACTURER) && "".equalsIgnoreCase(Build.MODEL)) {
             arrayList.add(new ModelQuirk());
         }
-        quirks = new QuirkCollection(2, arrayList);
+        quirks = new androidx.camera.core.impl.Quirks(arrayList);
     }
 }

@@ -12,7 +12,7 @@ class DialogCallbackAction(
     override fun invoke(): Any? = when (kind) {
         0 -> {
             val dialog = target
-            dialog.callback.action()
+            dialog.callback.clickAction()
             dialog.dismissAllowingStateLoss()
             Unit
         }

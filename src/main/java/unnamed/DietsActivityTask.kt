@@ -20,7 +20,7 @@ class DietsActivityTask(
                 )
 
                 // Closes the screen a moment after the confirmation is shown
-                activity.handler.postDelayed(DietsActivityTask(activity, 1), 1250L)
+                activity.handler?.postDelayed(DietsActivityTask(activity, 1), 1250L)
             }
             else -> activity.finish()
         }

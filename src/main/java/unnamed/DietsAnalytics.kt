@@ -30,7 +30,7 @@ class DietsAnalytics(val activity: DietsActivity) {
             putString(AnalyticsParameter.PARAMETER_ELEMENT_TYPE.value, elementType)
             putString(AnalyticsParameter.PARAMETER_EVENT_ACTION.value, eventAction)
             putString(
-                AnalyticsParameter.PARAMETER_USER_ID.value, activity.getViewModel().getGtmUserId()
+                AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.gtmUserId
             )
 
             putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.value, screenArea)
@@ -52,10 +52,10 @@ class DietsAnalytics(val activity: DietsActivity) {
     fun logEvent(event: AnalyticsParameter, value: Bundle) {
 
         // Logs the bundle as it stands when handed to the tracker.
-        Log.tree.info("Logged event ${event.value}\n with data: $value")
+        AppLogger.tree.info("Logged event ${event.value}\n with data: $value")
 
         DietsActivity.DEFAULT_MODE
-        activity.getAnalytics().track(event.value, value)
+        activity.analytics.logEvent(event.value, value)
 
     }
 

@@ -51,7 +51,7 @@ class DislikesActivityFunction(
                 val label = host.getString(StringResources.health_nutrition_dislikes_item)
                 host.showSnackBar(String.format(template, label))
                 // The invoke result here is postDelayed's Boolean, not Unit.
-                host.handler.postDelayed(
+                host.handler?.postDelayed(
                     PostedRecyclerAction(host, 26),
                     SAVE_DROP_DELAY_MS,
                 )

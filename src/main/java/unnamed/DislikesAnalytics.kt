@@ -30,7 +30,7 @@ class DislikesAnalytics(val activity: DislikesActivity) {
     }
 
     fun logEvent(event: AnalyticsParameter, value: Bundle) {
-        DebugLog.tree.debug("Logged event ${event.value}\n with data: $value")
+        AppLogger.log("Logged event ${event.value}\n with data: $value")
         activity.analytics.logEvent(event.value, value)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.AnalyticsParameter as AnalyticsEvent
 import android.app.job.JobParameters
 import android.content.Context
 import android.graphics.SurfaceTexture

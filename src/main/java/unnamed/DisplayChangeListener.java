@@ -18,7 +18,7 @@ public final class DisplayChangeListener
   @Override
   public void u(ig6 taggedCallbackAdapter) {
     display = taggedCallbackAdapter;
-    displayManager.registerDisplayListener(this, hg6.n(null));
+    displayManager.registerDisplayListener(this, androidx.media3.common.util.Util.createHandlerForCurrentOrMainLooper(null));
     taggedCallbackAdapter.b(displayManager.getDisplay(Display.DEFAULT_DISPLAY));
   }
 

@@ -10,7 +10,7 @@ class DownloadAccountDataObserver(val activity: DownloadAccountDataActivity, val
     when (mode) {
       0 -> {
         // value must be a CallResult. Its type arguments are not checked at runtime.
-        val callResult = value as CallResult<String, Void?>
+        val callResult = value as CallResult<String>
 
         when {
           callResult.status.isLoading -> activity.showLoading(true)
@@ -36,7 +36,7 @@ class DownloadAccountDataObserver(val activity: DownloadAccountDataActivity, val
       }
 
       else -> {
-        val callResult = value as CallResult<String, Void?>
+        val callResult = value as CallResult<String>
 
         when {
           callResult.status.isLoading -> activity.showLoading(true)

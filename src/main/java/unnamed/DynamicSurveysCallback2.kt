@@ -35,7 +35,7 @@ class DynamicSurveysCallback2(
                 activity.hideKeyboard()
             }
             2 -> {
-                val item = param as BaseBottomSheetFragment
+                val item = param as BaseBottomSheetFragment<*, *>
                 item.show(activity.activity)
             }
             else -> {

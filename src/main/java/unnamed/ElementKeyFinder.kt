@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 /**
  * Fold step that keeps the first ThreadContextElement it meets. Once the accumulator is non-null,

@@ -6,14 +6,14 @@ import com.valmedex.support.helper.live_data_bus.ListConsumableEvent
 import com.google.android.material.snackbar.Snackbar
 
 /**
- * Kind 0 expects ResourceResult<Boolean> values, and any other kind expects ListConsumableEvent
+ * Kind 0 expects CallResult<Boolean> values, and any other kind expects ListConsumableEvent
  * values.
  */
 class EmailVerificationObserver(private val activity: EmailVerificationActivity, private val kind: Int) : Observer<Any> {
     override fun onChanged(t: Any) {
         when (kind) {
             0 -> {
-                val v = t as ResourceResult<Boolean>
+                val v = t as CallResult<Boolean>
                 val activity = activity
                 when {
                     // Loading is checked before success. Any status that is neither falls to the
@@ -45,7 +45,7 @@ class EmailVerificationObserver(private val activity: EmailVerificationActivity,
             }
 
             else -> {
-                (t as ListConsumableEvent<Any>).runAndClear(EmailVerificationCallback(activity, 0))
+                (t as ListConsumableEvent).runAndClear(EmailVerificationCallback(activity, 0))
             }
         }
     }

@@ -6,7 +6,7 @@ import com.valmedex.support.helper.extensions.debounceOrClick
 
 class ErrorBottomSheetDialog : BaseBottomSheetDialogFragment<Pair<Int, String>, ItemBinding, SettingsViewModel>() {
 
-    var bundle: Bundle? = null
+    var bundle: Bundle = Bundle()
 
     var fromFeature: String? = null
 

@@ -10,7 +10,7 @@ class ExerciseStartObserver(val activity: MentalExerciseActivity, val listener: 
      * other status hides it, reports the error and finishes with null.
      */
     override fun onChanged(t: Any?) {
-        val obs = t as CallResult
+        val obs = t as CallResult<*>
         val status = obs.status
         if(status.isLoading) MentalExerciseActivity.showLoading6(activity,true)
         else if(status.isSuccess){

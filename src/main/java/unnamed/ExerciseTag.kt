@@ -19,6 +19,6 @@ class ExerciseTag : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR = ModelCreator(6) as Parcelable.Creator<ExerciseTag>
+        val CREATOR = ModelCreator(6)
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import androidx.exifinterface.media.ExifInterface;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,26 +14,26 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ExifOrientationParser implements ImageTypeParser
 {
     @Override
-    public ImageHeaderParser$ImageType getImageType(final ByteBuffer byteBuffer) {
+    public ImageHeaderParser.ImageType getImageType(final ByteBuffer byteBuffer) {
         // Always UNKNOWN; this parser only answers orientation queries.
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
     
     @Override
-    public int getOrientation(final ByteBuffer byteBuffer, final lr3 arrayPool) throws IOException {
+    public int getOrientation(final ByteBuffer byteBuffer, final ArrayPool arrayPool) throws IOException {
         final AtomicReference bufferCache = ByteBufferUtils.bufferCache;
         // Wraps the buffer so that it is read by the stream overload.
-        return this.getOrientation(new hb0(byteBuffer), arrayPool);
+        return this.getOrientation(ByteBufferUtil.toStream(byteBuffer), arrayPool);
     }
 
     @Override
-    public ImageHeaderParser$ImageType getImageType(final InputStream inputStream) {
-        return ImageHeaderParser$ImageType.UNKNOWN;
+    public ImageHeaderParser.ImageType getImageType(final InputStream inputStream) {
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
     
     @Override
-    public int getOrientation(final InputStream inputStream, final lr3 arrayPool) throws IOException {
-        final int orientation = new ExifReader(inputStream).c(1, "Orientation");
+    public int getOrientation(final InputStream inputStream, final ArrayPool arrayPool) throws IOException {
+        final int orientation = new ExifInterface(inputStream).getAttributeInt("Orientation", 1);
         // An Exif orientation of 0 is reported as -1, which callers take as unknown orientation.
         if (orientation == 0) {
             return -1;

@@ -4,6 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
 
+// Each filter is (label string resource, value, selected).
+typealias ExploreCategoryFilterUI = Triple<Int?, String, Boolean>
+typealias ExploreTagFilterUI = Triple<Int?, String, Boolean>
+typealias ExploreReadingTimeFilterUI = Triple<Int?, String, Boolean>
+
 data class ExploreArticlesFilter(
         val selectedCategoryFilters: ArrayList<ExploreCategoryFilterUI>,
         val selectedTagsFilters: ArrayList<ExploreTagFilterUI>,
@@ -11,7 +16,7 @@ data class ExploreArticlesFilter(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR = ModelParcelCreator3<ExploreArticlesFilter>(12)
+        val CREATOR = ModelParcelCreator3(12) as Parcelable.Creator<ExploreArticlesFilter>
     }
 
     /**

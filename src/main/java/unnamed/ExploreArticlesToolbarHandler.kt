@@ -49,9 +49,9 @@ class ExploreArticlesToolbarHandler(
             } else if (id == ViewIds3.btnFilterOption) {
                 // Both filter buttons go through the activity debouncer, using case 5 or case 6 of
                 // ExploreArticlesLambda.
-                activity.debouncer.debounceRunLast(action = ExploreArticlesLambda(activity, 5))
+                activity.debouncer.debounceRunLast(action = ExploreArticlesLambda(activity, 5)::invoke)
             } else if (id == ViewIds3.btnSearchFilterOption) {
-                activity.debouncer.debounceRunLast(action = ExploreArticlesLambda(activity, 6))
+                activity.debouncer.debounceRunLast(action = ExploreArticlesLambda(activity, 6)::invoke)
             }
         } else {
             val active = arg as Boolean

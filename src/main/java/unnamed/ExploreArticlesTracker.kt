@@ -52,7 +52,7 @@ class ExploreArticlesTracker(private val activity: ExploreBrowseArticlesActivity
      * The bundle is written to the debug log before it is sent.
      */
     private fun logEvent(event: AnalyticsParameter, data: Bundle) {
-        DebugLogger.instance.debug("Logged event ${event.value}\n with data: $data")
+        AppLogger.debug("Logged event ${event.value}\n with data: $data")
         activity.analytics.logEvent(event.value, data)
     }
 

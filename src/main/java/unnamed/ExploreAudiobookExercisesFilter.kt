@@ -18,13 +18,13 @@ data class ExploreAudiobookExercisesFilter (
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<ExploreAudiobookExercisesFilter> =
-            SharedParcelCreator(14) as Parcelable.Creator<ExploreAudiobookExercisesFilter>
+            ModelParcelCreator3(14) as Parcelable.Creator<ExploreAudiobookExercisesFilter>
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Each element from the helper is cast to Serializable. One that is not Serializable
         // throws ClassCastException here.
-        ParcelHelper.startListWrite(selectedDurationFilters, dest).forEach {
+        ParcelUtils.writeSizeAndIterate(selectedDurationFilters, dest).forEach {
             dest.writeSerializable(it as Serializable)
         }
     }

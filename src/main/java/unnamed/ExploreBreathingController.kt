@@ -10,7 +10,7 @@ import com.valmedex.support.helper.extensions.android.start
  * activity.
  */
 class ExploreBreathingController(
-    private val activity: ExploreBrowseBreathingActivity,
+    val activity: ExploreBrowseBreathingActivity,
 ) {
 
     // Searches by query and applies active filter labels; queries shorter than 3 characters search with an empty text.

@@ -9,19 +9,19 @@ data class ExploreBreathingExercisesFilter(
     /**
      * Category filter options; the third value marks a selection
      */
-    private val selectedCategoryFilters: List<Triple<String, String, Boolean>>,
+    val selectedCategoryFilters: List<Triple<String, String, Boolean>>,
     /**
      * Difficulty filter options; the third value marks a selection
      */
-    private val selectedDifficultyFilters: List<Triple<String, String, Boolean>>,
+    val selectedDifficultyFilters: List<Triple<String, String, Boolean>>,
     /**
      * Breathing pattern filter options; the third value marks a selection
      */
-    private val selectedBreathingPatternFilters: List<Triple<String, String, Boolean>>,
+    val selectedBreathingPatternFilters: List<Triple<String, String, Boolean>>,
     /**
      * Duration filter options; the third value marks a selection
      */
-    private val selectedDurationFilters: List<Triple<String, String, Boolean>>,
+    val selectedDurationFilters: List<Triple<String, String, Boolean>>,
 ) : Parcelable {
 
     companion object {

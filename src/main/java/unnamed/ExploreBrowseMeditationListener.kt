@@ -49,10 +49,10 @@ class ExploreBrowseMeditationListener(
                     // The other buttons act at once.
                     R.id.btnFilterOption ->
                         activity.debouncer.debounceRunLast(
-                            action = ExploreBrowseMeditationSupplier(activity, 5))
+                            action = ExploreBrowseMeditationSupplier(activity, 5)::invoke)
                     R.id.btnSearchFilterOption ->
                         activity.debouncer.debounceRunLast(
-                            action = ExploreBrowseMeditationSupplier(activity, 6))
+                            action = ExploreBrowseMeditationSupplier(activity, 6)::invoke)
                 }
             }
             else -> {

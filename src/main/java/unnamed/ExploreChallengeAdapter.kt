@@ -12,7 +12,7 @@ class ExploreChallengeAdapter(
     view: RecyclerView,
     itemClick: AdapterEventRouter,
     errorViews: AdapterEventRouter,
-) : BaseItemAdapter(
+) : BaseListAdapter(
     adapterSettings = listOf(
         AdapterSettings(
             ChallengeViewHolder::class,

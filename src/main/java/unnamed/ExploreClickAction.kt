@@ -48,7 +48,7 @@ class ExploreClickAction(val owner: ExploreFragment, val kind: Int) :
             }
 
             1 -> {
-                val baseFragment: BaseFragment = owner
+                val baseFragment: BaseFragment<*, *> = owner
                 // Throws ClassCastException if the host activity is of another type.
                 baseFragment.baseActivity as MainNavigationActivity
             }

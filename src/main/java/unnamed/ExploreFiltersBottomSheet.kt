@@ -23,7 +23,7 @@ class ExploreFiltersBottomSheet : BaseBottomSheetFragment<BottomsheetSearchFilte
 
     private val activityLazy = lazy {
         // The host activity must be a BaseActivity; the cast throws otherwise.
-        activity as BaseActivity
+        activity as BaseActivity<*, *>
     }
 
     /**
@@ -111,13 +111,13 @@ class ExploreFiltersBottomSheet : BaseBottomSheetFragment<BottomsheetSearchFilte
         override fun onItemsSelected(items: List<ValmedexSelectionGroup.SelectionItem>, selected: Boolean) {}
     }
 
-    private val secondaryLazy = lazy {
+    val secondaryLazy = lazy {
         activity
     }
 
     //endregion
 
-    private var filters: ExploreWorkoutsFilter =
+    var filters: ExploreWorkoutsFilter =
         ExploreWorkoutsFilter(ArrayList(), ArrayList(), ArrayList(), ArrayList(), ArrayList())
 
     //region [ --- BASE METHODS --- ]

@@ -71,7 +71,7 @@ class ExploreFragment : BaseFragment<ExploreBrowseBinding4, ExploreViewModel>(),
     override fun doOnCreated() {
         // The click is debounced, so rapid repeated taps on imgNot do not fire the action more
         // than once.
-        dataBinding.imgNot.onClickDebounce(debouncer, action = ExploreClickAction(this, 0))
+        dataBinding.imgNot.onClickDebounce(debouncer, action = ExploreClickAction(this, 0)::invoke)
 
         // Set callback on each individual card
         listOf(

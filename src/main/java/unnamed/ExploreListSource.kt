@@ -52,7 +52,7 @@ class ExploreListSource<T : Any>(
      * Types 0 to 3 are passed through to the fetcher, and any other value becomes 4. pageSize is
      * not used.
      */
-    override fun loadPage(page: Int, pageSize: Int): ResourceResult {
+    override fun loadPage(page: Int, pageSize: Int): CallResult<*> {
         return when (exploreType) {
             0 -> ExploreRemoteFetcher(
                 repository,

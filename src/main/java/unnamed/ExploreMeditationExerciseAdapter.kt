@@ -12,7 +12,7 @@ class ExploreMeditationExerciseAdapter(
     view: RecyclerView,
     itemClick: MeditationEventRouter,
     errorViews: MeditationEventRouter,
-) : BaseItemAdapter(
+) : BaseListAdapter(
     adapterSettings = listOf(
         AdapterSettings(
             MeditationExerciseItemViewHolder::class,
@@ -30,7 +30,5 @@ class ExploreMeditationExerciseAdapter(
      */
     val diffCallback = ItemDiffCallback2(22)
 
-    override fun getAdapterDiff(): ItemDiffCallback {
-        return diffCallback
-    }
+    override val adapterDiff: ItemDiffCallback get() = diffCallback
 }

@@ -16,18 +16,18 @@ class ExploreMeditationPager(
     @JvmField val sortOrder: String?,
     @JvmField val locale: String?,
     executors: AppExecutors
-) : BasePagingSource(20, executors) {
+) : PagedDataSource(20, executors) {
 
     /**
      * Returns null once past the server's last page. For example, with lastPage 3, page 3 is
      * returned and page 4 gives null. Missing meta counts as lastPage 0, which ends paging.
      */
     override fun validPageOrNull(itemCount: Int, item: Any): Int? {
-        val lastPage = (item as DataModel).meta?.lastPage ?: 0
+        val lastPage = (item as DataModel<*>).meta?.lastPage ?: 0
         return if (itemCount > lastPage) null else itemCount
     }
 
-    override fun createDataSource(itemCount: Int, rvUpdateEnabled: Int): CallResult {
+    override fun createDataSource(itemCount: Int, rvUpdateEnabled: Int): CallResult<*> {
         val userData = repository.accountUtils
         return MeditationDataSource(
             repository,
@@ -49,14 +49,14 @@ class ExploreMeditationPager(
     }
 
     override fun extractMeta(pagedModel: Any?): MetaModel? {
-        return (pagedModel as DataModel).meta
+        return (pagedModel as DataModel<*>).meta
     }
 
     /**
      * A null model or null data yields an empty list instead of failing.
      */
     override fun extractItems(pagedModel: Any?): List<out Any?> {
-        return (pagedModel as DataModel?)?.data as List<*>? ?: emptyList<Nothing>()
+        return (pagedModel as DataModel<*>?)?.data as List<*>? ?: emptyList<Nothing>()
     }
 
     /**

@@ -50,7 +50,7 @@ class ExploreResource(
                 "author"
             )
         }
-        2 -> context.apiProvider.service.getArticles(
+        2 -> context.apiProvider.service.getNutritionMealSlots(
             id
         )
         3 -> context.apiProvider.service.getAudiobookDetails(

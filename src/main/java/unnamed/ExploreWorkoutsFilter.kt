@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.valmedex.support.helper.extensions.replaceOrAdd
 
 import kotlinx.parcelize.Parcelize
+import kotlin.String as TransactionEffect
 
 @Parcelize
 data class ExploreWorkoutsFilter(

@@ -49,9 +49,9 @@ class ExploreWorkoutsToolbarHandler(
             } else if (id == ViewIds3.btnFilterOption) {
                 // Filter buttons run through the activity debouncer, using cases 5 and 6 of
                 // WorkoutsScreenAction.
-                activity.debouncer.debounceRunLast(action = WorkoutsScreenAction(activity, 5))
+                activity.debouncer.debounceRunLast(action = WorkoutsScreenAction(activity, 5)::invoke)
             } else if (id == ViewIds3.btnSearchFilterOption) {
-                activity.debouncer.debounceRunLast(action = WorkoutsScreenAction(activity, 6))
+                activity.debouncer.debounceRunLast(action = WorkoutsScreenAction(activity, 6)::invoke)
             }
         } else {
             val active = arg as Boolean

@@ -9,7 +9,7 @@ import java.util.Locale
  */
 class ExploreWorkoutsTracker(private val activity: ExploreBrowseWorkoutsActivity) {
     private fun logEvent(event: AnalyticsParameter, data: Bundle) {
-        DebugLogger.instance.debug("Logged event ${event.value}\n with data: $data")
+        AppLogger.debug("Logged event ${event.value}\n with data: $data")
         activity.analytics.logEvent(event.value, data)
     }
 

@@ -5,7 +5,7 @@ package unnamed
  */
 fun filterSuspendLambda(
     source: List<*>,
-    destination: ArrayList<StringFormatter>
+    destination: ArrayList<Any?>
 ): suspend (Any?) -> Any? = { input ->
     for (element in source) {
         // With an empty source, the input is returned unchanged.

@@ -20,7 +20,7 @@ class FilteredPageRequest(
      * Filters that are empty strings are left out of the query entirely, while page[number] is
      * always added last. LinkedHashMap keeps keys in the order they were put.
      */
-    override fun fetchFilteredPage(): ApiResponse {
+    override fun fetchFilteredPage(): ApiResponse<*> {
         when (kind) {
             0 -> {
                 // The five filter positions map to different keys per kind. For example,
@@ -95,7 +95,7 @@ class FilteredPageRequest(
     /**
      * All three branches make the same call, so the token refresh does not depend on kind.
      */
-    override fun retryWithRefreshToken(): ApiResponse {
+    override fun retryWithRefreshToken(): ApiResponse<*> {
         when (kind) {
             0 -> {
                 return this.owner.apiProvider

@@ -125,7 +125,7 @@ class FiltersBottomSheet :
                     // debouncer.
                     debounceOrClick(
                         debouncer = debouncer,
-                        action = FilterSheetAction(this@FiltersBottomSheet, 0)
+                        action = FilterSheetAction(this@FiltersBottomSheet, 0)::invoke
                     )
                 }
 
@@ -133,7 +133,7 @@ class FiltersBottomSheet :
                     text = getString(R.string.btn_clear)
                     debounceOrClick(
                         debouncer = debouncer,
-                        action = FilterSheetAction(this@FiltersBottomSheet, 1)
+                        action = FilterSheetAction(this@FiltersBottomSheet, 1)::invoke
                     )
                 }
             }
@@ -149,8 +149,8 @@ class FiltersBottomSheet :
     val tertiaryGroupCallback = SelectionItemsUpdater(this, 2)
     val quaternaryGroupCallback = SelectionItemsUpdater(this, 3)
 
-    override fun getViewModelClass(): Pair<Class<SettingsViewModel>, BaseActivity> =
-        Pair(SettingsViewModel::class.java, activityLazy.value as BaseActivity)
+    override fun getViewModelClass(): Pair<Class<SettingsViewModel>, BaseActivity<*, *>> =
+        Pair(SettingsViewModel::class.java, activityLazy.value as BaseActivity<*, *>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Exposes the given FirebaseAppHandle as a FirebaseAppSource.
+ * Exposes the given FirebaseApp as a FirebaseAppSource.
  */
-class FirebaseAppProvider(val firebaseApp: FirebaseAppHandle) : FirebaseAppSource
+class FirebaseAppProvider(val firebaseApp: com.google.firebase.FirebaseApp) : FirebaseAppSource

@@ -21,7 +21,7 @@ class FitnessDetailObserver(
 ) : Observer<Any?> {
 
     /**
-     * data must be a ResourceResult in both branches; any other type throws ClassCastException.
+     * data must be a CallResult in both branches; any other type throws ClassCastException.
      */
     override fun onChanged(data: Any?) {
 
@@ -30,7 +30,7 @@ class FitnessDetailObserver(
             //fitness detail view start
             0 -> {
 
-                val nonNullData = data as ResourceResult<*>
+                val nonNullData = data as CallResult<*>
 
                 val status = nonNullData.status
 
@@ -200,7 +200,7 @@ class FitnessDetailObserver(
             //my day start
             else -> {
 
-                val nonNullData = data as ResourceResult<*>
+                val nonNullData = data as CallResult<*>
 
                 val status = nonNullData.status
 

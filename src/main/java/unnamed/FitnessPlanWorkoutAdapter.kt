@@ -34,9 +34,9 @@ class FitnessPlanWorkoutAdapter (
     /**
      * Created once and reused for every list update.
      */
-    val diffCallback = ItemDiffCallback(ExploreItem::class, 14)
+    val diffCallback = ItemDiffCallback2(ExploreItem::class, 14)
 
-    override fun getAdapterDiff(): AdapterDiff {
+    override fun getAdapterDiff(): ItemDiffCallback {
         return diffCallback
     }
 }

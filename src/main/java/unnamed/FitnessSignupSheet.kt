@@ -14,15 +14,15 @@ class FitnessSignupSheet : BaseBottomSheetDialogFragment<
   var withCustomPlan = false
   var analyticsTopic: String? = null
   var actionArea = ExploreActionType.PROGRAMS
-  var bundle: Bundle? = null
+  var bundle: Bundle = Bundle()
   val activityLazy = lazy(SignupSheetInitializer(this, 0))
   val contextLazy = lazy(SignupSheetInitializer(this, 1))
 
   override fun doOnCreated()
   {
     isCancelable = true
-    modalBottomSheetBehavior.J((if (withCustomPlan) 620.dpInPx(activityLazy.value as BaseActivity)
-      else 392.dpInPx(activityLazy.value as BaseActivity)).toInt())
+    modalBottomSheetBehavior.J((if (withCustomPlan) 620.dpInPx(activityLazy.value as BaseActivity<*, *>)
+      else 392.dpInPx(activityLazy.value as BaseActivity<*, *>)).toInt())
 
     with(dataBinding) {
       clFitnessProgramSignupNoCustomPlanContainer.showCondition(!withCustomPlan)

@@ -38,7 +38,7 @@ public final class FlagsContext {
 
   @Override
   public final String toString() {
-    return StringUtil.concat(
+    return String.join("",
         "FlagsContext{context=",
         String.valueOf(context),
         ", hermeticFileOverrides=",

@@ -20,8 +20,8 @@ class FloorsClimbedRecord2(
      * times are rejected.
      */
     init {
-        requireNonNegative("floors", floors)
-        floors.requireNotMoreThan(1000000.0, "floors")
+        RecordValidator.requireNonNegative(floors, "floors")
+        RecordValidator.requireNotMore(floors, 1000000.0, "floors")
         require(startTime.isBefore(endTime)) { "startTime must be before endTime." }
     }
 

@@ -15,7 +15,7 @@ class FoodPreferencesAnalytics(private val activity: FoodPreferencesActivity) {
         
         val elementNameKey = AnalyticsParameter.PARAMETER_ELEMENT_NAME.key
         // Lowercasing with Locale.ROOT keeps the element name independent of the device locale.
-        BundleHelpers.putLowercase(elementName, Locale.ROOT, "toLowerCase(...)", bundle, elementNameKey)
+        bundle.putString(elementNameKey, elementName.lowercase(Locale.ROOT))
         bundle.putString(AnalyticsParameter.PARAMETER_ELEMENT_TYPE.key, elementType)
         bundle.putString(AnalyticsParameter.PARAMETER_EVENT_ACTION.key, eventAction)
         bundle.putString(AnalyticsParameter.PARAMETER_USER_ID.key, activity.viewModel.gtmUserId)
@@ -31,7 +31,7 @@ class FoodPreferencesAnalytics(private val activity: FoodPreferencesActivity) {
      * event.key.
      */
     fun logEvent(event: AnalyticsParameter, value: Bundle) {
-        EmptyCache.EMPTY_HOLDER.log("Logged event ${event.key}\n with data: $value")
+        AppLogger.log("Logged event ${event.key}\n with data: $value")
         activity.analytics.logEvent(event.key, value)
     }
 }

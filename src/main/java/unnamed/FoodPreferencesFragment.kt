@@ -20,7 +20,7 @@ class FoodPreferencesFragment :
         >() {
     var handler: Handler? = null
     // Throws on first access if the fragment is not attached or the host is not a BaseActivity.
-    val baseActivity: BaseActivity by lazy { requireActivity() as BaseActivity }
+    val baseActivity: BaseActivity<*, *> by lazy { requireActivity() as BaseActivity<*, *> }
     private val hostContext by lazy { requireContext() }
     private val hostResources by lazy { requireContext().resources }
     private val listener by lazy { IngredientTagsController(this) }

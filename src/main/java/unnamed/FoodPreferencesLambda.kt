@@ -66,7 +66,7 @@ class FoodPreferencesLambda(
                         StringResources.food_preferences_allergies_intolerances
                     )
                 )
-            ).let { activity.handler.postDelayed(SwitchRunnable2(activity, 7), 1_250L) }
+            ).let { activity.handler?.postDelayed(SwitchRunnable2(activity, 7), 1_250L) }
 
         }
     }

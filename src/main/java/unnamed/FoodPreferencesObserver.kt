@@ -11,12 +11,12 @@ import com.valmedex.support.helper.tuples.then
  * Fetch and set saved Allergens on the view (state 0), or report the saved profile update (any other state)
  */
 class FoodPreferencesObserver(val activity: FoodPreferencesActivity, val state: Int) :
-    Observer<ResourceResult<*>> {
+    Observer<CallResult<*>> {
   /**
    * State 0 loads the saved allergens; any other state reports a saved profile update. In both,
    * any status that is neither loading nor success is handled as an error.
    */
-  override fun onChanged(result: ResourceResult<*>) {
+  override fun onChanged(result: CallResult<*>) {
     val status = result.status
     when (state) {
       0 -> {
@@ -79,7 +79,7 @@ class FoodPreferencesObserver(val activity: FoodPreferencesActivity, val state: 
         } else {
           activity.showLoadingIndicator = false
 
-          val statefulView: StatefulView = (activity.dataBinding as FoodPreferencesBinding).cloudTagView
+          val statefulView: StatefulView<*> = (activity.dataBinding as FoodPreferencesBinding).cloudTagView
           val title = activity.getString(StringR.stateful_error_title)
           // Falls back to the generic message when processRemoteError gives null.
           val message = activity.processRemoteError(status.error)

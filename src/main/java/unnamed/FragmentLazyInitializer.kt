@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.bootstrap.Valmedex
@@ -12,7 +13,7 @@ import com.valmedex.support.helper.DebounceTimer
 /**
  * One initializer for several lazy values of BaseFragment. index selects which value is built.
  */
-class FragmentLazyInitializer(private val owner: BaseFragment, private val index: Int) :
+class FragmentLazyInitializer(private val owner: BaseFragment<*, *>, private val index: Int) :
     Function0<Any?> {
     override fun invoke(): Any? {
         return when (index) {
@@ -37,19 +38,19 @@ class FragmentLazyInitializer(private val owner: BaseFragment, private val index
             2 -> {
                 // The holder sets the scope. A fragment gets its own view model, and an activity
                 // shares one across its fragments. Any other holder throws.
-                when (owner.viewModelClass.second) {
-                    is BaseFragment -> {
+                when (owner.getViewModelClass().second) {
+                    is BaseFragment<*, *> -> {
                         ViewModelProvider(
                             owner,
                             owner.viewModelFactory
-                        ).get(owner.viewModelClass.first)
+                        ).get(owner.getViewModelClass().first as Class<ViewModel>)
                     }
 
-                    is BaseActivity -> {
+                    is BaseActivity<*, *> -> {
                         ViewModelProvider(
-                            owner.viewModelClass.second as FragmentActivity,
+                            owner.getViewModelClass().second as FragmentActivity,
                             owner.viewModelFactory
-                        ).get(owner.viewModelClass.first)
+                        ).get(owner.getViewModelClass().first as Class<ViewModel>)
                     }
 
                     else -> throw Exception("ViewModel holder must be of type BaseFragment or BaseActivity")

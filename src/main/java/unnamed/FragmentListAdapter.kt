@@ -8,7 +8,7 @@ import com.valmedex.section.widgets.community.SearchableFragment
 /**
  * The given list is held as is, and each position returns that same fragment instance.
  */
-class FragmentListAdapter(fragmentActivity: BaseActivity, fragments: ArrayList<Fragment>) : FragmentStateAdapter(fragmentActivity) {
+class FragmentListAdapter(fragmentActivity: BaseActivity<*, *>, fragments: ArrayList<Fragment>) : FragmentStateAdapter(fragmentActivity) {
     private var fragments = ArrayList<Fragment>()
 
     init {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.activity.ComponentActivity
 
-class FullyDrawnExecutor(val activity: ComponentActivity) : DrawExecutor,
+class FullyDrawnExecutor(val activity: ComponentActivity) : ReportFullyDrawnExecutor,
     ViewTreeObserver.OnDrawListener, Runnable {
     var pendingAction: Runnable? = null
     var listening = false

@@ -2,7 +2,7 @@ package unnamed
 
 class FullyDrawnReporter(
     executor: ReportFullyDrawnExecutor,
-    reportFullyDrawn: ReportFullyDrawnCallback
+    reportFullyDrawn: () -> Unit
 ) {
     /** Guards [reported] and [callbacks]. */
     val lock = Any()

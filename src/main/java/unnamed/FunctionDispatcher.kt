@@ -38,8 +38,8 @@ internal class FunctionDispatcher(private val selector: Int) : Function1<Any?, A
             0 -> `AppointmentStandaloneActivity$loadSelectDate$1$2`.findTitleView(param as android.view.View)
             1 -> BasePagedViewModel.getNetworkStateLiveData(param as PagedListItem)
             2 -> BasePagedViewModel.getInitialLoadingLiveData(param as PagedListItem)
-            3 -> BasePagedViewModel.getTypedListLiveData(param as PagedGroupsResult)
-            4 -> BasePagedViewModel.getMetaLiveData(param as PagedGroupsResult)
+            3 -> BasePagedViewModel.getTypedListLiveData(param as PagedListItem)
+            4 -> BasePagedViewModel.getMetaLiveData(param as PagedListItem)
             // Generic casts such as List<String> check only that the value is a List; element
             // types are not verified at runtime.
             5 -> BasePagedViewModel.ignoreList(param as List<String>)

@@ -12,7 +12,7 @@ internal class GenderDialog : BaseBottomSheetDialogFragment<Pair<Int, String>, S
     private var gender: String? = null
     private var handler: Handler? = null
 
-    private val options by lazy { GenderOption.values().map { it.order } }
+    val options by lazy { GenderOption.values().map { it.order } }
     private val labels by lazy { GenderOption.values().map { it.label } }
 
     override val viewModelClass: Class<GenderViewModel>

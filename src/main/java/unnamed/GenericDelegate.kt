@@ -240,7 +240,7 @@ open class GenericDelegate(@JvmField val kind: Int) :
         fun createRequestConfig(
             viewModel: NetworkBoundResource?,
             flags: Int
-        ): CallResult {
+        ): CallResult<*> {
             val ct = if (flags and 0x4 != 0) null else viewModel
             return CallResult(LoadState.loadingState, 0, null, null, null, ct)
         }

@@ -19,7 +19,7 @@ class GenericElementClickTracker(private val fragment: FitnessSignupSheet) {
         }
         with(AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK) {
             AppLogger.log("Logged event $value\n with data: ${fragment.bundle}")
-            fragment.analytics.track(value, fragment.bundle)
+            fragment.analytics.logEvent(value, fragment.bundle)
         }
     }
 }

@@ -2,8 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
-public abstract class GlideConfigModule extends LibraryModuleBase {
-   public void applyOptions(Context context, ImageLoaderBuilder builder) {
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.LibraryGlideModule;
+
+public abstract class GlideConfigModule extends LibraryGlideModule {
+   public void applyOptions(Context context, GlideBuilder builder) {
    }
 
    /**

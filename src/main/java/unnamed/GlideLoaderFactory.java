@@ -2,9 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+
 public interface GlideLoaderFactory{
      /**
       * All four dependencies are passed to each call.
       */
-     LifecycleTask createLoader(com.bumptech.glide.a glide, LifecycleListener lifecycle, TagSetProvider tagSetProvider, Context context);
+     RequestManager createLoader(Glide glide, Lifecycle lifecycle, TagSetProvider tagSetProvider, Context context);
 }

@@ -72,7 +72,7 @@ class GroupActivityObserver(
                         // A null reactionsCount counts as 0, so the copy below always stores a
                         // non-null count
                         var likesCount = item.reactionsCount ?: 0L
-                        val tracker = activity.shareLazy.value
+                        val tracker = activity.share as CommunityTracker
                         val author = item.author
                         val trackedActivity = tracker.activity
                         val bundle = trackedActivity.bundle

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Holds only the header text; all other behavior comes from ViewUtils.
+ * Holds only the header text; it is a row of the achievements list.
  */
 class HeaderItem2(
     val header: String
-) : ViewUtils()
+) : AchievementBase()

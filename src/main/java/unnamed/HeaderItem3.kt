@@ -7,4 +7,4 @@ class HeaderItem3(
     val header: String,
     val slug: String,
     val enabled : Boolean
-    ) : AndroidCompat()
+    )

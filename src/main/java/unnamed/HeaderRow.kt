@@ -1,7 +1,6 @@
 package unnamed
 
 /**
- * Always uses screen layout type 0, whatever the header or divider flag.
+ * A section header row of the programs categories list, with or without a divider.
  */
-class HeaderRow(val header: ContentStatus, val showDivider: Boolean) :
-    ScreenLayoutType(0)
+class HeaderRow(val header: ContentStatus, val showDivider: Boolean)

@@ -58,7 +58,7 @@ class HealthNutritionNewInjuryFragment : BaseFragment<FragmentHealthNutritionNew
         MutableLiveData(false)
     }
 
-    private val stepStack by lazy {
+    val stepStack by lazy {
         StepStack(this)
     }
 

@@ -19,8 +19,8 @@ class HeartRateSample(
      * holds a rate in range.
      */
     init {
-        beatsPerMinute.checkAtLeast(1, "beatsPerMinute")
-        beatsPerMinute.checkAtMost(300, "beatsPerMinute")
+        RecordValidator.requireNotLess(beatsPerMinute, 1L, "beatsPerMinute")
+        RecordValidator.requireNotMore(beatsPerMinute, 300L, "beatsPerMinute")
     }
 
     override fun equals(other: Any?): Boolean {

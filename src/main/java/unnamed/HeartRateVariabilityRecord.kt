@@ -12,7 +12,8 @@ public class HeartRateVariabilityRecord(
 
     init {
         // The value is checked against 1.0 to 200.0 when the record is built.
-        requireInRange(heartRateVariabilityMillis, 1.0, 200.0, "heartRateVariabilityMillis")
+        RecordValidator.requireNotLess(heartRateVariabilityMillis, 1.0, "heartRateVariabilityMillis")
+        RecordValidator.requireNotMore(heartRateVariabilityMillis, 200.0, "heartRateVariabilityMillis")
     }
 
     /**

@@ -14,8 +14,8 @@ class HydrationResultObserver(
     val hydrationAmount: Float
 ) : Observer<Any> {
     override fun onChanged(response: Any) {
-        // Any emission other than a ResourceResult throws ClassCastException here.
-        response as ResourceResult
+        // Any emission other than a CallResult throws ClassCastException here.
+        response as CallResult<*>
 
         when {
             response.status.isLoading -> MyDayFragment.updateState(owner, 3)

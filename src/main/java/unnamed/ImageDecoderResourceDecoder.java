@@ -2,13 +2,19 @@ package unnamed;
 
 import android.graphics.ImageDecoder;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 // type 0 handles ByteBuffer sources, every other type handles InputStream sources
-public final class ImageDecoderResourceDecoder implements wc5 {
-    public final d30 imageDecoder;
+public final class ImageDecoderResourceDecoder implements ResourceDecoder {
+    public final BitmapImageDecoderResourceDecoder imageDecoder;
     public final int type;
 
     public ImageDecoderResourceDecoder(int type) {
@@ -16,17 +22,17 @@ public final class ImageDecoderResourceDecoder implements wc5 {
         // Both branches build the same decoder; type only decides how the source is read later.
         switch (type) {
             default: {
-                imageDecoder = new d30();
+                imageDecoder = new BitmapImageDecoderResourceDecoder();
                 break;
             }
             case 1: {
-                imageDecoder = new d30();
+                imageDecoder = new BitmapImageDecoderResourceDecoder();
             }
         }
     }
 
     @Override
-    public boolean a(Object source, bk4 options)  {
+    public boolean handles(Object source, Options options)  {
         switch (type) {
             case 0: {
                 ByteBuffer byteBuffer =  (ByteBuffer) source;
@@ -40,19 +46,19 @@ public final class ImageDecoderResourceDecoder implements wc5 {
     }
 
     @Override
-    public sc5 b(Object source, int width, int height, bk4 options ) throws IOException {
+    public Resource decode(Object source, int width, int height, Options options ) throws IOException {
         switch (type) {
             case 0: {
                 ByteBuffer byteBuffer = (ByteBuffer) source;
                 // ImageDecoder reads the buffer directly; no copy is made here.
                 ImageDecoder.Source bufferSource = ImageDecoder.createSource(byteBuffer);
-                return imageDecoder.c(bufferSource, width, height, options);
+                return imageDecoder.decode(bufferSource, width, height, options);
             }
             default: {
                 InputStream inputStream = (InputStream) source;
                 // The stream goes through ib0.b before ImageDecoder gets it.
-                ImageDecoder.Source bufferSource = ImageDecoder.createSource(ib0.b(inputStream));
-                return imageDecoder.c(bufferSource, width, height, options);
+                ImageDecoder.Source bufferSource = ImageDecoder.createSource(ByteBufferUtil.fromStream(inputStream));
+                return imageDecoder.decode(bufferSource, width, height, options);
             }
         }
     }

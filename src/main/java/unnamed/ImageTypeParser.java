@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,8 +12,8 @@ import java.nio.ByteBuffer;
  * Reads image type and orientation from a buffer or a stream. Every method can throw IOException.
  */
 public interface ImageTypeParser {
-    ImageHeaderParser$ImageType getImageType(ByteBuffer buffer) throws IOException;
-    ImageHeaderParser$ImageType getImageType(InputStream stream) throws IOException;
-    int getOrientation(ByteBuffer buffer, BufferPool arrayPool) throws IOException;
-    int getOrientation(InputStream stream, BufferPool arrayPool) throws IOException;
+    ImageHeaderParser.ImageType getImageType(ByteBuffer buffer) throws IOException;
+    ImageHeaderParser.ImageType getImageType(InputStream stream) throws IOException;
+    int getOrientation(ByteBuffer buffer, ArrayPool arrayPool) throws IOException;
+    int getOrientation(InputStream stream, ArrayPool arrayPool) throws IOException;
 }

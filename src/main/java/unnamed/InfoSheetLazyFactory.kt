@@ -37,7 +37,7 @@ class InfoSheetLazyFactory(
         bundle.putString(AnalyticsParameter.PARAMETER_FEATURE.value, dialogActions.sheet.fromFeature)
         val event = AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK
         EmptyCache.EMPTY_HOLDER.debug("Logged event $event\n with data: $bundle")
-        dialogActions.sheet.analytics.track(event.value, bundle)
+        dialogActions.sheet.analytics.logEvent(event.value, bundle)
         // The result is set before dismissing, so it is already in place when the sheet closes.
         owner.setResult(-1)
         owner.dismissAllowingStateLoss()

@@ -6,11 +6,11 @@ import com.valmedex.support.helper.tuples.then
 
 import java.util.ArrayList
 
-class IngredientTagsController(private val fragment: FoodPreferencesFragment) {
+class IngredientTagsController(val fragment: FoodPreferencesFragment) {
     init {
         ArrayList<IngredientsModel>()
     }
-    private val onChangeCallback = TagAction(this, 16)
+    val onChangeCallback = TagAction(this, 16)
     /**
      * The initial empty list does not call the setter, so the tag view stays untouched until the
      * first assignment.
@@ -33,5 +33,5 @@ class IngredientTagsController(private val fragment: FoodPreferencesFragment) {
                 toggleViewState = ViewState.NORMAL then null
             }
         }
-    private val ingredientAdapter = IngredientAutocompleteAdapter(fragment, this)
+    val ingredientAdapter = IngredientAutocompleteAdapter(fragment, this)
 }

@@ -24,11 +24,9 @@ class InjuriesAdapter(recyclerView: RecyclerView, clickListener: SelectionCallba
     /**
      * Kept in a field so that every getAdapterDiff call returns the same instance.
      */
-    private val injuryDiff = ItemDiffCallback(InjuryModel::class, 18)
+    private val injuryDiff = ItemDiffCallback2(InjuryModel::class, 18)
 
-    override fun getAdapterDiff(): BaseItemDiffCallback {
-        return injuryDiff
-    }
+    override val adapterDiff: ItemDiffCallback get() = injuryDiff
 
     /**
      * The two state entries differ in their flag, which is true only for the injuries empty

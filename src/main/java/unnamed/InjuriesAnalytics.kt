@@ -34,7 +34,7 @@ class InjuriesAnalytics(
 
     fun logEvent(event: AnalyticsParameter, value: Bundle) {
         // The event is written to the debug log before it is sent to analytics.
-        DebugLogger.log("Logged event ${event.key}\n with data: $value")
+        AppLogger.log("Logged event ${event.key}\n with data: $value")
         activity.analytics.logEvent(event.key, value)
     }
 }

@@ -32,7 +32,7 @@ class InjuryPainResource(
         else repository.apiProvider
             .service
             .updateTemporaryImpairmentPain(
-                bodyPart,
+                bodyPart!!,
                 PainLevelWrapper(painLevel)
             )
     }

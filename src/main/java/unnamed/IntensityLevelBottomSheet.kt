@@ -14,7 +14,7 @@ class IntensityLevelBottomSheet: BaseBottomSheetDialogFragment<Pair<Int, String>
      * This is valid only once attached. A host that is not a BaseActivity throws
      * ClassCastException.
      */
-    private val activity: BaseActivity by lazy { this.requireActivity() as BaseActivity }
+    val activity: BaseActivity<*, *> by lazy { this.requireActivity() as BaseActivity<*, *> }
     var intensityLevel: String? = null
 
     var handler: Handler? = null

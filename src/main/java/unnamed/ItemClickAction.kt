@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.ZonedDateTime as DateTime
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.valmedex.network.models.common.BodyMeasurementItemModel
@@ -294,7 +295,7 @@ class ItemClickAction : () -> Any? {
 						timePicker.show(view.childFragmentManager, null)
 					}
 				} else {
-					EmptyCache.EMPTY_HOLDER.log("Unmapped $msg CTA found.")
+					AppLogger.log("Unmapped $msg CTA found.")
 				}
 				Unit
 			}
@@ -346,7 +347,7 @@ class ItemClickAction : () -> Any? {
 						).start(activity.context.value)
 					}
 				} else {
-					EmptyCache.EMPTY_HOLDER.log("Unmapped $stringRes CTA found.")
+					AppLogger.log("Unmapped $stringRes CTA found.")
 				}
 				Unit
 			}
@@ -372,7 +373,7 @@ class ItemClickAction : () -> Any? {
 					val devNotSupported = StringResources.dev_not_supported_frontend
 					value.activity.showSnackBar(value.activity.getString(devNotSupported))
 				} else {
-					EmptyCache.EMPTY_HOLDER.log("Unmapped $height CTA found.")
+					AppLogger.log("Unmapped $height CTA found.")
 				}
 				Unit
 			}
@@ -454,7 +455,7 @@ class ItemClickAction : () -> Any? {
 						timePicker.show(function.childFragmentManager, null)
 					}
 				} else {
-					EmptyCache.EMPTY_HOLDER.log("Unmapped $widgetId CTA found.")
+					AppLogger.log("Unmapped $widgetId CTA found.")
 				}
 				Unit
 			}

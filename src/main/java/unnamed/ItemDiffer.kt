@@ -15,7 +15,7 @@ import kotlin.reflect.KClass
  * type's class, or a cast throws ClassCastException. Fields that a branch does not list never
  * count as a change.
  */
-class ItemDiffer : ItemDiffCallback<Any> {
+class ItemDiffer : ItemDiffCallback {
 
     val type: Int
 

@@ -15,11 +15,11 @@ class LegalLinkClickListener(
         // linkType 0 opens the privacy link. Any other value opens the terms link.
         when (linkType) {
             0 -> with(activity) {
-                start(callManager.openBrowser(getString(R.string.privacy_link)), hostActivity)
+                callManager.openBrowser(getString(R.string.privacy_link)).start(this)
             }
 
             else -> with(activity) {
-                start(callManager.openBrowser(getString(R.string.terms_link)), hostActivity)
+                callManager.openBrowser(getString(R.string.terms_link)).start(this)
             }
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.util.Util;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
@@ -15,7 +18,7 @@ public final class LifecycleRequestManager implements ActivityLifecycle {
    public final void onDestroy() {
       // Loops over a copy, so a manager that adds or removes itself during the callback doesn't
       // disturb the loop.
-      for (RequestManager manager : (ArrayList<RequestManager>) CollectionHelper.copyOf(this.requestManagers)) {
+      for (RequestManager manager : (ArrayList<RequestManager>) Util.getSnapshot(this.requestManagers)) {
          manager.onDestroy();
       }
 
@@ -23,7 +26,7 @@ public final class LifecycleRequestManager implements ActivityLifecycle {
 
    @Override
    public final void onStart() {
-      for (RequestManager manager : (ArrayList<RequestManager>) CollectionHelper.copyOf(this.requestManagers)) {
+      for (RequestManager manager : (ArrayList<RequestManager>) Util.getSnapshot(this.requestManagers)) {
          manager.onStart();
       }
 
@@ -31,7 +34,7 @@ public final class LifecycleRequestManager implements ActivityLifecycle {
 
    @Override
    public final void onStop() {
-      for (RequestManager manager : (ArrayList<RequestManager>) CollectionHelper.copyOf(this.requestManagers)) {
+      for (RequestManager manager : (ArrayList<RequestManager>) Util.getSnapshot(this.requestManagers)) {
          manager.onStop();
       }
 

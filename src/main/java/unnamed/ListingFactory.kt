@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Starts loading a [PagedDataSource] from its first page and returns its [PagedListItem].
@@ -14,7 +14,7 @@ object ListingFactory {
         controller.isLoading = true
         controller.load(firstPage)
         return PagedListItem(
-            typedList = controller.resultLiveData as LiveData<List<Any>>,
+            typedList = controller.resultLiveData as MutableLiveData<List<Any>>,
             networkState = controller.refreshLiveData,
             initialLoading = controller.progressLiveData,
             meta = controller.resultMetaData,

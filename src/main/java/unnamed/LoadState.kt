@@ -17,6 +17,9 @@ class LoadState(
     val isNoMore = status == LoadStatus.NO_MORE
     val isPrivate = status == LoadStatus.PRIVATE
 
+    /** The error of a failed load; the same value as payload. */
+    val error: ApiErrorResponse? get() = payload
+
     /**
      * LOADING is labelled "running"; any unlisted status falls back to "failed".
      */

@@ -25,20 +25,20 @@ public class LocationSample(
      * constructed sample has been through them.
      */
     init {
-        requireNotLess(latitude, -90.0, "latitude")
-        requireNotMore(latitude, 90.0, "latitude")
+        RecordValidator.requireNotLess(latitude, -90.0, "latitude")
+        RecordValidator.requireNotMore(latitude, 90.0, "latitude")
 
-        requireNotLess(longitude, -180.0, "longitude")
-        requireNotMore(longitude, 180.0, "longitude")
+        RecordValidator.requireNotLess(longitude, -180.0, "longitude")
+        RecordValidator.requireNotMore(longitude, 180.0, "longitude")
 
         if (horizontalAccuracy != null) {
             // A null accuracy is allowed and skipped. A present one is compared with the zero of
             // its own unit, so getValue throws if zeroByUnit has no entry for that unit.
             // courseAccuracy is never range-checked.
-            requireNotLess(horizontalAccuracy, Quantity.zeroByUnit.getValue(horizontalAccuracy.unit), "horizontalAccuracy")
+            RecordValidator.requireNotLess(horizontalAccuracy, Quantity.zeroByUnit.getValue(horizontalAccuracy.unit), "horizontalAccuracy")
         }
         if (verticalAccuracy != null) {
-            requireNotLess(verticalAccuracy, Quantity.zeroByUnit.getValue(verticalAccuracy.unit), "verticalAccuracy")
+            RecordValidator.requireNotLess(verticalAccuracy, Quantity.zeroByUnit.getValue(verticalAccuracy.unit), "verticalAccuracy")
         }
     }
 

@@ -7,7 +7,7 @@ import com.valmedex.support.helper.extensions.debounceOrClick
 
 class LogoutDialogFragment : BaseDialogFragment<DialogBinding, SettingsViewModel>() {
 
-  var savedState: Bundle? = null
+  var savedState: Bundle = Bundle()
   val clickActionsLazy = lazy(ConfirmDialogFunction(this, 0))
   val transitionDurationLazy = lazy(ConfirmDialogFunction(this, 1))
 
@@ -30,9 +30,9 @@ class LogoutDialogFragment : BaseDialogFragment<DialogBinding, SettingsViewModel
     val dataBinding = dataBinding
     // Each click goes through the debouncer, and the index picks the action run by
     // ConfirmDialogFunction.
-    dataBinding.btnLogoutCancel.debounceOrClick(debouncer = getDebouncer(), action = ConfirmDialogFunction(this, 2))
-    dataBinding.btnLogoutCta.debounceOrClick(debouncer = getDebouncer(), action = ConfirmDialogFunction(this, 3))
-    dataBinding.container.debounceOrClick(debouncer = getDebouncer(), action = ConfirmDialogFunction(this, 4))
+    dataBinding.btnLogoutCancel.debounceOrClick(debouncer = debouncer, action = ConfirmDialogFunction(this, 2)::invoke)
+    dataBinding.btnLogoutCta.debounceOrClick(debouncer = debouncer, action = ConfirmDialogFunction(this, 3)::invoke)
+    dataBinding.container.debounceOrClick(debouncer = debouncer, action = ConfirmDialogFunction(this, 4)::invoke)
   }
 
   /**

@@ -57,10 +57,10 @@ internal class LogoutTracker(
         val event = AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK
 
         // log and send event
-        Logs.e(
+        AppLogger.error(
             "Logged event " + event + "\n with data: " + params
         )
         // The shared bundle is passed as is, so the next call clears that same object.
-        host.getAnalytics().logEvent(event.value, params)
+        host.analytics.logEvent(event.value, params)
     }
 }

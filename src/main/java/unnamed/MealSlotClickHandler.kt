@@ -17,11 +17,11 @@ class MealSlotClickHandler(
         when (clickType) {
             0 -> {
                 // The shimmer is switched on before the listener runs, in both branches.
-                holder.setShimmer(true);
+                holder.toggleShimmer(true);
                 clickListener(position, item, ClickType.TRACK)
             }
             else -> {
-                holder.setShimmer(true);
+                holder.toggleShimmer(true);
                 clickListener(position, item, ClickType.CARD)
             }
         }

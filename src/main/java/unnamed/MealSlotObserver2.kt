@@ -19,7 +19,7 @@ class MealSlotObserver2(
     override fun onChanged(t: Any?) {
         when (step) {
             0 -> {
-                val kc = t as ResourceResult<UserMeMyDayMealSlotModel>
+                val kc = t as CallResult<*><UserMeMyDayMealSlotModel>
                 when {
                     // Loading hides the empty state and shows placeholder rows until a result
                     // arrives.
@@ -80,7 +80,7 @@ class MealSlotObserver2(
             }
             else -> {
                 // This branch handles every step other than 0.
-                val kc = t as ResourceResult<UserMeMyDayModel>
+                val kc = t as CallResult<*><UserMeMyDayModel>
                 when {
                     kc.status.isLoading -> {
                         mealSlotActivity.headerHelper.showEmptyState(false)

@@ -18,7 +18,7 @@ data class MealSlotTrackingConfirmationResultData(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR = IndexedParcelCreator(27)
+        val CREATOR = ModelCreator(27)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

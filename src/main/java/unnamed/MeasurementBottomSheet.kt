@@ -10,7 +10,7 @@ class MeasurementBottomSheet : BaseBottomSheetDialogFragment<Pair<Int, String>, 
     private var measureSymbol: String? = null
 
     private val leadingLazy = lazy(ResultDialogFactory(this, 0))
-    private val trailingLazy = lazy(ResultDialogFactory(this, 1))
+    val trailingLazy = lazy(ResultDialogFactory(this, 1))
     private val textWatcher = MeasurementTextWatcher(this)
 
     /**

@@ -18,7 +18,7 @@ public final class MeasurementProxy extends RemoteServiceProxy2 implements Measu
     public final Map getAttributes() throws RemoteException {
         // Transaction code 11 must match the remote side; the reply holds the attribute map.
         Parcel parcel = this.transactForResult(this.obtainParcel(), 11);
-        HashMap hashMap = parcel.readHashMap(ParcelUtils.classLoader);
+        HashMap hashMap = parcel.readHashMap(MeasurementProxy.class.getClassLoader());
         // The reply is recycled after the map is read and must not be used afterwards.
         parcel.recycle();
         return hashMap;
@@ -31,7 +31,7 @@ public final class MeasurementProxy extends RemoteServiceProxy2 implements Measu
         // reads.
         parcel.writeString(origin);
         parcel.writeString(eventName);
-        ParcelUtils.writeBundle(parcel, bundle);
+        if (bundle == null) { parcel.writeInt(0); } else { parcel.writeInt(1); bundle.writeToParcel(parcel, 0); }
         parcel.writeLong(timestamp);
         this.transact(parcel, 2);
     }
@@ -39,14 +39,14 @@ public final class MeasurementProxy extends RemoteServiceProxy2 implements Measu
     @Override
     public final void setEventListener(MeasurementEventListener measurementEventListener) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeParcelable(parcel, measurementEventListener);
+        parcel.writeStrongBinder(measurementEventListener == null ? null : measurementEventListener.asBinder());
         this.transact(parcel, 21);
     }
 
     @Override
     public final void setUpdateListener(MeasurementUpdateListener measurementUpdateListener) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeParcelable(parcel, measurementUpdateListener);
+        parcel.writeStrongBinder(measurementUpdateListener == null ? null : measurementUpdateListener.asBinder());
         this.transact(parcel, 22);
     }
 }

@@ -8,7 +8,7 @@ class MediaPlaybackController(context: Context) : Releasable2, ProgressCallbacks
     SeekCallbacks, Listener2 {
     private var progress = 0
     private var volume = 0f
-    private val playlistManager: PlayerController
+    val playlistManager: PlayerController
     var mediaPlayer: MediaPlaylistHandler? = null
 
     override fun togglePlayback() {

@@ -7,7 +7,7 @@ class MediaServiceLambda(val value: MediaService, val kind: Int) : Function0<Any
     public override fun invoke(): Any? {
         // Kind 0 returns the service's manager. Any other kind stops playback and returns Unit.
         when (kind) {
-            0 -> return value.manager
+            0 -> return value.playlistManager.value
             else -> {
                 value.playbackHandler().stop()
                 return Unit

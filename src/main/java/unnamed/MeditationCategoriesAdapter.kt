@@ -14,10 +14,10 @@ class MeditationCategoriesAdapter(
 ) : BaseListAdapter(listOf(
     AdapterSettings(MeditationCategoriesGridViewHolder::class, MeditationExercisesState::class, LayoutResources.item_explore_meditation_grid),
     AdapterSettings(MeditationCategoriesHeaderViewHolder::class, HeaderItem::class, LayoutResources.item_explore_category))
-, clickListener, LoadMoreErrorViews(6), recyclerView, 8) {
+, clickListener, LoadMoreErrorViews(6), recyclerView = recyclerView) {
 
     /**
      * The diff callback accepts items of any class.
      */
-    override val adapterDiff = ItemDiffCallback(Any::class, 21)
+    override val adapterDiff = ItemDiffCallback2(Any::class, 21)
 }

@@ -9,23 +9,22 @@ import com.valmedex.section.screens.explore.browse.meditation.list_meditation.Me
  * layout, so there is one view type.
  */
 class MeditationExerciseAdapter(recycler: RecyclerView, itemClick: SelectionCallback) :
-    BaseItemAdapter(
+    BaseListAdapter(
         listOf(
             AdapterSettings(
-                itemViewHolder = MeditationExerciseItemViewHolder::class,
-                item = ExploreMeditationExerciseModel::class,
-                layout = R.layout.item_explore_meditation_exercise
+                viewHolderClass = MeditationExerciseItemViewHolder::class,
+                itemClass = ExploreMeditationExerciseModel::class,
+                itemLayout = R.layout.item_explore_meditation_exercise
             )
         ),
         itemClick,
         ErrorViews(16),
-        recycler,
-        8
+        recyclerView = recycler
     ) {
     /**
      * Held in a field so every getAdapterDiff call returns the same instance.
      */
     private val diffCallback: ItemDiffCallback2 = ItemDiffCallback2(22)
 
-    override fun getAdapterDiff(): ItemDiffCallback = diffCallback
+    override val adapterDiff: ItemDiffCallback get() = diffCallback
 }

@@ -13,9 +13,9 @@ class MeditationExerciseAdapter2(
         view: RecyclerView,
         itemClick: ItemViewCallback,
         errorViews: ItemViewCallback
-) : BaseStateAdapter(
+) : BaseListAdapter(
         listOf(
-                ViewHolderBinding(
+                AdapterSettings(
                         MeditationExerciseItemViewHolder::class,
                         ExploreMeditationExerciseModel::class,
                         R.layout.item_explore_meditation_exercise
@@ -23,12 +23,11 @@ class MeditationExerciseAdapter2(
         ),
         itemClick,
         errorViews,
-        view,
-        8
+        recyclerView = view
 ) {
     /**
      * One diff callback is created per adapter and returned on every getAdapterDiff call.
      */
     private val diffUtil = ArticleDiffCallback(22)
-    override fun getAdapterDiff(): AdapterDiff = diffUtil
+    override fun getAdapterDiff(): ItemDiffCallback = diffUtil
 }

@@ -82,13 +82,13 @@ class MentalAudiobookNavigator(val activity: MentalAudiobookActivity) {
                     ApiCallHandler.handle(
                         viewModel.trackMyDayCompleteAudiobookExercise(
                             planId,
-                            dailyCheckInId = exercise?.dailyCheckInId
+                            checkInId = exercise?.dailyCheckInId
                         ), self, MentalAudiobookResultObserver(this, this@MentalAudiobookNavigator, 0)
                     )
                 } else {
                     ApiCallHandler.handle(
                         viewModel.trackCompleteAudiobookExercise(
-                            dailyCheckInId = exercise?.dailyCheckInId
+                            checkInId = exercise?.dailyCheckInId
                         ), self, MentalAudiobookResultObserver(this, this@MentalAudiobookNavigator, 1)
                     )
                 }

@@ -114,6 +114,6 @@ class MentalBalanceAnalytics(val activity: MentalFeedbackBottomSheet) {
      */
     fun logEvent(event: AnalyticsParameter, value: Bundle) = logD.run {
         log("Logged event ${event.value}\n with data: $value")
-        activity.analytics.track(event.value, value)
+        activity.analytics.logEvent(event.value, value)
     }
 }

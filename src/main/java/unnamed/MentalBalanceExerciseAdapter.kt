@@ -27,8 +27,7 @@ class MentalBalanceExerciseAdapter(
     ),
     clickListener,
     errorViews,
-    recyclerView,
-    8
+    recyclerView = recyclerView
 ) {
 
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import com.valmedex.network.models.request.UserMentalBalanceExerciseEndTrackingRequest
 import com.valmedex.network.models.response.DataModel
 import com.valmedex.network.models.response.TokenModel

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton
 class MentalBalanceSignupBottomSheet : BaseBottomSheetDialog2<Triple<Int, Boolean, Boolean>, BottomsheetMentalBalanceProgramSignupBinding, SettingsViewModel>() {
 
     private var savedArguments: Bundle? = null
-    private var analyticsTopic: String? = null
+    var analyticsTopic: String? = null
     private var withCustomPlan: Boolean = false
 
     private val activityLazy = lazy(LazyActivityProvider(this, 0))

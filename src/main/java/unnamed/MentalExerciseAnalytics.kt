@@ -68,6 +68,6 @@ class MentalExerciseAnalytics(val activity: MentalExerciseActivity) {
             val event = AnalyticsParameter.EVENT_BALANCE_STATUS
             // The same bundle instance is logged and then tracked.
             logD.log("Logged event ${event.value}\n with data: ${activity.bundle}")
-            activity.analytics.track(event.value, activity.bundle)
+            activity.analytics.logEvent(event.value, activity.bundle)
         }
     }

@@ -77,13 +77,13 @@ class MentalExerciseController(val activity: MentalExerciseActivity) {
                         ApiCallHandler.handle(
                             viewModel.trackMyDayCompleteMeditationExercise(
                                 planId,
-                                dailyCheckInId = exercise?.dailyCheckInId
+                                checkInId = exercise?.dailyCheckInId
                             ), getActivity(), ExerciseStartObserver()
                         )
                     } else {
                         ApiCallHandler.handle(
                             viewModel.trackCompleteMeditationExercise(
-                                dailyCheckInId = exercise?.dailyCheckInId
+                                checkInId = exercise?.dailyCheckInId
                             ), getActivity(), ExerciseStartObserver()
                         )
                     }
@@ -94,13 +94,13 @@ class MentalExerciseController(val activity: MentalExerciseActivity) {
                         ApiCallHandler.handle(
                             viewModel.trackMyDayCompleteBreathingExercise(
                                 planId,
-                                dailyCheckInId = exercise?.dailyCheckInId
+                                checkInId = exercise?.dailyCheckInId
                             ), getActivity(), ExerciseStartObserver()
                         )
                     } else {
                         ApiCallHandler.handle(
                             viewModel.trackCompleteBreathingExercise(
-                                dailyCheckInId = exercise?.dailyCheckInId
+                                checkInId = exercise?.dailyCheckInId
                             ), getActivity(), ExerciseStartObserver()
                         )
                     }

@@ -43,15 +43,15 @@ class MentalFeedbackBottomSheet :
     override fun layoutToInflate() = R.layout.bottomsheet_mental_feedback_track
     override fun getStyle() = 0 to R.style.BottomSheetDialog
     override fun getViewModelClass() = MentalBalanceViewModel::class.java
-    private var exerciseModel: MentalExerciseModel? = null
-    private var planName: String? = null
-    private var feedbackResult: Boolean? = null
+    var exerciseModel: MentalExerciseModel? = null
+    var planName: String? = null
+    var feedbackResult: Boolean? = null
 
-    private var analyticsTopic = "-"
-    private var analyticsFeature = "-"
-    private var exerciseType: ExerciseType = ExerciseType.BREATHING
-    private var planId: Long = -1L
-    private var feedbackLevel = CustomerFeedback.OKAY
+    var analyticsTopic = "-"
+    var analyticsFeature = "-"
+    var exerciseType: ExerciseType = ExerciseType.BREATHING
+    var planId: Long = -1L
+    var feedbackLevel = CustomerFeedback.OKAY
 
     override fun doOnCreated() {
         isCancelable = true

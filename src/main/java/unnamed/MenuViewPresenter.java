@@ -4,21 +4,21 @@ import android.content.Context;
 import android.os.Parcelable;
 
 /**
- * Contract between a MenuModel and the view presenting it.
+ * Contract between a androidx.appcompat.view.menu.MenuBuilder and the view presenting it.
  */
 public interface MenuViewPresenter {
 
-    boolean collapseItemActionView(MenuModel menu, MenuItemModel item);
+    boolean collapseItemActionView(androidx.appcompat.view.menu.MenuBuilder menu, androidx.appcompat.view.menu.MenuItemImpl item);
 
-    boolean expandItemActionView(MenuModel menu, MenuItemModel item);
+    boolean expandItemActionView(androidx.appcompat.view.menu.MenuBuilder menu, androidx.appcompat.view.menu.MenuItemImpl item);
 
     boolean flagActionItems();
 
     int getId();
 
-    void initForMenu(Context context, MenuModel menu);
+    void initForMenu(Context context, androidx.appcompat.view.menu.MenuBuilder menu);
 
-    void onCloseMenu(MenuModel menu, boolean z);
+    void onCloseMenu(androidx.appcompat.view.menu.MenuBuilder menu, boolean z);
 
     void onRestoreInstanceState(Parcelable parcelable);
 
@@ -27,7 +27,7 @@ public interface MenuViewPresenter {
      */
     Parcelable onSaveInstanceState();
 
-    boolean onSubMenuSelected(SubMenuModel subMenu);
+    boolean onSubMenuSelected(androidx.appcompat.view.menu.SubMenuBuilder subMenu);
 
     void setCallback(MenuCallback menuCallback);
 

@@ -29,6 +29,7 @@ import com.valmedex.network.models.response.explore.ExploreWorkoutItemModel
 import com.valmedex.network.models.response.explore.ExploreWorkoutModel
 import com.valmedex.section.screens.standalone.subscriptions.adapter.ManageStripeSubscriptionModel
 import kotlinx.parcelize.parcelableCreator
+import kotlin.String as TransactionEffect
 
 /**
  * Fields are read in exactly the order the writer wrote them. Adding, dropping or reordering one
@@ -336,7 +337,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
                     parcel.readLong()
                 }
 
-                val title = parcel.readString()
+                val title = parcel.readString()!!
                 val count: Int? = if (parcel.readInt() == 0) {
                     null
                 } else {
@@ -344,7 +345,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
                 }
 
                 val message = parcel.readString()
-                val date = parcel.readString()!!
+                val date = parcel.readString()
                 MealSlotTrackingConfirmationResultData(slotType, confirmed, mealId, title, count, message, date)
             }
             28 -> MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel)

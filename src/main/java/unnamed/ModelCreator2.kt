@@ -28,7 +28,7 @@ import kotlinx.parcelize.parcelableCreator
 
 /**
  * One creator serving many model types, picked by type: 0 to 28 each map to one class and any
- * other value maps to TimeModel. Each branch must read fields in exactly the order its model
+ * other value maps to TimePickerModel. Each branch must read fields in exactly the order its model
  * writes them.
  */
 class ModelCreator2(val type: Int) : Parcelable.Creator<Any> {
@@ -63,7 +63,7 @@ class ModelCreator2(val type: Int) : Parcelable.Creator<Any> {
         26 -> arrayOfNulls<SurveyWellnessReadyModel>(size)
         27 -> arrayOfNulls<BooleanSavedState>(size)
         28 -> arrayOfNulls<ParcelableStringArrayModel>(size)
-        else -> arrayOfNulls<TimeModel>(size)
+        else -> arrayOfNulls<TimePickerModel>(size)
     } as Array<Any?>
 
     /**
@@ -150,6 +150,6 @@ class ModelCreator2(val type: Int) : Parcelable.Creator<Any> {
         // The first string and the string array are required: a null for either throws
         // NullPointerException here.
         28 -> ParcelableStringArrayModel(source.readString()!!, source.readString(), source.createStringArray()!!.toList())
-        else -> TimeModel(source.readInt(), source.readInt(), source.readInt(), source.readInt())
+        else -> TimePickerModel(source.readInt(), source.readInt(), source.readInt(), source.readInt())
     }
 }

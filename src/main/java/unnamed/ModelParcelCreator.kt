@@ -57,7 +57,7 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
         return when (this.testClass) {
             // Types that take the Parcel in their own constructor parse themselves; this creator
             // only routes to them.
-            0 -> MediaMetadataCompat(parcel)
+            0 -> MediaMetadataCompat.CREATOR.createFromParcel(parcel)
             // Eleven fields in fixed order: picture list, picture, video list, video, picture
             // list, picture, video list, video, picture, picture list, picture. Neighbours often
             // share a type, so a swapped pair would still parse but put data in the wrong field.
@@ -196,10 +196,9 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
                 parcel.readString()!!, parcel.readString()!!,
                 parcel.readString()!!, parcel.readString()!!
             )
-            3 -> MediaSessionCompat.QueueItem(parcel)
-            // The nested Parcelable is read with a null class loader, which selects the default
-            // loader. The second constructor argument is always null here.
-            4 -> MediaSessionCompat.Token(parcel.readParcelable<Parcelable>(null as ClassLoader?), null)
+            3 -> MediaSessionCompat.QueueItem.CREATOR.createFromParcel(parcel)
+            // The library's own creator reads the nested Parcelable with the default class loader.
+            4 -> MediaSessionCompat.Token.CREATOR.createFromParcel(parcel)
             // The status enum is read by name with !!. A null name throws NullPointerException and
             // an unknown name throws IllegalArgumentException. Both payload models have no
             // presence flag, so they are always read and never null.

@@ -3,6 +3,7 @@ package unnamed
 import org.threeten.bp.LocalDate as AppointmentState
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.health.platform.client.error.ErrorStatus
 
 import com.valmedex.network.models.common.ProgressModel
 import com.valmedex.network.models.response.MediaModel
@@ -32,7 +33,9 @@ import com.valmedex.network.models.response.explore.ExploreWorkoutDetailModel
 import com.valmedex.network.models.response.explore.ExploreWorkoutItemModel
 import com.valmedex.network.models.response.surveys.DynamicSurveyScreenActionConfirmation
 
+import com.valmedex.network.models.response.surveys.screen_options.SurveySingleValueModel
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One creator class serves many parcelable types. `kind` picks which type it builds, and the same
@@ -59,7 +62,7 @@ class ModelParcelCreator3(@JvmField val kind: Int) : Parcelable.Creator<Any?> {
             // constant, for example after a constant is renamed.
             4                     -> return SurveyKey.valueOf(source.readString()!!)
             // Only the third string may be null. The trailing int becomes the boolean.
-            5  -> return DynamicSurveyScreenActionConfirmation(source.readString()!!, source.readString()!!, source.readString(), source.readString()!!, source.readInt() != 0)
+            5  -> return DynamicSurveyScreenActionConfirmation(source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, source.readInt() != 0)
             // Example: marker 1, then long 42, then "calm" gives id 42. Marker 0 skips the long
             // entirely and reads the string next.
             6                       -> return EmotionModel(if (source.readInt() == 0) null else source.readLong(), source.readString()!!)
@@ -77,77 +80,58 @@ class ModelParcelCreator3(@JvmField val kind: Int) : Parcelable.Creator<Any?> {
                 if (source.readInt() == 1) child = source.readParcelable(Any::class.java.classLoader)
             }
             9                     -> return ServiceError(source.readString()!!, source.readString()!!, source.readString()!!, source.readInt() != 0, source.readString(), source.readInt() != 0)
-            10 -> {
-                // Storage 0 carries the proto bytes inline, storage 1 keeps them in shared memory
-                val storageId = source.readInt()
-                // Storage 0: a null byte array returns null instead of a parsed value.
-                if (storageId == 0) {
-                    val bytes = source.createByteArray()
-                    return if (bytes == null) null else {
-                        // Builds the result from `proto.t()`. `proto.u()` is passed only when
-                        // `proto.v()` is true, otherwise null.
-                        val proto = androidx.health.platform.client.proto.j.x(bytes)
-                        Spline.findErrorCode(proto.t(), if (proto.v()) proto.u() else null)
-                    }
-                } else if (storageId != 1) throw IllegalArgumentException("Unknown storage: $storageId")
-                // The shared-memory path parses with the same steps as storage 0. The result is
-                // then cast to `ParcelableProto`, which throws `ClassCastException` if it is
-                // another type.
-                return SharedMemoryHelper.instance.readFromSharedMemory(source) { bytes: ByteArray ->
-                    val proto = androidx.health.platform.client.proto.j.x(bytes)
-                    Spline.findErrorCode(proto.t(), if (proto.v()) proto.u() else null)
-                } as ParcelableProto
-            }
+            // Health Connect's own creator: inline proto bytes (storage 0) or shared memory (storage 1).
+            10 -> return ErrorStatus.CREATOR.createFromParcel(source)
             11           -> return ParcelFlagModel(source)
             12 -> {
                 // Three string lists in fixed order, each prefixed by its count. A negative count
                 // makes the `ArrayList` constructor throw `IllegalArgumentException`.
                 val firstCount = source.readInt()
-                val first = ArrayList<String>(firstCount)
+                val first = ArrayList<ExploreCategoryFilterUI>(firstCount)
                 var index = 0
                 // The loop relies on `readNextInto` returning the next index. It stops only when
                 // that index equals the count exactly.
                 while (index != firstCount) index = ParcelValueHelper.readInto(source, first, index, 1)
                 val secondCount = source.readInt()
-                val second = ArrayList<String>(secondCount)
+                val second = ArrayList<ExploreTagFilterUI>(secondCount)
                 index = 0
                 while (index != secondCount) index = ParcelValueHelper.readInto(source, second, index, 1)
                 val thirdCount = source.readInt()
-                val third = ArrayList<String>(thirdCount)
+                val third = ArrayList<ExploreReadingTimeFilterUI>(thirdCount)
                 index = 0
                 while (index != thirdCount) index = ParcelValueHelper.readInto(source, third, index, 1)
                 return ExploreArticlesFilter(first, second, third)
             }
             // Nested `CREATOR.createFromParcel` calls read the child inline with no class name.
             // `PictureModel` here has no null marker, so one must always have been written.
-            13 -> return ExploreAudiobookExerciseModel(source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, if (source.readInt() == 0) null else source.readInt(), source.readString()!!, DifficultyLevel.valueOf(source.readString()!!), if (source.readInt() == 0) null else source.readInt() != 0, if (source.readInt() == 0) null else source.readInt() != 0, PictureModel.CREATOR.createFromParcel(source), if (source.readInt() == 0) null else VideoModel.CREATOR.createFromParcel(source), if (source.readInt() == 0) null else AudioModel.CREATOR.createFromParcel(source), source.readString()!!, if (source.readInt() == 0) null else source.readInt(), source.readInt() != 0, source.readString()!!)
+            13 -> return ExploreAudiobookExerciseModel(source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, if (source.readInt() == 0) null else source.readInt(), source.readString()!!, DifficultyLevel.valueOf(source.readString()!!), if (source.readInt() == 0) null else source.readInt() != 0, if (source.readInt() == 0) null else source.readInt() != 0, parcelableCreator<PictureModel>().createFromParcel(source), if (source.readInt() == 0) null else parcelableCreator<VideoModel>().createFromParcel(source), if (source.readInt() == 0) null else parcelableCreator<AudioModel>().createFromParcel(source), source.readString()!!, if (source.readInt() == 0) null else source.readInt(), source.readInt() != 0, source.readString()!!)
             14   -> {
                 // A single string list, prefixed by its count. A count of 0 gives an empty list.
                 val count = source.readInt()
-                val values = ArrayList<String>(count)
+                val values = ArrayList<Triple<Any, Any?, Boolean>>(count)
                 var index = 0
                 while (index != count) index = ParcelValueHelper.readInto(source, values, index, 1)
                 return ExploreAudiobookExercisesFilter(values)
             }
             // The enums `ExerciseCategory`, `DifficultyLevel2` and `ExerciseDifficulty` are read
             // as names in this order. Each one throws on an unknown name.
-            15     -> return ExploreBreathingExerciseModel(source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, ExerciseCategory.valueOf(source.readString()!!), if (source.readInt() == 0) null else source.readInt(), source.readString()!!, DifficultyLevel.valueOf(source.readString()!!), ExerciseDifficulty.valueOf(source.readString()!!), source.readString()!!, if (source.readInt() == 0) null else source.readInt() != 0, if (source.readInt() == 0) null else source.readInt() != 0, PictureModel.CREATOR.createFromParcel(source), if (source.readInt() == 0) null else VideoModel.CREATOR.createFromParcel(source), source.readString()!!, if (source.readInt() == 0) null else source.readInt(), source.readInt() != 0)
+            15     -> return ExploreBreathingExerciseModel(source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, ExerciseCategory.valueOf(source.readString()!!), if (source.readInt() == 0) null else source.readInt(), source.readString()!!, DifficultyLevel.valueOf(source.readString()!!), ExerciseDifficulty.valueOf(source.readString()!!), source.readString()!!, if (source.readInt() == 0) null else source.readInt() != 0, if (source.readInt() == 0) null else source.readInt() != 0, parcelableCreator<PictureModel>().createFromParcel(source), if (source.readInt() == 0) null else parcelableCreator<VideoModel>().createFromParcel(source), source.readString()!!, if (source.readInt() == 0) null else source.readInt(), source.readInt() != 0)
             16 -> {
                 // Four string lists in fixed order, each prefixed by its count.
                 val firstCount = source.readInt()
-                val first = ArrayList<String>(firstCount)
+                val first = ArrayList<Triple<String, String, Boolean>>(firstCount)
                 var index = 0
                 while (index != firstCount) index = ParcelValueHelper.readInto(source, first, index, 1)
                 val secondCount = source.readInt()
-                val second = ArrayList<String>(secondCount)
+                val second = ArrayList<Triple<String, String, Boolean>>(secondCount)
                 index = 0
                 while (index != secondCount) index = ParcelValueHelper.readInto(source, second, index, 1)
                 val thirdCount = source.readInt()
-                val third = ArrayList<String>(thirdCount)
+                val third = ArrayList<Triple<String, String, Boolean>>(thirdCount)
                 index = 0
                 while (index != thirdCount) index = ParcelValueHelper.readInto(source, third, index, 1)
                 val fourthCount = source.readInt()
-                val fourth = ArrayList<String>(fourthCount)
+                val fourth = ArrayList<Triple<String, String, Boolean>>(fourthCount)
                 index = 0
                 while (index != fourthCount) index = ParcelValueHelper.readInto(source, fourth, index, 1)
                 return ExploreBreathingExercisesFilter(first, second, third, fourth)
@@ -155,59 +139,59 @@ class ModelParcelCreator3(@JvmField val kind: Int) : Parcelable.Creator<Any?> {
             // A nullable list is stored as a marker, then a count, then the elements. Marker 0
             // gives null. Marker 1 with count 0 gives an empty list, which stays distinct from
             // null.
-            17                  -> return ExploreBreathingModel(source.readString(), if (source.readInt() == 0) null else mutableListOf<ExploreBreathingExerciseModel>().apply { repeat(source.readInt()) { add(ExploreBreathingExerciseModel.CREATOR.createFromParcel(source)) } })
+            17                  -> return ExploreBreathingModel(source.readString()!!, if (source.readInt() == 0) null else mutableListOf<ExploreBreathingExerciseModel>().apply { repeat(source.readInt()) { add(parcelableCreator<ExploreBreathingExerciseModel>().createFromParcel(source)) } })
             // `readSerializable` results are cast to non-null `AppointmentState`. A null or
             // differently typed value throws here.
-            18 -> return ExploreFitnessPlanSubscriptionModel(source.readLong(), if (source.readInt() == 0) null else source.readLong(), if (source.readInt() == 0) null else source.readLong(), if (source.readInt() == 0) null else source.readLong(), source.readSerializable() as AppointmentState, source.readSerializable() as AppointmentState, source.readString(), source.readString(), if (source.readInt() == 0) null else ProgressModel.CREATOR.createFromParcel(source), if (source.readInt() == 0) null else ExploreSubscriptionsWorkoutModel.CREATOR.createFromParcel(source), if (source.readInt() == 0) null else source.readInt() != 0)
+            18 -> return ExploreFitnessPlanSubscriptionModel(source.readLong(), if (source.readInt() == 0) null else source.readLong(), if (source.readInt() == 0) null else source.readLong(), if (source.readInt() == 0) null else source.readLong(), source.readSerializable() as AppointmentState, source.readSerializable() as AppointmentState, source.readString()!!, source.readString()!!, if (source.readInt() == 0) null else ProgressModel.CREATOR.createFromParcel(source), if (source.readInt() == 0) null else parcelableCreator<ExploreSubscriptionsWorkoutModel>().createFromParcel(source), if (source.readInt() == 0) null else source.readInt() != 0)
             // The nullable boolean uses the inverted form of the same convention: a nonzero marker
             // means a value follows. The recipe list is not nullable, so its count is read
             // directly with no marker.
-            19    -> return ExploreMealSlotModel(MealType.valueOf(source.readString()!!), source.readString()!!, source.readString()!!, if (source.readInt() == 0) null else MediaModel.CREATOR.createFromParcel(source), source.readInt(), if (source.readInt() == 0) null else source.readInt(), if (source.readInt() != 0) source.readInt() != 0 else null, mutableListOf<RecipeModel>().apply { repeat(source.readInt()) { add(RecipeModel.CREATOR.createFromParcel(source)) } })
-            20 -> return ExploreMeditationExerciseModel(source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, ExerciseCategory.valueOf(source.readString()!!), if (source.readInt() == 0) null else source.readInt(), source.readString()!!, DifficultyLevel.valueOf(source.readString()!!), if (source.readInt() == 0) null else source.readInt() != 0, if (source.readInt() == 0) null else source.readInt() != 0, PictureModel.CREATOR.createFromParcel(source), if (source.readInt() == 0) null else VideoModel.CREATOR.createFromParcel(source), source.readString()!!, if (source.readInt() == 0) null else source.readInt(), source.readInt() != 0)
+            19    -> return ExploreMealSlotModel(MealType.valueOf(source.readString()!!), source.readString()!!, source.readString()!!, if (source.readInt() == 0) null else parcelableCreator<MediaModel>().createFromParcel(source), source.readInt(), if (source.readInt() == 0) null else source.readInt(), if (source.readInt() != 0) source.readInt() != 0 else null, mutableListOf<RecipeModel>().apply { repeat(source.readInt()) { add(parcelableCreator<RecipeModel>().createFromParcel(source)) } })
+            20 -> return ExploreMeditationExerciseModel(source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, ExerciseCategory.valueOf(source.readString()!!), if (source.readInt() == 0) null else source.readInt(), source.readString()!!, DifficultyLevel.valueOf(source.readString()!!), if (source.readInt() == 0) null else source.readInt() != 0, if (source.readInt() == 0) null else source.readInt() != 0, parcelableCreator<PictureModel>().createFromParcel(source), if (source.readInt() == 0) null else parcelableCreator<VideoModel>().createFromParcel(source), source.readString()!!, if (source.readInt() == 0) null else source.readInt(), source.readInt() != 0)
             21 -> {
                 // Three string lists, same layout as the articles filter.
                 val firstCount = source.readInt()
-                val first = ArrayList<String>(firstCount)
+                val first = ArrayList<Triple<*, *, Boolean>>(firstCount)
                 var index = 0
                 while (index != firstCount) index = ParcelValueHelper.readInto(source, first, index, 1)
                 val secondCount = source.readInt()
-                val second = ArrayList<String>(secondCount)
+                val second = ArrayList<Triple<*, *, Boolean>>(secondCount)
                 index = 0
                 while (index != secondCount) index = ParcelValueHelper.readInto(source, second, index, 1)
                 val thirdCount = source.readInt()
-                val third = ArrayList<String>(thirdCount)
+                val third = ArrayList<Triple<*, *, Boolean>>(thirdCount)
                 index = 0
                 while (index != thirdCount) index = ParcelValueHelper.readInto(source, third, index, 1)
                 return ExploreMeditationExercisesFilter(first, second, third)
             }
             // Same layout as the breathing model: a nullable string, then a marker-guarded list.
-            22              -> return ExploreMeditationModel(source.readString(), if (source.readInt() == 0) null else mutableListOf<ExploreMeditationExerciseModel>().apply { repeat(source.readInt()) { add(ExploreMeditationExerciseModel.CREATOR.createFromParcel(source)) } })
+            22              -> return ExploreMeditationModel(source.readString()!!, if (source.readInt() == 0) null else mutableListOf<ExploreMeditationExerciseModel>().apply { repeat(source.readInt()) { add(parcelableCreator<ExploreMeditationExerciseModel>().createFromParcel(source)) } })
             // The longest field sequence in this creator. Nullable enums, longs, floats and
             // pictures each carry their own marker, while plain nullable strings do not. Match the
             // writer field by field when changing it.
-            23 -> return ExploreModel(if (source.readInt() == 0) null else source.readLong(), source.readString()!!, if (source.readInt() == 0) null else source.readFloat(), source.readString()!!, source.readString()!!, if (source.readInt() == 0) null else PictureModel.CREATOR.createFromParcel(source), source.readInt() != 0, if (source.readInt() == 0) null else MealType.valueOf(source.readString()!!), if (source.readInt() == 0) null else source.readLong(), source.readString(), source.readString(), source.readString(), source.readString(), source.readInt() != 0, source.readString(), if (source.readInt() == 0) null else source.readLong(), if (source.readInt() == 0) null else PictureModel.CREATOR.createFromParcel(source), source.readString(), source.readString()!!, source.readString(), source.readInt() != 0, source.readString()!!, source.readString(), source.readString(), source.readString(), if (source.readInt() == 0) null else DifficultyLevel.valueOf(source.readString()!!), source.readString(), source.readString(), source.readInt() != 0, if (source.readInt() == 0) null else ContentStatus.valueOf(source.readString()!!), source.readString(), source.readString(), source.readString()!!, if (source.readInt() == 0) null else DifficultyLevel.valueOf(source.readString()!!), source.readString(), source.readString(), source.readInt() != 0, if (source.readInt() == 0) null else ContentStatus.valueOf(source.readString()!!))
+            23 -> return ExploreModel(if (source.readInt() == 0) null else source.readLong(), source.readString()!!, if (source.readInt() == 0) null else source.readFloat(), source.readString()!!, source.readString()!!, if (source.readInt() == 0) null else parcelableCreator<PictureModel>().createFromParcel(source), source.readInt() != 0, if (source.readInt() == 0) null else MealType.valueOf(source.readString()!!), if (source.readInt() == 0) null else source.readLong(), source.readString(), source.readString(), source.readString(), source.readString(), source.readInt() != 0, source.readString(), if (source.readInt() == 0) null else source.readLong(), if (source.readInt() == 0) null else parcelableCreator<PictureModel>().createFromParcel(source), source.readString(), source.readString()!!, source.readString(), source.readInt() != 0, source.readString()!!, source.readString(), source.readString(), source.readString(), if (source.readInt() == 0) null else DifficultyLevel.valueOf(source.readString()!!), source.readString(), source.readString(), source.readInt() != 0, if (source.readInt() == 0) null else ContentStatus.valueOf(source.readString()!!), source.readString(), source.readString(), source.readString()!!, if (source.readInt() == 0) null else DifficultyLevel.valueOf(source.readString()!!), source.readString(), source.readString(), source.readInt() != 0, if (source.readInt() == 0) null else ContentStatus.valueOf(source.readString()!!))
             // `createStringArrayList` is read twice with no marker, because the list carries its
             // own length. It may yield null when a null list was written.
-            24 -> return ExploreNutritionPlanModel(source.readString()!!, source.readString()!!, FitnessPlanType.valueOf(source.readString()!!), source.readString()!!, source.readString()!!, source.readString()!!, source.createStringArrayList(), source.createStringArrayList(), source.readString(), if (source.readInt() == 0) null else ExploreNutritionPlanSubscriptionModel.CREATOR.createFromParcel(source))
+            24 -> return ExploreNutritionPlanModel(source.readString()!!, source.readString()!!, FitnessPlanType.valueOf(source.readString()!!), source.readString()!!, source.readString()!!, source.readString()!!, source.createStringArrayList(), source.createStringArrayList(), source.readString(), if (source.readInt() == 0) null else parcelableCreator<ExploreNutritionPlanSubscriptionModel>().createFromParcel(source))
             // The two `readSerializable` values must both be `AppointmentState`. The nested
             // `ProgressModel` is marker-guarded.
-            25 -> return ExploreNutritionPlanSubscriptionModel(source.readLong(), source.readString()!!, source.readLong(), source.readString(), source.readSerializable() as AppointmentState, source.readSerializable() as AppointmentState, source.readString(), if (source.readInt() == 0) null else ProgressModel.CREATOR.createFromParcel(source))
+            25 -> return ExploreNutritionPlanSubscriptionModel(source.readLong(), source.readString()!!, source.readLong(), source.readString()!!, source.readSerializable() as AppointmentState, source.readSerializable() as AppointmentState, source.readString()!!, if (source.readInt() == 0) null else ProgressModel.CREATOR.createFromParcel(source))
             26 -> {
                 // Four string lists, same layout as the breathing filter.
                 val firstCount = source.readInt()
-                val first = ArrayList<String>(firstCount)
+                val first = ArrayList<SurveySingleValueModel>(firstCount)
                 var index = 0
                 while (index != firstCount) index = ParcelValueHelper.readInto(source, first, index, 1)
                 val secondCount = source.readInt()
-                val second = ArrayList<String>(secondCount)
+                val second = ArrayList<SurveySingleValueModel>(secondCount)
                 index = 0
                 while (index != secondCount) index = ParcelValueHelper.readInto(source, second, index, 1)
                 val thirdCount = source.readInt()
-                val third = ArrayList<String>(thirdCount)
+                val third = ArrayList<SurveySingleValueModel>(thirdCount)
                 index = 0
                 while (index != thirdCount) index = ParcelValueHelper.readInto(source, third, index, 1)
                 val fourthCount = source.readInt()
-                val fourth = ArrayList<String>(fourthCount)
+                val fourth = ArrayList<SurveySingleValueModel>(fourthCount)
                 index = 0
                 while (index != fourthCount) index = ParcelValueHelper.readInto(source, fourth, index, 1)
                 return ExploreRecipesFilter(first, second, third, fourth)
@@ -215,11 +199,11 @@ class ModelParcelCreator3(@JvmField val kind: Int) : Parcelable.Creator<Any?> {
             // Mirrors the workout subscriptions layout below but differs in field order and types.
             // For example, `WorkoutIntensity` is nullable here and the trailing list holds
             // `MentalExerciseModel`.
-            27 -> return ExploreSubscriptionsMentalModel(source.readLong(), if (source.readInt() == 0) null else source.readInt() != 0, source.readString(), source.readString(), FitnessPlanType.valueOf(source.readString()!!), source.readString(), source.readString(), if (source.readInt() == 0) null else ExploreFitnessPlanSubscriptionModel.CREATOR.createFromParcel(source), if (source.readInt() == 0) null else DifficultyLevel.valueOf(source.readString()!!), if (source.readInt() == 0) null else WorkoutIntensity.valueOf(source.readString()!!), source.readString(), source.readString(), source.readSerializable() as AppointmentState, source.readSerializable() as AppointmentState, if (source.readInt() == 0) null else DurationType.valueOf(source.readString()!!), source.readString(), if (source.readInt() == 0) null else source.readInt(), if (source.readInt() == 0) null else PictureModel.CREATOR.createFromParcel(source), if (source.readInt() == 0) null else source.readInt(), if (source.readInt() == 0) null else mutableListOf<MentalExerciseModel>().apply { repeat(source.readInt()) { add(MentalExerciseModel.CREATOR.createFromParcel(source)) } })
+            27 -> return ExploreSubscriptionsMentalModel(source.readLong(), if (source.readInt() == 0) null else source.readInt() != 0, source.readString()!!, source.readString(), FitnessPlanType.valueOf(source.readString()!!), source.readString()!!, source.readString(), if (source.readInt() == 0) null else parcelableCreator<ExploreFitnessPlanSubscriptionModel>().createFromParcel(source), if (source.readInt() == 0) null else DifficultyLevel.valueOf(source.readString()!!), if (source.readInt() == 0) null else WorkoutIntensity.valueOf(source.readString()!!), source.readString(), source.readString(), source.readSerializable() as AppointmentState, source.readSerializable() as AppointmentState, if (source.readInt() == 0) null else DurationType.valueOf(source.readString()!!), source.readString(), if (source.readInt() == 0) null else source.readInt(), if (source.readInt() == 0) null else parcelableCreator<PictureModel>().createFromParcel(source), if (source.readInt() == 0) null else source.readInt(), if (source.readInt() == 0) null else mutableListOf<MentalExerciseModel>().apply { repeat(source.readInt()) { add(parcelableCreator<MentalExerciseModel>().createFromParcel(source)) } })
             // `DifficultyLevel` is read here without a marker, unlike the mental variant, so it
             // may never be null.
-            28 -> return ExploreSubscriptionsWorkoutModel(source.readLong(), if (source.readInt() == 0) null else source.readInt() != 0, source.readString(), source.readString(), FitnessPlanType.valueOf(source.readString()!!), source.readString(), source.readString(), if (source.readInt() == 0) null else ExploreFitnessPlanSubscriptionModel.CREATOR.createFromParcel(source), DifficultyLevel.valueOf(source.readString()!!), source.readString(), source.readString(), source.readSerializable() as AppointmentState, source.readSerializable() as AppointmentState, if (source.readInt() == 0) null else DurationType.valueOf(source.readString()!!), source.readString(), if (source.readInt() == 0) null else source.readInt(), if (source.readInt() == 0) null else source.readInt(), if (source.readInt() == 0) null else source.readInt(), if (source.readInt() == 0) null else source.readInt(), source.readString(), if (source.readInt() == 0) null else PictureModel.CREATOR.createFromParcel(source), if (source.readInt() == 0) null else mutableListOf<ExploreWorkoutItemModel>().apply { repeat(source.readInt()) { add(ExploreWorkoutItemModel.CREATOR.createFromParcel(source)) } })
-            else -> return ExploreWorkoutDetailModel(source.readLong(), source.readString()!!, source.readSerializable() as AppointmentState, source.readString()!!, source.readInt(), source.readString()!!, if (source.readInt() == 0) null else mutableListOf<WorkoutSection>().apply { repeat(source.readInt()) { add(WorkoutSection.CREATOR.createFromParcel(source)) } }, if (source.readInt() == 0) null else WorkoutFitnessPlan.CREATOR.createFromParcel(source), WorkoutIntensity.valueOf(source.readString()!!), DifficultyLevel.valueOf(source.readString()!!), source.readInt(), source.readString()!!, if (source.readInt() == 0) null else PictureModel.CREATOR.createFromParcel(source), source.readString()!!, source.readString()!!, if (source.readInt() == 0) null else source.readInt() != 0, if (source.readInt() == 0) null else source.readInt() != 0, if (source.readInt() != 0) MusicPlaylist.CREATOR.createFromParcel(source) else null)
+            28 -> return ExploreSubscriptionsWorkoutModel(source.readLong(), if (source.readInt() == 0) null else source.readInt() != 0, source.readString()!!, source.readString(), FitnessPlanType.valueOf(source.readString()!!), source.readString()!!, source.readString(), if (source.readInt() == 0) null else parcelableCreator<ExploreFitnessPlanSubscriptionModel>().createFromParcel(source), DifficultyLevel.valueOf(source.readString()!!), source.readString(), source.readString(), source.readSerializable() as AppointmentState, source.readSerializable() as AppointmentState, if (source.readInt() == 0) null else DurationType.valueOf(source.readString()!!), source.readString(), if (source.readInt() == 0) null else source.readInt(), if (source.readInt() == 0) null else source.readInt(), if (source.readInt() == 0) null else source.readInt(), if (source.readInt() == 0) null else source.readInt(), source.readString(), if (source.readInt() == 0) null else parcelableCreator<PictureModel>().createFromParcel(source), if (source.readInt() == 0) null else mutableListOf<ExploreWorkoutItemModel>().apply { repeat(source.readInt()) { add(parcelableCreator<ExploreWorkoutItemModel>().createFromParcel(source)) } })
+            else -> return ExploreWorkoutDetailModel(source.readLong(), source.readString()!!, source.readSerializable() as AppointmentState, source.readString()!!, source.readInt(), source.readString()!!, if (source.readInt() == 0) null else mutableListOf<WorkoutSection>().apply { repeat(source.readInt()) { add(parcelableCreator<WorkoutSection>().createFromParcel(source)) } }, if (source.readInt() == 0) null else WorkoutFitnessPlan.CREATOR.createFromParcel(source), WorkoutIntensity.valueOf(source.readString()!!), DifficultyLevel.valueOf(source.readString()!!), source.readInt(), source.readString()!!, if (source.readInt() == 0) null else parcelableCreator<PictureModel>().createFromParcel(source), source.readString()!!, source.readString()!!, if (source.readInt() == 0) null else source.readInt() != 0, if (source.readInt() == 0) null else source.readInt() != 0, if (source.readInt() != 0) parcelableCreator<MusicPlaylist>().createFromParcel(source) else null)
         }
     }
 
@@ -239,7 +223,7 @@ class ModelParcelCreator3(@JvmField val kind: Int) : Parcelable.Creator<Any?> {
             7                               -> arrayOfNulls<EntityDataModel>(size)
             8                                               -> arrayOfNulls<Point2>(size)
             9                               -> arrayOfNulls<ServiceError>(size)
-            10                         -> arrayOfNulls<ProtoBackedParcelable>(size)
+            10                         -> arrayOfNulls<ErrorStatus>(size)
             11                                     -> arrayOfNulls<ParcelFlagModel>(size)
             12           -> arrayOfNulls<ExploreArticlesFilter>(size)
             13 -> arrayOfNulls<ExploreAudiobookExerciseModel>(size)

@@ -19,7 +19,7 @@ class MoreScreenAnalytics(
             putString(AnalyticsKey.PARAMETER_ELEMENT_NAME.value, elementName.lowercase())
             putString(AnalyticsKey.PARAMETER_ELEMENT_TYPE.value, elementType)
             putString(AnalyticsKey.PARAMETER_EVENT_ACTION.value, eventAction)
-            putString(AnalyticsKey.PARAMETER_USER_ID.value, screen.viewModel.gtmUserId)
+            putString(AnalyticsKey.PARAMETER_USER_ID.value, screen.viewModel.getGtmUserId())
             putString(AnalyticsKey.PARAMETER_SCREEN_AREA.value, screenArea)
             putString(AnalyticsKey.PARAMETER_FEATURE_TOPIC.value, ScreenArea.FEATURE_MORE.value)
             putString(AnalyticsKey.PARAMETER_FEATURE.value, ScreenArea.FEATURE_MORE.value)

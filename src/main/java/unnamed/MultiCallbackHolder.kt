@@ -8,11 +8,8 @@ import android.view.Surface
 import android.view.View
 import androidx.camera.view.PreviewView
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.ViewModelProvider
 import androidx.profileinstaller.ProfileInstallReceiver
 import com.valmedex.network.models.ApiResponse
-import com.valmedex.section.screens.main.MainNavigationActivity
-import com.valmedex.section.screens.my_day.MyDayViewModel
 import com.valmedex.section.screens.my_day.mental_balance.exercises.MentalExerciseActivity
 import com.valmedex.section.screens.my_day.recipes.media.RecipeMediaActivity
 import com.google.android.material.navigation.NavigationBarView
@@ -22,13 +19,11 @@ import java.io.IOException
 import java.io.Serializable
 import java.io.StringWriter
 import java.util.HashMap
-import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.Executor
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern
-import kotlin.reflect.KClass
 import okhttp3.HttpUrl
 
 /**
@@ -290,65 +285,7 @@ class MultiCallbackHolder :
             17 -> {
                 val listener = (holder as NavigationBarView).y
                 if (listener != null) {
-                    val yr = listener as MainItemSelectedListener
-                    val itemId = item.itemId
-                    val a: MainNavigationActivity = yr.activity
-                    // Selecting the tab that is already selected does nothing.
-                    if (a.viewModel.getBottomBarSelection() != itemId) {
-                        // Clears arguments left over from an earlier navigation, so they are not
-                        // passed to the new fragment.
-                        if (!a.bundle.isEmpty) {
-                            a.bundle.clear()
-                        }
-                        val fragmentToNavigate: KClass<*>
-                        if (itemId == R.id.bottom_navigation_explore) {
-                            fragmentToNavigate = BottomSection.EXPLORE.fragmentClass
-                        } else if (itemId == R.id.bottom_navigation_community) {
-                            fragmentToNavigate = BottomSection.COMMUNITY.fragmentClass
-                        } else if (itemId == R.id.bottom_navigation_more) {
-                            fragmentToNavigate = BottomSection.MORE.fragmentClass
-                        } else {
-                            // Any other item id falls back to the My Day section.
-                            fragmentToNavigate = BottomSection.MY_DAY.fragmentClass
-                        }
-                        val toolbarManager = a.getToolbarManager()
-                        (toolbarManager.host.dataBinding as MainNavigationBinding).toolbar.setTitle("")
-                        toolbarManager.setBackButtonVisible(false)
-                        val navigator = a.navigator.value as NavigationHelper
-                        val bundle = a.bundle
-                        val navigationActivity = navigator.activity
-                        navigationActivity.callManager.navigateToContent(
-                            navigationActivity.getActivity(), fragmentToNavigate, true, bundle)
-                        a.invalidateOptionsMenu()
-                        a.viewModel.onBottomBarSelection(itemId)
-                        // For every nonzero id, the My Day section selection is reset to null.
-                        if (itemId != 0) {
-                            ViewModelProvider(
-                                a.getActivity(),
-                                a.viewModelFactory
-                            ).get<MyDayViewModel>(
-                                MyDayViewModel::class.java
-                            ).setSelectedSection(null)
-                        }
-                        // Track the tab click.
-                        val tracker = a.analyticsTracker.value as AnalyticsHelper
-                        val elementName = item.title.toString()
-                        val trackingActivity = tracker.activity
-                        val eventBundle = trackingActivity.bundle
-                        // The event bundle is shared and is cleared so earlier parameters are not
-                        // sent again.
-                        eventBundle.clear()
-                        // Locale.ROOT keeps the lowercased name independent of the device
-                        // language.
-                        eventBundle.putString(AnalyticsKey.PARAMETER_ELEMENT_NAME.key, elementName.lowercase(Locale.ROOT))
-                        eventBundle.putString(AnalyticsKey.PARAMETER_ELEMENT_TYPE.key, AnalyticsKey.PARAMETER_ELEMENT_TYPE_TAB.key)
-                        eventBundle.putString(AnalyticsKey.PARAMETER_USER_ID.key, trackingActivity.viewModel.gtmUserId)
-                        eventBundle.putString(AnalyticsKey.PARAMETER_SCREEN_AREA.key, AnalyticsValue.SCREEN_AREA_BOTTOM_NAVIGATION.value)
-                        val feature = AnalyticsValue.FEATURE_MY_DAY
-                        eventBundle.putString(AnalyticsKey.PARAMETER_FEATURE_TOPIC.key, feature.value)
-                        eventBundle.putString(AnalyticsKey.PARAMETER_FEATURE.key, feature.value)
-                        tracker.logEvent(AnalyticsKey.EVENT_GENERIC_TAB_CLICK, eventBundle)
-                    }
+                    (listener as MainNavigationBottomBarListener).onNavigationItemSelected(item)
                 }
                 // Returns false whether or not navigation happened.
                 return false

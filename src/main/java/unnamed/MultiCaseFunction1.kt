@@ -151,7 +151,7 @@ class MultiCaseFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?
             val value = p1 as Pair<Boolean, List<QualityModel>?>
             // The list is replaced only when the flag is true. A null list becomes empty.
             if(value.first) {
-               val option = data.adapterLazy.value as BaseListAdapter<QualityModel>
+               val option = data.adapterLazy.value as BaseListAdapter
                option.setList(value.second ?: emptyList())
             }
              return Unit

@@ -15,12 +15,12 @@ internal class MutablePreferences(
     /**
      * The passed map is used as is, not copied.
      */
-    private val values = preferencesMap
+    val values = preferencesMap
     private val mutable = AtomicBoolean(mutable)
 
     constructor(mutable: Boolean) : this(LinkedHashMap(), mutable)
 
-    private fun checkMutable() {
+    fun checkMutable() {
         check(!mutable.get()) { "Do mutate preferences once returned to DataStore." }
     }
 

@@ -16,7 +16,7 @@ class MyDayFragment(val holder: MyDayHolder) {
      * never checks canFetchData.
      */
     fun fetchDashboardData(date: DayDate = (holder.dataBinding as DashboardBinding).dateSelector.currentDate) {
-        AppLog.tree.debug("Called fetchDashboardData() with $date")
+        AppLogger.debug("Called fetchDashboardData() with $date")
         holder.viewModel.fetchDashboardSectionData(date)
             .execute(holder.m(), DashboardResultHandler(19, this, holder))
     }
@@ -42,7 +42,7 @@ class MyDayFragment(val holder: MyDayHolder) {
         // When fetching is not allowed, the request is dropped silently, with no loading or error
         // state.
         if (canFetchData())
-        {AppLog.tree.debug("Called fetchSectionDashboardData() with $date > $section")
+        {AppLogger.debug("Called fetchSectionDashboardData() with $date > $section")
         holder.viewModel.fetchDashboardSectionData(date, section).execute(
             holder.m(), SectionResultHandler(this, section, 3, holder)
         )

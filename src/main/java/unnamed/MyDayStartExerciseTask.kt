@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.ZonedDateTime as DateTime
 import androidx.lifecycle.LiveData
 import com.valmedex.network.models.request.UserMentalBalanceExerciseStartTrackingRequest
 import com.valmedex.network.models.response.DataModel

@@ -3,7 +3,7 @@ package unnamed
 /**
  * A generic iterator that pulls data nested within other iterators via a user provided converter lambda.
  */
-internal class NestedIterator<T> (private var current: Iterator<T>, private val transform: ParserLambda<T, Iterator<T>?>) : Iterator<T> {
+internal class NestedIterator<T> (private var current: Iterator<T>, private val transform: (T) -> Iterator<T>?) : Iterator<T> {
 
     private val stack = ArrayList<Iterator<T>>()
 

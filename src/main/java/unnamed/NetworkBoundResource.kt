@@ -61,7 +61,7 @@ abstract class NetworkBoundResource(val executors: AppExecutors) {
         }
     }
 
-    private fun refresh() {
+    fun refresh() {
         if (!AccountUtils.refreshingToken.compareAndSet(false, true)) {
             executors.networkIO.execute(TokenRefreshTask(this, 0))
             return

@@ -365,7 +365,7 @@ class NetworkResultObserver(
     }
 
     /**
-     * This handler receives a MetaModel directly, not a ResourceResult. Anything else, including
+     * This handler receives a MetaModel directly, not a CallResult<*>. Anything else, including
      * null, counts as a total of 0: the controls are hidden and nothing more happens.
      */
     private fun handleExploreBrowseAudioDurations(it: Any?) {

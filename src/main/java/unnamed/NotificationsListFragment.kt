@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.WindowInsetsCompat

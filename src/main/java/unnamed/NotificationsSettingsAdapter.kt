@@ -16,17 +16,17 @@ class NotificationsSettingsAdapter(
     errorViews: ActivityCallback
 ) : BaseListAdapter(
     listOf(
-        ViewHolderBinding(
+        AdapterSettings(
             viewHolderClass = NotificationsSettingsViewHolder::class,
             itemClass = NotificationsSettingsModel::class,
-            layoutRes = R.layout.item_notifications_settings
+            itemLayout = R.layout.item_notifications_settings
         )
     ),
     itemClick = itemClick,
     errorViews = errorViews,
     recyclerView = recyclerView
 ) {
-    override val adapterDiff: ItemDiffCallback2<NotificationsSettingsModel> =
+    override val adapterDiff: ItemDiffCallback2 =
         ItemDiffCallback2(NotificationsSettingsModel::class, 26)
     /**
      * Reuses the community empty-state holders. The two entries differ only in their flag (false,

@@ -30,8 +30,7 @@ class NotificationsStateAdapter(
     ),
     itemClick,
     ErrorViews(7),
-    recyclerView,
-    8
+    recyclerView = recyclerView
 ) {
 
     override val adapterDiff = ItemDiffCallback2(Any::class, 25)

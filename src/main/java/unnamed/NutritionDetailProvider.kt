@@ -3,7 +3,7 @@ package unnamed
 import com.valmedex.section.screens.explore.actions.detail.NutritionDetailActivity
 
 internal class NutritionDetailProvider(
-    private val activity: NutritionDetailActivity,
+    val activity: NutritionDetailActivity,
     private val kind: Int,
 ) : Function0<Any> {
     /**

@@ -13,15 +13,15 @@ class NutritionPlanAdapter(
     errorViews: ActivityCallback
 ) : BaseListAdapter(
     listOf(
-        ViewHolderBinding(
+        AdapterSettings(
             viewHolderClass = NutritionProgramPlanGridViewHolder::class,
             itemClass = RecipesLoaded::class,
-            layoutRes = R.layout.item_explore_recipe_grid
+            itemLayout = R.layout.item_explore_recipe_grid
         ),
-        ViewHolderBinding(
+        AdapterSettings(
             viewHolderClass = NutritionProgramPlanCategoriesHeaderViewHolder::class,
             itemClass = HeaderViewItem::class,
-            layoutRes = R.layout.item_explore_nutrition_program_plan_category
+            itemLayout = R.layout.item_explore_nutrition_program_plan_category
         )
     ),
     itemClick = clickListener,
@@ -33,5 +33,5 @@ class NutritionPlanAdapter(
      * The diff is typed on Any because the list mixes RecipesLoaded grid items with HeaderViewItem
      * category headers.
      */
-    override val adapterDiff: ItemDiffCallback2<Any> = ItemDiffCallback2(Any::class, 27)
+    override val adapterDiff: ItemDiffCallback2 = ItemDiffCallback2(Any::class, 27)
 }

@@ -25,7 +25,7 @@ class NutritionProgramSignupSheet :
     override val viewModelClass: Class<SettingsViewModel>
         get() = SettingsViewModel::class.java
 
-    private var savedState: Bundle? = null
+    private var savedState: Bundle = Bundle()
 
     override fun doOnCreated() {
         // The sheet can be dismissed by back press or by tapping outside it.

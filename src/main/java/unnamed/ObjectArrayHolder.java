@@ -14,6 +14,6 @@ public final class ObjectArrayHolder implements Serializable {
     * Deserialization returns a list copied from items instead of this holder.
     */
    public Object readResolve() {
-      return ImmutableLists.copyOfArray(this.items);
+      return ImmutableList.copyOfArray(this.items);
    }
 }

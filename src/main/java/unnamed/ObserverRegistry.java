@@ -9,9 +9,9 @@ public final class ObserverRegistry {
    */
   public final HashSet pendingIds = new HashSet();
   public final HashSet activeIds = new HashSet();
-  public final ComponentInfo store;
+  public final com.google.firebase.components.Component store;
   
-  public ObserverRegistry(ComponentInfo store) {
+  public ObserverRegistry(com.google.firebase.components.Component store) {
     this.store = store;
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PageChangeListener extends PageChangeCallback
+public final class PageChangeListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 {
     /**
      * Mode 0 comes from the no-argument constructor and passes scroll callbacks to super; mode 1

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.valmedex.network.models.response.MetaModel
 import com.valmedex.support.helper.AppExecutors
 
 /**
@@ -20,7 +19,7 @@ abstract class PagedDataSource(val pageSize: Int, val appExecutors: AppExecutors
      */
     abstract fun validatePage(page: Int, data: Any): Int?
 
-    abstract fun extractMeta(data: Any): MetaModel?
+    abstract fun extractMeta(data: Any): Any?
 
     abstract fun extractItems(data: Any?): List<Any?>
 
@@ -32,7 +31,7 @@ abstract class PagedDataSource(val pageSize: Int, val appExecutors: AppExecutors
 
     fun nextKey(page: Int, data: Any): Int? = validatePage(page, data)
 
-    fun metaModel(data: Any): MetaModel? = extractMeta(data)
+    fun metaModel(data: Any): Any? = extractMeta(data)
 
     fun items(data: Any?): List<Any>? = extractItems(data).filterNotNull()
 

@@ -20,7 +20,7 @@ class PagedExploreSource(
   @JvmField val toDate: String,
   executors: AppExecutors,
   @JvmField val contentType: Int
-) : BasePagingSource(20, executors) {
+) : PagedDataSource(20, executors) {
 
   override fun nextPageKey(page: Int, response: Any): Int? {
     return when (contentType) {

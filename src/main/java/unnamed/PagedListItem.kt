@@ -1,13 +1,14 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * A paged result as [com.valmedex.section.base.BasePagedViewModel] observes it: the items, the load
  * states and meta, and the actions that load more, refresh and retry.
  */
 class PagedListItem(
-    val typedList: LiveData<List<Any>>,
+    val typedList: MutableLiveData<List<Any>>,
     val networkState: LiveData<LoadState>,
     val initialLoading: LiveData<LoadState>,
     val meta: LiveData<Any>,

@@ -13,7 +13,7 @@ class PagedLoader(
     override val pageSize: Int,
     executors: AppExecutors,
     private val kind: Int,
-) : BasePagingSource(startPage, executors) {
+) : PagedDataSource(startPage, executors) {
 
     /**
      * A page past meta.lastPage returns null, which ends paging. Missing meta counts as lastPage
@@ -35,7 +35,7 @@ class PagedLoader(
     /**
      * Kind 0 passes 0 to PageFetcher and every other kind passes 1.
      */
-    override fun fetchPage(page: Int, pageSize: Int): ResourceResult<*> {
+    override fun fetchPage(page: Int, pageSize: Int): CallResult<*> {
         when (kind) {
             0 -> return PageFetcher(repository, page, pageSize, repository.accountUtils, 0).execute()
             else -> return PageFetcher(repository, page, pageSize, repository.accountUtils, 1).execute()

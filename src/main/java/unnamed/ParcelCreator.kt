@@ -28,7 +28,6 @@ import com.valmedex.network.models.response.explore.ArticleAuthorModel
 import com.valmedex.network.models.response.explore.ArticleCategoryTagModel
 import com.valmedex.network.models.response.explore.ArticleModel
 import com.valmedex.network.models.response.explore.ArticleSummaryModel
-import com.valmedex.section.widgets.community.share.CategoryType
 
 import com.google.android.material.badge.BadgeState.State as BadgeState
 import com.google.android.material.datepicker.CalendarConstraints
@@ -59,93 +58,21 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             val value = parcel.readString()!!
             StringIdHolder(parcel.readInt(), value)
         }
-        // A DateTime cast from a null serializable throws, and valueOf throws on an unknown enum
-        // name. These fields therefore must always be written non-null and with current enum
-        // names.
-        3 -> AppointmentModel(
-            id = parcel.readString(),
-            professionalId = parcel.readString(),
-            startTime = parcel.readSerializable() as DateTime,
-            endTime = parcel.readSerializable() as DateTime,
-            status = AppointmentStatus.valueOf(parcel.readString()!!),
-            professionalProfile = ProfessionalProfileModel.CREATOR.createFromParcel(parcel),
-            type = parcel.readString(),
-            format = if (parcel.readInt() == 0) null else AppointmentFormat.valueOf(parcel.readString()!!)
-        )
-        4 -> AppointmentReviewModel(
-            id = parcel.readString()!!,
-            rating = parcel.readInt(),
-            author = parcelableCreator<ReviewAuthorModel>().createFromParcel(parcel),
-            createdAt = parcel.readSerializable() as DateTime,
-            comment = parcel.readString()
-        )
-        // subscriberCount uses the same presence flag. A nonzero flag is followed by the int
-        // value, and 0 gives null with no further read.
-        5 -> ArticleAuthorModel(
-            id = parcel.readLong(),
-            firstname = parcel.readString(),
-            lastname = parcel.readString(),
-            headline = parcel.readString(),
-            gender = parcel.readString(),
-            profilePicture = if (parcel.readInt() == 0) null else parcelableCreator<MediaModel>().createFromParcel(parcel),
-            subscriberCount = if (parcel.readInt() != 0) parcel.readInt() else null
-        )
+        // A @Parcelize model: its own creator reads the fields in the order it writes them.
+        3 -> parcelableCreator<AppointmentModel>().createFromParcel(parcel)
+        // A @Parcelize model: its own creator reads the fields in the order it writes them.
+        4 -> parcelableCreator<AppointmentReviewModel>().createFromParcel(parcel)
+        // A @Parcelize model: its own creator reads the fields in the order it writes them.
+        5 -> parcelableCreator<ArticleAuthorModel>().createFromParcel(parcel)
         6 -> ArticleCategoryTagModel(
             id = parcel.readString()!!,
             name = parcel.readString()!!,
             slug = parcel.readString()!!
         )
-        7 -> ArticleModel(
-            id = parcel.readString()!!,
-            author = parcelableCreator<ArticleAuthorModel>().createFromParcel(parcel),
-            publicationDate = parcel.readString(),
-            name = parcel.readString(),
-            slug = parcel.readString()!!,
-            iframe = parcel.readString(),
-            preview = parcel.readString(),
-            description = parcel.readString(),
-            isWorkoutMore = parcel.readInt() != 0,
-            isExtraFeature = parcel.readInt() != 0,
-            isExtraWorkoutNeeded = parcel.readInt() != 0,
-            isPreviewImageNeeded = parcel.readInt() != 0,
-            previewImagePlacement = parcel.readString(),
-            previewImage = if (parcel.readInt() == 0) null else parcelableCreator<MediaModel>().createFromParcel(parcel),
-            tags = run {
-                // Lists are written as a count followed by the elements. The loop relies on
-                // addFromParcel returning the next index and stops only when that index equals
-                // count. A count of 0 gives an empty list, and a negative count makes the
-                // ArrayList constructor throw.
-                val count = parcel.readInt()
-                val list = ArrayList<ArticleCategoryTagModel>(count)
-                var index = 0
-                while (index != count) {
-                    index = ParcelUtils.addFromParcel(parcelableCreator<ArticleCategoryTagModel>(), parcel, list, index, 1)
-                }
-                list
-            },
-            categories = run {
-                val count = parcel.readInt()
-                val list = ArrayList<ArticleCategoryTagModel>(count)
-                var index = 0
-                while (index != count) {
-                    index = ParcelUtils.addFromParcel(parcelableCreator<ArticleCategoryTagModel>(), parcel, list, index, 1)
-                }
-                list
-            }
-        )
-        8 -> ArticleSummaryModel(
-            lang = parcel.readString(),
-            currentPage = parcel.readString(),
-            articles = run {
-                val count = parcel.readInt()
-                val list = ArrayList<ArticleModel>(count)
-                var index = 0
-                while (index != count) {
-                    index = ParcelUtils.addFromParcel(parcelableCreator<ArticleModel>(), parcel, list, index, 1)
-                }
-                list
-            }
-        )
+        // A @Parcelize model: its own creator reads the fields in the order it writes them.
+        7 -> parcelableCreator<ArticleModel>().createFromParcel(parcel)
+        // A @Parcelize model: its own creator reads the fields in the order it writes them.
+        8 -> parcelableCreator<ArticleSummaryModel>().createFromParcel(parcel)
         9 -> AttendeePayloadModel(
             parcel.readString()!!,
             parcel.readString()!!,
@@ -155,8 +82,6 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         // The fragment library keeps this state class to itself: its own creator reads it.
         11 -> (Class.forName("androidx.fragment.app.BackStackRecordState").getField("CREATOR").apply { isAccessible = true }.get(null) as Parcelable.Creator<*>).createFromParcel(parcel)
         12 -> ParcelableRecord(parcel)
-        // Optional Int, Boolean and Locale values go through readSerializable so that null
-        // survives the round trip. The plain readInt fields are never null.
         13 -> BadgeState.CREATOR.createFromParcel(parcel)
         14 -> BalanceModel(parcel.readFloat())
         // The constructor consumes its own part of the parcel first, and the fields after it are
@@ -174,81 +99,41 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             expanded = parcel.createBooleanArray()!![0]
         }
         16 -> SavedParcelState(parcel)
-        17 -> BodyMeasurementItemModel(
-            orderNum = parcel.readInt(),
-            type = parcel.readSerializable() as AppointmentState,
-            professional = if (parcel.readInt() == 0) null else MetricModel.CREATOR.createFromParcel(parcel),
-            workoutResult = if (parcel.readInt() == 0) null else MetricModel.CREATOR.createFromParcel(parcel),
-            currentSelection = if (parcel.readInt() == 0) null else MetricModel.CREATOR.createFromParcel(parcel),
-            user = if (parcel.readInt() != 0) MetricModel.CREATOR.createFromParcel(parcel) else null
-        )
-        // Month, the type of start, end and openAt, is internal to the library: its own creator reads them.
+        // The model has its own creator, which reads the fields in the order it writes them.
+        17 -> BodyMeasurementItemModel.CREATOR.createFromParcel(parcel)
         18 -> CalendarConstraints.CREATOR.createFromParcel(parcel)
         19 -> TimerState(parcel)
         20 -> ProgressModel2(parcel)
         21 -> SessionState(parcel)
-        22 -> CommunityCommentModel(
-            id = parcel.readString()!!,
-            commentText = parcel.readString(),
-            createdAt = parcel.readSerializable() as DateTime,
-            userProfile = CommunityProfileModel.CREATOR.createFromParcel(parcel),
-            isOwner = parcel.readInt() != 0
-        )
-        23 -> CommunityGroupsModel(
-            id = parcel.readString()!!,
-            type = parcel.readString(),
-            name = parcel.readString()!!,
-            membershipStatus = if (parcel.readInt() == 0) null else MembershipStatusModel.CREATOR.createFromParcel(
-                parcel
-            ),
-            prohibited = parcel.readInt() != 0,
-            membersCount = parcel.readLong(),
-            logo = if (parcel.readInt() != 0) parcelableCreator<MediaModel>().createFromParcel(parcel) else null,
-            requiresApproval = parcel.readInt() != 0
-        )
+        // A @Parcelize model: its own creator reads the fields in the order it writes them.
+        22 -> parcelableCreator<CommunityCommentModel>().createFromParcel(parcel)
+        // A @Parcelize model: its own creator reads the fields in the order it writes them.
+        23 -> parcelableCreator<CommunityGroupsModel>().createFromParcel(parcel)
         // sharedPost may nest another CommunityPostModel. The nesting depth is bounded only by the
         // presence flags the writer emitted.
-        24 -> CommunityPostModel(
-            id = parcel.readString()!!,
-            type = if (parcel.readInt() == 0) null else CategoryType.valueOf(parcel.readString()!!),
-            text = parcel.readString()!!,
-            entityData = if (parcel.readInt() == 0) null else EntityDataModel.CREATOR.createFromParcel(parcel),
-            createdAt = parcel.readString(),
-            likes = if (parcel.readInt() == 0) null else parcel.readLong(),
-            comments = if (parcel.readInt() == 0) null else parcel.readLong(),
-            reactingStatus = if (parcel.readInt() == 0) null else parcelableCreator<ReactingStatusModel>().createFromParcel(
-                parcel
-            ),
-            isOwner = parcel.readInt() != 0,
-            image = if (parcel.readInt() == 0) null else parcelableCreator<MediaModel>().createFromParcel(parcel),
-            publicationDateTime = parcel.readSerializable() as DateTime,
-            userProfile = CommunityProfileModel.CREATOR.createFromParcel(parcel),
-            group = if (parcel.readInt() == 0) null else parcelableCreator<CommunityGroupsModel>().createFromParcel(parcel),
-            sharedPost = if (parcel.readInt() != 0) parcelableCreator<CommunityPostModel>().createFromParcel(parcel) else null,
-            repostable = parcel.readInt() != 0,
-            isActive = parcel.readInt() != 0
-        )
+        // A @Parcelize model: its own creator reads the fields in the order it writes them.
+        24 -> parcelableCreator<CommunityPostModel>().createFromParcel(parcel)
         25 -> CommunityProfileModel(
             id = parcel.readString()!!,
             profileType = ProfileType.valueOf(parcel.readString()!!),
             userId = parcel.readLong(),
-            userCategory = if (parcel.readInt() == 0) null else ProfessionalCategoryModel.valueOf(parcel.readString()!!),
-            headline = parcel.readString(),
-            photo = if (parcel.readInt() == 0) null else parcelableCreator<MediaModel>().createFromParcel(parcel),
-            userName = parcel.readString(),
-            isOnline = parcel.readInt() != 0,
-            statusUpdated = parcel.readSerializable() as DateTime,
-            receiverPublicationSettings = parcel.readLong(),
-            allNotifications = parcel.readLong(),
-            otherUserPublicationSettings = parcel.readLong(),
-            allNotificationsCount = parcel.readLong(),
-            allFeedPublications = parcel.readLong(),
+            professionalCategory = if (parcel.readInt() == 0) null else ProfessionalCategoryModel.valueOf(parcel.readString()!!),
+            name = parcel.readString()!!,
+            media = if (parcel.readInt() == 0) null else parcelableCreator<MediaModel>().createFromParcel(parcel),
+            biography = parcel.readString()!!,
+            isPublic = parcel.readInt() != 0,
+            createdAt = parcel.readSerializable() as DateTime,
+            postsCount = parcel.readLong(),
+            followersCount = parcel.readLong(),
+            followingsCount = parcel.readLong(),
+            groupsCount = parcel.readLong(),
+            mutualFriendsCount = parcel.readLong(),
             followingStatus = if (parcel.readInt() != 0) FollowingStatusModel.CREATOR.createFromParcel(
                 parcel
             ) else null,
-            receiverPublicationSettingsAvailable = parcel.readInt() != 0,
-            otherUserPublicationSettingsAvailable = parcel.readInt() != 0,
-            isActive = parcel.readInt() != 0
+            faving = parcel.readInt() != 0,
+            fromFollowers = parcel.readInt() != 0,
+            fromRequests = parcel.readInt() != 0
         )
         26 -> CompositeDateValidator.CREATOR.createFromParcel(parcel)
         27 -> NamedCounter(parcel)

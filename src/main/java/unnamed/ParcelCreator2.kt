@@ -52,7 +52,7 @@ class ParcelCreator2(val kind: Int) : Parcelable.Creator<Any?> {
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.createStringArrayList(),
+                parcel.createStringArrayList()!!,
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readInt() != 0,
@@ -62,7 +62,7 @@ class ParcelCreator2(val kind: Int) : Parcelable.Creator<Any?> {
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.createStringArrayList(),
+                parcel.createStringArrayList()!!,
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcelableCreator<PictureModel>().createFromParcel(parcel),
                 if (parcel.readInt() != 0) ReviewsModel.CREATOR.createFromParcel(parcel) else null
@@ -110,7 +110,7 @@ class ParcelCreator2(val kind: Int) : Parcelable.Creator<Any?> {
                 parcel.readString()
             )
             6 -> ProgressReportsValueModel(
-                if (parcel.readInt() == 0) null else ProgressType.valueOf(parcel.readString()!!),
+                if (parcel.readInt() == 0) null else ReportType.valueOf(parcel.readString()!!),
                 parcel.readSerializable() as TimeRange3?,
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),

@@ -13,8 +13,8 @@ class PathologiesObserver(
             0-> {
                 // Mode 0 handles the pathologies list load. Every other mode handles the save
                 // result. Both casts throw ClassCastException unless the value is a
-                // ResourceResult.
-                val result = value as ResourceResult
+                // CallResult<*>.
+                val result = value as CallResult<*>
                 val status = result.status
                 val request = result.connection
                 // The connection is handed to the view model only when present, so a null one
@@ -47,7 +47,7 @@ class PathologiesObserver(
                 }
             }
             else-> {
-                val result = value as ResourceResult
+                val result = value as CallResult<*>
                 val status = result.status
 
                 if (status.isLoading) {

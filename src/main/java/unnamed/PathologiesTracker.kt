@@ -5,7 +5,7 @@ import com.valmedex.section.screens.more.profile.health_nutrition.PathologiesAct
 
 class PathologiesTracker(val activity: PathologiesActivity) {
     fun logEvent(event: AnalyticsParameter, value: Bundle) {
-        Logger.log("Logged event ${event.value}\n with data: $value")
+        AppLogger.log("Logged event ${event.value}\n with data: $value")
         activity.analytics.logEvent(event.value, value)
     }
 

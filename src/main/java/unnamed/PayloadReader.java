@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.ExtractorInput;
+
 public final class PayloadReader {
 
     public boolean discontinuityFlag;
@@ -26,11 +31,11 @@ public final class PayloadReader {
      * Empties the data buffer, flags a discontinuity and rewinds the input to position 0.
      */
     public final void seek(ExtractorInput input) {
-        byte[] data = ByteArrayUtil.DEFAULT_ARRAY;
+        byte[] data = Util.EMPTY_BYTE_ARRAY;
         ParsableByteArray parsableByteArray = this.dataBuffer;
         parsableByteArray.getClass();
-        parsableByteArray.reset(data.length, data);
+        parsableByteArray.reset(data, data.length);
         this.discontinuityFlag = true;
-        input.position = 0;
+        input.resetPeekPosition();
     }
 }

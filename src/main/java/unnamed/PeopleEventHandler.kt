@@ -64,7 +64,7 @@ class PeopleEventHandler(val host: SearchablePeopleFragment, val kind: Int) : Fu
                 bundle.putString(AnalyticsParameter.PARAMETER_FEATURE.value, ScreenArea.FEATURE_COMMUNITY.value)
 
                 val event = AnalyticsParameter.EVENT_COMMUNITY_ELEMENT_CLICK
-                AppLog.instance.debug("Logged event " + event.value + "\n with data: " + bundle)
+                AppLogger.debug("Logged event " + event.value + "\n with data: " + bundle)
                 fragment.analytics.log(event.value, bundle)
               }
 

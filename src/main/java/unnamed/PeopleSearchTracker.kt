@@ -17,7 +17,7 @@ class PeopleSearchTracker(@JvmField val activity: PeopleActivity) {
             AnalyticsKey.PARAMETER_ELEMENT_PARENT.value,
             activity.dataBinding.tabs.getTabAt(activity.selectedTab)?.text.toString().lowercase(Locale.ROOT)
         )
-        bundle.putString(AnalyticsKey.PARAMETER_USER_ID.value, activity.viewModel.gtmUserId)
+        bundle.putString(AnalyticsKey.PARAMETER_USER_ID.value, activity.viewModel.getGtmUserId())
         bundle.putString(
             AnalyticsKey.PARAMETER_SCREEN_AREA.value,
             AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value
@@ -37,6 +37,6 @@ class PeopleSearchTracker(@JvmField val activity: PeopleActivity) {
             "Logged event " + event.value + "\n" +
                     " with data: " + bundle
         )
-        activity.analytics.track(event.value, bundle)
+        activity.analytics.logEvent(event.value, bundle)
     }
 }

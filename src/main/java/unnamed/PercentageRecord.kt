@@ -16,8 +16,9 @@ public class PercentageRecord(
      */
     init {
         val value = percentage.value
-        requireFinite("percentage", value)
-        value.requireRange(100.0, "percentage")
+        require(value.isFinite()) { "percentage must be finite" }
+        RecordValidator.requireNonNegative(value, "percentage")
+        RecordValidator.requireNotMore(value, 100.0, "percentage")
     }
 
     override fun equals(other: Any?): Boolean {

@@ -21,7 +21,7 @@ class PercentageSample(
 
     init {
         // The percentage has to stay within 0..100
-        RecordValidator.requireNonNegative("percentage", percentage.value)
+        RecordValidator.requireNonNegative(percentage.value, "percentage")
         RecordValidator.requireNotMore(percentage, MAX_PERCENTAGE, "percentage")
     }
 

@@ -68,7 +68,7 @@ class PlanCardCallback(
         // Nothing is fetched unless the controller is ready, and a missing nutrition plan id
         // leaves only the section switch.
         if (controller.isReady()) {
-            AppLog.tree.debug("Called fetchMealSlotData() with $mealType")
+            AppLogger.debug("Called fetchMealSlotData() with $mealType")
             val fragment = controller.fragment
             val nutritionPlanId = fragment.viewModel.nutritionPlanId
             if (nutritionPlanId != null) {
@@ -105,7 +105,7 @@ class PlanCardCallback(
                     // Stand-alone workout: open it directly.
                     val controller = owner.dashboardDataController
                     if (controller.isReady()) {
-                        AppLog.tree.debug("Called fetchWorkoutData() with $workout")
+                        AppLogger.debug("Called fetchWorkoutData() with $workout")
                         // Loading is cleared before the workout screen opens, since no fetch
                         // follows on this path.
                         controller.updateLoadingState(false, callback)
@@ -129,7 +129,7 @@ class PlanCardCallback(
                     // assertion holds when the check just made still holds.
                     val fitnessPlanId: Long = workout.fitnessPlanId!!
                     if (controller.isReady()) {
-                        AppLog.tree.debug("Called fetchWorkoutData() with ID $id")
+                        AppLogger.debug("Called fetchWorkoutData() with ID $id")
                         val fragment = controller.fragment
                         observeResult(
                             fragment.viewModel.fetchWorkoutDetail(fitnessPlanId, id),

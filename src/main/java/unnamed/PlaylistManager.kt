@@ -42,7 +42,7 @@ class PlaylistManager(private val application: Application) : PlaybackListener3,
 
     private val playPauseIntent: PendingIntent = createPendingIntent(application, "com.devbrackets.android.playlistcore.play_pause")
     private val stopIntent: PendingIntent = createPendingIntent(application, "com.devbrackets.android.playlistcore.stop")
-    private val seekStartedIntent: PendingIntent = createPendingIntent(application, "com.devbrackets.android.playlistcore.seek_started")
+    val seekStartedIntent: PendingIntent = createPendingIntent(application, "com.devbrackets.android.playlistcore.seek_started")
 
     /**
      * One Intent is reused for every seek; each seek overwrites its position extra before the

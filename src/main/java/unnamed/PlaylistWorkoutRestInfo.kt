@@ -3,8 +3,8 @@ package unnamed
 /**
  * durationSeconds counts whole seconds, and state may be null.
  */
-internal data class PlaylistWorkoutRestInfo(
+data class PlaylistWorkoutRestInfo(
   val title: String,
   val durationSeconds: Int,
-  val state: RestState?,
+  val state: RestTrackingStatus?,
 )

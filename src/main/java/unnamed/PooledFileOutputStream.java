@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -7,7 +9,7 @@ import java.io.OutputStream;
 public final class PooledFileOutputStream extends OutputStream {
     public byte[] buffer;
     public final FileOutputStream fileStream;
-    public final BufferPool bytePool;
+    public final ArrayPool bytePool;
     public int bufferPosition;
 
     @Override
@@ -51,7 +53,7 @@ public final class PooledFileOutputStream extends OutputStream {
         } while (written < length);
     }
 
-    public PooledFileOutputStream(FileOutputStream fileOutputStream, BufferPool byteArrayPool) {
+    public PooledFileOutputStream(FileOutputStream fileOutputStream, ArrayPool byteArrayPool) {
         this.fileStream = fileOutputStream;
         this.bytePool = byteArrayPool;
         this.buffer = (byte[]) byteArrayPool.get(65536, byte[].class);

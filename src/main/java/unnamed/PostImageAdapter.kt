@@ -9,8 +9,8 @@ import java.io.File
 /**
  * Each item is a File, bound by PostImageViewHolder to the post image layout.
  */
-class PostImageAdapter(recyclerView: RecyclerView, itemClick: SelectionDispatcher) : BaseItemAdapter(listOf(
-        AdapterSettings(PostImageViewHolder::class, File::class, ResourceIds.item_community_post_image)),itemClick, ErrorViews(10), recyclerView, 8) {
+class PostImageAdapter(recyclerView: RecyclerView, itemClick: SelectionDispatcher) : BaseListAdapter(listOf(
+        AdapterSettings(PostImageViewHolder::class, File::class, ResourceIds.item_community_post_image)),itemClick, ErrorViews(10), recyclerView = recyclerView) {
     override val adapterDiff: ItemDiffCallback = ItemDiffer(
             File::class, 0)
 }

@@ -10,19 +10,19 @@ import java.time.Instant
  */
 class PowerSample(
     val time: Instant,
-    val power: Power,
+    val power: UnitQuantity2,
 ) {
     /**
      * Each construction checks the power's unit against zero and its value against
      * PowerSampleLimits.limit.
      */
     init {
-        RecordValidator.checkPowerUnit(
+        RecordValidator.requireNotLess(
             power,
-            Power.ZERO.getValue(power.unit),
+            UnitQuantity2.zeroByUnit.getValue(power.unit),
             "power",
         )
-        RecordValidator.checkPowerRange(power, PowerSampleLimits.limit, "power")
+        RecordValidator.requireNotMore(power, PowerSampleLimits.limit, "power")
     }
 
     override fun equals(other: Any?): Boolean {

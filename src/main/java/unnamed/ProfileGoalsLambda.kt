@@ -34,7 +34,7 @@ class ProfileGoalsLambda(val value: TargetWeightBottomSheet, val kind: Int) : Fu
                 AnalyticsBundleHelper.putLowercase(elementName, locale, "toLowerCase(...)", bundle, AnalyticsKey.PARAMETER_ELEMENT_NAME.value)
                 bundle.putString(AnalyticsKey.PARAMETER_ELEMENT_TYPE.value, elementType)
                 bundle.putString(AnalyticsKey.PARAMETER_EVENT_ACTION.value, eventAction)
-                bundle.putString(AnalyticsKey.PARAMETER_USER_ID.value, (sheet.viewModel as WeightViewModel).gtmUserId)
+                bundle.putString(AnalyticsKey.PARAMETER_USER_ID.value, (sheet.viewModel as WeightViewModel).getGtmUserId())
                 bundle.putString(AnalyticsKey.PARAMETER_SCREEN_AREA.value, screenArea)
                 bundle.putString(AnalyticsKey.PARAMETER_FEATURE_TOPIC.value, AnalyticsValue.FEATURE_TOPIC_PROFILE_TARGET_WEIGHT.value)
                 bundle.putString(AnalyticsKey.PARAMETER_FEATURE.value, AnalyticsValue.FEATURE_MORE.value)

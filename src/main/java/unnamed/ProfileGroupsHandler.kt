@@ -87,7 +87,7 @@ class ProfileGroupsHandler(val activity: ProfileGroupsActivity, val type: Int) :
                             )
                             bundle.putString(
                                 AnalyticsParameter.PARAMETER_USER_ID.value,
-                                screen.viewModel.gtmUserId
+                                screen.viewModel.getGtmUserId()
                             )
                             bundle.putString(
                                 AnalyticsParameter.PARAMETER_SCREEN_AREA.value,

@@ -18,9 +18,7 @@ class ProgramAdapter constructor(recyclerView: RecyclerView?,
         diffCallback = ItemDiffer(4)
     }
 
-    override fun getAdapterDiff(): ItemDiffer {
-        return diffCallback
-    }
+    override val adapterDiff: ItemDiffer get() = diffCallback
 }
 /**
  * a class called `ProgramAdapter` that extends the `BaseListAdapter` class and takes in a `RecyclerView`, a `SelectorReferenceFunction` for handling click events, and a `SelectorReferenceFunction` for handling error views. It also contains an `ItemDiffer` object for handling the differences between items in the list, and overrides the `getAdapterDiff()` function to return this object.*/

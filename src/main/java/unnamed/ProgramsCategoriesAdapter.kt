@@ -12,14 +12,14 @@ class ProgramsCategoriesAdapter(
     listView: RecyclerView?,
     clickListener: ExploreCallbackReference,
     errorViews: ExploreCallbackReference
-): BaseStateAdapter(
+): BaseListAdapter(
     listOf(
-        ViewHolderBinding(
+        AdapterSettings(
             ProgramsCategoriesListViewHolder::class,
             ProgramListAdapter::class,
             R.layout.item_explore_programs_list
         ),
-        ViewHolderBinding(
+        AdapterSettings(
             ProgramsCategoriesHeaderViewHolder::class,
             ProgramCategoryItem::class,
             R.layout.item_explore_category
@@ -33,5 +33,5 @@ class ProgramsCategoriesAdapter(
     /**
      * The diff is declared over Any, so it accepts every item class bound above.
      */
-    override val adapterDiff: AdapterDiff = DiffCallbackHolder(Any::class, 5)
+    override val adapterDiff: ItemDiffCallback = DiffCallbackHolder(Any::class, 5)
 }

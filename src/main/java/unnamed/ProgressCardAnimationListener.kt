@@ -23,7 +23,7 @@ class ProgressCardAnimationListener private constructor(
         if (owner != null) {
             // While animating, child 1 (the detail card) is re-animated, otherwise child 0 (the
             // overall card); a null binding or container throws at the non-null cast.
-            if (owner.isAnimating) {
+            if (owner.selected) {
                 ((owner.viewHolder.dataBinding as YearlyProgressBinding2?)?.container?.getChildAt(1)
                         as ValmedexProgressDetailCard).reAnimateView()
             } else {

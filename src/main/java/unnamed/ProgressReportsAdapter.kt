@@ -12,7 +12,7 @@ class ProgressReportsAdapter(
     errorViews: SelectorReferenceFunction
 ) : BaseListAdapter(
     listOf(
-        ViewHolderBinding(
+        AdapterSettings(
             WeeklyProgressReportViewHolder::class,
             ProgressReportsModel::class,
             R.layout.layout_progress_report_weekly_page

@@ -35,7 +35,7 @@ class ProgressReportsAnalytics(private val activity: ProgressReportsActivity) {
             putString(PARAMETER_ELEMENT_NAME.value, elementName.lowercase(Locale.ROOT))
             putString(PARAMETER_ELEMENT_TYPE.value, elementType)
             putString(PARAMETER_EVENT_ACTION.value, eventAction)
-            putString(PARAMETER_USER_ID.value, activity.viewModel.gtmUserId)
+            putString(PARAMETER_USER_ID.value, activity.viewModel.getGtmUserId())
             putString(PARAMETER_SCREEN_AREA.value, screenArea)
             putString(PARAMETER_FEATURE_TOPIC.value, FEATURE_TOPIC_PROGRESS_REPORTS.value)
             putString(PARAMETER_FEATURE.value, FEATURE_MORE.value)
@@ -74,7 +74,7 @@ class ProgressReportsAnalytics(private val activity: ProgressReportsActivity) {
             // reflect its current state.
             putString(PARAMETER_EVENT_TARGET.value, activity.viewModel.eventTarget)
             putString(PARAMETER_EVENT_DATE_RANGE.value, activity.viewModel.eventDateRange)
-            putString(PARAMETER_USER_ID.value, activity.viewModel.gtmUserId)
+            putString(PARAMETER_USER_ID.value, activity.viewModel.getGtmUserId())
             putString(PARAMETER_SCREEN_AREA.value, SCREEN_AREA_CONTENT_AREA.value)
             putString(PARAMETER_FEATURE_TOPIC.value, FEATURE_TOPIC_PROGRESS_REPORTS.value)
             putString(PARAMETER_FEATURE.value, FEATURE_MORE.value)

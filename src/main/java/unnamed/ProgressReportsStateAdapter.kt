@@ -23,8 +23,8 @@ class ProgressReportsStateAdapter(
     override var stateSettings: List<EmptyStateConfig> = listOf(
         EmptyStateConfig(
             ProgressReportEmptyStateViewHolder::class,
-            renderFullLength = false,
-            layout = R.layout.empty_state_progress_reports
+            isFull = false,
+            layoutRes = R.layout.empty_state_progress_reports
         )
     )
 }

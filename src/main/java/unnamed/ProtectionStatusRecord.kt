@@ -49,7 +49,7 @@ class ProtectionStatusRecord(
          * Runs once when the companion is first used and fails if the map is empty.
          */
         init {
-            PROTECTION_TYPES.requireNonEmpty()
+            require(PROTECTION_TYPES.isNotEmpty())
         }
     }
 }

@@ -27,6 +27,9 @@ data class Quantity(val amount: Double, val unit: UnitType) : Comparable<Quantit
     override fun toString(): String = "$amount ${unit.name.lowercase()}"
 
     companion object {
+        @JvmStatic
+        fun meters(value: Double): Quantity = Quantity(value, UnitType.METERS)
+
         /**
          * One zero quantity per UnitType, built once when the companion loads.
          */

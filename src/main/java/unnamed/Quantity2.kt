@@ -32,6 +32,12 @@ class Quantity2(val amount: Double, val unit: QuantityUnit) : Comparable<Quantit
     }
 
     companion object {
+        @JvmStatic
+        fun grams(value: Double): Quantity2 = Quantity2(value, QuantityUnit.GRAMS)
+
+        @JvmStatic
+        fun kilograms(value: Double): Quantity2 = Quantity2(value, QuantityUnit.KILOGRAMS)
+
         /**
          * Holds one zero quantity for every QuantityUnit value.
          */

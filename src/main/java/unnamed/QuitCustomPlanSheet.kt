@@ -13,7 +13,7 @@ import kotlin.Pair
  */
 class QuitCustomPlanSheet : BaseBottomSheetDialog<Triple<Int, Int, Boolean>, TrackButtonBinding, SettingsViewModel>() {
 
-    var bundle: Bundle? = null
+    var bundle: Bundle = Bundle()
     var quit: Boolean = false
     val debouncer2 by lazy { debouncer }
 

@@ -19,12 +19,12 @@ import com.valmedex.support.helper.tuples.then
 
 internal class RadioIconSurveyPage(private val context: Context) : SurveyPage {
     private val choices: ArrayList<DynamicSurveyRadioModel> = ArrayList()
-    private var debounceTimer: LifecyclessDebounceTimer? = null
+    var debounceTimer: LifecyclessDebounceTimer? = null
     private var selectedIcon: IconSelectionItem? = null
     private var optional = false
     private lateinit var dataBinding: SurveyOptionsBinding
     private var pageResponseHandler: Function3<Uri, Bundle, String, Unit>? = null
-    private var dismissCallback: (() -> Unit)? = null
+    var dismissCallback: (() -> Unit)? = null
 
     private val selectionCallback = MultiCaseFunction1(this, 7)
 

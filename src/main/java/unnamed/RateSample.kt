@@ -11,7 +11,7 @@ class RateSample(
 ) {
     init {
         // Construction fails unless rate lies within 0 to 1000 inclusive.
-        RecordValidator.requireNonNegative("rate", rate)
+        RecordValidator.requireNonNegative(rate, "rate")
         RecordValidator.requireNotMore(rate, 1000.0, "rate")
     }
 

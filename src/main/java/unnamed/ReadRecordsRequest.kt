@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.health.connect.client.time.TimeRangeFilter
 import kotlin.reflect.KClass
 
 /**

@@ -11,7 +11,7 @@ class RecipeAdapter(
     recyclerView: RecyclerView,
     itemClick: SelectorReferenceFunction,
     errorViews: SelectorReferenceFunction
-) : BaseItemAdapter(
+) : BaseListAdapter(
     listOf(
         AdapterSettings(
             MealSlotRecipeViewHolder::class,
@@ -21,8 +21,7 @@ class RecipeAdapter(
     ),
     itemClick,
     errorViews,
-    recyclerView,
-    8
+    recyclerView = recyclerView
 ) {
     override val adapterDiff: ItemDiffCallback = ItemDiffCallback2(RecipeModel::class, 20)
 }

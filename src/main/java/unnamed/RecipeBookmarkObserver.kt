@@ -13,13 +13,13 @@ class RecipeBookmarkObserver(
     val recipeName: String,
     val retryAction: () -> Unit,
     val kind: Int
-) : Observer<ResourceResult> {
+) : Observer<CallResult<*>> {
 
     /**
      * kind 0 handles a bookmark being added and any other value a removal. The loading and failure
      * branches are the same in both, and only success differs.
      */
-    override fun onChanged(value: ResourceResult) {
+    override fun onChanged(value: CallResult<*>) {
         when (kind) {
             0 -> {
                 val status = value.status

@@ -17,5 +17,5 @@ class RecipeCategoriesAdapter(
         RecipeCategoriesHeaderViewHolder::class,
         RecipeCategoryHeader::class,
         R.layout.item_explore_category)),
-    clickListener, ErrorViews(13), recycler, 8
+    clickListener, ErrorViews(13), recyclerView = recycler
 ) { override val adapterDiff = ItemDiffer(Any::class, 7) }

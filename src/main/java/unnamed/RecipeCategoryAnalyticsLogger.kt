@@ -11,7 +11,7 @@ class RecipeCategoryAnalyticsLogger (private val activity: RecipeCategoryActivit
 
     fun logEvent(event: AnalyticsParameter, value: Bundle) {
         // The local log line is written before the event reaches analytics.
-        EmptyCache.EMPTY_HOLDER.log("Logged event ${event.key}\n with data: $value")
+        AppLogger.log("Logged event ${event.key}\n with data: $value")
         activity.run { analytics.logEvent(event.key, value) }
     }
 

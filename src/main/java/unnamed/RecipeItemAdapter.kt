@@ -19,9 +19,9 @@ class RecipeItemAdapter(
 ) : BaseListAdapter(
     adapters = listOf(
         AdapterSettings(
-            adapterClass = RecipeItemViewHolder::class,
-            modelClass = ExploreModel::class,
-            adapterLayout = LayoutResources.item_explore_recipe
+            viewHolderClass = RecipeItemViewHolder::class,
+            itemClass = ExploreModel::class,
+            itemLayout = LayoutResources.item_explore_recipe
         )
     ),
     itemClick = itemClick,

@@ -30,14 +30,14 @@ class RecipeResultObserver(
 ) : Observer<Any> {
 
     /**
-     * Every branch casts o to ResourceResult, so any other type throws ClassCastException. A
+     * Every branch casts o to CallResult<*>, so any other type throws ClassCastException. A
      * failure result shows the remote error in a snackbar and keeps the screen open.
      */
     override fun onChanged(o: Any) {
         // The branch selects which request result of the recipe screen is handled.
         when (branch) {
             0 -> {
-                val it = o as ResourceResult
+                val it = o as CallResult<*>
                 if (it.status.isLoading) {
                     RecipeActivity.loadingTarget(activity).setShowLoadingIndicator(true)
                 } else if (it.status.isSuccess) {
@@ -282,7 +282,7 @@ class RecipeResultObserver(
                 }
             }
             1 -> {
-                val it = o as ResourceResult
+                val it = o as CallResult<*>
                 if (it.status.isLoading) {
                     RecipeActivity.loadingTarget(activity).setShowLoadingIndicator(true)
                 } else if (it.status.isSuccess) {
@@ -310,7 +310,7 @@ class RecipeResultObserver(
                 }
             }
             2 -> {
-                val it = o as ResourceResult
+                val it = o as CallResult<*>
                 if (it.status.isLoading) {
                     RecipeActivity.loadingTarget(activity).setShowLoadingIndicator(true)
                 } else if (it.status.isSuccess) {
@@ -339,7 +339,7 @@ class RecipeResultObserver(
                 }
             }
             3 -> {
-                val it = o as ResourceResult
+                val it = o as CallResult<*>
                 if (it.status.isLoading) {
                     RecipeActivity.loadingTarget(activity).setShowLoadingIndicator(true)
                 } else if (it.status.isSuccess) {
@@ -365,7 +365,7 @@ class RecipeResultObserver(
                 }
             }
             4 -> {
-                val it = o as ResourceResult
+                val it = o as CallResult<*>
                 if (it.status.isLoading) {
                     RecipeActivity.loadingTarget(activity).setShowLoadingIndicator(true)
                 } else if (it.status.isSuccess) {
@@ -391,7 +391,7 @@ class RecipeResultObserver(
                 }
             }
             else -> {
-                val it = o as ResourceResult
+                val it = o as CallResult<*>
                 if (it.status.isLoading) {
                     RecipeActivity.loadingTarget(activity).setShowLoadingIndicator(true)
                 } else if (it.status.isSuccess) {

@@ -12,14 +12,10 @@ import kotlin.collections.listOf
 class RecipeSearchAdapter(
     view: RecyclerView,
     itemClick: SelectionCallback<String>
-) : BaseItemAdapter(
+) : BaseListAdapter(
     listOf(AdapterSettings(RecipeSearchItemViewHolder::class, ExploreModel::class, Layouts.item_explore_recipe_search)),
     itemClick, SwitchFunction4(13), view
 ) {
 
-    override fun getAdapterDiff(): ItemDiffCallback<Any> {
-        return adapterDiff
-    }
-
-    private val adapterDiff = ItemDiffer<Any>(8)
+    override val adapterDiff: ItemDiffCallback = ItemDiffer(8)
 }

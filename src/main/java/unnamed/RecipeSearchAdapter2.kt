@@ -8,14 +8,14 @@ import com.valmedex.section.screens.explore.browse.recipes.search_recipe.RecipeS
 /**
  * This adapter has one view type, which binds ExploreModel items with RecipeSearchItemViewHolder.
  */
-class RecipeSearchAdapter2(view: RecyclerView?, itemClick: SelectorReferenceFunction, errorViews: SelectorReferenceFunction) : BaseItemAdapter(
+class RecipeSearchAdapter2(view: RecyclerView?, itemClick: SelectorReferenceFunction, errorViews: SelectorReferenceFunction) : BaseListAdapter(
    listOf(
-   AdapterSettings(RecipeSearchItemViewHolder::class, ExploreModel::class, ResourceIds.item_explore_recipe_search)), itemClick, errorViews, view, 8) {
+   AdapterSettings(RecipeSearchItemViewHolder::class, ExploreModel::class, ResourceIds.item_explore_recipe_search)), itemClick, errorViews, recyclerView = view) {
 
    /**
     * One differ is made per adapter, and getAdapterDiff returns that same instance on every call.
     */
    val diffCallback = ItemDiffer(8)
 
-   override fun getAdapterDiff(): ItemDiffCallback = diffCallback
+   override val adapterDiff: ItemDiffCallback get() = diffCallback
 }

@@ -8,16 +8,14 @@ import com.valmedex.section.screens.explore.browse.recipes.search_recipe.RecipeS
 /**
  * One view type: every ExploreModel item is bound by RecipeSearchItemViewHolder.
  */
-class RecipeSearchLoader(view: RecyclerView?, itemClick: SelectionCallback, errorViews: SelectionCallback) : BaseItemAdapter(
-    listOf(AdapterSettings(viewHolder = RecipeSearchItemViewHolder::class, itemModel = ExploreModel::class, itemResId = ResourceIds.item_explore_recipe_search)),
+class RecipeSearchLoader(view: RecyclerView?, itemClick: SelectionCallback, errorViews: SelectionCallback) : BaseListAdapter(
+    listOf(AdapterSettings(viewHolderClass = RecipeSearchItemViewHolder::class, itemClass = ExploreModel::class, itemLayout = ResourceIds.item_explore_recipe_search)),
     itemClick, errorViews, view,8
 ){
     /**
      * Created once, so getAdapterDiff always returns the same callback instance.
      */
     val diff = ItemDiffer(8)
-    override fun getAdapterDiff(): ItemDiffCallback {
-        return diff
-    }
+    override val adapterDiff: ItemDiffCallback get() = diff
 
 }

@@ -31,7 +31,7 @@ class RecipesSearchFiltersSheet: BaseBottomSheetFragment<SelectionGroupsBinding2
      * the cast throws.
      */
     private val viewModelOwner by lazy { (requireActivity() as BaseActivity) }
-    private val lazyAction by lazy { (requireActivity() as BaseActivity) }
+    val lazyAction by lazy { (requireActivity() as BaseActivity) }
     /**
      * Replaces the meal list wholesale with the current selections, forcing each entry's flag to
      * true. The activity is then given the updated filters after every change, not only on Done.

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Playlist entry for a rest; index passes through to PlaylistEntry.
+ * Playlist entry for a rest; position passes through to ListItem.
  */
 class RestItem(
-        index: Int,
+        position: Int,
         val rest: PlaylistWorkoutRestInfo
-) : PlaylistEntry(index)
+) : ListItem(position)

@@ -6,7 +6,7 @@ import java.time.ZoneOffset
 class RestingHeartRateRecord2(val time: Instant,
                               val offset: ZoneOffset?,
                               val beatsPerMinute: Long,
-                              val metadata: RecordMetadata) {
+                              val metadata: DataFileInfo) {
 
 
     /**
@@ -47,14 +47,16 @@ class RestingHeartRateRecord2(val time: Instant,
          * aggregations under the same "RestingHeartRate" name.
          */
         init {
-            AggregationRegistry.createMetric("RestingHeartRate", AggregationType.AVERAGE)
-            AggregationRegistry.createMetric(
+            AggregationRegistry.register("RestingHeartRate", AggregationType.AVERAGE, "bpm")
+            AggregationRegistry.register(
                 "RestingHeartRate",
-                AggregationType.MINIMUM
+                AggregationType.MINIMUM,
+                "bpm"
             )
-            AggregationRegistry.createMetric(
+            AggregationRegistry.register(
                 "RestingHeartRate",
-                AggregationType.MAXIMUM
+                AggregationType.MAXIMUM,
+                "bpm"
             )
         }
     }

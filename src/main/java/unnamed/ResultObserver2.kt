@@ -18,7 +18,7 @@ class ResultObserver2<T>(private val activity: WorkoutFinishActivity, private va
                 if (status.isLoading) {
                     WorkoutFinishActivity.setLoadingVisible(activity, true)
                 } else if (status.isSuccess) {
-                    AppLog.instance.log("Tracked Full Workout")
+                    AppLogger.log("Tracked Full Workout")
                     WorkoutFinishActivity.setLoadingVisible(activity, false)
                     // Success closes the activity. Failure keeps it open and shows the processed
                     // remote error in a snackbar.
@@ -27,7 +27,7 @@ class ResultObserver2<T>(private val activity: WorkoutFinishActivity, private va
                     WorkoutFinishActivity.setLoadingVisible(activity, false)
                     val error = status.error
                     activity.showSnackBar(activity.processRemoteError(error))
-                    AppLog.instance.log("Service is unavailable!: $error")
+                    AppLogger.log("Service is unavailable!: $error")
                 }
             }
             else -> {
@@ -35,13 +35,13 @@ class ResultObserver2<T>(private val activity: WorkoutFinishActivity, private va
                 if (status.isLoading) {
                     WorkoutFinishActivity.setLoadingVisible(activity, true)
                 } else if (status.isSuccess) {
-                    AppLog.instance.log("Tracked Full Workout")
+                    AppLogger.log("Tracked Full Workout")
                     WorkoutFinishActivity.setLoadingVisible(activity, false)
                     activity.finish()
                 } else {
                     WorkoutFinishActivity.setLoadingVisible(activity, false)
                     activity.showSnackBar(activity.processRemoteError(status.error))
-                    AppLog.instance.log("Service is unavailable!")
+                    AppLogger.log("Service is unavailable!")
                 }
             }
         }

@@ -17,9 +17,9 @@ class RevolutionsSample(
      * Construction throws for negative cadence or cadence above the 10000.0 bound.
      */
     init {
-        requireNonNegative("revolutionsPerMinute", revolutionsPerMinute)
+        RecordValidator.requireNonNegative(revolutionsPerMinute, "revolutionsPerMinute")
         // upper bound accepted for the cadence value
-        requireNotMore(revolutionsPerMinute, 10000.0, "revolutionsPerMinute")
+        RecordValidator.requireNotMore(revolutionsPerMinute, 10000.0, "revolutionsPerMinute")
     }
 
     override fun equals(other: Any?): Boolean {

@@ -55,7 +55,7 @@ class ScreenTracker(val host: ExploreFiltersBottomSheet) {
 
             // The event is logged locally before it is sent, so the local trace shows it even if
             // logEvent throws.
-            EmptyCache.EMPTY_HOLDER.log("Logged event $eventNameString\n with data: $bundle")
+            AppLogger.log("Logged event $eventNameString\n with data: $bundle")
 
             sheetHost.analytics.logEvent(eventNameString, bundle)
         }

@@ -28,7 +28,7 @@ class SearchAnalytics(val owner: SearchFiltersBottomSheet2) {
         val event = AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK
 
         // The debug log shows the bundle exactly as it is sent.
-        LoggingUtil.logd("Logged event ${event.key}\n with data: $bundle")
+        AppLogger.debug("Logged event ${event.key}\n with data: $bundle")
 
         owner.analytics.logEvent(event.key, bundle)
     }

@@ -21,7 +21,7 @@ class SearchFiltersBottomSheet: BaseBottomSheetFragment<ValmedexSelectionBinding
     @JvmField
     var intent: Intent? = null
     @JvmField
-    var bundle: Bundle? = null
+    var bundle: Bundle = Bundle()
     @JvmField
     var filters = ArticleSearchFilters(ArrayList(), ArrayList(), ArrayList())
     override fun doOnCreated() {

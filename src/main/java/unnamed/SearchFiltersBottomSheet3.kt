@@ -22,7 +22,7 @@ class SearchFiltersBottomSheet3: BaseBottomSheetFragment<SelectionGroupBinding2,
      */
     private val viewModelLazy = lazy(FilterDialogAction(this, 3))
 
-    var savedState: Bundle? = null
+    var savedState: Bundle = Bundle()
     private val filterCallback = SelectionGroupCallback(this, 19)
 
     override fun layoutToInflate() = R.layout.bottomsheet_explore_audiobook_search_filters

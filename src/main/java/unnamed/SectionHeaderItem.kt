@@ -3,4 +3,4 @@ package unnamed
 /**
  * Holds one playlist workout header; viewType goes to ListItem2 unchanged.
  */
-class SectionHeaderItem(viewType: Int, val header: PlaylistWorkoutHeaderInfo) : ListItem2(viewType)
+class SectionHeaderItem(position: Int, val header: PlaylistWorkoutHeaderInfo) : ListItem(position)

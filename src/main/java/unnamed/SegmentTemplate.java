@@ -3,7 +3,7 @@ package unnamed;
 import java.math.RoundingMode;
 import java.util.List;
 
-public abstract class SegmentTemplate extends bj5 {
+public abstract class SegmentTemplate extends SegmentSpec {
   public final long startNumber;
   public final long segmentDuration;
   public final List<zi5> timeline;
@@ -12,7 +12,7 @@ public abstract class SegmentTemplate extends bj5 {
   public final long periodStart;
 
   public SegmentTemplate(
-      n45 range,
+      RangedUri range,
       long startTime,
       long periodDurationUs,
       long startNumber,
@@ -31,7 +31,7 @@ public abstract class SegmentTemplate extends bj5 {
     this.periodStart = periodStart;
   }
 
-  public abstract n45 getSegmentUrl(ta5 representationIndex, long sequenceNumber);
+  public abstract RangedUri getSegmentUrl(AbstractTrackSelection representationIndex, long sequenceNumber);
 
   // Returns -1 when the number of segments is unbounded.
   public abstract long getSegmentCount(long periodDurationUs);
@@ -66,7 +66,7 @@ public abstract class SegmentTemplate extends bj5 {
     }
     if (timeline == null) {
       // All segments are of equal duration (with only the final one possibly being shorter).
-      long durationUs = (segmentDuration * 1000000L) / b;
+      long durationUs = (segmentDuration * 1000000L) / startTime;
       long segmentNum = firstSegmentNum + (timeUs / durationUs);
       // Ensure we stay within bounds.
       if (segmentNum < firstSegmentNum) {
@@ -98,14 +98,14 @@ public abstract class SegmentTemplate extends bj5 {
   public final long getSegmentDurationUs(long sequenceNumber, long periodDurationUs) {
     if (timeline != null) {
       long duration = timeline.get((int) (sequenceNumber - startNumber)).b;
-      return (duration * 1000000L) / b;
+      return (duration * 1000000L) / startTime;
     } else {
       long segmentCount = getSegmentCount(periodDurationUs);
       boolean lastSegment =
           segmentCount != -1L && sequenceNumber == startNumber + segmentCount - 1;
       return lastSegment
           ? (periodDurationUs - (getSegmentTimeUs(sequenceNumber)))
-          : ((segmentDuration * 1000000L) / b);
+          : ((segmentDuration * 1000000L) / startTime);
     }
 
   }
@@ -115,10 +115,10 @@ public abstract class SegmentTemplate extends bj5 {
     if (timeline != null) {
       long segmentTimeUs =
           timeline.get((int) (sequenceNumber - startNumber)).a;
-      unscaledSegmentTime = segmentTimeUs - c;
+      unscaledSegmentTime = segmentTimeUs - endTime;
     } else {
       unscaledSegmentTime = (sequenceNumber - startNumber) * segmentDuration;
     }
-    return hg6.T(unscaledSegmentTime, 1000000L, b, RoundingMode.FLOOR);
+    return MathUtils.scaleLargeValue(unscaledSegmentTime, 1000000L, startTime, RoundingMode.FLOOR);
   }
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.dash.manifest.UrlTemplate;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.RoundingMode;
 import java.util.List;
 
-public final class SegmentTemplateIndex extends wi5 {
+public final class SegmentTemplateIndex extends SegmentTemplate {
    public final long endNumber;
-   public final SettingsCache initializationTemplate;
-   public final SettingsCache mediaTemplate;
+   public final UrlTemplate initializationTemplate;
+   public final UrlTemplate mediaTemplate;
 
-   public SegmentTemplateIndex(n45 initialization, long timescale, long presentationTimeOffset, long startNumber, long endNumber, long duration, List timeline, long availabilityTimeOffset, SettingsCache initializationTemplate, SettingsCache mediaTemplate, long timeShiftBufferDepth, long periodStartTime) {
+   public SegmentTemplateIndex(RangedUri initialization, long timescale, long presentationTimeOffset, long startNumber, long endNumber, long duration, List timeline, long availabilityTimeOffset, UrlTemplate initializationTemplate, UrlTemplate mediaTemplate, long timeShiftBufferDepth, long periodStartTime) {
       super(initialization, timescale, presentationTimeOffset, startNumber, duration, timeline, availabilityTimeOffset, timeShiftBufferDepth, periodStartTime);
       this.initializationTemplate = initializationTemplate;
       this.mediaTemplate = mediaTemplate;
@@ -18,32 +20,32 @@ public final class SegmentTemplateIndex extends wi5 {
    }
 
    @Override
-   public final n45 a(va5 representation) {
-      SettingsCache template = this.initializationTemplate;
+   public final RangedUri getCurve(AbstractTrackSelection representation) {
+      UrlTemplate template = this.initializationTemplate;
       if (template != null) {
-         lm2 format = representation.c;
-         String uri = template.buildUri(format.a, 0L, format.h, 0L);
-         return new n45(0L, -1L, uri);
+         Format format = representation.trackGroup;
+         String uri = template.buildUri(format.id, 0L, format.bitrate, 0L);
+         return new RangedUri(0L, -1L, uri);
       }
 
-      return this.a;
+      return this.curve;
    }
 
    @Override
-   public final long d(long periodDuration) {
-      List timeline = this.f;
+   public final long getSegmentCount(long periodDuration) {
+      List timeline = this.timeline;
       long count;
       if (timeline != null) {
          count = (long)timeline.size();
       } else {
          count = this.endNumber;
          if (count != -1L) {
-            count = count - this.d + 1L;
+            count = count - this.startNumber + 1L;
          } else if (periodDuration != -9223372036854775807L) {
-            BigInteger scaledDuration = BigInteger.valueOf(periodDuration).multiply(BigInteger.valueOf(this.b));
-            BigInteger scaledSegmentDuration = BigInteger.valueOf(this.e).multiply(BigInteger.valueOf(1000000L));
+            BigInteger scaledDuration = BigInteger.valueOf(periodDuration).multiply(BigInteger.valueOf(this.startTime));
+            BigInteger scaledSegmentDuration = BigInteger.valueOf(this.segmentDuration).multiply(BigInteger.valueOf(1000000L));
             RoundingMode mode = RoundingMode.CEILING;
-            int sdkInt = PlatformInfo.SDK_INT;
+            int sdkInt = android.os.Build.VERSION.SDK_INT;
             count = new BigDecimal(scaledDuration).divide(new BigDecimal(scaledSegmentDuration), 0, mode).toBigIntegerExact().longValue();
          } else {
             count = -1L;
@@ -54,18 +56,18 @@ public final class SegmentTemplateIndex extends wi5 {
    }
 
    @Override
-   public final n45 h(WrappedSegmentIndex representation, long segmentNumber) {
-      long firstNumber = this.d;
-      List timeline = this.f;
+   public final RangedUri getSegmentUrl(AbstractTrackSelection representation, long segmentNumber) {
+      long firstNumber = this.startNumber;
+      List timeline = this.timeline;
       long time;
       if (timeline != null) {
          time = ((zi5)timeline.get((int)(segmentNumber - firstNumber))).a;
       } else {
-         time = (segmentNumber - firstNumber) * this.e;
+         time = (segmentNumber - firstNumber) * this.segmentDuration;
       }
 
-      lm2 format = representation.c;
-      String uri = this.mediaTemplate.buildUri(format.a, segmentNumber, format.h, time);
-      return new n45(0L, -1L, uri);
+      Format format = representation.trackGroup;
+      String uri = this.mediaTemplate.buildUri(format.id, segmentNumber, format.bitrate, time);
+      return new RangedUri(0L, -1L, uri);
    }
 }

@@ -849,7 +849,7 @@ class SelectionCallback : FunctionReferenceImpl, (Any, Any, Any?, Any) -> Any? {
             1, 5, 9, 11, 21, 25 -> ITEM_SELECTION_SIGNATURE
             2, 6, 10, 12, 14, 16, 22, 24, 26, 29 -> STATE_ERRORS_SIGNATURE
             13, 15, 17, 27, 28 -> CLICK_ITEM_SIGNATURE
-            // Kind 18 takes RecyclerView.Adapter rather than BaseAdapter, so it has its own
+            // Kind 18 takes RecyclerView.Adapter rather than BaseListAdapter, so it has its own
             // descriptor instead of the shared selection or click ones.
             18 -> "onInjurySelection\$app_appProd(Landroidx/recyclerview/widget/RecyclerView\$Adapter;ILjava/lang/Object;Ljava/lang/Enum;)V"
             // Kind 23's target has no module suffix and takes RecyclerView.Adapter, so it cannot

@@ -401,7 +401,7 @@ class SelectionDispatcher : FunctionReferenceImpl, Function4<Any?, Any?, Any?, A
         /**
          * Internal members carry the module suffix in their JVM name, so those signatures read
          * "name$app_appProd(...)"; kinds 4 and else take a RecyclerView.Adapter and the rest take
-         * a BaseAdapter.
+         * a BaseListAdapter.
          */
         private fun signatureOf(kind: Int): String = when (kind) {
             1 -> "onPlaylistItemSelection\$app_appProd(Lcom/valmedex/section/base/adapter/BaseAdapter;ILjava/lang/Object;Ljava/lang/Enum;)V"

@@ -23,7 +23,7 @@ class SettingsAnalyticsTracker2(val fragment: WorkoutCompleteBottomSheet2) {
         val featureKey = AnalyticsParameter.PARAMETER_FEATURE.value
         bundle.putString(featureKey, fragment.analyticsFeature ?: "-")
         val event = AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK
-        DebugLog.debug("Logged event ${event.value}\n with data: $bundle")
+        AppLogger.debug("Logged event ${event.value}\n with data: $bundle")
         fragment.analytics.logEvent(event.value, bundle)
     }
 }

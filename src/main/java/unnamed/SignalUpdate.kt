@@ -1,7 +1,7 @@
 package unnamed
 
 class SignalUpdate(
-    val attendeeInfo: AttendeeDetails?,
+    val attendeeInfo: AttendeeInfo?,
     val signalStrength: SignalLevel?,
 ) {
     override fun equals(other: Any?): Boolean {

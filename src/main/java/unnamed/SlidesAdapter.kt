@@ -5,7 +5,7 @@ import com.valmedex.section.screens.standalone.slides.adapter.SlidesViewHolder
 /**
  * There is a single view type: every SlidesModel is bound by SlidesViewHolder using item_slide.
  */
-class SlidesAdapter : BaseItemAdapter(
+class SlidesAdapter : BaseListAdapter(
     listOf(
         AdapterSettings(
             viewHolderClass = SlidesViewHolder::class,

@@ -59,20 +59,20 @@ public class SpeedRecord2(
      * by accessing MAX_SPEED.
      */
     public companion object {
-        public val MAX_SPEED: UnitQuantity = UnitQuantity.of(1000000)
+        public val MAX_SPEED: UnitQuantity = UnitQuantity(1000000.0, MeasureUnit.METERS_PER_SECOND)
 
         init {
             // All three aggregations share the "SpeedSeries" type and the "speed" field. The
             // selector arguments pair AVERAGE with 2, MINIMUM with 4 and MAXIMUM with 3, so they
             // are not in registration order and must stay matched to their type.
             AggregationRegistry.register(
-                "SpeedSeries", AggregationType.AVERAGE, "speed", SpeedAggregationSelector(2)
+                "SpeedSeries", AggregationType.AVERAGE, "speed", MetricMapper(2)
             )
             AggregationRegistry.register(
-                "SpeedSeries", AggregationType.MINIMUM, "speed", SpeedAggregationSelector(4)
+                "SpeedSeries", AggregationType.MINIMUM, "speed", MetricMapper(4)
             )
             AggregationRegistry.register(
-                "SpeedSeries", AggregationType.MAXIMUM, "speed", SpeedAggregationSelector(3)
+                "SpeedSeries", AggregationType.MAXIMUM, "speed", MetricMapper(3)
             )
         }
     }

@@ -9,7 +9,7 @@ class StepsCadenceSeries(
     val endTime: Instant,
     val endOffset: ZoneOffset?,
     val samples: List<*>,
-    val metadata: RecordMetadata
+    val metadata: DataFileInfo
 ) {
 
     /**
@@ -55,8 +55,8 @@ class StepsCadenceSeries(
     override fun hashCode(): Int {
         val startHash = startTime.hashCode() * 31
         val withStartOffset = (startHash + (startOffset?.hashCode() ?: 0)) * 31
-        val withEndTime = HashAccumulator.accumulate(endTime, withStartOffset, 31)
-        val withSamples = HashCombiner.combine((withEndTime + (endOffset?.hashCode() ?: 0)) * 31, 31, samples)
+        val withEndTime = (withStartOffset + endTime.hashCode()) * 31
+        val withSamples = ((withEndTime + (endOffset?.hashCode() ?: 0)) * 31 + samples.hashCode()) * 31
         return metadata.hashCode() + withSamples
     }
 
@@ -66,9 +66,9 @@ class StepsCadenceSeries(
          * aggregates over the "rate" field.
          */
         init {
-            AggregationRegistry.defineMetric("StepsCadenceSeries", AggregateKind.AVERAGE, "rate")
-            AggregationRegistry.defineMetric("StepsCadenceSeries", AggregateKind.MINIMUM, "rate")
-            AggregationRegistry.defineMetric("StepsCadenceSeries", AggregateKind.MAXIMUM, "rate")
+            AggregationRegistry.register("StepsCadenceSeries", AggregationType.AVERAGE, "rate")
+            AggregationRegistry.register("StepsCadenceSeries", AggregationType.MINIMUM, "rate")
+            AggregationRegistry.register("StepsCadenceSeries", AggregationType.MAXIMUM, "rate")
         }
     }
 }

@@ -14,17 +14,16 @@ class StepsRecord2(
 
     init {
         // Count must lie in 1..1,000,000 inclusive, so 0 or 1,000,001 throws.
-        count.requireAtLeast(1L, "count")
-        count.requireAtMost(1000000L, "count")
+        RecordValidator.requireNotLess(count, 1L, "count")
+        RecordValidator.requireNotMore(count, 1000000L, "count")
         // Start must be strictly before end. Equal instants are rejected.
         require(startTime.isBefore(endTime)) { "startTime must be before endTime." }
     }
 
     companion object {
         init {
-            // Loads the TOTAL aggregation kind and builds the count converter
-            AggregationKind.TOTAL
-            CountConverter()
+            // Registers the TOTAL aggregate of the step count
+            AggregationRegistry.register("Steps", AggregationType.TOTAL, "count")
         }
     }
 

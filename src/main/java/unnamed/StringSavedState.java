@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Saved view state that carries one string on top of the parent state.
  */
-public final class StringSavedState extends o {
+public final class StringSavedState extends androidx.customview.view.AbsSavedState {
    public static final Parcelable.Creator<StringSavedState> CREATOR = new CreatorFactory(13);
    public String value;
 

@@ -20,7 +20,7 @@ class SubscriptionAnalyticsTracker(val activity: UpdateSubscriptionActivity) {
             putString(AnalyticsTag.PARAMETER_ELEMENT_NAME.value, elementName.lowercase(Locale.ROOT))
             putString(AnalyticsTag.PARAMETER_ELEMENT_TYPE.value, elementType)
             putString(AnalyticsTag.PARAMETER_EVENT_ACTION.value, eventAction)
-            putString(AnalyticsTag.PARAMETER_USER_ID.value, activity.viewModel.gtmUserId)
+            putString(AnalyticsTag.PARAMETER_USER_ID.value, activity.viewModel.getGtmUserId())
             putString(AnalyticsTag.PARAMETER_SCREEN_AREA.value, screenArea)
             putString(AnalyticsTag.PARAMETER_FEATURE_TOPIC.value, AnalyticsFeature.FEATURE_TOPIC_SETTINGS_UPDATE_SUBSCRIPTION.value)
             putString(AnalyticsTag.PARAMETER_FEATURE.value, AnalyticsFeature.FEATURE_MORE.value)

@@ -10,9 +10,9 @@ class SubscriptionPlanAdapter(
 ) : BaseListAdapter(
     listOf(
         AdapterSettings(
-            viewHolder = SubscriptionViewHolder::class,
-            modelClass = SubscriptionPlanCardModel::class,
-            viewType = ResourceIds.layout_subscription_plan_page,
+            viewHolderClass = SubscriptionViewHolder::class,
+            itemClass = SubscriptionPlanCardModel::class,
+            itemLayout = ResourceIds.layout_subscription_plan_page,
         ),
     ),
     clickListener,

@@ -12,7 +12,7 @@ import kotlin.reflect.KFunction0
 
 class SuccessDialogFragment : BaseDialogFragment<SearchDialogBinding, SettingsViewModel>() {
 
-  var savedState: Bundle? = null
+  var savedState: Bundle = Bundle()
   var onDismissCallback: KFunction0<Unit>? = null
   val viewModelLazy = lazy(ElementClickAction(this, 0))
   var buttonText: String? = null

@@ -12,7 +12,7 @@ import com.valmedex.support.helper.tuples.then
 
 class SurveyFoodSearchBottomSheet : BaseBottomSheetDialog<DynamicSurveyAnswerTagCloudModel, SurveyFoodSearchBinding, SurveyFoodSearchViewModel>() {
 
-    private val hostActivity by lazy { requireActivity() }
+    val hostActivity by lazy { requireActivity() }
     private val cloudBinderLazy = lazy(SurveyFoodSearchInitializer(this, 1))
     private val deferredInit = lazy(SurveyFoodSearchInitializer(this, 2))
     private var surveyTag: SurveyKey? = null

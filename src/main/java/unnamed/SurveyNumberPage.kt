@@ -19,14 +19,14 @@ import com.valmedex.support.helper.extensions.enableCondition
  */
 class SurveyNumberPage(private val context: Context) : SurveyPage {
 
-    private var debounceTimer: LifecyclessDebounceTimer? = null
+    var debounceTimer: LifecyclessDebounceTimer? = null
 
-    private lateinit var dataBinding: LayoutSurveyNumberBinding
+    lateinit var dataBinding: LayoutSurveyNumberBinding
 
     private var pageResponseCallback: ((String, String, String?) -> Unit)? = null
 
-    private var onFinished: (() -> Unit)? = null
-    private var radioOptional = false
+    var onFinished: (() -> Unit)? = null
+    var radioOptional = false
 
     override fun setPageDialog(pageDialog: ((String?) -> Unit)) {
         // Dialog callbacks are not supported here; calling this always throws.

@@ -25,8 +25,8 @@ class SurveyRadioPage(private val context: Context) : SurveyPage {
     private var optional: Boolean = false
     private var selectedItem: SelectionItem? = null
     private var pageResponse: ((DynamicSurveyAnswerModel?, DynamicSurveyQuestionModel, Boolean) -> Unit)? = null
-    private var dismissCallback: (() -> Unit)? = null
-    private var debounceTimer: LifecyclessDebounceTimer? = null
+    var dismissCallback: (() -> Unit)? = null
+    var debounceTimer: LifecyclessDebounceTimer? = null
     /**
      * Indices outside the current choices are ignored, so selectedItem only ever takes an item
      * reported for a listed choice.

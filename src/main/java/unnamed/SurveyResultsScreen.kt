@@ -31,7 +31,7 @@ class SurveyResultsScreen(
     lateinit var dataBinding: ViewDataBinding
 
     // One action handler per variant
-    private val actionHandler: Function4<DynamicSurveyScreenActionTargetData?, String?, DynamicSurveyScreenActionConfirmation?, CallbackTarget?, Unit> =
+    val actionHandler: Function4<DynamicSurveyScreenActionTargetData?, String?, DynamicSurveyScreenActionConfirmation?, CallbackTarget?, Unit> =
     when (screenType) {
         // The handler is chosen once, when the screen is built. screenType 1 and 2 each get their
         // own handler, while 0 and every other value share the else branch.

@@ -36,20 +36,20 @@ override fun invoke(param1: Any?, param2: Any?, param3: Any?, param4: Any?): Any
         // Cases 0 to 8 come in click/error pairs: a click case takes (adapter, Int, item, Enum),
         // an error case takes (adapter, binding, nullable state, ClickType). A null Int fails the
         // cast with a NullPointerException.
-        0 -> ActiveItemsAdapter.noOpClickListener(param1 as BaseListAdapter<*, *>, param2 as Int, param3, param4 as Enum<*>)
-        1 -> ActiveItemsAdapter.noOpErrorListener(param1 as BaseListAdapter<*, *>, param2 as ViewDataBinding, param3 as ListItemState?, param4 as ClickType)
-        2 -> AppointmentListAdapter.noOpClickListener(param1 as BaseListAdapter<*, *>, param2 as Int, param3, param4 as Enum<*>)
-        3 -> AppointmentListAdapter.noOpErrorListener(param1 as BaseListAdapter<*, *>, param2 as ViewDataBinding, param3 as ListItemState?, param4 as ClickType)
+        0 -> ActiveItemsAdapter.noOpClickListener(param1 as BaseListAdapter, param2 as Int, param3, param4 as Enum<*>)
+        1 -> ActiveItemsAdapter.noOpErrorListener(param1 as BaseListAdapter, param2 as ViewDataBinding, param3 as ListItemState?, param4 as ClickType)
+        2 -> AppointmentListAdapter.noOpClickListener(param1 as BaseListAdapter, param2 as Int, param3, param4 as Enum<*>)
+        3 -> AppointmentListAdapter.noOpErrorListener(param1 as BaseListAdapter, param2 as ViewDataBinding, param3 as ListItemState?, param4 as ClickType)
         4 -> Unit
-        5 -> AvailableHoursListAdapter.noOpClickListener(param1 as BaseListAdapter<*, *>, param2 as Int, param3, param4 as Enum<*>)
-        6 -> AvailableHoursListAdapter.noOpErrorListener(param1 as BaseListAdapter<*, *>, param2 as ViewDataBinding, param3 as ListItemState?, param4 as ClickType)
-        7 -> AvailableProfessionalsListAdapter.noopClickListener(param1 as BaseListAdapter<*, *>, param2 as Int, param3, param4 as Enum<*>)
-        8 -> AvailableProfessionalsListAdapter.noopErrorListener(param1 as BaseListAdapter<*, *>, param2 as ViewDataBinding, param3 as ListItemState?, param4 as ClickType)
+        5 -> AvailableHoursListAdapter.noOpClickListener(param1 as BaseListAdapter, param2 as Int, param3, param4 as Enum<*>)
+        6 -> AvailableHoursListAdapter.noOpErrorListener(param1 as BaseListAdapter, param2 as ViewDataBinding, param3 as ListItemState?, param4 as ClickType)
+        7 -> AvailableProfessionalsListAdapter.noopClickListener(param1 as BaseListAdapter, param2 as Int, param3, param4 as Enum<*>)
+        8 -> AvailableProfessionalsListAdapter.noopErrorListener(param1 as BaseListAdapter, param2 as ViewDataBinding, param3 as ListItemState?, param4 as ClickType)
         9 -> Unit
         10, 11, 12, 13, 14 -> Unit
         // Here param1 must be an androidx.recyclerview.widget.RecyclerView.Adapter<*> rather than a BaseListAdapter.
         15 -> ChatRecyclerAdapter.noOpClickListener(param1 as androidx.recyclerview.widget.RecyclerView.Adapter<*>, param2 as Int, param3, param4 as Enum<*>)
-        16 -> ChatRecyclerAdapter.noOpErrorViewListener(param1 as BaseListAdapter<*, *>, param2 as ViewDataBinding, param3 as ListItemState?, param4 as ClickType)
+        16 -> ChatRecyclerAdapter.noOpErrorViewListener(param1 as BaseListAdapter, param2 as ViewDataBinding, param3 as ListItemState?, param4 as ClickType)
         // The first three arguments pass through uncast; only param4 must be a function.
         17 -> ValmedexDashboardInnerVList.noOpItemCallback(param1, param2, param3, param4 as () -> Unit)
         // From here on the arguments are (action, card, model, function). Only cases 18, 24, 25

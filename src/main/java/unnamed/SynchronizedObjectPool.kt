@@ -1,6 +1,6 @@
 package unnamed
 
-class SynchronizedObjectPool(size: Int) : ObjectPool(size) {
+class SynchronizedObjectPool(size: Int) : androidx.core.util.Pools.SimplePool<Any>(size) {
     val lock = Any()
 
     override fun acquire(): Any? {

@@ -88,7 +88,7 @@ class TaggedCallbackAdapter(
                 capabilities.bufferPool.offer(image)
             }
         } catch (e: IllegalStateException) {
-            RecordValidator.warn("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e.message)
+            androidx.camera.core.Logger.w("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e.message)
         }
     }
 

@@ -8,16 +8,16 @@ class TargetWeightBottomSheet :
     BaseBottomSheetDialogFragment<Pair<Int, Int>, BottomsheetTargetWeightBinding, WeightViewModel>() {
     private var savedArguments: Bundle? = null
 
-    private var weightSymbol: String? = null
+    var weightSymbol: String? = null
     private var targetWeight: String? = null
 
     /**
      * Four handlers with codes 1 to 4; each is built only on first access.
      */
-    private val weightLazyOne = lazy(TargetWeightSheetActions(this, 1))
-    private val weightLazyTwo = lazy(TargetWeightSheetActions(this, 2))
-    private val weightLazyThree = lazy(TargetWeightSheetActions(this, 3))
-    private val weightLazyFour = lazy(TargetWeightSheetActions(this, 4))
+    val weightLazyOne = lazy(TargetWeightSheetActions(this, 1))
+    val weightLazyTwo = lazy(TargetWeightSheetActions(this, 2))
+    val weightLazyThree = lazy(TargetWeightSheetActions(this, 3))
+    val weightLazyFour = lazy(TargetWeightSheetActions(this, 4))
 
     private val weightTextWatcher = WeightTextWatcher(this)
 

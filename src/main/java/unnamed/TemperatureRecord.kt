@@ -67,9 +67,9 @@ class TemperatureRecord(
 
     companion object {
         @JvmField
-        val MIN_TEMPERATURE: Temperature = Temperature(0)
+        val MIN_TEMPERATURE: Temperature = Temperature(0.0)
         @JvmField
-        val MAX_TEMPERATURE: Temperature = Temperature(100)
+        val MAX_TEMPERATURE: Temperature = Temperature(100.0)
     }
 
     /**
@@ -81,7 +81,7 @@ class TemperatureRecord(
         this.time = time
         this.zoneOffset = zoneOffset
         this.metadata = metadata
-        RecordValidator.requireAtLeast(temperature, MIN_TEMPERATURE, "temperature")
-        RecordValidator.requireAtMost(temperature, MAX_TEMPERATURE, "temperature")
+        RecordValidator.requireNotLess(temperature, MIN_TEMPERATURE, "temperature")
+        RecordValidator.requireNotMore(temperature, MAX_TEMPERATURE, "temperature")
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-public final class TextInputSavedState extends SavedStateBase {
+public final class TextInputSavedState extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<TextInputSavedState> CREATOR = new CreatorFactory(16);
     public CharSequence error;
     public boolean hasError;

@@ -23,7 +23,7 @@ public class TimeRange(
     require(startTime.isBefore(endTime)) { "startTime must be before endTime."}
     // A null length skips the range check entirely.
     if (length != null) {
-      val baseValue = length.baseValue()
+      val baseValue = length.baseValue
       // Both bounds are inclusive: a base value of exactly 0 or 1,000,000 passes.
       require((0.0 <= baseValue) && (baseValue <= 1E6)) { "length valid range: 0-1000000."}
     }

@@ -13,8 +13,8 @@ class TimedMass(
      * Construction fails for a mass below the zero of its own unit or above MAX_MASS.
      */
     init {
-        validateMinimum(mass, Quantity2.zeroByUnit.getValue(mass.unit), "mass")
-        validateMaximum(mass, MAX_MASS, "mass")
+        RecordValidator.requireNotLess(mass, Quantity2.zeroByUnit.getValue(mass.unit), "mass")
+        RecordValidator.requireNotMore(mass, MAX_MASS, "mass")
     }
 
     override fun equals(other: Any?): Boolean {
@@ -42,6 +42,6 @@ class TimedMass(
     }
 
     companion object {
-        val MAX_MASS = Quantity2.of(1000)
+        val MAX_MASS = Quantity2.kilograms(1000.0)
     }
 }

@@ -18,7 +18,7 @@ class TimedMassRecord(
     val metadata: DataFileInfo,
 ) {
     companion object {
-        val MAX_MASS = Quantity2.converter.fromValue(1000)
+        val MAX_MASS = Quantity2.kilograms(1000.0)
     }
 
     /**

@@ -46,7 +46,7 @@ class TimedMeasurement(
         // Folds flags, time, offset and metadata in order with multiplier 31; a null offset
         // contributes 0.
         val flagsHash = flags.hashCode() * 31
-        val timeHash = StringUtils.combineHash(time, flagsHash, 31)
+        val timeHash = (flagsHash + time.hashCode()) * 31
         val offsetHash = (timeHash + (zoneOffset?.hashCode() ?: 0)) * 31
         return metadata.hashCode() + offsetHash
     }

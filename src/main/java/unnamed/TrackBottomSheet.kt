@@ -9,7 +9,7 @@ import com.valmedex.support.helper.extensions.debounceOrClick
  * TrackBottomSheetActions with index 1.
  */
 class TrackBottomSheet : BaseBottomSheetDialogFragment<Triple<Int, Int, Boolean>, BottomsheetTrackBinding, SettingsViewModel>() {
-    var bundle: Bundle? = null
+    var bundle: Bundle = Bundle()
     var exerciseId: Int? = null
     var tracked: Boolean = false
     val lazyValue = lazy(TrackBottomSheetActions(this, 0))

@@ -1,26 +1,31 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.util.Log;
+import androidx.media3.common.util.Util;
+import com.google.common.collect.ImmutableList;
+
 public final class TrackGroupArray {
    public static final TrackGroupArray d = new TrackGroupArray();
    public int c;
    public final int a;
-   public final l95 b;
+   public final ImmutableList b;
 
    static {
-      hg6.G(0);
+      Util.intToStringMaxRadix(0);
    }
 
    /**
     * Duplicate groups are only logged, never rejected, and the array keeps them. The pairwise
     * check is quadratic in the number of groups.
     */
-   public TrackGroupArray(f86... groups) {
-      this.b = g43.w(groups);
+   public TrackGroupArray(TrackGroup... groups) {
+      this.b = ImmutableList.copyOf(groups);
       this.a = groups.length;
       int index = 0;
 
       while(true) {
-         l95 list = this.b;
+         ImmutableList list = this.b;
          if(index >= list.size()) {
             return;
          }
@@ -28,8 +33,8 @@ public final class TrackGroupArray {
          int next = index + 1;
 
          for(int other = next; other < list.size(); ++other) {
-            if(((f86)list.get(index)).equals(list.get(other))) {
-               t67.p("TrackGroupArray", "", new IllegalArgumentException("Multiple identical TrackGroups added to one TrackGroupArray."));
+            if(((TrackGroup)list.get(index)).equals(list.get(other))) {
+               Log.e("TrackGroupArray", "", new IllegalArgumentException("Multiple identical TrackGroups added to one TrackGroupArray."));
             }
          }
 
@@ -37,11 +42,11 @@ public final class TrackGroupArray {
       }
    }
 
-   public final f86 a(int index) {
-      return (f86)this.b.get(index);
+   public final TrackGroup a(int index) {
+      return (TrackGroup)this.b.get(index);
    }
 
-   public final int b(f86 group) {
+   public final int b(TrackGroup group) {
       int index = this.b.indexOf(group);
       return index < 0?-1:index;
    }

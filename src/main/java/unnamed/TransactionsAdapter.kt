@@ -13,7 +13,7 @@ import com.valmedex.section.screens.more.credits.adapter.TransactionsViewHolder
 class TransactionsAdapter(
     recyclerView: RecyclerView,
     errorViews: ErrorViewsCallback
-): BaseItemAdapter(
+): BaseListAdapter(
     listOf(
         AdapterSettings(
             TransactionsViewHolder::class,
@@ -30,13 +30,13 @@ class TransactionsAdapter(
     override var stateSettings: List<EmptyStateConfig> = listOf(
         EmptyStateConfig(
             CommunityEmptyStateViewHolder::class,
-            renderFullLength = false,
-            layout = R.layout.empty_state_community
+            isFull = false,
+            layoutRes = R.layout.empty_state_community
         ),
         EmptyStateConfig(
             CommunityEmptyStateFullViewHolder::class,
-            renderFullLength = true,
-            layout = R.layout.empty_state_community_full
+            isFull = true,
+            layoutRes = R.layout.empty_state_community_full
         )
     )
 }

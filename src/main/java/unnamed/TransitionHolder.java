@@ -9,8 +9,8 @@ import androidx.transition.Transition;
  */
 public final class TransitionHolder {
     public Transition transition;
-    public TransitionAnimator animator;
-    public TransitionValuesRecord startValues;
+    public android.animation.Animator animator;
+    public androidx.transition.TransitionValues startValues;
     public View view;
     public String transitionName;
 }

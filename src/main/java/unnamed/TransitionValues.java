@@ -37,10 +37,10 @@ public final class TransitionValues {
 
     @Override
     public final String toString() {
-        StringBuilder builder = ps3.n("TransitionValues@" + Integer.toHexString(hashCode()) + ":\n", "    view = ");
+        StringBuilder builder = new StringBuilder("TransitionValues@" + Integer.toHexString(hashCode()) + ":\n").append("    view = ");
         builder.append(this.view);
         builder.append("\n");
-        String result = c1.n(builder.toString(), "    values:");
+        String result = builder.toString() + "    values:";
         HashMap hashMap = this.values;
         // Keys are cast to String, so a non-String key throws while printing. Each entry adds one
         // line indented four spaces.

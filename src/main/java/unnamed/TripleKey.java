@@ -18,7 +18,7 @@ public final class TripleKey {
             return true;
         } else if(other != null && TripleKey.class == other.getClass()) {
             TripleKey that = (TripleKey)other;
-            return !hg6.a(this.kind, that.kind)?false:(!hg6.a(this.title, that.title)?false:hg6.a(this.path, that.path));
+            return !ObjectUtils.areEqual(this.kind, that.kind)?false:(!ObjectUtils.areEqual(this.title, that.title)?false:ObjectUtils.areEqual(this.path, that.path));
         } else {
             return false;
         }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataRewinder;
+
 /**
  * Pairs the class a resolver handles with how one value is resolved.
  */
 public interface TypeResolver {
     Class getType();
 
-    ResolvedType resolve(Object value);
+    DataRewinder resolve(Object value);
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.LinkedHashMap
 
-class UnitQuantity2(val amount: Double, val unit: QuantityUnit) : Comparable<UnitQuantity2> {
+class UnitQuantity2(val amount: Double, val unit: PowerUnit) : Comparable<UnitQuantity2> {
   // Quantities in different units are compared after scaling by the unit factor.
   override fun compareTo(other: UnitQuantity2): Int =
     if (unit == other.unit) {
@@ -43,9 +43,9 @@ class UnitQuantity2(val amount: Double, val unit: QuantityUnit) : Comparable<Uni
     /**
      * Holds one zero quantity per unit, in declaration order.
      */
-    val zeroByUnit: LinkedHashMap<QuantityUnit, UnitQuantity2> = run {
-      val values = QuantityUnit.values()
-      val destination = LinkedHashMap<QuantityUnit, UnitQuantity2>(values.size.coerceAtLeast(16))
+    val zeroByUnit: LinkedHashMap<PowerUnit, UnitQuantity2> = run {
+      val values = PowerUnit.values()
+      val destination = LinkedHashMap<PowerUnit, UnitQuantity2>(values.size.coerceAtLeast(16))
 
       for (unit in values) {
         destination[unit] = UnitQuantity2(0.0, unit)

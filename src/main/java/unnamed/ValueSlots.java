@@ -5,14 +5,14 @@ package unnamed;
  * subclasses, and slots 2, 3, 7 and 8 are stored but never read here.
  */
 public abstract class ValueSlots {
-    public final gz6 defaults;
+    public final androidx.core.view.WindowInsetsCompat defaults;
     public InsetsValue[] slots;
 
     public ValueSlots() {
-        this(new gz6());
+        this(new androidx.core.view.WindowInsetsCompat((androidx.core.view.WindowInsetsCompat) null));
     }
 
-    public ValueSlots(gz6 defaults) {
+    public ValueSlots(androidx.core.view.WindowInsetsCompat defaults) {
         this.defaults = defaults;
     }
 
@@ -27,11 +27,11 @@ public abstract class ValueSlots {
             InsetsValue otherInsets = insetsValueArr[1];
             // An unset slot falls back to the defaults for type 2 (slot 1) or type 1 (slot 0).
             if (otherInsets == null) {
-                otherInsets = this.defaults.insets.getInsets(2);
+                otherInsets = InsetsValue.fromPlatform(this.defaults.getInsets(2).toPlatformInsets());
             }
 
             if (insets == null) {
-                insets = this.defaults.insets.getInsets(1);
+                insets = InsetsValue.fromPlatform(this.defaults.getInsets(1).toPlatformInsets());
             }
 
             // Runs even when both slots were unset, so handleSecondary is always called once the
@@ -55,7 +55,7 @@ public abstract class ValueSlots {
         }
     }
 
-    public abstract gz6 getDefaults();
+    public abstract androidx.core.view.WindowInsetsCompat getDefaults();
 
     /**
      * Allocates nine slots on first use and writes the same insets into every slot whose bit is
@@ -109,7 +109,7 @@ public abstract class ValueSlots {
                         break;
                     }
                     default: {
-                        throw new IllegalArgumentException(ps3.g(type, "type needs to be >= FIRST and <= LAST, type="));
+                        throw new IllegalArgumentException("type needs to be >= FIRST and <= LAST, type=" + type);
                     }
                 }
 

@@ -3,6 +3,8 @@ package unnamed
 import com.valmedex.network.models.response.authorized.UserMeMyDayWorkoutModel
 import com.valmedex.section.screens.standalone.video.VideoActivity
 import com.valmedex.support.helper.extensions.android.getLocale
+import org.threeten.bp.LocalDateTime as LocalTimestamp
+import org.threeten.bp.format.DateTimeFormatter as DatePattern
 import unnamed.AnalyticsParameter.*
 import unnamed.AnalyticsValue.SCREEN_AREA_CONTENT_AREA
 
@@ -48,7 +50,7 @@ class VideoAnalyticsLogger(val activity: VideoActivity) {
         }
 
         AnalyticsParameter.EVENT_WORKOUT_DETAIL.let { event ->
-            AppLog.tree.debug("Logged event ${event.value}\n with data: $bundle")
+            AppLogger.debug("Logged event ${event.value}\n with data: $bundle")
             activity.analytics.logEvent(event.value, bundle)
         }
     }

@@ -97,9 +97,9 @@ class VideoPlaybackController(val activity: VideoActivity) {
         val item = workout[currentIndex]
         when (item) {
             is WorkoutExerciseItem -> replace(workout, currentIndex,
-                    WorkoutExerciseItem(currentIndex, item.exercise.copy(notes = note, state = RestTrackingStatus.ACTIVE)))
+                    WorkoutExerciseItem(currentIndex, item.workoutExercise.copy(notes = note, state = RestTrackingStatus.ACTIVE)))
             is RestItem -> replace(workout, currentIndex,
-                    RestItem(currentIndex, PlaylistWorkoutRestInfo.withState(item.rest, RestTrackingStatus.ACTIVE)))
+                    RestItem(currentIndex, item.rest.copy(state = RestTrackingStatus.ACTIVE)))
         }
         if (refresh) {
             (adapter as PlaylistAdapter).setList(workout)
@@ -121,9 +121,9 @@ class VideoPlaybackController(val activity: VideoActivity) {
                 for (index in currentIndex until size) {
                     when (val item = workout[index]) {
                         is WorkoutExerciseItem -> replace(workout, index,
-                                WorkoutExerciseItem(index, item.exercise.copy(notes = null, state = RestTrackingStatus.UNTRACKED)))
+                                WorkoutExerciseItem(index, item.workoutExercise.copy(notes = null, state = RestTrackingStatus.UNTRACKED)))
                         is RestItem -> replace(workout, index,
-                                RestItem(index, PlaylistWorkoutRestInfo.withState(item.rest, RestTrackingStatus.UNTRACKED)))
+                                RestItem(index, item.rest.copy(state = RestTrackingStatus.UNTRACKED)))
                     }
                 }
             }
@@ -143,9 +143,9 @@ class VideoPlaybackController(val activity: VideoActivity) {
             for (index in 0 until currentIndex) {
                 when (val item = activity.viewModel.decomposedWorkout[index]) {
                     is WorkoutExerciseItem -> replace(activity.viewModel.decomposedWorkout, index,
-                            WorkoutExerciseItem(index, item.exercise.copy(notes = null, state = RestTrackingStatus.TRACKED)))
+                            WorkoutExerciseItem(index, item.workoutExercise.copy(notes = null, state = RestTrackingStatus.TRACKED)))
                     is RestItem -> replace(activity.viewModel.decomposedWorkout, index,
-                            RestItem(index, PlaylistWorkoutRestInfo.withState(item.rest, RestTrackingStatus.TRACKED)))
+                            RestItem(index, item.rest.copy(state = RestTrackingStatus.TRACKED)))
                 }
             }
         }

@@ -37,7 +37,7 @@ class WeightFormActions(
                         putString(AnalyticsParameter.PARAMETER_EVENT_ACTION.value, eventAction)
                         putString(
                             AnalyticsParameter.PARAMETER_USER_ID.value,
-                            (sheet.viewModel as WeightViewModel).gtmUserId
+                            (sheet.viewModel as WeightViewModel).getGtmUserId()
                         )
                         putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.value, screenArea)
                         putString(

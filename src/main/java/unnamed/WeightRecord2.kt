@@ -10,9 +10,9 @@ class WeightRecord2(
   val metadata: DataFileInfo
 ) {
   init {
-    // Weight must lie between zero in its own unit and ONE_KILOGRAM, or construction fails
-    RecordValidator.checkNotBelow(weight, Quantity2.zeroByUnit.getValue(weight.unit), "weight")
-    RecordValidator.checkNotAbove(weight, ONE_KILOGRAM, "weight")
+    // Weight must lie between zero in its own unit and MAX_WEIGHT (1000 kg), or construction fails
+    RecordValidator.requireNotLess(weight, Quantity2.zeroByUnit.getValue(weight.unit), "weight")
+    RecordValidator.requireNotMore(weight, MAX_WEIGHT, "weight")
   }
 
   override fun equals(other: Any?): Boolean {
@@ -35,7 +35,7 @@ class WeightRecord2(
   }
 
   companion object {
-    val ONE_KILOGRAM: Quantity2 = Quantity2.converter.fromGrams(1000)
+    val MAX_WEIGHT: Quantity2 = Quantity2.kilograms(1000.0)
 
     /**
      * Runs once, when the companion is first initialized, and registers average, minimum and

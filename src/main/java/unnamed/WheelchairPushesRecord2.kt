@@ -16,7 +16,7 @@ public class WheelchairPushesRecord2(
     init {
         // count must lie in 0..1,000,000 inclusive.
         RecordValidator.requireNonNegative(count, COUNT_FIELD_NAME)
-        RecordValidator.requireAtMost(count, 1000000L, COUNT_FIELD_NAME)
+        RecordValidator.requireNotMore(count, 1000000L, COUNT_FIELD_NAME)
 
         // Equal start and end times are rejected, so every record spans a non-empty interval.
         require(startTime.isBefore(endTime)) { "startTime must be before endTime." }

@@ -5,4 +5,4 @@ import androidx.work.Logger.tagWithPrefix
 /**
  * Built once when the file loads, using the shared tag prefix.
  */
-val TAG: String = tagWithPrefix("WorkForegroundRunnable")
+private val TAG: String = tagWithPrefix("WorkForegroundRunnable")

@@ -11,10 +11,10 @@ class WorkoutBookmarkObserver(
 
     /**
      * Kind 0 handles adding a bookmark and any other kind handles removing one. A value that is
-     * not a ResourceResult throws.
+     * not a CallResult<*> throws.
      */
     override fun onChanged(t: Any?) {
-        t as ResourceResult<*>
+        t as CallResult<*>
         when (kind) {
             0 -> {
                 when {

@@ -6,5 +6,5 @@ import com.valmedex.network.models.response.authorized.WorkoutExerciseVariation
  * Holds one exercise variation; type goes to ListItem2 unchanged.
  */
 class WorkoutExerciseItem(
-  type: Int, val exercise: WorkoutExerciseVariation
-) : ListItem2(type)
+  position: Int, val workoutExercise: WorkoutExerciseVariation
+) : ListItem(position)

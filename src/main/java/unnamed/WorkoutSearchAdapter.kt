@@ -8,7 +8,7 @@ import com.valmedex.section.screens.explore.browse.workouts.search_workout.Worko
  * There is one row type: ExploreModel items are bound by WorkoutSearchItemViewHolder using
  * item_explore_workout_search.
  */
-class WorkoutSearchAdapter(view: RecyclerView, itemClick: SelectionCallback) : BaseItemAdapter(
+class WorkoutSearchAdapter(view: RecyclerView, itemClick: SelectionCallback) : BaseListAdapter(
     layout = listOf<AdapterSettings>(
     AdapterSettings(WorkoutSearchItemViewHolder::class, ExploreModel::class, ResourceIds.item_explore_workout_search),
 ), itemSelection = itemClick, errorViews = ErrorViews(17), recyclerView = view, decorationCount = 8) {

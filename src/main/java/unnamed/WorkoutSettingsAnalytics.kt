@@ -22,7 +22,7 @@ class WorkoutSettingsAnalytics(val activity: WorkoutSettingsActivity) {
                 putString(AnalyticsParameter.PARAMETER_ELEMENT_NAME.value, elementName.lowercase(Locale.ROOT))
                 putString(AnalyticsParameter.PARAMETER_ELEMENT_TYPE.value, elementType)
                 putString(AnalyticsParameter.PARAMETER_EVENT_ACTION.value, eventAction)
-                putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.gtmUserId)
+                putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.getGtmUserId())
                 putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.value, screenArea)
                 putString(
                     AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value,

@@ -11,7 +11,7 @@ import com.valmedex.support.helper.extensions.enableCondition
 import com.valmedex.support.helper.tuples.then
 import com.google.android.material.chip.Chip
 
-class WorkoutSettingsBinder(private val activity: WorkoutSettingsActivity) {
+class WorkoutSettingsBinder(val activity: WorkoutSettingsActivity) {
 
     /**
      * Rebuilds every view from the view model; Save starts disabled on each call.

@@ -3,6 +3,8 @@ package unnamed
 import com.valmedex.section.screens.my_day.workouts.WorkoutFinishActivity
 import com.valmedex.section.screens.my_day.workouts.WorkoutFinishViewModel
 import com.valmedex.support.helper.extensions.android.locale
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 class WorkoutSummaryFormatter(val activity: WorkoutFinishActivity) {
 
@@ -10,19 +12,19 @@ class WorkoutSummaryFormatter(val activity: WorkoutFinishActivity) {
      * getFormattedDate splits this pattern's output on commas. Dropping the time part leaves the
      * year with its leading space, so the rejoined text has two spaces after the comma.
      */
-    val dateTimeFormatter: le1 = le1.c(
+    val dateTimeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(
         "MMM d, yyyy, h:mm a",
         locale
     )
-    val timeFormatter: le1 = le1.c(
+    val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(
         "h:mm a",
         locale
     )
 
     // Drops the time part of the formatted current date
     fun getFormattedDate(): String =
-        n67.t()
-            .r(dateTimeFormatter)
+        ZonedDateTime.now()
+            .format(dateTimeFormatter)
             .split(",")
             .dropLast(1)
             .joinToString()

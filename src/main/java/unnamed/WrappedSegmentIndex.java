@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 
 public final class WrappedSegmentIndex extends AbstractTrackSelection implements TrackGroup {
@@ -81,7 +83,7 @@ public final class WrappedSegmentIndex extends AbstractTrackSelection implements
       long nextStartUs = segmentIndex.getSegmentTimeUs(nextNum);
       // End = duration of nextNum + start time of nextNum - timeOffsetUs. With 2,000,000 +
       // 30,000,000 - 0, that gives 32,000,000 us.
-      endUs = segmentIndex.getSegmentDurationUs(nextNum, firstAvailableSegmentNum) + nextStartUs - segmentIndex.timeOffsetUs;
+      endUs = segmentIndex.getSegmentDurationUs(nextNum, firstAvailableSegmentNum) + nextStartUs - segmentIndex.timeOffset;
     }
     return endUs;
   }

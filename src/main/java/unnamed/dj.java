@@ -17,7 +17,7 @@ public class dj {
    public static final Class[] b;
    public static final int[] c;
    public static final String[] g;
-   public static final ClassConstructorCache h;
+   public static final androidx.collection.SimpleArrayMap h;
    public static final int[] d;
    public static final int[] e;
    public static final int[] f;
@@ -71,6 +71,6 @@ public class dj {
       e = new int[]{android.R.attr.accessibilityPaneTitle};
       f = new int[]{android.R.attr.screenReaderFocusable};
       g = new String[]{"android.widget.", "android.view.", "android.webkit."};
-      h = new ClassConstructorCache();
+      h = new androidx.collection.SimpleArrayMap();
    }
 }

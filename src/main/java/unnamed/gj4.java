@@ -4,5 +4,5 @@ public interface gj4 {
    /**
     * Receives a payload and returns one of the same type.
     */
-   ly0 onReceiveContent(ly0 payload);
+   androidx.core.view.ContentInfoCompat onReceiveContent(androidx.core.view.ContentInfoCompat payload);
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.hardware.camera2.TotalCaptureResult;
 
 public interface p67 {
-    void g(CaptureRequestCallback captureRequestCallback);
+    void g(androidx.camera.camera2.impl.Camera2ImplConfig.Builder captureRequestCallback);
 
     float e();
 

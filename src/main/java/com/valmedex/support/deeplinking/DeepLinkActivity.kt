@@ -4,15 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.BitmapHolder
-import unnamed.BroadcastHandler
 import unnamed.DeepLinkResult
 import unnamed.HandlerDeeplinkEntry
 import unnamed.ActivityDeeplinkEntry
-import unnamed.LocalBroadcastManager
 import unnamed.MethodCall
 import unnamed.MethodDeeplinkEntry
-import unnamed.ParcelUtils
 import unnamed.StringMatchTable
 import unnamed.UrlPartValue
 import unnamed.UriParser
@@ -180,49 +178,8 @@ class DeepLinkActivity : AppCompatActivity() {
             deepLinkResultIntent.putExtra("com.airbnb.deeplinkdispatch.EXTRA_ERROR_MESSAGE", errorMessage)
         }
 
-        // Lazily create the shared broadcast manager
-        val broadcastManager = synchronized(LocalBroadcastManager.lock) {
-            // The instance is checked and created under the lock, so concurrent callers build only
-            // one manager. Every later call reuses it.
-            if (LocalBroadcastManager.instance == null) {
-                val applicationContext = applicationContext
-                val manager = LocalBroadcastManager()
-                manager.receivers = HashMap()
-                manager.actions = HashMap()
-                manager.pendingBroadcasts = ArrayList()
-                manager.appContext = applicationContext
-                BroadcastHandler(manager, applicationContext.mainLooper, 2)
-                LocalBroadcastManager.instance = manager
-            }
-            LocalBroadcastManager.instance!!
-        }
-
         // Send the result broadcast to the receivers registered for its action
-        synchronized(broadcastManager.receivers) {
-            val action = deepLinkResultIntent.action
-            val type = deepLinkResultIntent.resolveTypeIfNeeded(broadcastManager.appContext.contentResolver)
-            val scheme = deepLinkResultIntent.scheme
-            val debug = (deepLinkResultIntent.flags and Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0
-            if (debug) {
-                Log.v(
-                    "LocalBroadcastManager",
-                    "Resolving type " + type + " scheme " + scheme + " of intent " + deepLinkResultIntent
-                )
-            }
-            val entries = broadcastManager.actions[action]
-            if (entries != null) {
-                if (debug) {
-                    Log.v("LocalBroadcastManager", "Action list: " + entries)
-                }
-                if (entries.size > 0) {
-                    ParcelUtils.checkRecord(entries[0])
-                    if (debug) {
-                        throw NullPointerException()
-                    }
-                    throw NullPointerException()
-                }
-            }
-        }
+        LocalBroadcastManager.getInstance(this).sendBroadcast(deepLinkResultIntent)
         // The activity has no screen of its own and finishes once the result has been broadcast.
         finish()
     }

@@ -43,7 +43,7 @@ class SSOActivity : BaseActivity<ContainerBinding, SSOViewModel>() {
      * Activity result launchers have to be registered while the activity is being constructed,
      * before it reaches STARTED.
      */
-    private val resultLauncher: ActivityLauncher = registerForResult(this::onResultReceived)
+    val resultLauncher: ActivityLauncher = registerForResult(this::onResultReceived)
 
     override fun getViewModelClass(): Class<*> { return SSOViewModel::class.java }
     override fun layoutToInflate(): Int { return LayoutResources.activity_sso }
@@ -151,7 +151,7 @@ class SSOActivity : BaseActivity<ContainerBinding, SSOViewModel>() {
     }
 
     // region Observers
-    private val requiredActionObserver: (RequiredAction) -> Unit = {
+    val requiredActionObserver: (RequiredAction) -> Unit = {
         when (it) {
             // Only the account is removed here. No screen is opened from this branch.
             RequiredAction.ONBOARDING -> viewModel.logout()

@@ -9,7 +9,7 @@ import unnamed.CommunityActionResource
 import unnamed.CommunityRepository
 import unnamed.CommunityRepositoryImpl
 import unnamed.PagedDataSource2
-import unnamed.PagedGroupsResult
+import unnamed.ListingFactory
 import unnamed.PagedResult
 
 class CommunityViewModel(private val communityRepository: CommunityRepository, private val accountUtils: AccountUtils) : BasePagedViewModel() {
@@ -75,7 +75,7 @@ class CommunityViewModel(private val communityRepository: CommunityRepository, p
      */
     fun fetchFeed() {
         results[POSTS]?.postValue(
-            PagedGroupsResult.build(
+            ListingFactory.create(
                 PagedDataSource2(
                     30,
                     communityRepository as CommunityRepositoryImpl,

@@ -27,8 +27,8 @@ import unnamed.SurveyKey
 
 class DynamicSurveysActivity : BaseActivity<DynamicSurveyBinding, DynamicSurveysViewModel>(),
     ResultListener, DialogResultListener {
-    private val activity: DynamicSurveysActivity by lazy { this }
-    private val surveyController: DynamicSurveyController by lazy { DynamicSurveyController(this) }
+    val activity: DynamicSurveysActivity by lazy { this }
+    val surveyController: DynamicSurveyController by lazy { DynamicSurveyController(this) }
 
     /**
      * NAVIGATOR
@@ -42,8 +42,8 @@ class DynamicSurveysActivity : BaseActivity<DynamicSurveyBinding, DynamicSurveys
     @Inject
     lateinit var callManager: CallManager
 
-    private var savedState: Bundle? = null
-    private var currentSurveyKey: SurveyKey? = null
+    private var savedState: Bundle = Bundle()
+    var currentSurveyKey: SurveyKey? = null
     private var pendingSurveyKeys: MutableList<SurveyKey> = mutableListOf()
 
     /**

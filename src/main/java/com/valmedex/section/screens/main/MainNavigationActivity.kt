@@ -21,7 +21,7 @@ import com.valmedex.support.helper.manager.PreferencesManager
 import unnamed.AnalyticsParameter
 import unnamed.ApiErrorResponse
 import unnamed.ColorResources
-import unnamed.DateTimeUtil
+import org.threeten.bp.LocalDateTime as DateTimeUtil
 import unnamed.DefaultMenuAction
 import unnamed.DimenIds
 import unnamed.GtmAuthAction
@@ -33,10 +33,10 @@ import unnamed.MainNavigationBottomBarListener
 import unnamed.MainNavigationCallback
 import unnamed.MainNavigationLazy
 import unnamed.MenuIds
-import unnamed.MyDayFragment
+import unnamed.MyDayHolder
 import unnamed.ObserverWrapper
 import unnamed.ScreenResultObserver
-import unnamed.SnackBarStyle
+import unnamed.SnackBarCallback
 import unnamed.StringResources
 import unnamed.ToolbarManager
 import unnamed.ViewIds3
@@ -73,7 +73,7 @@ class MainNavigationActivity : BaseActivity<MainNavigationBinding, MainNavigatio
     override fun layoutToInflate(): Int = LayoutIds.activity_main_navigation
 
     override val defaultFragment: Class<out Fragment>
-        get() = MyDayFragment::class.java
+        get() = MyDayHolder::class.java
 
     override fun containerId(): Int = ViewIds3.flContentContainer
 
@@ -293,7 +293,7 @@ class MainNavigationActivity : BaseActivity<MainNavigationBinding, MainNavigatio
      * Replaces the toolbar menu. The stored menuRes and menuAction are read by onCreateOptionsMenu
      * and onOptionsItemSelected after invalidateOptionsMenu() rebuilds the menu.
      */
-    fun setMenuAction(value: Pair<Int, (Int) -> Unit>) {
+    fun setMenuAction(value: Pair<Int, ((Int) -> Unit)?>) {
         setToolbarVisible(true)
         val manager = toolbarManager()
         val menuRes = value.first
@@ -376,14 +376,14 @@ class MainNavigationActivity : BaseActivity<MainNavigationBinding, MainNavigatio
     }
 
     override fun showSnackBar(
-        title: String?,
-        body: Int,
-        style: SnackBarStyle,
-        duration: String?,
-        action: View.OnClickListener?,
-        top: Int?,
+        message: String?,
+        length: Int,
+        dismissCallback: SnackBarCallback?,
+        actionDescription: String?,
+        actionListener: View.OnClickListener?,
+        snackbarBackground: Int?,
     ) {
         // The snackbar is anchored to the bottom navigation bar so it appears above it.
-        messagesHolder.showAnchoredSnackBar(dataBinding.navigation, title, duration, action, body, style, top)
+        messagesHolder.showAnchoredSnackBar(dataBinding.navigation, message, actionDescription, actionListener, length, dismissCallback, snackbarBackground)
     }
 }

@@ -13,7 +13,7 @@ import unnamed.FetchRequestsTask
 import unnamed.MarkAllAsReadTask
 import unnamed.NotificationType
 import unnamed.PagedSource
-import unnamed.PagingFactory
+import unnamed.ListingFactory
 import unnamed.StringResources
 import unnamed.UserRepository
 import unnamed.UserRepositoryImpl
@@ -32,7 +32,7 @@ class NotificationsViewModel(
         (results[type.name] as MediatorLiveData<Any?>?)?.also {
             val repository = userRepository as UserRepositoryImpl
             it.postValue(
-                PagingFactory.create(
+                ListingFactory.create(
                     PagedSource(
                         30,
                         repository,

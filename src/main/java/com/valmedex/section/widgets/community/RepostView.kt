@@ -17,7 +17,7 @@ import com.valmedex.support.helper.extensions.image.loadImage
 import com.valmedex.support.helper.extensions.text.getNameInitials
 import com.valmedex.support.helper.extensions.text.makeColor
 import com.valmedex.support.helper.extensions.time.getTimeAgo
-import unnamed.BaseAdapter
+import unnamed.BaseListAdapter
 import unnamed.ClickType
 import unnamed.ColorResources
 import unnamed.GeneratedBinding
@@ -63,7 +63,7 @@ class RepostView: FrameLayout {
     }
 
     // Any image picked in the gallery is reported as a repost image click
-    internal fun onItemSelection(adapter: BaseAdapter, index: Int, item: Any, type: Enum<*>) {
+    internal fun onItemSelection(adapter: BaseListAdapter, index: Int, item: Any, type: Enum<*>) {
         // Only the adapter index is forwarded; the adapter's own click type is dropped.
         clickListener.invoke(index, ClickType.IMAGE_REPOST)
     }

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout
  * The keyboard is hidden only when focus is lost and findFocus on the field finds no
  * TextInputEditText; every other case opens it.
  */
-private fun handleFocusKeyboard(text: TextInputEditText,
+fun handleFocusKeyboard(text: TextInputEditText,
                         view: View ,
                         hasFocus: Boolean) {
     when{

@@ -46,7 +46,7 @@ fun <T : ViewGroup.LayoutParams> ViewPager2.monitorPageSize() {
 }
 
 
-private fun measurePageByTag(pager: ViewPager2, position: Int) {
+fun measurePageByTag(pager: ViewPager2, position: Int) {
     // Pages must be tagged with their position as a string; pages without such a tag leave the
     // height unchanged.
     pager.findViewWithTag<LinearLayoutCompat>(position.toString())?.let { child ->

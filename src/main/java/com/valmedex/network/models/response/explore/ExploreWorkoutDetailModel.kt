@@ -17,7 +17,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 
 import unnamed.EnumValueDeserializer
 import unnamed.LocalDateDeserializer
-import unnamed.ModelParcelCreator
+import unnamed.ModelParcelCreator3
 import unnamed.SessionModeDeserializer
 import org.threeten.bp.LocalDate as TimeRange
 import unnamed.WorkoutIntensity
@@ -140,7 +140,7 @@ data class ExploreWorkoutDetailModel(
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<ExploreWorkoutDetailModel> = ModelParcelCreator(29) as Parcelable.Creator<ExploreWorkoutDetailModel>
+        val CREATOR: Parcelable.Creator<ExploreWorkoutDetailModel> = ModelParcelCreator3(29) as Parcelable.Creator<ExploreWorkoutDetailModel>
     }
 
     // The result always has isBookmarked = false, whatever this model holds; every other field is

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
-import unnamed.ModelParcelCreator
+import unnamed.ModelParcelCreator3
 
 /**
  * Parcelable model for an action confirmation dialog. Only subtitle may be null, and it is still
@@ -42,6 +42,6 @@ data class DynamicSurveyScreenActionConfirmation(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<DynamicSurveyScreenActionConfirmation> =
-            ModelParcelCreator(5) as Parcelable.Creator<DynamicSurveyScreenActionConfirmation>
+            ModelParcelCreator3(5) as Parcelable.Creator<DynamicSurveyScreenActionConfirmation>
     }
 }

@@ -14,7 +14,7 @@ class IngredientSearchViewHolder
  * Keep stops shrinking from removing or renaming this constructor.
  */
 @Keep
-constructor(itemView: View, adapter: RecyclerView.Adapter<*>?, recyclerView: RecyclerView?): BindableRecyclerViewHolder<IngredientsModel>(itemView, adapter, recyclerView) {
+constructor(itemView: View, adapter: RecyclerView.Adapter<*>?, recyclerView: RecyclerView?): BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     override fun bind(adapterPosition: Int, item: IngredientsModel, clickListener: (IngredientsModel, Int, Boolean) -> Unit, viewTypePools: ViewTypePools?) {
         val ingredient = item

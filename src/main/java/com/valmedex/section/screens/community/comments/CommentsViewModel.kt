@@ -6,7 +6,7 @@ import unnamed.ApiCallHandler
 import unnamed.CommentsPagingSource
 import unnamed.CommunityRepository
 import unnamed.CommunityRepositoryImpl
-import unnamed.PagingResults
+import unnamed.ListingFactory
 import unnamed.PostCommentRequest
 
 /**
@@ -22,7 +22,7 @@ class CommentsViewModel(private val communityRepository: CommunityRepository) : 
         // Does nothing when results has no COMMENTS entry.
         results[COMMENTS]?.let { data ->
             val repository = communityRepository as CommunityRepositoryImpl
-            data.postValue(PagingResults.create(CommentsPagingSource(30, repository, postId, 1, repository.executors)))
+            data.postValue(ListingFactory.create(CommentsPagingSource(30, repository, postId, 1, repository.executors)))
         }
     }
 

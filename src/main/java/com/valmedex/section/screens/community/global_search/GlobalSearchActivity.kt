@@ -24,7 +24,7 @@ class GlobalSearchActivity : BaseActivity<TabbedPagerBinding, GlobalSearchViewMo
 
     lateinit var searchInput: InputLayout
     private var pendingState: Bundle? = null
-    private var selectedTab = 0
+    var selectedTab = 0
 
     private val tabTitles = arrayListOf<String>()
     private val tabsSource by lazy {

@@ -10,7 +10,7 @@ import unnamed.CommunityRepository
 import unnamed.CommunityRepositoryImpl
 import unnamed.GroupType
 import unnamed.PagedListing
-import unnamed.PagingResults
+import unnamed.ListingFactory
 import unnamed.ProfileSearchPagingSource
 
 /**
@@ -92,7 +92,7 @@ class GlobalSearchViewModel(
             // An empty query is sent as null; any other GroupType is ignored.
             GroupType.PEOPLE, GroupType.PROFESSIONALS -> results[pageType.name]?.let { data ->
                 val repository = communityRepository as CommunityRepositoryImpl
-                data.postValue(PagingResults.create(ProfileSearchPagingSource(30, repository, query.ifEmpty { null }, pageType, 1, repository.executors)))
+                data.postValue(ListingFactory.create(ProfileSearchPagingSource(30, repository, query.ifEmpty { null }, pageType, 1, repository.executors)))
             }
             GroupType.GROUPS -> results[pageType.name]?.postValue(communityRepository.searchGroups(query.ifEmpty { null }))
             else -> {}

@@ -18,13 +18,13 @@ import unnamed.c26
 import androidx.core.view.WindowInsetsCompat as gz6
 
 class GroupsActivity : BaseActivity<TabbedPagerBinding2, GroupsViewModel>() {
-    private var currentTabIndex = DEFAULT_TAB_INDEX
+    var currentTabIndex = DEFAULT_TAB_INDEX
     private var extras: Bundle? = null
 
     override val viewModelClass: Class<GroupsViewModel>
         get() = GroupsViewModel::class.java
 
-    private val tabsLazy by lazy {
+    val tabsLazy by lazy {
         DeepLinkHelper.TABS_MAPPING
     }
 

@@ -7,7 +7,7 @@ import com.valmedex.support.helper.extensions.toMd5
 import unnamed.ApiCallHandler
 import unnamed.CommunityRepository
 import unnamed.GroupType
-import unnamed.PagedGroupsResult
+import unnamed.PagedListItem
 import unnamed.fetchAllGroups
 import unnamed.fetchMyGroups
 
@@ -48,8 +48,8 @@ class GroupsViewModel(
      */
     fun updateGroups(type: GroupType) {
         (results[type.name]
-            ?.value as PagedGroupsResult?)
-            ?.groupsLiveData
+            ?.value as PagedListItem?)
+            ?.typedList
             ?.postValue(getGroups(type))
     }
 
@@ -71,8 +71,8 @@ class GroupsViewModel(
      */
     fun getGroups(type: GroupType): MutableList<CommunityGroupsModel> {
         return ((results[type.name]
-            ?.value as PagedGroupsResult?)
-            ?.groupsLiveData
+            ?.value as PagedListItem?)
+            ?.typedList
             ?.value
             ?: arrayListOf())
     }

@@ -26,7 +26,7 @@ class PeopleActivity : BaseActivity<TabbedPagerBinding2, PeopleViewModel>() {
 
     private val professionalsListener = PeopleClickListener(this, 1)
 
-    private var pageType: GroupType = GroupType.FOLLOWING
+    var pageType: GroupType = GroupType.FOLLOWING
 
     var selectedTab = DEFAULT_TAB
 

@@ -8,7 +8,7 @@ import unnamed.AccountRepository
 import unnamed.CommunityProfilePager
 import unnamed.CommunityRepository
 import unnamed.GroupType
-import unnamed.PagedGroupsResult
+import unnamed.PagedListItem
 import unnamed.PagedListFetcher
 import unnamed.ProfileType
 import unnamed.preparePagedList
@@ -120,7 +120,7 @@ class PeopleViewModel(
      * it returns a new empty list that nothing else sees.
      */
     fun getList(type: ProfileType): MutableList<CommunityProfileModel> =
-        (results[type.name]?.value as PagedGroupsResult?)?.items?.value
+        (results[type.name]?.value as PagedListItem?)?.typedList?.value
             ?: mutableListOf<CommunityProfileModel>()
 
     fun removeObject(index: Int, type: ProfileType) {
@@ -138,6 +138,6 @@ class PeopleViewModel(
      * Reposting the same list is what makes observers see earlier in-place edits.
      */
     fun update(type: ProfileType) {
-        (results[type.name]?.value as PagedGroupsResult?)?.items?.postValue(getList(type))
+        (results[type.name]?.value as PagedListItem?)?.typedList?.postValue(getList(type))
     }
 }

@@ -35,7 +35,7 @@ import unnamed.DialogResultListener
 import unnamed.DrawableResourceIds
 import unnamed.EmptySearchBinding
 import unnamed.ErrorBinding
-import unnamed.ErrorHandler
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 import unnamed.ExtendedScrollListener
 import unnamed.FollowAction
 import unnamed.GroupPostsAdapter
@@ -58,7 +58,7 @@ class CommunityProfileActivity : BaseActivity<CommunityFragmentBinding, Communit
         @JvmStatic
         fun bindEmptyOrErrorState(
             listener: CommunityProfileActivity,
-            adapter: BaseListAdapter<*>,
+            adapter: BaseListAdapter,
             binding: ViewDataBinding,
             state: LoadState?,
         ) {
@@ -456,7 +456,7 @@ class CommunityProfileActivity : BaseActivity<CommunityFragmentBinding, Communit
     }
 
     fun onItemAction(
-        adapter: BaseListAdapter<*>,
+        adapter: BaseListAdapter,
         position: Int,
         item: Any,
         type: Enum<*>,

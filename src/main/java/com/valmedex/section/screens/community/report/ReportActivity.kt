@@ -14,10 +14,10 @@ import unnamed.ToolbarBindingBase
 
 class ReportActivity : BaseActivity<ToolbarBindingBase, ReportViewModel>() {
 
-    private var reportType: CommentType = CommentType.PROFILE
-    private var postId: String = ""
-    private var commentId: String = ""
-    private var profileId: String = ""
+    var reportType: CommentType = CommentType.PROFILE
+    var postId: String = ""
+    var commentId: String = ""
+    var profileId: String = ""
 
     override fun doOnCreated() {
         setSupportActionBar(dataBinding.toolbar)

@@ -17,7 +17,7 @@ import com.valmedex.support.helper.live_data_bus.LiveDataBus
 import com.valmedex.support.helper.manager.CallManager
 import com.valmedex.support.helper.singleton_holders.ResourcesHolder
 import javax.inject.Inject
-import unnamed.ErrorHandler
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 import unnamed.PagedListLoader
 import unnamed.R
 import unnamed.RequestsAdapter

@@ -3,7 +3,7 @@ package com.valmedex.section.screens.community.requests
 import com.valmedex.network.models.response.community.CommunityProfileModel
 import com.valmedex.section.base.BasePagedViewModel
 import unnamed.CommunityRepository
-import unnamed.PagedGroupsResult
+import unnamed.PagedListItem
 import unnamed.toPagedResult
 
 class RequestsViewModel(private val communityRepository: CommunityRepository) : BasePagedViewModel() {
@@ -26,8 +26,8 @@ class RequestsViewModel(private val communityRepository: CommunityRepository) : 
     }
 
     val list: MutableList<CommunityProfileModel>
-        get() = ((getResults()[REQUESTS]?.value as PagedGroupsResult?)
-            ?.liveData?.value as MutableList<CommunityProfileModel>?)
+        get() = ((getResults()[REQUESTS]?.value as PagedListItem?)
+            ?.typedList?.value as MutableList<CommunityProfileModel>?)
             ?: ArrayList()
 
     fun findIndexAndObject(postID: String, callBack: (Int, CommunityProfileModel) -> Unit) {
@@ -46,7 +46,7 @@ class RequestsViewModel(private val communityRepository: CommunityRepository) : 
     }
 
     fun update() {
-        (getResults()[REQUESTS]?.value as PagedGroupsResult?)?.liveData
+        (getResults()[REQUESTS]?.value as PagedListItem?)?.typedList
             ?.postValue(list)
     }
 

@@ -42,7 +42,7 @@ class WritePostActivity : BaseActivity<WritePostBinding, WritePostViewModel>(), 
 	private var groupId: String? = null
 
 	val easyPicker by lazy { EasyPicker(this) }
-	private var hasUnsavedChanges = false
+	var hasUnsavedChanges = false
 
 	// Image handling
 	private val imagesAdapter by lazy {

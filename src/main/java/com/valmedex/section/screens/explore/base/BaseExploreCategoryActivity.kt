@@ -17,7 +17,7 @@ import unnamed.AndroidCompatUtils
 import unnamed.ApiErrorResponse
 import unnamed.BreathingCategoryBinding
 import unnamed.ErrorDialogData
-import unnamed.ErrorHandler
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 import unnamed.ResourceIds
 import unnamed.StringResources
 import androidx.core.view.WindowInsetsCompat as gz6

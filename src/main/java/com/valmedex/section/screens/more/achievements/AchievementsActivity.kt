@@ -24,7 +24,7 @@ import unnamed.BadgeList
 import unnamed.BrowseAchievementsBehavior
 import unnamed.DummyAchievementsModel
 import unnamed.DummyBadgesModel
-import unnamed.ErrorHandler
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 import unnamed.FitnessPlanType
 import unnamed.GenericErrorModel
 import unnamed.ItemDecorationHelper

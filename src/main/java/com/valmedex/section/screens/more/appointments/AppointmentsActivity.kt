@@ -21,7 +21,7 @@ import com.valmedex.support.helper.manager.CallManager
 import com.valmedex.support.helper.singleton_holders.ResourcesHolder
 import javax.inject.Inject
 import unnamed.AnalyticsParameter
-import unnamed.BaseAdapter
+import unnamed.BaseListAdapter
 import unnamed.BoundaryCallbackBase
 import unnamed.ClickType
 import unnamed.ColorResources
@@ -94,7 +94,7 @@ class AppointmentsActivity: BaseActivity<ToolbarListBinding, AppointmentsViewMod
     /**
      * Only CARD clicks are handled; every other click type is ignored.
      */
-    private fun onAppointmentSelection(adapter: BaseAdapter, position: Int, item: Any?, notificationType: Enum<*>) {
+    private fun onAppointmentSelection(adapter: BaseListAdapter, position: Int, item: Any?, notificationType: Enum<*>) {
         // Analytics card name: category, professional name, status
         if (notificationType == ClickType.CARD) {
             // CARD clicks must carry an AppointmentModel; any other item type throws

@@ -37,7 +37,7 @@ class CreditsActivity : BaseActivity<ActivityCreditsBinding, CreditsViewModel>()
         const val defaultIndex = 0
     }
 
-    private val analyticsTracker by lazy {
+    val analyticsTracker by lazy {
         CreditsAnalyticsTracker(this) }
 
     private val pagedAdapter  by lazy {

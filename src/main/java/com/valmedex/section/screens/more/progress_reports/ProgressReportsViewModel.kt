@@ -16,8 +16,8 @@ class ProgressReportsViewModel(
     /**
      * Both values read "-" until they are set, so the getters never return an empty default.
      */
-    private var eventTarget: String = "-"
-    private var eventDateRange: String = "-"
+    var eventTarget: String = "-"
+    var eventDateRange: String = "-"
 
     /**
      * By default only the year is sent, with include true. The cast assumes UserRepositoryImpl,

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import unnamed.ColorResources
 import unnamed.ContextColors
 import unnamed.DrawableResourceIds
-import unnamed.ErrorHandler
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 import unnamed.LayoutResources
 import unnamed.MealSlotAdapter
 import unnamed.MealSlotBehavior
@@ -42,9 +42,9 @@ import unnamed.getParcelableCompat
 class MealSlotActivity : BaseActivity<MealSlotBinding, MealSlotsViewModel>(),
     ResultListener3, ErrorHandler {
 
-    private var offPlanData: MyDayEatSectionLoggedRecipesModel? = null
-    private var mealSlotData: UserMeMyDayMealSlotModel? = null
-    private var mealSlotType: MealType? = null
+    var offPlanData: MyDayEatSectionLoggedRecipesModel? = null
+    var mealSlotData: UserMeMyDayMealSlotModel? = null
+    var mealSlotType: MealType? = null
     private var nutritionPlanId: String? = null
     private var selectedDate: String? = null
 
@@ -53,12 +53,12 @@ class MealSlotActivity : BaseActivity<MealSlotBinding, MealSlotsViewModel>(),
     lateinit var toolbarBackHelper: ToolbarNavigator
     @Inject
     lateinit var callManager: CallManager
-    var savedState: Bundle? = null
+    var savedState: Bundle = Bundle()
 
     private val activitySelf by lazy {
         this
     }
-    private val headerHelper by lazy {
+    val headerHelper by lazy {
         MealSlotBehavior(activitySelf)
     }
 
@@ -68,7 +68,7 @@ class MealSlotActivity : BaseActivity<MealSlotBinding, MealSlotsViewModel>(),
     val mealSlotBinder by lazy {
         MealSlotObserver(activitySelf, presenter, 0)
     }
-    private val recipeAdapter by lazy {
+    val recipeAdapter by lazy {
         MealSlotAdapter()
     }
 

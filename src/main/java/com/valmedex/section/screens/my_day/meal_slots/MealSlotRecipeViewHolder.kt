@@ -33,7 +33,7 @@ class MealSlotRecipeViewHolder : BindableRecyclerViewHolder {
      * Does nothing unless the binding is MealSlotRecipeItemBinding. Disabling both stops the
      * animation and hides the overlay so the real content shows.
      */
-    private fun toggleShimmer(enable: Boolean) {
+    fun toggleShimmer(enable: Boolean) {
         // Cache layout reference
         val shimmerLayout =
             (dataBinding as? MealSlotRecipeItemBinding)?.shimmerLayout ?: return

@@ -14,7 +14,7 @@ import unnamed.ViewTypePools
 /**
  * RecyclerView-compatible EmotionViewHolder providing all required constructors and lifecycle methods.
  */
-class EmotionViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Adapter<*>, recyclerView: RecyclerView) : BindableRecyclerViewHolder<EmotionModel>(itemView,adapter,recyclerView) {
+class EmotionViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Adapter<*>, recyclerView: RecyclerView) : BindableRecyclerViewHolder(itemView,adapter,recyclerView) {
 
     override fun recycle() {
     }

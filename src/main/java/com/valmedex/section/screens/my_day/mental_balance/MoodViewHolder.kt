@@ -15,7 +15,7 @@ import unnamed.ViewTypePools
 /**
  * RecyclerView-compatible MoodViewHolder providing all required constructors and lifecycle methods.
  */
-class MoodViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Adapter<*>, recyclerView: RecyclerView) : BindableRecyclerViewHolder<MoodModel>(itemView,adapter,recyclerView) {
+class MoodViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Adapter<*>, recyclerView: RecyclerView) : BindableRecyclerViewHolder(itemView,adapter,recyclerView) {
 
     override fun recycle() {
     }

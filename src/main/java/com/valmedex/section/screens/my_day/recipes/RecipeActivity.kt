@@ -70,7 +70,7 @@ class RecipeActivity : BaseActivity<RecipeActivityBinding, MealSlotsViewModel>()
 
     lateinit var callManager: CallManager
 
-    var bundle: Bundle? = null
+    var bundle: Bundle = Bundle()
 
     fun recipeHolder(): RecipeActivityHolder = presenter.value as RecipeActivityHolder
 

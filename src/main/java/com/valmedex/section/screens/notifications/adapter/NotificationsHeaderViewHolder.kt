@@ -14,7 +14,7 @@ class NotificationsHeaderViewHolder @Keep constructor(
     adapter: RecyclerView.Adapter<*>?,
     recyclerView: RecyclerView?
 ) :
-    BindableRecyclerViewHolder<MaterialTextViewBinding>(itemView, adapter, recyclerView) {
+    BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
     /**
      * The holder has nothing of its own to release.
      */

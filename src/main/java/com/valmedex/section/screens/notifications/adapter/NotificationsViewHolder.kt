@@ -18,7 +18,7 @@ import unnamed.ViewTypePools
 class NotificationsViewHolder @Keep constructor(itemView: View,
                                                 adapter: RecyclerView.Adapter<*>?,
                                                 recyclerView: RecyclerView?):
-    BindableRecyclerViewHolder<ProfileCardBinding2>(itemView, adapter, recyclerView) {
+    BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     override fun bind(
         viewType: Int,

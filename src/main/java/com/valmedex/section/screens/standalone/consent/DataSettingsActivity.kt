@@ -34,7 +34,7 @@ class DataSettingsActivity : BaseActivity<DataSettingsBinding, SettingsViewModel
         const val DEFAULT_STATE = 0
     }
 
-    private val analyticsTracker by lazy {
+    val analyticsTracker by lazy {
         DataSettingsEventLogger(this)
     }
     override fun getViewModelClass() = SettingsViewModel::class.java

@@ -27,7 +27,7 @@ class EmailVerificationActivity : BaseActivity<EmailVerificationBinding, EmailVe
 
     override fun layoutToInflate() = ResourceIds.activity_email_verification
 
-    private var allowNavigation: Boolean = false
+    var allowNavigation: Boolean = false
 
     override fun initializesArguments(arguments: Bundle) {
         // A missing key reads as false, so navigation is blocked by default.

@@ -55,7 +55,7 @@ import java.util.ArrayList
  */
 class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding, SubscriptionsViewModel>(), PurchasesUpdatedListener, DialogResultListener {
 
-    private var selectedPlan: SubscriptionPlanModel? = null
+    var selectedPlan: SubscriptionPlanModel? = null
     private var selectedCombination: SubscriptionCombinationModel? = null
     private var isProcessing: Boolean = false
     private var previousPlan: UserSubscriptionPlanModel? = null

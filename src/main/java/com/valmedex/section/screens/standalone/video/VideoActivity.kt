@@ -72,7 +72,7 @@ class VideoActivity :
     @Inject
     lateinit var handler: Handler
 
-    var bundle: Bundle? = null
+    var bundle: Bundle = Bundle()
 
     @Inject
     lateinit var playlistManager: PlaylistManager

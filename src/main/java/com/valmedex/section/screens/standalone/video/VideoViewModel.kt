@@ -143,7 +143,7 @@ class VideoViewModel(
             RestItem(
                 position = position,
                 rest = PlaylistWorkoutRestInfo(
-                    nextExerciseRestTime = rest,
+                    title = rest,
                     durationSeconds = restSec,
                     null
                 )

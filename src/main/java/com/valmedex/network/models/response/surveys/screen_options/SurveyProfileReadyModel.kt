@@ -10,7 +10,7 @@ import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 
-import unnamed.ModelCreator
+import unnamed.ModelCreator2
 import unnamed.ParcelUtils
 import unnamed.SurveyProfileGender
 import unnamed.SurveyProfileGenderDeserializer
@@ -73,6 +73,6 @@ data class SurveyProfileReadyModel(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<SurveyProfileReadyModel> =
-            ModelCreator(23) as Parcelable.Creator<SurveyProfileReadyModel>
+            ModelCreator2(23) as Parcelable.Creator<SurveyProfileReadyModel>
     }
 }

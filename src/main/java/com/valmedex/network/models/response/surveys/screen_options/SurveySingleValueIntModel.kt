@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 
-import unnamed.ModelCreator
+import unnamed.ModelCreator2
 
 @Keep
 @JsonInclude(JsonInclude.Include.NON_NULL)
@@ -37,7 +37,7 @@ data class SurveySingleValueIntModel(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<SurveySingleValueIntModel> =
-            ModelCreator(24) as Parcelable.Creator<SurveySingleValueIntModel>
+            ModelCreator2(24) as Parcelable.Creator<SurveySingleValueIntModel>
     }
 
 }

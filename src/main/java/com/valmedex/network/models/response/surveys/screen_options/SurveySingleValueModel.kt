@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 
-import unnamed.ModelCreator
+import unnamed.ModelCreator2
 
 @Keep
 @JsonInclude(JsonInclude.Include.NON_NULL)
@@ -37,6 +37,6 @@ data class SurveySingleValueModel(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<SurveySingleValueModel> =
-            ModelCreator(25) as Parcelable.Creator<SurveySingleValueModel>
+            ModelCreator2(25) as Parcelable.Creator<SurveySingleValueModel>
     }
 }

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 
-import unnamed.ModelCreator
+import unnamed.ModelCreator2
 
 /**
  * All six fields are non-null, so no presence markers are written for them.
@@ -52,7 +52,7 @@ data class SurveyWellnessReadyModel(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<SurveyWellnessReadyModel> =
-            ModelCreator(26) as Parcelable.Creator<SurveyWellnessReadyModel>
+            ModelCreator2(26) as Parcelable.Creator<SurveyWellnessReadyModel>
     }
 
 }

@@ -17,7 +17,7 @@ import unnamed.CommentClickAction
 import unnamed.ViewTypePools
 
 class CommentsViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Adapter<*>?, recyclerView: RecyclerView?) :
-    BindableRecyclerViewHolder<CommunityCommentModel>(itemView, adapter, recyclerView) {
+    BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
     /**
      * The holder keeps nothing that needs releasing on recycle.
      */

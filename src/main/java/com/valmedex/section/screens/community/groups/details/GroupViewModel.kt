@@ -10,9 +10,9 @@ import unnamed.ApiCallHandler
 import unnamed.CommunityActionResource
 import unnamed.CommunityRepository
 import unnamed.CommunityRepositoryImpl
-import unnamed.PagedGroupsResult
 import unnamed.PagedSource
-import unnamed.PagingFactory
+import unnamed.ListingFactory
+import unnamed.PagedListItem
 
 /**
  * Backs the group screen. Calls return an ApiCallHandler for the activity to observe, and posts
@@ -86,7 +86,7 @@ class GroupViewModel @Inject constructor(
 		get() {
 			// With no result yet, this returns a fresh empty list, so removeObject and
 			// replaceObject then edit a list nobody observes.
-			return (results[POSTS]?.value as PagedGroupsResult?)?.posts?.value ?: mutableListOf()
+			return (results[POSTS]?.value as PagedListItem?)?.typedList?.value ?: mutableListOf()
 		}
 
 	override fun transform(any: List<Any>, key: String): List<Any> {
@@ -101,7 +101,7 @@ class GroupViewModel @Inject constructor(
 		results[POSTS]?.let { data ->
 			val repository = communityRepository as CommunityRepositoryImpl
 			data.postValue(
-				PagingFactory.create(PagedSource(30, repository, groupId, 1, repository.executors, 2))
+				ListingFactory.create(PagedSource(30, repository, groupId, 1, repository.executors, 2))
 			)
 		}
 	}
@@ -111,13 +111,13 @@ class GroupViewModel @Inject constructor(
 	}
 
 	fun refreshFeed() {
-		(results[POSTS]?.value as PagedGroupsResult?)?.posts?.postValue(mutableListOf())
+		(results[POSTS]?.value as PagedListItem?)?.typedList?.postValue(mutableListOf())
 
 		refresh(POSTS)
 	}
 
 	fun update() {
-		(results[POSTS]?.value as PagedGroupsResult?)?.posts?.postValue(list)
+		(results[POSTS]?.value as PagedListItem?)?.typedList?.postValue(list)
 	}
 
 	fun removeObject(index: Int) {

@@ -26,7 +26,7 @@ import unnamed.StringResources
 class ProfileGroupsActivity : BaseActivity<ActivityCommunityProfileGroupsBinding, ProfileGroupsViewModel>() {
 
     lateinit var callManager: CallManager
-    private var bundle: Bundle? = null
+    private var bundle: Bundle = Bundle()
     private var userId: String? = null
     private val lazyHeader = lazy { GroupsAdapter(isHeader = true) }
     private val lazyAdapter = lazy { GroupsAdapter() }

@@ -30,11 +30,11 @@ class ActionChallengesActivity : BaseExploreActionActivity<ActionChallengesViewM
 
     var savedBundle: Bundle? = null
 
-    private val activityRef by lazy { this }
+    val activityRef by lazy { this }
     val actionBinding by lazy { ActionChallengesBehavior(this) }
     private val challengesPresenter by lazy { ActionChallengesDataHolder(this) }
     private val analyticsTracker by lazy { ChallengesAnalyticsTracker(this) }
-    private val viewBinding by lazy { ExploreActiveBinding.inflate(layoutInflater) }
+    val viewBinding by lazy { ExploreActiveBinding.inflate(layoutInflater) }
 
     override val exploreArea = ExploreActionType.CHALLENGES
     override val viewModelClass = ActionChallengesViewModel::class.java

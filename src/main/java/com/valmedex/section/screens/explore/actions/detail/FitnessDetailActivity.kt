@@ -28,12 +28,12 @@ import unnamed.StringResources
 class FitnessDetailActivity : BaseExploreActionDetailActivity<FitnessDetailViewModel>(),
     ResultListener3<Triple<Int, Boolean, Boolean>> {
 
-    private val lifecycleOwner: FitnessDetailActivity by lazy { this }
-    private val presenter: FitnessActionHandler by lazy { FitnessActionHandler(this) }
+    val lifecycleOwner: FitnessDetailActivity by lazy { this }
+    val presenter: FitnessActionHandler by lazy { FitnessActionHandler(this) }
     private val planMembershipController: FitnessPlanController by lazy { FitnessPlanController(this) }
     private val analyticsTracker: FitnessDetailTracker by lazy { FitnessDetailTracker(this) }
 
-    private var savedState: Bundle? = null
+    private var savedState: Bundle = Bundle()
     var isPlanUpdated = false
 
     override val viewModelClass = FitnessDetailViewModel::class.java

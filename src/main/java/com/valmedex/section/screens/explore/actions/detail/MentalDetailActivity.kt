@@ -28,11 +28,11 @@ class MentalDetailActivity : BaseExploreActionDetailActivity<MentalDetailViewMod
     ResultListener3<Triple<Int, Boolean, Boolean>> {
 
     private val lifecycleOwner: MentalDetailActivity by lazy { this }
-    private val presenter: MentalDetailJoinHelper by lazy { MentalDetailJoinHelper(this) }
+    val presenter: MentalDetailJoinHelper by lazy { MentalDetailJoinHelper(this) }
     private val planMembershipController: MentalPlanController by lazy { MentalPlanController(this) }
     private val analyticsTracker: MentalDetailTracker by lazy { MentalDetailTracker(this) }
 
-    private var savedState: Bundle? = null
+    private var savedState: Bundle = Bundle()
 
     override val viewModelClass = MentalDetailViewModel::class.java
 

@@ -24,10 +24,10 @@ import unnamed.StringResources
  */
 class ActionProgramsActivity : BaseExploreActionActivity<ActionProgramsViewModel>() {
 
-    var savedState: Bundle? = null
+    var savedState: Bundle = Bundle()
 
     // The activity itself, used as lifecycle owner for observers
-    private val activityRef = lazy { this@ActionProgramsActivity }
+    val activityRef = lazy { this@ActionProgramsActivity }
 
     private val controllerLazy = lazy { ActionProgramsBinder(this) }
     /**
@@ -35,8 +35,8 @@ class ActionProgramsActivity : BaseExploreActionActivity<ActionProgramsViewModel
      * access, after construction has finished.
      */
     private val programFetcherLazy = lazy { ActionProgramsHelper(this, bindingLazy) }
-    private val analyticsTrackerLazy = lazy { ActionProgramsAnalytics(this) }
-    private val bindingLazy: Lazy<ExploreActiveItemsBinding> = lazy { bindView() }
+    val analyticsTrackerLazy = lazy { ActionProgramsAnalytics(this) }
+    val bindingLazy: Lazy<ExploreActiveItemsBinding> = lazy { bindView() }
 
     val actionType: ExploreActionType = ExploreActionType.PROGRAMS
 

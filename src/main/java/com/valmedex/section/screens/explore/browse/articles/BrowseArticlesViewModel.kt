@@ -25,7 +25,7 @@ class BrowseArticlesViewModel(
     val SEARCH = "SEARCH"
 
     private var articles: List<ArticleSummaryModel>? = null
-    private var selectedFilters: ExploreArticlesFilter? = null
+    var selectedFilters: ExploreArticlesFilter? = null
     private val _hasFiltersActive = MutableLiveData<Boolean>()
     /**
      * The hash is recomputed on every read, and the raw user id is never returned.

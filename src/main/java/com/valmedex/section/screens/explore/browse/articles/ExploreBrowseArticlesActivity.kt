@@ -76,7 +76,7 @@ class ExploreBrowseArticlesActivity : BaseActivity<ActivityExploreBrowseArticles
     private val summaryBehaviorLazy = lazy { ArticlesFragment(this) }
     private val summaryBehavior: ArticlesFragment
         get() = summaryBehaviorLazy.value
-    var bundle: Bundle? = null
+    var bundle: Bundle = Bundle()
     override val viewModelClass: Class<BrowseArticlesViewModel> = BrowseArticlesViewModel::class.java
     override val viewContainer: View get() = dataBinding.container
     /**

@@ -63,7 +63,7 @@ class ExploreBrowseAudioBooksActivity : BaseActivity<AudiobooksBinding, BrowseAu
     lateinit var handler: Handler
 
     @JvmField
-    var bundle: Bundle? = null
+    var bundle: Bundle = Bundle()
 
     init {
         ExploreActionType.PROGRAMS

@@ -18,7 +18,7 @@ import unnamed.ExploreRepository
 import unnamed.ExploreRepositoryImpl
 import unnamed.ExploreResource
 import unnamed.PagedExploreSource
-import unnamed.PagerFactory
+import unnamed.ListingFactory
 
 class BrowseBreathingViewModel(
     private val exploreRepository: ExploreRepository,
@@ -158,7 +158,7 @@ class BrowseBreathingViewModel(
         results[BOOKMARKS]?.let { data ->
             val repository = exploreRepository as ExploreRepositoryImpl
             data.postValue(
-                PagerFactory.create(
+                ListingFactory.create(
                     ExploreListSource(1, repository, repository.executors)
                 )
             )
@@ -205,7 +205,7 @@ class BrowseBreathingViewModel(
         results[SEARCH]?.let { data ->
             val repository = exploreRepository as ExploreRepositoryImpl
             data.postValue(
-                PagerFactory.create(
+                ListingFactory.create(
                     PagedExploreSource(
                         repository,
                         filterName,

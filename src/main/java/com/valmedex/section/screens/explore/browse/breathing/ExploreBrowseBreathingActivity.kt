@@ -68,9 +68,9 @@ class ExploreBrowseBreathingActivity : BaseActivity<ExploreRecipesBinding, Brows
      * is being constructed.
      */
     val activityRef: ExploreBrowseBreathingActivity by lazy { this }
-    private val browseBehavior: BreathingBrowseController by lazy { BreathingBrowseController(activity = activityRef) }
-    private val searchBehavior: BreathingFilterController by lazy { BreathingFilterController(activity = activityRef) }
-    private val listingsController: BreathingFavoritesManager by lazy { BreathingFavoritesManager(activity = activityRef) }
+    val browseBehavior: BreathingBrowseController by lazy { BreathingBrowseController(activity = activityRef) }
+    val searchBehavior: BreathingFilterController by lazy { BreathingFilterController(activity = activityRef) }
+    val listingsController: BreathingFavoritesManager by lazy { BreathingFavoritesManager(activity = activityRef) }
     private val contentController: ExploreAnalyticsTracker by lazy { ExploreAnalyticsTracker(activity = activityRef) }
 
     fun getBrowseBehavior() = browseBehavior

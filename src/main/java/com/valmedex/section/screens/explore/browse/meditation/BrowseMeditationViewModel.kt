@@ -16,7 +16,7 @@ import unnamed.ExploreMeditationExercisesFilter
 import unnamed.ExploreMeditationPager
 import unnamed.ExploreRepository
 import unnamed.ExploreRepositoryImpl
-import unnamed.PagedListFactory
+import unnamed.ListingFactory
 
 class BrowseMeditationViewModel(
     private val exploreRepository: ExploreRepository,
@@ -140,7 +140,7 @@ class BrowseMeditationViewModel(
         results[BOOKMARKS]?.let { data ->
             val repository = exploreRepository as ExploreRepositoryImpl
             data.postValue(
-                PagedListFactory.create(
+                ListingFactory.create(
                     ExploreListSource(
                         2,
                         repository,
@@ -218,7 +218,7 @@ class BrowseMeditationViewModel(
         results[SEARCH]?.let { data ->
             val repository = exploreRepository as ExploreRepositoryImpl
             data.postValue(
-                PagedListFactory.create(
+                ListingFactory.create(
                     ExploreMeditationPager(
                         repository,
                         filterName,

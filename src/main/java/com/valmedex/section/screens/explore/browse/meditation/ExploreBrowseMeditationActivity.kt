@@ -35,7 +35,7 @@ import unnamed.DialogResultListener
 import unnamed.DialogResultRunnable
 import unnamed.DrawableResourceIds
 import unnamed.ErrorDialogData
-import unnamed.ErrorHandler
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 import unnamed.ExploreActionType
 import unnamed.InsetsValue
 import unnamed.LayoutResources

@@ -78,9 +78,9 @@ class ExploreBrowseRecipesActivity : BaseActivity<ExploreBrowseRecipesBinding, B
 
     private val filtersBehavior by lazy { BrowseRecipesAction(this, 3).invoke() as ExploreRecipesController }
 
-    private val searchBehavior by lazy { BrowseRecipesAction(this, 2).invoke() as RecipesBrowseController }
+    val searchBehavior by lazy { BrowseRecipesAction(this, 2).invoke() as RecipesBrowseController }
 
-    private val emptyStateBehavior by lazy { BrowseRecipesAction(this, 4).invoke() as ExploreRecipesAnalytics }
+    val emptyStateBehavior by lazy { BrowseRecipesAction(this, 4).invoke() as ExploreRecipesAnalytics }
 
     override fun doOnCreated() {
         recipesBehavior.run {

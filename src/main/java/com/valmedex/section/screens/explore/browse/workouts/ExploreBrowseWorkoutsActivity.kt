@@ -28,7 +28,7 @@ import unnamed.DrawableResourceIds
 import unnamed.EmptyStateModel
 import unnamed.EndIconClickHandler
 import unnamed.ValmedexError
-import unnamed.ErrorHandler
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 import unnamed.ExploreWorkoutsTracker
 import unnamed.IntegerResources
 import unnamed.ItemDecorationHelper
@@ -290,7 +290,7 @@ class ExploreBrowseWorkoutsActivity : BaseActivity<WorkoutsBinding2, BrowseWorko
 
     fun getListBehavior() = listBehaviorLazy.value
 
-    private val overlayBehaviorLazy = lazy {
+    val overlayBehaviorLazy = lazy {
         ExploreWorkoutsTracker(this)
     }
 

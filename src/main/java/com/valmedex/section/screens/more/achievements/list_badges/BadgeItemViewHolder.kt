@@ -14,7 +14,7 @@ class BadgeItemViewHolder @Keep constructor(
     itemView: View,
     adapter: RecyclerView.Adapter<*>?,
     recyclerView: RecyclerView?,
-) : BindableRecyclerViewHolder<DummyBadgesModel>(itemView, adapter, recyclerView) {
+) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     /**
      * Shows or removes the shimmer on the card. Turning it off both stops the animation and hides

@@ -3,7 +3,7 @@ package com.valmedex.section.screens.more.appointments.adapter
 import com.valmedex.network.models.response.authorized.AppointmentModel
 import unnamed.ItemDiffCallback
 
-class AppointmentDiffCallback : ItemDiffCallback<AppointmentModel>(AppointmentModel::class) {
+class AppointmentDiffCallback : ItemDiffCallback(AppointmentModel::class) {
 
     /**
      * Identity is the id alone, so a changed appointment with the same id updates in place.

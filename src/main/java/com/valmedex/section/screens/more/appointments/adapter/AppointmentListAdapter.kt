@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.network.models.response.authorized.AppointmentModel
 import com.valmedex.section.base.adapter.state.StateCardViewHolder
 import unnamed.AdapterSettings
-import unnamed.BaseItemAdapter
 import unnamed.BaseListAdapter
 import unnamed.ClickType
 import unnamed.EmptyStateConfig
@@ -18,10 +17,10 @@ import unnamed.ResourceIds
  */
 class AppointmentListAdapter(
     recyclerView: RecyclerView,
-    clickListener: (BaseListAdapter<*, *>, Int, Any, Enum<*>) -> Unit = { _, _, _, _ -> },
-    errorViews: (BaseListAdapter<*, *>, ViewDataBinding, LoadState?, ClickType) -> Unit = { _, _, _, _ -> }
+    clickListener: (BaseListAdapter, Int, Any, Enum<*>) -> Unit = { _, _, _, _ -> },
+    errorViews: (BaseListAdapter, ViewDataBinding, LoadState?, ClickType) -> Unit = { _, _, _, _ -> }
 ) :
-    BaseItemAdapter<AppointmentModel>(
+    BaseListAdapter(
         listOf(
             AdapterSettings(
                 AppointmentViewHolder::class,

@@ -25,7 +25,7 @@ class AppointmentViewHolder @Keep constructor(
     itemView: View,
     adapter: RecyclerView.Adapter<*>? = null,
     recyclerView: RecyclerView? = null,
-) : BindableRecyclerViewHolder<AppointmentModel>(itemView, adapter, recyclerView) {
+) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     override fun bind(
         index: Int,

@@ -28,7 +28,7 @@ import unnamed.BaseListAdapter
 import unnamed.BoundaryCallbackBase
 import unnamed.ClickType
 import unnamed.DrawableResourceIds
-import unnamed.ErrorHandler
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 import unnamed.FragmentListBinding
 import unnamed.LoadState
 import unnamed.ResourceIds

@@ -30,7 +30,7 @@ import com.google.android.material.tabs.TabLayout
 import java.util.Locale
 import javax.inject.Inject
 import unnamed.AnalyticsParameter
-import unnamed.BaseAdapter
+import unnamed.BaseListAdapter
 import unnamed.BoundaryCallbackBase
 import unnamed.CallResult
 import unnamed.ClickType
@@ -44,7 +44,7 @@ import unnamed.Logger
 import unnamed.MenuEvents
 import unnamed.MenuIds
 import unnamed.NetworkState
-import unnamed.PagedAdapter
+import unnamed.ListItemBinder
 import unnamed.ResourceIds
 import unnamed.ScreenArea
 import unnamed.SpaceDecoration
@@ -247,7 +247,7 @@ class ProfessionalProfileActivity : BaseActivity<CommunityDetailBinding, Profess
     private var professionalId: Long = -1
 
     private fun stateErrors(
-        adapter: BaseAdapter,
+        adapter: BaseListAdapter,
         binding: ViewDataBinding,
         state: NetworkState?,
         clickType: ClickType,
@@ -386,7 +386,7 @@ class ProfessionalProfileActivity : BaseActivity<CommunityDetailBinding, Profess
                 resetStates("REVIEWS")
                 setPagedObserver(
                     this@ProfessionalProfileActivity,
-                    arrayOf<PagedAdapter>(reviewsAdapter),
+                    arrayOf<ListItemBinder>(reviewsAdapter),
                     "REVIEWS",
                 )
             }

@@ -16,7 +16,7 @@ class AvailableHourViewHolder @Keep constructor(
     itemView: View,
     adapter: RecyclerView.Adapter<*>? = null,
     recyclerView: RecyclerView? = null
-) : BindableRecyclerViewHolder<AvailableHour>(itemView, adapter, recyclerView) {
+) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
     override fun bind(
         index: Int,
         item: AvailableHour,

@@ -3,7 +3,7 @@ package com.valmedex.section.screens.more.appointments.request_appointment
 import com.valmedex.network.models.response.authorized.AvailableHour
 import unnamed.ItemDiffCallback
 
-class AvailableHoursDiffCallback : ItemDiffCallback<AvailableHour>(AvailableHour::class) {
+class AvailableHoursDiffCallback : ItemDiffCallback(AvailableHour::class) {
 
     /**
      * isSelected is compared so that toggling a selection rebinds the row and updates its tint.

@@ -4,7 +4,7 @@ import com.valmedex.network.models.response.authorized.ProfessionalProfileModel
 import unnamed.ItemDiffCallback
 
 class AvailableProfessionalsDiffCallback(
-) : ItemDiffCallback<ProfessionalProfileModel>(ProfessionalProfileModel::class) {
+) : ItemDiffCallback(ProfessionalProfileModel::class) {
 
     /**
      * Only about, name and address are compared. Changes to cost, rating, image or languages do

@@ -18,7 +18,7 @@ class AvailableProfessionalsViewHolder @Keep constructor(
     itemView: View,
     adapter: RecyclerView.Adapter<*>? = null,
     recyclerView: RecyclerView? = null
-) : BindableRecyclerViewHolder<ProfessionalProfileModel>(itemView, adapter, recyclerView) {
+) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
     override fun bind(
         index: Int,
         item: ProfessionalProfileModel,

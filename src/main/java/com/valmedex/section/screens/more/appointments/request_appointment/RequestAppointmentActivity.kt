@@ -39,7 +39,7 @@ import unnamed.AnimRes
 import unnamed.ApiError2
 import unnamed.AppLogger
 import unnamed.AppointmentState
-import unnamed.BaseStateAdapter
+import unnamed.BaseListAdapter
 import unnamed.CalendarMonth
 import unnamed.ClickType
 import unnamed.ColorResources
@@ -1009,7 +1009,7 @@ class RequestAppointmentActivity :
     /** Used for CALENDAR & LISTS   */
 
     private fun onAvailableHourSelection(
-        adapter: BaseStateAdapter,
+        adapter: BaseListAdapter,
         index: Int,
         device: Any?,
         type: Enum<*>
@@ -1039,7 +1039,7 @@ class RequestAppointmentActivity :
     /** Used for PROFESSIONALS   */
 
     private fun onAvailableProfessionalSelection(
-        adapter: BaseStateAdapter,
+        adapter: BaseListAdapter,
         index: Int,
         device: Any?,
         type: Enum<*>
@@ -1059,7 +1059,7 @@ class RequestAppointmentActivity :
     /** Common errors on Adapters */
 
     internal fun stateErrors(
-        adapter: BaseStateAdapter,
+        adapter: BaseListAdapter,
         binding: ViewDataBinding,
         state: RequestStatus?,
         type: ClickType

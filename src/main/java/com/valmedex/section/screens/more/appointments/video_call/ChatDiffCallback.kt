@@ -7,7 +7,7 @@ import unnamed.ItemDiffCallback
  * Two list entries count as one message when both the sender attendee and the millisecond
  * timestamp match.
  */
-class ChatDiffCallback : ItemDiffCallback<DataMessageModel>(kClass = DataMessageModel::class) {
+class ChatDiffCallback : ItemDiffCallback(kClass = DataMessageModel::class) {
 
    override fun itemsTheSame(
         oldItem: DataMessageModel,

@@ -16,9 +16,9 @@ import unnamed.ResourceIds
 class ChatRecyclerAdapter(
     recyclerView: RecyclerView,
     clickListener: (RecyclerView.Adapter<*>, Int, Any, Enum<*>) -> Unit = { _, _, _, _ -> },
-    errorViews: (BaseListAdapter<*, *>, ViewDataBinding, LoadState?, ClickType) -> Unit = { _, _, _, _ -> }
+    errorViews: (BaseListAdapter, ViewDataBinding, LoadState?, ClickType) -> Unit = { _, _, _, _ -> }
 )
-    : BaseListAdapter<DataMessageModel, ChatDiffCallback>(
+    : BaseListAdapter(
     adapterSettingsList = listOf(
         AdapterSettings(ChatViewHolder::class,
             DataMessageModel::class,

@@ -14,7 +14,7 @@ import unnamed.le1
 class ChatViewHolder @Keep constructor(
     itemView: View,
     adapter: RecyclerView.Adapter<*>? = null,
-    recyclerView: RecyclerView? = null) : BindableRecyclerViewHolder<DataMessageModel>(itemView, adapter, recyclerView) {
+    recyclerView: RecyclerView? = null) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     /**
      * Nothing is released on recycle, because bind sets every field it uses.

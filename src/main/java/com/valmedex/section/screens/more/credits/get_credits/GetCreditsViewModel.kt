@@ -7,7 +7,7 @@ import unnamed.CreditsRepositoryImpl
 import unnamed.DrawableResourceIds
 import unnamed.PagedListResult
 import unnamed.PagedLoader
-import unnamed.PagedResults
+import unnamed.ListingFactory
 
 class GetCreditsViewModel(
     private val creditsRepository: CreditsRepository
@@ -43,7 +43,7 @@ class GetCreditsViewModel(
             // The cast throws if another CreditsRepository implementation is injected.
             val repository = creditsRepository as CreditsRepositoryImpl
             postValue(
-                PagedResults.create(
+                ListingFactory.create(
                     PagedLoader(30, repository, 1, repository.api, 0)
                 )
             )

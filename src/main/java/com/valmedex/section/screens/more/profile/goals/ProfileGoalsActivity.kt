@@ -29,7 +29,7 @@ class ProfileGoalsActivity : BaseActivity<ProfileGoalsBinding, ProfileGoalsViewM
     }
 
     lateinit var callManager: CallManager
-    var savedState: Bundle? = null
+    var savedState: Bundle = Bundle()
     val activity: ProfileGoalsActivity by lazy { this }
     val presenter: ProfileGoalsPresenter by lazy { ProfileGoalsPresenter(this) }
     private val refresher: ProfileGoalsRefresher by lazy { ProfileGoalsRefresher(this) }

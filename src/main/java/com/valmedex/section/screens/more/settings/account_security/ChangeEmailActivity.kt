@@ -42,7 +42,7 @@ class ChangeEmailActivity : BaseActivity<ChangeEmailBinding, ChangeEmailViewMode
 
     lateinit var callManager: CallManager
 
-    var bundle: Bundle? = null
+    var bundle: Bundle = Bundle()
 
     /**
      * Each lazy builds its value on first access and then reuses it, so every caller gets the same

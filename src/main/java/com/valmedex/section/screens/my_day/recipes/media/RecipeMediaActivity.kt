@@ -21,7 +21,7 @@ import unnamed.ResourceIds
 import unnamed.ScreenOrientation
 
 class RecipeMediaActivity : BaseActivity<ActivityRecipeMediaBinding, EmptyViewModel>() {
-    private val activity by lazy { this }
+    val activity by lazy { this }
     private val mediaViewModel by lazy { RecipeMediaViewModel(activity) }
     private val mediaController by lazy { RecipeMediaController(activity) }
 

@@ -63,13 +63,13 @@ class PlaylistWorkoutRestViewHolder @Keep constructor(
             it.cardView.setText(
                 it.root.context.getString(
                     StringResourceIds.media_player_playlist_workout_rest_label,
-                    rest.rest.label
+                    rest.rest.title
                 )
             )
         }
         // A null status falls back to UNTRACKED so a recycled card never keeps an active or
         // tracked background from an earlier item.
-        applyCardState(rest.rest.trackingStatus ?: RestTrackingStatus.UNTRACKED)
+        applyCardState(rest.rest.state ?: RestTrackingStatus.UNTRACKED)
     }
 
     override fun recycle() {}

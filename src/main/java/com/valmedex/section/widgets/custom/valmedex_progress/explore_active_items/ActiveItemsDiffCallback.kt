@@ -2,7 +2,7 @@ package com.valmedex.section.widgets.custom.valmedex_progress.explore_active_ite
 
 import unnamed.ItemDiffCallback
 
-class ActiveItemsDiffCallback : ItemDiffCallback<ActiveItemModel>(ActiveItemModel::class) {
+class ActiveItemsDiffCallback : ItemDiffCallback(ActiveItemModel::class) {
 
     /**
      * exploreType and id are not compared, so a change only to exploreType does not rebind the

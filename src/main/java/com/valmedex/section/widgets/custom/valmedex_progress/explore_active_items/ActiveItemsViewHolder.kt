@@ -19,7 +19,7 @@ class ActiveItemsViewHolder @Keep constructor(
     adapter: RecyclerView.Adapter<*>? = null,
     recyclerView: RecyclerView? = null
 ) :
-    BindableRecyclerViewHolder<ActiveItemModel>(itemView, adapter, recyclerView) {
+    BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     private var isLoading = false
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
 import com.valmedex.support.helper.extensions.dpInPx
-import unnamed.BaseAdapter
+import unnamed.BaseListAdapter
 import unnamed.ResourceIds
 import unnamed.StringResources
 import unnamed.StyleableIds
@@ -76,7 +76,7 @@ class ValmedexExploreActiveItem: FrameLayout {
     /**
      * Selections whose item is not an ActiveItemCard are dropped without calling callback.
      */
-    private fun onActiveItemSelection(adapter: BaseAdapter, position: Int, item: Any, type: Enum<*>) {
+    private fun onActiveItemSelection(adapter: BaseListAdapter, position: Int, item: Any, type: Enum<*>) {
         (item as? ActiveItemCard)?.let { callback(type, it) }
     }
 

@@ -361,7 +361,7 @@ class ValmedexMindfulness : StatefulView<MindfulnessSectionBinding> {
         /**
          * The ignore* defaults make every callback a no-op until the host assigns a real one.
          */
-        private fun ignoreExerciseCallback(
+        fun ignoreExerciseCallback(
             action: MindfulnessCardAction, card: ValmedexMindfulnessPlanCard, exercise: MentalExerciseModel, callback: () -> Unit
         ) {
 

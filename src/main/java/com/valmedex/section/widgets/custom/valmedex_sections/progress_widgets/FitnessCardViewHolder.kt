@@ -8,7 +8,7 @@ import unnamed.DailyWidgetSlug
 import unnamed.FitnessCardBinding
 import unnamed.ViewTypePools
 
-class FitnessCardViewHolder : BindableRecyclerViewHolder<WidgetCardModel.WidgetFitnessCardModel> {
+class FitnessCardViewHolder : BindableRecyclerViewHolder {
     @Keep
     constructor(
         itemView: View, adapter: RecyclerView.Adapter<*>? = null, recyclerView: RecyclerView? = null

@@ -12,7 +12,7 @@ class GoalsCardViewHolder @Keep constructor(
     itemView: View,
     adapter: RecyclerView.Adapter<*>? = null,
     recyclerView: RecyclerView? = null
-) : BindableRecyclerViewHolder<WidgetCardModel.WidgetGoalsCardModel>(
+) : BindableRecyclerViewHolder(
     itemView = itemView,
     adapter = adapter,
     recyclerView = recyclerView

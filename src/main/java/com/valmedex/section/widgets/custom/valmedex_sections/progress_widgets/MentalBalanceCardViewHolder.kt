@@ -12,7 +12,7 @@ class MentalBalanceCardViewHolder @Keep constructor(
     itemView: View,
     adapter: RecyclerView.Adapter<*>? = null,
     recyclerView: RecyclerView? = null
-) : BindableRecyclerViewHolder<WidgetCardModel.WidgetMentalBalanceCardModel>(
+) : BindableRecyclerViewHolder(
     itemView = itemView,
     adapter = adapter,
     recyclerView = recyclerView

@@ -12,7 +12,7 @@ class NutritionCardViewHolder @Keep constructor(
     itemView: View,
     adapter: RecyclerView.Adapter<*>? = null,
     recyclerView: RecyclerView? = null
-) : BindableRecyclerViewHolder<WidgetCardModel.WidgetNutritionCardModel>(
+) : BindableRecyclerViewHolder(
     itemView = itemView,
     adapter = adapter,
     recyclerView = recyclerView

@@ -6,7 +6,7 @@ import unnamed.ItemDiffCallback
 /**
  * Items are matched by imageUrl alone, so an item whose other fields change is not rebound.
  */
-class ImageDiffCallback: ItemDiffCallback<ImageItem>(ImageItem::class) {
+class ImageDiffCallback: ItemDiffCallback(ImageItem::class) {
   override fun itemsTheSame(oldItem: ImageItem, newItem: ImageItem): Boolean {
     return oldItem.imageUrl == newItem.imageUrl
   }

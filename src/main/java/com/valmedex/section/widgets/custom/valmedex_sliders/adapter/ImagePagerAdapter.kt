@@ -9,7 +9,7 @@ import unnamed.ResourceIds
  * A single setting means one view type: every ImageItem uses layout_slide_page and
  * ImageViewHolder.
  */
-class ImagePagerAdapter: BaseListAdapter<ImageItem>(
+class ImagePagerAdapter: BaseListAdapter(
   settings = listOf(
     AdapterSettings(
       viewHolder = ImageViewHolder::class,

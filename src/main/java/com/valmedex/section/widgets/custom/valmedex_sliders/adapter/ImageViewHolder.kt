@@ -14,7 +14,7 @@ class ImageViewHolder @Keep constructor(
   itemView: View,
   adapter: RecyclerView.Adapter<*>? = null,
   recyclerView: RecyclerView? = null
-  ): BindableRecyclerViewHolder<ImageItem>(itemView, adapter, recyclerView) {
+  ): BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
   override fun bind(
     index: Int,
     item: ImageItem,

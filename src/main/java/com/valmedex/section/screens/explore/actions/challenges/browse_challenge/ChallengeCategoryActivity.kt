@@ -29,10 +29,10 @@ class ChallengeCategoryActivity: BaseExploreCategoryActivity<ActionChallengesVie
     override val viewModelClass: Class<ActionChallengesViewModel>
         get() = ActionChallengesViewModel::class.java
 
-    private val activityRef: ChallengeCategoryActivity by lazy { this }
+    val activityRef: ChallengeCategoryActivity by lazy { this }
     private val viewsBehavior: ChallengeCategoryLazyHolder by lazy { ChallengeCategoryLazyHolder(this) }
     private val fetchBehavior: ChallengeFetchBehavior by lazy { ChallengeFetchBehavior(this) }
-    private val analyticsBehavior: ChallengeAnalyticsLogger by lazy { ChallengeAnalyticsLogger(this) }
+    val analyticsBehavior: ChallengeAnalyticsLogger by lazy { ChallengeAnalyticsLogger(this) }
 
     lateinit var bundle: Bundle
     private var exploreProgramsActionType = ExploreActionType.PROGRAMS

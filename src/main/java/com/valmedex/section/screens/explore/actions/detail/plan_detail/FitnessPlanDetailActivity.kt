@@ -29,7 +29,7 @@ import unnamed.CommonUtils
 import unnamed.DifficultyLevel
 import unnamed.DrawableResourceIds
 import unnamed.DurationType
-import unnamed.ErrorHandler
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 import unnamed.FitnessPlanAnalytics
 import unnamed.FitnessPlanType
 import unnamed.FitnessPlanWorkoutAdapter

@@ -29,7 +29,7 @@ import unnamed.AndroidCompatUtils
 import unnamed.ButtonClickHandler
 import unnamed.CommonUtils
 import unnamed.DrawableResourceIds
-import unnamed.ErrorHandler
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 import unnamed.FitnessPlanType
 import unnamed.HeaderScrollListener
 import unnamed.MentalBalanceExerciseAdapter

@@ -162,7 +162,7 @@ class NutritionPlanDetailActivity :
      * This adapter is declared after doOnCreated but is lazy, so it is built on first access
      * inside doOnCreated.
      */
-    private val categoriesAdapter by lazy {
+    val categoriesAdapter by lazy {
         NutritionPlanAdapter2(this)
     }
 

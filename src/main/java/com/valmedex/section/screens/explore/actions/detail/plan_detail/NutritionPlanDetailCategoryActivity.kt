@@ -58,7 +58,7 @@ class NutritionPlanDetailCategoryActivity :
 
     private var nutritionId = ""
     private var mealSlotType = MealType.BREAKFAST
-    private var planType = FitnessPlanType.PROGRAM
+    var planType = FitnessPlanType.PROGRAM
     private var coverImageUrl: String? = null
 
     override fun initializesArguments(arguments: Bundle) {

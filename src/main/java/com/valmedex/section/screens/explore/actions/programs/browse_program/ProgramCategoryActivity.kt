@@ -10,7 +10,7 @@ import com.valmedex.support.helper.extensions.dpInPx
 import unnamed.AnalyticsParameter
 import unnamed.CategoryScrollListener
 import unnamed.ExploreActionType
-import unnamed.PagedAdapter
+import unnamed.ListItemBinder
 import unnamed.PagedStateCallback
 import unnamed.ProgramAnalyticsTracker
 import unnamed.ProgramCategoryType
@@ -68,7 +68,7 @@ class ProgramCategoryActivity : BaseExploreCategoryActivity<ActionProgramsViewMo
         host.viewModel.resetStates(host.viewModel.CATEGORY)
         host.viewModel.setPagedObserver(
             host.activity,
-            arrayOf<PagedAdapter>(behavior.adapter),
+            arrayOf<ListItemBinder>(behavior.adapter),
             host.viewModel.CATEGORY,
             PagedStateCallback(18, recyclerView, host)
         )

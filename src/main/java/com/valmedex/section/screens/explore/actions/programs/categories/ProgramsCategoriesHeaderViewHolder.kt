@@ -16,7 +16,7 @@ class ProgramsCategoriesHeaderViewHolder @Keep constructor(
   itemView: View,
   adapter: RecyclerView.Adapter<*>?,
   recyclerView: RecyclerView?
-) : BindableRecyclerViewHolder<HeaderRow>(itemView, adapter, recyclerView) {
+) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
   override fun bind(
     position: Int,

@@ -16,7 +16,7 @@ class ProgramsCategoriesListViewHolder @Keep constructor(
   itemView: View,
   adapter: RecyclerView.Adapter<*>?,
   recyclerView: RecyclerView?
-) : BindableRecyclerViewHolder<SelectableHeader>(itemView, adapter, recyclerView) {
+) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
   var clickListener: ((Int, Any?, Any?) -> Unit)? = null
 

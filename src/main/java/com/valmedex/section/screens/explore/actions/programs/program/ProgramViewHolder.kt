@@ -19,7 +19,7 @@ class ProgramViewHolder @Keep constructor(
     itemView: View,
     adapter: RecyclerView.Adapter<*>?,
     recyclerView: RecyclerView?
-) : BindableRecyclerViewHolder<ExploreModel>(itemView, adapter, recyclerView) {
+) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     /**
      * true starts the shimmer through ShimmerUtils; false stops and hides it. Does nothing for

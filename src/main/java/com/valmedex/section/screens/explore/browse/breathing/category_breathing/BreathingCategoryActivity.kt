@@ -12,7 +12,7 @@ import unnamed.BreathingCategoryFilterBehavior
 import unnamed.BreathingCategoryToolbarBehavior
 import unnamed.BrowseBreathingCategoryBehavior
 import unnamed.ExploreActionType
-import unnamed.PagedDataAdapter
+import unnamed.ListItemBinder
 import unnamed.PagingScrollListener
 import unnamed.PlaceholderLists
 import unnamed.RecyclerViewDecorations
@@ -34,12 +34,12 @@ class BreathingCategoryActivity: BaseExploreCategoryActivity<BrowseBreathingView
     private val lifecycleBehavior by lazy { this }
     private val bindViewsBehavior by lazy { BrowseBreathingCategoryBehavior(this) }
     private val filterBehavior by lazy { BreathingCategoryFilterBehavior(this) }
-    private val toolbarBehavior by lazy { BreathingCategoryToolbarBehavior(this) }
+    val toolbarBehavior by lazy { BreathingCategoryToolbarBehavior(this) }
 
     companion object{
         const val INITIAL_VALUE = 0
     }
-    private var savedState: Bundle? = null
+    private var savedState: Bundle = Bundle()
     override fun getViewModelClass() = BrowseBreathingViewModel::class.java
 
     override fun loadContent() {
@@ -75,7 +75,7 @@ class BreathingCategoryActivity: BaseExploreCategoryActivity<BrowseBreathingView
         activity.viewModel.resetStates(activity.viewModel.SEARCH)
         activity.viewModel.setPagedObserver(
             activity.lifecycleBehavior,
-            arrayOf<PagedDataAdapter>(behavior.breathingAdapter.value),
+            arrayOf<ListItemBinder>(behavior.breathingAdapter.value),
             activity.viewModel.SEARCH
         )
         // Paging needs the layout manager set above; if it is null, no scroll listener is added.

@@ -29,7 +29,7 @@ class BreathingExerciseItemViewHolder @Keep constructor(
     itemView: View,
     adapter: RecyclerView.Adapter<*>?,
     recyclerView: RecyclerView?
-) : BindableRecyclerViewHolder<ExploreBreathingExerciseModel>(itemView, adapter, recyclerView) {
+) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     companion object {
         const val VIEW_TYPE = 0
@@ -41,7 +41,7 @@ class BreathingExerciseItemViewHolder @Keep constructor(
      */
     private var bookmarked = false
 
-    private fun setShimmerVisible(visible: Boolean) {
+    fun setShimmerVisible(visible: Boolean) {
         (dataBinding as ExploreBreathingItemBinding?)?.shimmer?.run {
             when (visible) {
                 true -> ViewHelpers.startShimmer(this)

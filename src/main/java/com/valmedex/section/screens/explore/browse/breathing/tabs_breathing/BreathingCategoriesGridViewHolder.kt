@@ -24,7 +24,7 @@ class BreathingCategoriesGridViewHolder @Keep constructor(
     adapter: RecyclerView.Adapter<*>?,
     recyclerView: RecyclerView?
 ) :
-    BindableRecyclerViewHolder<BreathingExercisesState>(itemView, adapter, recyclerView) {
+    BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     companion object {
         const val VIEW_TYPE = 0

@@ -26,7 +26,7 @@ class BreathingCategoriesHeaderViewHolder @Keep constructor(
     adapter: RecyclerView.Adapter<*>?,
     recyclerView: RecyclerView?
 ) :
-    BindableRecyclerViewHolder<SlugHeaderItem>(itemView, adapter, recyclerView) {
+    BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     companion object {
         const val VIEW_TYPE = 0

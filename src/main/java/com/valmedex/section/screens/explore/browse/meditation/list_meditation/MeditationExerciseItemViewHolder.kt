@@ -25,7 +25,7 @@ class MeditationExerciseItemViewHolder @Keep constructor(
     itemView: View,
     adapter: RecyclerView.Adapter<*>,
     recyclerView: RecyclerView
-) : BindableRecyclerViewHolder<ExploreMeditationExerciseModel>(
+) : BindableRecyclerViewHolder(
     itemView, adapter, recyclerView = recyclerView
 ) {
 
@@ -38,7 +38,7 @@ class MeditationExerciseItemViewHolder @Keep constructor(
     /**
      * true starts the shimmer; false stops it and also hides the shimmer overlay.
      */
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         (dataBinding as MeditationExerciseBinding?)?.let {
             it.shimmerLayout.run {
                 if (isLoading) {

@@ -22,7 +22,7 @@ class MeditationCategoriesGridViewHolder @Keep constructor(
     containerView: View,
     adapter: RecyclerView.Adapter<*>,
     recyclerView: RecyclerView
-) : BindableRecyclerViewHolder<MeditationExercisesState>(
+) : BindableRecyclerViewHolder(
     containerView, adapter, recyclerView
 ) {
     private var clickListener: Function3<Int, Any?, Any?, Unit>? = null

@@ -19,7 +19,7 @@ class MeditationCategoriesHeaderViewHolder @Keep constructor(
     containerView: View,
     adapter: RecyclerView.Adapter<*>,
     recyclerView: RecyclerView
-) : BindableRecyclerViewHolder<HeaderItem3>(containerView, adapter, recyclerView) {
+) : BindableRecyclerViewHolder(containerView, adapter, recyclerView) {
 
     override fun bind(
         indexPath: Int,

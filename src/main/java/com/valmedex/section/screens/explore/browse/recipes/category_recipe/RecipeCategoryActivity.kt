@@ -31,7 +31,7 @@ class RecipeCategoryActivity : BaseExploreCategoryActivity<BrowseRecipesViewMode
     val behaviorLazy = lazy { RecipeCategoryVmHolder(this) }
     val filterBehaviorLazy = lazy { RecipeCategoryLoader(this) }
 
-    var savedState: Bundle? = null
+    var savedState: Bundle = Bundle()
 
     private fun RecipeCategoryVmHolder.setupUserList() {
         val rv = (activity.dataBinding as BreathingCategoryBinding).rvExploreCategoryItems

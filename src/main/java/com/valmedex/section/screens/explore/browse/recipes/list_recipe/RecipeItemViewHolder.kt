@@ -18,7 +18,7 @@ class RecipeItemViewHolder @Keep constructor(
     itemView: View,
     adapter: RecyclerView.Adapter<*>,
     recyclerView: RecyclerView
-) : BindableRecyclerViewHolder<ExploreModel>(itemView, adapter, recyclerView) {
+) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     /**
      * Seeded from the item on every bind and flipped on each bookmark tap, so it reflects the item

@@ -18,7 +18,7 @@ class RecipeSearchItemViewHolder @Keep constructor(
     itemView: View,
     adapter: RecyclerView.Adapter<*>,
     recyclerView: RecyclerView
-) : BindableRecyclerViewHolder<ExploreModel>(itemView, adapter, recyclerView) {
+) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     /**
      * Set from the item on each bind and flipped by the bookmark tap; a new bind overwrites any

@@ -24,7 +24,7 @@ class WorkoutCategoriesGridViewHolder @Keep constructor(
     itemView: View,
     adapter: RecyclerView.Adapter<*>,
     recyclerView: RecyclerView
-) : BindableRecyclerViewHolder<WorkoutListState>(itemView, adapter, recyclerView) {
+) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     private var clickListener: ((Any?, Any?, Any?) -> Unit)? = null
     private lateinit var workoutsList: List<ExploreModel>

@@ -17,7 +17,7 @@ class WorkoutCategoriesHeaderViewHolder @Keep constructor(
     itemView: View,
     adapter: RecyclerView.Adapter<*>,
     recyclerView: RecyclerView
-) : BindableRecyclerViewHolder<SectionHeaderItem2>(itemView, adapter, recyclerView) {
+) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     companion object {
         const val UNUSED_ZERO_HEADER = 0

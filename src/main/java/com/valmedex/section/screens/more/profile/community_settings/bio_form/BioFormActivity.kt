@@ -27,7 +27,7 @@ class BioFormActivity : BaseActivity<EditFormBinding, BioFormViewModel>() {
 
     override val viewModelClass = BioFormViewModel::class.java
 
-    var savedState: Bundle? = null
+    var savedState: Bundle = Bundle()
 
     private val analyticsTracker by lazy { BioFormAnalyticsLogger(this) }
 

@@ -25,7 +25,7 @@ class ProfilePrivacyFormActivity :
 
     override val viewModelClass = ProfilePrivacyFormViewModel::class.java
 
-    var savedState: Bundle? = null
+    var savedState: Bundle = Bundle()
 
     val analyticsTracker by lazy { ProfilePrivacyFormAnalytics(this) }
 

@@ -15,7 +15,7 @@ import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.extensions.stopRefreshing
 import com.valmedex.support.helper.singleton_holders.ResourcesHolder
 import unnamed.ApiCallHandler
-import unnamed.ErrorHandler
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 import unnamed.InjuriesActivityRef2
 import unnamed.InjuriesAdapter
 import unnamed.ListScreenBinding
@@ -46,7 +46,7 @@ class InjuriesActivity : BaseActivity<ListScreenBinding, HealthNutritionViewMode
      * Built on first use with the placeholderItems value at that moment, so later assignments to
      * placeholderItems are not passed to the adapter.
      */
-    private val adapter: InjuriesAdapter by lazy { InjuriesAdapter(activity, placeholderItems) }
+    val adapter: InjuriesAdapter by lazy { InjuriesAdapter(activity, placeholderItems) }
 
     private val createHelper: MyInjuriesBehaviour by lazy { MyInjuriesBehaviour(this) }
 

@@ -9,7 +9,7 @@ import unnamed.InjuryItemBinding
 import unnamed.PainLevel
 import unnamed.ViewTypePools
 
-class InjuryViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Adapter<*>, recyclerView: RecyclerView) : BindableRecyclerViewHolder<InjuryItemBinding>(itemView, adapter, recyclerView) {
+class InjuryViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Adapter<*>, recyclerView: RecyclerView) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     override fun bind(
         index: Int,

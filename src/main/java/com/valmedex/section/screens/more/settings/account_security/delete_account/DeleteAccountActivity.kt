@@ -29,14 +29,14 @@ class DeleteAccountActivity :
      * These holders and the two further down are built lazily, each from a DeleteAccountAction
      * with its own index, so none exists until it is first read.
      */
-    private val contextHolder by lazy(DeleteAccountAction(this, 0))
+    val contextHolder by lazy(DeleteAccountAction(this, 0))
     private val auxiliaryHolder by lazy(DeleteAccountAction(this, 1))
     private val step1Binding by lazy(DeleteAccountAction(this, 2))
-    private val stepManager by lazy(DeleteAccountAction(this, 3))
+    val stepManager by lazy(DeleteAccountAction(this, 3))
 
     lateinit var callManager: CallManager
     private val actionsPresenter by lazy(DeleteAccountAction(this, 4))
-    private val loadingController by lazy(DeleteAccountAction(this, 5))
+    val loadingController by lazy(DeleteAccountAction(this, 5))
     lateinit var savedArguments: Bundle
 
     override val viewModelClass = DeleteAccountViewModel::class.java

@@ -13,7 +13,7 @@ import unnamed.ViewTypePools
 
 class FitnessPlanWorkoutHeaderViewHolder @Keep constructor(
     itemView: View, adapter : RecyclerView.Adapter<*>?, recyclerView: RecyclerView?
-) : BindableRecyclerViewHolder<HeaderItem, CardBindingBase>(itemView, adapter, recyclerView) {
+) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
     /**
      * Index 10 and above use plain toString; negative indexes also go through prefixNumber.
      */

@@ -23,7 +23,7 @@ import unnamed.ViewTypePools
  */
 class FitnessPlanWorkoutItemViewHolder @Keep constructor(
     itemView: View, adapter: RecyclerView.Adapter<*>?, recyclerView: RecyclerView?
-) : BindableRecyclerViewHolder<ExploreWorkoutItem, FitnessWorkoutItemBinding>(itemView, adapter, recyclerView) {
+) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
     override fun bind(
         position: Int,
         item: ExploreWorkoutItem,

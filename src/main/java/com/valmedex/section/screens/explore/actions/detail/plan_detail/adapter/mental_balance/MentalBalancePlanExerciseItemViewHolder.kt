@@ -22,7 +22,7 @@ import unnamed.ViewUtils
  */
 class MentalBalancePlanExerciseItemViewHolder @Keep constructor(
     itemView: View, adapter : RecyclerView.Adapter<*>?, recyclerView : RecyclerView?
-) : BindableRecyclerViewHolder<MentalExerciseItem, AppointmentItemBinding>(itemView, adapter, recyclerView) {
+) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
     override fun bind(
         position: Int,
         item: MentalExerciseItem,

@@ -36,7 +36,7 @@ class NutritionProgramPlanRecipeItemViewHolder @Keep constructor(
      * True starts the shimmer. False stops it and hides it, so the real content shows without the
      * overlay.
      */
-    private fun setShimmerLoading(isLoading: Boolean) {
+    fun setShimmerLoading(isLoading: Boolean) {
         (dataBinding as ShimmerProfileBinding?)?.let {
             val shimmer = it.shimmer
             if (isLoading) {

@@ -31,7 +31,7 @@ class MealSlotRecipeViewHolder @Keep constructor(
         }
     }
 
-    private fun setShimmerLoading(isLoading: Boolean) {
+    fun setShimmerLoading(isLoading: Boolean) {
         (dataBinding as SearchRecipeItemBinding?)?.let {
             val shimmer = it.shimmer
             if (isLoading) {

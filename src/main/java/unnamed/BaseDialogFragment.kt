@@ -1,0 +1,69 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.fragment.app.DialogFragment
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmedex.support.helper.DebounceTimer
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
+
+/**
+ * Dialog whose content is a data-binding layout, with an injected view model factory. The view model
+ * comes from the owner that getViewModelClass names (the dialog itself when that owner is null).
+ */
+abstract class BaseDialogFragment<T : ViewDataBinding, VM : ViewModel> : DialogFragment(), HasAndroidInjector {
+
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    val dataBinding: T by lazy { DataBindingUtil.inflate<T>(LayoutInflater.from(context), layoutToInflate(), null, false) }
+
+    val viewModel: VM by lazy {
+        val (modelClass, owner) = getViewModelClass()
+        ViewModelProvider((owner as? ViewModelStoreOwner) ?: this, viewModelFactory)[modelClass]
+    }
+
+    val debouncer by lazy { DebounceTimer(lifecycle) }
+    val analytics: FirebaseAnalytics by lazy { FirebaseAnalytics.getInstance(requireContext()) }
+
+    abstract fun getViewModelClass(): Pair<Class<VM>, Any?>
+    abstract fun layoutToInflate(): Int
+    abstract fun doOnCreated()
+
+    open fun getArguments(arguments: Bundle) {}
+
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        dataBinding.lifecycleOwner = viewLifecycleOwner
+        arguments?.let { getArguments(it) }
+        return dataBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        doOnCreated()
+    }
+
+    override fun onDestroyView() {
+        dataBinding.unbind()
+        super.onDestroyView()
+    }
+}

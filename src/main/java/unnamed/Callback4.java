@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Callback kept by a CallbackRegistry.
+ */
+public interface Callback4 {
+}

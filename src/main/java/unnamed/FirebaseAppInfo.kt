@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Describes the app and device that a session event comes from.
+ */
+class FirebaseAppInfo

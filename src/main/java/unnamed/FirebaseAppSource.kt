@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Supplies the FirebaseApp that the sessions SDK works for.
+ */
+interface FirebaseAppSource

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.camera.core.impl.Quirk;
+
+/**
+ * Quirk of the device model that DeviceQuirks lists.
+ */
+public final class ModelQuirk implements Quirk {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Describes the payload that an EncodedPayload carries.
+ */
+public interface PayloadInfo {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Scroll state handed to an AcceptPolicy.
+ */
+public final class ScrollTracker {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a boolean setting changes (HandlerBooleanNotifier).
+ */
+public interface ThemeListener {
+    void onChanged(boolean value);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Destination that a ValueWriter2 writes one value to.
+ */
+public interface WriteTarget {
+}
