@@ -17,7 +17,7 @@ class AchievementsAdapter2(
         AdapterSettings(
             AchievementItemViewHolder::class,
             DummyAchievementsModel::class,
-            R.layout.item_achievement
+            ResourceIds.item_achievement
         )
     ),
     clickListener,
@@ -32,7 +32,7 @@ class AchievementsAdapter2(
         EmptyStateConfig(
             AchievementsEmptyStateViewHolder::class,
             clickable = false,
-            layout = R.layout.empty_state_achievements
+            layout = ResourceIds.empty_state_achievements
         )
     )
     override val adapterDiff: ItemDiffCallback = ItemDiffCallback2(DummyAchievementsModel::class, 2)

@@ -41,6 +41,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
+/** The name the Kotlin callers use for [ActionDispatcher]. */
+typealias ActionDispatcher2 = ActionDispatcher
+
 /*
  * Shared callback: [kind] selects which screen handler runs against [target].
  */

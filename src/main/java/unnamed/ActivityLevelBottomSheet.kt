@@ -9,7 +9,7 @@ import com.valmedex.support.helper.tuples.then
 class ActivityLevelBottomSheet :
     BaseBottomSheetDialogFragment<Pair<Int, String>, ActivityLevelBinding, ActivityLevelViewModel>() {
 
-    override fun layoutToInflate(): Int = R.layout.bottomsheet_activity_level
+    override fun layoutToInflate(): Int = ResourceIds.bottomsheet_activity_level
     override fun doOnCreated() {
         isCancelable = true
         with(dataBinding.selectionGroup) {

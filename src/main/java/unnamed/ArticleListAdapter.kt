@@ -16,7 +16,7 @@ class ArticleListAdapter(
         listOf(AdapterSettings(
                 ArticleItemViewHolder::class,
                 ArticleModel::class,
-                R.layout.item_explore_article
+                ResourceIds.item_explore_article
         )),
         itemClick,
         errorViews,

@@ -15,7 +15,7 @@ class BadgesAdapter(
         ViewHolderBinding(
                 BadgeItemViewHolder::class,
                 DummyBadgesModel::class,
-                R.layout.item_achievements_badge
+                ResourceIds.item_achievements_badge
         )
 ),
     clickListener, errorViews, recyclerView, 8) {

@@ -17,6 +17,7 @@ import com.valmedex.support.helper.DebounceTimer
 import com.valmedex.support.helper.singleton_holders.MessagesHolder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.android.AndroidInjector
 import unnamed.DispatchingAndroidInjector
@@ -25,7 +26,7 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 abstract class BaseBottomSheetDialogFragment<ResultType, T : ViewDataBinding, VM : ViewModel> :
-    BaseDialogFragment(), HasAndroidInjector {
+    BottomSheetDialogFragment(), HasAndroidInjector {
 
     companion object {
         /**

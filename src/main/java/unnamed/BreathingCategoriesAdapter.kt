@@ -13,11 +13,11 @@ class BreathingCategoriesAdapter(view: RecyclerView, clickListener: AdapterEvent
         listOf(
             AdapterSettings(
                 BreathingCategoriesGridViewHolder::class, BreathingExercisesState::class,
-                R.layout.item_explore_breathing_grid
+                ResourceIds.item_explore_breathing_grid
             ),
             AdapterSettings(
                 BreathingCategoriesHeaderViewHolder::class, SlugHeaderItem::class,
-                R.layout.item_explore_category
+                ResourceIds.item_explore_category
             ),
         ),
         clickListener,

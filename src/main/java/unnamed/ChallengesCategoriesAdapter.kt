@@ -17,11 +17,11 @@ class ChallengesCategoriesAdapter(
                 AdapterSettings(
                         viewHolderClass = ChallengesCategoriesListViewHolder::class,
                         modelClass = ChallengeCategoriesListItem::class,
-                        layoutRes = R.layout.item_explore_challenges_list
+                        layoutRes = ResourceIds.item_explore_challenges_list
                 ), AdapterSettings(
                 viewHolderClass = ChallengesCategoriesHeaderViewHolder::class,
                 modelClass = ExploreHeaderItem::class,
-                layoutRes = R.layout.item_explore_category
+                layoutRes = ResourceIds.item_explore_category
         )
         ),
         itemClickListener = clickListener,

@@ -19,7 +19,7 @@ class CommunityCommentsAdapter(
         AdapterSettings(
             CommentsViewHolder::class,
             CommunityCommentModel::class,
-            R.layout.item_community_comment
+            ResourceIds.item_community_comment
         )
     ),
     itemClick,
@@ -37,12 +37,12 @@ class CommunityCommentsAdapter(
         EmptyStateConfig(
             CommunityCommentsEmptyStateViewHolder::class,
             false,
-            R.layout.empty_state_community_comments
+            ResourceIds.empty_state_community_comments
         ),
         EmptyStateConfig(
             CommunityCommentsEmptyStateFullViewHolder::class,
             true,
-            R.layout.empty_state_community_comments_full
+            ResourceIds.empty_state_community_comments_full
         )
     )
 

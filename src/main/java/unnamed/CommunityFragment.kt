@@ -250,7 +250,7 @@ internal class CommunityFragment : BaseFragment<
     // Base Inflater Fragment Implementation
     //======================================================================================
 
-    override fun layoutToInflate(): Int = R.layout.fragment_community
+    override fun layoutToInflate(): Int = ResourceIds.fragment_community
 
     override val viewContainer: View
         get() = dataBinding.container

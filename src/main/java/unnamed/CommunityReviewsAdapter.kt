@@ -18,7 +18,7 @@ class CommunityReviewsAdapter(
         AdapterSettings(
             ReviewsViewHolder::class,
             AppointmentReviewModel::class,
-            R.layout.item_community_review
+            ResourceIds.item_community_review
         )
     ),
     itemClick,
@@ -42,8 +42,8 @@ class CommunityReviewsAdapter(
         EmptyStateConfig(
             CommunityEmptyStateViewHolder::class,
             false,
-            R.layout.empty_state_community
+            ResourceIds.empty_state_community
         ),
-        EmptyStateConfig(CommunityEmptyStateFullViewHolder::class, true, R.layout.empty_state_community_full)
+        EmptyStateConfig(CommunityEmptyStateFullViewHolder::class, true, ResourceIds.empty_state_community_full)
     )
 }

@@ -67,7 +67,7 @@ class CtaListScreen(private val context: Context) : SurveyPage {
     ): View {
         dataBinding = DataBindingUtil.inflate(
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
-            R.layout.layout_survey_checkbox,
+            ResourceIds.layout_survey_checkbox,
             root,
             false
         )

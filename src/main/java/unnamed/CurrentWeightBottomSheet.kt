@@ -16,7 +16,7 @@ class CurrentWeightBottomSheet :
     var weightSymbol: String? = null
     private var currentWeight: String? = null
 
-    override fun layoutToInflate() = R.layout.bottomsheet_current_weight
+    override fun layoutToInflate() = ResourceIds.bottomsheet_current_weight
     override fun getStyle() = 0 to R.style.BottomSheetDialog
     override fun getViewModelClass() = WeightViewModel::class.java
     override fun doOnCreated() {

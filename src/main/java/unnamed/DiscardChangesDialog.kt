@@ -48,6 +48,6 @@ class DiscardChangesDialog : BaseDialogFragment<MessageBoxBinding, EmptyViewMode
     }
 
     public override fun layoutToInflate(): Int {
-        return R.layout.message_box
+        return ResourceIds.message_box
     }
 }

@@ -133,7 +133,7 @@ class ExploreFiltersBottomSheet : BaseBottomSheetFragment<BottomsheetSearchFilte
             // requestWindowFeature has to come before setContentView, or Android throws because
             // content was already added.
             requestWindowFeature(Window.FEATURE_NO_TITLE)
-            setContentView(R.layout.bottomsheet_explore_workouts_search_filters)
+            setContentView(ResourceIds.bottomsheet_explore_workouts_search_filters)
             // Taps outside the dialog do not close it.
             setCanceledOnTouchOutside(false)
         }
@@ -240,7 +240,7 @@ class ExploreFiltersBottomSheet : BaseBottomSheetFragment<BottomsheetSearchFilte
 
     lateinit var bundle: Bundle
 
-    override fun layoutToInflate() = R.layout.bottomsheet_explore_workouts_search_filters
+    override fun layoutToInflate() = ResourceIds.bottomsheet_explore_workouts_search_filters
 
     /**
      * A missing key or a null parcel keeps the five empty lists, so every group then shows no

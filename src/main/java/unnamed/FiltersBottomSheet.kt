@@ -37,7 +37,7 @@ class FiltersBottomSheet :
     val dialogLazy = lazy(FilterSheetAction(this, 3))
 
     override fun layoutToInflate(): Int {
-        return R.layout.bottomsheet_explore_breathing_search_filters
+        return ResourceIds.bottomsheet_explore_breathing_search_filters
     }
 
     override fun getArguments(arguments: Bundle) {

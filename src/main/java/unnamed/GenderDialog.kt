@@ -24,7 +24,7 @@ internal class GenderDialog : BaseBottomSheetDialogFragment<Pair<Int, String>, S
         }
     }
 
-    override fun layoutToInflate(): Int = R.layout.bottomsheet_gender
+    override fun layoutToInflate(): Int = ResourceIds.bottomsheet_gender
     override fun getStyle(): Pair<Int, Int> = Pair(STYLE_NORMAL, R.style.BottomSheetDialog)
 
     override fun doOnCreated() {

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 public final class GeoPoint implements ExtendedParcelable {
 
     public static final Parcelable.Creator<GeoPoint> CREATOR =
-            new ModelParcelCreator(17);
+            (Parcelable.Creator) new ModelParcelCreator(17);
 
 
     /** The latitude, in degrees south or north of the equator, in the range -90&deg; to 90&deg;. */

@@ -45,5 +45,5 @@ class HeightBottomSheetDialog :
 
     override fun getStyle() = Pair(STYLE_NORMAL, R.style.BottomSheetDialog)
     override val viewModelClass = HeightViewModel::class.java
-    override fun layoutToInflate() = R.layout.bottomsheet_height
+    override fun layoutToInflate() = ResourceIds.bottomsheet_height
 }

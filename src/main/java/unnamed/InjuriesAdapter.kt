@@ -15,7 +15,7 @@ class InjuriesAdapter(recyclerView: RecyclerView, clickListener: SelectionCallba
             AdapterSettings(
                 InjuryViewHolder::class,
                 InjuryModel::class,
-                R.layout.view_injury_row
+                ResourceIds.view_injury_row
             )
         ),
         clickListener, DefaultErrorViews(5), rvView = recyclerView
@@ -41,7 +41,7 @@ class InjuriesAdapter(recyclerView: RecyclerView, clickListener: SelectionCallba
         EmptyStateConfig(
             InjuriesStateViewHolder::class,
             true,
-            R.layout.layout_empty_injuries
+            ResourceIds.layout_empty_injuries
         )
     )
 }

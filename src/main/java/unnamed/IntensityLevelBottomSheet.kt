@@ -24,7 +24,7 @@ class IntensityLevelBottomSheet: BaseBottomSheetDialogFragment<Pair<Int, String>
 
     override fun getViewModelClass() = WorkoutsViewModel::class.java
 
-    override fun layoutToInflate() = R.layout.bottomsheet_exercise_intensity_level
+    override fun layoutToInflate() = ResourceIds.bottomsheet_exercise_intensity_level
 
     override fun getArguments(arguments: Bundle) {
         if (arguments.containsKey("INTENSITY_LEVEL")) {

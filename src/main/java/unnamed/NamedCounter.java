@@ -10,7 +10,7 @@ public final class NamedCounter implements Parcelable {
     public final String name;
     public final AtomicLong count;
 
-    public static final Parcelable.Creator<NamedCounter> CREATOR = new ParcelCreator(27);
+    public static final Parcelable.Creator<NamedCounter> CREATOR = (Parcelable.Creator) new ParcelCreator(27);
 
     public NamedCounter(String name) {
         this.name = name;

@@ -35,7 +35,7 @@ public class Point2 implements Parcelable {
         }
     }
 
-    public static final Parcelable.Creator<Point2> CREATOR = new ModelParcelCreator3(8);
+    public static final Parcelable.Creator<Point2> CREATOR = (Parcelable.Creator) new ModelParcelCreator3(8);
 
     @Override
     public final String toString() {

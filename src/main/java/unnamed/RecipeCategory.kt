@@ -6,4 +6,4 @@ package unnamed
 class RecipeCategory(
     val category: String,
     val recipes: List<Any?>
-) : RecipeSectionItem()
+) : ListItem()

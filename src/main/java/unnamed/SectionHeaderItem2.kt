@@ -11,4 +11,4 @@ class SectionHeaderItem2(
     val header: String,
     val slug: String,
     val expandable: Boolean
-) : BaseState()
+) : ListItem()

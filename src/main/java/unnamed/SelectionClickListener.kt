@@ -30,7 +30,7 @@ class SelectionClickListener<T, P>(
                 // model flag flips, so both end as the negation of the old value.
                 val selectionItem = value as SelectionItem
                 val model = item as IngredientsModel
-                selectionItem.setChecked(!model.isSelected)
+                selectionItem.checked = !model.isSelected
                 // The listener receives the same, already toggled, model instance.
                 model.isSelected = !model.isSelected
                 clickListener.invoke(

@@ -15,7 +15,7 @@ data class VideoTileState(val tileId: Int, val attendeeId: String, var videoStre
             // An empty id is false.
             if (2 == parts.size) {
                 for (contentType in ContentType.values()) {
-                    if (contentType.tag == parts[1]) {
+                    if (contentType.value == parts[1]) {
                         contentTypeFromId = contentType
                         break
                     }

@@ -20,7 +20,7 @@ class WorkoutBookmarkObserver(
                 when {
                     t.status.isLoading -> WorkoutsActivity.showLoading(activity, true)
                     t.status.isSuccess -> {
-                        WorkoutsActivity.helperOf(activity).trackElementClick(workoutName, AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BOOKMARK.value, ScreenArea.SCREEN_AREA_CONTENT_AREA.value)
+                        WorkoutsActivity.getContentHelper(activity).trackElementClick(workoutName, AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BOOKMARK.value, ScreenArea.SCREEN_AREA_CONTENT_AREA.value)
                         WorkoutsActivity.showLoading(activity, false)
                         // Bookmark state only changes after success, so a failed request leaves it
                         // as it was.
@@ -42,7 +42,7 @@ class WorkoutBookmarkObserver(
                     t.status.isSuccess -> {
                         // Same flow as kind 0, but tracked as a bookmark delete and clearing the
                         // bookmarked state.
-                        WorkoutsActivity.helperOf(activity).trackElementClick(workoutName, AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BOOKMARK_DELETE.value, ScreenArea.SCREEN_AREA_CONTENT_AREA.value)
+                        WorkoutsActivity.getContentHelper(activity).trackElementClick(workoutName, AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BOOKMARK_DELETE.value, ScreenArea.SCREEN_AREA_CONTENT_AREA.value)
                         WorkoutsActivity.showLoading(activity, false)
                         activity.presenter.setBookmarked(false)
                         activity.showSnackBar(activity.getString(R.string.profile_goals_value_changed, workoutName))

@@ -5,4 +5,4 @@ package unnamed
  */
 class WorkoutListState(
     val workouts: List<*>
-): BaseState()
+): ListItem()

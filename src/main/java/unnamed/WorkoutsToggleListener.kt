@@ -10,7 +10,7 @@ import com.valmedex.section.screens.my_day.workouts.WorkoutsActivity
 internal class WorkoutsToggleListener(private val activity: WorkoutsActivity, private val holder: WorkoutHeaderBinder) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         // The click is tracked before the view model changes.
-        WorkoutsActivity.helperOf(activity).trackElementClick(
+        WorkoutsActivity.getContentHelper(activity).trackElementClick(
             AnalyticsParameter.PARAMETER_ELEMENT_LABEL_TOGGLE.value,
             AnalyticsParameter.PARAMETER_ELEMENT_ACTION_TOGGLE.value,
             ScreenArea.SCREEN_AREA_CONTENT_AREA.value
