@@ -3,7 +3,7 @@ package unnamed
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.screens.more.profile.goals.ProfileGoalsActivity
 
-class ActivityResolver(
+internal class ActivityResolver(
     val owner: GenderDialog,
     val caseIndex: Int
 ) : () -> Any? {

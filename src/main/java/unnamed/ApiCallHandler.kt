@@ -22,7 +22,7 @@ class ApiCallHandler(private val resource: NetworkBoundResource) : MediatorLiveD
 
     companion object {
 
-        fun observe(handler: ApiCallHandler, owner: LifecycleOwner, observer: Observer<CallResult<*>>) {
+        fun observe(handler: ApiCallHandler, owner: LifecycleOwner, observer: Observer<in CallResult<*>>) {
             handler.observe(owner, observer)
         }
 

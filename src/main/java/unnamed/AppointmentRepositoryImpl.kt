@@ -19,4 +19,10 @@ class AppointmentRepositoryImpl(
 
     val appExecutors: AppExecutors
         get() = executors
+
+    override fun getAppointments(endTime: String): PagedListItem =
+        ListingFactory.create(AppointmentsPagingSource(this, endTime, null, null, 1))
+
+    override fun loadAppointments(startTime: String?, endTime: String?, category: String?, page: Int): PagedListItem =
+        ListingFactory.create(AppointmentsPagingSource(this, startTime, endTime, category, page))
 }

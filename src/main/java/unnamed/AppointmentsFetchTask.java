@@ -49,11 +49,11 @@ public final class AppointmentsFetchTask extends AccountApiTask {
     int i = this.page;
     Integer integer = Integer.valueOf(i);
     params.put("page[number]", String.valueOf(integer));
-    return requester.service.getAppointments(params);
+    return requester.getService().getAppointments(params);
   }
 
   @Override
-  public final ApiResponse refreshTokens() {
+  public final ApiResponse refreshToken() {
     AppointmentRepositoryImpl source = this.source;
     RefreshTokenRequester requester = source.apiProvider;
     AccountUtils accountUtils = source.accountUtils;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.section.screens.more.achievements.list_badges.BadgeItemViewHolder
 
@@ -9,16 +10,16 @@ import com.valmedex.section.screens.more.achievements.list_badges.BadgeItemViewH
  */
 class BadgesAdapter(
     recyclerView: RecyclerView?,
-    clickListener: ListItemClickListener,
-    errorViews: ErrorViews
+    clickListener: Function4<BaseListAdapter, Int, Any, Enum<*>, Unit>,
+    errorViews: Function4<BaseListAdapter, ViewDataBinding, LoadState?, ClickType, Unit>
 ) : BaseListAdapter(listOf(
-        ViewHolderBinding(
+        AdapterSettings(
                 BadgeItemViewHolder::class,
                 DummyBadgesModel::class,
                 ResourceIds.item_achievements_badge
         )
 ),
-    clickListener, errorViews, recyclerView, 8) {
+    clickListener, errorViews, recyclerView = recyclerView) {
 
     override val adapterDiff: ItemDiffCallback = ItemDiffCallback2(6)
 

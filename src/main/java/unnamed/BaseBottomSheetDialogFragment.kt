@@ -80,17 +80,17 @@ abstract class BaseBottomSheetDialogFragment<ResultType, T : ViewDataBinding, VM
     abstract fun getStyle(): Pair<Int, Int>
 
     fun sendResult(result: ResultType?) {
-        var listener: ResultListener? = null
+        var listener: ResultListener<ResultType?>? = null
         // A target fragment takes precedence. The activity is used only when no target fragment is
         // set. If neither implements ResultListener, the result is dropped.
-        if (targetFragment != null && targetFragment is ResultListener) {
-            listener = (targetFragment as ResultListener)
+        if (targetFragment != null && targetFragment is ResultListener<*>) {
+            listener = (targetFragment as ResultListener<ResultType?>)
             // The request code is read but not passed on to the listener.
             targetRequestCode
         } else if (targetFragment == null && activity != null
-            && activity is ResultListener
+            && activity is ResultListener<*>
         ) {
-            listener = activity as ResultListener
+            listener = activity as ResultListener<ResultType?>
             // The key is the listener's class name plus "requestCode", the same key showForResult
             // writes for that activity class.
             requireArguments().getInt(listener::class.java.name + "requestCode")

@@ -39,6 +39,8 @@ abstract class BaseDialogFragment<T : ViewDataBinding, VM : ViewModel> : DialogF
 
     val debouncer by lazy { DebounceTimer(lifecycle) }
     val analytics: FirebaseAnalytics by lazy { FirebaseAnalytics.getInstance(requireContext()) }
+    /** Reused for this dialog's analytics events; callers clear it before each event. */
+    val bundle: Bundle by lazy { Bundle() }
 
     abstract fun getViewModelClass(): Pair<Class<VM>, Any?>
     abstract fun layoutToInflate(): Int

@@ -130,7 +130,7 @@ abstract class BaseListAdapter(
     /**
      * Relays empty state card events to the [errorViewsHandler]
      */
-    private fun relayErrorViews(binding: ViewDataBinding, state: LoadState?, clickType: ClickType) {
+    internal fun relayErrorViews(binding: ViewDataBinding, state: LoadState?, clickType: ClickType) {
         errorViewsHandler(this, binding, state, clickType)
     }
 

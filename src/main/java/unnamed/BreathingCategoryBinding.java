@@ -20,6 +20,7 @@ public abstract class BreathingCategoryBinding extends ViewDataBinding {
     public final AppCompatTextView tvTitle;
     public final SwipeRefreshLayout srlExploreCategoryContainer;
     public final RecyclerView rvExploreCategoryItems;
+    public final View loadingIndicator;
 
     public BreathingCategoryBinding(DataBindingComponent bindingComponent, View root, AppCompatImageButton btnBackOption,
             AppCompatTextView tvTitle, SwipeRefreshLayout srlExploreCategoryContainer, RecyclerView rvExploreCategoryItems) {
@@ -29,5 +30,6 @@ public abstract class BreathingCategoryBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
         this.srlExploreCategoryContainer = srlExploreCategoryContainer;
         this.rvExploreCategoryItems = rvExploreCategoryItems;
+        this.loadingIndicator = root.findViewById(ViewIds3.loadingIndicator);
     }
 }

@@ -24,8 +24,7 @@ class CommunityCommentsAdapter(
     ),
     itemClick,
     errorViews,
-    recyclerView,
-    8
+    recyclerView = recyclerView
 ) {
 
 

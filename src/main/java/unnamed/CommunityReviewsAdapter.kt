@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.network.models.response.AppointmentReviewModel
 import com.valmedex.section.screens.community.adapter.posts.CommunityEmptyStateFullViewHolder
@@ -11,8 +12,8 @@ import com.valmedex.section.screens.community.adapter.reviews.ReviewsViewHolder
  */
 class CommunityReviewsAdapter(
     recyclerView: RecyclerView,
-    itemClick: Function4<*, *, *, *, *>,
-    errorViews: Function4<*, *, *, *, *>
+    itemClick: Function4<BaseListAdapter, Int, Any, Enum<*>, Unit>,
+    errorViews: Function4<BaseListAdapter, ViewDataBinding, LoadState?, ClickType, Unit>
 ) : BaseListAdapter(
     listOf(
         AdapterSettings(
@@ -23,8 +24,7 @@ class CommunityReviewsAdapter(
     ),
     itemClick,
     errorViews,
-    recyclerView,
-    8
+    recyclerView = recyclerView
 ) {
 
     /**

@@ -8,6 +8,14 @@ enum class ContentStatus(val code: String) {
     FITNESS("fitness"),
     MENTAL_BALANCE("mental-balance");
 
+    /** The string shown for this area. */
+    val title: Int
+        get() = when (this) {
+            NUTRITION -> StringResources.nutrition
+            FITNESS -> StringResources.fitness
+            MENTAL_BALANCE -> StringResources.mental_balance
+        }
+
     companion object {
         fun fromName(name: String): ContentStatus? =
             values().firstOrNull { it.code == name || it.name.lowercase() == name }

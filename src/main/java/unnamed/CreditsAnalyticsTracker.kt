@@ -15,7 +15,7 @@ class CreditsAnalyticsTracker(val activity: CreditsActivity) {
         params.putString(AnalyticsParameter.PARAMETER_ELEMENT_NAME.value, elementName.lowercase(Locale.ROOT))
         params.putString(AnalyticsParameter.PARAMETER_ELEMENT_TYPE.value, elementType)
         params.putString(AnalyticsParameter.PARAMETER_EVENT_ACTION.value, eventAction)
-        params.putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.gtmUserId)
+        params.putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.getGtmUserId())
         params.putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.value, screenArea)
         params.putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value, ScreenArea.FEATURE_TOPIC_CREDITS.value)
         params.putString(AnalyticsParameter.PARAMETER_FEATURE.value, ScreenArea.FEATURE_MORE.value)

@@ -10,4 +10,5 @@ enum class ExerciseSource {
     BREATHING,
     MEDITATION,
     CHECK_IN,
+    COMMUNITY,
 }

@@ -84,7 +84,7 @@ class ExploreFragment : BaseFragment<ExploreBrowseBinding4, ExploreViewModel>(),
             dataBinding.audiobooks,
             dataBinding.meditation
         ).forEach { card ->
-            card.callback = cardCallback
+            card.callback = { cardCallback(it) }
         }
     }
 }

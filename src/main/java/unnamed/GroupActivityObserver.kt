@@ -92,7 +92,7 @@ class GroupActivityObserver(
                             if (author.profileType == ProfileType.PROFESSIONAL) PARAMETER_EVENT_TARGET_TYPE_PROFESSIONAL.value
                             else PARAMETER_EVENT_TARGET_TYPE_USER.value
                         )
-                        bundle.putString(PARAMETER_USER_ID.value, trackedActivity.viewModel.gtmUserId)
+                        bundle.putString(PARAMETER_USER_ID.value, trackedActivity.viewModel.getGtmUserId())
                         bundle.putString(PARAMETER_SCREEN_AREA.value, SCREEN_AREA_CONTENT_AREA.value)
                         bundle.putString(PARAMETER_FEATURE_TOPIC.value, FEATURE_TOPIC_COMMUNITY_PROFILE.value)
                         bundle.putString(PARAMETER_FEATURE.value, FEATURE_COMMUNITY.value)

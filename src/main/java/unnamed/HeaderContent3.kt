@@ -2,7 +2,7 @@ package unnamed
 
 data class HeaderContent3(
     val category: String,
-    val achievementType: AchievementType
+    val achievementType: AchievementSectionType
 ) {
     /**
      * The printed name is HeaderContent, not the class name.

@@ -16,7 +16,7 @@ class HttpPostJsonRequest(
     private val url: URL,
     private val headers: Map<String, String>,
     private val body: String,
-    private val logger: Logger?
+    private val logger: Logger4?
 )  {
     // Pair containing response string and Throwable
     suspend fun execute(): HttpResponse {

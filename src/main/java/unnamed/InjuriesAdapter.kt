@@ -18,7 +18,7 @@ class InjuriesAdapter(recyclerView: RecyclerView, clickListener: SelectionCallba
                 ResourceIds.view_injury_row
             )
         ),
-        clickListener, DefaultErrorViews(5), rvView = recyclerView
+        { a, i, m, t -> clickListener(a, i, m, t) }, ErrorViews(5), recyclerView = recyclerView
     ) {
 
     /**

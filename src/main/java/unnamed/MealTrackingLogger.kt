@@ -20,7 +20,7 @@ class MealTrackingLogger(val activity: MealSlotActivity) {
             putString(AnalyticsKey.PARAMETER_ELEMENT_NAME.key, recipeName.trim())
             putString(AnalyticsKey.PARAMETER_MEAL_NAME.key, mealSlot)
             putString(AnalyticsKey.PARAMETER_EVENT_ACTION.key, eventAction)
-            putString(AnalyticsKey.PARAMETER_USER_ID.key, activity.viewModel.gtmUserId)
+            putString(AnalyticsKey.PARAMETER_USER_ID.key, activity.viewModel.getGtmUserId())
             putString(AnalyticsKey.PARAMETER_SCREEN_AREA.key, AnalyticsValue.SCREEN_AREA_CONTENT_AREA.key)
             putString(AnalyticsKey.PARAMETER_FEATURE_TOPIC.key, featureTopic)
             putString(AnalyticsKey.PARAMETER_FEATURE.key, feature)

@@ -10,6 +10,16 @@ enum class MealType(@JvmField val type: String) {
     DINNER("dinner"),
     LATE_NIGHT_SNACK("late_night_snack");
 
+    /** The string shown for this slot. */
+    val textResId: Int
+        get() = when (this) {
+            BREAKFAST -> StringResources.breakfast
+            LUNCH -> StringResources.lunch
+            SNACK -> StringResources.snack
+            DINNER -> StringResources.dinner
+            LATE_NIGHT_SNACK -> StringResources.late_night_snack
+        }
+
     companion object {
         @JvmField
         val ALL: List<MealType> = entries

@@ -32,7 +32,7 @@ class MeasurementBottomSheet : BaseBottomSheetDialogFragment<Pair<Int, String>, 
         get() = EmptyViewModel::class.java
 
     override fun layoutToInflate(): Int {
-        return R.layout.bottomsheet_body_measurement
+        return ResourceIds.bottomsheet_body_measurement
     }
 
     /**

@@ -14,7 +14,7 @@ class MeditationExerciseAdapter(recycler: RecyclerView, itemClick: SelectionCall
             AdapterSettings(
                 viewHolderClass = MeditationExerciseItemViewHolder::class,
                 itemClass = ExploreMeditationExerciseModel::class,
-                itemLayout = R.layout.item_explore_meditation_exercise
+                itemLayout = ResourceIds.item_explore_meditation_exercise
             )
         ),
         itemClick,

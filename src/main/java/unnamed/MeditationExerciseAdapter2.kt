@@ -18,7 +18,7 @@ class MeditationExerciseAdapter2(
                 AdapterSettings(
                         MeditationExerciseItemViewHolder::class,
                         ExploreMeditationExerciseModel::class,
-                        R.layout.item_explore_meditation_exercise
+                        ResourceIds.item_explore_meditation_exercise
                 )
         ),
         itemClick,

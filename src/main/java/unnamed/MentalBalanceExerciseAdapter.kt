@@ -17,12 +17,12 @@ class MentalBalanceExerciseAdapter(
         AdapterSettings(
             MentalBalancePlanExerciseItemViewHolder::class,
             MentalExerciseItem::class,
-            R.layout.item_explore_mental_balance_exercise
+            ResourceIds.item_explore_mental_balance_exercise
         ),
         AdapterSettings(
             MentalBalancePlanExerciseHeaderViewHolder::class,
             HeaderItem4::class,
-            R.layout.item_fitness_plan_category
+            ResourceIds.item_fitness_plan_category
         )
     ),
     clickListener,

@@ -40,7 +40,7 @@ class MentalFeedbackBottomSheet :
     }
     lateinit var handler: Handler
 
-    override fun layoutToInflate() = R.layout.bottomsheet_mental_feedback_track
+    override fun layoutToInflate() = ResourceIds.bottomsheet_mental_feedback_track
     override fun getStyle() = 0 to R.style.BottomSheetDialog
     override fun getViewModelClass() = MentalBalanceViewModel::class.java
     var exerciseModel: MentalExerciseModel? = null

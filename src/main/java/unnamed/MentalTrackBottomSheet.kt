@@ -100,7 +100,7 @@ class MentalTrackBottomSheet :
         }
     }
 
-    override fun layoutToInflate(): Int = R.layout.bottomsheet_mental_track // Layout resource for the bottom sheet
+    override fun layoutToInflate(): Int = ResourceIds.bottomsheet_mental_track // Layout resource for the bottom sheet
 
     override fun getViewModelClass(): Class<MentalBalanceViewModel> =
         MentalBalanceViewModel::class.java

@@ -4,7 +4,7 @@ import com.valmedex.support.helper.extensions.onClickDebounce
 import com.valmedex.support.helper.viewmodel.EmptyViewModel
 
 class MyDaySurveyBottomSheet : BaseBottomSheetDialog<MyDayBottomSheetBinding, EmptyViewModel>() {
-    override fun layoutToInflate(): Int = R.layout.bottomsheet_my_day
+    override fun layoutToInflate(): Int = ResourceIds.bottomsheet_my_day
 
     override fun getViewModelClass(): Class<EmptyViewModel> = EmptyViewModel::class.java
 

@@ -33,7 +33,7 @@ class NotificationsSettingsAdapter(
      * then true) and their layout.
      */
     override var stateSettings: List<EmptyStateSettings> = listOf(
-        EmptyStateSettings(CommunityEmptyStateViewHolder::class, false, R.layout.empty_state_community),
-        EmptyStateSettings(CommunityEmptyStateFullViewHolder::class, true, R.layout.empty_state_community_full)
+        EmptyStateSettings(CommunityEmptyStateViewHolder::class, false, ResourceIds.empty_state_community),
+        EmptyStateSettings(CommunityEmptyStateFullViewHolder::class, true, ResourceIds.empty_state_community_full)
     )
 }

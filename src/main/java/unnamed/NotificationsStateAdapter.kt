@@ -43,12 +43,12 @@ class NotificationsStateAdapter(
         EmptyStateConfig(
             CommunityEmptyStateViewHolder::class,
             false,
-            R.layout.empty_state_community
+            ResourceIds.empty_state_community
         ),
         EmptyStateConfig(
             CommunityEmptyStateFullViewHolder::class,
             true,
-            R.layout.empty_state_community_full
+            ResourceIds.empty_state_community_full
         )
     )
 

@@ -16,12 +16,12 @@ class NutritionPlanAdapter(
         AdapterSettings(
             viewHolderClass = NutritionProgramPlanGridViewHolder::class,
             itemClass = RecipesLoaded::class,
-            itemLayout = R.layout.item_explore_recipe_grid
+            itemLayout = ResourceIds.item_explore_recipe_grid
         ),
         AdapterSettings(
             viewHolderClass = NutritionProgramPlanCategoriesHeaderViewHolder::class,
             itemClass = HeaderViewItem::class,
-            itemLayout = R.layout.item_explore_nutrition_program_plan_category
+            itemLayout = ResourceIds.item_explore_nutrition_program_plan_category
         )
     ),
     itemClick = clickListener,

@@ -20,7 +20,7 @@ class NutritionProgramSignupSheet :
     //what should this screen's analytics topic be
     private var analyticsTopic: String? = null
 
-    override fun layoutToInflate(): Int = R.layout.bottomsheet_nutrition_program_signup
+    override fun layoutToInflate(): Int = ResourceIds.bottomsheet_nutrition_program_signup
 
     override val viewModelClass: Class<SettingsViewModel>
         get() = SettingsViewModel::class.java

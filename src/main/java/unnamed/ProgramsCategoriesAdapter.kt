@@ -17,12 +17,12 @@ class ProgramsCategoriesAdapter(
         AdapterSettings(
             ProgramsCategoriesListViewHolder::class,
             ProgramListAdapter::class,
-            R.layout.item_explore_programs_list
+            ResourceIds.item_explore_programs_list
         ),
         AdapterSettings(
             ProgramsCategoriesHeaderViewHolder::class,
             ProgramCategoryItem::class,
-            R.layout.item_explore_category
+            ResourceIds.item_explore_category
         )
     ),
     clickListener,

@@ -15,7 +15,7 @@ class ProgressReportsAdapter(
         AdapterSettings(
             WeeklyProgressReportViewHolder::class,
             ProgressReportsModel::class,
-            R.layout.layout_progress_report_weekly_page
+            ResourceIds.layout_progress_report_weekly_page
         )
     ),
     clickListener, errorViews
@@ -28,7 +28,7 @@ class ProgressReportsAdapter(
         EmptyStateConfig(
             ProgressReportEmptyStateViewHolder::class,
             false,
-            R.layout.empty_state_progress_reports
+            ResourceIds.empty_state_progress_reports
         )
     )
 }

@@ -16,7 +16,7 @@ class ProgressReportsStateAdapter(
         AdapterSettings(
             MonthlyProgressReportViewHolder::class,
             ProgressReportsModel::class,
-            R.layout.layout_progress_report_monthly_page)
+            ResourceIds.layout_progress_report_monthly_page)
     ), clickListener, errorViews
 ) {
     override val adapterDiff = ItemDiffer(6)
@@ -24,7 +24,7 @@ class ProgressReportsStateAdapter(
         EmptyStateConfig(
             ProgressReportEmptyStateViewHolder::class,
             isFull = false,
-            layoutRes = R.layout.empty_state_progress_reports
+            layoutRes = ResourceIds.empty_state_progress_reports
         )
     )
 }

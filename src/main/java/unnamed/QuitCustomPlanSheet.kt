@@ -19,7 +19,7 @@ class QuitCustomPlanSheet : BaseBottomSheetDialog<Triple<Int, Int, Boolean>, Tra
 
     override fun getViewModelClass() = SettingsViewModel::class.java
 
-    override fun layoutToInflate() = R.layout.bottomsheet_track
+    override fun layoutToInflate() = ResourceIds.bottomsheet_track
 
     override fun getStyle() = Pair(0, R.style.BottomSheetDialog)
 

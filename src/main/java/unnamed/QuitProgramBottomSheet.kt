@@ -38,5 +38,5 @@ class QuitProgramBottomSheet :
 
     override fun getViewModelClass() = SettingsViewModel::class.java
 
-    override fun layoutToInflate() = R.layout.bottomsheet_program_quit
+    override fun layoutToInflate() = ResourceIds.bottomsheet_program_quit
 }

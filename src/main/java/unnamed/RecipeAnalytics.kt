@@ -25,7 +25,7 @@ class RecipeAnalytics(val activity: RecipeActivity) {
             )
             putString(AnalyticsParameter.PARAMETER_ELEMENT_ACTION.value, elementAction)
 
-            putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.gtmUserId)
+            putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.getGtmUserId())
             putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.value, screenArea)
             putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value, AnalyticsValue.FEATURE_TOPIC_RECIPE_DETAIL.value)
             putString(
@@ -55,7 +55,7 @@ class RecipeAnalytics(val activity: RecipeActivity) {
             putString(AnalyticsParameter.PARAMETER_ELEMENT_NAME.value, recipeName)
             putString(AnalyticsParameter.PARAMETER_MEAL_NAME.value, mealSlot)
             putString(AnalyticsParameter.PARAMETER_EVENT_ACTION.value, eventAction)
-            putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.gtmUserId)
+            putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.getGtmUserId())
             putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.value, AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value)
             putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value, featureTopic)
             putString(AnalyticsParameter.PARAMETER_FEATURE.value, feature)

@@ -12,10 +12,10 @@ class RecipeCategoriesAdapter(
     AdapterSettings(
         RecipeCategoriesGridViewHolder::class,
         RecipeCategory::class,
-        R.layout.item_explore_recipe_grid),
+        ResourceIds.item_explore_recipe_grid),
     AdapterSettings(
         RecipeCategoriesHeaderViewHolder::class,
         RecipeCategoryHeader::class,
-        R.layout.item_explore_category)),
+        ResourceIds.item_explore_category)),
     clickListener, ErrorViews(13), recyclerView = recycler
 ) { override val adapterDiff = ItemDiffer(Any::class, 7) }

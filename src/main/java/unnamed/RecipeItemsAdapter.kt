@@ -36,14 +36,14 @@ class RecipeItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         when (viewType) {
             VIEW_TYPE_INGREDIENTS -> IngredientsViewHolder(
                 LayoutInflater.from(parent.context).inflate(
-                    R.layout.item_recipe_ingredients,
+                    ResourceIds.item_recipe_ingredients,
                     parent,
                     false
                 )
             )
             VIEW_TYPE_PREPARATION -> PreparationViewHolder(
                 LayoutInflater.from(parent.context).inflate(
-                    R.layout.item_recipe_preparation,
+                    ResourceIds.item_recipe_preparation,
                     parent,
                     false
                 )

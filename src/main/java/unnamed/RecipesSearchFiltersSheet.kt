@@ -92,7 +92,7 @@ class RecipesSearchFiltersSheet: BaseBottomSheetFragment<SelectionGroupsBinding2
     }
 
 
-    override fun layoutToInflate(): Int = R.layout.bottomsheet_explore_recipes_search_filters
+    override fun layoutToInflate(): Int = ResourceIds.bottomsheet_explore_recipes_search_filters
 
     // True when an entry of the list carries the given key as its second value
     private inline fun <T: Any> containsLabel(name: T, list: ArrayList<Triple<String?, T?, Boolean?>>) : Boolean = list.firstOrNull { it.second == name } != null
@@ -102,7 +102,7 @@ class RecipesSearchFiltersSheet: BaseBottomSheetFragment<SelectionGroupsBinding2
             // Android requires window features to be requested before content is set; swapping
             // these two lines throws.
             requestWindowFeature(Window.FEATURE_NO_TITLE)
-            setContentView(R.layout.bottomsheet_explore_recipes_search_filters)
+            setContentView(ResourceIds.bottomsheet_explore_recipes_search_filters)
             // A tap outside cannot close the sheet without a result.
             setCanceledOnTouchOutside(false)
         }

@@ -8,7 +8,7 @@ abstract class ResultContract {
     /**
      * Defaults to null, so there are no launch options unless a subclass overrides this.
      */
-    open fun createOptions(context: Context, input: Any?): LaunchOptions? {
+    open fun createOptions(context: Context, input: Any?): androidx.activity.result.contract.ActivityResultContract.SynchronousResult<Any?>? {
         return null
     }
 

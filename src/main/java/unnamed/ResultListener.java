@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Has a single abstract method, so it can be supplied as a lambda.
  */
-public interface ResultListener {
-    void onResult(TimedMetadata result);
+public interface ResultListener<T> {
+    void onResult(T result);
 }

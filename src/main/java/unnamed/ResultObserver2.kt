@@ -16,15 +16,15 @@ class ResultObserver2<T>(private val activity: WorkoutFinishActivity, private va
                 // Loading shows the indicator. Every other status hides it first, so it never
                 // stays up after a result.
                 if (status.isLoading) {
-                    WorkoutFinishActivity.setLoadingVisible(activity, true)
+                    WorkoutFinishActivity.showLoading(activity, true)
                 } else if (status.isSuccess) {
                     AppLogger.log("Tracked Full Workout")
-                    WorkoutFinishActivity.setLoadingVisible(activity, false)
+                    WorkoutFinishActivity.showLoading(activity, false)
                     // Success closes the activity. Failure keeps it open and shows the processed
                     // remote error in a snackbar.
                     activity.finish()
                 } else {
-                    WorkoutFinishActivity.setLoadingVisible(activity, false)
+                    WorkoutFinishActivity.showLoading(activity, false)
                     val error = status.error
                     activity.showSnackBar(activity.processRemoteError(error))
                     AppLogger.log("Service is unavailable!: $error")
@@ -33,13 +33,13 @@ class ResultObserver2<T>(private val activity: WorkoutFinishActivity, private va
             else -> {
                 val status = result.status
                 if (status.isLoading) {
-                    WorkoutFinishActivity.setLoadingVisible(activity, true)
+                    WorkoutFinishActivity.showLoading(activity, true)
                 } else if (status.isSuccess) {
                     AppLogger.log("Tracked Full Workout")
-                    WorkoutFinishActivity.setLoadingVisible(activity, false)
+                    WorkoutFinishActivity.showLoading(activity, false)
                     activity.finish()
                 } else {
-                    WorkoutFinishActivity.setLoadingVisible(activity, false)
+                    WorkoutFinishActivity.showLoading(activity, false)
                     activity.showSnackBar(activity.processRemoteError(status.error))
                     AppLogger.log("Service is unavailable!")
                 }

@@ -36,7 +36,7 @@ class ResumeMediaDialogFragment :
 
     override fun getViewModelClass() = EmptyViewModel::class.java to this
 
-    override fun layoutToInflate(): Int = R.layout.dialog_resume_media
+    override fun layoutToInflate(): Int = ResourceIds.dialog_resume_media
 
     /**
      * Full-screen translucent dialog; -1 is MATCH_PARENT for both width and height.

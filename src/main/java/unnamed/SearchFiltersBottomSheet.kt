@@ -27,7 +27,7 @@ class SearchFiltersBottomSheet: BaseBottomSheetFragment<ValmedexSelectionBinding
     override fun doOnCreated() {
         dialog?.apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
-            setContentView(R.layout.bottomsheet_explore_articles_search_filters)
+            setContentView(ResourceIds.bottomsheet_explore_articles_search_filters)
             setCanceledOnTouchOutside(false)
 
         }?.window?.apply {
@@ -128,7 +128,7 @@ class SearchFiltersBottomSheet: BaseBottomSheetFragment<ValmedexSelectionBinding
         }
     }
     override fun getViewModelClass() = Pair(SettingsViewModel::class.java, hostActivity)
-    override fun layoutToInflate() = R.layout.bottomsheet_explore_articles_search_filters
+    override fun layoutToInflate() = ResourceIds.bottomsheet_explore_articles_search_filters
     override fun onCreate(
         savedInstanceState: Bundle?
     ) {

@@ -25,7 +25,7 @@ class SearchFiltersBottomSheet3: BaseBottomSheetFragment<SelectionGroupBinding2,
     var savedState: Bundle = Bundle()
     private val filterCallback = SelectionGroupCallback(this, 19)
 
-    override fun layoutToInflate() = R.layout.bottomsheet_explore_audiobook_search_filters
+    override fun layoutToInflate() = ResourceIds.bottomsheet_explore_audiobook_search_filters
 
     var filters = ExploreAudiobookExercisesFilter(ArrayList())
 
@@ -53,7 +53,7 @@ class SearchFiltersBottomSheet3: BaseBottomSheetFragment<SelectionGroupBinding2,
             // Android requires window features to be requested before setContentView, or it
             // throws.
             requestWindowFeature(Window.FEATURE_NO_TITLE)
-            setContentView(R.layout.bottomsheet_explore_audiobook_search_filters)
+            setContentView(ResourceIds.bottomsheet_explore_audiobook_search_filters)
             // Touching outside does not dismiss the dialog; it closes only through the header
             // buttons or back.
             setCanceledOnTouchOutside(false)

@@ -13,12 +13,12 @@ class SettingsInfoBottomSheet : BaseBottomSheetDialogFragment<Int, ButtonLayoutB
     lateinit var bundle: Bundle
     private var fromFeature: String? = null
 
-    override fun layoutToInflate() = R.layout.bottomsheet_info
+    override fun layoutToInflate() = ResourceIds.bottomsheet_info
     override fun getStyle() = 0 to R.style.BottomSheetDialog
     override fun getViewModelClass() = SettingsViewModel::class.java
     override fun doOnCreated() {
         isCancelable = true
-        dataBinding.btnInfoContinue.debounceOrClick(debouncer = debouncer) { dismiss() }
+        dataBinding.actionButton.debounceOrClick(debouncer = debouncer) { dismiss() }
     }
 
     override fun getArguments(arguments: Bundle) {

@@ -13,4 +13,6 @@ class SlidesAdapter : BaseListAdapter(
             itemLayout = R.layout.item_slide
         )
     )
-)
+) {
+    override val adapterDiff: ItemDiffCallback = ItemDiffer(SlidesModel::class, 10)
+}

@@ -4,6 +4,10 @@ import java.io.IOException
 import java.net.Socket
 import java.net.SocketTimeoutException
 import java.util.logging.Level
+import java.util.logging.Logger
+import okio.AsyncTimeout
+
+private val logger = Logger.getLogger("okio.Okio")
 
 /**
  * A timeout task that closes the socket when it times out.
@@ -31,7 +35,7 @@ class SocketAsyncTimeout(val socket: Socket) : AsyncTimeout() {
         } catch (e: Exception) {
             logger.log(Level.WARNING, "Failed to close timed out socket $socket", e)
         } catch (e: AssertionError) {
-            if (e.isSocketNameFailure()) {
+            if (SupportUtils.isSocketNameFailure(e)) {
                 logger.log(Level.WARNING, "Failed to close timed out socket $socket", e)
             } else {
                 throw e

@@ -8,7 +8,7 @@ data class SubscriptionPlanCardModel(
     val isActive: Boolean,
     val productId: String,
     val offerId: String,
-    val features: List<String>?,
+    val features: List<com.valmedex.section.screens.standalone.subscriptions.adapter.SubscriptionFeatureModel>?,
     val name: String,
     val price: Double,
     val invoicePeriod: Int,

@@ -87,7 +87,7 @@ class SurveyNumberPage(private val context: Context) : SurveyPage {
         // returned view.
         dataBinding = DataBindingUtil.inflate(
             inflater,
-            R.layout.layout_survey_number,
+            ResourceIds.layout_survey_number,
             root,
             false
         )

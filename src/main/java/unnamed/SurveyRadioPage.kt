@@ -60,7 +60,7 @@ class SurveyRadioPage(private val context: Context) : SurveyPage {
     override fun createView(pageSpec: DynamicSurveyQuestionModel, model: DynamicSurveyAnswerModel?, root: ViewFlipper): View {
         // Not attached to root; the returned view is left for the caller to add.
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        this.dataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_survey_radio, root, false)
+        this.dataBinding = DataBindingUtil.inflate(layoutInflater, ResourceIds.layout_survey_radio, root, false)
 
         // Choices are replaced only when the spec supplies a list; a null list keeps the previous
         // choices.

@@ -39,7 +39,7 @@ class SurveyResultsScreen3(context: Context) :
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         dataBinding = DataBindingUtil.inflate(
             inflater,
-            R.layout.layout_survey_dynamic_results,
+            ResourceIds.layout_survey_dynamic_results,
             root,
             false
         )

@@ -21,7 +21,7 @@ class TargetWeightBottomSheet :
 
     private val weightTextWatcher = WeightTextWatcher(this)
 
-    override fun layoutToInflate(): Int = R.layout.bottomsheet_target_weight
+    override fun layoutToInflate(): Int = ResourceIds.bottomsheet_target_weight
 
     override fun getViewModelClass(): Class<*> = WeightViewModel::class.java
 

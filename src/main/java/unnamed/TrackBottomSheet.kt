@@ -14,7 +14,7 @@ class TrackBottomSheet : BaseBottomSheetDialogFragment<Triple<Int, Int, Boolean>
     var tracked: Boolean = false
     val lazyValue = lazy(TrackBottomSheetActions(this, 0))
 
-    override fun layoutToInflate() = R.layout.bottomsheet_track
+    override fun layoutToInflate() = ResourceIds.bottomsheet_track
 
     override fun getViewModelClass() = SettingsViewModel::class.java
 

@@ -18,7 +18,7 @@ class TransactionsAdapter(
         AdapterSettings(
             TransactionsViewHolder::class,
             TransactionModel::class,
-            R.layout.item_transaction)
+            ResourceIds.item_transaction)
     ), ItemClickCallback(19), errorViews,
     recyclerView = recyclerView
 ) {
@@ -31,12 +31,12 @@ class TransactionsAdapter(
         EmptyStateConfig(
             CommunityEmptyStateViewHolder::class,
             isFull = false,
-            layoutRes = R.layout.empty_state_community
+            layoutRes = ResourceIds.empty_state_community
         ),
         EmptyStateConfig(
             CommunityEmptyStateFullViewHolder::class,
             isFull = true,
-            layoutRes = R.layout.empty_state_community_full
+            layoutRes = ResourceIds.empty_state_community_full
         )
     )
 }

@@ -88,7 +88,7 @@ class UpdateInjuryBottomSheet :
 
     override fun getStyle(): Pair<Int, Int> = Pair(0, R.style.BottomSheetDialog)
 
-    override fun layoutToInflate(): Int = R.layout.bottomsheet_update_injury
+    override fun layoutToInflate(): Int = ResourceIds.bottomsheet_update_injury
 
     /**
      * Each lazy value is resolved once, then cast to the expected activity type on every access.

@@ -13,10 +13,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ViewSliderBinding extends ViewDataBinding {
     public final androidx.viewpager2.widget.ViewPager2 vpSliderPager;
+    public final com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator indicator;
 
-    public ViewSliderBinding(DataBindingComponent bindingComponent, View root, androidx.viewpager2.widget.ViewPager2 vpSliderPager) {
+    public ViewSliderBinding(DataBindingComponent bindingComponent, View root, androidx.viewpager2.widget.ViewPager2 vpSliderPager, com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator indicator) {
         super((Object) bindingComponent, root, 0);
         this.vpSliderPager = vpSliderPager;
+        this.indicator = indicator;
     }
 
     public static ViewSliderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

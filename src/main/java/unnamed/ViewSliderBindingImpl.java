@@ -9,7 +9,8 @@ public final class ViewSliderBindingImpl extends ViewSliderBinding  {
      * invalidateAll runs.
      */
     public ViewSliderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, androidx.viewpager2.widget.ViewPager2 vpSliderPager) {
-        super(bindingComponent, root, vpSliderPager);
+        // The page indicator is looked up in the inflated layout.
+        super(bindingComponent, root, vpSliderPager, root.findViewById(com.valmedex.R.id.indicator));
     }
 
     @Override

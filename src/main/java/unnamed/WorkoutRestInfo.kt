@@ -7,4 +7,6 @@ data class WorkoutRestInfo(
     val id: Int,
     val title: String,
     val toggled: Boolean
-)
+) {
+    constructor(title: String, id: Int, toggled: Boolean) : this(id, title, toggled)
+}

@@ -16,7 +16,7 @@ class YearlyProgressReportsAdapter constructor(
             AdapterSettings(
                 YearlyProgressReportViewHolder::class,
                 ProgressReportsModel::class,
-                R.layout.layout_progress_report_yearly_page
+                ResourceIds.layout_progress_report_yearly_page
             )
         ),
         clickListener, errorViews
@@ -31,7 +31,7 @@ class YearlyProgressReportsAdapter constructor(
         EmptyStateConfig(
             ProgressReportEmptyStateViewHolder::class,
             false,
-            R.layout.empty_state_progress_reports
+            ResourceIds.empty_state_progress_reports
         )
     )
 

@@ -78,6 +78,8 @@ abstract class BaseActivity<T : ViewDataBinding, VM : ViewModel> : AppCompatActi
      */
     val viewModel: VM by lazy { ViewModelProvider(this, viewModelFactory)[viewModelClass as Class<VM>] }
     val debouncer: DebounceTimer by lazy { DebounceTimer() }
+    /** Event bundle of a screen that declares no bundle of its own (read through unnamed's `bundle`). */
+    val screenBundle: Bundle by lazy { Bundle() }
     val analytics: FirebaseAnalytics by lazy { FirebaseAnalytics.getInstance(this) }
     /**
      * Read once, on first use in onCreate; later changes to viewContainer are not seen.

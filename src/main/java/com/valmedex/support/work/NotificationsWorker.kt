@@ -43,7 +43,7 @@ class NotificationsWorker(context: Context, workerParams: WorkerParameters) :
         }
 
         // The load result is not inspected, so success is returned whatever it reports.
-        NotificationCountLoader(userRepository as UserRepositoryImpl, accountUtils, 1).load()
+        NotificationCountLoader(userRepository as UserRepositoryImpl, accountUtils, 1).execute()
 
         return Result.success()
     }

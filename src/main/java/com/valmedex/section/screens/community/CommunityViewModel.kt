@@ -10,7 +10,7 @@ import unnamed.CommunityRepository
 import unnamed.CommunityRepositoryImpl
 import unnamed.PagedDataSource2
 import unnamed.ListingFactory
-import unnamed.PagedResult
+import unnamed.PagedListItem
 
 class CommunityViewModel(private val communityRepository: CommunityRepository, private val accountUtils: AccountUtils) : BasePagedViewModel() {
 
@@ -19,9 +19,9 @@ class CommunityViewModel(private val communityRepository: CommunityRepository, p
      * then lost.
      */
     val list: MutableList<CommunityPostModel>
-        get() = (results[POSTS]?.value as PagedResult?)
-            ?.itemsLiveData
-            ?.value
+        get() = (results[POSTS]?.value as PagedListItem?)
+            ?.typedList
+            ?.value as MutableList<CommunityPostModel>?
             ?: mutableListOf()
 
     /**
@@ -29,8 +29,8 @@ class CommunityViewModel(private val communityRepository: CommunityRepository, p
      * removeObject.
      */
     fun update() {
-        (results[POSTS]?.value as PagedResult?)
-            ?.itemsLiveData
+        (results[POSTS]?.value as PagedListItem?)
+            ?.typedList
             ?.postValue(list)
     }
 
@@ -59,9 +59,9 @@ class CommunityViewModel(private val communityRepository: CommunityRepository, p
      * page reloads.
      */
     fun refreshFeed() {
-        (results[POSTS]?.value as PagedResult?)
-            ?.itemsLiveData
-            ?.postValue(mutableListOf())
+        (results[POSTS]?.value as PagedListItem?)
+            ?.typedList
+            ?.postValue(mutableListOf<Any>())
         refresh(POSTS)
     }
 

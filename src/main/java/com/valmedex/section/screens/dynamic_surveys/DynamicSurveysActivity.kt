@@ -26,7 +26,7 @@ import unnamed.StringResources
 import unnamed.SurveyKey
 
 class DynamicSurveysActivity : BaseActivity<DynamicSurveyBinding, DynamicSurveysViewModel>(),
-    ResultListener, DialogResultListener {
+    ResultListener<Any>, DialogResultListener {
     val activity: DynamicSurveysActivity by lazy { this }
     val surveyController: DynamicSurveyController by lazy { DynamicSurveyController(this) }
 

@@ -92,7 +92,7 @@ class MainNavigationActivity : BaseActivity<MainNavigationBinding, MainNavigatio
 
         val bottomNavigationLayoutParams = dataBinding.navigation.layoutParams as ConstraintLayout.LayoutParams
         bottomNavigationLayoutParams.height =
-            getDimen(DimenIds.navigation_height, this).toInt() + systemWindowInsetBottom
+            DimenIds.navigation_height.getDimen(this).toInt() + systemWindowInsetBottom
         val bottomNavigationBar: View = dataBinding.navigation
         bottomNavigationBar.setPadding(
             bottomNavigationBar.paddingLeft,
@@ -338,7 +338,7 @@ class MainNavigationActivity : BaseActivity<MainNavigationBinding, MainNavigatio
                 for (error in errors) {
                     errorMessages.append(error.details).append("\n")
                     if (error.errorCode == "4097") {
-                        start(callManager.emailVerification(activityInstance()), activityInstance())
+                        callManager.emailVerification(activityInstance()).start(activityInstance())
                     } else {
                         return "ERROR_STATES"
                     }
@@ -370,7 +370,7 @@ class MainNavigationActivity : BaseActivity<MainNavigationBinding, MainNavigatio
         val manager = toolbarManager()
         val managerActivity = manager.activity
         val binding = managerActivity.dataBinding
-        val resolvedColor = getColor(color, managerActivity.activityInstance())
+        val resolvedColor = color.getColor(managerActivity.activityInstance())
         binding.toolbar.setBackgroundColor(resolvedColor)
         managerActivity.dataBinding.progressIndicator.setTrackColor(resolvedColor)
     }

@@ -11,6 +11,7 @@ import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.screens.community.requests.RequestsActivity
 import com.valmedex.support.helper.extensions.onClickDebounce
 import com.valmedex.support.helper.extensions.android.actionBarSize
+import com.valmedex.support.helper.extensions.android.startActivityWithLeftSlideAnimation
 import com.valmedex.support.helper.extensions.android.putEnum
 import com.valmedex.support.helper.manager.CallManager
 import com.google.android.material.tabs.TabLayout

@@ -5,6 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 /**
  * Horizontal scrolling is always refused, whatever orientation is passed in.
  */
-class VerticalOnlyLayoutManager(orientation: Int, reverseLayout: Boolean) : LinearLayoutManager(orientation, reverseLayout) {
+class VerticalOnlyLayoutManager(orientation: Int, reverseLayout: Boolean) : LinearLayoutManager(null, orientation, reverseLayout) {
   override fun canScrollHorizontally() = false
 }

@@ -21,13 +21,13 @@ class CommunityInfoView: FrameLayout {
     var title: String = ""
         set(value) {
             field = value
-            dataBinding.w.text = field
+            dataBinding.title.text = field
         }
 
     var info: String = ""
         set(value) {
             field = value
-            dataBinding.v.text = field
+            dataBinding.info.text = field
         }
 
     /**
@@ -38,7 +38,7 @@ class CommunityInfoView: FrameLayout {
         set(value) {
             field = value
             if (field != -1)
-            dataBinding.c.setImageResource(field)
+            dataBinding.icon.setImageResource(field)
         }
 
     constructor(context: Context) : super(context) {

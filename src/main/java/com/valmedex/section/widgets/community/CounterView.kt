@@ -19,13 +19,13 @@ class CounterView: FrameLayout {
     var value: String = ""
         set(value) {
             field = value
-            dataBinding.w.text = field
+            dataBinding.value.text = field
         }
 
     var label: String = ""
         set(value) {
             field = value
-            dataBinding.v.text = field
+            dataBinding.label.text = field
         }
 
 

@@ -163,3 +163,16 @@ fun Long.toMinutes() = ((this / (1000 * 60) % 60).toInt())
  * @Description Converts milliseconds to seconds
  */
 fun Long.toSeconds() = ((this / 1000 % 60).toInt())
+
+/**
+ * A count in short form: below 1000 as it is, then thousands and millions with one decimal and a
+ * K or M suffix (1234 -> "1.2K", 2000000 -> "2M").
+ */
+fun Long.getFormatHumanReadable(): String {
+    val (value, suffix) = when {
+        this >= 1_000_000 -> this / 1_000_000.0 to "M"
+        this >= 1_000 -> this / 1_000.0 to "K"
+        else -> return toString()
+    }
+    return BigDecimal(value).setScale(1, java.math.RoundingMode.DOWN).stripTrailingZeros().toPlainString() + suffix
+}

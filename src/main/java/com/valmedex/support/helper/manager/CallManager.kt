@@ -143,20 +143,20 @@ import java.util.UUID
 import kotlin.NoWhenBranchMatchedException
 import kotlin.reflect.KClass
 
-import unnamed.AppError
+import unnamed.ValmedexError
 import unnamed.AppLogger
-import unnamed.AppointmentState
-import unnamed.ChallengeType
+import org.threeten.bp.LocalDate
+import unnamed.FitnessPlanType
 import unnamed.CommentType
 import unnamed.DifficultyLevel
 import unnamed.DurationType
 import unnamed.ExerciseType
 import unnamed.ExploreActionType
-import unnamed.FeatureInfo
+import unnamed.ExerciseSource
 import unnamed.GroupType
-import unnamed.HealthConnectActions
+import androidx.health.connect.client.HealthConnectClient
 import unnamed.IntentOptionsBuilder
-import unnamed.MealSource
+import unnamed.MealSlotType
 import unnamed.MealType
 import unnamed.MyDayHolder
 import unnamed.NavigationSource
@@ -164,7 +164,7 @@ import unnamed.NotificationType
 import unnamed.OnboardingSource
 import unnamed.StringResources
 import unnamed.SurveyKey
-import unnamed.WellnessCategory
+import unnamed.ContentStatus
 import unnamed.WorkoutCategory
 
 /**
@@ -372,7 +372,7 @@ class CallManager(private val preferencesManager: PreferencesManager) {
         nutritionId: String,
         cover: String?,
         mealSlotType: MealType,
-        type: ChallengeType
+        type: FitnessPlanType
     ) = Intent(context, NutritionPlanDetailCategoryActivity::class.java).apply {
         // The nutrition plan methods share the "NUTRITION_ID", "NUTRITION_COVER" and
         // "NUTRITION_PLAN_TYPE" keys.
@@ -473,11 +473,11 @@ class CallManager(private val preferencesManager: PreferencesManager) {
     /**
      * error applies the flag helper every time, while errorPush carries the same extra without it.
      */
-    fun error(context: Context?, error: AppError) = Intent(context, ErrorActivity::class.java).apply {
+    fun error(context: Context?, error: ValmedexError) = Intent(context, ErrorActivity::class.java).apply {
         putExtra("ERROR", error)
     }.applyNewClearFlags()
 
-    fun errorPush(context: Context?, error: AppError) = Intent(context, ErrorActivity::class.java).apply {
+    fun errorPush(context: Context?, error: ValmedexError) = Intent(context, ErrorActivity::class.java).apply {
         putExtra("ERROR", error)
     }
 
@@ -511,15 +511,15 @@ class CallManager(private val preferencesManager: PreferencesManager) {
         putExtra("ACTION_DETAIL_COVER", cover)
         putEnum("ACTION_DETAIL_AREA", exploreArea)
         // The three detail methods share the same keys and differ only in the target activity and
-        // the WellnessCategory stored under "ACTION_DETAIL_ACTION_AREA".
-        putEnum("ACTION_DETAIL_ACTION_AREA", WellnessCategory.FITNESS)
+        // the ContentStatus stored under "ACTION_DETAIL_ACTION_AREA".
+        putEnum("ACTION_DETAIL_ACTION_AREA", ContentStatus.FITNESS)
     }
 
     fun fitnessProgramDetailRecipes(
         context: Context?,
         id: String,
         cover: String?,
-        type: ChallengeType,
+        type: FitnessPlanType,
         name: String,
         difficultyLevel: DifficultyLevel,
         durationType: DurationType,
@@ -585,7 +585,7 @@ class CallManager(private val preferencesManager: PreferencesManager) {
         putExtra("ACTION_DETAIL_ID", id)
         putExtra("ACTION_DETAIL_COVER", cover)
         putEnum("ACTION_DETAIL_AREA", exploreArea)
-        putEnum("ACTION_DETAIL_ACTION_AREA", WellnessCategory.MENTAL_BALANCE)
+        putEnum("ACTION_DETAIL_ACTION_AREA", ContentStatus.MENTAL_BALANCE)
     }
 
     fun mentalBalanceProgramDetailRecipes(
@@ -651,14 +651,14 @@ class CallManager(private val preferencesManager: PreferencesManager) {
         putExtra("ACTION_DETAIL_ID", id)
         putExtra("ACTION_DETAIL_COVER", cover)
         putEnum("ACTION_DETAIL_AREA", exploreArea)
-        putEnum("ACTION_DETAIL_ACTION_AREA", WellnessCategory.NUTRITION)
+        putEnum("ACTION_DETAIL_ACTION_AREA", ContentStatus.NUTRITION)
     }
 
     fun nutritionDetailRecipes(
         context: Context?,
         id: String,
         cover: String?,
-        type: ChallengeType,
+        type: FitnessPlanType,
         name: String
     ) = Intent(context, NutritionPlanDetailActivity::class.java).apply {
         putExtra("NUTRITION_ID", id)
@@ -729,7 +729,7 @@ class CallManager(private val preferencesManager: PreferencesManager) {
 
     /**
      * From API 34 the framework action is used, with this package named so the permission screen
-     * opens for this app. Older versions fall back to HealthConnectActions.defaultAction.
+     * opens for this app. Older versions fall back to the Health Connect settings action.
      */
     fun openHealthConnect(context: Context) =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -737,7 +737,7 @@ class CallManager(private val preferencesManager: PreferencesManager) {
                 putExtra("android.intent.extra.PACKAGE_NAME", context.packageName)
             }
         } else {
-            Intent(HealthConnectActions.defaultAction)
+            Intent(HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS)
         }
 
     /**
@@ -789,7 +789,7 @@ class CallManager(private val preferencesManager: PreferencesManager) {
         checkInId: String? = null,
         exerciseId: String = "",
         type: ExerciseType = ExerciseType.AUDIOBOOK,
-        navigatedFrom: FeatureInfo = FeatureInfo.UNKNOWN
+        navigatedFrom: ExerciseSource = ExerciseSource.UNKNOWN
     ) = Intent(context, MentalExerciseDetailActivity::class.java).apply {
         // The plan id is a Long, so the receiver has to read it as a long for the -1 default to
         // come through.
@@ -822,7 +822,7 @@ class CallManager(private val preferencesManager: PreferencesManager) {
     fun openRecipe(
         context: Context?,
         id: Long,
-        source: MealSource,
+        source: MealSlotType,
         mealSlotType: MealType? = null,
         mealSlotId: Long = -1,
         mealSlotRecipe: MealSlotRecipeModel? = null,
@@ -840,7 +840,7 @@ class CallManager(private val preferencesManager: PreferencesManager) {
 
     fun openRequestAppointmentActivity(context: Context?) = Intent(context, RequestAppointmentActivity::class.java)
 
-    fun openRequestAppointmentSuccessActivity(context: Context?, professional: ProfessionalProfileModel?, selectedDate: AppointmentState?, selectedSlot: String?, fromStandalone: Boolean = false) = Intent(context, RequestAppointmentSuccessActivity::class.java).apply {
+    fun openRequestAppointmentSuccessActivity(context: Context?, professional: ProfessionalProfileModel?, selectedDate: LocalDate?, selectedSlot: String?, fromStandalone: Boolean = false) = Intent(context, RequestAppointmentSuccessActivity::class.java).apply {
         putExtra("PROFESSIONAL", professional)
         putExtra("DATE", selectedDate)
         // The selected slot is passed as the caller's string, and "FROM_STANDALONE" defaults to
@@ -994,9 +994,9 @@ class CallManager(private val preferencesManager: PreferencesManager) {
         CategoryType.GROUP -> group(context, id)
         // toLong throws NumberFormatException when a workout id is not numeric.
         CategoryType.WORKOUT -> openWorkouts(context, id.toLong(), navigatedFrom = WorkoutCategory.COMMUNITY)
-        CategoryType.MEDITATION -> openMentalExerciseStartActivity(context, exerciseId = id, type = ExerciseType.MEDITATION, navigatedFrom = FeatureInfo.COMMUNITY)
-        CategoryType.AUDIOBOOK -> openMentalExerciseStartActivity(context, exerciseId = id, type = ExerciseType.AUDIOBOOK, navigatedFrom = FeatureInfo.COMMUNITY)
-        CategoryType.BREATHING -> openMentalExerciseStartActivity(context, exerciseId = id, type = ExerciseType.BREATHING, navigatedFrom = FeatureInfo.COMMUNITY)
+        CategoryType.MEDITATION -> openMentalExerciseStartActivity(context, exerciseId = id, type = ExerciseType.MEDITATION, navigatedFrom = ExerciseSource.COMMUNITY)
+        CategoryType.AUDIOBOOK -> openMentalExerciseStartActivity(context, exerciseId = id, type = ExerciseType.AUDIOBOOK, navigatedFrom = ExerciseSource.COMMUNITY)
+        CategoryType.BREATHING -> openMentalExerciseStartActivity(context, exerciseId = id, type = ExerciseType.BREATHING, navigatedFrom = ExerciseSource.COMMUNITY)
         CategoryType.BADGE -> badgeDetail(context, id)
         CategoryType.CHALLENGE -> browseChallenges(context)
         CategoryType.PROGRAM -> browsePrograms(context)

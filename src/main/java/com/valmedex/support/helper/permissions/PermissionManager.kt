@@ -74,7 +74,7 @@ class PermissionManager(
             putString("RATIONALE", description)
             putParcelable("CALLBACK", retry)
         }
-        dialog.show(activity)
+        dialog.show(activity.supportFragmentManager, null)
     }
 
     /**

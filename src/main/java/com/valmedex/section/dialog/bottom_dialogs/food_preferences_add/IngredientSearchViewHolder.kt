@@ -16,16 +16,16 @@ class IngredientSearchViewHolder
 @Keep
 constructor(itemView: View, adapter: RecyclerView.Adapter<*>?, recyclerView: RecyclerView?): BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
-    override fun bind(adapterPosition: Int, item: IngredientsModel, clickListener: (IngredientsModel, Int, Boolean) -> Unit, viewTypePools: ViewTypePools?) {
-        val ingredient = item
+    override fun bind(adapterPosition: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, viewTypePools: ViewTypePools?) {
+        val ingredient = item as IngredientsModel
 
         (dataBinding as SelectionItemBinding?)?.run {
             val text = ingredient.name
             this.selectionItem.apply {
-                setText(text)
-                setChecked(ingredient.isSelected)
+                this.text = text
+                checked = ingredient.isSelected
                 // The callback keeps the position from bind time, not the item's current position.
-                setCallback(SelectionClickListener(ingredient, clickListener, adapterPosition))
+                callback = SelectionClickListener<IngredientsModel, Any>(ingredient, clickListener, adapterPosition)
             }
         }
     }

@@ -16,7 +16,7 @@ class SurveyFoodSearchViewHolder @Keep constructor(itemView: View, adapter: Recy
      * The item must be a DynamicSurveyAnswerTagCloudModel; any other type throws
      * ClassCastException.
      */
-    override fun bind(position: Int, item: Any?, clickListener: (Int, View?, Int) -> Unit, pools: ViewTypePools?) {
+    override fun bind(position: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, pools: ViewTypePools?) {
 
         val model = item as DynamicSurveyAnswerTagCloudModel
         (dataBinding as SelectionItemBinding?)?.apply {
@@ -25,10 +25,10 @@ class SurveyFoodSearchViewHolder @Keep constructor(itemView: View, adapter: Recy
                 text = modelString
                 // The checked state is reset on every bind, so a reused holder never keeps a
                 // previous row's check.
-                isChecked = false
+                checked = false
                 isSelected = !isSelected
                 // The listener carries this position and model back to the shared click handler.
-                callback = SelectionClickListener(clickListener, position, model, 2)
+                callback = SelectionClickListener<DynamicSurveyAnswerTagCloudModel, Any>(clickListener, position, model, 2)
             }
         }
 

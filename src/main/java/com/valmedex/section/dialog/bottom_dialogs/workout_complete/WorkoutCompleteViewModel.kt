@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.valmedex.support.helper.authentication.AccountUtils
 import com.valmedex.support.helper.extensions.toMd5
 import unnamed.ApiCallHandler
-import unnamed.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import unnamed.DifficultyLabel
 import unnamed.ExploreRepository
 import unnamed.MarkUserWorkoutCompleteCall

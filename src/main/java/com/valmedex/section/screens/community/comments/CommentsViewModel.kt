@@ -3,7 +3,7 @@ package com.valmedex.section.screens.community.comments
 import com.valmedex.network.models.response.community.CommunityCommentModel
 import com.valmedex.section.base.BasePagedViewModel
 import unnamed.ApiCallHandler
-import unnamed.CommentsPagingSource
+import unnamed.PagedSource
 import unnamed.CommunityRepository
 import unnamed.CommunityRepositoryImpl
 import unnamed.ListingFactory
@@ -22,7 +22,7 @@ class CommentsViewModel(private val communityRepository: CommunityRepository) : 
         // Does nothing when results has no COMMENTS entry.
         results[COMMENTS]?.let { data ->
             val repository = communityRepository as CommunityRepositoryImpl
-            data.postValue(ListingFactory.create(CommentsPagingSource(30, repository, postId, 1, repository.executors)))
+            data.postValue(ListingFactory.create(PagedSource(30, repository, postId, 1, repository.executors, 1)))
         }
     }
 
@@ -37,7 +37,7 @@ class CommentsViewModel(private val communityRepository: CommunityRepository) : 
 
     override fun transform(any: List<Any>, key: String): List<Any> {
         // Every item must be a CommunityCommentModel, or the cast throws.
-        return any.map { (it as CommunityCommentModel).copy(isOwner = profileId != it.author.id) }
+        return any.map { (it as CommunityCommentModel).copy(showReport = profileId != it.author.id) }
     }
 
     companion object {

@@ -9,7 +9,7 @@ import unnamed.ApiCallHandler
 import unnamed.CommunityRepository
 import unnamed.CommunityRepositoryImpl
 import unnamed.GroupType
-import unnamed.PagedListing
+import unnamed.PagedListItem
 import unnamed.ListingFactory
 import unnamed.ProfileSearchPagingSource
 
@@ -30,11 +30,11 @@ class GlobalSearchViewModel(
     val groups: MutableList<CommunityGroupsModel>
         get(){
             // With no GROUPS listing this returns a new empty list, so edits to it are not kept.
-            return ((results["GROUPS"]?.value as PagedListing?)?.items?.value as MutableList<CommunityGroupsModel>?) ?: mutableListOf()
+            return ((results["GROUPS"]?.value as PagedListItem?)?.typedList?.value as MutableList<CommunityGroupsModel>?) ?: mutableListOf()
         }
 
     fun getProfiles(type: GroupType): MutableList<CommunityProfileModel> {
-        return ((results[type.name]?.value as PagedListing?)?.items?.value as MutableList<CommunityProfileModel>?) ?: mutableListOf()
+        return ((results[type.name]?.value as PagedListItem?)?.typedList?.value as MutableList<CommunityProfileModel>?) ?: mutableListOf()
     }
 
     /**
@@ -56,9 +56,9 @@ class GlobalSearchViewModel(
     /**
      * Re-posts the same list so observers see in-place edits.
      */
-    fun updateGroups(){ (results["GROUPS"]?.value as PagedListing?)?.items?.postValue(groups) }
+    fun updateGroups(){ (results["GROUPS"]?.value as PagedListItem?)?.typedList?.postValue(groups) }
 
-    fun updateProfiles(type: GroupType){ (results[type.name]?.value as PagedListing?)?.items?.postValue(getProfiles(type)) }
+    fun updateProfiles(type: GroupType){ (results[type.name]?.value as PagedListItem?)?.typedList?.postValue(getProfiles(type)) }
 
     fun joinGroup(groupId: String, isPublic: Boolean): ApiCallHandler {
         return communityRepository.fetchAccount(groupId, isPublic)

@@ -8,8 +8,6 @@ import unnamed.ApiCallHandler
 import unnamed.CommunityRepository
 import unnamed.GroupType
 import unnamed.PagedListItem
-import unnamed.fetchAllGroups
-import unnamed.fetchMyGroups
 
 class GroupsViewModel(
     private val communityRepository: CommunityRepository, private val accountUtils: AccountUtils
@@ -59,9 +57,9 @@ class GroupsViewModel(
 
     fun fetchGroups(type: GroupType) {
         if (type == GroupType.MY_GROUPS) {
-            results[type.name]?.postValue(fetchMyGroups(communityRepository = communityRepository, query))
+            results[type.name]?.postValue(communityRepository.fetchJoinedGroups(query))
         } else {
-            results[type.name]?.postValue(fetchAllGroups(communityRepository = communityRepository, query))
+            results[type.name]?.postValue(communityRepository.searchGroups(query))
         }
     }
 
@@ -73,7 +71,7 @@ class GroupsViewModel(
         return ((results[type.name]
             ?.value as PagedListItem?)
             ?.typedList
-            ?.value
+            ?.value as MutableList<CommunityGroupsModel>?
             ?: arrayListOf())
     }
 }

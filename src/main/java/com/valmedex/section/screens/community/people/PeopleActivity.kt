@@ -30,7 +30,7 @@ class PeopleActivity : BaseActivity<TabbedPagerBinding2, PeopleViewModel>() {
 
     var selectedTab = DEFAULT_TAB
 
-    private var extras: Bundle? = null
+    var bundle: Bundle = Bundle()
 
     private var userId: String? = null
 

@@ -8,22 +8,22 @@ import unnamed.AccountRepository
 import unnamed.CommunityProfilePager
 import unnamed.CommunityRepository
 import unnamed.GroupType
+import unnamed.ListingFactory
 import unnamed.PagedListItem
 import unnamed.PagedListFetcher
 import unnamed.ProfileType
-import unnamed.preparePagedList
 
 class PeopleViewModel(
     private val communityRepository: CommunityRepository,
     private val accountUtils: AccountUtils
 ) : BasePagedViewModel() {
     /**
-     * Every item must be a CommunityProfileModel. isFollower is true only on the FOLLOWERS page.
+     * Every item must be a CommunityProfileModel. fromFollowers is true only on the FOLLOWERS page.
      * This reads pageType, so fetchPeople must run first.
      */
     override fun transform(any: List<Any>, key: String): List<Any> =
         any.map { result ->
-            (result as CommunityProfileModel).copy(isFollower = pageType == GroupType.FOLLOWERS)
+            (result as CommunityProfileModel).copy(fromFollowers = pageType == GroupType.FOLLOWERS)
         }
 
     lateinit var pageType: GroupType
@@ -46,7 +46,7 @@ class PeopleViewModel(
                             (communityRepository as AccountRepository).let { repository ->
                                 PagedListFetcher(30, repository, query, type, 1, repository.executors, 0)
                             }
-                                .preparePagedList()
+                                .let(ListingFactory::create)
                         )
                 }
                 GroupType.FOLLOWING -> {
@@ -55,7 +55,7 @@ class PeopleViewModel(
                             (communityRepository as AccountRepository).let { repository ->
                                 PagedListFetcher(30, repository, query, type, 1, repository.executors, 1)
                             }
-                                .preparePagedList()
+                                .let(ListingFactory::create)
                         )
                 }
                 else -> {
@@ -68,7 +68,7 @@ class PeopleViewModel(
                             (communityRepository as AccountRepository).let { repository ->
                                 CommunityProfilePager(30, repository, id, query, type, 1, repository.executors, 1)
                             }
-                                .preparePagedList()
+                                .let(ListingFactory::create)
                         )
                 }
                 GroupType.FOLLOWING -> {
@@ -77,7 +77,7 @@ class PeopleViewModel(
                             (communityRepository as AccountRepository).let { repository ->
                                 CommunityProfilePager(30, repository, id, query, type, 1, repository.executors, 2)
                             }
-                                .preparePagedList()
+                                .let(ListingFactory::create)
                         )
                 }
                 GroupType.MEMBERS -> {
@@ -86,7 +86,7 @@ class PeopleViewModel(
                             (communityRepository as AccountRepository).let { repository ->
                                 CommunityProfilePager(30, repository, id, type, query, 1, repository.executors)
                             }
-                                .preparePagedList()
+                                .let(ListingFactory::create)
                         )
                 }
                 else -> {
@@ -120,7 +120,7 @@ class PeopleViewModel(
      * it returns a new empty list that nothing else sees.
      */
     fun getList(type: ProfileType): MutableList<CommunityProfileModel> =
-        (results[type.name]?.value as PagedListItem?)?.typedList?.value
+        (results[type.name]?.value as PagedListItem?)?.typedList?.value as MutableList<CommunityProfileModel>?
             ?: mutableListOf<CommunityProfileModel>()
 
     fun removeObject(index: Int, type: ProfileType) {

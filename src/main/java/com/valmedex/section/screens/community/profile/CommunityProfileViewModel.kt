@@ -13,10 +13,8 @@ import unnamed.CommunityActionResource
 import unnamed.CommunityRepository
 import unnamed.CommunityRepositoryImpl
 import unnamed.ExploreFetchResource
-import unnamed.PagedListing
-import unnamed.createPagedResult
-import unnamed.fetchPosts
-import unnamed.fetchReviews
+import unnamed.ListingFactory
+import unnamed.PagedListItem
 
 /**
  * Repository arguments are cast to their Impl types throughout, so this view model only works with
@@ -80,7 +78,7 @@ class CommunityProfileViewModel(
         } else {
             results[POSTS]?.let { data ->
                 val repository = communityRepository as CommunityRepositoryImpl
-                data.postValue(createPagedResult(ExploreFetchResource(30, repository, 1, repository.executors, 1)))
+                data.postValue(ListingFactory.create(ExploreFetchResource(30, repository, 1, repository.executors, 1)))
             }
         }
     }
@@ -113,8 +111,8 @@ class CommunityProfileViewModel(
      * returned and edits to it are not kept.
      */
     fun getList(): MutableList<CommunityPostModel> {
-        return (results[POSTS]?.value as PagedListing?)?.items?.value as MutableList<CommunityPostModel>?
-            ?: (results[PRO_FEED]?.value as PagedListing?)?.items?.value as MutableList<CommunityPostModel>?
+        return (results[POSTS]?.value as PagedListItem?)?.typedList?.value as MutableList<CommunityPostModel>?
+            ?: (results[PRO_FEED]?.value as PagedListItem?)?.typedList?.value as MutableList<CommunityPostModel>?
             ?: mutableListOf()
     }
 
@@ -122,7 +120,7 @@ class CommunityProfileViewModel(
      * Visible items are emptied before the refresh so old posts are not shown while reloading.
      */
     fun refreshPosts() {
-        (results[POSTS]?.value as PagedListing?)?.items?.postValue(mutableListOf())
+        (results[POSTS]?.value as PagedListItem?)?.typedList?.postValue(mutableListOf())
         this.refresh(POSTS)
     }
 
@@ -177,7 +175,7 @@ class CommunityProfileViewModel(
      * Reposts the same list so observers redraw after in-place edits.
      */
     fun update(isProfessional: Boolean) {
-        (results[if (isProfessional) PRO_FEED else POSTS]?.value as PagedListing?)?.items?.postValue(getList())
+        (results[if (isProfessional) PRO_FEED else POSTS]?.value as PagedListItem?)?.typedList?.postValue(getList())
     }
 
     companion object {

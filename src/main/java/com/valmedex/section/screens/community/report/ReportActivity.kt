@@ -8,6 +8,7 @@ import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.widgets.custom.valmedex_selection_group.ValmedexSelectionGroup
 import com.valmedex.support.helper.extensions.onClickDebounce
 import com.valmedex.support.helper.tuples.NTuple5
+import unnamed.MenuProviderCallback
 import unnamed.CommentType
 import unnamed.R
 import unnamed.ToolbarBindingBase

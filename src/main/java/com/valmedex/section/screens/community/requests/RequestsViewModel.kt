@@ -3,8 +3,8 @@ package com.valmedex.section.screens.community.requests
 import com.valmedex.network.models.response.community.CommunityProfileModel
 import com.valmedex.section.base.BasePagedViewModel
 import unnamed.CommunityRepository
+import unnamed.ListingFactory
 import unnamed.PagedListItem
-import unnamed.toPagedResult
 
 class RequestsViewModel(private val communityRepository: CommunityRepository) : BasePagedViewModel() {
 
@@ -15,18 +15,18 @@ class RequestsViewModel(private val communityRepository: CommunityRepository) : 
     override fun transform(any: List<Any>, key: String): List<Any> {
         return any.map { item ->
             item as CommunityProfileModel
-            item.copy(requestAction = true)
+            item.copy(fromRequests = true)
         }
     }
 
     fun fetchRequests() {
-        getResults()[REQUESTS]?.postValue(
-            communityRepository.fetchCommunityUserRequests().toPagedResult()
+        results[REQUESTS]?.postValue(
+            ListingFactory.create(communityRepository.fetchCommunityUserRequests())
         )
     }
 
     val list: MutableList<CommunityProfileModel>
-        get() = ((getResults()[REQUESTS]?.value as PagedListItem?)
+        get() = ((results[REQUESTS]?.value as PagedListItem?)
             ?.typedList?.value as MutableList<CommunityProfileModel>?)
             ?: ArrayList()
 
@@ -46,7 +46,7 @@ class RequestsViewModel(private val communityRepository: CommunityRepository) : 
     }
 
     fun update() {
-        (getResults()[REQUESTS]?.value as PagedListItem?)?.typedList
+        (results[REQUESTS]?.value as PagedListItem?)?.typedList
             ?.postValue(list)
     }
 

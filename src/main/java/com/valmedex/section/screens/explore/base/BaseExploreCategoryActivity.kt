@@ -16,7 +16,7 @@ import javax.inject.Inject
 import unnamed.AndroidCompatUtils
 import unnamed.ApiErrorResponse
 import unnamed.BreathingCategoryBinding
-import unnamed.ErrorDialogData
+import unnamed.ValmedexError
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 import unnamed.ResourceIds
 import unnamed.StringResources
@@ -35,7 +35,7 @@ abstract class BaseExploreCategoryActivity<VM : ViewModel> : BaseActivity<Breath
 
     var categoryName: String? = null
 
-    val activity: BaseExploreCategoryActivity<*> by lazy {
+    open val activity: BaseExploreCategoryActivity<*> by lazy {
         this
     }
 
@@ -138,7 +138,7 @@ abstract class BaseExploreCategoryActivity<VM : ViewModel> : BaseActivity<Breath
                                 callManager.emailVerification(activity).start(activity)
                             }
                         } catch (e: NumberFormatException) {
-                            val generalErrorModel = ErrorDialogData(
+                            val generalErrorModel = ValmedexError(
                                 activity.getString(StringResources.error_generic_title),
                                 activity.getString(StringResources.error_generic_body),
                                 "Close",

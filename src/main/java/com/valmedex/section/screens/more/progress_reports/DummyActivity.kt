@@ -6,7 +6,7 @@ import androidx.core.view.updatePadding
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.support.helper.viewmodel.EmptyViewModel
 import unnamed.ToolbarBindingBase2
-import unnamed.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 import unnamed.ResourceIds
 import unnamed.StringResources
 
@@ -16,7 +16,7 @@ class DummyActivity : BaseActivity<ToolbarBindingBase2, EmptyViewModel>() {
 
     override val viewModelClass = EmptyViewModel::class.java
 
-    override val viewContainer: View get() = dataBinding.container
+    override val viewContainer: View get() = dataBinding.rootLayout
 
     override fun doOnCreated() {
         setSupportActionBar(dataBinding.toolbar)
@@ -24,8 +24,8 @@ class DummyActivity : BaseActivity<ToolbarBindingBase2, EmptyViewModel>() {
     }
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
-        val systemBars = insets.a.g(7)
-        dataBinding.container
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        dataBinding.rootLayout
             .updatePadding(top = systemBars.top, bottom = systemBars.bottom)
     }
 

@@ -28,7 +28,7 @@ import unnamed.MealSlotPresenter
 import unnamed.MealSlotTrackingConfirmationResultData
 import unnamed.MealType
 import unnamed.MultiCallback
-import unnamed.ResultListener3
+import unnamed.ResultListener
 import unnamed.StringResources
 import unnamed.TemporalHelper
 import unnamed.ToolbarNavigator
@@ -40,7 +40,7 @@ import unnamed.getParcelableCompat
  * picks the mode and wins even if "MEAL_SLOT_DATA" is also passed.
  */
 class MealSlotActivity : BaseActivity<MealSlotBinding, MealSlotsViewModel>(),
-    ResultListener3, ErrorHandler {
+    ResultListener<Any>, ErrorHandler {
 
     var offPlanData: MyDayEatSectionLoggedRecipesModel? = null
     var mealSlotData: UserMeMyDayMealSlotModel? = null

@@ -15,7 +15,7 @@ import unnamed.ExploreRepositoryImpl
 import unnamed.HeaderItem
 import unnamed.MealPlanOperation
 import unnamed.MealSlotsFetchTask
-import unnamed.MealTypes
+import unnamed.MealType
 import unnamed.MyDaySection
 import unnamed.RecipeTrackingResource
 import unnamed.Strings
@@ -59,7 +59,7 @@ class MealSlotsViewModel(
         // Forces isTracked to false so suggestions never show as tracked, whatever the server
         // sent.
         val normalizedRecipes = list.map { recipe ->
-            recipe.copy(isTracked = false)
+            recipe.copy(isBookmarked = false)
         }.toList()
 
         return normalizedRecipes
@@ -70,7 +70,7 @@ class MealSlotsViewModel(
      */
     private fun getNormalizedTrackedRecipes(): List<MealSlotRecipeModel> {
         return originalTrackedRecipes.map { recipe ->
-            recipe.copy(isTracked = true)
+            recipe.copy(isBookmarked = true)
         }.toList()
     }
 
@@ -143,12 +143,12 @@ class MealSlotsViewModel(
         val buildList = arrayListOf<Any>()
 
         if (getNormalizedTrackedRecipes().isNotEmpty()) {
-            buildList.add(HeaderItem(1L, application.getString(Strings.general_tracked_label)))
+            buildList.add(HeaderItem(application.getString(Strings.general_tracked_label), 1))
             buildList.addAll(getNormalizedTrackedRecipes())
         }
 
         if (getNormalizedRecipes().isNotEmpty()) {
-            buildList.add(HeaderItem(2L, application.getString(Strings.general_suggestions_label)))
+            buildList.add(HeaderItem(application.getString(Strings.general_suggestions_label), 2))
             buildList.addAll(getNormalizedRecipes())
         }
 
@@ -161,18 +161,18 @@ class MealSlotsViewModel(
         // dropped.
         val meals =  offPlanMeals.associate { meal ->
             meal.type to meal.recipes
-        }.toSortedMap(compareBy { it.getIndex() }).filter {
+        }.toSortedMap(compareBy { MealType.findByType(it)?.ordinal ?: -1 }).filter {
             it.value.isNotEmpty()
         }
 
         val buildList = mutableListOf<Any>()
 
         for (mapEntry in meals) {
-            val mealType = MealTypes.findEnum(mapEntry.key)
+            val mealType = MealType.findByType(mapEntry.key)
             // An unknown type falls back to the capitalized raw key, and its recipes get a null
             // mealType.
             val mealTypeText = if (mealType != null) {
-                application.getString(mealType.titleResId)
+                application.getString(mealType.textResId)
             } else {
                 mapEntry.key.capitalizeWord()
             }
@@ -181,11 +181,11 @@ class MealSlotsViewModel(
             // Every group header uses id 3, so ids repeat when several meal types are present.
             list.add(
                 HeaderItem(
-                    3L,
-                    mealTypeText
+                    mealTypeText,
+                    3
                 )
             )
-            list.addAll(mapEntry.value.map { it.copy(isTracked = true, mealType = mealType) })
+            list.addAll(mapEntry.value.map { it.copy(isBookmarked = true, offPlanCategory = mealType) })
             buildList.addAll(list)
         }
 

@@ -21,7 +21,7 @@ import unnamed.PlaylistManager
 import unnamed.MyDayLogExerciseTask
 import unnamed.MyDayStartExerciseTask
 import unnamed.MentalBalanceExerciseTrackingResource
-import unnamed.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import unnamed.UserRepositoryImpl
 import unnamed.ExerciseType
 import unnamed.ExerciseLogSaveResource
@@ -385,11 +385,11 @@ class  MentalBalanceViewModel(
      * index in the list.
      */
     val moodListMock = listOf(
-        MoodModel(0, null, mood = app.getString(StringResources.mood_very_good), drawableSrc = DrawableResourceIds.ic_winking),
-        MoodModel(1, null, mood = app.getString(StringResources.mood_good), drawableSrc = DrawableResourceIds.ic_happy),
-        MoodModel(2, null, mood = app.getString(StringResources.mood_so_so), drawableSrc = DrawableResourceIds.ic_sad),
-        MoodModel(3, null, mood = app.getString(StringResources.mood_bad), drawableSrc = DrawableResourceIds.ic_upset),
-        MoodModel(4, null, mood = app.getString(StringResources.mood_very_bad), drawableSrc = DrawableResourceIds.ic_sick_sad)
+        MoodModel(0, null, moodLabel = app.getString(StringResources.mood_very_good), moodIconRes = DrawableResourceIds.ic_winking),
+        MoodModel(1, null, moodLabel = app.getString(StringResources.mood_good), moodIconRes = DrawableResourceIds.ic_happy),
+        MoodModel(2, null, moodLabel = app.getString(StringResources.mood_so_so), moodIconRes = DrawableResourceIds.ic_sad),
+        MoodModel(3, null, moodLabel = app.getString(StringResources.mood_bad), moodIconRes = DrawableResourceIds.ic_upset),
+        MoodModel(4, null, moodLabel = app.getString(StringResources.mood_very_bad), moodIconRes = DrawableResourceIds.ic_sick_sad)
     )
 
     /**

@@ -108,7 +108,7 @@ class RecipeActivity : BaseActivity<RecipeActivityBinding, MealSlotsViewModel>()
 
     override fun initializesArguments(arguments: Bundle) {
         recipeId = arguments.getLong("RECIPE_ID", -1L)
-        mealSlotRecipe = AndroidCompatUtils.getParcelable(
+        mealSlotRecipe = AndroidCompatUtils.getParcelableCompat(
             arguments, "MEAL_SLOT_DATA", MealSlotRecipeModel::class.java
         ) as MealSlotRecipeModel?
         // Enums are stored as ordinals: -1 means null, a missing key falls back to the default
@@ -145,7 +145,7 @@ class RecipeActivity : BaseActivity<RecipeActivityBinding, MealSlotsViewModel>()
     override fun onResult(result: MealSlotTrackingConfirmationResultData) {
         // Branches on the enum's ordinal, so reordering the constants of result.type changes which
         // action runs.
-        when (result.type.ordinal) {
+        when (result.source.ordinal) {
             // Untracks using this screen's own date and plan id, not the result's. If either is
             // missing, nothing happens.
             0 -> {
@@ -168,7 +168,7 @@ class RecipeActivity : BaseActivity<RecipeActivityBinding, MealSlotsViewModel>()
                 val date = result.date
                 val mealType = result.mealType
                 val exploreRecipeId = result.recipeId
-                if (exploreRecipeId != null && mealType != null && date != null && result.confirmed) {
+                if (exploreRecipeId != null && mealType != null && date != null && result.userChoice) {
                     val activity = recipeHolder().activity
                     // Observer tags 0, 1, 4 and 5 tell RecipeResultObserver which call it is
                     // handling.
@@ -184,7 +184,7 @@ class RecipeActivity : BaseActivity<RecipeActivityBinding, MealSlotsViewModel>()
                 val date = result.date
                 val mealType = result.mealType
                 val exploreRecipeId = result.recipeId
-                if (exploreRecipeId != null && mealType != null && date != null && result.confirmed) {
+                if (exploreRecipeId != null && mealType != null && date != null && result.userChoice) {
                     val activity = recipeHolder().activity
                     ApiCallHandler.observe(
                         activity.viewModel.untrackExploreRecipe(exploreRecipeId, mealType, date),

@@ -30,7 +30,7 @@ import unnamed.WorkoutsBinding
  */
 class WorkoutsActivity :
     BaseActivity<WorkoutsBinding, WorkoutsViewModel>(),
-    ResultListener {
+    ResultListener<Any> {
 
     companion object {
         const val defaultValue = 0

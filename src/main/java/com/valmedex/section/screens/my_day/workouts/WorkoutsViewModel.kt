@@ -13,7 +13,7 @@ import unnamed.ExploreFetchResource
 import unnamed.WorkoutExerciseRestInfo
 import unnamed.WorkoutRestInfo
 import unnamed.WorkoutRoundInfo
-import unnamed.WorkoutSectionInfo
+import unnamed.WorkoutHeaderInfo
 
 class WorkoutsViewModel(
     private val app: Application,
@@ -50,7 +50,7 @@ class WorkoutsViewModel(
         var betweenRepetitionsRestCounter = 1
         workoutData?.sections?.forEachIndexed { sectionIndex, section ->
             list.add(
-                WorkoutSectionInfo(
+                WorkoutHeaderInfo(
                     sectionIndex,
                     section.name,
                     section.durationHuman
@@ -58,7 +58,7 @@ class WorkoutsViewModel(
             )
 
             val groupsSize = section.groups?.size ?: 0
-            section.groups?.sortedBy { it.order }?.forEachIndexed { index, group ->
+            section.groups?.sortedBy { it.orderIndex }?.forEachIndexed { index, group ->
                 list.add(
                     WorkoutRoundInfo(
                         roundNumber,
@@ -68,7 +68,7 @@ class WorkoutsViewModel(
                 roundNumber++
 
                 val exercisesSize = group.exercises?.size ?: 0
-                group.exercises?.sortedBy { it.order }?.forEachIndexed { exerciseIndex, exercise ->
+                group.exercises?.sortedBy { it.exerciseOrderIndex }?.forEachIndexed { exerciseIndex, exercise ->
                     list.add(exercise)
                     // Compares against the unsorted size; sorting keeps the count, so the last
                     // sorted exercise gets no trailing rest.

@@ -3,7 +3,6 @@ package com.valmedex.section.screens.notifications.adapter
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.jvm.functions.Function3
 import unnamed.BindableRecyclerViewHolder
 import unnamed.CategoryModel
 import unnamed.MaterialTextViewBinding
@@ -25,14 +24,14 @@ class NotificationsHeaderViewHolder @Keep constructor(
     override fun bind(
         viewType: Int,
         item: Any,
-        clickListener: Function3<*, *, *, *>,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         viewTypePools: ViewTypePools?
     ) {
         // The item must be a CategoryModel, or the cast throws. With a null binding nothing is
         // bound, and the holder keeps any text it showed before.
         val categoryModel = item as CategoryModel
-        dataBinding?.run {
-            this.textView.text=categoryModel.categoryName
+        (dataBinding as MaterialTextViewBinding?)?.run {
+            this.textView.text=categoryModel.name
         }
     }
 

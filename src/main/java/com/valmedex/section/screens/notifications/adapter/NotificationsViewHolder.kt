@@ -8,7 +8,6 @@ import com.valmedex.support.helper.extensions.image.loadImage
 import com.valmedex.support.helper.extensions.onClick
 import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.extensions.time.getTimeAgo
-import kotlin.jvm.functions.Function3
 import unnamed.BindableRecyclerViewHolder
 import unnamed.DrawableResourceIds
 import unnamed.ItemClickAction
@@ -23,11 +22,11 @@ class NotificationsViewHolder @Keep constructor(itemView: View,
     override fun bind(
         viewType: Int,
         item: Any,
-        clickListener: Function3<*, *, *, *>,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         viewTypePools: ViewTypePools?
     ) {
         val notificationModel = item as NotificationModel
-        dataBinding?.apply {
+        (dataBinding as ProfileCardBinding2?)?.apply {
 
             // A null readAt marks the notification unread. Both branches set the background, so a
             // reused holder never keeps the previous item's background.
@@ -54,7 +53,7 @@ class NotificationsViewHolder @Keep constructor(itemView: View,
             titleText.text = notificationModel.body
             subtitleText.text= notificationModel.createdAt.getTimeAgo()
             // Clicks go through ItemClickAction with this holder's viewType and the bound model.
-            root.onClick(ItemClickAction(clickListener, viewType, notificationModel, 19))
+            root.onClick(ItemClickAction(clickListener, viewType, notificationModel, 19)::invoke)
 
         }
 

@@ -36,7 +36,7 @@ class EmailVerificationViewModel(
 
     fun triggerNewEmailVerificationEmail(): ApiCallHandler {
         val repository = userRepository as UserRepositoryImpl
-        return AccountFetchTask(repository, repository.executors, 6).result
+        return AccountFetchTask(repository, repository.executors, 6).apiCallHandler
     }
 
     fun verifyConditions() {
@@ -69,9 +69,9 @@ class EmailVerificationViewModel(
         // With no event yet nothing is posted. A false or non-Boolean value posts
         // EMAIL_NOT_VERIFIED.
         verifyEmailEvent?.let {
-            if ((it.getValue() as? Boolean) == true) {
+            if ((it.value as? Boolean) == true) {
                 val until = getVerifyEmailUntil()
-                emailVerificationOwner.initialize(until = until)
+                emailVerificationOwner.initialize(until)
                 checkEmailVerificationConditions()
             } else
                 _emailVerification.postValue(EmailVerificationState.EMAIL_NOT_VERIFIED)
@@ -82,7 +82,7 @@ class EmailVerificationViewModel(
         requiredSurveyEvent?.let {
             // The value must be a List, or the cast throws. Elements that are not SurveyKey are
             // dropped.
-            requiredSurveys = (it.getValue() as List<*>).filterIsInstance<SurveyKey>()
+            requiredSurveys = (it.value as List<*>).filterIsInstance<SurveyKey>()
         }
     }
 

@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import unnamed.AndroidCompatUtils
 import unnamed.ApiCallHandler
 import unnamed.AudioState
@@ -39,7 +39,7 @@ import unnamed.OrientationManager
 import unnamed.PlaybackViewController
 import unnamed.PlaylistManager
 import unnamed.ResourceIds
-import unnamed.ResultListener3
+import unnamed.ResultListener
 import unnamed.ResumeDialogResult
 import unnamed.ScreenOrientation
 import unnamed.StringResources
@@ -58,7 +58,7 @@ import unnamed.WorkoutCompleteBottomSheet
  */
 class VideoActivity :
     BaseActivity<VideoActivityBinding, VideoViewModel>(),
-    ResultListener3<Pair<Any?, Boolean?>>,
+    ResultListener<Pair<Any?, Boolean?>>,
     DialogResultListener {
 
     private var fullscreen: Boolean = false

@@ -12,7 +12,7 @@ import com.valmedex.support.helper.authentication.AccountUtils
 import com.valmedex.support.helper.extensions.toMd5
 import unnamed.ApiCallHandler
 import unnamed.AppLogger
-import unnamed.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import unnamed.ExploreRepository
 import unnamed.ExploreRepositoryImpl
 import unnamed.ExploreTrackingTask
@@ -22,12 +22,12 @@ import unnamed.PlaylistState
 import unnamed.PlaylistWorkoutHeaderInfo
 import unnamed.PlaylistWorkoutRestInfo
 import unnamed.RestItem
-import unnamed.RestPlaybackState
+import unnamed.PlaybackState.ValueHolder2 as RestPlaybackState
 import unnamed.SectionHeaderItem
 import unnamed.TrackingStatus
 import unnamed.UserRepository
 import unnamed.UserRepositoryImpl
-import unnamed.VideoPlaybackState
+import unnamed.PlaybackState.VideoPlaybackState
 import unnamed.WorkoutExerciseItem
 import unnamed.WorkoutTrackResource
 
@@ -202,8 +202,8 @@ class VideoViewModel(
                                     SectionHeaderItem(
                                         position = workoutPositionCounter,
                                         header = PlaylistWorkoutHeaderInfo(
-                                            headerTitle = section.name,
-                                            currentRound = round
+                                            title = section.name,
+                                            round = round
                                         )
                                     )
                                 )
@@ -222,8 +222,8 @@ class VideoViewModel(
                                                     playlistGroup = group.id,
                                                     playlistRound = round,
                                                     playlistSection = section.id,
-                                                    trackingId = null,
-                                                    trackingStatus = TrackingStatus.UNTRACKED)
+                                                    progress = null,
+                                                    state = TrackingStatus.UNTRACKED)
                                             )
                                         )
 
@@ -397,7 +397,7 @@ class VideoViewModel(
                 }
                 val videoPath = currentExercise?.exerciseMedia?.headerVideo?.fetchVideo(application)
                 _playlistState.postValue(
-                    PlaylistState(VideoPlaybackState(path = videoPath))
+                    PlaylistState(VideoPlaybackState(videoPath))
                 )
             }
 

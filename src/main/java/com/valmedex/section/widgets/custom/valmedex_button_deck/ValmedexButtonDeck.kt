@@ -10,7 +10,7 @@ import com.valmedex.support.helper.extensions.showView
 import com.valmedex.support.helper.extensions.stashView
 import com.valmedex.support.helper.extensions.underline
 import com.google.android.material.button.MaterialButton
-import unnamed.ButtonStyle
+import unnamed.CtaStyle
 import unnamed.StyleableIds
 import unnamed.ViewButtonDeckBinding
 
@@ -38,7 +38,7 @@ class ValmedexButtonDeck : FrameLayout {
     internal var callback: (viewId: Int, style: String) -> Unit = { _, _ -> }
 
     // Shows the button matching the style and hides the others
-    internal var style: ButtonStyle = ButtonStyle.PRIMARY
+    internal var style: CtaStyle = CtaStyle.PRIMARY
         set(value) {
             field = value
             // value.viewId must match a deck button, or first() throws NoSuchElementException. The

@@ -172,7 +172,7 @@ class ValmedexFitnessPlanCard : ShimmerFrameLayout {
         }
 
         dataBinding.titleText.text = data.name
-        dataBinding.ivPlanCardCover.loadImage(data.media?.getEnvironmentUrl(context = dataBinding.ivPlanCardCover.context), R.drawable.img_card_empty_state)
+        dataBinding.ivPlanCardCover.loadImage(data.media?.fetchPicture(context = dataBinding.ivPlanCardCover.context), R.drawable.img_card_empty_state)
 
         // A null isCompleted counts as not tracked.
         isTracked = data.isCompleted ?: false
@@ -206,7 +206,7 @@ class ValmedexFitnessPlanCard : ShimmerFrameLayout {
         }
 
         dataBinding.titleText.text = data.name
-        dataBinding.ivPlanCardCover.loadImage(data.media?.getEnvironmentUrl(context = dataBinding.ivPlanCardCover.context), R.drawable.img_card_empty_state)
+        dataBinding.ivPlanCardCover.loadImage(data.media?.fetchPicture(context = dataBinding.ivPlanCardCover.context), R.drawable.img_card_empty_state)
 
         isTracked = data.isCompleted ?: false
     }
@@ -235,7 +235,7 @@ class ValmedexFitnessPlanCard : ShimmerFrameLayout {
             dataBinding.clPlanCardProgressContainer.showView()
         }
 
-        dataBinding.ivPlanCardCover.loadImage(data.media?.getEnvironmentUrl(context = dataBinding.ivPlanCardCover.context), R.drawable.img_card_empty_state)
+        dataBinding.ivPlanCardCover.loadImage(data.media?.fetchPicture(context = dataBinding.ivPlanCardCover.context), R.drawable.img_card_empty_state)
 
         isTracked = data.isCompleted ?: false
     }

@@ -81,7 +81,7 @@ class ValmedexMoveOngoingCard : FrameLayout {
         }
 
         dataBinding.ivPlanCardIcon
-            .debounceOrClick(action = "Nutrition Plan") {}
+            .debounceOrClick(pageName = "Nutrition Plan") {}
     }
 
     /**

@@ -3,10 +3,10 @@ package com.valmedex.section.widgets.custom.valmedex_player
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.children
 import com.valmedex.support.helper.extensions.text.makeColor
-import kotlin.text.L
 import unnamed.ColorResources
 import unnamed.ViewPlayerProgressionBinding
 
@@ -35,7 +35,7 @@ class ValmedexPlayerProgression : FrameLayout {
             // The range is inclusive, so a count of 3 calls a for 0, 1, 2 and 3, four calls in
             // all; a negative count makes none. The initial 1 never passes through this setter.
             dataBinding.dotsIndicator.run {
-                for (index in 0..value) a(index)
+                for (index in 0..value) addView(View(context).apply { tag = index })
             }
         }
 
@@ -58,7 +58,7 @@ class ValmedexPlayerProgression : FrameLayout {
                 text = value
 
                 // Colour the separator
-                makeColor(ColorResources.textButton, value.L("•"))
+                makeColor(ColorResources.textButton, "•")
             }
         }
 

@@ -6,7 +6,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.valmedex.support.helper.extensions.round
 import com.valmedex.support.helper.extensions.showCondition
+import androidx.databinding.DataBindingUtil
 import unnamed.ExploreActionDetailProgressBinding
+import unnamed.ResourceIds
 import unnamed.StringResources
 import unnamed.StyleableIds
 
@@ -34,7 +36,7 @@ class ValmedexExploreActionDetailProgress : FrameLayout {
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // The binding must be inflated before attributes are read, because the setters below write
         // to it and lateinit would throw.
-        dataBinding = ExploreActionDetailProgressBinding.inflate(layoutInflater, this, true)
+        dataBinding = DataBindingUtil.inflate(layoutInflater, ResourceIds.view_program_progress, this, true)
         attrs?.let {
             val attributesArray = context.obtainStyledAttributes(attrs, StyleableIds.ValmedexExploreActionDetailProgress, 0, 0)
             maxValue = attributesArray.getInt(StyleableIds.ValmedexExploreActionDetailProgress_actionDetailProgress_maxValue, 1)

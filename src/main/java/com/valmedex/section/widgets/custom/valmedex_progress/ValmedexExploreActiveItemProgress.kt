@@ -4,7 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
 import unnamed.ProgressLayoutBinding
+import unnamed.ResourceIds
 import unnamed.StyleableIds
 
 class ValmedexExploreActiveItemProgress : FrameLayout {
@@ -27,7 +29,7 @@ class ValmedexExploreActiveItemProgress : FrameLayout {
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // The binding must exist before attributes are applied, because the maxValue and
         // cardProgress setters write to it.
-        dataBinding = ProgressLayoutBinding.inflate(layoutInflater, this, true)
+        dataBinding = DataBindingUtil.inflate(layoutInflater, ResourceIds.item_explore_active_progress, this, true)
         attrs?.let {
             val attributesArray = context.obtainStyledAttributes(attrs, StyleableIds.ValmedexExploreActiveItemProgress, 0, 0)
             maxValue = attributesArray.getInt(StyleableIds.ValmedexExploreActiveItemProgress_activeItemProgress_maxValue, 1)
@@ -41,19 +43,19 @@ class ValmedexExploreActiveItemProgress : FrameLayout {
         set(value) {
             field = value
             // A null label leaves the text view empty.
-            dataBinding.tvProgressLabel.text = value
+            dataBinding.titleText.text = value
         }
 
     internal var maxValue: Int = 1
         set(value) {
             field = value
-            dataBinding.lpiProgressIndicator.max = value + 1
+            dataBinding.progressIndicator.max = value + 1
         }
 
     internal var cardProgress: Float = 0f
         set(value) {
             field = value
-            dataBinding.lpiProgressIndicator.apply {
+            dataBinding.progressIndicator.apply {
                 min = 0
                 max = 100
                 // The value is a fraction truncated to percent, so 0.37 gives 37 of 100.

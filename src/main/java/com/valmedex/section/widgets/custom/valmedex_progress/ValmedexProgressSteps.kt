@@ -13,7 +13,7 @@ import com.valmedex.support.helper.extensions.dpInPx
 import com.valmedex.support.helper.extensions.pxInDp
 import kotlin.math.cos
 import kotlin.math.sin
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.StyleableIds
 
 /**
@@ -40,7 +40,7 @@ class ValmedexProgressSteps @JvmOverloads constructor(context: Context, attrs: A
         strokeWidth = 20f
     }
 
-    internal var spaceBetweenSegments: Float = dpInPx(20f, context)
+    internal var spaceBetweenSegments: Float = 20f.dpInPx(context)
         set(value) {
             field = value
             refreshLayout()
@@ -77,7 +77,7 @@ class ValmedexProgressSteps @JvmOverloads constructor(context: Context, attrs: A
     internal var progressGradientDegree: Float = 45f
         set(value) {
             // Values outside 0..360 are logged and the previous angle is kept.
-            if(value < 0 || value > 360) Logger.log("Gradient degree is not valid. [0..360]")
+            if(value < 0 || value > 360) AppLogger.log("Gradient degree is not valid. [0..360]")
             else {
                 field = value
                 setupProgressColor()
@@ -88,14 +88,14 @@ class ValmedexProgressSteps @JvmOverloads constructor(context: Context, attrs: A
 
     internal var progressWidth: Float = 20f
         set(value) {
-            field = dpInPx(value, context)
+            field = value.dpInPx(context)
             paintProgress.strokeWidth = field
             refreshLayout()
         }
 
     internal var progressBackgroundWidth: Float = 20f
         set(value) {
-            field = dpInPx(value, context)
+            field = value.dpInPx(context)
             paintBack.strokeWidth = field
             refreshLayout()
         }
@@ -120,8 +120,8 @@ class ValmedexProgressSteps @JvmOverloads constructor(context: Context, attrs: A
         set(value) {
             // Out-of-range values are logged and dropped; the old value stays and the listener is
             // not called.
-            if(value.first < 0 || value.first > steps) Logger.log("Invalid step found for value ${value.first}")
-            else if(value.second < 0 || value.second > 100f) Logger.log("Progress value is not valid. [0..100]")
+            if(value.first < 0 || value.first > steps) AppLogger.log("Invalid step found for value ${value.first}")
+            else if(value.second < 0 || value.second > 100f) AppLogger.log("Progress value is not valid. [0..100]")
             else {
                 field = value
                 // The listener is optional, so it is only invoked once it has been assigned.
@@ -161,8 +161,8 @@ class ValmedexProgressSteps @JvmOverloads constructor(context: Context, attrs: A
         progressBackgroundColor = it.getColor(StyleableIds.ValmedexStepProgressBar_spb_progressBackgroundColor, progressBackgroundColor)
         // getDimension returns pixels, but the setter expects dp and converts, so the value is
         // turned back to dp here.
-        progressWidth = it.getDimension(StyleableIds.ValmedexStepProgressBar_spb_progressWidth, progressWidth).pxInDp(context)
-        progressBackgroundWidth = it.getDimension(StyleableIds.ValmedexStepProgressBar_spb_progressBackgroundWidth, progressBackgroundWidth).pxInDp(context)
+        progressWidth = it.getDimension(StyleableIds.ValmedexStepProgressBar_spb_progressWidth, progressWidth).pxInDp(context).toFloat()
+        progressBackgroundWidth = it.getDimension(StyleableIds.ValmedexStepProgressBar_spb_progressBackgroundWidth, progressBackgroundWidth).pxInDp(context).toFloat()
         currentProgress = Pair(
             first = it.getInt(StyleableIds.ValmedexStepProgressBar_spb_currentStep, 0),
             second = it.getFloat(StyleableIds.ValmedexStepProgressBar_spb_progress, 0f)

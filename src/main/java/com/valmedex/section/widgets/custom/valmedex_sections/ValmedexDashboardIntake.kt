@@ -51,7 +51,7 @@ class ValmedexDashboardIntake : ConstraintLayout {
             // The bar never shows 0: 0.004 gives percent 0, which is drawn as 1.
             dataBinding.pbIntakeCardProgress.progress = if (percent <= 0) 1 else percent
         }
-        get() = round(field, 1)
+        get() = field.round(1)
 
     internal var cardProgressLabel: String? = "-"
         set(value) {
@@ -81,7 +81,7 @@ class ValmedexDashboardIntake : ConstraintLayout {
             field = value
             // Builds "current / target" with the unit. targetIntake and intakeUnit must be set
             // before currentIntake, or the label and status use stale values.
-            cardProgressLabel = "${StringUtils.withUnit("%.1f", intakeUnit).format(currentIntake)} / ${StringUtils.withUnit("%.1f", intakeUnit).format(targetIntake)}"
+            cardProgressLabel = "${("%.1f" + intakeUnit).format(currentIntake)} / ${("%.1f" + intakeUnit).format(targetIntake)}"
             updateProgressLabelInterface()
         }
 
@@ -176,7 +176,7 @@ class ValmedexDashboardIntake : ConstraintLayout {
                         subject.dataBinding.ivIntakeCardAdd.isEnabled = false
                     }
                 }
-                subject.callback.invoke(round(subject.currentIntake, 1), subject.intakeUnit, true)
+                subject.callback.invoke(subject.currentIntake.round(1), subject.intakeUnit, true)
             }
 
         private fun subtractIntake(subject: ValmedexDashboardIntake) =
@@ -186,7 +186,7 @@ class ValmedexDashboardIntake : ConstraintLayout {
                 subject.currentIntake -= subject.intakeStep
                 if (subject.currentIntake < 0f) subject.currentIntake = 0f
                 subject.cardProgress = subject.calculateCurrentProgress()
-                subject.callback.invoke(round(subject.currentIntake, 1), subject.intakeUnit, false)
+                subject.callback.invoke(subject.currentIntake.round(1), subject.intakeUnit, false)
             }
 
         private fun showProgressChild(subject: ValmedexDashboardIntake) =

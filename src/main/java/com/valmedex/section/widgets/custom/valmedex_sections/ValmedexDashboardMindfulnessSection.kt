@@ -58,7 +58,7 @@ class ValmedexDashboardMindfulnessSection<T, V> : ConstraintLayout {
             field = value
             // The list gets the items and the binder together; an empty list with the no-op binder
             // is the default.
-            dataBinding.customCardsList.items = value
+            dataBinding.customCardsList.cardItems = value
 
         }
 
@@ -67,7 +67,7 @@ class ValmedexDashboardMindfulnessSection<T, V> : ConstraintLayout {
     internal var exploreCardItems: Pair<List<T>, (V, T, () -> Unit) -> Unit> = listOf<T>() to { _, _, _ -> }
         set(value) {
             field = value
-            dataBinding.exploreCardsList.items = value
+            dataBinding.exploreCardsList.cardItems = value
 
         }
 

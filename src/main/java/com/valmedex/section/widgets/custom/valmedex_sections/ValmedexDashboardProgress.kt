@@ -41,7 +41,7 @@ class ValmedexDashboardProgress : ConstraintLayout {
                     makeBold(
                         ArchivoFontIds.archivo_bold,
                         ColorResources.textButton,
-                        arrayOf("${value.first}:")
+                        *arrayOf("${value.first}:")
                     )
                 } else {
                     // Without both label and value the empty-goal text is shown instead
@@ -50,7 +50,7 @@ class ValmedexDashboardProgress : ConstraintLayout {
                     makeBold(
                         ArchivoFontIds.archivo_bold,
                         ColorResources.textButton,
-                        arrayOf(emptyGoal)
+                        *arrayOf(emptyGoal)
                     )
                 }
             }

@@ -114,6 +114,14 @@ class ValmedexDashboardVList<T : Any?, V : Any?> : ConstraintLayout {
             }
         }
 
+    internal var cardEmptyTitle: String?
+        get() = dataBinding.z.cardEmptyTitle
+        set(value) { dataBinding.z.cardEmptyTitle = value }
+
+    internal var cardEmptyDesc: String?
+        get() = dataBinding.z.cardEmptyDesc
+        set(value) { dataBinding.z.cardEmptyDesc = value }
+
     internal var isToday: Boolean = true
         set(value) {
             field = value

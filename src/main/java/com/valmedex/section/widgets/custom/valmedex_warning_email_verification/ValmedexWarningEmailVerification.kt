@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import unnamed.ChronoUnit2
-import unnamed.DateTimeUtils
+import org.threeten.bp.LocalDateTime as DateTimeUtils
+import org.threeten.bp.ZoneId
+import org.threeten.bp.temporal.ChronoUnit as ChronoUnit2
 import unnamed.StyleableIds
-import unnamed.SystemZone2
 import unnamed.WarningEmailVerificationBinding
 
 @Deprecated("Dropped by UI design team.")
@@ -86,8 +86,8 @@ class ValmedexWarningEmailVerification : FrameLayout {
         val orderedDates = orderDates(dates)
 
         // Both ends are converted with the same zone so their seconds can be compared.
-        createdAt = orderedDates.first.epochSecondAt(SystemZone2.systemZone)
-        expiresAt = orderedDates.second.epochSecondAt(SystemZone2.systemZone)
+        createdAt = orderedDates.first.atZone(ZoneId.systemDefault()).toEpochSecond()
+        expiresAt = orderedDates.second.atZone(ZoneId.systemDefault()).toEpochSecond()
 
         days = orderedDates.first.until(orderedDates.second, ChronoUnit2.DAYS).toInt()
         minutes = orderedDates.first.until(orderedDates.second, ChronoUnit2.MINUTES).toInt()

@@ -14,3 +14,15 @@ fun Activity.hideKeyboard() {
 
 @JvmName("hideKeyboardOf")
 fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
+
+/** Starts the activity with the new screen sliding in from the right and this one out to the left. */
+fun Activity.startActivityWithLeftSlideAnimation(intent: android.content.Intent) {
+    startActivity(intent)
+    overridePendingTransition(unnamed.AnimRes.slide_in_right, unnamed.AnimRes.slide_out_left)
+}
+
+/** Registers a launcher that starts an activity for a result and passes the result to [onResult]. */
+fun androidx.activity.ComponentActivity.registerForResult(
+    onResult: (androidx.activity.result.ActivityResult) -> Unit
+): androidx.activity.result.ActivityResultLauncher<android.content.Intent> =
+    registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { onResult(it) }

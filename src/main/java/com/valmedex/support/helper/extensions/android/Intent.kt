@@ -7,3 +7,6 @@ import android.content.Intent
 fun Intent.start(context: Context?) {
     context?.startActivity(this)
 }
+
+/** Starts the activity in a new task, clearing whatever task it would join. */
+fun Intent.applyNewClearFlags(): Intent = addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

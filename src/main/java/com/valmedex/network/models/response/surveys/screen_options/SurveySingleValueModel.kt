@@ -19,7 +19,7 @@ data class SurveySingleValueModel(
     val label: String,
     @JsonProperty("value")
     val value: String
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
 
     /**
      * Two strings, label first. SurveyWellnessReadyModel writes these inline, so changing this

@@ -5,25 +5,26 @@ import androidx.annotation.Keep
 import com.valmedex.support.helper.extensions.isVisible
 import com.valmedex.support.helper.extensions.showCondition
 import unnamed.ClickType
-import unnamed.ErrorBinding
 import unnamed.ErrorViewState
 import unnamed.LoadState
 import unnamed.StateCardViewHolder2
+import unnamed.StateLayoutBinding
+import androidx.databinding.ViewDataBinding
 
 class CommunityEmptyStateViewHolder @Keep constructor(
     itemView: View
 ): StateCardViewHolder2(itemView) {
 
     /**
-     * Nothing is bound unless the binding is an ErrorBinding.
+     * Nothing is bound unless the binding is a StateLayoutBinding.
      */
     override fun bind(
         state: ErrorViewState?,
-        errorViews: (binding: ErrorBinding?, loadState: LoadState?, clickType: ClickType) -> Unit
+        errorViews: (binding: ViewDataBinding, loadState: LoadState?, clickType: ClickType) -> Unit
     ) {
-        (dataBinding as? ErrorBinding)?.let { bnd ->
+        (dataBinding as? StateLayoutBinding)?.let { bnd ->
             // Without a given state, keep the views' current visibility
-            val errContent = state?.errorVisible ?: bnd.errorContent.isVisible()
+            val errContent = state?.errorVisible ?: bnd.viewError.isVisible()
             val emptyContent = state?.emptyVisible ?: bnd.emptyContent.isVisible()
             val loading = state?.loadingVisible ?: bnd.loading.isVisible()
             // The rebuilt state matches what is already on screen, so the visibility calls below
@@ -36,10 +37,10 @@ class CommunityEmptyStateViewHolder @Keep constructor(
             val clickType = getClickType(err)
             // The callback runs first, so the three calls below override any visibility it sets on
             // those views.
-            errorViews(bnd, err.state, clickType)
+            errorViews(bnd, err.loadState, clickType)
             bnd.loading.showCondition(err.loadingVisible)
             bnd.emptyContent.showCondition(err.emptyVisible)
-            bnd.errorContent.showCondition(err.errorVisible)
+            bnd.viewError.showCondition(err.errorVisible)
         }
     }
 

@@ -99,7 +99,7 @@ class GroupActivity : BaseActivity<CommunityProfileBinding, GroupViewModel>(), D
 			followingText.text = model.name
 			titleText.text = model.description
 
-			members.text = getString(StringResources.community_groups_members, getFormatHumanReadable(model.membersCount))
+			members.text = getString(StringResources.community_groups_members, model.membersCount.getFormatHumanReadable())
 			members.onClickDebounce(debouncer = debouncer, action = GroupActivityActions(this@GroupActivity, 1))
 
 			writePostContainer.onClickDebounce(debouncer = debouncer, action = GroupActivityActions(this@GroupActivity, 2))
@@ -211,7 +211,7 @@ class GroupActivity : BaseActivity<CommunityProfileBinding, GroupViewModel>(), D
 									title = viewModel.group.name,
 									subTitle = getString(
 										StringResources.community_groups_members,
-										getFormatHumanReadable(viewModel.group.membersCount)
+										viewModel.group.membersCount.getFormatHumanReadable()
 									),
 									id = groupId
 								)

@@ -86,13 +86,13 @@ class GroupViewModel @Inject constructor(
 		get() {
 			// With no result yet, this returns a fresh empty list, so removeObject and
 			// replaceObject then edit a list nobody observes.
-			return (results[POSTS]?.value as PagedListItem?)?.typedList?.value ?: mutableListOf()
+			return ((results[POSTS]?.value as PagedListItem?)?.typedList?.value as MutableList<CommunityPostModel>?) ?: mutableListOf()
 		}
 
 	override fun transform(any: List<Any>, key: String): List<Any> {
 		// Every paged item must be a CommunityPostModel, or the cast throws. Each one is copied
-		// with isUpdated = true.
-		return any.map { (it as CommunityPostModel).copy(isUpdated = true) }
+		// with fromGroup = true.
+		return any.map { (it as CommunityPostModel).copy(fromGroup = true) }
 	}
 
 	/*Override The Paging*/

@@ -8,9 +8,8 @@ import unnamed.ApiCallHandler
 import unnamed.CommunityPagingSource
 import unnamed.CommunityRepository
 import unnamed.CommunityRepositoryImpl
-import unnamed.PagedListing
-import unnamed.createPagedResult
-import unnamed.fetchJoinedGroups
+import unnamed.ListingFactory
+import unnamed.PagedListItem
 
 class ProfileGroupsViewModel(
     private val communityRepository: CommunityRepository,
@@ -27,7 +26,7 @@ class ProfileGroupsViewModel(
         if (id != null) {
             results[GROUPS]?.let { data ->
                 val repository = communityRepository as CommunityRepositoryImpl
-                data.postValue(createPagedResult(CommunityPagingSource(30, repository, id, query, 1, repository.executors, 1)))
+                data.postValue(ListingFactory.create(CommunityPagingSource<CommunityGroupsModel>(30, repository, id, query.orEmpty(), 1, repository.executors, 1)))
             }
         } else {
             results[GROUPS]?.postValue(communityRepository.fetchJoinedGroups(query))
@@ -48,7 +47,7 @@ class ProfileGroupsViewModel(
      * Returns the live list from GROUPS. The empty fallback is detached, so edits to it are lost.
      */
     fun getGroups(): MutableList<CommunityGroupsModel> {
-        return (results[GROUPS]?.value as PagedListing?)?.items?.value as MutableList<CommunityGroupsModel>?
+        return (results[GROUPS]?.value as PagedListItem?)?.typedList?.value as MutableList<CommunityGroupsModel>?
             ?: mutableListOf()
     }
 
@@ -72,7 +71,7 @@ class ProfileGroupsViewModel(
     }
 
     fun updateGroups() {
-        (results[GROUPS]?.value as PagedListing?)?.items?.postValue(getGroups())
+        (results[GROUPS]?.value as PagedListItem?)?.typedList?.postValue(getGroups())
     }
 
     companion object {

@@ -15,7 +15,7 @@ import unnamed.ExploreWorkoutItem
 import unnamed.HeaderItem
 import unnamed.MyDaySection
 import unnamed.UserRepository
-import unnamed.rp3
+import org.threeten.bp.LocalDate
 
 class FitnessDetailViewModel(
     private val exploreRepository: ExploreRepository,
@@ -66,9 +66,9 @@ class FitnessDetailViewModel(
      * requested.
      */
     fun fetchDashboardSectionData() =
-        userRepository.getDashboardSectionData(
-            rp3.D().format(DatesFormatManager.format_YYYY_MM_DD),
-            arrayOf(MyDaySection.MOVE)
+        userRepository.getDashboardSections(
+            LocalDate.now().format(DatesFormatManager.format_YYYY_MM_DD),
+            *arrayOf(MyDaySection.MOVE)
         )
 
     /**

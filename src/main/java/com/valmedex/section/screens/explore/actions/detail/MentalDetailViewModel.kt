@@ -15,11 +15,11 @@ import unnamed.ExploreJoinNetworkResource
 import unnamed.ExploreRepository
 import unnamed.ExploreRepositoryImpl
 import unnamed.ExploreResource
-import unnamed.HeaderItem
+import unnamed.HeaderItem4
 import unnamed.MentalExerciseItem
 import unnamed.MyDaySection
 import unnamed.StringResources
-import unnamed.TimeRange
+import org.threeten.bp.LocalDate
 import unnamed.UserRepository
 import unnamed.UserRepositoryImpl
 
@@ -98,7 +98,7 @@ class MentalDetailViewModel(private val exploreRepository: ExploreRepository,
         weeklyExercises = items.toList()
     }
 
-    private fun buildHeaderItem(header: String, value: Int) = HeaderItem(header, value)
+    private fun buildHeaderItem(header: String, value: Int) = HeaderItem4(header, value)
 
     private fun buildExerciseItem(exercise: MentalExerciseModel) = MentalExerciseItem(exercise)
 
@@ -123,5 +123,5 @@ class MentalDetailViewModel(private val exploreRepository: ExploreRepository,
     /**
      * Requests only the MINDFULNESS section, for the current day formatted as year-month-day.
      */
-    fun fetchDashboardSectionData(): ApiCallHandler = (userRepository as UserRepositoryImpl).fetchSections(TimeRange.now().format(DatesFormatManager.format_YYYY_MM_DD), arrayOf(MyDaySection.MINDFULNESS))
+    fun fetchDashboardSectionData(): ApiCallHandler = userRepository.getDashboardSections(LocalDate.now().format(DatesFormatManager.format_YYYY_MM_DD), *arrayOf(MyDaySection.MINDFULNESS))
 }

@@ -13,7 +13,7 @@ import unnamed.ViewTypePools
  * View holder for a section header. It binds only the capitalized header text.
  */
 class AchievementsCategoriesHeaderViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Adapter<*>?, recyclerView: RecyclerView?) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
-    override fun bind(position: Int, item: Any, clickListener: (Any?, Any?, Any?) -> Unit, viewTypePools: ViewTypePools?) {
+    override fun bind(position: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, viewTypePools: ViewTypePools?) {
         // The item must be a HeaderItem2, or this cast throws. A null binding leaves the title as
         // it was.
         val item = item as HeaderItem2

@@ -26,19 +26,19 @@ class AchievementsCategoriesHeaderViewHolder @Keep constructor(itemView: View, a
     /**
      * data must be a HeaderItem5; any other type throws ClassCastException here.
      */
-    override fun bind(position: Int, data: Any, clickListener: (Int?, Any?, Any?) -> Unit, cardClickLambda: ViewTypePools?) {
+    override fun bind(position: Int, data: Any, clickListener: (Int, Any, Enum<*>) -> Unit, cardClickLambda: ViewTypePools?) {
         val category = data as HeaderItem5
         (dataBinding as? RecipeCategoriesHeaderBinding)?.also { binding ->
-            binding.titleText.text = capitalizeWord(category.header)
-            binding.viewAllButton.apply {
+            binding.tvExplorerCategoryCardTitle.text = category.header.capitalizeWord()
+            binding.tvExplorerCategoryCardOption.apply {
                 text = resources.getString(StringResources.explore_category_view_all_label)
                 // The "view all" button is visible only when the category is not selected.
                 showCondition(category.selected.not())
                 // A click handler is attached only for an unselected category. It passes the
-                // position, the category and the listener itself to clickListener.
+                // position, the category and its section type to clickListener.
                 if (category.selected.not()) debounceOrClick("Achievement Category", "Achievement Category Header",
-                    onAction = {
-                        clickListener.invoke(position, category, clickListener)
+                    action = {
+                        clickListener.invoke(position, category, category.type)
                     }
                 )
             }

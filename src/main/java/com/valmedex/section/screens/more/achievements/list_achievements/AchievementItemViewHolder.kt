@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.shimmer.Shimmer
 import com.valmedex.support.helper.extensions.capitalizeWord
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.image.clearImage
@@ -13,7 +14,7 @@ import unnamed.BindableRecyclerViewHolder
 import unnamed.DrawableResourceIds
 import unnamed.DummyAchievementsModel
 import unnamed.ExploreItemBinding
-import unnamed.ParcelUtils
+import unnamed.ClickType
 import unnamed.ViewTypePools
 
 /**
@@ -30,9 +31,9 @@ class AchievementItemViewHolder @Keep constructor(itemView: View, adapter: Recyc
     fun setLoading(loading: Boolean) {
         (dataBinding as? ExploreItemBinding)?.also { binding ->
             val shimmer = binding.shimmer
-            // true shows the shimmer through ParcelUtils. false stops the animation first, then
+            // true shows the shimmer. false stops the animation first, then
             // hides it.
-            if (loading) ParcelUtils.show(shimmer) else {
+            if (loading) shimmer.showShimmer(true) else {
                 shimmer.stopShimmer()
                 shimmer.hideShimmer()
             }
@@ -41,19 +42,19 @@ class AchievementItemViewHolder @Keep constructor(itemView: View, adapter: Recyc
 
     /***** Shimmer item setup [END] *****/
 
-    override fun bind(position: Int, data: Any, clickListener: (Int?, Any?, Any?) -> Unit, pool: ViewTypePools?) {
+    override fun bind(position: Int, data: Any, clickListener: (Int, Any, Enum<*>) -> Unit, pool: ViewTypePools?) {
         // data must be a DummyAchievementsModel; other types throw ClassCastException.
         val item = data as DummyAchievementsModel
         (dataBinding as? ExploreItemBinding)?.also { binding ->
             (dataBinding as? ExploreItemBinding)?.shimmer?.also {
                 // The shimmer is reconfigured with autoStart on every bind.
-                it.setShimmer(ParcelUtils.createImageRequest(0)
-                    .direction(0)
-                    .autoStart(true)
-                    .baseAlpha(0.5f)
-                    .blur(0f)
-                    .cornerRadius(3f)
-                    .repeatCount(1)
+                it.setShimmer(Shimmer.AlphaHighlightBuilder()
+                    .setDirection(0)
+                    .setAutoStart(true)
+                    .setBaseAlpha(0.5f)
+                    .setDropoff(0f)
+                    .setWidthRatio(3f)
+                    .setRepeatCount(1)
                     .build()
                 )
                 // Stops the shimmer that autoStart just began, so a bound card shows its content.
@@ -61,11 +62,11 @@ class AchievementItemViewHolder @Keep constructor(itemView: View, adapter: Recyc
             }
             // Only stretchCard items widen the overlay to MATCH_PARENT.
             if (item.stretchCard) binding.overlay.updateLayoutParams { width = ViewGroup.LayoutParams.MATCH_PARENT }
-            binding.titleText.text = capitalizeWord(item.name)
+            binding.titleText.text = item.name.capitalizeWord()
             // The exploreType title is preferred. When it or exploreType is null, the string
             // resource of item.type is used.
-            binding.subtitleText.text = item.exploreType?.title?.let { capitalizeWord(it) }
-                ?: capitalizeWord(itemView.context.getString(item.type.stringResource))
+            binding.subtitleText.text = item.exploreType?.title?.let { itemView.context.getString(it).capitalizeWord() }
+                ?: itemView.context.getString(item.type.stringResource).capitalizeWord()
             // Progress is updated only when item.progress is non-null.
             item.progress?.also {
                 binding.progress.apply {
@@ -74,11 +75,11 @@ class AchievementItemViewHolder @Keep constructor(itemView: View, adapter: Recyc
                 }
             }
             // img_card_empty_state is passed along with the item's image.
-            binding.ivAchievementItemCover.loadImage(item.image, DrawableResourceIds.img_card_empty_state)
+            binding.image.loadImage(item.image, DrawableResourceIds.img_card_empty_state)
             // The option icon and the whole card call the same listener with position, item and
-            // this holder.
-            binding.ivAchievementItemOption.debounceOrClick("Achievements", onAction = { clickListener.invoke(position, item, this) })
-            binding.root.debounceOrClick("Achievements", onAction = { clickListener.invoke(position, item, this) })
+            // ClickType.CARD.
+            binding.icon.debounceOrClick("Achievements", action = { clickListener.invoke(position, item, ClickType.CARD) })
+            binding.root.debounceOrClick("Achievements", action = { clickListener.invoke(position, item, ClickType.CARD) })
         }
     }
 
@@ -87,7 +88,7 @@ class AchievementItemViewHolder @Keep constructor(itemView: View, adapter: Recyc
      * image.
      */
     override fun recycle() {
-        (dataBinding as? ExploreItemBinding)?.ivAchievementItemCover?.clearImage()
+        (dataBinding as? ExploreItemBinding)?.image?.clearImage()
         setLoading(false)
     }
 

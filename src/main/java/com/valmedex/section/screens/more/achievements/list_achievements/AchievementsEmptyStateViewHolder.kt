@@ -4,8 +4,11 @@ import android.view.View
 import androidx.annotation.Keep
 import com.valmedex.support.helper.extensions.isVisible
 import com.valmedex.support.helper.extensions.showCondition
+import androidx.databinding.ViewDataBinding
 import unnamed.AchievementsEmptyStateBinding
+import unnamed.ClickType
 import unnamed.ErrorViewState
+import unnamed.LoadState
 import unnamed.StateCardViewHolder2
 
 /**
@@ -15,14 +18,14 @@ class AchievementsEmptyStateViewHolder @Keep constructor(itemView: View) : State
 
     override fun bind(
         viewState: ErrorViewState?,
-        errorViews: (Any?, Any?, Any?) -> Unit
+        errorViews: (ViewDataBinding, LoadState?, ClickType) -> Unit
     ) {
         (dataBinding as? AchievementsEmptyStateBinding)?.also { binding ->
             with(binding) {
                 // With no viewState, the state is rebuilt from the three views' current
                 // visibility, keeping what is on screen.
                 val currentState = viewState ?: ErrorViewState(
-                    loading.isVisible, emptyContent.isVisible, errorContent.isVisible
+                    loading.isVisible(), emptyContent.isVisible(), errorContent.isVisible()
                 )
                 // The callback receives the binding, load state and click type before any
                 // visibility changes.

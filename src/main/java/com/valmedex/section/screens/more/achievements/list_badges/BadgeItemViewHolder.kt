@@ -3,11 +3,11 @@ package com.valmedex.section.screens.more.achievements.list_badges
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.shimmer.Shimmer
 import unnamed.BadgeCardBinding
 import unnamed.BindableRecyclerViewHolder
 import unnamed.ClickType
 import unnamed.DummyBadgesModel
-import unnamed.ShimmerFactory
 import unnamed.ViewTypePools
 
 class BadgeItemViewHolder @Keep constructor(
@@ -23,7 +23,7 @@ class BadgeItemViewHolder @Keep constructor(
     fun setLoading(isLoading: Boolean) {
         (dataBinding as BadgeCardBinding?)?.shimmerLayout?.apply {
             if (isLoading)
-                ShimmerFactory.startLoading(this)
+                showShimmer(true)
             else {
                 stopShimmer()
                 hideShimmer()
@@ -36,14 +36,15 @@ class BadgeItemViewHolder @Keep constructor(
      */
     override fun bind(
         index: Int,
-        item: DummyBadgesModel,
-        clickListener: (Int, Any?, Enum<*>?) -> Unit,
+        item: Any,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         viewPool: ViewTypePools?
     ) {
+        item as DummyBadgesModel
         (dataBinding as BadgeCardBinding?)?.let {
             it.shimmerLayout.apply {
                 setShimmer(
-                    ShimmerFactory.createBuilder(0).setBaseColor(
+                    Shimmer.ColorHighlightBuilder().setBaseColor(
                         0
                     ).setAutoStart(true).setBaseAlpha(0.5f).setDropoff(0f).setWidthRatio(3f).setDirection(1).build()
                 )

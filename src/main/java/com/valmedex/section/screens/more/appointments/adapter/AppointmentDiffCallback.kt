@@ -8,13 +8,13 @@ class AppointmentDiffCallback : ItemDiffCallback(AppointmentModel::class) {
     /**
      * Identity is the id alone, so a changed appointment with the same id updates in place.
      */
-    override fun itemsTheSame(oldItem: AppointmentModel, newItem: AppointmentModel) =
-        oldItem.id == newItem.id
+    override fun itemsTheSame(oldItem: Any, newItem: Any) =
+        oldItem is AppointmentModel && newItem is AppointmentModel && oldItem.id == newItem.id
 
     /**
      * Only these four fields count; a change anywhere else will not rebind the row.
      */
-    override fun contentsTheSame(oldItem: AppointmentModel, newItem: AppointmentModel) =
-        oldItem.startTime == newItem.startTime && oldItem.endTime == newItem.endTime &&
+    override fun contentsTheSame(oldItem: Any, newItem: Any) =
+        oldItem is AppointmentModel && newItem is AppointmentModel && oldItem.startTime == newItem.startTime && oldItem.endTime == newItem.endTime &&
             oldItem.status == newItem.status && oldItem.professional == newItem.professional
 }

@@ -27,7 +27,7 @@ class AppointmentListAdapter(
                 AppointmentModel::class,
                 ResourceIds.view_appointments_card
             )
-        ), clickListener, errorViews, recyclerView, 8
+        ), clickListener, errorViews, recyclerView = recyclerView
     ) {
 
     override val adapterDiff = AppointmentDiffCallback()

@@ -21,7 +21,6 @@ import unnamed.ResourceIds
 import unnamed.ScreenArea
 import unnamed.StringResources
 import unnamed.TabLayoutMediator
-import unnamed.TabSelectionListener2
 import unnamed.WindowInsetsCompat
 
 /**
@@ -76,7 +75,7 @@ class AppointmentsHistoryActivity :
       ) { tab, i -> tab.text = names[i] }
 
     dataBinding.tabs.addOnTabSelectedListener(
-      object : TabSelectionListener2 {
+      object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
           // The logged element name is the visible tab label, lowercased, so it follows the device
           // language.

@@ -24,8 +24,7 @@ class AppointmentsHistoryViewModel(
     val toDate = ZonedDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
     (results[type.name] as MediatorLiveData<Any?>?)
       ?.postValue(
-        Preconditions2.loadAppointments(
-          appointmentRepository,
+        appointmentRepository.loadAppointments(
           null,
           toDate,
           type.cat?.value,

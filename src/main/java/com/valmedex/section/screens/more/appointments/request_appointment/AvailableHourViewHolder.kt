@@ -19,15 +19,16 @@ class AvailableHourViewHolder @Keep constructor(
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
     override fun bind(
         index: Int,
-        item: AvailableHour,
+        item: Any,
         clickListener: (Int, Any, Enum<*>) -> Unit,
         viewPool: ViewTypePools?
     ) {
         // Skips binding when there is no binding, or it is not a HoursBindingBase.
         val itemView = dataBinding as HoursBindingBase? ?: return
+        item as AvailableHour
 
         // Start and end times are joined with " - ".
-        val text = "${item.startsAt.dateTime.time} - ${item.endsAt.dateTime.time}"
+        val text = "${item.startsAt.toLocalTime()} - ${item.endsAt.toLocalTime()}"
 
         itemView.hoursText.apply {
             this.text = text

@@ -9,9 +9,9 @@ class AvailableHoursDiffCallback : ItemDiffCallback(AvailableHour::class) {
      * isSelected is compared so that toggling a selection rebinds the row and updates its tint.
      */
     override fun contentsTheSame(
-        oldItem: AvailableHour,
-        newItem: AvailableHour
-    ): Boolean = oldItem.startTime == newItem.startTime
+        oldItem: Any,
+        newItem: Any
+    ): Boolean = oldItem is AvailableHour && newItem is AvailableHour && oldItem.startTime == newItem.startTime
             && oldItem.endTime == newItem.endTime
             && oldItem.isSelected == newItem.isSelected
 
@@ -20,7 +20,7 @@ class AvailableHoursDiffCallback : ItemDiffCallback(AvailableHour::class) {
      * item.
      */
     override fun itemsTheSame(
-        oldItem: AvailableHour,
-        newItem: AvailableHour
-    ): Boolean = oldItem.startTime == newItem.startTime
+        oldItem: Any,
+        newItem: Any
+    ): Boolean = oldItem is AvailableHour && newItem is AvailableHour && oldItem.startTime == newItem.startTime
 }

@@ -21,7 +21,7 @@ class AvailableHoursListAdapter(
     listOf(AdapterSettings(AvailableHourViewHolder::class, AvailableHour::class, ResourceIds.view_available_hour_card)),
     clickListener,
     errorViews,
-    recyclerView
+    recyclerView = recyclerView
 ) {
 
     override val adapterDiff = AvailableHoursDiffCallback()

@@ -11,17 +11,17 @@ class AvailableProfessionalsDiffCallback(
      * not rebind a row with the same id.
      */
     override fun contentsTheSame(
-        oldItem: ProfessionalProfileModel,
-        newItem: ProfessionalProfileModel
-    ): Boolean = oldItem.about == newItem.about && oldItem.name == newItem.name
+        oldItem: Any,
+        newItem: Any
+    ): Boolean = oldItem is ProfessionalProfileModel && newItem is ProfessionalProfileModel && oldItem.about == newItem.about && oldItem.name == newItem.name
             && oldItem.address == newItem.address
 
     /**
      * Rows are matched by professional id.
      */
     override fun itemsTheSame(
-        oldItem: ProfessionalProfileModel,
-        newItem: ProfessionalProfileModel
-    ): Boolean = oldItem.id == newItem.id
+        oldItem: Any,
+        newItem: Any
+    ): Boolean = oldItem is ProfessionalProfileModel && newItem is ProfessionalProfileModel && oldItem.id == newItem.id
 
 }

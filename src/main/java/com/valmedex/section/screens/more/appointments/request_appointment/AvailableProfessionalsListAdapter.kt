@@ -19,16 +19,16 @@ class AvailableProfessionalsListAdapter(
     clickListener: (BaseListAdapter, Int, Any, Enum<*>) -> Unit = { _, _, _, _ -> },
     errorViews: (BaseListAdapter, ViewDataBinding, LoadState?, ClickType) -> Unit = { _, _, _, _ -> }
 ) : BaseListAdapter(
-    adapterSettingsDefinition = listOf(
+    settingsList = listOf(
         AdapterSettings(
-            clazz = AvailableProfessionalsViewHolder::class,
-            modelType = ProfessionalProfileModel::class,
-            layoutId = ResourceIds.view_professional_card
+            viewHolderClass = AvailableProfessionalsViewHolder::class,
+            itemClass = ProfessionalProfileModel::class,
+            itemLayout = ResourceIds.view_professional_card
         )
     ),
-    clickListener = clickListener,
-    errorViews = errorViews,
-    parentRecyclerView = recyclerView
+    itemClickHandler = clickListener,
+    errorViewsHandler = errorViews,
+    recyclerView = recyclerView
 ) {
 
     override val adapterDiff = AvailableProfessionalsDiffCallback()

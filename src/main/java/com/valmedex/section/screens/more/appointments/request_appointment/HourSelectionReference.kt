@@ -12,7 +12,7 @@ internal class HourSelectionReference(receiver: Any) :
         4, receiver, RequestAppointmentActivity::class.java, "onAvailableHourSelection",
         "onAvailableHourSelection(Lcom/valmedex/section/base/adapter/BaseAdapter;ILjava/lang/Object;Ljava/lang/Enum;)V", 0
     ),
-    Function4<BaseListAdapter, Int, Any, Enum<*>, Unit> {
+    Function4<BaseListAdapter, Int, Any, Enum<*>, Any?> {
 
     override fun invoke(p1: BaseListAdapter, p2: Int, p3: Any, p4: Enum<*>) {
         (this.receiver as RequestAppointmentActivity).onAvailableHourSelection(p1, p2, p3, p4)

@@ -1,13 +1,12 @@
 package com.valmedex.section.screens.more.appointments.request_appointment
 
 import com.google.android.material.tabs.TabLayout
-import unnamed.TabSelectionListener2
 import unnamed.TemporalHelper
 
 class OnlyPreviousTabListener(
     private val activity: RequestAppointmentActivity,
     private val tabAll: TabLayout.Tab
-) : TabSelectionListener2 {
+) : TabLayout.OnTabSelectedListener {
 
     /**
      * Reselecting the current tab does not refetch.

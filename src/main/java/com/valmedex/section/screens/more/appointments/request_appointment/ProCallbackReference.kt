@@ -12,7 +12,7 @@ internal class ProCallbackReference(receiver: Any) :
         2, receiver, RequestAppointmentActivity.RequestAppointmentNetworkingBehaviour::class.java, "proCallback",
         "proCallback(ZLjava/util/List;)V", 0
     ),
-    Function2<Boolean, List<ProfessionalProfileModel>, Unit> {
+    Function2<Boolean, List<ProfessionalProfileModel>, Any?> {
 
     override fun invoke(p1: Boolean, p2: List<ProfessionalProfileModel>) {
         (this.receiver as RequestAppointmentActivity.RequestAppointmentNetworkingBehaviour).proCallback(p1, p2)

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.BaseListAdapter
 import unnamed.ClickType
-import unnamed.LoadState
+import unnamed.RequestStatus
 
 /**
  * Routes professional-list load state, which may be null, to stateErrors; that handler is shared
@@ -19,9 +19,9 @@ internal class ProfessionalStateErrorsReference(receiver: Any) :
         "stateErrors(Lcom/valmedex/section/base/adapter/BaseAdapter;Landroidx/databinding/ViewDataBinding;Lcom/valmedex/support/data/common/NetworkState;Lcom/valmedex/section/base/adapter/ClickType;)V",
         0
     ),
-    Function4<BaseListAdapter, ViewDataBinding, LoadState?, ClickType, Unit> {
+    Function4<BaseListAdapter, ViewDataBinding, RequestStatus?, ClickType, Any?> {
 
-    override fun invoke(p1: BaseListAdapter, p2: ViewDataBinding, p3: LoadState?, p4: ClickType) {
+    override fun invoke(p1: BaseListAdapter, p2: ViewDataBinding, p3: RequestStatus?, p4: ClickType) {
         (this.receiver as RequestAppointmentActivity).stateErrors(p1, p2, p3, p4)
     }
 }

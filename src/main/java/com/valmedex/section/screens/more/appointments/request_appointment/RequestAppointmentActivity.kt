@@ -123,7 +123,7 @@ class RequestAppointmentActivity :
     /**
      * Lazy because it reads dataBinding, which exists only after the layout is inflated.
      */
-    private val availableHoursListAdapter: AvailableHoursListAdapter by lazy {
+    val availableHoursListAdapter: AvailableHoursListAdapter by lazy {
         AvailableHoursListAdapter(
             rvCustomDataRequirements = dataBinding.calendarSection.hoursGrid,
             itemClick = ::onAvailableHourSelection,
@@ -131,7 +131,7 @@ class RequestAppointmentActivity :
         )
     }
 
-    private val availableProfessionalsListAdapter: AvailableProfessionalsListAdapter by lazy {
+    val availableProfessionalsListAdapter: AvailableProfessionalsListAdapter by lazy {
         AvailableProfessionalsListAdapter(
             rvCustomDataRequirements = dataBinding.professionalSection.professionalsList,
             itemClick = ::onAvailableProfessionalSelection,
@@ -761,7 +761,7 @@ class RequestAppointmentActivity :
             }
         }
 
-        private fun checkCallback(previous: Boolean, data: List<ProfessionalProfileModel>) {
+        fun checkCallback(previous: Boolean, data: List<ProfessionalProfileModel>) {
             // Full alpha when there are previous professionals, 0.2 when the list is empty.
             dataBinding.professionalSection.tblProfessionalTabs.getTabAt(1)?.view?.enableCondition(
                 data.isNotEmpty(), 1.0f, 0.2f
@@ -777,7 +777,7 @@ class RequestAppointmentActivity :
             }
         }
 
-        private fun proCallback(previous: Boolean, data: List<ProfessionalProfileModel>) {
+        fun proCallback(previous: Boolean, data: List<ProfessionalProfileModel>) {
             // This list backs click lookups by index and selection by id, so it is replaced
             // together with the adapter data.
             requestSearchBehaviorOwner.filteredProfessionals = data
@@ -1008,7 +1008,7 @@ class RequestAppointmentActivity :
 
     /** Used for CALENDAR & LISTS   */
 
-    private fun onAvailableHourSelection(
+    fun onAvailableHourSelection(
         adapter: BaseListAdapter,
         index: Int,
         device: Any?,
@@ -1038,7 +1038,7 @@ class RequestAppointmentActivity :
 
     /** Used for PROFESSIONALS   */
 
-    private fun onAvailableProfessionalSelection(
+    fun onAvailableProfessionalSelection(
         adapter: BaseListAdapter,
         index: Int,
         device: Any?,

@@ -30,7 +30,7 @@ import org.threeten.bp.format.DateTimeFormatter as DateTimePatternFormatter
 import unnamed.DrawableResourceIds
 import unnamed.FragmentPreVideoCallBinding
 import unnamed.ResourceIds
-import unnamed.WindowInsetsWrapper
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Pre-call screen showing a front-camera preview and mic/camera toggles whose states are handed to
@@ -55,9 +55,9 @@ class AppointmentPreCallActivity : BaseActivity<FragmentPreVideoCallBinding, App
     private var micFlag = true
     private var cameraFlag = true
 
-    override fun getViewContainer() = dataBinding.container
+    override val viewContainer get() = dataBinding.container
 
-    override fun getViewModelClass() = AppointmentDetailViewModel::class.java
+    override val viewModelClass = AppointmentDetailViewModel::class.java
 
     override fun layoutToInflate() = ResourceIds.fragment_pre_video_call
 
@@ -68,9 +68,9 @@ class AppointmentPreCallActivity : BaseActivity<FragmentPreVideoCallBinding, App
         }
     }
 
-    override fun insetRules(v: View, insets: WindowInsetsWrapper) {
+    override fun insetRules(v: View, insets: WindowInsetsCompat) {
         // 7 = status, navigation and caption bars
-        insets.insetsCompat.getInsets(7).also {
+        insets.getInsets(7).also {
             dataBinding.container.updatePadding(
                 top = it.top,
                 bottom = it.bottom,

@@ -19,13 +19,13 @@ class ChatRecyclerAdapter(
     errorViews: (BaseListAdapter, ViewDataBinding, LoadState?, ClickType) -> Unit = { _, _, _, _ -> }
 )
     : BaseListAdapter(
-    adapterSettingsList = listOf(
+    settingsList = listOf(
         AdapterSettings(ChatViewHolder::class,
             DataMessageModel::class,
             ResourceIds.view_chat_message_recycler_row)
     ),
-    userClickListener = clickListener,
-    onError = errorViews,
+    itemClickHandler = clickListener,
+    errorViewsHandler = errorViews,
     recyclerView = recyclerView) {
 
     // Supplies the diff that decides message identity and when a row is rebound.

@@ -9,7 +9,7 @@ import unnamed.BindableRecyclerViewHolder
 import unnamed.ChatMessageRowBinding
 import unnamed.DataMessageModel
 import unnamed.ViewTypePools
-import unnamed.le1
+import org.threeten.bp.format.DateTimeFormatter
 
 class ChatViewHolder @Keep constructor(
     itemView: View,
@@ -23,13 +23,13 @@ class ChatViewHolder @Keep constructor(
 
     override fun bind(
         index: Int,
-        item: DataMessageModel,
+        item: Any,
         clickListener: (Int, Any, Enum<*>) -> Unit,
-        viewPool: ViewTypePools) {
+        viewPool: ViewTypePools?) {
         // If the binding is null the row is left unbound. Any binding other than
         // ChatMessageRowBinding fails the cast.
         dataBinding?.let { it as ChatMessageRowBinding }?.apply {
-                val mine = item.isMine
+                val mine = (item as DataMessageModel).isMine
                 // Exactly one side is visible. Incoming messages go left and the user's own
                 // messages go right.
                 leftChatLayout.showCondition(!mine)
@@ -39,11 +39,11 @@ class ChatViewHolder @Keep constructor(
                     val inputText = String(dataMessage.data)
                     leftMessageText.text = inputText
                     // The 24-hour pattern means 2:05 PM shows as 14:05.
-                    leftTimeText.text = le1.b("HH:mm").a(dataMessage.timestampMs.toLocalDateTime())
+                    leftTimeText.text = DateTimeFormatter.ofPattern("HH:mm").format(dataMessage.timestampMs.toLocalDateTime())
                 } else {
                     val responseText = String(dataMessage.data)
                     rightMessageText.text = responseText
-                    rightTimeText.text = le1.b("HH:mm").a(dataMessage.timestampMs.toLocalDateTime())
+                    rightTimeText.text = DateTimeFormatter.ofPattern("HH:mm").format(dataMessage.timestampMs.toLocalDateTime())
                 }
             }
     }

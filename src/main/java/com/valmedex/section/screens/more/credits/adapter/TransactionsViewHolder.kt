@@ -19,11 +19,11 @@ class TransactionsViewHolder @Keep constructor(
     override fun bind(
         position: Int,
         item: Any,
-        clickListener: (Int, View, Any?) -> Unit,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         viewTypePools: ViewTypePools?
     ) {
         val model = item as TransactionModel
-        getDataBinding<ItemTransactionBinding>()?.apply {
+        (dataBinding as ItemTransactionBinding?)?.apply {
             txtPaymentType.text = model.type.name.capitalizeWord()
             // The sign depends only on creditAmount: '+' whenever it is set, even if debitAmount
             // is also set, otherwise '-'.

@@ -5,7 +5,7 @@ import com.valmedex.section.base.BasePagedViewModel
 import unnamed.CreditsRepository
 import unnamed.CreditsRepositoryImpl
 import unnamed.DrawableResourceIds
-import unnamed.PagedListResult
+import unnamed.PagedListItem
 import unnamed.PagedLoader
 import unnamed.ListingFactory
 
@@ -44,7 +44,7 @@ class GetCreditsViewModel(
             val repository = creditsRepository as CreditsRepositoryImpl
             postValue(
                 ListingFactory.create(
-                    PagedLoader(30, repository, 1, repository.api, 0)
+                    PagedLoader(30, repository, 1, repository.executors, 0)
                 )
             )
         }
@@ -105,7 +105,7 @@ class GetCreditsViewModel(
 
     fun update() {
         results[CREDITS]?.apply {
-            (value as PagedListResult?)?.listLiveData?.postValue(list)
+            (value as PagedListItem?)?.typedList?.postValue(list)
         }
     }
 
@@ -113,7 +113,7 @@ class GetCreditsViewModel(
      * Each read builds a new empty ArrayList when no result exists yet.
      */
     val list: MutableList<PackageModel>
-        get() = ((results[CREDITS]?.value as PagedListResult?)?.listLiveData?.value as MutableList<PackageModel>?)
+        get() = ((results[CREDITS]?.value as PagedListItem?)?.typedList?.value as MutableList<PackageModel>?)
             ?: ArrayList()
 
 }

@@ -7,6 +7,7 @@ import com.valmedex.network.models.common.BodyMeasurementItemModel
 import com.valmedex.support.helper.extensions.debounceOrClick
 import unnamed.BindableRecyclerViewHolder
 import unnamed.BodyMeasurementItemBinding
+import unnamed.ClickType
 import unnamed.ViewTypePools
 
 class BodyMeasurementViewHolder @Keep constructor(
@@ -18,7 +19,7 @@ class BodyMeasurementViewHolder @Keep constructor(
     override fun bind(
         position: Int,
         item: Any,
-        clickListener: (Int, Any, View) -> Unit,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         parentViewPools: ViewTypePools?,
     ) {
         // 0. Cast data binding
@@ -39,8 +40,8 @@ class BodyMeasurementViewHolder @Keep constructor(
 
             binding.actionButton.debounceOrClick("Body Measurement") {
                 // The listener gets the position this row was bound with, the model and the
-                // clicked view.
-                clickListener.invoke(position, model, it)
+                // click type.
+                clickListener.invoke(position, model, ClickType.CARD)
             }
         }
     }

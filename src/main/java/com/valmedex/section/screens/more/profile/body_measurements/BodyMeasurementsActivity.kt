@@ -58,7 +58,7 @@ class BodyMeasurementsActivity : BaseActivity<ActivityProfileBodyMeasurementsBin
         menuItems.forEach {
             // The first access creates the lazy holder with this activity. All seven items then
             // share one listener instance.
-            it.setCallback(callbackHolder.listener)
+            it.callback = { id, title -> callbackHolder.listener(id, title) }
         }
     }
 

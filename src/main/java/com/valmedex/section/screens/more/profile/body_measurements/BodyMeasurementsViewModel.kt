@@ -9,7 +9,7 @@ import unnamed.UserRepositoryImpl
 import unnamed.ApiResource
 import unnamed.ApiCallHandler
 import unnamed.UserRepository
-import unnamed.rp3
+import org.threeten.bp.LocalDate as rp3
 
 class BodyMeasurementsViewModel(
     private val userRepository: UserRepository,
@@ -18,17 +18,17 @@ class BodyMeasurementsViewModel(
 
     val HISTORY = "HISTORY"
     /**
-     * There are seven identical entries, each dated by rp3.D() with 20.0 "cm". The view holder
+     * There are seven identical entries, each dated by rp3.now() with 20.0 "cm". The view holder
      * renders each one as "20cm".
      */
     var measurementHistoryListMock = listOf<BodyMeasurementItemModel>(
-        BodyMeasurementItemModel(0, rp3.D(), MetricModel("cm", 20.0, "centimeters"), null, null, null),
-        BodyMeasurementItemModel(0, rp3.D(), MetricModel("cm", 20.0, "centimeters"), null, null, null),
-        BodyMeasurementItemModel(0, rp3.D(), MetricModel("cm", 20.0, "centimeters"), null, null, null),
-        BodyMeasurementItemModel(0, rp3.D(), MetricModel("cm", 20.0, "centimeters"), null, null, null),
-        BodyMeasurementItemModel(0, rp3.D(), MetricModel("cm", 20.0, "centimeters"), null, null, null),
-        BodyMeasurementItemModel(0, rp3.D(), MetricModel("cm", 20.0, "centimeters"), null, null, null),
-        BodyMeasurementItemModel(0, rp3.D(), MetricModel("cm", 20.0, "centimeters"), null, null, null),
+        BodyMeasurementItemModel(0, rp3.now(), MetricModel("cm", 20.0, "centimeters"), null, null, null),
+        BodyMeasurementItemModel(0, rp3.now(), MetricModel("cm", 20.0, "centimeters"), null, null, null),
+        BodyMeasurementItemModel(0, rp3.now(), MetricModel("cm", 20.0, "centimeters"), null, null, null),
+        BodyMeasurementItemModel(0, rp3.now(), MetricModel("cm", 20.0, "centimeters"), null, null, null),
+        BodyMeasurementItemModel(0, rp3.now(), MetricModel("cm", 20.0, "centimeters"), null, null, null),
+        BodyMeasurementItemModel(0, rp3.now(), MetricModel("cm", 20.0, "centimeters"), null, null, null),
+        BodyMeasurementItemModel(0, rp3.now(), MetricModel("cm", 20.0, "centimeters"), null, null, null),
     )
 
     fun updateUserProfileData(newProfileData: UserMeProfileUpdateModel): ApiCallHandler {

@@ -63,7 +63,7 @@ class CommunitySettingsActivity : BaseActivity<ActivityCommunitySettingsBinding,
         // This is observed in onResume, so the profile is fetched again each time the screen
         // returns to the foreground. The loading indicator tracks each state.
         ApiCallHandler.observe(viewModel.fetchProfile(), this) { state ->
-            setShowLoadingIndicator(state.isLoading)
+            setShowLoadingIndicator(state.status.isLoading)
         }
     }
 

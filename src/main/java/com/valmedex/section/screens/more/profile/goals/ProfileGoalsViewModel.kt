@@ -11,7 +11,7 @@ import unnamed.ApiResource
 import unnamed.AccountFetchTask
 import unnamed.ActivityLevelOption
 import unnamed.ApiCallHandler
-import unnamed.GenderOption
+import unnamed.Gender
 import unnamed.UserRepository
 import unnamed.UserRepositoryImpl
 
@@ -34,7 +34,7 @@ class ProfileGoalsViewModel(
         return _userProfile.value?.activityLevel
     }
 
-    fun extractCurrentGenderParameters(): GenderOption? {
+    fun extractCurrentGenderParameters(): Gender? {
         return _userProfile.value?.gender
     }
 

@@ -22,7 +22,7 @@ import unnamed.AndroidCompatUtils
 import unnamed.AudioTrack2
 import unnamed.AudiobookControlAction
 import unnamed.AudiobookSeekListener
-import unnamed.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import unnamed.DialogResultCode
 import unnamed.DialogResultListener
 import unnamed.DrawableResourceIds
@@ -34,7 +34,7 @@ import unnamed.MentalAudiobookPlaybackListener
 import unnamed.PlaybackState2
 import unnamed.PlaylistManager
 import unnamed.ResourceIds
-import unnamed.ResultListener3
+import unnamed.ResultListener
 import unnamed.StringResources
 
 /**
@@ -43,7 +43,7 @@ import unnamed.StringResources
  */
 class MentalAudiobookActivity :
     BaseActivity<ActivityMentalAudiobookBinding, MentalBalanceViewModel>(),
-    ResultListener3<Pair<Int, Boolean?>>, DialogResultListener {
+    ResultListener<Pair<Int, Boolean?>>, DialogResultListener {
 
     val self by lazy {
         this

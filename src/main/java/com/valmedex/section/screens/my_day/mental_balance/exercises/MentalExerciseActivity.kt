@@ -17,7 +17,7 @@ import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.extensions.image.loadImage
 import com.valmedex.support.helper.manager.CallManager
 import unnamed.AndroidCompatUtils
-import unnamed.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import unnamed.DialogResultCode
 import unnamed.DialogResultListener
 import unnamed.DrawableResourceIds
@@ -31,11 +31,11 @@ import unnamed.MentalExerciseController
 import unnamed.MentalExerciseLazyFactory
 import unnamed.MentalExercisePlayerController
 import unnamed.ResourceIds
-import unnamed.ResultListener3
+import unnamed.ResultListener
 import unnamed.StringResources
 import unnamed.VideoPlayerBinding
 
-class MentalExerciseActivity : BaseActivity<VideoPlayerBinding, MentalBalanceViewModel>(), ResultListener3<Pair<Int, Boolean?>>, DialogResultListener {
+class MentalExerciseActivity : BaseActivity<VideoPlayerBinding, MentalBalanceViewModel>(), ResultListener<Pair<Int, Boolean?>>, DialogResultListener {
 
     companion object {
         const val UNSET_CODE = 0

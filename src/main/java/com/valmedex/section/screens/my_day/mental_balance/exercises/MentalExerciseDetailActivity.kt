@@ -21,10 +21,10 @@ import unnamed.MentalExerciseDetailDialog
 import unnamed.MentalExerciseDetailHelper
 import unnamed.MentalExerciseDetailSupplier
 import unnamed.ResourceIds
-import unnamed.ResultListener3
+import unnamed.ResultListener
 import unnamed.ScreenResultObserver
 
-class MentalExerciseDetailActivity : BaseActivity<DetailScreenBinding, MentalBalanceViewModel>(), ResultListener3<Pair<Int, Boolean?>> {
+class MentalExerciseDetailActivity : BaseActivity<DetailScreenBinding, MentalBalanceViewModel>(), ResultListener<Pair<Int, Boolean?>> {
 
     companion object {
         const val UNSET_CODE = 0

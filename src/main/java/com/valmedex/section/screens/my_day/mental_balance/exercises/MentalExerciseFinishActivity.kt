@@ -96,7 +96,7 @@ class MentalExerciseFinishActivity : BaseActivity<MentalExerciseFinishBinding, M
             difficultyView.makeBold(
                 ArchivoFontIds.archivo_bold,
                 ColorResources.background01,
-                arrayOf(activity.getString(StringResources.mental_exercise_difficulty_label))
+                *arrayOf(activity.getString(StringResources.mental_exercise_difficulty_label))
             )
 
             // Result reads "<duration label> <value>", for example "Duration 5 min" if the label
@@ -111,7 +111,7 @@ class MentalExerciseFinishActivity : BaseActivity<MentalExerciseFinishBinding, M
             durationView.makeBold(
                 ArchivoFontIds.archivo_bold,
                 ColorResources.background01,
-                arrayOf(activity.getString(StringResources.mental_exercise_duration_label))
+                *arrayOf(activity.getString(StringResources.mental_exercise_duration_label))
             )
             val trackingData = activity.viewModel.trackingData
             // Visible when either source has a duration. This checks the raw durations, not the
@@ -165,12 +165,12 @@ class MentalExerciseFinishActivity : BaseActivity<MentalExerciseFinishBinding, M
      */
     override fun initializesArguments(arguments: Bundle) {
         if (arguments.containsKey("MENTAL_DATA")) {
-            viewModel.exerciseData = AndroidCompatUtils.getParcelable(
+            viewModel.exerciseData = AndroidCompatUtils.getParcelableCompat(
                 arguments, "MENTAL_DATA", MentalExerciseModel::class.java
             ) as MentalExerciseModel?
         }
         if (arguments.containsKey("MENTAL_MODEL_DATA")) {
-            viewModel.trackingData = AndroidCompatUtils.getParcelable(
+            viewModel.trackingData = AndroidCompatUtils.getParcelableCompat(
                 arguments, "MENTAL_MODEL_DATA", UserMentalBalanceExerciseStartTrackingModel::class.java
             ) as UserMentalBalanceExerciseStartTrackingModel?
         }

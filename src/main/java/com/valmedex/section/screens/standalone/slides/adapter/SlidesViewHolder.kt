@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.support.helper.extensions.image.clearImage
 import com.valmedex.support.helper.extensions.image.loadImage
 import unnamed.BindableRecyclerViewHolder
-import unnamed.ClickedProvider
 import unnamed.DrawableResourceIds
 import unnamed.ItemSlideBinding
 import unnamed.SlidesModel
 import unnamed.ViewUtils
+import unnamed.ViewTypePools
 
 class SlidesViewHolder @Keep constructor(
     itemView: View,
@@ -21,12 +21,12 @@ class SlidesViewHolder @Keep constructor(
     override fun bind(
         position: Int,
         item: Any,
-        clickListener: (Int, Any, View) -> Unit,
-        clickedProvider: ClickedProvider?
+        clickListener: (Int, Any, Enum<*>) -> Unit,
+        clickedProvider: ViewTypePools?
     ) {
         // The cast throws if the adapter ever supplies an item that is not a SlidesModel.
         val slidesModel = item as SlidesModel
-        getDataBinding<ItemSlideBinding>()?.apply {
+        (dataBinding as ItemSlideBinding?)?.apply {
             ivSlidePageCover.loadImage(slidesModel.imageRes, DrawableResourceIds.ic_placeholder)
             tvSlidePageTitle.text = ViewUtils.getViewString(slidesModel.titleRes, this.root)
             tvSlidePageContent.text = ViewUtils.getViewString(slidesModel.contentRes, this.root)
@@ -35,6 +35,6 @@ class SlidesViewHolder @Keep constructor(
 
     override fun recycle() {
         // Clears the cover on recycle so the next bind starts from an empty image.
-        getDataBinding<ItemSlideBinding>()?.ivSlidePageCover?.clearImage()
+        (dataBinding as ItemSlideBinding?)?.ivSlidePageCover?.clearImage()
     }
 }

@@ -23,7 +23,7 @@ class SubscriptionViewHolder @Keep constructor(
     override fun bind(
         position: Int,
         item: Any,
-        clickListener: (View?, Int, Any?) -> Unit,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         viewTypePool: ViewTypePools?,
     ) {
         // Throws ClassCastException if the adapter binds any item that is not a
@@ -33,7 +33,7 @@ class SubscriptionViewHolder @Keep constructor(
             val title = model.name
             rowBinding.planCard.apply {
                 this.title = title
-                isChecked = model.isSelected
+                checked = model.isSelected
 
                 val context = context
                 // Only "month" and "year" are recognised. A null interval becomes "" via orEmpty,
@@ -58,7 +58,7 @@ class SubscriptionViewHolder @Keep constructor(
 
                 // A null feature list shows as no properties rather than failing.
                 properties = model.features.orEmpty()
-                callback = SelectionClickListener(clickListener, position, model, 1)
+                callback = SelectionClickListener<SubscriptionPlanCardModel, Any>(clickListener, position, model, 1)
             }
         }
     }

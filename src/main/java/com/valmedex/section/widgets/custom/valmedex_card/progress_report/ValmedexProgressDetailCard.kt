@@ -214,8 +214,8 @@ class ValmedexProgressDetailCard : FrameLayout {
         // This receiver call goes to the imported extension, not to this member, which takes the
         // view as an argument.
         progressView.animateProgressChange(
-            endValue = value,
-            onUpdate = onUpdate
+            value = value,
+            animatedValueUpdateCallback = onUpdate
         )
     }
 

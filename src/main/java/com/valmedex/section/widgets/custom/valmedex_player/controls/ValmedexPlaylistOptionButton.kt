@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingUtil
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.disable
 import com.valmedex.support.helper.extensions.enable
-import unnamed.AndroidCompat
+import androidx.core.content.ContextCompat as AndroidCompat
 import unnamed.ColorResources
 import unnamed.ContextColors
 import unnamed.ContextDrawables
 import unnamed.DrawableResourceIds
-import unnamed.ImageViewTintHelper
+import androidx.core.widget.ImageViewCompat as ImageViewTintHelper
 import unnamed.PlaylistOptionBinding
 import unnamed.ResourceIds
 import unnamed.StyleableIds
@@ -90,7 +90,7 @@ class ValmedexPlaylistOptionButton : FrameLayout {
      * Selected tints with colorPrimary and unselected with text04.
      */
     private fun setPlaylistOptionTint() {
-        ImageViewTintHelper.setImageTint(this.dataBinding.sivPlaylistOption,if(this.state) AndroidCompat.getColorStateList(dataBinding.sivPlaylistOption.context, ColorResources.colorPrimary) else AndroidCompat.getColorStateList(dataBinding.sivPlaylistOption.context, ColorResources.text04));
+        ImageViewTintHelper.setImageTintList(this.dataBinding.sivPlaylistOption,if(this.state) AndroidCompat.getColorStateList(dataBinding.sivPlaylistOption.context, ColorResources.colorPrimary) else AndroidCompat.getColorStateList(dataBinding.sivPlaylistOption.context, ColorResources.text04));
     }
 
     internal var enable = true

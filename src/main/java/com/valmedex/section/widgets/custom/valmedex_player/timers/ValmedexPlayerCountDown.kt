@@ -96,7 +96,7 @@ class ValmedexPlayerCountDown : FrameLayout {
                                     callback.invoke(CountDownEvent.TICK, null)
                                     // seconds already includes the +1, so the beep sounds on the
                                     // displayed values 3, 2 and 1.
-                                    if (minutes == 0L && seconds <= 3L && fromFitness) {
+                                    if (minutes == 0 && seconds <= 3 && fromFitness) {
                                         toneGen.startTone(24, 120)
                                     }
                                 }
@@ -412,7 +412,7 @@ class ValmedexPlayerCountDown : FrameLayout {
         isPaused = false
     }
 
-    fun isPlaying() = timer?.isRunning ?: false
+    fun isPlaying() = timer?.isRunning() ?: false
 
     /**
      * True only while the stored title equals the localized countdown label.

@@ -26,7 +26,7 @@ class ActiveItemsAdapter(
     ),
     clickListener,
     errorViews,
-    recyclerView
+    recyclerView = recyclerView
 ) {
 
     // Rows are matched by id and rebound only when the compared fields differ.

@@ -8,14 +8,14 @@ class ActiveItemsDiffCallback : ItemDiffCallback(ActiveItemModel::class) {
      * exploreType and id are not compared, so a change only to exploreType does not rebind the
      * row.
      */
-    override fun contentsTheSame(oldItem: ActiveItemModel, newItem: ActiveItemModel): Boolean =
-        oldItem.type == newItem.type &&
+    override fun contentsTheSame(oldItem: Any, newItem: Any): Boolean =
+        (oldItem as ActiveItemModel).type == (newItem as ActiveItemModel).type &&
                 oldItem.name == newItem.name && oldItem.image == newItem.image &&
                 oldItem.progress == newItem.progress && oldItem.duration == newItem.duration
 
     /**
      * Identity is the id alone; two items sharing an id count as one row.
      */
-    override fun itemsTheSame(oldItem: ActiveItemModel, newItem: ActiveItemModel): Boolean =
-        oldItem.id == newItem.id
+    override fun itemsTheSame(oldItem: Any, newItem: Any): Boolean =
+        (oldItem as ActiveItemModel).id == (newItem as ActiveItemModel).id
 }

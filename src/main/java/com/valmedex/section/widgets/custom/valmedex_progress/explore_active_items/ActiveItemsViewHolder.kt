@@ -3,6 +3,7 @@ package com.valmedex.section.widgets.custom.valmedex_progress.explore_active_ite
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.shimmer.Shimmer
 import com.valmedex.support.helper.extensions.capitalizeWord
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.image.clearImage
@@ -11,7 +12,6 @@ import unnamed.BindableRecyclerViewHolder
 import unnamed.ClickType
 import unnamed.DrawableResourceIds
 import unnamed.ExploreActiveItemBinding
-import unnamed.Outlines
 import unnamed.ViewTypePools
 
 class ActiveItemsViewHolder @Keep constructor(
@@ -25,31 +25,32 @@ class ActiveItemsViewHolder @Keep constructor(
 
     override fun bind(
         index: Int,
-        item: ActiveItemModel,
+        item: Any,
         clickListener: (Int, Any, Enum<*>) -> Unit,
         viewPool: ViewTypePools?
     ) {
         // Runs before binding data so a reused holder starts with its shimmer stopped.
         configureLoadingState()
+        item as ActiveItemModel
 
         (dataBinding as ExploreActiveItemBinding?)?.let { binding ->
-            binding.tvExploreActiveItemName.text = item.name.capitalizeWord()
+            binding.title.text = item.name.capitalizeWord()
             // Falls back to the plan type's label when no explore type is set
-            binding.tvExploreActiveItemType.text = item.exploreType?.label?.capitalizeWord()
-                ?: itemView.context.getString(item.type.value).capitalizeWord()
+            binding.subtitle.text = item.exploreType?.title?.let { itemView.context.getString(it) }?.capitalizeWord()
+                ?: itemView.context.getString(item.type.stringResource).capitalizeWord()
 
             // When progress is null the progress view is left untouched and keeps any values from
             // an earlier bind.
             if (item.progress != null) {
-                binding.cpvExploreActiveItem.cardProgress = item.progress.percentage
-                binding.cpvExploreActiveItem.label = item.progress.label
+                binding.progress.cardProgress = item.progress.percentage
+                binding.progress.label = item.progress.label
             }
 
-            binding.ivActiveActionItemCover.loadImage(item.image, DrawableResourceIds.img_card_empty_state)
+            binding.icon.loadImage(item.image, DrawableResourceIds.img_card_empty_state)
 
             // The option button dispatches SEE_MORE without starting the shimmer; only the card
             // tap does.
-            binding.ivActiveActionItemOption.debounceOrClick("Explore") {
+            binding.badge.debounceOrClick("Explore") {
                 clickListener(
                     index,
                     ActiveItemCard(item, this::stopLoadingState),
@@ -58,7 +59,7 @@ class ActiveItemsViewHolder @Keep constructor(
             }
 
             // The card shows the shimmer until the receiver invokes the loading callback
-            binding.constraintLayout!!.debounceOrClick("Explore") {
+            binding.rootLayout.debounceOrClick("Explore") {
                 // The shimmer starts before dispatch, so a listener that calls stopLoadingState
                 // right away still ends it.
                 setLoading(true)
@@ -73,9 +74,9 @@ class ActiveItemsViewHolder @Keep constructor(
 
     private fun configureLoadingState() {
         (dataBinding as ExploreActiveItemBinding?)?.let { binding ->
-            binding.shimmerExploreActive?.let { shimmer ->
+            binding.shimmer?.let { shimmer ->
                 shimmer.setShimmer(
-                    Outlines.newShimmerBuilder(0)
+                    Shimmer.AlphaHighlightBuilder()
                         .setDirection(0)
                         .setAutoStart(true)
                         .setBaseAlpha(0.5f)
@@ -93,10 +94,10 @@ class ActiveItemsViewHolder @Keep constructor(
         this.isLoading = isLoading
         (dataBinding as ExploreActiveItemBinding?)?.let { binding ->
             if (isLoading) {
-                Outlines.startShimmer(binding.shimmerExploreActive)
+                binding.shimmer.showShimmer(true)
             } else {
-                binding.shimmerExploreActive.stopShimmer()
-                binding.shimmerExploreActive.hideShimmer()
+                binding.shimmer.stopShimmer()
+                binding.shimmer.hideShimmer()
             }
         }
     }
@@ -109,7 +110,7 @@ class ActiveItemsViewHolder @Keep constructor(
 
     override fun recycle() {
         (dataBinding as ExploreActiveItemBinding?)?.let { binding ->
-            binding.ivActiveActionItemCover?.clearImage()
+            binding.icon?.clearImage()
         }
         // Stops a shimmer still running when the view is recycled before the callback arrives.
         setLoading(false)

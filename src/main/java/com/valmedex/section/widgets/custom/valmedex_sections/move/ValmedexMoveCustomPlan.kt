@@ -19,6 +19,7 @@ import unnamed.ContextColors
 import unnamed.ContextDrawables
 import unnamed.R
 import unnamed.StringResources
+import unnamed.ViewUtils
 import unnamed.ViewSectionMoveCustomPlanBinding
 
 class ValmedexMoveCustomPlan : ConstraintLayout {
@@ -166,7 +167,7 @@ class ValmedexMoveCustomPlan : ConstraintLayout {
         container.tvMoveRestDayType.run {
             background = ContextDrawables.getDrawable(context, R.drawable.move_workout_type_background)
             setTextColor(ContextColors.getColor(context, R.color.background02))
-            text = StringResources.getString(R.string.custom_plan, container.tvMoveRestDayType)
+            text = ViewUtils.getViewString(R.string.custom_plan, container.tvMoveRestDayType)
         }
         container.mcvMoveRestDayContainer.showView()
     }

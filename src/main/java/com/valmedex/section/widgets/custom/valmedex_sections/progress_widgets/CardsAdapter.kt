@@ -13,28 +13,28 @@ class CardsAdapter : BaseListAdapter(
     listOf(
         AdapterSettings(
             viewHolderClass = GoalsCardViewHolder::class,
-            dataClass = WidgetCardModel.WidgetGoalsCardModel::class,
-            layoutId = ResourceIds.layout_progress_widget_goals_card_page
+            itemClass = WidgetCardModel.WidgetGoalsCardModel::class,
+            itemLayout = ResourceIds.layout_progress_widget_goals_card_page
         ),
         AdapterSettings(
             viewHolderClass = NutritionCardViewHolder::class,
-            dataClass = WidgetCardModel.WidgetNutritionCardModel::class,
-            layoutId = ResourceIds.layout_progress_widget_nutrition_card_page
+            itemClass = WidgetCardModel.WidgetNutritionCardModel::class,
+            itemLayout = ResourceIds.layout_progress_widget_nutrition_card_page
         ),
         AdapterSettings(
             viewHolderClass = FitnessCardViewHolder::class,
-            dataClass = WidgetCardModel.WidgetFitnessCardModel::class,
-            layoutId = ResourceIds.layout_progress_widget_fitness_card_page
+            itemClass = WidgetCardModel.WidgetFitnessCardModel::class,
+            itemLayout = ResourceIds.layout_progress_widget_fitness_card_page
         ),
         AdapterSettings(
             viewHolderClass = MentalBalanceCardViewHolder::class,
-            dataClass = WidgetCardModel.WidgetMentalBalanceCardModel::class,
-            layoutId = ResourceIds.layout_progress_widget_mental_card_page
+            itemClass = WidgetCardModel.WidgetMentalBalanceCardModel::class,
+            itemLayout = ResourceIds.layout_progress_widget_mental_card_page
         ),
         AdapterSettings(
             viewHolderClass = DailyProgressCardViewHolder::class,
-            dataClass = WidgetCardModel.WidgetDailyProgressCardModel::class,
-            layoutId = ResourceIds.layout_progress_widget_daily_progress_card_page
+            itemClass = WidgetCardModel.WidgetDailyProgressCardModel::class,
+            itemLayout = ResourceIds.layout_progress_widget_daily_progress_card_page
         )
     )
 ) {

@@ -23,14 +23,11 @@ class NutritionCardViewHolder @Keep constructor(
      */
     override fun bind(
         index: Int,
-        item: WidgetCardModel.WidgetNutritionCardModel,
-        clickListener: (
-            position: Int,
-            item: WidgetCardModel.WidgetNutritionCardModel,
-            action: Enum<*>?
-        ) -> Unit,
+        item: Any,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         viewPool: ViewTypePools?
     ) {
+        item as WidgetCardModel.WidgetNutritionCardModel
         (dataBinding as DailyNutritionCardBinding?)?.nutritionCard?.apply {
             dailyNutritionProteinMetadata = item.widgetSections.find { section -> section.slug == DailyWidgetSlug.DAILY_PROTEIN }
             dailyNutritionFatMetadata = item.widgetSections.find { section -> section.slug == DailyWidgetSlug.DAILY_FAT }

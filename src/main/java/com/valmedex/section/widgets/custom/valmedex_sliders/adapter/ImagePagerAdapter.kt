@@ -10,11 +10,11 @@ import unnamed.ResourceIds
  * ImageViewHolder.
  */
 class ImagePagerAdapter: BaseListAdapter(
-  settings = listOf(
+  settingsList = listOf(
     AdapterSettings(
-      viewHolder = ImageViewHolder::class,
-      dataListClass = ImageItem::class,
-      layoutId = ResourceIds.layout_slide_page
+      viewHolderClass = ImageViewHolder::class,
+      itemClass = ImageItem::class,
+      itemLayout = ResourceIds.layout_slide_page
     )
   )
 ){

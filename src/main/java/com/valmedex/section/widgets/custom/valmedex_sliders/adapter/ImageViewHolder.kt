@@ -3,9 +3,10 @@ package com.valmedex.section.widgets.custom.valmedex_sliders.adapter
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.a
 import com.valmedex.support.helper.extensions.image.clearImage
+import com.valmedex.support.helper.extensions.image.loadImage
 import unnamed.BindableRecyclerViewHolder
+import unnamed.DrawableResourceIds
 import unnamed.ImageItem
 import unnamed.LayoutSlidePageBinding
 import unnamed.ViewTypePools
@@ -17,13 +18,13 @@ class ImageViewHolder @Keep constructor(
   ): BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
   override fun bind(
     index: Int,
-    item: ImageItem,
+    item: Any,
     clickListener: (Int, Any, Enum<*>) -> Unit,
     viewPool: ViewTypePools?
   ) {
+    item as ImageItem
     (dataBinding as LayoutSlidePageBinding?)?.run {
-      a.f(root.context)
-      throw NullPointerException()
+      slideImage.loadImage(item.imageUrl, DrawableResourceIds.img_card_empty_state)
     }
   }
 

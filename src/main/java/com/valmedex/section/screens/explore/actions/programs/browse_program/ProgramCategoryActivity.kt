@@ -28,7 +28,7 @@ class ProgramCategoryActivity : BaseExploreCategoryActivity<ActionProgramsViewMo
         val actionType = ExploreActionType.PROGRAMS
     }
 
-    val activity by lazy {
+    override val activity by lazy {
         this
     }
 

@@ -20,10 +20,11 @@ class ProgramsCategoriesHeaderViewHolder @Keep constructor(
 
   override fun bind(
     position: Int,
-    item: HeaderRow,
-    clickListener: (Int, Any?, Any?) -> Unit,
+    item: Any,
+    clickListener: (Int, Any, Enum<*>) -> Unit,
     viewTypePools: ViewTypePools?
   ) {
+    item as HeaderRow
     // For any other binding type, bind leaves the view untouched.
     val binding = dataBinding as? RecipeCategoriesHeaderBinding
 
@@ -34,22 +35,22 @@ class ProgramsCategoriesHeaderViewHolder @Keep constructor(
         item.header.title, view
       )
 
-      viewDataBinding.tvTitle.text = title
+      viewDataBinding.tvExplorerCategoryCardTitle.text = title
 
-      viewDataBinding.tvHeaderViewAll.text = viewDataBinding.tvHeaderViewAll.resources.getString(
+      viewDataBinding.tvExplorerCategoryCardOption.text = viewDataBinding.tvExplorerCategoryCardOption.resources.getString(
         StringResources.explore_category_view_all_label
       )
 
       // "View all" shows only for rows without a divider.
-      viewDataBinding.tvHeaderViewAll.showCondition(!item.showDivider)
+      viewDataBinding.tvExplorerCategoryCardOption.showCondition(!item.showDivider)
 
       // The listener is attached only when the label is visible; it receives the position, the
-      // header row and null.
+      // header row and its area.
       if (!item.showDivider) {
-        viewDataBinding.tvHeaderViewAll.debounceOrClick(
+        viewDataBinding.tvExplorerCategoryCardOption.debounceOrClick(
           "Programs Categories"
         ) {
-          clickListener.invoke(position, item, null)
+          clickListener.invoke(position, item, item.header)
         }
       }
     }

@@ -40,6 +40,7 @@ class WorkoutCategoryActivity : BaseExploreCategoryActivity<BrowseWorkoutsViewMo
         val activity = behavior.activity
         (activity.dataBinding as BreathingCategoryBinding).rvExploreCategoryItems.run {
             layoutManager = WorkoutCategoryLayoutManager(
+                context,
                 LinearLayoutManager.VERTICAL,
                 reverseLayout = false
             )

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.annotation.Keep
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.shimmer.Shimmer
 import com.valmedex.network.models.response.explore.ExploreModel
 import com.valmedex.support.helper.extensions.capitalizeWords
 import com.valmedex.support.helper.extensions.debounceOrClick
@@ -11,7 +12,8 @@ import com.valmedex.support.helper.extensions.image.clearImages
 import com.valmedex.support.helper.extensions.image.loadImage
 import unnamed.BindableRecyclerViewHolder
 import unnamed.DrawableResourceIds
-import unnamed.ParcelUtils
+import unnamed.ClickType
+import unnamed.ItemCallback
 import unnamed.ShimmerPlaceholderBinding
 import unnamed.StringResources
 import unnamed.ViewTypePools
@@ -30,7 +32,7 @@ constructor(itemView: View,
     fun setLoading(shouldLoad: Boolean) {
         (dataBinding as ShimmerPlaceholderBinding?)?.run {
             when (shouldLoad) {
-                true -> ParcelUtils.showShimmer(shimmerLayout)
+                true -> shimmerLayout.showShimmer(true)
                 else -> {
                     shimmerLayout.stopShimmer()
                     shimmerLayout.hideShimmer()
@@ -41,12 +43,14 @@ constructor(itemView: View,
 
     // The item must be an ExploreModel, or the cast throws. The shimmer is configured and then
     // stopped on every bind, so a reused holder never keeps showing the loading state.
-    override fun bind(elementIndex: Int, item: Any?, clickListener: Function3<*, *, *, *>, typePools: ViewTypePools?) {
+    override fun bind(elementIndex: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, typePools: ViewTypePools?) {
         val model = item as ExploreModel
+        @Suppress("UNCHECKED_CAST")
+        val itemClickListener = clickListener as (Int, ItemCallback, ClickType) -> Unit
         (dataBinding as ShimmerPlaceholderBinding?)?.run {
             (dataBinding as ShimmerPlaceholderBinding?)?.shimmerLayout?.apply {
                 setShimmer(
-                    ParcelUtils.shimmerBuilder(0).n0(0).m0(true).l0(0.5f).p0(0.0f).o0(3.0f).q0(1).W()
+                    Shimmer.AlphaHighlightBuilder().setDirection(0).setAutoStart(true).setBaseAlpha(0.5f).setHighlightAlpha(0.0f).setTilt(3.0f).setShape(1).build()
                 )
                 setLoading(false)
             }
@@ -65,19 +69,19 @@ constructor(itemView: View,
             // drawable.
             shapedImage.loadImage(
                 model.workoutCover?.let {
-                    ParcelUtils.imageUrl(shapedImage, "getContext(...)", it)
+                    it.fetchPicture(shapedImage.context)
                 },
                 DrawableResourceIds.img_card_empty_state
             )
 
             // The click handlers are rebuilt on every bind, so they carry this position and model.
-            ivExploreWorkoutBookmark.debounceOrClick(
-                customName = "Workout Item",
-                interceptor = WorkoutClickAction(clickListener, elementIndex, model, this@WorkoutItemViewHolder)
+            avatarImage.debounceOrClick(
+                "Workout Item",
+                action = WorkoutClickAction(itemClickListener, elementIndex, model, this@WorkoutItemViewHolder)
             )
             rootLayout.debounceOrClick(
-                customName = "Workout Item",
-                interceptor = WorkoutClickAction(this@WorkoutItemViewHolder, clickListener, elementIndex, model)
+                "Workout Item",
+                action = WorkoutClickAction(this@WorkoutItemViewHolder, itemClickListener, elementIndex, model)
             )
         }
     }
@@ -87,7 +91,7 @@ constructor(itemView: View,
         (dataBinding as ShimmerPlaceholderBinding?)?.run {
             ArrayList<AppCompatImageView>().apply {
                 add(shapedImage)
-                add(ivExploreWorkoutBookmark)
+                add(avatarImage)
             }.clearImages()
             setLoading(false)
         }

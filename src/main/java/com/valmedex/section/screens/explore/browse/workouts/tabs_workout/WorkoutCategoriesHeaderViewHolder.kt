@@ -25,14 +25,15 @@ class WorkoutCategoriesHeaderViewHolder @Keep constructor(
 
     override fun bind(
         position: Int,
-        item: SectionHeaderItem2,
-        clickListener: (Any?, Any?, Any?) -> Unit,
+        item: Any,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         poolProvider: ViewTypePools?
     ) {
+        item as SectionHeaderItem2
         (dataBinding as RecipeCategoriesHeaderBinding?)?.apply {
-            tvTitle.text = item.header
+            tvExplorerCategoryCardTitle.text = item.header
 
-            val viewAll: AppCompatTextView = tvViewAll
+            val viewAll: AppCompatTextView = tvExplorerCategoryCardOption
             viewAll.text = viewAll.resources.getString(StringResources.explore_category_view_all_label)
             val isExpandable = item.expandable
             // "View all" is visible only for non-expandable headers, and only those get a click
@@ -44,7 +45,7 @@ class WorkoutCategoriesHeaderViewHolder @Keep constructor(
                 // 26 to the shared click listener.
                 viewAll.debounceOrClick(
                     "Workout Categories",
-                    action = ItemClickAction(clickListener, position, item, 26)
+                    action = { ItemClickAction(clickListener, position, item, 26).invoke() }
                 )
             }
         }

@@ -12,7 +12,6 @@ import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.extensions.android.actionBarSize
 import unnamed.ApiCallHandler
 import unnamed.AnalyticsParameter
-import unnamed.BioFormActionHandler
 import unnamed.BioFormAnalyticsLogger
 import unnamed.BioFormObserver
 import unnamed.EditFormBinding
@@ -45,7 +44,7 @@ class BioFormActivity : BaseActivity<EditFormBinding, BioFormViewModel>() {
             val formValue = dataBinding.inputField.text.toString()
             // Only leading and trailing whitespace is trimmed before submitting; line breaks
             // inside the bio are kept.
-            ApiCallHandler.observe(viewModel.submitBio(formValue.trim()), this, BioFormActionHandler())
+            ApiCallHandler.observe(viewModel.submitBio(formValue.trim()), this, BioFormObserver(this, 1))
         }
         dataBinding.cancelButton.onClickDebounce(debouncer) {
             finish()
@@ -81,7 +80,7 @@ class BioFormActivity : BaseActivity<EditFormBinding, BioFormViewModel>() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                analyticsTracker.trackElementClick(
+                analyticsTracker.logGenericClick(
                     AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
                     AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                     AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,

@@ -8,15 +8,16 @@ import unnamed.ClickType
 import unnamed.ErrorViewState
 import unnamed.InjuriesStateBinding
 import unnamed.LoadState
-import unnamed.StateCardViewHolder
+import unnamed.StateCardViewHolder2
+import androidx.databinding.ViewDataBinding
 
-class InjuriesStateViewHolder @Keep constructor(itemView: View) : StateCardViewHolder<InjuriesStateBinding>(itemView) {
+class InjuriesStateViewHolder @Keep constructor(itemView: View) : StateCardViewHolder2(itemView) {
 
     override fun bind(
         extra: ErrorViewState?,
-        errorViews: (InjuriesStateBinding, LoadState?, ClickType) -> Unit
+        errorViews: (ViewDataBinding, LoadState?, ClickType) -> Unit
     ) {
-        dataBinding?.apply {
+        (dataBinding as InjuriesStateBinding?)?.apply {
             // With no explicit state, the current view visibility is read back, so a rebind keeps
             // what is already shown.
             val state = extra ?: ErrorViewState(

@@ -4,26 +4,28 @@ import android.view.View
 import androidx.annotation.Keep
 import com.valmedex.support.helper.extensions.isVisible
 import com.valmedex.support.helper.extensions.showCondition
-import unnamed.ClickRelayFunction
-import unnamed.EmptyStateBinding
+import androidx.databinding.ViewDataBinding
+import unnamed.ClickType
 import unnamed.ErrorViewState
-import unnamed.StateCardViewHolder
+import unnamed.LoadState
+import unnamed.StateCardViewHolder2
+import unnamed.StateLayoutBinding
 
 /**
  * Empty state view holder for progress reports screen.
  *
  * Shows loading, empty, or error content.
  */
-class ProgressReportEmptyStateViewHolder @Keep constructor(itemView: View) : StateCardViewHolder(itemView) {
+class ProgressReportEmptyStateViewHolder @Keep constructor(itemView: View) : StateCardViewHolder2(itemView) {
 
     override fun bind(
         clickedState: ErrorViewState?,
-        errorViews: (Any?, Any?, Any?) -> Unit
+        errorViews: (ViewDataBinding, LoadState?, ClickType) -> Unit
     ) {
-        // Without an EmptyStateBinding nothing is shown.
-        val binding = dataBinding as EmptyStateBinding? ?: return
+        // Without a StateLayoutBinding nothing is shown.
+        val binding = dataBinding as StateLayoutBinding? ?: return
 
-        val errorContent = binding.errorContent
+        val errorContent = binding.viewError
         val emptyContent = binding.emptyContent
         val loading = binding.loading
 
@@ -35,10 +37,9 @@ class ProgressReportEmptyStateViewHolder @Keep constructor(itemView: View) : Sta
         )
 
         val clickAction = getClickType(stateHolder)
-        // The callback must be a ClickRelayFunction, or the cast below throws.
         val currentState = stateHolder.loadState
 
-        (errorViews as ClickRelayFunction).invoke(binding, currentState, clickAction)
+        errorViews(binding, currentState, clickAction)
 
         // Visibility changes only after the relay call, so the relay still sees the views in their
         // previous state.

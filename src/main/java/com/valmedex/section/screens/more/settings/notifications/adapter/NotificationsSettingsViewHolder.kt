@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.network.models.response.notifications.NotificationsSettingsModel
 import com.valmedex.support.helper.extensions.onClick
 import unnamed.BindableRecyclerViewHolder
+import unnamed.ClickType
 import unnamed.MaterialTextBinding
 import unnamed.ViewTypePools
 
@@ -21,7 +22,7 @@ class NotificationsSettingsViewHolder @Keep constructor(
     override fun bind(
         position: Int,
         item: Any,
-        clickListener: (Int, Any, Any?) -> Unit,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         viewTypePools: ViewTypePools?
     ) {
         // The cast throws if the adapter sends any other item type here. If the binding is null,
@@ -32,8 +33,8 @@ class NotificationsSettingsViewHolder @Keep constructor(
             descriptionView.text = notificationSettingsModel.description
             root.onClick {
                 // The position is captured at bind time, so the listener gets this bound position.
-                // The third argument is always null.
-                clickListener.invoke(position, notificationSettingsModel, null)
+                // The third argument is always ClickType.CARD.
+                clickListener.invoke(position, notificationSettingsModel, ClickType.CARD)
             }
         }
     }

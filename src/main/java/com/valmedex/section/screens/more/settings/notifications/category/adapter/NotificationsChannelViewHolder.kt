@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.network.models.response.notifications.NotificationsChannelModel
 import com.valmedex.support.helper.extensions.onClick
 import unnamed.BindableRecyclerViewHolder
+import unnamed.ClickType
 import unnamed.SettingsItemBinding
 import unnamed.ViewTypePools
 
@@ -21,7 +22,7 @@ class NotificationsChannelViewHolder @Keep constructor(
     override fun bind(
         position: Int,
         item: Any,
-        clickListener: (Int, Any, Any?) -> Unit,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         viewTypePools: ViewTypePools?
     ) {
 
@@ -37,7 +38,7 @@ class NotificationsChannelViewHolder @Keep constructor(
                 // The model takes the switch's current state before the listener runs, so the
                 // listener sees the updated value.
                 notificationsChannelModel.value = switchView.isChecked
-                clickListener.invoke(position, notificationsChannelModel, null)
+                clickListener.invoke(position, notificationsChannelModel, ClickType.CARD)
             }
         }
     }

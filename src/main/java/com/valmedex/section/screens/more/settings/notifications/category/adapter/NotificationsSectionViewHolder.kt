@@ -5,6 +5,7 @@ import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.network.models.response.notifications.NotificationsSectionModel
 import unnamed.BindableRecyclerViewHolder
+import unnamed.ClickType
 import unnamed.TitleContainerBinding
 import unnamed.ViewTypePools
 
@@ -23,7 +24,7 @@ class NotificationsSectionViewHolder @Keep constructor(
     override fun bind(
         position: Int,
         item: Any,
-        clickListener: (Int, Any, Any?) -> Unit,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         viewTypePools: ViewTypePools?
     ) {
         // The cast throws if a non-section item lands on this view type.

@@ -7,28 +7,28 @@ import com.valmedex.support.helper.extensions.capitalizeWord
 import unnamed.BindableRecyclerViewHolder
 import unnamed.CardBindingBase
 import unnamed.HeaderItem4
-import unnamed.ValueHelpers
-import unnamed.ParcelUtils
+import unnamed.concatThree
 import unnamed.ViewTypePools
 
 class MentalBalancePlanExerciseHeaderViewHolder @Keep constructor(
     itemView: View, adapter: RecyclerView.Adapter<*>?, recyclerView: RecyclerView?
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
     /**
-     * Index 10 and above use plain toString; negative indexes also go through prefixNumber.
+     * Index 10 and above use plain toString; negative indexes also get the leading zero.
      */
     override fun bind(
         position: Int,
-        item: HeaderItem4<*>,
-        clickListener: (Int, Any, Any) -> Unit,
+        item: Any,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         viewSharedPool: ViewTypePools?
     ) {
-        getDataBinding()?.apply {
+        item as HeaderItem4
+        (dataBinding as CardBindingBase?)?.apply {
             // Single-digit indexes get a leading zero
-            uiHeaderTitle.text = ValueHelpers.concatThree(
+            uiHeaderTitle.text = concatThree(
                 item.header.capitalizeWord(),
                 " ",
-                if (item.index < 10) ParcelUtils.prefixNumber(item.index, "0") else item.index.toString()
+                if (item.index < 10) "0${item.index}" else item.index.toString()
             )
         }
     }

@@ -25,7 +25,7 @@ class NutritionProgramPlanCategoriesHeaderViewHolder @Keep constructor(
      */
     override fun recycle() {}
 
-    override fun bind(position: Int, item: Any, clickListener: (View?, Int, Any?) -> Unit, pools: ViewTypePools?) {
+    override fun bind(position: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, pools: ViewTypePools?) {
         val headerItem = item as HeaderViewItem
         (dataBinding as StatsTextBinding?)?.let {
             it.thirdText.setText(headerItem.header.textResId)
@@ -34,8 +34,8 @@ class NutritionProgramPlanCategoriesHeaderViewHolder @Keep constructor(
             it.firstText.text = itemView.context.getString(StringResources.explore_category_amount_label, headerItem.position)
             it.secondText.let { text ->
                 text.text = text.resources.getString(StringResources.explore_category_view_list_label)
-                // Clicks report the label view, the outer adapter position and the header item.
-                text.debounceOrClick("Nutrition Plan Category") { clickListener.invoke(text, position, headerItem) }
+                // Clicks report the outer adapter position, the header item and its meal type.
+                text.debounceOrClick("Nutrition Plan Category") { clickListener.invoke(position, headerItem, headerItem.header) }
             }
         }
     }
