@@ -17,9 +17,17 @@ abstract class AccountApiTask(val accountUtils: AccountUtils) {
 
     open fun onUnauthorized() {}
 
+    /** A 402 answer: the user's subscription does not cover the call. */
+    open fun onUnsubscribed() {}
+
     open fun onTokenRefreshed(data: Any?) {}
 
-    fun execute(): CallResult<Any?> {
+    /** Handed the outcome of every execute, after the sign-in handling. */
+    open fun onResult(result: CallResult<Any?>) {}
+
+    fun execute(): CallResult<Any?> = call().also { onResult(it) }
+
+    private fun call(): CallResult<Any?> {
         var response = fetchPage()
         if (response is ApiErrorResponse && response.errorCode == 401) {
             val refreshed = refreshToken()
@@ -34,7 +42,10 @@ abstract class AccountApiTask(val accountUtils: AccountUtils) {
             is ApiSuccessResponse<*> -> CallResult(LoadState.successState, response.successCode, response.body, null, response.headers, null)
             else -> {
                 val error = response as? ApiErrorResponse
-                if (error?.errorCode == 401) onUnauthorized()
+                when (error?.errorCode) {
+                    401 -> onUnauthorized()
+                    402 -> onUnsubscribed()
+                }
                 failed(error)
             }
         }

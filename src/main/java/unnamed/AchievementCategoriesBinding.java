@@ -46,7 +46,7 @@ public final class AchievementCategoriesBinding extends RecyclerScreenBinding {
     }
 
     /**
-     * Slot 0, absent from sViewsWithIds, is cast to rightPanel. Slot 6 is mapped but not passed
+     * Slot 0, absent from sViewsWithIds, is cast to the root container. Slot 6 is mapped but not passed
      * on. A wrong slot index fails with ClassCastException or binds the wrong view.
      */
     private AchievementCategoriesBinding(View rootView, DataBindingComponent dataBindingComponent, Object[] bindings)
@@ -58,7 +58,7 @@ public final class AchievementCategoriesBinding extends RecyclerScreenBinding {
                 (AppCompatImageButton) bindings[4],
                 // clToolbarContainer
                 (ConstraintLayout) bindings[3],
-                // rightPanel
+                // container
                 (ConstraintLayout) bindings[0],
                 // rvAchievementCategories
                 (RecyclerView) bindings[2],
@@ -68,7 +68,7 @@ public final class AchievementCategoriesBinding extends RecyclerScreenBinding {
                 (AppCompatTextView) bindings[5]);
 
         // The panel's tag is cleared before the root is tagged with this binding.
-        this.rightPanel.setTag(null);
+        this.container.setTag(null);
 
         setRootTag(rootView);
         // Marks the binding dirty and schedules the first rebind.

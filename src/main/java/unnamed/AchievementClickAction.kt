@@ -3,7 +3,7 @@ package unnamed
 import com.valmedex.section.screens.more.achievements.achievements_category.AchievementCategoryItemViewHolder
 
 class AchievementClickAction(
-    val clickListener: AchievementClicked,
+    val clickListener: (Int, Any, Enum<*>) -> Unit,
     val position: Int,
     val item: AchievementItem,
     val holder: AchievementCategoryItemViewHolder
@@ -19,7 +19,7 @@ class AchievementClickAction(
      */
     constructor(
         holder: AchievementCategoryItemViewHolder,
-        clickListener: AchievementClicked,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         position: Int,
         item: AchievementItem
     ) : this(clickListener, position, item, holder) {
@@ -29,11 +29,11 @@ class AchievementClickAction(
     override fun invoke() {
         with(holder) {
             if (clickTarget == 0) {
-                clickListener(this@AchievementClickAction.position, AchievementEntry(item.achievement, ValidationActionFunction(this, 0)), ClickType.SEE_MORE)
+                clickListener(this@AchievementClickAction.position, AchievementCard(item.achievement) { ValidationActionFunction(this, 0).invoke() }, ClickType.SEE_MORE)
             } else {
                 // The shimmer is shown only for card clicks, before the listener runs.
-                setShimmerVisible(true)
-                clickListener(this@AchievementClickAction.position, AchievementEntry(item.achievement, ValidationActionFunction(this, 1)), ClickType.CARD)
+                setLoadingState(true)
+                clickListener(this@AchievementClickAction.position, AchievementCard(item.achievement) { ValidationActionFunction(this, 1).invoke() }, ClickType.CARD)
             }
         }
     }

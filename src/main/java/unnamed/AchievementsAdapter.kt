@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.section.screens.more.achievements.list_achievements.AchievementsEmptyStateViewHolder
 import com.valmedex.section.screens.more.achievements.list_badges.BadgeItemViewHolder
@@ -9,9 +10,9 @@ import com.valmedex.section.screens.more.achievements.list_badges.BadgeItemViewH
  * item_achievements_badge layout.
  */
 class AchievementsAdapter(
-    view: RecyclerView,
-    clickListener: ExploreCallbackReference,
-    errorViews: ExploreCallbackReference
+    view: RecyclerView?,
+    clickListener: Function4<BaseListAdapter, Int, Any, Enum<*>, Unit>,
+    errorViews: Function4<BaseListAdapter, ViewDataBinding, LoadState?, ClickType, Unit>
 ) : BaseListAdapter(
     listOf(
         AdapterSettings(
@@ -22,19 +23,19 @@ class AchievementsAdapter(
     ),
     clickListener,
     errorViews,
-    view
+    recyclerView = view
 ) {
     /**
      * When the list has no items, AchievementsEmptyStateViewHolder shows the
      * empty_state_achievements layout.
      */
-    override var stateSettings = listOf(
-        ListEmptyState(
+    override var stateSettings: List<EmptyStateConfig> = listOf(
+        EmptyStateConfig(
             AchievementsEmptyStateViewHolder::class,
             false,
             ResourceIds.empty_state_achievements
         )
     )
 
-    override val adapterDiff = ItemDiffCallback(6)
+    override val adapterDiff: ItemDiffCallback = ItemDiffCallback2(6)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.section.screens.more.achievements.list_achievements.AchievementItemViewHolder
 import com.valmedex.section.screens.more.achievements.list_achievements.AchievementsEmptyStateViewHolder
@@ -10,8 +11,8 @@ import com.valmedex.section.screens.more.achievements.list_achievements.Achievem
  */
 class AchievementsAdapter2(
     view: RecyclerView?,
-    clickListener: ExploreCallbackReference,
-    errorViews: ExploreCallbackReference
+    clickListener: Function4<BaseListAdapter, Int, Any, Enum<*>, Unit>,
+    errorViews: Function4<BaseListAdapter, ViewDataBinding, LoadState?, ClickType, Unit>
 ) : BaseListAdapter(
     listOf(
         AdapterSettings(
@@ -22,7 +23,7 @@ class AchievementsAdapter2(
     ),
     clickListener,
     errorViews,
-    view
+    recyclerView = view
 ) {
 
     /**
@@ -31,8 +32,8 @@ class AchievementsAdapter2(
     override var stateSettings: List<EmptyStateConfig> = listOf(
         EmptyStateConfig(
             AchievementsEmptyStateViewHolder::class,
-            clickable = false,
-            layout = ResourceIds.empty_state_achievements
+            isFull = false,
+            layoutRes = ResourceIds.empty_state_achievements
         )
     )
     override val adapterDiff: ItemDiffCallback = ItemDiffCallback2(DummyAchievementsModel::class, 2)

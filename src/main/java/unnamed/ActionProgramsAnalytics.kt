@@ -26,7 +26,7 @@ class ActionProgramsAnalytics(val activity: ActionProgramsActivity) {
                 )
                 // This event carries PARAMETER_ELEMENT_ACTION, not PARAMETER_EVENT_ACTION.
                 putString(AnalyticsParameter.PARAMETER_ELEMENT_ACTION.value, elementAction)
-                putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.gtmUserId)
+                putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.getGtmUserId())
                 putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.value, screenArea)
                 putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value, topic)
                 putString(AnalyticsParameter.PARAMETER_FEATURE.value, AnalyticsValue.FEATURE_EXPLORE.value)
@@ -59,7 +59,7 @@ class ActionProgramsAnalytics(val activity: ActionProgramsActivity) {
                 // Only the category is lowercased, with Locale.ROOT so the value does not depend
                 // on device locale. The element name is kept as given.
                 putString(AnalyticsParameter.PARAMETER_EVENT_CATEGORY.value, category.lowercase(Locale.ROOT))
-                putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.gtmUserId)
+                putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.getGtmUserId())
                 putString(
                     AnalyticsParameter.PARAMETER_SCREEN_AREA.value,
                     AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value
@@ -73,7 +73,7 @@ class ActionProgramsAnalytics(val activity: ActionProgramsActivity) {
             logEvent(AnalyticsParameter.EVENT_PROGRAMS_CLICK, activity.bundle)
         }
 
-        fun logEvent(event: AnalyticsParameter, value: Bundle) = logD.run {
+        fun logEvent(event: AnalyticsParameter, value: Bundle) = run {
             AppLogger.log("Logged event ${event.value}\n with data: $value")
             // Logs, then tracks, the same bundle. It returns whatever track returns.
             activity.analytics.logEvent(event.value, value)

@@ -1,13 +1,14 @@
 package unnamed
 
+import org.threeten.bp.format.DateTimeFormatter
 import android.os.Bundle
 import com.valmedex.section.screens.my_day.mental_balance.MentalBalanceViewModel
 import com.valmedex.support.helper.extensions.android.locale
 import java.util.Locale
 
-class AnalyticsLogger(val sheet: MentalBalanceSheet) {
+class AnalyticsLogger(val sheet: MentalTrackBottomSheet) {
 
-    val dateFormatter: le1 = le1.c("MMM d, yyyy, h:mm a", locale)
+    val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("MMM d, yyyy, h:mm a", locale)
 
     fun logElementClick(elementName: String, elementType: String, eventAction: String) {
         val screenArea = ScreenArea.SCREEN_AREA_CONTENT_AREA.key
@@ -26,11 +27,11 @@ class AnalyticsLogger(val sheet: MentalBalanceSheet) {
         elements.putString(
             AnalyticsParameter.PARAMETER_USER_ID.key,
 
-            (sheet.viewModel as MentalBalanceViewModel).getGtmUserId()
+            (sheet.viewModel as MentalBalanceViewModel).gtmUserId
         )
         elements.putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.key, screenArea)
-        elements!!.putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.key, sheet.featureTopic)
-        elements!!.putString(AnalyticsParameter.PARAMETER_FEATURE.key, sheet.feature)
+        elements!!.putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.key, sheet.justTitle)
+        elements!!.putString(AnalyticsParameter.PARAMETER_FEATURE.key, sheet.analyticsFeature)
 
         logEvent(AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK, elements)
     }

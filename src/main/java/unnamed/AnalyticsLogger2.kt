@@ -20,10 +20,10 @@ class AnalyticsLogger2(val screen: MentalBalanceSignupBottomSheet) {
                 it.putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.value, ScreenArea.SCREEN_AREA_CONTENT_AREA.value)
                 it.putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value, logger.screen.analyticsTopic)
                 it.putString(AnalyticsParameter.PARAMETER_FEATURE.value, ScreenArea.FEATURE_EXPLORE.value)
-            }.also{EmptyCache.EMPTY_HOLDER.Z("Logged event ${AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK.value}\n with data: $it")}
+            }.also{AppLogger.log("Logged event ${AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK.value}\n with data: $it")}
             // The event is sent after the debug line is written, under the generic element-click
             // name.
-            logger.screen.analytics.a(AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK.value, bundle)
+            logger.screen.analytics.logEvent(AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK.value, bundle)
         }
     }
 }

@@ -7,25 +7,25 @@ import com.valmedex.support.helper.singleton_holders.ResourcesHolder
 
 class AppDependencyProvider(
     component: Any?,
-    private val module: ApplicationProvider,
+    private val module: javax.inject.Provider<Application>,
     private val mode: Int
-): GroupFiber<Any> {
+): javax.inject.Provider<Any> {
 
     /**
      * Modes 1 and 3 take the Application from module.get(); the others read module.application.
      */
     override fun get(): Any {
         return when(mode) {
-            0 -> PlaylistManager(module.application as Application)
+            0 -> PlaylistManager(module.get())
             1 -> ApplicationHolder(module.get() as Application)
-            2 -> (module.application as Application).let {
+            2 -> (module.get()).let {
                 // A null singleton fails fast with NullPointerException instead of being returned.
-                MessagesHolder.getInstance(it.applicationContext) as MessagesHolder?
+                MessagesHolder.getInstance(it) as MessagesHolder?
                     ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
             }
             3 -> PreferencesManager(module.get() as Application)
-            else -> (module.application as Application).let {
-                ResourcesHolder.getInstance(it.applicationContext) as ResourcesHolder?
+            else -> (module.get()).let {
+                ResourcesHolder.getInstance(it) as ResourcesHolder?
                     ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
             }
         }

@@ -29,7 +29,7 @@ public final class AppointmentsBinding extends ToolbarListBinding2 {
                 , (MaterialButton) bindings[3], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[0], (CenteredToolbar) bindings[1]
         );
         // Clears the layout's tag on the root view before setRootTag stores this binding there.
-        this.refreshLayout.setTag(null);
+        this.srlAppointmentsContainer.setTag(null);
 
         setRootTag(root);
 

@@ -25,9 +25,8 @@ class ArticleCategoriesAdapter(
         ),
     ),
     clickListener,
-    SwitchFunction4(4),
-    view,
-    8
+    ErrorViews(4),
+    recyclerView = view
 ) {
     override val adapterDiff: ItemDiffCallback = ItemDiffCallback2(Any::class, 3)
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import android.text.Editable
+import android.view.View
+import com.valmedex.support.helper.interfaces.OpenTextWatcher
+
 import android.os.Bundle
 
 import com.valmedex.section.screens.explore.browse.articles.ExploreBrowseArticlesActivity
@@ -9,11 +13,39 @@ import com.valmedex.support.helper.tuples.then
 
 class ArticleFilterController(val articlesActivity: ExploreBrowseArticlesActivity) {
     var searchMode = false
-    val queryWatcher = ArticleQueryWatcher(this)
-    val activityAction = ArticlesActivityAction(articlesActivity, 1)
-    val multiCallback = MultiCallback(4, articlesActivity, this)
-    val dispatchLambda = CaseDispatchLambda(articlesActivity, 11)
-    val lazyValue = lazy(LazyValueFactory(3, articlesActivity, this))
+    val activity: ExploreBrowseArticlesActivity get() = articlesActivity
+
+    /** Every change of the search text runs the search again. */
+    val queryWatcher = object : OpenTextWatcher {
+        override fun afterTextChanged(s: Editable?) = searchArticles()
+    }
+
+    /** Follows the filter-active state with the filter icons. */
+    val tagClickListener = ExploreArticlesToolbarHandler(articlesActivity, 1)
+
+    /** A change in the checked chips reruns the search; the initial bind of the chips does not. */
+    val onChipSelected: (Sequence<View>, Boolean) -> Unit = { _, changed ->
+        if (changed) searchArticles()
+    }
+
+    /**
+     * A closed chip unselects its filter; the selection is stored again (which republishes the
+     * filter state) and the search reruns.
+     */
+    val onChipClosed: (View, List<CloudTagModel>) -> Unit = { _, closedTags ->
+        articlesActivity.viewModel.selectedFilters?.let { filters ->
+            val closedValues = closedTags.map { it.tagValue }
+            listOf(filters.selectedCategoryFilters, filters.selectedReadingTimeFilters).forEach { list ->
+                list.replaceAll { if (it.second in closedValues) it.copy(third = false) else it }
+            }
+            articlesActivity.viewModel.selectedFilters = filters
+        }
+        searchArticles()
+    }
+
+    @JvmField val searchLoader = lazy { ArticleSearchAdapter(articlesActivity.dataBinding.recyclerViewThree, AdapterEventRouter(this, 17), AdapterEventRouter(this, 18)) }
+
+    val searchAdapter: ArticleSearchAdapter get() = searchLoader.value
 
     private val binding get() = articlesActivity.dataBinding
 
@@ -24,7 +56,7 @@ class ArticleFilterController(val articlesActivity: ExploreBrowseArticlesActivit
                 putParcelable("FILTERS", selectedFilters)
             }
         }
-        sheet.showForResult(articlesActivity.resultFragmentManager(), 6288)
+        sheet.showForResult(articlesActivity, 6288)
     }
 
     @Suppress("NestedCallsExtension")
@@ -43,18 +75,18 @@ class ArticleFilterController(val articlesActivity: ExploreBrowseArticlesActivit
                     val tags = mutableListOf<CloudTagModel>().apply {
                         // Only category and reading-time filters become tags. Tag filters are
                         // searched but never shown here.
-                        addAll(filters.selectedCategoryFilters.map { f -> CloudTagModel(f.first.toString(), f.second.toString(), selected = f.third, enabled = true) })
-                        addAll(filters.selectedReadingTimeFilters.map { tag -> CloudTagModel(tag.first.toString(), tag.second.toString(), selected = tag.third, enabled = true) })
+                        addAll(filters.selectedCategoryFilters.map { f -> CloudTagModel(f.first.toString(), f.second.toString(), isSelected = f.third, dismissible = true) })
+                        addAll(filters.selectedReadingTimeFilters.map { tag -> CloudTagModel(tag.first.toString(), tag.second.toString(), isSelected = tag.third, dismissible = true) })
                     }
                     cloudTagView.run {
-                        setReplaceTags(tags)
+                        replaceTags = tags
                         // An empty tag list switches the cloud to its empty state with the filters
                         // tip.
-                        setToggleViewState(
+                        toggleViewState = (
                             if (tags.isNotEmpty()) ViewState.NORMAL.then(null)
                             else ViewState.EMPTY.then(
                                 EmptyStateModel(
-                                    iconId = DrawableResourceIds.ic_vector,
+                                    iconRes = DrawableResourceIds.ic_vector,
                                     message = context.getString(StringResources.explore_search_filters_tip)
                                 )
                             )
@@ -69,7 +101,7 @@ class ArticleFilterController(val articlesActivity: ExploreBrowseArticlesActivit
         val text = binding.inputLayout.text
         // Filters here come through searchHandler's activity view model, not from articlesActivity
         // directly.
-        val searchActivity = articlesActivity.searchHandler.value.activity
+        val searchActivity = articlesActivity
         val viewModel = searchActivity.viewModel
         // Queries shorter than three characters search by filters only
         val query = if (text.length >= 3) text else null

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.databinding.ViewDataBinding
+
 import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.network.models.response.explore.ArticleModel
 import com.valmedex.section.screens.explore.browse.articles.list_article.ArticleItemViewHolder
@@ -10,8 +12,8 @@ import com.valmedex.section.screens.explore.browse.articles.list_article.Article
  */
 class ArticleListAdapter(
         view: RecyclerView?,
-        itemClick: ExploreCallbackReference,
-        errorViews: ExploreCallbackReference
+        itemClick: Function4<BaseListAdapter, Int, Any, Enum<*>, Unit>,
+        errorViews: Function4<BaseListAdapter, ViewDataBinding, LoadState?, ClickType, Unit>
 ) : BaseListAdapter(
         listOf(AdapterSettings(
                 ArticleItemViewHolder::class,

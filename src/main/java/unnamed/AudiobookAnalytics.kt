@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.ZonedDateTime as DateTime
 import com.valmedex.network.models.response.authorized.MentalExerciseModel
 import com.valmedex.section.screens.my_day.mental_balance.exercises.MentalAudiobookActivity
@@ -7,9 +8,9 @@ import com.valmedex.support.helper.extensions.android.getLocale
 import unnamed.AnalyticsKey.*
 
 class AudiobookAnalytics(private val activity: MentalAudiobookActivity) {
-    private val registryDateFormatter: le1 =
-        le1.c("MMM d, yyyy, h:mm a", getLocale())
-    private val timeFormatter = le1.c("h:mm a", getLocale())
+    private val registryDateFormatter: DateTimeFormatter =
+        DateTimeFormatter.ofPattern("MMM d, yyyy, h:mm a", getLocale())
+    private val timeFormatter = DateTimeFormatter.ofPattern("h:mm a", getLocale())
 
     // Drops the last comma-separated piece, which holds the time. Month, day and year are rejoined
     // with joinToString's ", " separator.

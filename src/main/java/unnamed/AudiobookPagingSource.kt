@@ -10,24 +10,24 @@ import com.valmedex.support.helper.AppExecutors
  */
 class AudiobookPagingSource(
     private val serviceProvider: ServiceProvider,
-    private val filterType: String?,
-    private val searchTerm: String?,
+    private val filterType: String,
+    private val searchTerm: String,
     appExecutors: AppExecutors,
-) : PagedDataSource<DataModel<List<ExploreAudiobookExerciseModel>>, ExploreAudiobookExerciseModel>(
+) : PagedDataSource(
     20,
     appExecutors
 ) {
-    override fun nextPageKey(prevKey: Int, lastResponse: DataModel<List<ExploreAudiobookExerciseModel>>): Int? {
+    override fun validatePage(prevKey: Int, lastResponse: Any): Int? {
         // Missing meta gives lastPage 0, so any key from 1 up ends paging.
-        val lastPage = lastResponse.meta?.lastPage ?: 0
+        val lastPage = (lastResponse as DataModel<*>).meta?.lastPage ?: 0
         // With lastPage 3, prevKey 3 is returned unchanged and prevKey 4 yields null.
         return if (prevKey > lastPage) null else prevKey
     }
 
-    override fun fetchPage(
+    override fun createLoader(
         pageNumber: Int,
         pageSize: Int
-    ): CallResult<DataModel<List<ExploreAudiobookExerciseModel>>> {
+    ): CallResult<*> {
         return AudioBookFilterRequest(
             serviceProvider,
             filterType,
@@ -38,17 +38,17 @@ class AudiobookPagingSource(
     }
 
     override fun extractItems(
-        apiResponse: DataModel<List<ExploreAudiobookExerciseModel>>?
+        apiResponse: Any?
     ): List<ExploreAudiobookExerciseModel> {
         // A null response or null data list gives an empty page rather than an error.
-        return apiResponse?.data ?: emptyList()
+        return (apiResponse as DataModel<List<ExploreAudiobookExerciseModel>>?)?.data ?: emptyList()
     }
 
-    override fun extractMeta(response: DataModel<List<ExploreAudiobookExerciseModel>>): MetaModel? {
-        return response.meta
+    override fun extractMeta(response: Any): MetaModel? {
+        return (response as DataModel<*>).meta
     }
 
-    override fun getFirstPage(): Int {
+    override fun getStartPage(): Int {
         return 1
     }
 
@@ -57,10 +57,10 @@ class AudiobookPagingSource(
     }
 
     override fun areItemsTheSame(
-        oldItem: ExploreAudiobookExerciseModel,
-        newItem: ExploreAudiobookExerciseModel
+        oldItem: Any,
+        newItem: Any
     ): Boolean {
         // Items match by id alone, so an edited item with the same id counts as the same.
-        return oldItem.id == newItem.id
+        return (oldItem as ExploreAudiobookExerciseModel).id == (newItem as ExploreAudiobookExerciseModel).id
     }
 }

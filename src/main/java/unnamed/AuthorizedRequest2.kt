@@ -18,7 +18,7 @@ class AuthorizedRequest2(
     val kind: Int,
 ) : AccountApiTask(utils) {
 
-    override fun fetchFromApi(): ApiResponse<*> {
+    override fun fetchPage(): ApiResponse<*> {
         // kind 0 loads profiles by type. Any other kind loads related profiles, with the same
         // paging, query and type value.
         return when (kind) {
@@ -31,7 +31,7 @@ class AuthorizedRequest2(
         }
     }
 
-    override fun refreshTokenRequest(): ApiResponse<*> {
+    override fun refreshToken(): ApiResponse<*> {
         return owner.apiProvider.refreshTokenBlocking(owner.accountUtils.refreshToken)
     }
 
@@ -43,7 +43,7 @@ class AuthorizedRequest2(
      * A null token is ignored. A non-null token that is not a TokenModel throws
      * ClassCastException.
      */
-    override fun onTokenReceived(token: Any?) {
+    override fun onTokenRefreshed(token: Any?) {
         (token as TokenModel?)?.let { owner.accountUtils.refreshAccount(it) }
     }
 

@@ -53,7 +53,7 @@ public final class BadgeCategoriesBinding2 extends BadgeCategoriesBinding {
         // below sets it to 1 and requests a rebind.
         this.pendingFlags = -1L;
         // The root tag is cleared before setRootTag stores this binding on the view.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

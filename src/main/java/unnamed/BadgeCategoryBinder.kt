@@ -30,10 +30,10 @@ class BadgeCategoryBinder(val activity: BadgeCategoryActivity) {
     /**
      * Each provider is built on first access; the index 0 to 3 passed in tells them apart.
      */
-    val firstProvider = lazy(BadgeRecyclerProvider(activity, this, 0))
-    val secondProvider = lazy(BadgeRecyclerProvider(activity, this, 1))
-    val thirdProvider = lazy(BadgeRecyclerProvider(activity, this, 2))
-    val fourthProvider = lazy(BadgeRecyclerProvider(activity, this, 3))
+    val adapterLazy = lazy(BadgeRecyclerProvider(activity, this, 0))
+    val layoutLazy = lazy(BadgeRecyclerProvider(activity, this, 1))
+    val spanLazy = lazy(BadgeRecyclerProvider(activity, this, 2))
+    val decorationLazy = lazy(BadgeRecyclerProvider(activity, this, 3))
     var selectedIndex: Int = 0
 
     companion object {
@@ -58,13 +58,13 @@ class BadgeCategoryBinder(val activity: BadgeCategoryActivity) {
                     addItemDecoration(
                         SpaceItemDecorations.sectionedHorizontalSpaceItemDecoration(
                             view,
-                            dpInPx(4.0F, context)
+                            4.0F.dpInPx(context)
                         )
                     )
                     addItemDecoration(
                         SpaceItemDecorations.sectionedVerticalSpaceItemDecoration(
                             view,
-                            dpInPx(7.0F, context)
+                            7.0F.dpInPx(context)
                         )
                     )
                 }
@@ -83,67 +83,67 @@ class BadgeCategoryBinder(val activity: BadgeCategoryActivity) {
         fun bindStateLayouts(driver: BadgeCategoryBinder, binding: ViewDataBinding, loadState: LoadState?) {
             // empty layout
             (binding as? StateLayoutBinding)?.apply {
-                emptyImage.setImageResource(DrawableResources.img_achievements_empty)
+                emptyIcon.setImageResource(DrawableResources.img_achievements_empty)
                 // Font and text size are applied first, and their chained result is what
                 // ColorResolver.getColor takes for the color.
                 emptyTitle.setTextColor(
-                    ColorResolver.getColor(
-                        ViewStyleHelper.applyTextSize(
-                            ViewStyleHelper.applyFont(emptyTitle.context, FontResources.archivo_bold, emptyTitle),
+                    ContextColors.getColor(
+                        TextViewStyler.applyTextSize(
+                            TextViewStyler.applyFont(emptyTitle.context, FontResources.archivo_bold, emptyTitle),
                             DimenResources.explore_text_size_headline_six, emptyTitle, 0, false
                         ),
                         ColorResources.textButton
                     )
                 )
                 emptyTitle.text = driver.activity.getString(StringResources.empty_avalable_badge_list)
-                emptySubtitle.setTextColor(
-                    ColorResolver.getColor(
-                        ViewStyleHelper.applyTextSize(
-                            ViewStyleHelper.applyFont(emptySubtitle.context, FontResources.archivo_regular, emptySubtitle),
-                            DimenResources.text_size_toolbar, emptySubtitle, 0, false
+                emptyText.setTextColor(
+                    ContextColors.getColor(
+                        TextViewStyler.applyTextSize(
+                            TextViewStyler.applyFont(emptyText.context, FontResources.archivo_regular, emptyText),
+                            DimenResources.text_size_toolbar, emptyText, 0, false
                         ),
                         ColorResources.text04
                     )
                 )
-                emptySubtitle.text = driver.activity.getString(StringResources.achievements_empty_state_subtitle)
+                emptyText.text = driver.activity.getString(StringResources.achievements_empty_state_subtitle)
                 // The empty state has no button.
                 emptyBtn.stashView()
                 // Reassigning layoutParams applies the 37 dp side margins; top and bottom become
                 // 0. Non-margin params throw ClassCastException.
                 emptyContent.layoutParams = (emptyContent.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     setMargins(
-                        dpInPx(37.0F, driver.activity.hostActivity()).toInt(), 0,
-                        dpInPx(37.0F, driver.activity.hostActivity()).toInt(), 0
+                        37.0F.dpInPx(driver.activity.hostActivity).toInt(), 0,
+                        37.0F.dpInPx(driver.activity.hostActivity).toInt(), 0
                     )
                 }
                 // error layout
-                errorImage.setImageResource(DrawableResources.img_achievements_empty)
+                errorIcon.setImageResource(DrawableResources.img_achievements_empty)
                 errorTitle.setTextColor(
-                    ColorResolver.getColor(
-                        ViewStyleHelper.applyTextSize(
-                            ViewStyleHelper.applyFont(errorTitle.context, FontResources.archivo_bold, errorTitle),
+                    ContextColors.getColor(
+                        TextViewStyler.applyTextSize(
+                            TextViewStyler.applyFont(errorTitle.context, FontResources.archivo_bold, errorTitle),
                             DimenResources.explore_text_size_headline_six, errorTitle, 0, false
                         ),
                         ColorResources.textButton
                     )
                 )
                 errorTitle.text = driver.activity.getString(StringResources.error_generic_title)
-                errorSubtitle.setTextColor(
-                    ColorResolver.getColor(
-                        ViewStyleHelper.applyTextSize(
-                            ViewStyleHelper.applyFont(errorSubtitle.context, FontResources.archivo_regular, errorSubtitle),
-                            DimenResources.text_size_toolbar, errorSubtitle, 0, false
+                errorText.setTextColor(
+                    ContextColors.getColor(
+                        TextViewStyler.applyTextSize(
+                            TextViewStyler.applyFont(errorText.context, FontResources.archivo_regular, errorText),
+                            DimenResources.text_size_toolbar, errorText, 0, false
                         ),
                         ColorResources.text04
                     )
                 )
                 // A null loadState passes a null payload to processRemoteError.
-                errorSubtitle.text = driver.activity.processRemoteError(loadState?.payload)
+                errorText.text = driver.activity.processRemoteError(loadState?.payload)
                 errorBtn.stashView()
-                errorContent.layoutParams = (errorContent.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                viewError.layoutParams = (viewError.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     setMargins(
-                        dpInPx(37.0F, driver.activity.hostActivity()).toInt(), 0,
-                        dpInPx(37.0F, driver.activity.hostActivity()).toInt(), 0
+                        37.0F.dpInPx(driver.activity.hostActivity).toInt(), 0,
+                        37.0F.dpInPx(driver.activity.hostActivity).toInt(), 0
                     )
                 }
             }

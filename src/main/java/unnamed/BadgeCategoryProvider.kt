@@ -7,11 +7,10 @@ class BadgeCategoryProvider(
     private val type: Int,
 ) : () -> Any {
     /**
-     * Type 0 yields the activity, 1 a handler, anything else the factory.
+     * Type 0 yields the activity, anything else the screen's binder.
      */
     override fun invoke(): Any = when (type) {
         0 -> activity
-        1 -> BadgeCategoryHandler(activity)
-        else -> BadgeCategoryViewModelFactory(activity)
+        else -> BadgeCategoryBinder(activity)
     }
 }

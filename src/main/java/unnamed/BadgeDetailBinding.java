@@ -55,7 +55,7 @@ public final class BadgeDetailBinding extends ScaleRatingBinding {
     }
 
     /**
-     * Slot 0, absent from sViewsWithIds, is cast to bottomPanel. Slots 1, 2, 3 and 11 are mapped
+     * Slot 0, absent from sViewsWithIds, is cast to the root container. Slots 1, 2, 3 and 11 are mapped
      * but not passed on.
      */
     private BadgeDetailBinding(View rootView, DataBindingComponent dataBindingComponent, Object[] bindings)
@@ -71,7 +71,7 @@ public final class BadgeDetailBinding extends ScaleRatingBinding {
                 (MaterialButton) bindings[8],
                 // clToolbarContainer
                 (ConstraintLayout) bindings[9],
-                // bottomPanel
+                // container
                 (ConstraintLayout) bindings[0],
                 // flBadgeLevelUpContainer
                 (FrameLayout) bindings[12],
@@ -87,7 +87,7 @@ public final class BadgeDetailBinding extends ScaleRatingBinding {
                 (ScaleRatingBar) bindings[6]);
 
         // The panel's tag is cleared before the root is tagged with this binding.
-        this.bottomPanel.setTag(null);
+        this.container.setTag(null);
 
         setRootTag(rootView);
         // Marks the binding dirty and schedules the first rebind.

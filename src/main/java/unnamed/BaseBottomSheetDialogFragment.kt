@@ -72,6 +72,8 @@ abstract class BaseBottomSheetDialogFragment<ResultType, T : ViewDataBinding, VM
         ViewModelProvider(this, viewModelFactory)[getViewModelClass()]
     }
     val analytics: FirebaseAnalytics by lazy { (requireActivity().applicationContext as Valmedex).firebaseAnalytics }
+    /** Event bundle of a screen that declares no bundle of its own (read through unnamed's `bundle`). */
+    val screenBundle: Bundle by lazy { Bundle() }
     val debouncer by lazy { DebounceTimer(lifecycle) }
 
     abstract fun getViewModelClass(): Class<VM>
@@ -137,3 +139,6 @@ abstract class BaseBottomSheetDialogFragment<ResultType, T : ViewDataBinding, VM
         show(activity.supportFragmentManager, this::class.java.name)
     }
 }
+
+typealias BaseBottomSheetDialog<ResultType, T, VM> = BaseBottomSheetDialogFragment<ResultType, T, VM>
+typealias BaseBottomSheetDialog2<ResultType, T, VM> = BaseBottomSheetDialogFragment<ResultType, T, VM>

@@ -1,6 +1,10 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,6 +43,8 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding, VM : ViewModel> : Bo
 
     val debouncer by lazy { DebounceTimer(lifecycle) }
     val analytics: FirebaseAnalytics by lazy { FirebaseAnalytics.getInstance(requireContext()) }
+    /** Event bundle of a screen that declares no bundle of its own (read through unnamed's `bundle`). */
+    val screenBundle: Bundle by lazy { Bundle() }
 
     abstract fun getViewModelClass(): Pair<Class<VM>, Any?>
     abstract fun layoutToInflate(): Int
@@ -66,4 +72,44 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding, VM : ViewModel> : Bo
         dataBinding.unbind()
         super.onDestroyView()
     }
+
+    // region Results
+
+    /**
+     * Shows this dialog for a result: setResult hands the result, with this request code, to the
+     * activity when it is a DialogResultListener.
+     */
+    fun showForResult(activity: FragmentActivity, requestCode: Int) {
+        putRequestCode(requestCode)
+        show(activity.supportFragmentManager, this::class.java.name)
+    }
+
+    /** The result goes to the fragment when it is a DialogResultListener, else to its activity. */
+    fun showForResult(fragment: Fragment, requestCode: Int) {
+        putRequestCode(requestCode)
+        show(fragment.childFragmentManager, this::class.java.name)
+    }
+
+    fun showForResult(fragmentManager: FragmentManager, requestCode: Int) {
+        putRequestCode(requestCode)
+        show(fragmentManager, this::class.java.name)
+    }
+
+    private fun putRequestCode(requestCode: Int) {
+        // Existing arguments are kept; only the request code is added.
+        arguments = (arguments ?: Bundle()).apply { putInt("RESULT_REQUEST_CODE", requestCode) }
+    }
+
+    /**
+     * Hands the result to the parent fragment, else to the activity, whichever first is a
+     * DialogResultListener; with neither, the result is dropped. Does not dismiss.
+     */
+    fun setResult(resultCode: Int, data: Intent? = null) {
+        val listener = (parentFragment as? DialogResultListener) ?: (activity as? DialogResultListener)
+        listener?.onDialogResult(arguments?.getInt("RESULT_REQUEST_CODE", -1) ?: -1, resultCode, data ?: Intent())
+    }
+
+    // endregion
 }
+
+typealias BaseBindingFragment<T, VM> = BaseBottomSheetFragment<T, VM>

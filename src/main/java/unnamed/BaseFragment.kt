@@ -46,6 +46,8 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel> : Fragment(), H
 
     val analytics: FirebaseAnalytics
         get() = analyticsDelegate.value as FirebaseAnalytics
+    /** Event bundle of a screen that declares no bundle of its own (read through unnamed's `bundle`). */
+    val screenBundle: Bundle by lazy { Bundle() }
 
     /**
      * -1 means no options menu; any value above -1 enables the menu in onViewCreated and is

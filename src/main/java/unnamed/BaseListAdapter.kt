@@ -188,6 +188,15 @@ abstract class BaseListAdapter(
             setList(pagedListWithState())
         }
 
+    /**
+     * A next page may be requested only with a connection and while no page is loading, failed or
+     * past the last one.
+     */
+    fun canLoad(hasConnection: Boolean): Boolean {
+        val state = networkState
+        return hasConnection && (state == null || state.isSuccess)
+    }
+
     private fun pagedListWithState(): List<Any> {
         val state = networkState
         if (state == null || state.isSuccess || state.isNoMore) return pagedList

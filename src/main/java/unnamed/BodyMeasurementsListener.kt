@@ -89,32 +89,32 @@ class BodyMeasurementsListener(
                 val intValue = first as Int
                 val title = second as String
                 val activity = capturedOwner as DislikesActivity
-                val content = receiver as DislikesContent
+                val content = receiver as DislikesSaveController
                 if (intValue == R.id.btnDislikesAddItem) {
-                    val analytics = activity.analytics.value
+                    val analytics = activity.dispatchHelper.value as DislikesAnalytics
                     // Lowercasing with Locale.ROOT keeps the tracked text the same on every device
                     // locale; a Turkish locale, for example, would otherwise map "I" to a dotless
                     // "ı".
-                    val searchText = activity.dataBinding.searchInput.text.toString().lowercase(Locale.ROOT)
-                    analytics.trackSearch(
+                    val searchText = title.lowercase(Locale.ROOT)
+                    analytics.trackElementClick(
                         searchText,
                         AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                         AnalyticsParameter.PARAMETER_ELEMENT_ACTION_SEARCH.value,
-                        AnalyticsScreenArea.SCREEN_AREA_CONTENT_AREA.value
+                        ScreenArea.SCREEN_AREA_CONTENT_AREA.value
                     )
                     // Ids of ingredients already chosen go under "ITEMS" as a long array. An empty
                     // selection sends an empty array.
                     val existingItems = content.selectedIngredients.map { it.id }
-                    val dialog = IngredientPickerDialog()
+                    val dialog = FoodPreferencesFragment()
                     val bundle = Bundle()
                     bundle.putLongArray("ITEMS", existingItems.toLongArray())
                     dialog.arguments = bundle
                     // The result comes back to the host activity under request code 6786, which
                     // branch 8 also uses.
-                    dialog.showForResult(content.host.activity.value as DislikesActivity, 6786)
+                    dialog.showForResult(activity, 6786)
                 } else {
                     // Any other button id only logs the title; no dialog opens.
-                    k56.a.a0("Unmapped $title CTA found.")
+                    AppLogger.log("Unmapped $title CTA found.")
                 }
                 return Unit
             }
@@ -258,26 +258,26 @@ class BodyMeasurementsListener(
                 val intValue = first as Int
                 val title = second as String
                 val activity = capturedOwner as FoodPreferencesActivity
-                val content = receiver as FoodPreferencesContent
+                val content = receiver as FoodPreferencesCallback
                 if (intValue == R.id.btnFoodPreferencesAddItem) {
-                    val analytics = activity.analytics.value
-                    val searchText = activity.dataBinding.searchInput.text.toString().lowercase(Locale.ROOT)
-                    analytics.trackSearch(
+                    val analytics = activity.dispatchHelper.value as FoodPreferencesAnalytics
+                    val searchText = title.lowercase(Locale.ROOT)
+                    analytics.logElementClick(
                         searchText,
                         AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                         AnalyticsParameter.PARAMETER_ELEMENT_ACTION_SEARCH.value,
-                        AnalyticsScreenArea.SCREEN_AREA_CONTENT_AREA.value
+                        ScreenArea.SCREEN_AREA_CONTENT_AREA.value
                     )
                     // Same flow as branch 3, but for the food preferences screen and its own add
                     // button id.
                     val existingItems = content.selectedIngredients.map { it.id }
-                    val dialog = IngredientPickerDialog()
+                    val dialog = FoodPreferencesFragment()
                     val bundle = Bundle()
                     bundle.putLongArray("ITEMS", existingItems.toLongArray())
                     dialog.arguments = bundle
-                    dialog.showForResult(content.host.activity.value as FoodPreferencesActivity, 6786)
+                    dialog.showForResult(activity, 6786)
                 } else {
-                    k56.a.a0("Unmapped $title CTA found.")
+                    AppLogger.log("Unmapped $title CTA found.")
                 }
                 return Unit
             }

@@ -7,16 +7,16 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class BookmarkResultObserver(val owner: BrowseWorkoutsActions,
                              val activity: ExploreBrowseWorkoutsActivity,
                              val workoutName: String,
-                             onDone: () -> Unit,
+                             onDone: (() -> Unit)?,
                              val refreshProfile: Boolean,
-                             val branch: Int) : Observer<CallResult<Any>> {
+                             val branch: Int) : Observer<CallResult<*>> {
     /**
      * Only a FunctionReferenceImpl callback is accepted; any other lambda fails this cast in the
      * constructor.
      */
-    val onDone = onDone as FunctionReferenceImpl
+    val onDone = onDone as FunctionReferenceImpl?
 
-    override fun onChanged(result: CallResult<Any>) {
+    override fun onChanged(result: CallResult<*>) {
 
         // Branch 0 tracks a bookmark delete, any other value a bookmark add; both paths are
         // otherwise identical.
@@ -26,13 +26,13 @@ class BookmarkResultObserver(val owner: BrowseWorkoutsActions,
                 // A loading emission only shows state 3 and leaves loading on until a later result
                 // arrives.
                 if (status.isLoading) {
-                    BrowseWorkoutsActions.showState(owner, 3)
+                    owner.setLoading()
                     return
                 }
                 // On failure, loading is cleared and the remote error is shown, with no tracking
                 // or list reload.
                 if (!status.isSuccess) {
-                    owner.setLoading(false, onDone as () -> Unit)
+                    owner.setLoading(false, onDone as (() -> Unit)?)
                     activity.showSnackBar(activity.processRemoteError(status.payload))
 
                     return
@@ -41,20 +41,18 @@ class BookmarkResultObserver(val owner: BrowseWorkoutsActions,
                 val executionDetail = AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BOOKMARK_DELETE
                 val screenArea = ScreenArea.SCREEN_AREA_CONTENT_AREA
 
-                ExploreWorkoutsTracker.trackButtonClickDefaultTopic(
-                    activity.overlayHelper,
-                    workoutName,
+                ExploreBrowseWorkoutsActivity.getOverlayHelper(activity).trackButtonClick(workoutName,
                     executionDetail.value,
                     screenArea.value
                 )
 
-                owner.setLoading(false, onDone as () -> Unit)
+                owner.setLoading(false, onDone as (() -> Unit)?)
                 // The workout list always reloads after success; the search is resubmitted only
                 // when refreshProfile is set.
                 activity.listBehavior.loadWorkouts()
 
                 if (refreshProfile)
-                    activity.searchBehavior.submitSearch()
+                    activity.searchBehavior.submitSearchQuery()
 
                 activity.showSnackBar(
                     activity.getString(
@@ -66,12 +64,12 @@ class BookmarkResultObserver(val owner: BrowseWorkoutsActions,
             else -> {
                 val status = result.status
                 if (status.isLoading) {
-                    BrowseWorkoutsActions.showState(owner, 3)
+                    owner.setLoading()
                     return
                 }
 
                 if (!status.isSuccess) {
-                    owner.setLoading(false, onDone as () -> Unit)
+                    owner.setLoading(false, onDone as (() -> Unit)?)
                     activity.showSnackBar(activity.processRemoteError(status.payload))
                     return
                 }
@@ -80,18 +78,16 @@ class BookmarkResultObserver(val owner: BrowseWorkoutsActions,
                 val executionDetail = AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BOOKMARK
                 val screenArea = ScreenArea.SCREEN_AREA_CONTENT_AREA
 
-                ExploreWorkoutsTracker.trackButtonClickDefaultTopic(
-                    activity.overlayHelper,
-                    workoutName,
+                ExploreBrowseWorkoutsActivity.getOverlayHelper(activity).trackButtonClick(workoutName,
                     executionDetail.value,
                     screenArea.value
                 )
 
-                owner.setLoading(false, onDone as () -> Unit)
+                owner.setLoading(false, onDone as (() -> Unit)?)
                 activity.listBehavior.loadWorkouts()
 
                 if (refreshProfile)
-                    activity.searchBehavior.submitSearch()
+                    activity.searchBehavior.submitSearchQuery()
 
                 activity.showSnackBar(
                     activity.getString(

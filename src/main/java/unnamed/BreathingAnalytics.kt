@@ -27,14 +27,14 @@ class BreathingAnalytics(val activity: ExploreBrowseBreathingActivity) {
             putString(AnalyticsParameter.PARAMETER_ELEMENT_NAME.value, elementName)
             putString(AnalyticsParameter.PARAMETER_ELEMENT_TYPE.value, AnalyticsParameter.PARAMETER_ELEMENT_TYPE_CARD.value)
             putString(AnalyticsParameter.PARAMETER_ELEMENT_PARENT.value,
-                activity.dataBinding.tabLayout.getTabAt(activity.browseBehavior.tabIndex)?.b
+                activity.dataBinding.tblExploreBrowseTabs.getTabAt(activity.dataBinding.tblExploreBrowseTabs.selectedTabPosition)?.text
                     .toString()
                     .lowercase(Locale.ROOT)
             )
             // Locale.ROOT keeps the lowercasing the same on every device locale.
             putString(AnalyticsParameter.PARAMETER_EVENT_CATEGORY.value, category.lowercase(Locale.ROOT))
 
-            putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.gtmUserId)
+            putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.getGtmUserId())
             putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.value, AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value)
             putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value, topic)
             // Both track methods always report the explore feature.
@@ -58,7 +58,7 @@ class BreathingAnalytics(val activity: ExploreBrowseBreathingActivity) {
             )
             putString(AnalyticsParameter.PARAMETER_ELEMENT_ACTION.value, elementAction)
 
-            putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.gtmUserId)
+            putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.getGtmUserId())
             putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.value, screenArea)
             putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value, topic)
             putString(AnalyticsParameter.PARAMETER_FEATURE.value, AnalyticsValue.FEATURE_EXPLORE.value)

@@ -9,7 +9,7 @@ import com.valmedex.support.helper.extensions.android.start
  * Both lazies are created on first use, so their controllers are not built until something reads
  * them.
  */
-class BreathingBrowseController(private val activity: ExploreBrowseBreathingActivity) {
+class BreathingBrowseController(val activity: ExploreBrowseBreathingActivity) {
     private var pendingCount = 0
     var isLoading = false
 
@@ -17,7 +17,7 @@ class BreathingBrowseController(private val activity: ExploreBrowseBreathingActi
         BreathingOptionsAdapterHelper(activity, 0)
 
     private val analyticsLazy =
-        lazy { BreathingAnalytics(ExploreBrowseBreathingActivity.getContentController(activity)) }
+        lazy { ExploreBrowseBreathingActivity.getContentController(activity) }
     private val favoritesLazy = lazy {
         ListingsFavoritesController(
             activity,
@@ -86,10 +86,10 @@ class BreathingBrowseController(private val activity: ExploreBrowseBreathingActi
     ) {
         activity.dataBinding.apply {
             for (button in listOf(
-                sortButton,
-                closeButton,
-                filterButton,
-                shareButton
+                btnSearchBackOption,
+                btnSearchOption,
+                btnFilterOption,
+                btnSearchFilterOption
             )) {
                 button.showCondition(visible, false)
             }

@@ -23,7 +23,7 @@ class BreathingCategoryTracker(val activity: BreathingCategoryActivity) {
             // names.
             putString(AnalyticsParameter.PARAMETER_ELEMENT_TYPE.value, AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value)
             putString(AnalyticsParameter.PARAMETER_ELEMENT_ACTION.value, elementAction)
-            putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.gtmUserId)
+            putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.getGtmUserId())
             putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.value, screenArea)
             putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value, AnalyticsValue.FEATURE_TOPIC_BREATHING_CATEGORY.value)
             putString(AnalyticsParameter.PARAMETER_FEATURE.value, AnalyticsValue.FEATURE_EXPLORE.value)

@@ -111,7 +111,7 @@ class BreathingFilterController(val activity: ExploreBrowseBreathingActivity) {
                     }
             )
 
-            activity.dataBinding.cloudTag.run {
+            activity.dataBinding.cgFilters.run {
                 replaceTags = tagList
 
                 // No selected tags shows the EMPTY state with the filters tip; otherwise the view
@@ -131,7 +131,7 @@ class BreathingFilterController(val activity: ExploreBrowseBreathingActivity) {
     }
 
     fun submitSearch() {
-        val query = activity.dataBinding.searchInput.text
+        val query = activity.dataBinding.tfSearchEdit.text
         activity.listingsController.onSearchQueryChanged(query)
     }
 

@@ -10,22 +10,21 @@ class BrowseWorkoutsActions(val activity: ExploreBrowseWorkoutsActivity) {
     fun loadWorkouts() {
         val bookmarksBehavior = activity.bookmarksBehavior
         // The bookmarks behavior is read once here and handed to the observer along with mode 2.
-        ApiCallHandler.handleCall(
-            data = activity.viewModel.fetchBrowseWorkoutsData(),
-            activity.hostContext(),
-            outcome = BrowseDataObserver(this, activity, 2, bookmarksBehavior)
+        ApiCallHandler.observe(
+            activity.viewModel.fetchBrowseWorkoutsData(),
+            activity.getActivity(),
+            ExploreBrowseCallback(this, activity, 2, bookmarksBehavior)
         )
     }
 
     fun openWorkouts(id: Long, onCompleted: (() -> Unit)?) {
         // The loading indicator is hidden and onCompleted runs before navigation starts.
         setLoading(false, onCompleted)
-        activity.callManager.openWorkouts(activity.hostContext(), id, by = WorkoutCategory.WORKOUTS)
-            .start(activity.hostContext())
+        activity.callManager.openWorkouts(activity.getActivity(), id, navigatedFrom = WorkoutCategory.WORKOUTS)
+            .start(activity.getActivity())
     }
 
     fun onSearchQueryChanged(query: String) {
-        val searchBehavior = activity.searchBehavior
         // The text is only used once at least three characters are typed
         val isLongEnough = query.length >= 3
         val viewModel = activity.viewModel
@@ -33,28 +32,28 @@ class BrowseWorkoutsActions(val activity: ExploreBrowseWorkoutsActivity) {
         // apply: "yo" sends "", "yog" sends "yog".
         viewModel.searchWorkouts(
             if (isLongEnough) query else "",
-            searchBehavior.formatFilters(activity.viewModel.selectedFilters?.categories),
-            searchBehavior.formatFilters(activity.viewModel.selectedFilters?.levels),
-            searchBehavior.formatFilters(activity.viewModel.selectedFilters?.durations),
-            searchBehavior.formatFilters(activity.viewModel.selectedFilters?.equipment)
+            ExploreBrowseWorkoutsFilters.joinSelectedLabels(activity.viewModel.selectedFilters?.typeFilters),
+            ExploreBrowseWorkoutsFilters.joinSelectedLabels(activity.viewModel.selectedFilters?.durationFilters),
+            ExploreBrowseWorkoutsFilters.joinSelectedLabels(activity.viewModel.selectedFilters?.equipmentFilters),
+            ExploreBrowseWorkoutsFilters.joinSelectedLabels(activity.viewModel.selectedFilters?.intensityFilters)
         )
     }
 
     fun archiveWorkout(workoutName: String, id: Long, isBookmarked: Boolean, onCompleted: (() -> Unit)?) {
         // Removing a bookmark uses the same observer as bookmarking, and its last argument tells
         // them apart (0 here, 1 below).
-        ApiCallHandler.handleCall(
-            data = activity.viewModel.deleteBookmarkWorkout(id),
-            activity.hostContext(),
-            outcome = BookmarkResultObserver(this, activity, workoutName, onCompleted, isBookmarked, 0)
+        ApiCallHandler.observe(
+            activity.viewModel.deleteBookmarkWorkout(id),
+            activity.getActivity(),
+            BookmarkResultObserver(this, activity, workoutName, onCompleted, isBookmarked, 0)
         )
     }
 
     fun bookmarkWorkout(workoutName: String, id: Long, isBookmarked: Boolean, onCompleted: (() -> Unit)?) {
-        ApiCallHandler.handleCall(
-            data = activity.viewModel.bookmarkWorkout(id),
-            activity.hostContext(),
-            outcome = BookmarkResultObserver(this, activity, workoutName, onCompleted, isBookmarked, 1)
+        ApiCallHandler.observe(
+            activity.viewModel.bookmarkWorkout(id),
+            activity.getActivity(),
+            BookmarkResultObserver(this, activity, workoutName, onCompleted, isBookmarked, 1)
         )
     }
 

@@ -16,19 +16,19 @@ import com.google.android.material.button.MaterialButton;
  * observable fields, so the layout tracks no variable changes.
  */
 public abstract class CalendarBinding extends ViewDataBinding {
-    public final MaterialButton button;
+    public final MaterialButton btnNext;
     public final CalendarView calendar;
-    public final RecyclerView recyclerView;
-    public final TextView titleText;
-    public final AppCompatTextView subtitleText;
+    public final RecyclerView hoursGrid;
+    public final TextView proTitle;
+    public final AppCompatTextView tvHourTitle;
 
     public CalendarBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, CalendarView calendarView, RecyclerView recyclerView, TextView textView, AppCompatTextView appCompatTextView) {
         super((Object) dataBindingComponent, view, 0);
 
-        this.button = materialButton;
+        this.btnNext = materialButton;
         this.calendar = calendarView;
-        this.recyclerView = recyclerView;
-        this.titleText = textView;
-        this.subtitleText = appCompatTextView;
+        this.hoursGrid = recyclerView;
+        this.proTitle = textView;
+        this.tvHourTitle = appCompatTextView;
     }
 }

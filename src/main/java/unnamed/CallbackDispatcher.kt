@@ -288,8 +288,8 @@ class CallbackDispatcher(
                 val controller = target as DislikesSaveController
                 val binding = argument as DislikesBinding
                 val cb = controller.callback
-                val button = binding.saveButton
-                // Passes both the save button's id and its current text at click time.
+                val button = binding.btnDislikesAddItem
+                // Passes both the add button's id and its current text at click time.
                 cb.invoke(button.id, button.text.toString())
                 return Unit
             }

@@ -18,7 +18,7 @@ class CardAnalyticsLogger(val fragment: MyDayFragment) {
     ) {
         // The fragment's shared bundle is reused and cleared first, so keys from an earlier event
         // never carry over. Anyone still holding it will see its contents change.
-        val bundle = fragment.bundle
+        val bundle = fragment.holder.bundle
         bundle.clear()
 
         with(bundle) {
@@ -32,7 +32,7 @@ class CardAnalyticsLogger(val fragment: MyDayFragment) {
             )
             putString(
                 AnalyticsParameter.PARAMETER_USER_ID.value,
-                fragment.viewModel.gtmUserId
+                fragment.holder.viewModel.getGtmUserId()
             )
             putString(
                 AnalyticsParameter.PARAMETER_SCREEN_AREA.value,
@@ -48,7 +48,7 @@ class CardAnalyticsLogger(val fragment: MyDayFragment) {
     fun logEvent(event: AnalyticsParameter, value: Bundle) {
         // Writes the full bundle, including the user id, to the debug log.
         AppLogger.debug("Logged event ${event.value}\n with data: $value")
-        fragment.analytics.logEvent(event.value, value)
+        fragment.holder.analytics.logEvent(event.value, value)
     }
 
     fun logElementClick(
@@ -57,7 +57,7 @@ class CardAnalyticsLogger(val fragment: MyDayFragment) {
         eventAction: String,
         screenArea: String
     ) {
-        val bundle = fragment.bundle
+        val bundle = fragment.holder.bundle
         bundle.clear()
 
         with(bundle) {
@@ -77,7 +77,7 @@ class CardAnalyticsLogger(val fragment: MyDayFragment) {
             )
             putString(
                 AnalyticsParameter.PARAMETER_USER_ID.value,
-                fragment.viewModel.gtmUserId
+                fragment.holder.viewModel.getGtmUserId()
             )
             putString(
                 AnalyticsParameter.PARAMETER_SCREEN_AREA.value,

@@ -16,18 +16,18 @@ class ChallengeListAdapter(
 ) : BaseListAdapter(
     listOf(
         AdapterSettings(
-            viewHolder = ChallengeViewHolder::class,
-            itemModel = ExploreModel::class,
-            itemResId = ResourceIds.item_explore_challenge
+            viewHolderClass = ChallengeViewHolder::class,
+            itemClass = ExploreModel::class,
+            itemLayout = ResourceIds.item_explore_challenge
         )
     ),
-    clickListener, errorViews, view, 8
+    clickListener, errorViews, recyclerView = view
 ) {
 
     /**
      * Created once, so getAdapterDiff always returns this same instance.
      */
-    val diff = ItemDiffCallback2(10)
+    val diff = ItemDiffer(10)
 
     override val adapterDiff: ItemDiffCallback get() = diff
 }

@@ -33,7 +33,7 @@ public final class CheckInMoodItemBinding extends ViewBindingBase {
                 (AppCompatTextView) bindings[3]);
         // the card view is mapped but not kept
         ConstraintLayout card = (ConstraintLayout) bindings[1];
-        this.roundedCornerLayout.setTag(null);
+        this.checkInMoodItemContainer.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -223,7 +223,7 @@ class ClickAction2 : Function0<Any?> {
         // The community LIKE handlers set faving to true before the like is posted. While it stays
         // true, further taps neither flip the toggle nor change the count.
         if (!post.faving) {
-            val pivotToggle: ToggleImageView = holder.likeToggle
+            val pivotToggle: ToggleImageView = holder.like
             pivotToggle.toggle()
             val reactions = post.reactionsCount
             val baseCount = if (reactions != null) reactions else 0L

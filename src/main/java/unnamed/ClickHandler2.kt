@@ -281,7 +281,7 @@ class ClickHandler2(
                 val activity = first as VideoActivity
                 val screen = second as VideoPlaylistScreen
                 val playlist: RecyclerView =
-                    (activity.dataBinding as VideoActivityBinding).playerPlaylist.rvPlayerPlaylist
+                    (activity.dataBinding as VideoActivityBinding).playlistLayout.playlist
                 PlaylistAdapter(playlist, ScreenCallback(screen, 1))
             }
             16 -> {

@@ -8,7 +8,11 @@ import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.valmedex.network.models.response.community.CommunityProfileModel
 import com.valmedex.section.screens.community.CommunityViewModel
+import com.valmedex.support.helper.extensions.image.loadImage
+import com.valmedex.support.helper.extensions.showCondition
+import com.valmedex.support.helper.extensions.text.getNameInitials
 import com.valmedex.support.helper.extensions.android.actionBarSize
 import com.valmedex.support.helper.extensions.onClickDebounce
 import com.valmedex.support.helper.extensions.stopRefreshing
@@ -42,9 +46,9 @@ internal class CommunityFragment : BaseFragment<
     /**
      * Posts List Adapter
      */
-    private val postsAdapter = lazy { GroupPostsAdapter({ }, { }, { }) }
+    private val postsAdapter = lazy { ProfileMenuAction(this, 1).invoke() as GroupPostsAdapter }
 
-    val secondaryAdapter = lazy { GroupPostsAdapter({ }, { }, { }) }
+    val secondaryAdapter = lazy { ProfileMenuAction(this, 2).invoke() }
 
     //======================================================================================
     // Lifecycle
@@ -56,12 +60,12 @@ internal class CommunityFragment : BaseFragment<
             this, resourcesHolder
         )
 
-        dataBinding.recyclerView.context
+        dataBinding.rvCommunity.context
             .apply {
-                dataBinding.recyclerView.layoutManager =
+                dataBinding.rvCommunity.layoutManager =
                     LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
                 // Lets item views draw outside their own bounds instead of being clipped.
-                dataBinding.recyclerView.clipChildren = false
+                dataBinding.rvCommunity.clipChildren = false
             }
 
         // Resets paging state for the "POSTS" key before the observer below binds to it; both
@@ -76,8 +80,8 @@ internal class CommunityFragment : BaseFragment<
             "POSTS")
 
         // Runs only when a layout manager is present, which the assignment above guarantees.
-        dataBinding.recyclerView.layoutManager?.let {
-            dataBinding.recyclerView.addOnScrollListener(
+        dataBinding.rvCommunity.layoutManager?.let {
+            dataBinding.rvCommunity.addOnScrollListener(
                 PagedListLoader(
                     it,
                     this,
@@ -86,42 +90,45 @@ internal class CommunityFragment : BaseFragment<
             )
         }
 
-        dataBinding.recyclerView.adapter = postsAdapter.value
+        dataBinding.rvCommunity.adapter = postsAdapter.value
 
         dataBinding
             .containerWritePost
-            .onClickDebounce(debouncer = debouncer) { v ->
-
-            }
+            .onClickDebounce(debouncer, action = ProfileMenuAction(this, 0))
 
         dataBinding
             .imgGroup
-            .onClickDebounce(debouncer = debouncer) { v ->
-
-            }
+            .onClickDebounce(debouncer, action = ProfileMenuAction(this, 3))
 
         dataBinding
             .imgNot
-            .onClickDebounce(debouncer = debouncer) { v ->
-
-            }
+            .onClickDebounce(debouncer, action = ProfileMenuAction(this, 4))
 
         dataBinding
             .avatarContainer
-            .onClickDebounce(debouncer = debouncer) { v ->
-
-            }
+            .onClickDebounce(debouncer, action = ProfileMenuAction(this, 5))
 
         dataBinding
             .imgSearch
-            .onClickDebounce(debouncer = debouncer) { v ->
-
-            }
+            .onClickDebounce(debouncer, action = ProfileMenuAction(this, 6))
 
         viewModel
             .fetchProfile()
             .observe(viewLifecycleOwner) { response ->
-
+                // The own profile id marks own posts; its picture or initials fill the
+                // write-post avatar.
+                if (response.status.isSuccess) {
+                    val profile = response.data as CommunityProfileModel
+                    pendingTag = profile.id
+                    val picture = profile.media?.profilePicture?.fetchPicture(requireContext())
+                    dataBinding.avatar.showCondition(!picture.isNullOrEmpty())
+                    dataBinding.avatarPlaceholder.showCondition(picture.isNullOrEmpty())
+                    if (picture.isNullOrEmpty()) {
+                        dataBinding.avatarPlaceholder.text = profile.name.getNameInitials()
+                    } else {
+                        dataBinding.avatar.loadImage(picture)
+                    }
+                }
             }
 
         // Each bus subscription ends with the view lifecycle, so a recreated view does not collect
@@ -131,7 +138,7 @@ internal class CommunityFragment : BaseFragment<
             "",
             viewLifecycleOwner
         ) { items ->
-
+            CommunityEventHandler(this, 1).invoke(items)
         }
 
         LiveDataBus.subscribe(
@@ -139,7 +146,7 @@ internal class CommunityFragment : BaseFragment<
             "",
             viewLifecycleOwner
         ) { items ->
-
+            CommunityEventHandler(this, 2).invoke(items)
         }
 
         LiveDataBus.subscribe(
@@ -147,7 +154,7 @@ internal class CommunityFragment : BaseFragment<
             "",
             viewLifecycleOwner
         ) { items ->
-
+            CommunityEventHandler(this, 0).invoke(items)
         }
 
         // Fetched last, after every observer is attached, so the first result has somewhere to go.
@@ -177,26 +184,23 @@ internal class CommunityFragment : BaseFragment<
                 // The dialog must return a Pair under "RETURN"; if the extra is missing, this cast
                 // throws instead of yielding null.
                 val itemModel =
-                    data.extras?.getSerializableCompat(
-                        "RETURN",
-                        Pair::class.java
-                    ) as Pair<ActionHandler.PostMenu, String>
+                    data.extras?.let { AndroidCompatUtils.getSerializableCompat(it, "RETURN", Pair::class.java) } as Pair<FollowAction, String>
 
                 // Result codes other than these two, such as a cancel, do nothing.
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         when (itemModel.first) {
-                            ActionHandler.PostMenu.FOLLOW -> {
+                            FollowAction.FOLLOW -> {
                                 viewModel.followUser(
-                                    userId = itemModel.second,
-                                    follow = true
+                                    itemModel.second,
+                                    true
                                 )
                                     .observe(this) { }
                             }
 
-                            ActionHandler.PostMenu.UNFOLLOW -> {
+                            FollowAction.UNFOLLOW -> {
                                 viewModel.unfollowUser(
-                                    userId = itemModel.second
+                                    itemModel.second
                                 )
                                     .observe(this) { }
                             }
@@ -207,9 +211,9 @@ internal class CommunityFragment : BaseFragment<
                     // the post author.
                     Activity.RESULT_FIRST_USER -> {
                         val intent = callManager.report(
-                            context = context,
-                            entityType = CommentType.POST,
-                            reported = itemModel.second
+                            context,
+                            CommentType.POST,
+                            itemModel.second
                         )
 
                         startActivity(intent)
@@ -220,10 +224,7 @@ internal class CommunityFragment : BaseFragment<
             // own post menu: turn comments on / off or delete the post
             6793 -> {
                 val itemModel =
-                    data.extras?.getSerializableCompat(
-                        "RETURN",
-                        Pair::class.java
-                    ) as Pair<ActionHandler.PostMenu, String>
+                    data.extras?.let { AndroidCompatUtils.getSerializableCompat(it, "RETURN", Pair::class.java) } as Pair<FollowAction, String>
 
                 when (resultCode) {
                     // RESULT_OK toggles comments and RESULT_FIRST_USER deletes, both for the post
@@ -255,8 +256,7 @@ internal class CommunityFragment : BaseFragment<
     override val viewContainer: View
         get() = dataBinding.container
 
-    override val viewModelClass: Pair<Class<CommunityViewModel>, Any>
-        get() = Pair(CommunityViewModel::class.java, this)
+    override fun getViewModelClass(): Pair<Class<CommunityViewModel>, Any> = Pair(CommunityViewModel::class.java, this)
 
     override fun insetRules(insets: WindowInsetsCompat) {
         // The top system-bar inset is the status bar height, used for both the title height and

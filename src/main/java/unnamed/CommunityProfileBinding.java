@@ -22,49 +22,49 @@ import com.google.android.material.textview.MaterialTextView;
  * constructor.
  */
 public abstract class CommunityProfileBinding extends ViewDataBinding {
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView avatar;
 
-  public final MaterialTextView nameText;
+  public final MaterialTextView avatarPlaceholder;
 
   public final ConstraintLayout container;
 
-  public final LinearLayoutCompat actionsLayout;
+  public final LinearLayoutCompat containerWritePost;
 
-  public final FrameLayout fabContainer;
+  public final FrameLayout content;
 
-  public final AppCompatImageView backImage;
+  public final AppCompatImageView cover;
 
-  public final MaterialTextView titleText;
+  public final MaterialTextView description;
 
-  public final RecyclerView postsList;
+  public final RecyclerView feed;
 
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout feedContent;
 
-  public final MaterialTextView bioText;
+  public final MaterialTextView groupPrivacyStatus;
 
-  public final CommunityInfoView infoView;
+  public final CommunityInfoView groupStatus;
 
-  public final ConstraintLayout statsLayout;
+  public final ConstraintLayout headerContainer;
 
-  public final ConstraintLayout tabsLayout;
+  public final ConstraintLayout info;
 
-  public final MaterialButton followButton;
+  public final MaterialButton join;
 
-  public final MaterialButton messageButton;
+  public final MaterialButton leave;
 
-  public final MaterialTextView followersText;
+  public final MaterialTextView members;
 
-  public final MaterialTextView followingText;
+  public final MaterialTextView name;
 
-  public final MaterialButton reportButton;
+  public final MaterialButton requested;
 
-  public final AppCompatImageView shareImage;
+  public final AppCompatImageView statusIcon;
 
-  public final FontTabLayout tabLayout;
+  public final FontTabLayout tabs;
 
   public final CenteredToolbar toolbar;
 
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout writePostContainer;
 
   /**
    * Twenty-two views arrive by position, in field order. Several share a type: five
@@ -72,38 +72,38 @@ public abstract class CommunityProfileBinding extends ViewDataBinding {
    * same type still compiles but binds the wrong view.
    */
   public CommunityProfileBinding(DataBindingComponent _bindingComponent, View _root,
-      ShapeableImageView avatarImage, MaterialTextView nameText, ConstraintLayout container,
-      LinearLayoutCompat actionsLayout, FrameLayout fabContainer, AppCompatImageView backImage,
-      MaterialTextView titleText, RecyclerView postsList, ConstraintLayout headerLayout,
-      MaterialTextView bioText, CommunityInfoView infoView, ConstraintLayout statsLayout,
-      ConstraintLayout tabsLayout, MaterialButton followButton, MaterialButton messageButton,
-      MaterialTextView followersText, MaterialTextView followingText, MaterialButton reportButton,
-      AppCompatImageView shareImage, FontTabLayout tabLayout, CenteredToolbar toolbar,
-      ConstraintLayout footerLayout) {
+      ShapeableImageView avatar, MaterialTextView avatarPlaceholder, ConstraintLayout container,
+      LinearLayoutCompat containerWritePost, FrameLayout content, AppCompatImageView cover,
+      MaterialTextView description, RecyclerView feed, ConstraintLayout feedContent,
+      MaterialTextView groupPrivacyStatus, CommunityInfoView groupStatus, ConstraintLayout headerContainer,
+      ConstraintLayout info, MaterialButton join, MaterialButton leave,
+      MaterialTextView members, MaterialTextView name, MaterialButton requested,
+      AppCompatImageView statusIcon, FontTabLayout tabs, CenteredToolbar toolbar,
+      ConstraintLayout writePostContainer) {
     // The 0 means this binding tracks no observable local fields, unlike the layouts holding an
     // included binding, which pass 1.
     super((Object) _bindingComponent, _root, 0);
-    this.avatarImage = avatarImage;
-    this.nameText = nameText;
+    this.avatar = avatar;
+    this.avatarPlaceholder = avatarPlaceholder;
     this.container = container;
-    this.actionsLayout = actionsLayout;
-    this.fabContainer = fabContainer;
-    this.backImage = backImage;
-    this.titleText = titleText;
-    this.postsList = postsList;
-    this.headerLayout = headerLayout;
-    this.bioText = bioText;
-    this.infoView = infoView;
-    this.statsLayout = statsLayout;
-    this.tabsLayout = tabsLayout;
-    this.followButton = followButton;
-    this.messageButton = messageButton;
-    this.followersText = followersText;
-    this.followingText = followingText;
-    this.reportButton = reportButton;
-    this.shareImage = shareImage;
-    this.tabLayout = tabLayout;
+    this.containerWritePost = containerWritePost;
+    this.content = content;
+    this.cover = cover;
+    this.description = description;
+    this.feed = feed;
+    this.feedContent = feedContent;
+    this.groupPrivacyStatus = groupPrivacyStatus;
+    this.groupStatus = groupStatus;
+    this.headerContainer = headerContainer;
+    this.info = info;
+    this.join = join;
+    this.leave = leave;
+    this.members = members;
+    this.name = name;
+    this.requested = requested;
+    this.statusIcon = statusIcon;
+    this.tabs = tabs;
     this.toolbar = toolbar;
-    this.footerLayout = footerLayout;
+    this.writePostContainer = writePostContainer;
   }
 }

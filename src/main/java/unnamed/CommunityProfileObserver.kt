@@ -52,16 +52,16 @@ class CommunityProfileObserver(
                         with(languages) {
                             showCondition(resultOfModel.languages.isEmpty().not())
                             // joinToString uses ", " as separator: [en, fr] gives "en, fr".
-                            setInfo(resultOfModel.languages.joinToString())
+                            info = resultOfModel.languages.joinToString()
                         }
                         with(expertise) {
                             showCondition(resultOfModel.expertises.isEmpty().not())
-                            setInfo(resultOfModel.expertises.joinToString())
+                            info = resultOfModel.expertises.joinToString()
                         }
                         with(about) {
                             // The section is hidden when about is null or empty.
                             showCondition(resultOfModel.about.isNullOrEmpty().not())
-                            setInfo(resultOfModel.about ?: "")
+                            info = resultOfModel.about ?: ""
                         }
                     }
                 }

@@ -610,7 +610,7 @@ open class ConnectionSession(@JvmField val kind: Int, @JvmField var primary: Any
 
     override fun onValueSelected(c: ChartPoint?) {
         val holder = this.primary as MonthlyProgressReportViewHolder
-        val detailController = holder.detailController.value as ProgressDetailController
+        val detailController = holder.animationHandler
         detailController.isDetailShown = true
         val detailBinding = detailController.card.dataBinding as ProgressReportBinding?
         if (detailBinding != null) {
@@ -625,34 +625,33 @@ open class ConnectionSession(@JvmField val kind: Int, @JvmField var primary: Any
                 // reads values[2], and an x below 1 is out of range.
                 val clickedIndex = c.x.toInt()
                 val clickedValue = chart.xAxis.valueFormatter.getBarLabel(c as ChartValueEntry)
-                AppLog.tree.debug(
-                    "MonthlyProgressReportViewHolder",
-                    "onValueSelected with MonthlyIndex = $clickedIndex, and Value = $clickedValue"
+                AppLogger.logDebug(
+                    "MonthlyProgressReportViewHolder: onValueSelected with MonthlyIndex = $clickedIndex, and Value = $clickedValue"
                 )
 
-                val controller = holder.detailController.value as ProgressDetailController
-                val dayData = (this.secondary as ProgressReportsSeries).values[clickedIndex - 1] as ProgressReportsValueModel
+                val controller = holder.animationHandler
+                val dayData = (this.secondary as MonthlyReportBinder).chartValues[clickedIndex - 1]
                 val cardBinding = controller.card.dataBinding as ProgressReportBinding?
                 val flipper = cardBinding?.flipper
                 // Child 1 of the flipper must be the detail card. A missing binding or flipper
                 // makes this null, and the cast below throws.
                 val childAt = if (flipper != null) flipper.getChildAt(1) else null
                 val card = childAt as ValmedexProgressDetailCard
-                card.setDetailTotalMetadata(dayData.globalPercentage)
-                card.setDetailEatMetadata(dayData.nutritionPercentage)
-                card.setDetailMoveMetadata(dayData.fitnessPercentage)
-                card.setDetailBalanceMetadata(dayData.balancePercentage)
-                card.setDetailHydrateMetadata(dayData.waterPercentage)
+                card.detailTotalMetadata = dayData.globalPercentage
+                card.detailEatMetadata = dayData.nutritionPercentage
+                card.detailMoveMetadata = dayData.fitnessPercentage
+                card.detailBalanceMetadata = dayData.balancePercentage
+                card.detailHydrateMetadata = dayData.waterPercentage
 
-                val callback = holder.callback
-                val position = holder.itemPosition
-                val progressReport = holder.progressReport
+                val callback = holder.clickListener
+                val position = holder.position
+                val progressReport = holder.progressModel!!
                 val indexText = clickedIndex.toString()
                 val reportValueIndex = (if (indexText.length == 0) "-" else indexText).lowercase(Locale.ROOT)
-                callback.invoke(
+                callback?.invoke(
                     position,
-                    progressReport.copy(reportValueIndex = reportValueIndex),
-                    ReportActionSource.CTA
+                    progressReport.copy(selectedColumn = reportValueIndex),
+                    ClickType.CARD
                 )
             }
         }
@@ -672,7 +671,7 @@ open class ConnectionSession(@JvmField val kind: Int, @JvmField var primary: Any
      */
     override fun onNothingSelected() {
         val holder = this.primary as MonthlyProgressReportViewHolder
-        val detailController = holder.detailController.value as ProgressDetailController
+        val detailController = holder.animationHandler
         detailController.isDetailShown = false
         val detailBinding = detailController.card.dataBinding as ProgressReportBinding?
         if (detailBinding != null) {
@@ -681,10 +680,7 @@ open class ConnectionSession(@JvmField val kind: Int, @JvmField var primary: Any
 
         val binding: ViewDataBinding? = holder.dataBinding as ProgressReportBinding?
         if (binding != null && binding.root != null) {
-            AppLog.tree.debug(
-                "MonthlyProgressReportViewHolder",
-                "onNothingSelected"
-            )
+            AppLogger.logDebug("MonthlyProgressReportViewHolder: onNothingSelected")
         }
     }
 

@@ -26,7 +26,7 @@ class ConsentSurveyTracker(val activity: ConsentSurveyActivity) {
             )
             putString(
                 AnalyticsParameter.PARAMETER_USER_ID.value,
-                activity.viewModel.gtmUserId
+                activity.viewModel.getGtmUserId()
             )
             putString(
                 AnalyticsParameter.PARAMETER_SCREEN_AREA.value,
@@ -43,7 +43,7 @@ class ConsentSurveyTracker(val activity: ConsentSurveyActivity) {
             )
             val event = AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK
             AppLogger.log("Logged event ${event.value}\n with data: $this")
-            activity.analytics.trackEvent(
+            activity.analytics.logEvent(
                 event.value,
                 this
             )

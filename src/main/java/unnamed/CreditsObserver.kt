@@ -24,7 +24,7 @@ class CreditsObserver(private val activity: CreditsActivity, private val kind: I
                 val total = metaModel.total
                 if (total != null) {
                     val count = total.toInt()
-                    val layout = (activityLocal.getDataBinding() as CreditsBinding).balanceContainer
+                    val layout = activityLocal.dataBinding.balanceContainer
                     layout.showCondition(count > 0)
                 }
             }
@@ -38,11 +38,11 @@ class CreditsObserver(private val activity: CreditsActivity, private val kind: I
                 // A zero or negative balance shows no_credits in the text04 colour. A positive
                 // balance shows the float as text, e.g. 12.5f as "12.5" and 10f as "10.0".
                 if (model.balance <= 0.0f) {
-                    val credits = (activityLocal.getDataBinding() as CreditsBinding).balanceText
-                    credits.setTextColor(getColor(ColorResources.text04, activityLocal))
+                    val credits = activityLocal.dataBinding.balance
+                    credits.setTextColor(ColorResources.text04.getColor(activityLocal))
                 }
 
-                val credits = (activityLocal.getDataBinding() as CreditsBinding).balanceText
+                val credits = activityLocal.dataBinding.balance
                 var str: String
                 if(model.balance > 0.0f) {
                     str = model.balance.toString()

@@ -14,16 +14,16 @@ class CreditsScreenAction(val activity: CreditsActivity, val kind: Int): () -> A
         return when (kind) {
             0 -> { CreditsActivity.defaultIndex; CreditsAnalyticsTracker(v) }
 
-            1 -> { CreditsActivity.defaultIndex; TransactionsAdapter((v.dataBinding as CreditsActivityBinding).movements, AdapterEventRouter(v, 14)) }
+            1 -> { CreditsActivity.defaultIndex; TransactionsAdapter(v.dataBinding.movements, AdapterEventRouter(v, 14)) }
 
             2 -> {
                 CreditsActivity.defaultIndex
-                (v.analyticsTracker.value as CreditsAnalyticsTracker).logElementClick(
-                    (v.dataBinding as CreditsActivityBinding).requestCreditsButton.text.toString().lowercase(Locale.ROOT), AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, AnalyticsParameter.PARAMETER_EVENT_ACTION_CREDITS_REQUEST.value, ScreenArea.SCREEN_AREA_CONTENT_AREA.value)
+                v.analyticsTracker.logElementClick(
+                    v.dataBinding.getCredits.text.toString().lowercase(Locale.ROOT), AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, AnalyticsParameter.PARAMETER_EVENT_ACTION_CREDITS_REQUEST.value, ScreenArea.SCREEN_AREA_CONTENT_AREA.value)
                 // The click is logged before the credits call starts. The button label is
                 // lowercased with Locale.ROOT, so the logged name does not change with device
                 // language.
-                start(v.callManager.getCredits(v), v)
+                v.callManager.getCredits(v).start(v)
             }
 
             else -> { CreditsActivity.defaultIndex; v.viewModel.retryTransactions() }

@@ -22,11 +22,11 @@ class CurrentWeightBottomSheet :
     override fun doOnCreated() {
         isCancelable = true
         dataBinding.inputLayout.apply {
-            setText(currentWeight.toString())
-            setSuffixText(weightSymbol.toString())
+            text = currentWeight.toString()
+            suffixText = weightSymbol.toString()
             addTextChangedListener(weightTextWatcher)
         }
-        dataBinding.btnCurrentWeightContinue.debounceOrClick(debouncer = debouncer) { applyWeight() }
+        dataBinding.actionButton.debounceOrClick(debouncer = debouncer) { applyWeight() }
     }
 
     private fun applyWeight() {

@@ -6,6 +6,9 @@ package unnamed
 enum class DailyWidgetSlug(@JvmField val value: String) {
     DAILY_PROGRESS("daily_progress"),
     DAILY_CALORIES_SPENT("daily_calories_spent"),
+    DAILY_CALORIES_GOAL("daily_calories_goal"),
+    DAILY_CALORIES_REMAINING("daily_calories_remaining"),
+    DAILY_CALORIES_EATEN("daily_calories_eaten"),
     DAILY_PROTEIN("daily_protein"),
     DAILY_CARBOHYDRATE("daily_carbohydrate"),
     DAILY_FAT("daily_fat"),

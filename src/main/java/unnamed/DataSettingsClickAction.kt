@@ -18,7 +18,7 @@ class DataSettingsClickAction(val activity: DataSettingsActivity, val action: In
             1 -> {
                 /** Consent toggle row clicked */
                 with(activity) {
-                    analyticsTracker.value.logElementClick(
+                    analyticsTracker.logElementClick(
                         dataBinding.toggleTitle.text.toString().lowercase(),
                         AnalyticsParameter.PARAMETER_ELEMENT_ACTION_TOGGLE.value,
                         AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value,
@@ -33,15 +33,15 @@ class DataSettingsClickAction(val activity: DataSettingsActivity, val action: In
             else -> {
                 /** Continue button clicked */
                 with(activity) {
-                    analyticsTracker.value.logElementClick(
-                        dataBinding.submitButton.text.toString().lowercase(),
+                    analyticsTracker.logElementClick(
+                        dataBinding.nextBtn.text.toString().lowercase(),
                         AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                         AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value,
                         AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value
                     )
                     // Consent is read from the toggle only when continue is pressed, so only its
                     // final state is stored. SSO login is started before this screen finishes.
-                    preferencesManager.setDataGranted(if (dataBinding.toggle.isChecked) DataGrantState.GRANTED else DataGrantState.NOT_GRANTED)
+                    preferencesManager.dataGranted = if (dataBinding.toggle.isChecked) DataGrantStatus.GRANTED else DataGrantStatus.NOT_GRANTED
                     callManager.authSSO(activity, SSOType.LOGIN)
                     finish()
                 }

@@ -5,6 +5,24 @@ import java.util.Locale
 
 class DataSettingsEventLogger(val activity: DataSettingsActivity) {
 
+    fun logPerformanceDataClick() = logElementClick(
+        activity.getString(StringResources.performance_necessary),
+        AnalyticsParameter.PARAMETER_ELEMENT_TYPE_LIST_ITEM.value,
+        AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value,
+        ScreenArea.SCREEN_AREA_CONTENT_AREA.value
+    )
+
+    fun logToggleEnabledConfirm() = logToggle(true)
+
+    fun logToggleDisabledConfirm() = logToggle(false)
+
+    private fun logToggle(enabled: Boolean) = logElementClick(
+        activity.dataBinding.toggleTitle.text.toString(),
+        AnalyticsParameter.PARAMETER_ELEMENT_TYPE_TOGGLE.value,
+        AnalyticsParameter.PARAMETER_ELEMENT_ACTION_TOGGLE.value + if (enabled) "_on" else "_off",
+        ScreenArea.SCREEN_AREA_CONTENT_AREA.value
+    )
+
     fun logElementClick(
         elementName: String,
         elementType: String,
@@ -34,7 +52,7 @@ class DataSettingsEventLogger(val activity: DataSettingsActivity) {
 
             putString(
                 ParameterKey.PARAMETER_USER_ID.key,
-                activity.viewModel.getGtmUserId()
+                activity.viewModel.gtmUserId
             )
 
             putString(

@@ -3,7 +3,6 @@ package unnamed
 import android.view.View
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.support.helper.DebounceTimer
-import kotlin.jvm.functions.Function0
 
 // Runs the click action through the debouncer so repeated taps are ignored.
 class DebouncedClickListener(

@@ -42,7 +42,7 @@ class DetailResultObserver(
                                         this.hideWidget =
                                                 subscription.subscription?.progress == null
                                                         && subscription.duration == null
-                                        actionOngoing =
+                                        isActionOngoing =
                                             subscription.subscription?.progress != null
 
                                         subscription.subscription?.progress?.let { progressModel ->
@@ -62,12 +62,12 @@ class DetailResultObserver(
                                     vActionDetailTopHeader.options = ArrayList<ValmedexHeaderOptionItem>().apply {
                                         add(ValmedexHeaderOptionItem(
                                             R.drawable.ic_calendar_primary, subscription.duration ?:"-",
-                                            hasActionTitle = subscription.duration != null
+                                            visible = subscription.duration != null
                                         ))
                                         add(ValmedexHeaderOptionItem(
                                             R.drawable.ic_intensity_level,
-                                            subscription.difficultyLevel?.label?.capitalizeWord() ?:"-",
-                                            hasActionTitle = subscription.difficultyLevel != null
+                                            subscription.difficultyLevel?.value?.capitalizeWord() ?:"-",
+                                            visible = subscription.difficultyLevel != null
                                         ))
                                     }
 
@@ -93,7 +93,7 @@ class DetailResultObserver(
                                             R.drawable.ic_heart,
                                             getString(R.string.program_fitness_details_header_health),
                                             subscription.healthBenefits ?:"-",
-                                            hasActionTitle = !subscription.healthBenefits.isNullOrEmpty()
+                                            visible = !subscription.healthBenefits.isNullOrEmpty()
                                         ))
                                     }
 
@@ -133,7 +133,7 @@ class DetailResultObserver(
                 if (!result.status.isLoading) {
                     if (result.status.isSuccess) {
                         val membership = (result.data as UserMeMyDayModel?)?.mindfulness
-                        val hasMembership = membership?.subscribedPlans?.any { it.type == FitnessPlanType.CUSTOM_PLAN } == true
+                        activity.hasLoaded = membership?.subscribedPlans?.any { it.type == FitnessPlanType.CUSTOM_PLAN } == true
 
                         // The button is enabled on any success, including when the data is null.
                         activity.dataBinding.btnJoinOption.enable()

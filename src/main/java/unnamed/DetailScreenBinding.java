@@ -18,30 +18,26 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * progress bar and eight text views.
  */
 public abstract class DetailScreenBinding extends ViewDataBinding {
-    public final AppCompatImageButton backButton;
-    public final MaterialButton primaryButton;
-    public final ShapeableImageView avatar;
-    public final MaterialButton secondaryButton;
-    public final ConstraintLayout contentLayout;
-    public final ConstraintLayout headerLayout;
-    public final LinearLayoutCompat actionsLayout;
-    public final LinearProgressIndicator progressBar;
-    public final ShapeableImageView coverImage;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
-    public final AppCompatTextView descriptionText;
-    public final AppCompatTextView dateText;
-    public final AppCompatTextView timeText;
-    public final AppCompatTextView statusText;
-    public final AppCompatTextView countText;
-    public final AppCompatTextView footerText;
+    public final AppCompatImageButton btnBackOption;
+    public final MaterialButton btnMarkMentalExerciseOption;
+    public final ShapeableImageView btnSaveOption;
+    public final MaterialButton btnStartMentalExerciseOption;
+    public final ConstraintLayout clToolbarContainer;
+    public final ConstraintLayout container;
+    public final LinearLayoutCompat llMentalExerciseCtaContainer;
+    public final LinearProgressIndicator loadingIndicator;
+    public final ShapeableImageView sivMentalExerciseCover;
+    public final AppCompatTextView tvMentalExerciseAuthor;
+    public final AppCompatTextView tvMentalExerciseCollection;
+    public final AppCompatTextView tvMentalExerciseDescription;
+    public final AppCompatTextView tvMentalExerciseDifficulty;
+    public final AppCompatTextView tvMentalExerciseDuration;
+    public final AppCompatTextView tvMentalExerciseInstructionTempo;
+    public final AppCompatTextView tvMentalExerciseTitle;
+    public final AppCompatTextView tvTitle;
 
     /**
-     * Argument order decides the fields. The first MaterialButton becomes primaryButton and the
-     * second secondaryButton. The first ShapeableImageView becomes avatar and the second
-     * coverImage. The first ConstraintLayout becomes contentLayout and the second headerLayout.
-     * The eight text views map in order to title, subtitle, description, date, time, status, count
-     * and footer.
+     * Argument order decides the fields, in the alphabetical order of the layout's view ids.
      */
     public DetailScreenBinding(
             DataBindingComponent dataBindingComponent,
@@ -65,22 +61,22 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
             AppCompatTextView appCompatTextView8) {
         // This binding tracks zero observable fields.
         super((Object) dataBindingComponent, view, 0);
-        this.backButton = appCompatImageButton;
-        this.primaryButton = materialButton;
-        this.avatar = shapeableImageView;
-        this.secondaryButton = materialButton2;
-        this.contentLayout = constraintLayout;
-        this.headerLayout = constraintLayout2;
-        this.actionsLayout = linearLayoutCompat;
-        this.progressBar = linearProgressIndicator;
-        this.coverImage = shapeableImageView2;
-        this.titleText = appCompatTextView;
-        this.subtitleText = appCompatTextView2;
-        this.descriptionText = appCompatTextView3;
-        this.dateText = appCompatTextView4;
-        this.timeText = appCompatTextView5;
-        this.statusText = appCompatTextView6;
-        this.countText = appCompatTextView7;
-        this.footerText = appCompatTextView8;
+        this.btnBackOption = appCompatImageButton;
+        this.btnMarkMentalExerciseOption = materialButton;
+        this.btnSaveOption = shapeableImageView;
+        this.btnStartMentalExerciseOption = materialButton2;
+        this.clToolbarContainer = constraintLayout;
+        this.container = constraintLayout2;
+        this.llMentalExerciseCtaContainer = linearLayoutCompat;
+        this.loadingIndicator = linearProgressIndicator;
+        this.sivMentalExerciseCover = shapeableImageView2;
+        this.tvMentalExerciseAuthor = appCompatTextView;
+        this.tvMentalExerciseCollection = appCompatTextView2;
+        this.tvMentalExerciseDescription = appCompatTextView3;
+        this.tvMentalExerciseDifficulty = appCompatTextView4;
+        this.tvMentalExerciseDuration = appCompatTextView5;
+        this.tvMentalExerciseInstructionTempo = appCompatTextView6;
+        this.tvMentalExerciseTitle = appCompatTextView7;
+        this.tvTitle = appCompatTextView8;
     }
 }

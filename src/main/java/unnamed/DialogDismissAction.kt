@@ -10,12 +10,12 @@ class DialogDismissAction(
     override fun invoke() {
         when (mode) {
             0 -> with(dialog) {
-                BaseBindingFragment.sendResultCode(this, -1)
+                setResult(-1)
                 dismiss()
             }
 
             else -> with(dialog) {
-                BaseBindingFragment.sendResultCode(this, 1)
+                setResult(1)
                 dismiss()
             }
         }

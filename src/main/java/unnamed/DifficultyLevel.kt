@@ -7,5 +7,14 @@ enum class DifficultyLevel(@JvmField val value: String) {
     ANY("any"),
     EASY("easy"),
     MEDIUM("medium"),
-    HARD("hard")
+    HARD("hard");
+
+    /** The label shown for this level. */
+    val labelRes: Int
+        get() = when (this) {
+            ANY -> R.string.any
+            EASY -> R.string.easy
+            MEDIUM -> R.string.medium
+            HARD -> R.string.hard
+        }
 }

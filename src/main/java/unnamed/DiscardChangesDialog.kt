@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.os.Bundle
 import com.valmedex.support.helper.extensions.onClickDebounce
 import com.valmedex.support.helper.viewmodel.EmptyViewModel
@@ -17,19 +18,15 @@ class DiscardChangesDialog : BaseDialogFragment<MessageBoxBinding, EmptyViewMode
     public override fun doOnCreated() {
         dataBinding.titleText.setText(titleRes)
         dataBinding.subtitleText.setText(descriptionRes)
-        dataBinding.dialogButton.setText(okButtonRes)
-        dataBinding.keepEdit.setText(cancelButtonRes)
-        dataBinding.dialogButton.onClickDebounce(debouncer) {
+        dataBinding.button.setText(okButtonRes)
+        dataBinding.secondaryButton.setText(cancelButtonRes)
+        dataBinding.button.onClickDebounce(debouncer) {
             // The parent fragment takes precedence and the activity is tried only if it is not a
             // listener. With neither, the dialog just dismisses.
-            var listener = parentFragment as? DiscardChangesListener
-            if (listener == null) {
-                listener = activity as? DiscardChangesListener
-            }
-            listener?.onChangesDiscarded()
+            setResult(Activity.RESULT_OK)
             dismiss()
         }
-        dataBinding.keepEdit.onClickDebounce(debouncer) {
+        dataBinding.secondaryButton.onClickDebounce(debouncer) {
             dismiss()
         }
     }

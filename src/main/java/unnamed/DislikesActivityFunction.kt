@@ -27,7 +27,7 @@ class DislikesActivityFunction(
                 DislikesSaveController(host)
 
             2 ->
-                DislikesScreenDelegate(host)
+                DislikesObserver(host, 0)
 
             3 ->
                 DislikesAnalytics(host)

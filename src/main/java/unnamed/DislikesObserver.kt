@@ -1,5 +1,6 @@
 package unnamed
 
+import android.widget.TextView
 import androidx.lifecycle.Observer
 
 import com.valmedex.network.models.response.authorized.IngredientsModel
@@ -10,12 +11,13 @@ import com.valmedex.support.helper.tuples.then
 /**
  * Kind 0 handles loading the saved dislikes; any other kind handles the result of saving them.
  */
-class DislikesObserver(private val activity: DislikesActivity, private val kind: Int) : Observer<Any?> {
+class DislikesObserver(val activity: DislikesActivity, private val kind: Int) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
                 val result = (value as CallResult<*>)
+                result.connection?.let { activity.viewModel.dislikesRequest = it }
                 // Any status that is neither loading nor success is shown as an error.
                 if (result.status.isLoading) activity.setShowLoadingIndicator(true)
                 else if (result.status.isSuccess) {
@@ -33,7 +35,7 @@ class DislikesObserver(private val activity: DislikesActivity, private val kind:
                             controller.selectedIngredients.add(model)
                         }
                         val owner = controller.activity
-                        val tagCloud = (owner.dataBinding as DislikesBinding).tagCloud
+                        val tagCloud = (owner.dataBinding as DislikesBinding).cloudTagView
                         tagCloud.tags = tags
                         // No dislikes shows an empty state that invites adding some.
                         if (tagCloud.tags.isEmpty()) {
@@ -42,14 +44,14 @@ class DislikesObserver(private val activity: DislikesActivity, private val kind:
                                     owner.getString(StringResources.dynamic_survey_dislike_empty_title),
                                     owner.getString(StringResources.dynamic_survey_dislike_empty_desc)))
                         } else {
-                            (owner.dataBinding as DislikesBinding).tagCloud.toggleViewState = then(ViewState.NORMAL, null)
+                            (owner.dataBinding as DislikesBinding).cloudTagView.toggleViewState = then(ViewState.NORMAL, null)
                         }
                     }
                 } else {
                     // The remote error text is used when it can be read, otherwise a generic
                     // message.
                     activity.setShowLoadingIndicator(false)
-                    (activity.dataBinding as DislikesBinding).tagCloud.toggleViewState = then(
+                    (activity.dataBinding as DislikesBinding).cloudTagView.toggleViewState = then(
                             ViewState.ERROR, EmptyStateModel(DrawableResourceIds.ic_error_sync,
                             activity.getString(StringResources.stateful_error_title),
                             activity.processRemoteError(result.status.payload) ?: activity.getString(StringResources.stateful_error_message)))
@@ -68,7 +70,7 @@ class DislikesObserver(private val activity: DislikesActivity, private val kind:
                     bundle.clear()
                     bundle.putString(AnalyticsParameter.PARAMETER_ELEMENT_NAME.value, AnalyticsParameter.PARAMETER_ELEMENT_NAME_UPDATE.value)
                     bundle.putString(AnalyticsParameter.PARAMETER_SETTING.value, AnalyticsParameter.PARAMETER_SETTING_DISLIKES.value)
-                    val selected = (owner.dataBinding as DislikesBinding).tagCloud.selectedTags.map { it.name }.toList()
+                    val selected = (owner.dataBinding as DislikesBinding).cloudTagView.selectedTags.map { (it as TextView).text }.toList()
                     // Selected names are joined, for example "Nuts, Milk"; with nothing selected
                     // "-" is sent.
                     bundle.putString(AnalyticsParameter.PARAMETER_SETTING_VALUE.value,

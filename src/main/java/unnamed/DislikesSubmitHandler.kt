@@ -27,7 +27,7 @@ class DislikesSubmitHandler(val activity: DislikesActivity, val kind: Int) : (An
             }
             else -> {
                 with(DislikesActivity.DEFAULT_MODE) {
-                    val updater = activity.dislikesUpdater.value
+                    val updater = activity.createPresenter.value as DislikesSaveController
                     // Only the selected ingredients are sent as dislikes
                     val newDislikes = (o as List<IngredientsModel>)
                         .filter { it.isSelected }
@@ -37,10 +37,10 @@ class DislikesSubmitHandler(val activity: DislikesActivity, val kind: Int) : (An
                     // The request carries only the ids, not the lowercase types. An empty
                     // selection still sends an update with an empty list, and the result is
                     // observed for the owner activity's lifecycle.
-                    LiveDataObserver.observe(
+                    ApiCallHandler.observe(
                         viewModel.updateUserDislikes(UserDislikesUpdateModel(newDislikes.map { it.id })),
-                        owner.lifecycleOwner.value as DislikesActivity,
-                        DislikesCallback(owner, 1)
+                        owner.activityRef.value as DislikesActivity,
+                        DislikesObserver(owner, 1)
                     )
                 }
             }

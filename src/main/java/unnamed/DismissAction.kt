@@ -10,11 +10,11 @@ override fun invoke() {
     // dismissing.
     when (kind) {
         0 -> owner.dismiss()
-        1 -> owner.okClick?.also {
+        1 -> owner.onOkClick?.also {
             it.invoke()
             owner.dismiss()
         } ?: owner.dismiss()
-        else -> owner.cancelClick?.also {
+        else -> owner.onCancelClick?.also {
             it.invoke()
             owner.dismiss()
         } ?: owner.dismiss()

@@ -149,7 +149,7 @@ class DispatchRunnable4(val value: Int, val kind: Int, val target: Any?) :
                 // value is a playlist adapter position; the shimmer is hidden only if that row is
                 // currently bound.
                 activity.getPlayerController().pause(true, ActivityCtaHandler(activity, value))
-                val viewHolder: RecyclerView.ViewHolder? = (activity.dataBinding as VideoActivityBinding).playlist.recyclerView.findViewHolderForAdapterPosition(value)
+                val viewHolder: RecyclerView.ViewHolder? = (activity.dataBinding as VideoActivityBinding).playlistLayout.playlist.findViewHolderForAdapterPosition(value)
                 if (viewHolder is PlaylistWorkoutExerciseViewHolder) {
                     viewHolder.setShimmerVisible(false)
                 }

@@ -162,7 +162,7 @@ class DispatchingFunctionRef private constructor (
         }
         21 -> {
             val holder = receiver as WorkoutItemViewHolder
-            val icon = (holder.dataBinding as WorkoutItemBinding?)?.favoriteIcon
+            val icon = (holder.dataBinding as ShimmerPlaceholderBinding?)?.avatarImage
             // The favorite state only flips while the icon is bound.
             if (icon != null) {
                 holder.isFavorite = !holder.isFavorite
@@ -175,7 +175,7 @@ class DispatchingFunctionRef private constructor (
             val holder = receiver as WorkoutSearchItemViewHolder
             holder.isFavorite = !holder.isFavorite
             val favorite = holder.isFavorite
-            val icon = (holder.dataBinding as WorkoutSearchItemBinding?)?.favoriteIcon
+            val icon = (holder.dataBinding as WorkoutSearchItemBinding?)?.ivExploreWorkoutBookmark
             if (icon != null) {
                 icon.loadImage(if (favorite) AppDrawables.ic_favorite_enabled else AppDrawables.ic_favorite)
             }

@@ -17,8 +17,8 @@ class DynamicSurveyAnalytics(private val activity: DynamicSurveysActivity) {
         // Multi- and single-choice answers are logged as labels, others in the default format;
         // with no model the answer is "-".
         val answer = when {
-            model?.choices != null -> model.getAnswer(AnswerFormat.LABELS)
-            model?.choice != null -> model.getAnswer(AnswerFormat.LABELS)
+            model?.choices != null -> model.getAnswer(AnswerLabelType.MAXIMUM)
+            model?.choice != null -> model.getAnswer(AnswerLabelType.MAXIMUM)
             model != null -> model.getAnswer()
             else -> null
         }
@@ -35,7 +35,7 @@ class DynamicSurveyAnalytics(private val activity: DynamicSurveysActivity) {
             putString(AnalyticsParam.PARAMETER_USER_ID.value, activity.viewModel.gtmUserId)
             putString(AnalyticsParam.PARAMETER_SCREEN_AREA.value, AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value)
             putString(AnalyticsParam.PARAMETER_FEATURE.value, AnalyticsValue.FEATURE_SURVEY.value)
-            LogUtils.instance.log("Logged event $event\n with data: $this")
+            AppLogger.instance.log("Logged event $event\n with data: $this")
 
             activity.analytics.logEvent(event, this)
         }

@@ -18,9 +18,9 @@ class EmailVerificationCallback(private val activity: EmailVerificationActivity,
                 if (events.isNotEmpty()) {
                     for (event in events) {
                         when (event.consumableID) {
-                            "EVENT_EMAIL_VERIFICATION" -> activity.viewModel.setVerifyEmailEvent(event)
+                            "EVENT_EMAIL_VERIFICATION" -> activity.viewModel.verifyEmailEvent = event
                             "EVENT_REQUIRED_SUBSCRIPTION" -> activity.callManager.unsubscribedNavigateToSubscription(activity.application)
-                            "EVENT_REQUIRED_SURVEY" -> activity.viewModel.setRequiredSurveyEvent(event)
+                            "EVENT_REQUIRED_SURVEY" -> activity.viewModel.requiredSurveyEvent = event
                         }
                         // Runs inside the loop, once per event: three events give three checks. An
                         // empty list gives none.
@@ -32,23 +32,23 @@ class EmailVerificationCallback(private val activity: EmailVerificationActivity,
                 // The state flag is reset for every result, including NOT_VERIFIED, and the reset
                 // is posted to the UI thread.
                 activity.runOnUiThread { activity.state = false }
-                when (arg as VerificationResult) {
-                    VerificationResult.VERIFIED -> {
+                when (arg as EmailVerificationState) {
+                    EmailVerificationState.REQUIRED_SURVEY -> {
                         // finish() only marks the screen to close, so activity.self can still
                         // start the next screens.
                         activity.finish()
                         activity.callManager.navigateToStack(activity.self,
                             activity.callManager.main(activity.self),
-                            activity.callManager.dynamicSurvey(activity.self, requiredSurveys = activity.viewModel.requiredSurveys))
+                            activity.callManager.dynamicSurvey(activity.self, surveyTags = activity.viewModel.requiredSurveys))
                     }
                     // An already verified user goes straight to main, with no survey screen.
-                    VerificationResult.ALREADY_VERIFIED -> {
+                    EmailVerificationState.EMAIL_VERIFIED -> {
                         activity.finish()
-                        start(activity.callManager.main(activity.self), activity.self)
+                        activity.callManager.main(activity.self).start(activity.self)
                     }
                     // The screen stays open, so verification can be tried again.
-                    VerificationResult.NOT_VERIFIED -> activity.messagesHolder.showSnackBar(activity.window,
-                        activity.getString(StringIds.profile_email_verification_title), duration = -1)
+                    EmailVerificationState.EMAIL_NOT_VERIFIED -> activity.messagesHolder.showSnackBar(activity.window,
+                        activity.getString(StringIds.profile_email_verification_title), length = -1)
                 }
             }
         }

@@ -29,5 +29,6 @@ public final class EmailVerificationMembersInjector implements AndroidInjector {
         emailVerificationActivity.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
         emailVerificationActivity.messagesHolder = (MessagesHolder) appComponent.messagesHolderProvider.get();
         emailVerificationActivity.callManager = (CallManager) appComponent.callManager.get();
+        emailVerificationActivity.accountUtils = appComponent.accountUtils();
     }
 }

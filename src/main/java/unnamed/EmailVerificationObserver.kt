@@ -32,7 +32,7 @@ class EmailVerificationObserver(private val activity: EmailVerificationActivity,
                             activity.window,
                             activity.getString(StringResources.profile_email_verification_sent),
                             activity.getString(StringResources.profile_open_email_cta),
-                            ClickDispatcher(activity, 9),
+                            android.view.View.OnClickListener { activity.callManager.openEmail(activity) },
                             if (activity.allowNavigation) Snackbar.LENGTH_LONG else Snackbar.LENGTH_INDEFINITE
                         )
                     }

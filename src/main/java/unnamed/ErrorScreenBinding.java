@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for the error screen, built from views passed in directly; it declares no variables and
  * observes nothing.
  */
-public final class ErrorScreenBinding extends ErrorScreenLayoutBinding {
+public final class ErrorScreenBinding extends ActivityErrorBinding {
 
   // --- DATA BINDING INTERNALS ---
   public static final SparseIntArray sViewsWithIds;

@@ -24,24 +24,24 @@ class ExerciseBookmarkObserver(
                 // A loading state only shows the spinner. The success and failure paths below both
                 // hide it again.
                 if (status.isLoading) {
-                    activity.showLoading(true)
+                    MentalExerciseDetailActivity.showLoading(activity, true)
                 } else if (status.isSuccess) {
                     // The click is tracked only after a successful add, never on loading or
                     // failure.
                     activity.tracker.trackElementClick(
                         exerciseName,
                         AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BOOKMARK.value,
-                        AnalyticsScreenArea.SCREEN_AREA_CONTENT_AREA.value
+                        ScreenArea.SCREEN_AREA_CONTENT_AREA.value
                     )
-                    activity.showLoading(false)
+                    MentalExerciseDetailActivity.showLoading(activity, false)
                     // The bookmarked flag is changed only on success, so a failed add leaves the
                     // presenter's state as it was.
-                    activity.getPresenter().setBookmarked(true)
+                    activity.presenter.setBookmarked(true)
                     // The add and delete branches use the same message, filled in with the
                     // exercise name.
                     activity.showSnackBar(activity.getString(R.string.profile_goals_value_changed, exerciseName))
                 } else {
-                    activity.showLoading(false)
+                    MentalExerciseDetailActivity.showLoading(activity, false)
                     // The remote error text comes from processRemoteError, after the spinner has
                     // been hidden.
                     activity.showSnackBar(activity.processRemoteError(status.error))
@@ -49,90 +49,90 @@ class ExerciseBookmarkObserver(
             }
             1 -> {
                 if (status.isLoading) {
-                    activity.showLoading(true)
+                    MentalExerciseDetailActivity.showLoading(activity, true)
                 } else if (status.isSuccess) {
                     activity.tracker.trackElementClick(
                         exerciseName,
                         AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BOOKMARK.value,
-                        AnalyticsScreenArea.SCREEN_AREA_CONTENT_AREA.value
+                        ScreenArea.SCREEN_AREA_CONTENT_AREA.value
                     )
-                    activity.showLoading(false)
-                    activity.getPresenter().setBookmarked(true)
+                    MentalExerciseDetailActivity.showLoading(activity, false)
+                    activity.presenter.setBookmarked(true)
                     activity.showSnackBar(activity.getString(R.string.profile_goals_value_changed, exerciseName))
                 } else {
-                    activity.showLoading(false)
+                    MentalExerciseDetailActivity.showLoading(activity, false)
                     activity.showSnackBar(activity.processRemoteError(status.error))
                 }
             }
             2 -> {
                 if (status.isLoading) {
-                    activity.showLoading(true)
+                    MentalExerciseDetailActivity.showLoading(activity, true)
                 } else if (status.isSuccess) {
                     // Delete branches record the BOOKMARK_DELETE action instead of BOOKMARK.
                     activity.tracker.trackElementClick(
                         exerciseName,
                         AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BOOKMARK_DELETE.value,
-                        AnalyticsScreenArea.SCREEN_AREA_CONTENT_AREA.value
+                        ScreenArea.SCREEN_AREA_CONTENT_AREA.value
                     )
-                    activity.showLoading(false)
+                    MentalExerciseDetailActivity.showLoading(activity, false)
                     // A successful delete clears the flag, which is the opposite of the add
                     // branches.
-                    activity.getPresenter().setBookmarked(false)
+                    activity.presenter.setBookmarked(false)
                     activity.showSnackBar(activity.getString(R.string.profile_goals_value_changed, exerciseName))
                 } else {
-                    activity.showLoading(false)
+                    MentalExerciseDetailActivity.showLoading(activity, false)
                     activity.showSnackBar(activity.processRemoteError(status.error))
                 }
             }
             3 -> {
                 if (status.isLoading) {
-                    activity.showLoading(true)
+                    MentalExerciseDetailActivity.showLoading(activity, true)
                 } else if (status.isSuccess) {
                     activity.tracker.trackElementClick(
                         exerciseName,
                         AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BOOKMARK_DELETE.value,
-                        AnalyticsScreenArea.SCREEN_AREA_CONTENT_AREA.value
+                        ScreenArea.SCREEN_AREA_CONTENT_AREA.value
                     )
-                    activity.showLoading(false)
-                    activity.getPresenter().setBookmarked(false)
+                    MentalExerciseDetailActivity.showLoading(activity, false)
+                    activity.presenter.setBookmarked(false)
                     activity.showSnackBar(activity.getString(R.string.profile_goals_value_changed, exerciseName))
                 } else {
-                    activity.showLoading(false)
+                    MentalExerciseDetailActivity.showLoading(activity, false)
                     activity.showSnackBar(activity.processRemoteError(status.error))
                 }
             }
             4 -> {
                 if (status.isLoading) {
-                    activity.showLoading(true)
+                    MentalExerciseDetailActivity.showLoading(activity, true)
                 } else if (status.isSuccess) {
                     activity.tracker.trackElementClick(
                         exerciseName,
                         AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BOOKMARK.value,
-                        AnalyticsScreenArea.SCREEN_AREA_CONTENT_AREA.value
+                        ScreenArea.SCREEN_AREA_CONTENT_AREA.value
                     )
-                    activity.showLoading(false)
-                    activity.getPresenter().setBookmarked(true)
+                    MentalExerciseDetailActivity.showLoading(activity, false)
+                    activity.presenter.setBookmarked(true)
                     activity.showSnackBar(activity.getString(R.string.profile_goals_value_changed, exerciseName))
                 } else {
-                    activity.showLoading(false)
+                    MentalExerciseDetailActivity.showLoading(activity, false)
                     activity.showSnackBar(activity.processRemoteError(status.error))
                 }
             }
             else -> {
                 // Unlisted indexes fall through to delete handling rather than being rejected.
                 if (status.isLoading) {
-                    activity.showLoading(true)
+                    MentalExerciseDetailActivity.showLoading(activity, true)
                 } else if (status.isSuccess) {
                     activity.tracker.trackElementClick(
                         exerciseName,
                         AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BOOKMARK_DELETE.value,
-                        AnalyticsScreenArea.SCREEN_AREA_CONTENT_AREA.value
+                        ScreenArea.SCREEN_AREA_CONTENT_AREA.value
                     )
-                    activity.showLoading(false)
-                    activity.getPresenter().setBookmarked(false)
+                    MentalExerciseDetailActivity.showLoading(activity, false)
+                    activity.presenter.setBookmarked(false)
                     activity.showSnackBar(activity.getString(R.string.profile_goals_value_changed, exerciseName))
                 } else {
-                    activity.showLoading(false)
+                    MentalExerciseDetailActivity.showLoading(activity, false)
                     activity.showSnackBar(activity.processRemoteError(status.error))
                 }
             }

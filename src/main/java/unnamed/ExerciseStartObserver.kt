@@ -12,14 +12,14 @@ class ExerciseStartObserver(val activity: MentalExerciseActivity, val listener: 
     override fun onChanged(t: Any?) {
         val obs = t as CallResult<*>
         val status = obs.status
-        if(status.isLoading) MentalExerciseActivity.showLoading6(activity,true)
+        if(status.isLoading) MentalExerciseActivity.showLoading(activity,true)
         else if(status.isSuccess){
-            MentalExerciseActivity.showLoading6(activity,false)
+            MentalExerciseActivity.showLoading(activity,false)
             (obs.data as UserMentalBalanceExerciseStartTrackingModel?)?.let{listener.finishWithResult(it)}
         }
         else{
-            MentalExerciseActivity.showLoading6(activity,false)
-            EmptyCache.EMPTY_HOLDER.a0(activity.processRemoteError(status.payload))
+            MentalExerciseActivity.showLoading(activity,false)
+            AppLogger.logError(activity.processRemoteError(status.payload))
             listener.finishWithResult(null)
         }
     }

@@ -11,7 +11,7 @@ class ExploreArticlesLambda(val activity: ExploreBrowseArticlesActivity, val val
                 activity
             }
             1 -> {
-                ArticleCardAdapter(activity)
+                ArticlesPresenter(activity)
             }
             2 -> {
                 ArticleFilterController(activity)
@@ -23,9 +23,7 @@ class ExploreArticlesLambda(val activity: ExploreBrowseArticlesActivity, val val
                 ExploreArticlesTracker(activity)
             }
             5 -> {
-                ExploreArticlesTracker.trackButtonClickDefaultTopic(
-                    ExploreBrowseArticlesActivity.getViewStateOf(activity),
-                    AnalyticsParameter.PARAMETER_ELEMENT_ACTION_SEARCH_FILTER.value,
+                ExploreBrowseArticlesActivity.getViewStateOf(activity).trackButtonClick(AnalyticsParameter.PARAMETER_ELEMENT_ACTION_SEARCH_FILTER.value,
                     AnalyticsParameter.PARAMETER_ELEMENT_ACTION_SEARCH_FILTER.value,
                     ScreenArea.SCREEN_AREA_TOOLBAR.value
                 )

@@ -18,9 +18,7 @@ class ExploreArticlesToolbarHandler(
             // here. Ids that match no branch are ignored.
             val id = arg as Int
             if (id == ViewIds3.btnBackOption) {
-                ExploreArticlesTracker.trackButtonClickDefaultTopic(
-                    ExploreBrowseArticlesActivity.getViewStateOf(activity),
-                    AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
+                ExploreBrowseArticlesActivity.getViewStateOf(activity).trackButtonClick(AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
                     AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,
                     ScreenArea.SCREEN_AREA_TOOLBAR.value
                 )
@@ -34,7 +32,7 @@ class ExploreArticlesToolbarHandler(
                 )
                 // The keyboard is hidden before the search overlay closes.
                 hideKeyboard(activity)
-                activity.searchBehavior.setVisible(false)
+                activity.searchBehavior.setSearchMode(false)
             } else if (id == ViewIds3.btnSearchOption) {
                 val tracker = ExploreBrowseArticlesActivity.getViewStateOf(activity)
                 // The search button sends the same value as both the element label and the action.
@@ -45,7 +43,7 @@ class ExploreArticlesToolbarHandler(
                     ScreenArea.SCREEN_AREA_TOOLBAR.value,
                     ScreenArea.FEATURE_TOPIC_ARTICLES_SEARCH.value
                 )
-                activity.searchBehavior.setVisible(true)
+                activity.searchBehavior.setSearchMode(true)
             } else if (id == ViewIds3.btnFilterOption) {
                 // Both filter buttons go through the activity debouncer, using case 5 or case 6 of
                 // ExploreArticlesLambda.

@@ -8,7 +8,7 @@ import java.util.Locale
  * Sends analytics events for the browse-articles screen. Every event is built in the activity's
  * one shared bundle, so each method clears it before filling it.
  */
-class ExploreArticlesTracker(private val activity: ExploreBrowseArticlesActivity) {
+class ExploreArticlesTracker(val activity: ExploreBrowseArticlesActivity) {
 
     fun trackArticleClick(elementName: String, category: String, author: String, topic: String) {
         activity.bundle.apply {
@@ -25,8 +25,8 @@ class ExploreArticlesTracker(private val activity: ExploreBrowseArticlesActivity
             // string "null".
             putString(
                 AnalyticsParameter.PARAMETER_ELEMENT_PARENT.value,
-                (activity.dataBinding as ActivityExploreBrowseArticlesBinding).tabLayout
-                    .getTabAt(activity.bookmarksBehavior.currentTabPosition)?.text.toString()
+                activity.dataBinding.tblExploreBrowseTabs
+                    .getTabAt(activity.behaviour.selectedTab)?.text.toString()
                     .lowercase(Locale.ROOT)
             )
             putString(
@@ -51,7 +51,7 @@ class ExploreArticlesTracker(private val activity: ExploreBrowseArticlesActivity
     /**
      * The bundle is written to the debug log before it is sent.
      */
-    private fun logEvent(event: AnalyticsParameter, data: Bundle) {
+    fun logEvent(event: AnalyticsParameter, data: Bundle) {
         AppLogger.debug("Logged event ${event.value}\n with data: $data")
         activity.analytics.logEvent(event.value, data)
     }

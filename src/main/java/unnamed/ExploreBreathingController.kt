@@ -87,7 +87,7 @@ class ExploreBreathingController(
             // Swipe refresh and shimmering are stopped only when hiding. Showing the loader leaves
             // them as they are.
             if (!loading) {
-                dataBinding.swipeRefresh.stopRefreshing()
+                dataBinding.srlExploreContainer.stopRefreshing()
                 stopShimmering?.invoke()
             }
         }

@@ -9,19 +9,19 @@ data class ExploreBreathingExercisesFilter(
     /**
      * Category filter options; the third value marks a selection
      */
-    val selectedCategoryFilters: List<Triple<String, String, Boolean>>,
+    val selectedCategoryFilters: MutableList<Triple<String, String, Boolean>>,
     /**
      * Difficulty filter options; the third value marks a selection
      */
-    val selectedDifficultyFilters: List<Triple<String, String, Boolean>>,
+    val selectedDifficultyFilters: MutableList<Triple<String, String, Boolean>>,
     /**
      * Breathing pattern filter options; the third value marks a selection
      */
-    val selectedBreathingPatternFilters: List<Triple<String, String, Boolean>>,
+    val selectedBreathingPatternFilters: MutableList<Triple<String, String, Boolean>>,
     /**
      * Duration filter options; the third value marks a selection
      */
-    val selectedDurationFilters: List<Triple<String, String, Boolean>>,
+    val selectedDurationFilters: MutableList<Triple<String, String, Boolean>>,
 ) : Parcelable {
 
     companion object {
@@ -34,8 +34,8 @@ data class ExploreBreathingExercisesFilter(
 
             // Both callbacks are built from newElement and differ only in the kind values 2 and 3.
             list.replaceOrAdd(
-                findBlock = TripleMatchFilter(newElement, 2),
-                addBlock = TripleMatchFilter(newElement, 3),
+                predicate = { it.second == newElement.second },
+                transform = { newElement },
             )
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import android.view.View
 import com.valmedex.section.screens.explore.browse.workouts.ExploreBrowseWorkoutsActivity
 import com.valmedex.section.widgets.custom.valmedex_cloud_tag.CloudTagModel
 import com.valmedex.support.helper.extensions.showCondition
@@ -12,7 +13,7 @@ import com.valmedex.support.helper.tuples.then
  */
 class ExploreBrowseWorkoutsFilters(val activity: ExploreBrowseWorkoutsActivity) {
 
-    val viewModelLazy = lazy(LazyProvider(13, activity, this))
+    @JvmField val searchLoader = lazy { WorkoutSearchAdapter(activity.dataBinding.rvSearchItems, SelectionCallback(this as Any, 9)) }
 
     var searchMode = false
 
@@ -20,7 +21,20 @@ class ExploreBrowseWorkoutsFilters(val activity: ExploreBrowseWorkoutsActivity) 
         SearchTextWatcher(this)
     val searchAdapter = ExploreWorkoutsToolbarHandler(activity, 1)
 
-    val filterTagsHandler = CaseDispatchLambda(6, activity, this)
+    /**
+     * A closed chip unselects its filter; the selection is stored again (which republishes the
+     * filter state) and the search reruns.
+     */
+    val filterTagsHandler: (View, List<CloudTagModel>) -> Unit = { _, closedTags ->
+        activity.viewModel.selectedFilters?.let { filters ->
+            val closedValues = closedTags.map { it.tagValue }
+            listOf(filters.intensityFilters, filters.durationFilters, filters.typeFilters, filters.equipmentFilters, filters.targetAreaFilters).forEach { list ->
+                list.replaceAll { if (it.second in closedValues) it.copy(third = false) else it }
+            }
+            activity.viewModel.selectedFilters = filters
+        }
+        submitSearchQuery()
+    }
 
     fun openFiltersDialog() {
         val filters = activity.viewModel.selectedFilters
@@ -30,14 +44,19 @@ class ExploreBrowseWorkoutsFilters(val activity: ExploreBrowseWorkoutsActivity) 
                 // with request code 6088, which the result handler must match.
                 arguments = Bundle().apply { putParcelable("FILTERS", filters) }
             }
-            .showForResult(activity.activity, 6088)
+            .showForResult(activity.getActivity(), 6088)
     }
 
-    val tagsLoader = MultiCallback(activity, 14)
+    /**
+     * A change in the checked chips reruns the search; the initial bind of the chips does not.
+     */
+    val chipSelectionHandler: (Sequence<View>, Boolean) -> Unit = { _, changed ->
+        if (changed) submitSearchQuery()
+    }
 
     fun submitSearchQuery() {
-        val query = activity.dataBinding.searchInput.text
-        activity.listBehavior.submitQuery(query)
+        val query = activity.dataBinding.tfSearchEdit.text
+        activity.listBehavior.onSearchQueryChanged(query)
     }
 
     fun setSearchMode(enabled: Boolean) {
@@ -59,45 +78,45 @@ class ExploreBrowseWorkoutsFilters(val activity: ExploreBrowseWorkoutsActivity) 
                     CloudTagModel(
                         it.first.toString(),
                         it.second.toString(),
-                        selected = it.third,
-                        enabled = true
+                        isSelected = it.third,
+                        dismissible = true
                     )
                 })
                 selectedTags.addAll(selectedFilters.durationFilters.filter { it.third }.map {
                     CloudTagModel(
                         it.first.toString(),
                         it.second.toString(),
-                        selected = it.third,
-                        enabled = true
+                        isSelected = it.third,
+                        dismissible = true
                     )
                 })
                 selectedTags.addAll(selectedFilters.typeFilters.filter { it.third }.map {
                     CloudTagModel(
                         it.first.toString(),
                         it.second.toString(),
-                        selected = it.third,
-                        enabled = true
+                        isSelected = it.third,
+                        dismissible = true
                     )
                 })
                 selectedTags.addAll(selectedFilters.equipmentFilters.filter { it.third }.map {
                     CloudTagModel(
                         it.first.toString(),
                         it.second.toString(),
-                        selected = it.third,
-                        enabled = true
+                        isSelected = it.third,
+                        dismissible = true
                     )
                 })
                 selectedTags.addAll(selectedFilters.targetAreaFilters.filter { it.third }.map {
                     CloudTagModel(
                         it.first.toString(),
                         it.second.toString(),
-                        selected = it.third,
-                        enabled = true
+                        isSelected = it.third,
+                        dismissible = true
                     )
                 })
-                activity.dataBinding.searchTags.apply {
+                activity.dataBinding.cgFilters.apply {
                     replaceTags = selectedTags
-                    setToggleViewState(
+                    toggleViewState = (
                         when {
                             // With no selected filter the tag cloud is replaced by the empty state
                             // showing the filters tip.

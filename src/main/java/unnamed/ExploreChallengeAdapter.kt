@@ -13,24 +13,22 @@ class ExploreChallengeAdapter(
     itemClick: AdapterEventRouter,
     errorViews: AdapterEventRouter,
 ) : BaseListAdapter(
-    adapterSettings = listOf(
+    settingsList = listOf(
         AdapterSettings(
             ChallengeViewHolder::class,
             ExploreModel::class,
             ResourceIds.item_explore_challenge,
         ),
     ),
-    itemClick = itemClick,
-    errorViews = errorViews,
-    view = view,
-    spanCount = 8,
+    itemClickHandler = itemClick,
+    errorViewsHandler = errorViews,
+    recyclerView = view,
 ) {
     /**
      * Created once per adapter and reused for every getAdapterDiff call.
      */
-    val diffCallback = ItemDiffCallback2(10)
+    val diffCallback = ItemDiffer(10)
 
-    override fun getAdapterDiff(): ItemDiffCallback {
-        return diffCallback
-    }
+    override val adapterDiff: ItemDiffCallback
+        get() = diffCallback
 }

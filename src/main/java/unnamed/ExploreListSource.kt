@@ -17,10 +17,10 @@ class ExploreListSource<T : Any>(
     val exploreType: Int,
     val repository: ServiceProvider,
     appExecutors: AppExecutors
-) : ExploreListCommonSource<T>(20, appExecutors) {
+) : PagedDataSource(20, appExecutors) {
 
     // Returns the page itself while it does not exceed the last page, else null
-    override fun getNextKey(page: Int, response: Any): Int? {
+    override fun validatePage(page: Int, response: Any): Int? {
         return when (exploreType) {
             0 -> {
                 // A missing meta counts as last page 0, so even page 1 returns null and paging
@@ -52,38 +52,38 @@ class ExploreListSource<T : Any>(
      * Types 0 to 3 are passed through to the fetcher, and any other value becomes 4. pageSize is
      * not used.
      */
-    override fun loadPage(page: Int, pageSize: Int): CallResult<*> {
+    override fun createLoader(page: Int, pageSize: Int): CallResult<*> {
         return when (exploreType) {
             0 -> ExploreRemoteFetcher(
                 repository,
                 page,
                 repository.accountUtils,
                 0
-            ).fetch()
+            ).execute()
             1 -> ExploreRemoteFetcher(
                 repository,
                 page,
                 repository.accountUtils,
                 1
-            ).fetch()
+            ).execute()
             2 -> ExploreRemoteFetcher(
                 repository,
                 page,
                 repository.accountUtils,
                 2
-            ).fetch()
+            ).execute()
             3 -> ExploreRemoteFetcher(
                 repository,
                 page,
                 repository.accountUtils,
                 3
-            ).fetch()
+            ).execute()
             else -> ExploreRemoteFetcher(
                 repository,
                 page,
                 repository.accountUtils,
                 4
-            ).fetch()
+            ).execute()
         }
     }
 
@@ -101,7 +101,7 @@ class ExploreListSource<T : Any>(
      * A null response or null data gives an empty list. The cast to List<T> is unchecked, so a
      * wrong element type only fails later, at the casts in areItemsTheSame.
      */
-    override fun extractData(response: Any?): List<T> {
+    override fun extractItems(response: Any?): List<T> {
         return when (exploreType) {
             0 -> (response as DataModel<*>?)?.data ?: emptyList<T>()
             1 -> (response as DataModel<*>?)?.data ?: emptyList<T>()
@@ -115,7 +115,7 @@ class ExploreListSource<T : Any>(
      * T must be the model that matches exploreType, or these casts throw. Type 3 matches items by
      * recipeId, and all the others match by id.
      */
-    override fun areItemsTheSame(lhs: T, rhs: T): Boolean {
+    override fun areItemsTheSame(lhs: Any, rhs: Any): Boolean {
         return when (exploreType) {
             0 -> (lhs as ExploreAudiobookExerciseModel).id == (rhs as ExploreAudiobookExerciseModel).id
             1 -> (lhs as ExploreBreathingExerciseModel).id == (rhs as ExploreBreathingExerciseModel).id
@@ -128,7 +128,7 @@ class ExploreListSource<T : Any>(
     /**
      * Every type starts paging at page 1.
      */
-    override fun getFirstPage(): Int {
+    override fun getStartPage(): Int {
         return when (exploreType) {
             0 -> 1
             1 -> 1
@@ -138,7 +138,7 @@ class ExploreListSource<T : Any>(
         }
     }
 
-    override fun getInitialKey(): Int {
+    fun getInitialKey(): Int {
         return when (exploreType) {
             0 -> 1
             1 -> 1

@@ -22,12 +22,12 @@ class ExploreMeditationPager(
      * Returns null once past the server's last page. For example, with lastPage 3, page 3 is
      * returned and page 4 gives null. Missing meta counts as lastPage 0, which ends paging.
      */
-    override fun validPageOrNull(itemCount: Int, item: Any): Int? {
+    override fun validatePage(itemCount: Int, item: Any): Int? {
         val lastPage = (item as DataModel<*>).meta?.lastPage ?: 0
         return if (itemCount > lastPage) null else itemCount
     }
 
-    override fun createDataSource(itemCount: Int, rvUpdateEnabled: Int): CallResult<*> {
+    override fun createLoader(itemCount: Int, rvUpdateEnabled: Int): CallResult<*> {
         val userData = repository.accountUtils
         return MeditationDataSource(
             repository,
@@ -37,32 +37,32 @@ class ExploreMeditationPager(
             locale,
             itemCount,
             userData
-        ).load()
+        ).execute()
     }
 
     /**
      * Items are matched by id alone, so content changes on the same id are not treated as a
      * different item.
      */
-    override fun areItemsTheSame(oldObject: Any?, newObject: Any?): Boolean {
+    override fun areItemsTheSame(oldObject: Any, newObject: Any): Boolean {
         return (oldObject as ExploreMeditationExerciseModel).id == (newObject as ExploreMeditationExerciseModel).id
     }
 
-    override fun extractMeta(pagedModel: Any?): MetaModel? {
+    override fun extractMeta(pagedModel: Any): MetaModel? {
         return (pagedModel as DataModel<*>).meta
     }
 
     /**
      * A null model or null data yields an empty list instead of failing.
      */
-    override fun extractItems(pagedModel: Any?): List<out Any?> {
+    override fun extractItems(pagedModel: Any?): List<Any?> {
         return (pagedModel as DataModel<*>?)?.data as List<*>? ?: emptyList<Nothing>()
     }
 
     /**
      * Pages are 1-based, both for the first page and the initial load.
      */
-    override fun getFirstPageIndex(): Int = 1
+    override fun getStartPage(): Int = 1
 
-    override fun getInitialPageIndex(): Int = 1
+    fun getInitialPageIndex(): Int = 1
 }

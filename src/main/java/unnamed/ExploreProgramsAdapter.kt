@@ -8,12 +8,12 @@ import com.valmedex.section.screens.explore.actions.programs.program.ProgramView
  * There is a single view type: ExploreModel items bound to ProgramViewHolder with the
  * item_explore_program layout.
  */
-class ExploreProgramsAdapter(view: RecyclerView, itemClick: ActivityCallback, errorViews: ActivityCallback) : BaseListAdapter(listOf(AdapterSettings(ProgramViewHolder::class, ExploreModel::class, ResourceIds.item_explore_program)), itemClick, errorViews, view, 8) {
+class ExploreProgramsAdapter(view: RecyclerView, itemClick: AdapterEventRouter, errorViews: AdapterEventRouter) : BaseListAdapter(listOf(AdapterSettings(ProgramViewHolder::class, ExploreModel::class, ResourceIds.item_explore_program)), itemClick, errorViews, recyclerView = view) {
 
     /**
      * This is created once, so every diff pass reuses the same callback.
      */
-    private val diffCallback = ModelDiffCallback(4)
+    private val diffCallback = ItemDiffer(4)
 
     override val adapterDiff: ItemDiffCallback get() = diffCallback
 }

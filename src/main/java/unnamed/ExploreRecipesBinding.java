@@ -20,32 +20,32 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Holds every view the explore recipes screen references; each reference is final and set once in
+ * Holds every view the explore breathing screen references; each reference is final and set once in
  * the constructor.
  */
 public abstract class ExploreRecipesBinding extends ViewDataBinding {
-    public final AppCompatImageButton backButton;
-    public final AppCompatImageButton filterButton;
-    public final AppCompatImageButton sortButton;
-    public final AppCompatImageButton shareButton;
-    public final AppCompatImageButton closeButton;
-    public final ValmedexSearchCloudTag cloudTag;
-    public final ConstraintLayout headerLayout;
-    public final ConstraintLayout contentLayout;
-    public final FrameLayout overlayFrame;
-    public final CoordinatorLayout coordinatorLayout;
+    public final AppCompatImageButton btnBackOption;
+    public final AppCompatImageButton btnFilterOption;
+    public final AppCompatImageButton btnSearchBackOption;
+    public final AppCompatImageButton btnSearchFilterOption;
+    public final AppCompatImageButton btnSearchOption;
+    public final ValmedexSearchCloudTag cgFilters;
+    public final ConstraintLayout clHeaderContainer;
+    public final ConstraintLayout clToolbarContainer;
+    public final FrameLayout flExploreBrowseContentContainer;
+    public final CoordinatorLayout listingsContainer;
     public final LinearProgressIndicator loadingIndicator;
-    public final NestedScrollView scrollView;
-    public final RecyclerView recipesList;
-    public final RecyclerView tagsList;
-    public final RecyclerView resultsList;
-    public final ConstraintLayout emptyStateLayout;
-    public final ShapeableImageView avatarImage;
-    public final AppbarSwipeRefreshLayout swipeRefresh;
-    public final TabLayout tabLayout;
-    public final InputLayout searchInput;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
+    public final NestedScrollView nsvExploreBrowseContent;
+    public final RecyclerView rvExploreBreathingAll;
+    public final RecyclerView rvExploreBreathingSaved;
+    public final RecyclerView rvSearchItems;
+    public final ConstraintLayout searchContainer;
+    public final ShapeableImageView sivExploreBrowseCover;
+    public final AppbarSwipeRefreshLayout srlExploreContainer;
+    public final TabLayout tblExploreBrowseTabs;
+    public final InputLayout tfSearchEdit;
+    public final AppCompatTextView tvSearchResults;
+    public final AppCompatTextView tvTitle;
 
     /**
      * Arguments bind to fields strictly by position. Five image buttons, three constraint layouts,
@@ -57,41 +57,41 @@ public abstract class ExploreRecipesBinding extends ViewDataBinding {
             AppCompatImageButton appCompatImageButton3, AppCompatImageButton appCompatImageButton4,
             AppCompatImageButton appCompatImageButton5, ValmedexSearchCloudTag valmedexSearchCloudTag,
             ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2,
-            FrameLayout frameLayout, CoordinatorLayout coordinatorLayout,
+            FrameLayout frameLayout, CoordinatorLayout listingsContainer,
             LinearProgressIndicator linearProgressIndicator, NestedScrollView nestedScrollView,
             RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3,
             ConstraintLayout constraintLayout3, ShapeableImageView shapeableImageView,
-            AppbarSwipeRefreshLayout appbarSwipeRefreshLayout, TabLayout tabLayout,
+            AppbarSwipeRefreshLayout appbarSwipeRefreshLayout, TabLayout tblExploreBrowseTabs,
             InputLayout inputLayout, AppCompatTextView appCompatTextView,
             AppCompatTextView appCompatTextView2) {
         // The 0 is the local observable field count, so no field change here triggers an automatic
         // rebind.
         super((Object) dataBindingComponent, view, 0);
-        // The five image buttons map in argument order: back, filter, sort, share, close.
-        this.backButton = appCompatImageButton;
-        this.filterButton = appCompatImageButton2;
-        this.sortButton = appCompatImageButton3;
-        this.shareButton = appCompatImageButton4;
-        this.closeButton = appCompatImageButton5;
-        this.cloudTag = valmedexSearchCloudTag;
-        // The first two ConstraintLayout arguments go to header and content; the third becomes
-        // emptyStateLayout.
-        this.headerLayout = constraintLayout;
-        this.contentLayout = constraintLayout2;
-        this.overlayFrame = frameLayout;
-        this.coordinatorLayout = coordinatorLayout;
+        // The five image buttons map in argument order: back, filter, search back, search filter, search.
+        this.btnBackOption = appCompatImageButton;
+        this.btnFilterOption = appCompatImageButton2;
+        this.btnSearchBackOption = appCompatImageButton3;
+        this.btnSearchFilterOption = appCompatImageButton4;
+        this.btnSearchOption = appCompatImageButton5;
+        this.cgFilters = valmedexSearchCloudTag;
+        // The first two ConstraintLayout arguments go to header and toolbar; the third becomes
+        // searchContainer.
+        this.clHeaderContainer = constraintLayout;
+        this.clToolbarContainer = constraintLayout2;
+        this.flExploreBrowseContentContainer = frameLayout;
+        this.listingsContainer = listingsContainer;
         this.loadingIndicator = linearProgressIndicator;
-        this.scrollView = nestedScrollView;
-        // The three RecyclerView arguments go to recipes, tags and results, in that order.
-        this.recipesList = recyclerView;
-        this.tagsList = recyclerView2;
-        this.resultsList = recyclerView3;
-        this.emptyStateLayout = constraintLayout3;
-        this.avatarImage = shapeableImageView;
-        this.swipeRefresh = appbarSwipeRefreshLayout;
-        this.tabLayout = tabLayout;
-        this.searchInput = inputLayout;
-        this.titleText = appCompatTextView;
-        this.subtitleText = appCompatTextView2;
+        this.nsvExploreBrowseContent = nestedScrollView;
+        // The three RecyclerView arguments go to all, saved and search results, in that order.
+        this.rvExploreBreathingAll = recyclerView;
+        this.rvExploreBreathingSaved = recyclerView2;
+        this.rvSearchItems = recyclerView3;
+        this.searchContainer = constraintLayout3;
+        this.sivExploreBrowseCover = shapeableImageView;
+        this.srlExploreContainer = appbarSwipeRefreshLayout;
+        this.tblExploreBrowseTabs = tblExploreBrowseTabs;
+        this.tfSearchEdit = inputLayout;
+        this.tvSearchResults = appCompatTextView;
+        this.tvTitle = appCompatTextView2;
     }
 }

@@ -29,7 +29,7 @@ import com.valmedex.section.screens.explore.browse.workouts.category_workout.Wor
  * {@code screenType} (0-16, anything else is the workout category screen)
  * selects which activity, view model and loader it drives.
  */
-public final class ExploreScreenPager extends PagedScrollBase {
+public final class ExploreScreenPager extends BoundaryCallbackBase {
 
     /**
      * Every method casts this to the activity class for screenType, so a mismatched pair throws
@@ -52,7 +52,7 @@ public final class ExploreScreenPager extends PagedScrollBase {
      * Only layoutManager goes to the base class. The other three are stored without checks, so
      * their types are verified only by the casts in the paging methods.
      */
-    public ExploreScreenPager(androidx.recyclerview.widget.q layoutManager,
+    public ExploreScreenPager(androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager,
                               BaseActivity activity,
                               Object holder,
                               int screenType) {
@@ -69,19 +69,19 @@ public final class ExploreScreenPager extends PagedScrollBase {
             // instead choose between bookmarksLoader and searchLoader.
             case 0: {
                 ArticleCategoryVmHolder h = (ArticleCategoryVmHolder) holder;
-                PageLoader loader = (ArticleListLoader) h.loader.getValue();
+                BaseListAdapter loader = (BaseListAdapter) h.loader.getValue();
                 int p = ArticleCategoryActivity.defaultPosition;
                 return loader.canLoad(((ArticleCategoryActivity) activity).getHasConnection());
             }
             case 1: {
                 BreathingCategoryVmHolder h = (BreathingCategoryVmHolder) holder;
-                PageLoader loader = (BreathingListLoader) h.loader.getValue();
+                BaseListAdapter loader = (BaseListAdapter) h.loader.getValue();
                 int p = BreathingCategoryActivity.INITIAL_VALUE;
                 return loader.canLoad(((BreathingCategoryActivity) activity).getHasConnection());
             }
             case 2: {
                 ChallengeCategoryVmHolder h = (ChallengeCategoryVmHolder) holder;
-                PageLoader loader = (ChallengeListLoader) h.loader.getValue();
+                BaseListAdapter loader = (BaseListAdapter) h.loader.getValue();
                 int p = ChallengeCategoryActivity.DEFAULT_VALUE;
                 return loader.canLoad(((ChallengeCategoryActivity) activity).getHasConnection());
             }
@@ -90,86 +90,86 @@ public final class ExploreScreenPager extends PagedScrollBase {
             // 10/11 and 12/13.
             case 3: {
                 ArticlesPresenter h = (ArticlesPresenter) holder;
-                PageLoader loader = (ArticleListLoader) h.bookmarksLoader.getValue();
+                BaseListAdapter loader = (BaseListAdapter) h.bookmarksLoader.getValue();
                 int p = ExploreBrowseArticlesActivity.DEFAULT_CODE;
                 return loader.canLoad(((ExploreBrowseArticlesActivity) activity).getHasConnection());
             }
             case 4: {
-                BrowseArticlesSearchHolder h = (BrowseArticlesSearchHolder) holder;
-                PageLoader loader = (ArticleListLoader) h.searchLoader.getValue();
+                ArticleFilterController h = (ArticleFilterController) holder;
+                BaseListAdapter loader = (BaseListAdapter) h.searchLoader.getValue();
                 int p = ExploreBrowseArticlesActivity.DEFAULT_CODE;
                 return loader.canLoad(((ExploreBrowseArticlesActivity) activity).getHasConnection());
             }
             // Audiobooks page only a search list, so no bookmarks variant of this screen exists.
             case 5: {
                 BrowseAudioBooksHolder h = (BrowseAudioBooksHolder) holder;
-                PageLoader loader = (AudioBookListLoader) h.searchLoader.getValue();
+                BaseListAdapter loader = (BaseListAdapter) h.searchLoader.getValue();
                 int p = ExploreBrowseAudioBooksActivity.defaultCode;
                 return loader.canLoad(((ExploreBrowseAudioBooksActivity) activity).getHasConnection());
             }
             case 6: {
                 BrowseBreathingHolder h = (BrowseBreathingHolder) holder;
-                PageLoader loader = (BreathingBrowseLoader) h.bookmarksLoader.getValue();
+                BaseListAdapter loader = (BaseListAdapter) h.bookmarksLoader.getValue();
                 int p = ExploreBrowseBreathingActivity.DEFAULT_CODE;
                 return loader.canLoad(((ExploreBrowseBreathingActivity) activity).getHasConnection());
             }
             case 7: {
                 BrowseBreathingSearchHolder h = (BrowseBreathingSearchHolder) holder;
-                PageLoader loader = (BreathingSearchLoader) h.searchLoader.getValue();
+                BaseListAdapter loader = (BaseListAdapter) h.searchLoader.getValue();
                 int p = ExploreBrowseBreathingActivity.DEFAULT_CODE;
                 return loader.canLoad(((ExploreBrowseBreathingActivity) activity).getHasConnection());
             }
             case 8: {
                 BrowseMeditationHolder h = (BrowseMeditationHolder) holder;
-                PageLoader loader = (MeditationBrowseLoader) h.bookmarksLoader.getValue();
+                BaseListAdapter loader = (BaseListAdapter) h.bookmarksLoader.getValue();
                 int p = ExploreBrowseMeditationActivity.INITIAL_FLAG;
                 return loader.canLoad(((ExploreBrowseMeditationActivity) activity).getHasConnection());
             }
             case 9: {
                 BrowseMeditationSearchHolder h = (BrowseMeditationSearchHolder) holder;
-                PageLoader loader = (MeditationSearchLoader) h.searchLoader.getValue();
+                BaseListAdapter loader = (BaseListAdapter) h.searchLoader.getValue();
                 int p = ExploreBrowseMeditationActivity.INITIAL_FLAG;
                 return loader.canLoad(((ExploreBrowseMeditationActivity) activity).getHasConnection());
             }
             case 10: {
                 BrowseRecipesHolder h = (BrowseRecipesHolder) holder;
-                PageLoader loader = (RecipeBrowseLoader) h.bookmarksLoader.getValue();
+                BaseListAdapter loader = (BaseListAdapter) h.bookmarksLoader.getValue();
                 int p = ExploreBrowseRecipesActivity.defaultFlags;
                 return loader.canLoad(((ExploreBrowseRecipesActivity) activity).getHasConnection());
             }
             case 11: {
                 BrowseRecipesSearchHolder h = (BrowseRecipesSearchHolder) holder;
-                PageLoader loader = (RecipeSearchLoader) h.searchLoader.getValue();
+                BaseListAdapter loader = (BaseListAdapter) h.searchLoader.getValue();
                 int p = ExploreBrowseRecipesActivity.defaultFlags;
                 return loader.canLoad(((ExploreBrowseRecipesActivity) activity).getHasConnection());
             }
             case 12: {
                 BrowseWorkoutsHolder h = (BrowseWorkoutsHolder) holder;
-                PageLoader loader = (WorkoutBrowseLoader) h.bookmarksLoader.getValue();
+                BaseListAdapter loader = (BaseListAdapter) h.bookmarksLoader.getValue();
                 int p = ExploreBrowseWorkoutsActivity.DEFAULT_POSITION;
                 return loader.canLoad(((ExploreBrowseWorkoutsActivity) activity).getHasConnection());
             }
             case 13: {
-                BrowseWorkoutsSearchHolder h = (BrowseWorkoutsSearchHolder) holder;
-                PageLoader loader = (WorkoutSearchLoader) h.searchLoader.getValue();
+                ExploreBrowseWorkoutsFilters h = (ExploreBrowseWorkoutsFilters) holder;
+                BaseListAdapter loader = (BaseListAdapter) h.searchLoader.getValue();
                 int p = ExploreBrowseWorkoutsActivity.DEFAULT_POSITION;
                 return loader.canLoad(((ExploreBrowseWorkoutsActivity) activity).getHasConnection());
             }
             case 14: {
                 MeditationCategoryVmHolder h = (MeditationCategoryVmHolder) holder;
-                PageLoader loader = (MeditationCategoryLoader) h.loader.getValue();
+                BaseListAdapter loader = (BaseListAdapter) h.loader.getValue();
                 int p = MeditationCategoryActivity.DEFAULT_INDEX3;
                 return loader.canLoad(((MeditationCategoryActivity) activity).getHasConnection());
             }
             case 15: {
                 ProgramCategoryVmHolder h = (ProgramCategoryVmHolder) holder;
-                PageLoader loader = (ProgramListLoader) h.loader.getValue();
+                BaseListAdapter loader = (BaseListAdapter) h.loader.getValue();
                 int p = ProgramCategoryActivity.DEFAULT_INDEX2;
                 return loader.canLoad(((ProgramCategoryActivity) activity).getHasConnection());
             }
             case 16: {
                 RecipeCategoryVmHolder h = (RecipeCategoryVmHolder) holder;
-                PageLoader loader = (RecipeCategoryLoader) h.loader.getValue();
+                BaseListAdapter loader = (BaseListAdapter) h.loader.getValue();
                 int p = RecipeCategoryActivity.DEFAULT_VALUE;
                 return loader.canLoad(((RecipeCategoryActivity) activity).getHasConnection());
             }
@@ -177,7 +177,7 @@ public final class ExploreScreenPager extends PagedScrollBase {
             // to the workout category screen, these casts throw ClassCastException.
             default: {
                 WorkoutCategoryVmHolder h = (WorkoutCategoryVmHolder) holder;
-                PageLoader loader = (WorkoutCategoryLoader) h.loader.getValue();
+                BaseListAdapter loader = (BaseListAdapter) h.loader.getValue();
                 int p = WorkoutCategoryActivity.DEFAULT_INDEX4;
                 return loader.canLoad(((WorkoutCategoryActivity) activity).getHasConnection());
             }

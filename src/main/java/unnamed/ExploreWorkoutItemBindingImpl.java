@@ -12,7 +12,7 @@ import com.valmedex.section.widgets.RoundedCornerLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class ExploreWorkoutItemBindingImpl extends ExploreWorkoutItemBinding {
+public final class ExploreWorkoutItemBindingImpl extends ShimmerPlaceholderBinding {
 
     /**
      * Same id-to-slot scheme as other bindings, but the constructor below takes views that are

@@ -9,20 +9,20 @@ import kotlin.String as TransactionEffect
 
 @Parcelize
 data class ExploreWorkoutsFilter(
-    val selectedIntensityFilters: List<Triple<String, TransactionEffect, Boolean>>,
-    val selectedDurationFilters: List<Triple<String, TransactionEffect, Boolean>>,
-    val selectedTypeFilters: List<Triple<String, TransactionEffect, Boolean>>,
-    val selectedEquipmentFilters: List<Triple<String, TransactionEffect, Boolean>>,
-    val selectedTargetAreaFilters: List<Triple<String, TransactionEffect, Boolean>>
+    val intensityFilters: MutableList<Triple<TransactionEffect, TransactionEffect, Boolean>>,
+    val durationFilters: MutableList<Triple<TransactionEffect, TransactionEffect, Boolean>>,
+    val typeFilters: MutableList<Triple<TransactionEffect, TransactionEffect, Boolean>>,
+    val equipmentFilters: MutableList<Triple<TransactionEffect, TransactionEffect, Boolean>>,
+    val targetAreaFilters: MutableList<Triple<TransactionEffect, TransactionEffect, Boolean>>
 ) : Parcelable {
 
     fun hasAnySelectedFilter(): Boolean {
         val lists = listOf(
-            selectedIntensityFilters,
-            selectedDurationFilters,
-            selectedTypeFilters,
-            selectedEquipmentFilters,
-            selectedTargetAreaFilters
+            intensityFilters,
+            durationFilters,
+            typeFilters,
+            equipmentFilters,
+            targetAreaFilters
         )
         // True only if some entry's third flag is set. Listed but unset entries count as
         // unselected, and all-empty lists give false.
@@ -31,7 +31,7 @@ data class ExploreWorkoutsFilter(
 
     companion object {
         @JvmStatic
-        fun MutableList<Triple<String, TransactionEffect, Boolean>>.replaceOrAddTriple(filter: Triple<String, TransactionEffect, Boolean>?) {
+        fun MutableList<Triple<TransactionEffect, TransactionEffect, Boolean>>.replaceOrAddTriple(filter: Triple<TransactionEffect, TransactionEffect, Boolean>?) {
             // A null filter is ignored. Otherwise an entry with the same first element is
             // replaced, or the filter is added.
             if (filter != null) replaceOrAdd({ it.first == filter.first }, { filter })

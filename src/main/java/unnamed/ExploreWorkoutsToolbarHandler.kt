@@ -18,9 +18,7 @@ class ExploreWorkoutsToolbarHandler(
             // nothing.
             val id = arg as Int
             if (id == ViewIds3.btnBackOption) {
-                ExploreWorkoutsTracker.trackButtonClickDefaultTopic(
-                    ExploreBrowseWorkoutsActivity.getOverlayHelper(activity),
-                    AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
+                ExploreBrowseWorkoutsActivity.getOverlayHelper(activity).trackButtonClick(AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
                     AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,
                     ScreenArea.SCREEN_AREA_TOOLBAR.value
                 )
@@ -34,7 +32,7 @@ class ExploreWorkoutsToolbarHandler(
                 )
                 // The keyboard is dismissed before the search overlay is hidden.
                 hideKeyboard(activity)
-                activity.searchBehavior.setVisible(false)
+                activity.searchBehavior.setSearchMode(false)
             } else if (id == ViewIds3.btnSearchOption) {
                 val tracker = ExploreBrowseWorkoutsActivity.getOverlayHelper(activity)
                 // The search action value is passed as both the label and the action.
@@ -45,7 +43,7 @@ class ExploreWorkoutsToolbarHandler(
                     ScreenArea.SCREEN_AREA_TOOLBAR.value,
                     ScreenArea.FEATURE_TOPIC_WORKOUTS_SEARCH.value
                 )
-                activity.searchBehavior.setVisible(true)
+                activity.searchBehavior.setSearchMode(true)
             } else if (id == ViewIds3.btnFilterOption) {
                 // Filter buttons run through the activity debouncer, using cases 5 and 6 of
                 // WorkoutsScreenAction.
@@ -56,13 +54,13 @@ class ExploreWorkoutsToolbarHandler(
         } else {
             val active = arg as Boolean
             val dataBinding = activity.dataBinding
-            dataBinding.filterButton.setImageResource(
+            dataBinding.btnFilterOption.setImageResource(
                 if (active) DrawableResourceIds.ic_navbar_filter_activated else DrawableResourceIds.ic_filter
             )
             // filterButton and searchFilterButton always get the same icon, so both toolbars
             // reflect the same filter state.
             val filterToolbarIcon = if (active) DrawableResourceIds.ic_navbar_filter_activated else DrawableResourceIds.ic_filter
-            dataBinding.searchFilterButton.setImageResource(filterToolbarIcon)
+            dataBinding.btnSearchFilterOption.setImageResource(filterToolbarIcon)
         }
     }
 }

@@ -7,8 +7,8 @@ import java.util.Locale
 /**
  * Sends analytics events for the browse-workouts screen, using the activity's shared bundle.
  */
-class ExploreWorkoutsTracker(private val activity: ExploreBrowseWorkoutsActivity) {
-    private fun logEvent(event: AnalyticsParameter, data: Bundle) {
+class ExploreWorkoutsTracker(val activity: ExploreBrowseWorkoutsActivity) {
+    fun logEvent(event: AnalyticsParameter, data: Bundle) {
         AppLogger.debug("Logged event ${event.value}\n with data: $data")
         activity.analytics.logEvent(event.value, data)
     }
@@ -39,7 +39,7 @@ class ExploreWorkoutsTracker(private val activity: ExploreBrowseWorkoutsActivity
             putString(AnalyticsParameter.PARAMETER_ELEMENT_TYPE.value, AnalyticsParameter.PARAMETER_ELEMENT_TYPE_CARD.value)
             // The parent is the selected tab's label, lowercased with Locale.ROOT. If there is no
             // tab at that position, the value becomes the string "null".
-            putString(AnalyticsParameter.PARAMETER_ELEMENT_PARENT.value, (activity.dataBinding as ActivityExploreBrowseWorkoutsBinding).tabLayout.getTabAt(activity.bookmarksBehavior.currentTabPosition)?.text.toString().lowercase(Locale.ROOT))
+            putString(AnalyticsParameter.PARAMETER_ELEMENT_PARENT.value, activity.dataBinding.tblExploreBrowseTabs.getTabAt(activity.bookmarksBehavior.selectedTab)?.text.toString().lowercase(Locale.ROOT))
             // The category is lowercased so values do not vary by letter case or locale.
             putString(AnalyticsParameter.PARAMETER_EVENT_CATEGORY.value, category.lowercase(Locale.ROOT))
 

@@ -16,47 +16,47 @@ import com.google.android.material.textview.MaterialTextView;
 import com.webtoonscorp.android.readmore.ReadMoreTextView;
 
 public abstract class FeedItemBinding extends ViewDataBinding {
-	public final ShapeableImageView avatarImage;
-	public final FrameLayout frameContainer;
-	public final MaterialTextView nameText;
-	public final AppCompatImageView primaryIcon;
-	public final AppCompatImageView secondaryIcon;
-	public final MaterialTextView dateText;
-	public final ShapeableImageView mediaImage;
-	public final RecyclerView commentsRecyclerView;
-	public final ToggleImageView likeToggle;
+	public final ShapeableImageView avatar;
+	public final FrameLayout avatarContainer;
+	public final MaterialTextView avatarPlaceholder;
+	public final AppCompatImageView badge;
+	public final AppCompatImageView comments;
+	public final MaterialTextView commentsCounter;
+	public final ShapeableImageView image;
+	public final RecyclerView images;
+	public final ToggleImageView like;
 	public final MaterialTextView countText;
-	public final AppCompatImageView menuIcon;
+	public final AppCompatImageView more;
 	public final MaterialTextView bodyText;
-	public final MaterialTextView footerText;
-	public final AppCompatImageView shareIcon;
-	public final RepostView repostView;
-	public final ShareView shareView;
+	public final MaterialTextView postInfo;
+	public final AppCompatImageView repost;
+	public final RepostView repostContent;
+	public final ShareView shareTabs;
 	public final ReadMoreTextView readMoreText;
 
-	public FeedItemBinding(DataBindingComponent component, View view, ShapeableImageView avatarImage, FrameLayout frameContainer,
-	                          MaterialTextView nameText, AppCompatImageView primaryIcon, AppCompatImageView secondaryIcon,
-	                          MaterialTextView dateText, ShapeableImageView mediaImage, RecyclerView commentsRecyclerView,
-	                          ToggleImageView likeToggle, MaterialTextView countText, AppCompatImageView menuIcon,
-	                          MaterialTextView bodyText, MaterialTextView footerText, AppCompatImageView shareIcon,
-	                          RepostView repostView, ShareView shareView, ReadMoreTextView readMoreText) {
+	public FeedItemBinding(DataBindingComponent component, View view, ShapeableImageView avatar, FrameLayout avatarContainer,
+	                          MaterialTextView avatarPlaceholder, AppCompatImageView badge, AppCompatImageView comments,
+	                          MaterialTextView commentsCounter, ShapeableImageView image, RecyclerView images,
+	                          ToggleImageView like, MaterialTextView countText, AppCompatImageView more,
+	                          MaterialTextView bodyText, MaterialTextView postInfo, AppCompatImageView repost,
+	                          RepostView repostContent, ShareView shareTabs, ReadMoreTextView readMoreText) {
 		super((Object) component, view, 0);
-		this.avatarImage = avatarImage;
-		this.frameContainer = frameContainer;
-		this.nameText = nameText;
-		this.primaryIcon = primaryIcon;
-		this.secondaryIcon = secondaryIcon;
-		this.dateText = dateText;
-		this.mediaImage = mediaImage;
-		this.commentsRecyclerView = commentsRecyclerView;
-		this.likeToggle = likeToggle;
+		this.avatar = avatar;
+		this.avatarContainer = avatarContainer;
+		this.avatarPlaceholder = avatarPlaceholder;
+		this.badge = badge;
+		this.comments = comments;
+		this.commentsCounter = commentsCounter;
+		this.image = image;
+		this.images = images;
+		this.like = like;
 		this.countText = countText;
-		this.menuIcon = menuIcon;
+		this.more = more;
 		this.bodyText = bodyText;
-		this.footerText = footerText;
-		this.shareIcon = shareIcon;
-		this.repostView = repostView;
-		this.shareView = shareView;
+		this.postInfo = postInfo;
+		this.repost = repost;
+		this.repostContent = repostContent;
+		this.shareTabs = shareTabs;
 		this.readMoreText = readMoreText;
 	}
 }

@@ -20,7 +20,7 @@ class FilteredPageRequest(
      * Filters that are empty strings are left out of the query entirely, while page[number] is
      * always added last. LinkedHashMap keeps keys in the order they were put.
      */
-    override fun fetchFilteredPage(): ApiResponse<*> {
+    override fun fetchPage(): ApiResponse<*> {
         when (kind) {
             0 -> {
                 // The five filter positions map to different keys per kind. For example,
@@ -95,7 +95,7 @@ class FilteredPageRequest(
     /**
      * All three branches make the same call, so the token refresh does not depend on kind.
      */
-    override fun retryWithRefreshToken(): ApiResponse<*> {
+    override fun refreshToken(): ApiResponse<*> {
         when (kind) {
             0 -> {
                 return this.owner.apiProvider
@@ -118,7 +118,7 @@ class FilteredPageRequest(
      * A null token leaves the account unchanged. A non-null value that is not a TokenModel throws
      * ClassCastException at the cast.
      */
-    override fun handleTokenResponse(o: Any?) {
+    override fun onTokenRefreshed(o: Any?) {
         when (kind) {
             0 -> {
                 val model = o as TokenModel?
@@ -150,7 +150,7 @@ class FilteredPageRequest(
      * Every kind navigates to onboarding the same way, using the owner's application and account
      * utils.
      */
-    override fun navigateToOnboarding() {
+    override fun onUnauthorized() {
         when (kind) {
             0 -> {
                 this.owner.callManager.unauthorizedNavigateOnboarding(

@@ -3,27 +3,33 @@ package unnamed
 import android.os.Bundle
 import com.valmedex.network.models.response.explore.ExploreSubscriptionsWorkoutModel
 import com.valmedex.section.screens.explore.actions.detail.FitnessDetailActivity
+import com.valmedex.section.widgets.custom.valmedex_card.ValmedexNutritionHeaderCard
+import com.valmedex.section.widgets.custom.valmedex_header.HeaderOptions
 import com.valmedex.support.helper.extensions.android.putEnum
 
 class FitnessActionHandler(
     val activity: FitnessDetailActivity
 ) {
 
-    var workoutModel: ExploreSubscriptionsWorkoutModel? = null
-    val joinHandler = DaySelectionListener(5, this, activity)
-    val quitHandler = CaseDispatchLambda(7, activity, this)
+    var workout: ExploreSubscriptionsWorkoutModel? = null
+    val joinHandler: (Int) -> Unit = { viewId ->
+        // The join button opens the join sheet, any other the quit sheet; a user with a custom plan
+        // is asked in the join sheet whether to replace it.
+        openActionDialog(viewId == activity.dataBinding.btnJoinOption.id, activity.hasLoaded)
+    }
+    val quitHandler: (HeaderOptions, ValmedexNutritionHeaderCard) -> Unit = { option, card -> ButtonClickAction(option, this, 4, card).invoke() }
 
     /**
      * The analytics label is the text of the button that was pressed: the primary button for join
      * and the secondary button for quit. It is tracked before either sheet opens.
      */
     fun openActionDialog(showJoinAction: Boolean, isWeight: Boolean) {
-        val tracker = activity.getAnalyticsTracker()
+        val tracker = activity.analyticsTracker
         val elementValue = if (showJoinAction) {
-            val nutritionBinding = activity.getDataBinding() as NutritionDetailBinding
+            val nutritionBinding = activity.dataBinding
             nutritionBinding.btnJoinOption.text.toString()
         } else {
-            val nutritionBinding = activity.getDataBinding() as NutritionDetailBinding
+            val nutritionBinding = activity.dataBinding
             nutritionBinding.btnQuitOption.text.toString()
         }
         val actionValue = if (showJoinAction) {
@@ -32,7 +38,7 @@ class FitnessActionHandler(
             AnalyticsParameter.PARAMETER_ELEMENT_ACTION_QUIT.value
         }
         val screenAreaValue = ScreenArea.SCREEN_AREA_CONTENT_AREA.value
-        tracker.trackAction(elementValue, actionValue, screenAreaValue)
+        tracker.trackElementClick(elementValue, actionValue, screenAreaValue)
 
         val lifecycleOwner = activity.lifecycleOwner
         if (showJoinAction) {
@@ -41,7 +47,7 @@ class FitnessActionHandler(
             if (areaEnum == null) {
                 areaEnum = ExploreActionType.PROGRAMS
             }
-            val params = activity.getAnalyticsTracker().currentTopic()
+            val params = activity.analyticsTracker.getFeatureTopic()
             val sheet = FitnessSignupSheet()
             val args = Bundle()
             // isWeight is passed under the key FITNESS_ACTION_WITH_PLAN.
@@ -49,15 +55,15 @@ class FitnessActionHandler(
             args.putEnum("FITNESS_ACTION_AREA", areaEnum)
             args.putString("ANALYTICS_TOPIC", params)
             sheet.arguments = args
-            sheet.showForResult(lifecycleOwner.value as FitnessDetailActivity, 6219)
+            sheet.showForResult(lifecycleOwner, 6219)
         } else {
             // The quit sheet gets only the analytics topic.
-            val params = activity.getAnalyticsTracker().currentTopic()
+            val params = activity.analyticsTracker.getFeatureTopic()
             val sheet = QuitProgramBottomSheet()
             val args = Bundle()
             args.putString("ANALYTICS_TOPIC", params)
             sheet.arguments = args
-            sheet.showForResult(lifecycleOwner.value as FitnessDetailActivity, 6268)
+            sheet.showForResult(lifecycleOwner, 6268)
         }
     }
 }

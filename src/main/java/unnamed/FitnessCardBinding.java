@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.valmedex.section.widgets.custom.valmedex_card.progress_widgets.ValmedexDailyFitnessCard;
 
-public final class FitnessCardBinding extends DailyFitnessCardBinding {
+public final class FitnessCardBinding extends FitnessCardPageBinding {
     public long mDirtyFlags;
 
     @Override

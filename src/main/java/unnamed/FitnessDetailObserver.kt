@@ -63,25 +63,25 @@ class FitnessDetailObserver(
                                     workoutModel.subscription?.progress == null && workoutModel.duration == null
                                 // the duration widget is hidden only when both the progress and
                                 // the duration are missing
-                                binding.vActionDetailDuration.setHideWidget(hideDurationWidget)
+                                binding.vActionDetailDuration.hideWidget = hideDurationWidget
 
                                 //card progress
                                 val shouldShowActionOngoingIcon = workoutModel.subscription?.progress != null
-                                binding.vActionDetailDuration.setActionOngoing(shouldShowActionOngoingIcon)
+                                binding.vActionDetailDuration.isActionOngoing = shouldShowActionOngoingIcon
 
                                 //determine subscription progress
                                 workoutModel.subscription?.progress?.let { nonNullProgress ->
-                                    binding.vActionDetailDuration.setMaxValue(100)
+                                    binding.vActionDetailDuration.maxValue = 100
                                     // percentage is read against the fixed max of 100
-                                    binding.vActionDetailDuration.setCardProgress(nonNullProgress.percentage)
+                                    binding.vActionDetailDuration.cardProgress = nonNullProgress.percentage
                                     // a non-null duration below replaces this progress label, so
                                     // the duration wins when both exist
-                                    binding.vActionDetailDuration.setLabel(nonNullProgress.label)
+                                    binding.vActionDetailDuration.label = nonNullProgress.label
                                 }
 
                                 //determine summary
                                 workoutModel.duration?.let { nonNullDuration ->
-                                    binding.vActionDetailDuration.setLabel(nonNullDuration)
+                                    binding.vActionDetailDuration.label = nonNullDuration
                                 }
 
                                 //header options
@@ -92,22 +92,22 @@ class FitnessDetailObserver(
                                         // and hides the item
                                         add(
                                             ValmedexHeaderOptionItem(
-                                                iconRes = IconResources.ic_calendar_primary,
-                                                title = presenter.workout?.duration ?: "-",
-                                                showWidget = presenter.workout?.duration != null
+                                                icon = IconResources.ic_calendar_primary,
+                                                text = presenter.workout?.duration ?: "-",
+                                                visible = presenter.workout?.duration != null
                                             )
                                         )
                                         add(
                                             ValmedexHeaderOptionItem(
-                                                iconRes = IconResources.ic_intensity_level,
-                                                title = presenter.workout?.difficultyLevel?.label?.capitalizeWord()
+                                                icon = IconResources.ic_intensity_level,
+                                                text = presenter.workout?.difficultyLevel?.value?.capitalizeWord()
                                                     ?: "-",
-                                                showWidget = presenter.workout?.difficultyLevel != null
+                                                visible = presenter.workout?.difficultyLevel != null
                                             )
                                         )
                                     }
                                 // the header options are replaced as a whole on each success
-                                binding.vActionDetailTopHeader.setOptions(headerOptionsBuilder)
+                                binding.vActionDetailTopHeader.options = headerOptionsBuilder
 
                                 val hideDetailView =
                                     workoutModel.duration != null && workoutModel.difficultyLevel != null
@@ -120,7 +120,7 @@ class FitnessDetailObserver(
 
                                 //plan header view
                                 binding.vActionDetailHeader.let { planHeaderView ->
-                                    planHeaderView.setCallback(presenter.quitHandler)
+                                    planHeaderView.callback = presenter.quitHandler
 
                                     //header options builder
                                     val planHeaderOptionsBuilder =
@@ -130,33 +130,33 @@ class FitnessDetailObserver(
                                             // or empty
                                             add(
                                                 ValmedexHeaderOptionItem(
-                                                    iconRes = IconResources.ic_fitness_plan,
-                                                    title = presenter.activity.getString(StringResources.program_fitness_details_header_title),
+                                                    icon = IconResources.ic_fitness_plan,
+                                                    text = presenter.activity.getString(StringResources.program_fitness_details_header_title),
                                                     description = presenter.activity.getString(StringResources.program_fitness_details_header_subtitle),
                                                     option = HeaderOptions.FITNESS_PLAN
                                                 )
                                             )
                                             add(
                                                 ValmedexHeaderOptionItem(
-                                                    iconRes = IconResources.ic_barbell_primary,
-                                                    title = presenter.activity.getString(StringResources.program_fitness_details_header_equipment),
+                                                    icon = IconResources.ic_barbell_primary,
+                                                    text = presenter.activity.getString(StringResources.program_fitness_details_header_equipment),
                                                     description = presenter.workout?.equipment ?: "-",
-                                                    showWidget = !presenter.workout?.equipment.isNullOrEmpty()
+                                                    visible = !presenter.workout?.equipment.isNullOrEmpty()
                                                 )
                                             )
                                             add(
                                                 ValmedexHeaderOptionItem(
-                                                    iconRes = IconResources.ic_heart,
-                                                    title = presenter.activity.getString(StringResources.program_fitness_details_header_health),
+                                                    icon = IconResources.ic_heart,
+                                                    text = presenter.activity.getString(StringResources.program_fitness_details_header_health),
                                                     description = presenter.workout?.healthBenefits
                                                         ?: "-",
-                                                    showWidget = !presenter.workout?.healthBenefits.isNullOrEmpty()
+                                                    visible = !presenter.workout?.healthBenefits.isNullOrEmpty()
                                                 )
                                             )
                                         }
 
                                     //set options
-                                    planHeaderView.setOptions(planHeaderOptionsBuilder)
+                                    planHeaderView.options = planHeaderOptionsBuilder
 
                                 }
 
@@ -217,7 +217,7 @@ class FitnessDetailObserver(
                         // model, move or list gives false, and the join button is then enabled on
                         // any success
                         activity.hasLoaded = nonNullSubscribedPlansList?.any {
-                            it.type == ChallengeType.CUSTOM_PLAN
+                            it.type == FitnessPlanType.CUSTOM_PLAN
                         } ?: false
 
                         //enable join button

@@ -9,7 +9,7 @@ class FitnessDetailTracker(private val activity: FitnessDetailActivity) {
      * when the value is null.
      */
     fun getFeatureTopic(): String {
-        return when (activity.presenter.workoutModel?.type) {
+        return when (activity.presenter.workout?.type) {
             FitnessPlanType.PROGRAM -> AnalyticsValue.FEATURE_TOPIC_PROGRAM_DETAIL.value
             FitnessPlanType.CHALLENGE -> AnalyticsValue.FEATURE_TOPIC_CHALLENGE_DETAIL.value
             else -> "-"
@@ -24,12 +24,12 @@ class FitnessDetailTracker(private val activity: FitnessDetailActivity) {
             putString(AnalyticsParameter.PARAMETER_ELEMENT_NAME.value, elementLabel)
             putString(AnalyticsParameter.PARAMETER_ELEMENT_TYPE.value, AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value)
             putString(AnalyticsParameter.PARAMETER_ELEMENT_ACTION.value, elementAction)
-            putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.gtmUserId)
+            putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.getGtmUserId())
             putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.value, screenArea)
             putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value, getFeatureTopic())
             putString(AnalyticsParameter.PARAMETER_FEATURE.value, AnalyticsValue.FEATURE_EXPLORE.value)
             val event = AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK
-            EventLogger.log("Logged event ${event.value}\n with data: $this")
+            AppLogger.log("Logged event ${event.value}\n with data: $this")
             // The event is logged locally first, with the full parameter set.
             activity.analytics.logEvent(event.value, this)
         }

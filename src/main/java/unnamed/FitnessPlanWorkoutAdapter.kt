@@ -25,10 +25,9 @@ class FitnessPlanWorkoutAdapter (
             ResourceIds.item_fitness_plan_category
         ),
     ),
-    clickListener,
-    errorViews,
-    view,
-    8
+    { adapter, position, item, type -> clickListener(adapter, position, item, type) },
+    { adapter, binding, state, type -> errorViews(adapter, binding, state, type) },
+    recyclerView = view
 ) {
 
     /**
@@ -36,7 +35,6 @@ class FitnessPlanWorkoutAdapter (
      */
     val diffCallback = ItemDiffCallback2(ExploreItem::class, 14)
 
-    override fun getAdapterDiff(): ItemDiffCallback {
-        return diffCallback
-    }
+    override val adapterDiff: ItemDiffCallback
+        get() = diffCallback
 }

@@ -6,7 +6,7 @@ import com.valmedex.section.screens.more.profile.health_nutrition.FoodPreference
 
 import java.util.Locale
 
-class FoodPreferencesAnalytics(private val activity: FoodPreferencesActivity) {
+class FoodPreferencesAnalytics(val activity: FoodPreferencesActivity) {
     fun logElementClick(elementName: String, elementType: String, eventAction: String, screenArea: String) {
         val bundle = activity.bundle
         // The bundle belongs to the activity and is reused, so it is cleared to keep keys from

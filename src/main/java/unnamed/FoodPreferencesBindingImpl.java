@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class FoodPreferencesBindingImpl extends TagProgressBinding  {
+public final class FoodPreferencesBindingImpl extends FoodPreferencesBinding  {
 
     /**
      * Maps view ids to slots 1 to 10, with slot 0 kept for the root.
@@ -42,7 +42,7 @@ public final class FoodPreferencesBindingImpl extends TagProgressBinding  {
                 );
         // The layout tag is only needed while mapping. Afterwards the root is tagged with this
         // binding.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // Runs after the all-ones field initializer, leaving mDirtyFlags at 1 with a rebind
         // requested.

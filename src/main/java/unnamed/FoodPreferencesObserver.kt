@@ -20,11 +20,12 @@ class FoodPreferencesObserver(val activity: FoodPreferencesActivity, val state: 
     val status = result.status
     when (state) {
       0 -> {
+        result.connection?.let { activity.viewModel.allergiesRequest = it }
         if (status.isLoading) {
-          activity.showLoadingIndicator = true
+          activity.setShowLoadingIndicator(true)
         } else if (status.isSuccess) {
 
-          activity.showLoadingIndicator = false
+          activity.setShowLoadingIndicator(false)
 
           (result.data as List<*>?)?.let {
 
@@ -49,10 +50,10 @@ class FoodPreferencesObserver(val activity: FoodPreferencesActivity, val state: 
               model.isSelected = true
               tags.add(
                 CloudTagModel(
-                  tagName = model.name,
+                  name = model.name,
                   tagValue = model.id.toString(),
                   isSelected = model.isSelected,
-                  isRemovable = false
+                  dismissible = false
                 )
               )
               // Nothing here clears selectedAllergies first, so each success adds these models to
@@ -77,7 +78,7 @@ class FoodPreferencesObserver(val activity: FoodPreferencesActivity, val state: 
           }
 
         } else {
-          activity.showLoadingIndicator = false
+          activity.setShowLoadingIndicator(false)
 
           val statefulView: StatefulView<*> = (activity.dataBinding as FoodPreferencesBinding).cloudTagView
           val title = activity.getString(StringR.stateful_error_title)
@@ -91,13 +92,13 @@ class FoodPreferencesObserver(val activity: FoodPreferencesActivity, val state: 
       }
       else -> {
         if (status.isLoading) {
-          activity.showLoadingIndicator = true
+          activity.setShowLoadingIndicator(true)
         } else if (status.isSuccess) {
 
-          activity.showLoadingIndicator = false
+          activity.setShowLoadingIndicator(false)
 
           // Profile update analytics
-          val analytics = activity.analytics
+          val analytics = activity.dispatchHelper.value as FoodPreferencesAnalytics
           val host = analytics.activity
           val bundle = host.bundle
           // The bundle is shared through the host, so it is cleared to keep keys from earlier
@@ -106,7 +107,7 @@ class FoodPreferencesObserver(val activity: FoodPreferencesActivity, val state: 
           bundle.putString(AnalyticsParam.PARAMETER_ELEMENT_NAME.value, AnalyticsParam.PARAMETER_ELEMENT_NAME_UPDATE.value)
           bundle.putString(AnalyticsParam.PARAMETER_SETTING.value, AnalyticsParam.PARAMETER_SETTING_ALLERGIES_INTOLERANCES.value)
           val settingValues = (host.dataBinding as FoodPreferencesBinding).cloudTagView.selectedTags
-            .map { tag -> tag.tagValue.toString() }
+            .map { tag -> tag.tag.toString() }
             .toList()
           bundle.putString(
             AnalyticsParam.PARAMETER_SETTING_VALUE.value,
@@ -126,7 +127,7 @@ class FoodPreferencesObserver(val activity: FoodPreferencesActivity, val state: 
 
         } else {
 
-          activity.showLoadingIndicator = false
+          activity.setShowLoadingIndicator(false)
           // The processRemoteError result goes to the snackbar as is, with no fallback text.
           activity.showSnackBar(activity.processRemoteError(status.error))
 

@@ -46,15 +46,15 @@ public final class FragmentRequestAppointmentBinding extends RequestAppointmentB
    private FragmentRequestAppointmentBinding(View view, DataBindingComponent component, Object[] bindings) {
       // Each bindings slot is cast by index, so any change to sIncludes or sViewsWithIds needs the
       // same change here.
-      super(component, view, (ConstraintLayout)bindings[0], (SquareImageView)bindings[9], (LayoutRequestAppointmentStep1Binding)bindings[2], (LayoutRequestAppointmentStep2Binding)bindings[3], (LayoutRequestAppointmentStepDateBinding)bindings[4], (LayoutRequestAppointmentStepProfessionalBinding)bindings[5], (LayoutRequestAppointmentStepReviewBinding)bindings[6], (ValmedexProgressSteps)bindings[8], (CenteredToolbar)bindings[7], (ViewFlipper)bindings[1]);
-      this.layoutRoot.setTag(null);
+      super(component, view, (ConstraintLayout)bindings[0], (SquareImageView)bindings[9], (ThreeCardScrollBinding)bindings[2], (LayoutItemBindingBase)bindings[3], (CalendarBinding)bindings[4], (ProfessionalsPickerBinding)bindings[5], (ActionBarBinding2)bindings[6], (ValmedexProgressSteps)bindings[8], (CenteredToolbar)bindings[7], (ViewFlipper)bindings[1]);
+      this.container.setTag(null);
       // Registers each step binding as contained in this one.
-      this.setContainedBinding(this.layoutStep1);
-      this.setContainedBinding(this.layoutStep2);
-      this.setContainedBinding(this.layoutStepDate);
-      this.setContainedBinding(this.layoutStepProfessional);
-      this.setContainedBinding(this.layoutStepReview);
-      this.viewFlipperRequestAppointment.setTag(null);
+      this.setContainedBinding(this.specialtySection);
+      this.setContainedBinding(this.cardsSection);
+      this.setContainedBinding(this.calendarSection);
+      this.setContainedBinding(this.professionalSection);
+      this.setContainedBinding(this.reviewSection);
+      this.pageFlipper.setTag(null);
       this.setRootTag(view);
       // Marks everything dirty so that the first pass rebinds all steps.
       this.invalidateAll();
@@ -68,11 +68,11 @@ public final class FragmentRequestAppointmentBinding extends RequestAppointmentB
          this.dirtyFlags = 0L;
       }
 
-      executeBindingsOn(this.layoutStep1);
-      executeBindingsOn(this.layoutStep2);
-      executeBindingsOn(this.layoutStepDate);
-      executeBindingsOn(this.layoutStepProfessional);
-      executeBindingsOn(this.layoutStepReview);
+      executeBindingsOn(this.specialtySection);
+      executeBindingsOn(this.cardsSection);
+      executeBindingsOn(this.calendarSection);
+      executeBindingsOn(this.professionalSection);
+      executeBindingsOn(this.reviewSection);
    }
 
    @Override
@@ -85,23 +85,23 @@ public final class FragmentRequestAppointmentBinding extends RequestAppointmentB
          }
       }
 
-      if(this.layoutStep1.hasPendingBindings()) {
+      if(this.specialtySection.hasPendingBindings()) {
          return true;
       }
 
-      if(this.layoutStep2.hasPendingBindings()) {
+      if(this.cardsSection.hasPendingBindings()) {
          return true;
       }
 
-      if(this.layoutStepDate.hasPendingBindings()) {
+      if(this.calendarSection.hasPendingBindings()) {
          return true;
       }
 
-      if(this.layoutStepProfessional.hasPendingBindings()) {
+      if(this.professionalSection.hasPendingBindings()) {
          return true;
       }
 
-      if(this.layoutStepReview.hasPendingBindings()) {
+      if(this.reviewSection.hasPendingBindings()) {
          return true;
       }
 
@@ -115,11 +115,11 @@ public final class FragmentRequestAppointmentBinding extends RequestAppointmentB
          this.dirtyFlags = 32L;
       }
 
-      this.layoutStep1.invalidateAll();
-      this.layoutStep2.invalidateAll();
-      this.layoutStepDate.invalidateAll();
-      this.layoutStepProfessional.invalidateAll();
-      this.layoutStepReview.invalidateAll();
+      this.specialtySection.invalidateAll();
+      this.cardsSection.invalidateAll();
+      this.calendarSection.invalidateAll();
+      this.professionalSection.invalidateAll();
+      this.reviewSection.invalidateAll();
       this.requestRebind();
    }
 
@@ -130,7 +130,7 @@ public final class FragmentRequestAppointmentBinding extends RequestAppointmentB
       // 4, 8 and 16. Only fieldId 0 counts as a change.
       switch(localFieldId) {
       case 0:
-         LayoutRequestAppointmentStepReviewBinding stepReview = (LayoutRequestAppointmentStepReviewBinding)object;
+         ActionBarBinding2 stepReview = (ActionBarBinding2)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 1L;
@@ -140,7 +140,7 @@ public final class FragmentRequestAppointmentBinding extends RequestAppointmentB
 
          return changed;
       case 1:
-         LayoutRequestAppointmentStepProfessionalBinding stepProfessional = (LayoutRequestAppointmentStepProfessionalBinding)object;
+         ProfessionalsPickerBinding stepProfessional = (ProfessionalsPickerBinding)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 2L;
@@ -150,7 +150,7 @@ public final class FragmentRequestAppointmentBinding extends RequestAppointmentB
 
          return changed;
       case 2:
-         LayoutRequestAppointmentStepDateBinding stepDate = (LayoutRequestAppointmentStepDateBinding)object;
+         CalendarBinding stepDate = (CalendarBinding)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 4L;
@@ -160,7 +160,7 @@ public final class FragmentRequestAppointmentBinding extends RequestAppointmentB
 
          return changed;
       case 3:
-         LayoutRequestAppointmentStep2Binding step2 = (LayoutRequestAppointmentStep2Binding)object;
+         LayoutItemBindingBase step2 = (LayoutItemBindingBase)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 8L;
@@ -170,7 +170,7 @@ public final class FragmentRequestAppointmentBinding extends RequestAppointmentB
 
          return changed;
       case 4:
-         LayoutRequestAppointmentStep1Binding step1 = (LayoutRequestAppointmentStep1Binding)object;
+         ThreeCardScrollBinding step1 = (ThreeCardScrollBinding)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 16L;
@@ -187,11 +187,11 @@ public final class FragmentRequestAppointmentBinding extends RequestAppointmentB
    @Override
    public final void setLifecycleOwner(LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
-      this.layoutStep1.setLifecycleOwner(owner);
-      this.layoutStep2.setLifecycleOwner(owner);
-      this.layoutStepDate.setLifecycleOwner(owner);
-      this.layoutStepProfessional.setLifecycleOwner(owner);
-      this.layoutStepReview.setLifecycleOwner(owner);
+      this.specialtySection.setLifecycleOwner(owner);
+      this.cardsSection.setLifecycleOwner(owner);
+      this.calendarSection.setLifecycleOwner(owner);
+      this.professionalSection.setLifecycleOwner(owner);
+      this.reviewSection.setLifecycleOwner(owner);
    }
 
    @Override

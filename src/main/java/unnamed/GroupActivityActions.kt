@@ -25,7 +25,7 @@ class GroupActivityActions(
             )
             3 -> {
                 // Unit keeps a value in every branch.
-                ResultObserver.observe(activity.viewModel.leaveGroup(activity.groupId), activity, ActionCallback(activity, 0))
+                ApiCallHandler.handle(activity.viewModel.leaveGroup(activity.groupId), activity, GroupActivityObserver(activity, 3))
                 Unit
             }
             else -> CommunityTracker(activity)

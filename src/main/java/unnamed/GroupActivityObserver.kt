@@ -1,6 +1,11 @@
 package unnamed
 
+import com.valmedex.network.models.response.community.CommunityGroupsModel
+import com.valmedex.network.models.response.community.CommunityProfileModel
 import com.valmedex.network.models.response.community.ReactingStatusModel
+import com.valmedex.support.helper.extensions.image.loadImage
+import com.valmedex.support.helper.extensions.showCondition
+import com.valmedex.support.helper.extensions.text.getNameInitials
 import com.valmedex.section.screens.community.groups.details.GroupActivity
 import com.valmedex.support.helper.live_data_bus.ConsumableEvent
 import unnamed.AnalyticsKey.EVENT_COMMUNITY_ELEMENT_CLICK
@@ -24,8 +29,8 @@ import unnamed.AnalyticsValue.FEATURE_TOPIC_COMMUNITY_PROFILE
 import unnamed.AnalyticsValue.SCREEN_AREA_CONTENT_AREA
 
 /**
- * kind picks the event shape. 0 flips hasComments, 1 applies a like or unlike and logs it, any
- * other value removes items. p1 must be a List<ConsumableEvent> or the cast throws
+ * kind picks the event shape. 0 flips hasComments, 1 applies a like or unlike and logs it, 2
+ * removes items; 3 to 5 take call results. p1 must be a List<ConsumableEvent> or the cast throws
  */
 class GroupActivityObserver(
     private val activity: GroupActivity,
@@ -125,7 +130,7 @@ class GroupActivityObserver(
                 }
                 activity.viewModel.update()
             }
-            else -> {
+            2 -> {
                 for (event in p1 as List<ConsumableEvent>) {
                     val (id:String, canDelete:Boolean) = event.value as Pair<String,Boolean>
 
@@ -139,6 +144,46 @@ class GroupActivityObserver(
                     }
                 }
                 activity.viewModel.update()
+            }
+            // Kinds 3 to 5 take the CallResult of leaving the group, of the group itself and of
+            // the signed-in user's community profile.
+            else -> {
+                val result = p1 as CallResult<*>
+                when {
+                    result.status.isLoading -> activity.showLoading()
+                    result.status.isSuccess -> {
+                        activity.hideLoading()
+                        when (kind) {
+                            3 -> {
+                                // Leaving drops the membership, so join shows again.
+                                activity.viewModel.group = activity.viewModel.group.copy(membershipStatus = null)
+                                activity.bindGroup(activity.viewModel.group)
+                            }
+                            4 -> {
+                                activity.viewModel.group = result.data as CommunityGroupsModel
+                                activity.bindGroup(activity.viewModel.group)
+                            }
+                            else -> {
+                                // The own profile id tells own posts apart; its picture or
+                                // initials fill the write-post avatar.
+                                val profile = result.data as CommunityProfileModel
+                                activity.groupName = profile.id
+                                val picture = profile.media?.profilePicture?.fetchPicture(activity)
+                                activity.dataBinding.avatar.showCondition(!picture.isNullOrEmpty())
+                                activity.dataBinding.avatarPlaceholder.showCondition(picture.isNullOrEmpty())
+                                if (picture.isNullOrEmpty()) {
+                                    activity.dataBinding.avatarPlaceholder.text = profile.name.getNameInitials()
+                                } else {
+                                    activity.dataBinding.avatar.loadImage(picture)
+                                }
+                            }
+                        }
+                    }
+                    else -> {
+                        activity.hideLoading()
+                        activity.showSnackBar(activity.processRemoteError(result.status.error))
+                    }
+                }
             }
         }
 

@@ -11,10 +11,10 @@ class ItemActionHandler(
      */
     override fun invoke() {
         when (kind) {
-            0 -> owner.onAction(binding.backButton.id)
-            1 -> owner.onAction(binding.avatar.id)
-            2 -> owner.onAction(binding.secondaryButton.id)
-            else -> owner.onAction(binding.primaryButton.id)
+            0 -> owner.onAction(binding.btnBackOption.id)
+            1 -> owner.onAction(binding.btnSaveOption.id)
+            2 -> owner.onAction(binding.btnStartMentalExerciseOption.id)
+            else -> owner.onAction(binding.btnMarkMentalExerciseOption.id)
         }
     }
 }

@@ -23,6 +23,11 @@ import com.valmedex.support.helper.extensions.android.launchForResult
 import com.valmedex.support.helper.extensions.android.start
 import com.valmedex.support.helper.extensions.time.toEpochUTCMillis
 import java.io.File
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointBackward
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.timepicker.MaterialTimePicker
+import com.google.android.material.timepicker.TimeFormat
 
 /**
  * Bundles a click target, a payload, a list index and a kind code into one no-argument call.
@@ -226,66 +231,56 @@ class ItemClickAction : () -> Any? {
 				// string is dropped without a log.
 				if (index == IdResources.clValmedexMenuItemContainer) {
 					if (msg == view.getString(StringResources.dashboard_workout_complete_datetime)) {
-						AnalyticsLogger.logElementClick(
-							view.dialogLazy.value,
+						view.dialogLazy.value.logElementClick(
 							AnalyticsParameter.PARAMETER_ELEMENT_LABEL_START_DATE_TIME.value,
 							AnalyticsParameter.PARAMETER_ELEMENT_TYPE_LIST_ITEM.value,
 							AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
 						)
 						val now = DateTime.now()
 
-						val constraintsBuilder = CalendarConstraintsBuilder()
+						val constraintsBuilder = CalendarConstraints.Builder()
 						// The date limit is built from the current instant, which is also the
 						// preset selection below.
-						constraintsBuilder.validator = DateLimitValidator(now.toEpochUTCMillis())
+						constraintsBuilder.setValidator(DateValidatorPointBackward.before(now.toEpochUTCMillis()))
 						val constraints = constraintsBuilder.build()
 
 						val selection = now.toEpochUTCMillis()
-						val pickerBuilder = DatePickerBuilder.create()
-						pickerBuilder.theme = StyleRes.Widget_AppTheme_MaterialDatePicker
-						pickerBuilder.titleText = view.getString(StringResources.mental_balance_complete_date_label)
-						pickerBuilder.inputMode = 0
-						pickerBuilder.selection = selection
-						pickerBuilder.calendarConstraints = constraints
-						pickerBuilder.positiveButtonTextId = StringResources.btn_ok
-						pickerBuilder.negativeButtonTextId = StringResources.btn_cancel
+						val pickerBuilder = MaterialDatePicker.Builder.datePicker()
+						pickerBuilder.setTheme(StyleRes.Widget_AppTheme_MaterialDatePicker)
+						pickerBuilder.setTitleText(view.getString(StringResources.mental_balance_complete_date_label))
+						pickerBuilder.setInputMode(0)
+						pickerBuilder.setSelection(selection)
+						pickerBuilder.setCalendarConstraints(constraints)
+						pickerBuilder.setPositiveButtonText(StringResources.btn_ok)
+						pickerBuilder.setNegativeButtonText(StringResources.btn_cancel)
 						val datePicker = pickerBuilder.build()
-						datePicker.addListener(
-							ListenerWrapper(
-								2,
-								ActionDispatcher2(view, 28)
-							)
-						)
+						datePicker.addOnPositiveButtonClickListener { ActionDispatcher2(view, 28).invoke(it) }
 						datePicker.show(view.childFragmentManager, null)
 					} else if (msg == view.getString(StringResources.dashboard_workout_complete_duration)) {
-						AnalyticsLogger.logElementClick(
-							view.dialogLazy.value,
+						view.dialogLazy.value.logElementClick(
 							AnalyticsParameter.PARAMETER_ELEMENT_LABEL_DURATION.value,
 							AnalyticsParameter.PARAMETER_ELEMENT_TYPE_LIST_ITEM.value,
 							AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
 						)
-						val builder = AudioDeviceMonitor(3)
-						builder.setTimeFormat(1)
-						builder.clockMode = 1
+						val builder = MaterialTimePicker.Builder()
+						builder.setTimeFormat(TimeFormat.CLOCK_24H)
+						builder.setInputMode(MaterialTimePicker.INPUT_MODE_KEYBOARD)
 
 						// Without initialTime the picker opens at 00:00. Hours 12 to 23 set period
 						// 1 and 0 to 11 set period 0, so 14:30 gives period 1, hour 14 and minute
 						// 30.
 						val hour = view.initialTime?.first ?: 0
-						val isPeriodSelected = if (hour >= 12) 1 else 0
-						val timeModel = builder.timeModel as ClockTimeModel
-						timeModel.period = isPeriodSelected
-						timeModel.hour = hour
+						builder.setHour(hour)
 						val minute = view.initialTime?.second ?: 0
-						(builder.timeModel as ClockTimeModel).setMinute(minute)
+						builder.setMinute(minute)
 
-						builder.titleText = view.getString(StringResources.mental_balance_complete_duration_label)
-						builder.positiveButtonText = StringResources.btn_ok
-						builder.negativeButtonText = StringResources.btn_cancel
+						builder.setTitleText(view.getString(StringResources.mental_balance_complete_duration_label))
+						builder.setPositiveButtonText(StringResources.btn_ok)
+						builder.setNegativeButtonText(StringResources.btn_cancel)
 						val timePicker = builder.build()
 						// The confirm listener is given both the picker and the sheet, so it can
 						// read the chosen time and hand it back.
-						timePicker.c.add(
+						timePicker.addOnPositiveButtonClickListener(
 							TimePickerClickListener(
 								timePicker,
 								view,
@@ -396,28 +391,23 @@ class ItemClickAction : () -> Any? {
 						val selection =
 							function.workout?.date?.toDateTime(SystemZone.defaultZone()) ?: now
 
-						val constraintsBuilder = CalendarConstraintsBuilder()
+						val constraintsBuilder = CalendarConstraints.Builder()
 						// The limit always comes from now, even when the selection below is the
 						// workout's own date.
-						constraintsBuilder.validator = DateLimitValidator(now.toEpochUTCMillis())
+						constraintsBuilder.setValidator(DateValidatorPointBackward.before(now.toEpochUTCMillis()))
 						val constraints = constraintsBuilder.build()
 
-						val pickerBuilder = DatePickerBuilder.create()
-						pickerBuilder.theme = StyleRes.Widget_AppTheme_MaterialDatePicker
-						pickerBuilder.titleText = function.getString(StringResources.dashboard_workout_complete_date_label)
-						pickerBuilder.inputMode = 0
-						pickerBuilder.selection = selection.toEpochUTCMillis()
-						pickerBuilder.calendarConstraints = constraints
-						pickerBuilder.positiveButtonTextId = StringResources.btn_ok
-						pickerBuilder.negativeButtonTextId = StringResources.btn_cancel
+						val pickerBuilder = MaterialDatePicker.Builder.datePicker()
+						pickerBuilder.setTheme(StyleRes.Widget_AppTheme_MaterialDatePicker)
+						pickerBuilder.setTitleText(function.getString(StringResources.dashboard_workout_complete_date_label))
+						pickerBuilder.setInputMode(0)
+						pickerBuilder.setSelection(selection.toEpochUTCMillis())
+						pickerBuilder.setCalendarConstraints(constraints)
+						pickerBuilder.setPositiveButtonText(StringResources.btn_ok)
+						pickerBuilder.setNegativeButtonText(StringResources.btn_cancel)
 						val datePicker = pickerBuilder.build()
 						// The listener wraps this sheet, so the chosen date is handed back to it.
-						datePicker.addListener(
-							ListenerWrapper(
-								5,
-								MultiCaseFunction1(function, 16)
-							)
-						)
+						datePicker.addOnPositiveButtonClickListener { MultiCaseFunction1(function, 16).invoke(it) }
 						datePicker.show(function.childFragmentManager, null)
 					} else if (widgetId == function.getString(StringResources.dashboard_workout_complete_duration)) {
 						AnalyticsTracker2.trackElementClick(
@@ -427,25 +417,22 @@ class ItemClickAction : () -> Any? {
 							AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
 						)
 
-						val builder = AudioDeviceMonitor(3)
-						builder.setTimeFormat(1)
-						builder.clockMode = 1
+						val builder = MaterialTimePicker.Builder()
+						builder.setTimeFormat(TimeFormat.CLOCK_24H)
+						builder.setInputMode(MaterialTimePicker.INPUT_MODE_KEYBOARD)
 
 						// Without pendingPair the picker opens at 00:00. The hour decides the
 						// period in the same way: 9 gives period 0 and 21 gives period 1.
 						val hour = function.pendingPair?.first ?: 0
-						val isPeriodSelected = if (hour >= 12) 1 else 0
-						val timeModel = builder.timeModel as ClockTimeModel
-						timeModel.period = isPeriodSelected
-						timeModel.hour = hour
+						builder.setHour(hour)
 						val minute = function.pendingPair?.second ?: 0
-						(builder.timeModel as ClockTimeModel).setMinute(minute)
+						builder.setMinute(minute)
 
-						builder.titleText = function.getString(StringResources.dashboard_workout_complete_duration_label)
-						builder.positiveButtonText = StringResources.btn_ok
-						builder.negativeButtonText = StringResources.btn_cancel
+						builder.setTitleText(function.getString(StringResources.dashboard_workout_complete_duration_label))
+						builder.setPositiveButtonText(StringResources.btn_ok)
+						builder.setNegativeButtonText(StringResources.btn_cancel)
 						val timePicker = builder.build()
-						timePicker.c.add(
+						timePicker.addOnPositiveButtonClickListener(
 							TimePickerConfirmListener(
 								timePicker,
 								function,

@@ -53,12 +53,12 @@ class ItemDiffCallback2(kc: KClass<*>, val viewType: Int) :
         0 -> {
             if (oldItem is AchievementItem && newItem is AchievementItem)
                 oldItem.achievement == newItem.achievement
-            else if (oldItem is AchievementHeaderItem && newItem is AchievementHeaderItem)
+            else if (oldItem is HeaderItem2 && newItem is HeaderItem2)
                 oldItem.header == newItem.header
             else false
         }
         1 -> {
-            if (oldItem is AchievementsHeaderItem && newItem is AchievementsHeaderItem)
+            if (oldItem is HeaderItem5 && newItem is HeaderItem5)
                 oldItem.header == newItem.header
             else if (oldItem is AchievementGroup && newItem is AchievementGroup)
                 oldItem.achievements == newItem.achievements
@@ -225,7 +225,7 @@ class ItemDiffCallback2(kc: KClass<*>, val viewType: Int) :
             // CategoryModel rows are matched by categoryId and compared by categoryName, the same
             // rules as in viewType 24.
             if (oldItem is CategoryModel && newItem is CategoryModel)
-                oldItem.categoryName == newItem.categoryName
+                oldItem.name == newItem.name
             else if (oldItem is MealSlotRecipeModel && newItem is MealSlotRecipeModel)
                 oldItem.name == newItem.name &&
                         oldItem.multiplicationFactor == newItem.multiplicationFactor &&
@@ -276,7 +276,7 @@ class ItemDiffCallback2(kc: KClass<*>, val viewType: Int) :
         }
         24 -> {
             if (oldItem is CategoryModel && newItem is CategoryModel)
-                oldItem.categoryName == newItem.categoryName
+                oldItem.name == newItem.name
             else if (oldItem is NotificationModel && newItem is NotificationModel)
                 // readAt comes first, so marking a notification read alone makes it differ.
                 oldItem.readAt == newItem.readAt &&
@@ -305,7 +305,7 @@ class ItemDiffCallback2(kc: KClass<*>, val viewType: Int) :
                     oldItem.description == newItem.description
         }
         27 -> {
-            if (oldItem is RecipeHeaderItem && newItem is RecipeHeaderItem) {
+            if (oldItem is HeaderViewItem && newItem is HeaderViewItem) {
                 // position is compared along with header. Moving a header to a new slot counts as
                 // a content change, and through itemsTheSame as a different item.
                 oldItem.header == newItem.header && oldItem.position == newItem.position
@@ -334,7 +334,7 @@ class ItemDiffCallback2(kc: KClass<*>, val viewType: Int) :
             // row a different item.
             if (oldItem is SectionHeaderItem && newItem is SectionHeaderItem) {
                 oldItem.header.title == newItem.header.title &&
-                        oldItem.header.subtitle == newItem.header.subtitle
+                        oldItem.header.round == newItem.header.round
             } else if (oldItem is WorkoutExerciseItem && newItem is WorkoutExerciseItem) {
                 // Compares the nested workoutExercise field by field. progress and state are
                 // included, so progress updates during a workout rebind the row.
@@ -466,7 +466,7 @@ class ItemDiffCallback2(kc: KClass<*>, val viewType: Int) :
 
         19 -> {
             if (oldItem is CategoryModel && newItem is CategoryModel)
-                oldItem.categoryId == newItem.categoryId
+                oldItem.id == newItem.id
             else if (oldItem is MealSlotRecipeModel && newItem is MealSlotRecipeModel)
                 oldItem.id == newItem.id
             else false
@@ -493,7 +493,7 @@ class ItemDiffCallback2(kc: KClass<*>, val viewType: Int) :
         }
         24 -> {
             if (oldItem is CategoryModel && newItem is CategoryModel)
-                oldItem.categoryId == newItem.categoryId
+                oldItem.id == newItem.id
             else if (oldItem is NotificationModel && newItem is NotificationModel)
                 oldItem.id == newItem.id
             else false
@@ -524,13 +524,13 @@ class ItemDiffCallback2(kc: KClass<*>, val viewType: Int) :
         }
 
         else -> {
-            // These three row types are matched by their own id, never by nested fields.
+            // These three row types are matched by their own position, never by nested fields.
             if (oldItem is SectionHeaderItem && newItem is SectionHeaderItem) {
-                oldItem.id == newItem.id
+                oldItem.position == newItem.position
             } else if (oldItem is WorkoutExerciseItem && newItem is WorkoutExerciseItem) {
-                oldItem.id == newItem.id
+                oldItem.position == newItem.position
             } else if (oldItem is RestItem && newItem is RestItem) {
-                oldItem.id == newItem.id
+                oldItem.position == newItem.position
             } else false
         }
     }
@@ -543,7 +543,7 @@ class ItemDiffCallback2(kc: KClass<*>, val viewType: Int) :
          */
         @JvmStatic
         fun isSameEntry(oldItem: ExploreItem, newItem: ExploreItem): Boolean =
-            if (oldItem is ExploreEntryHeader && newItem is ExploreEntryHeader)
+            if (oldItem is HeaderItem && newItem is HeaderItem)
                 /**
                  * The index is part of the identity. The same header text at another position
                  * counts as a different entry, so duplicate header titles stay distinct.
@@ -559,14 +559,14 @@ class ItemDiffCallback2(kc: KClass<*>, val viewType: Int) :
          */
         @JvmStatic
         fun isSameRow(oldItem: ExerciseItem, newItem: ExerciseItem): Boolean =
-            if (oldItem is ExerciseHeaderItem && newItem is ExerciseHeaderItem)
+            if (oldItem is HeaderItem4 && newItem is HeaderItem4)
                 /**
                  * As in isSameEntry, a header matches only at the same index. Exercise rows
                  * compare the whole exercise value, so any field change makes it a different row.
                  */
                 oldItem.header == newItem.header && oldItem.index == newItem.index
             else if (oldItem is MentalExerciseItem && newItem is MentalExerciseItem)
-                oldItem.exercise == newItem.exercise
+                oldItem.mentalBalanceExercise == newItem.mentalBalanceExercise
             else false
     }
 

@@ -1,6 +1,9 @@
 package unnamed
 
-import java.util.Collections
+import androidx.media3.common.AdPlaybackState
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Timeline
 import kotlin.jvm.internal.Lambda
 
 class LazyDataSourceLambda(
@@ -15,55 +18,31 @@ class LazyDataSourceLambda(
         val source = interval
         return when (type) {
             0 -> {
-                val period = PlaybackPosition()
+                val period = Timeline.Period()
                 val uid = source.periodUid
-                val duration = period.durationUs
-                val adState = AdPlaybackInfo.NONE
                 // Id and uid are both the source's periodUid. The period sits in window 0 and
-                // starts at position 0 of that window.
-                period.id = uid
-                period.uid = uid
-                period.windowIndex = 0
-                // This writes back the duration the new period already holds, not one taken from
-                // the source.
-                period.durationUs = duration
-                period.positionInWindowUs = 0L
-                period.adPlaybackState = adState
-                period.isPlaceholder = false
+                // starts at position 0 of that window; its duration stays unset.
+                period.set(uid, uid, 0, period.durationUs, 0L, AdPlaybackState.NONE, false)
                 period
             }
             else -> {
-                val window = PlaybackWindow()
+                val window = Timeline.Window()
                 val uri = source.mediaUri
-                val clipping = ClippingBuilder()
-                val subtitles = SubtitleList.EMPTY
-                val streamKeys = Collections.emptyList<Nothing>()
-                val liveConfig = LiveConfigBuilder()
-                val requestMetadata = RequestInfo.EMPTY
-                // When there is no URI, the window's media item carries null in place of a media
-                // source.
-                val mediaItem =
-                    if (uri != null) MediaItemSource(uri, streamKeys, subtitles, -9223372036854775807L) else null
                 // The window takes its duration from source.durationUs, with default position and
                 // position in the first period both 0.
                 window.set(
-                    MediaItemTrack(
-                        "",
-                        ClippingProperties(clipping),
-                        mediaItem,
-                        LiveConfig(liveConfig),
-                        ItemMetadata.EMPTY,
-                        requestMetadata
-                    ),
+                    Timeline.Window.SINGLE_WINDOW_UID,
+                    MediaItem.Builder().setUri(uri).build(),
                     null,
-                    -9223372036854775807L,
-                    -9223372036854775807L,
-                    -9223372036854775807L,
+                    C.TIME_UNSET,
+                    C.TIME_UNSET,
+                    C.TIME_UNSET,
                     true,
                     false,
                     null,
                     0L,
                     source.durationUs,
+                    0,
                     0,
                     0L,
                 )

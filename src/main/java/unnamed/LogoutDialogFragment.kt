@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.valmedex.section.screens.more.settings.SettingsViewModel
 import com.valmedex.support.helper.extensions.debounceOrClick
 
-class LogoutDialogFragment : BaseDialogFragment<DialogBinding, SettingsViewModel>() {
+class LogoutDialogFragment : BaseDialogFragment<LogoutBinding, SettingsViewModel>() {
 
   var savedState: Bundle = Bundle()
   val clickActionsLazy = lazy(ConfirmDialogFunction(this, 0))
@@ -30,9 +30,9 @@ class LogoutDialogFragment : BaseDialogFragment<DialogBinding, SettingsViewModel
     val dataBinding = dataBinding
     // Each click goes through the debouncer, and the index picks the action run by
     // ConfirmDialogFunction.
-    dataBinding.btnLogoutCancel.debounceOrClick(debouncer = debouncer, action = ConfirmDialogFunction(this, 2)::invoke)
-    dataBinding.btnLogoutCta.debounceOrClick(debouncer = debouncer, action = ConfirmDialogFunction(this, 3)::invoke)
-    dataBinding.container.debounceOrClick(debouncer = debouncer, action = ConfirmDialogFunction(this, 4)::invoke)
+    dataBinding.buttonNegative.debounceOrClick(debouncer = debouncer, action = ConfirmDialogFunction(this, 2)::invoke)
+    dataBinding.buttonNeutral.debounceOrClick(debouncer = debouncer, action = ConfirmDialogFunction(this, 3)::invoke)
+    dataBinding.layoutButtons.debounceOrClick(debouncer = debouncer, action = ConfirmDialogFunction(this, 4)::invoke)
   }
 
   /**
@@ -40,8 +40,8 @@ class LogoutDialogFragment : BaseDialogFragment<DialogBinding, SettingsViewModel
    * transitionDurationLazy.
    */
   override fun setEnterTransition(enterTransition: Any?) {
-    val transition = ValueHelpers.createFade(1)
-    transition.w = (transitionDurationLazy.value as Number).toLong()
+    val transition = CommonHelpers.createFade(1)
+    transition.setDuration((transitionDurationLazy.value as Number).toLong())
     super.setEnterTransition(transition)
   }
 
@@ -49,8 +49,8 @@ class LogoutDialogFragment : BaseDialogFragment<DialogBinding, SettingsViewModel
    * This matches the enter transition but uses fade mode 2.
    */
   override fun setExitTransition(exitTransition: Any?) {
-    val transition = ValueHelpers.createFade(2)
-    transition.w = (transitionDurationLazy.value as Number).toLong()
+    val transition = CommonHelpers.createFade(2)
+    transition.setDuration((transitionDurationLazy.value as Number).toLong())
     super.setExitTransition(transition)
   }
 }

@@ -70,11 +70,11 @@ class MediaPlaybackController(context: Context) : Releasable2, ProgressCallbacks
         progress = percent;
         (mediaPlayer)?.let {
             // Progress is pushed only while not playing and only when the percent has changed.
-            if (!isPlaying() && it.mediaProgress.percent != percent) {
+            if (!isPlaying() && it.mediaProgress.bufferPercent != percent) {
                 it.mediaProgress.update(
-                    (playlistManager.key as MediaEngine).duration,
+                    playlistManager.position,
                     percent,
-                    playlistManager.position
+                    (playlistManager.key as MediaEngine).duration
                 )
                 it.updateMediaProgress(it.mediaProgress)
             }

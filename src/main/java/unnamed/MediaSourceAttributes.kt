@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import android.os.Handler
+import androidx.media3.datasource.TransferListener as DataTransferListener
+import androidx.media3.exoplayer.drm.DrmSessionManagerProvider
 
 /**
  * Data class, so equals, hashCode and copy cover all seven fields, including the nullable
@@ -14,7 +16,7 @@ data class MediaSourceAttributes(
     @JvmField val handler: Handler,
     @JvmField val userAgent: String,
     @JvmField val transferListener: DataTransferListener?,
-    @JvmField val drmSessionManagerProvider: PlaybackListener,
+    @JvmField val drmSessionManagerProvider: DrmSessionManagerProvider,
     @JvmField val dataSourceFactoryProvider: DecoderRegistry
 ) {
     companion object {

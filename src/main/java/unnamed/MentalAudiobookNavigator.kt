@@ -34,23 +34,23 @@ class MentalAudiobookNavigator(val activity: MentalAudiobookActivity) {
                 // A plan id above -1 takes the plan endpoint; -1 or below falls back to the
                 // standalone audiobook endpoint.
                 if (planId > -1) {
-                    ApiCallHandler.handle(
+                    ApiCallHandler.observe(
                         viewModel.startMyDayAudiobookExercise(
                             planId,
                             mode,
                             exerciseId
-                        ), self, StartMyDayObserver(
+                        ), self, StartTrackingObserver(
                             this,
                             this@MentalAudiobookNavigator,
-                            planId,
                             mode,
                             exerciseId,
                             exerciseType,
-                            2
+                            2,
+                            planId
                         )
                     )
                 } else {
-                    ApiCallHandler.handle(
+                    ApiCallHandler.observe(
                         viewModel.startAudiobookExercise(exerciseId, mode), self, StartTrackingObserver(
                             this,
                             this@MentalAudiobookNavigator,
@@ -79,14 +79,14 @@ class MentalAudiobookNavigator(val activity: MentalAudiobookActivity) {
             } else if (exerciseType == ExerciseType.AUDIOBOOK) {
                 if (planId > -1) {
                     // The result observer gets 0 for the plan path and 1 for the standalone path.
-                    ApiCallHandler.handle(
+                    ApiCallHandler.observe(
                         viewModel.trackMyDayCompleteAudiobookExercise(
                             planId,
                             checkInId = exercise?.dailyCheckInId
                         ), self, MentalAudiobookResultObserver(this, this@MentalAudiobookNavigator, 0)
                     )
                 } else {
-                    ApiCallHandler.handle(
+                    ApiCallHandler.observe(
                         viewModel.trackCompleteAudiobookExercise(
                             checkInId = exercise?.dailyCheckInId
                         ), self, MentalAudiobookResultObserver(this, this@MentalAudiobookNavigator, 1)

@@ -35,8 +35,7 @@ class MentalBalanceExerciseAdapter(
      */
     private val diffCallback = ItemDiffCallback2(ExerciseItem::class, 23)
 
-    override fun getAdapterDiff(): ItemDiffCallback {
-        return diffCallback
-    }
+    override val adapterDiff: ItemDiffCallback
+        get() = diffCallback
 
 }

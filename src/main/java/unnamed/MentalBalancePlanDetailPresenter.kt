@@ -7,8 +7,8 @@ class MentalBalancePlanDetailPresenter(
     @JvmField val activity: MentalBalancePlanDetailActivity,
 ) {
     /**
-     * Recomputed on each read. "-" when data is null or its type is neither GloPlus nor
-     * Glochallenge.
+     * Recomputed on each read. "-" when data is null or its type is neither program nor
+     * challenge.
      */
     val featureTopic: String
         get() {
@@ -16,8 +16,8 @@ class MentalBalancePlanDetailPresenter(
 
             activity.viewModel.data?.let {
                 featureTopic = when (it.type) {
-                    ChallengeType.GloPlus -> FeatureTopic.FEATURE_TOPIC_PROGRAM_DETAIL_PLAN.value
-                    ChallengeType.Glochallenge -> FeatureTopic.FEATURE_TOPIC_CHALLENGE_DETAIL_PLAN.value
+                    FitnessPlanType.PROGRAM -> ScreenArea.FEATURE_TOPIC_PROGRAM_DETAIL_PLAN.value
+                    FitnessPlanType.CHALLENGE -> ScreenArea.FEATURE_TOPIC_CHALLENGE_DETAIL_PLAN.value
                     else -> DEFAULT_FEATURE_TOPIC
                 }
             }
@@ -27,9 +27,9 @@ class MentalBalancePlanDetailPresenter(
 
     fun logPlanEvent(planEvent: AnalyticsParameter, value: Bundle) {
         // The Bundle is printed with its toString before the event is sent to analytics.
-        AppLogger.instance.log("Logged event ${planEvent.eventName}\n with data: $value")
+        AppLogger.instance.log("Logged event ${planEvent.value}\n with data: $value")
 
-        activity.analytics.logEvent(planEvent.eventName, value)
+        activity.analytics.logEvent(planEvent.value, value)
     }
 
     companion object {

@@ -57,7 +57,7 @@ public final class MentalBalanceProgramPlanBinding extends MentalBalanceProgramP
         // count as pending.
         this.mDirtyFlags = -1L;
         // Clears the tag the layout put on the root container, after mapBindings has used it.
-        this.ClContainer.setTag(null);
+        this.container.setTag(null);
         // Attaches this binding to the root view so it can be looked up from that view later.
         setRootTag(view);
         // Schedules the first bind.

@@ -3,14 +3,21 @@ package unnamed
 import android.os.Bundle
 import com.valmedex.network.models.response.explore.ExploreSubscriptionsMentalModel
 import com.valmedex.section.screens.explore.actions.detail.MentalDetailActivity
+import com.valmedex.section.widgets.custom.valmedex_card.ValmedexNutritionHeaderCard
+import com.valmedex.section.widgets.custom.valmedex_header.HeaderOptions
+import com.valmedex.support.helper.extensions.android.start
 
 class MentalDetailJoinHelper(val activity: MentalDetailActivity) {
 
     var subscription: ExploreSubscriptionsMentalModel? = null
 
-    val joinAction = CallbackDispatcher(this, 26)
-
-    val quitAction = ActionDispatcher(9, activity, this)
+    /** The plan card of the header opens the plan's exercises; other options do nothing. */
+    val quitAction: (HeaderOptions, ValmedexNutritionHeaderCard) -> Unit = { option, _ ->
+        val plan = subscription
+        if (option == HeaderOptions.MENTAL_BALANCE_PLAN && plan != null) {
+            activity.callManager.mentalBalanceProgramDetailRecipes(activity, plan).start(activity)
+        }
+    }
 
     fun updateSubscription(
         addMentalProgram: Boolean,
@@ -20,8 +27,8 @@ class MentalDetailJoinHelper(val activity: MentalDetailActivity) {
             // The element logged is the label of the button pressed: primary for join, secondary
             // for quit.
             activity.analyticsTracker.trackEvent(
-                element = if (addMentalProgram) primaryButton.text.toString() else secondaryButton.text.toString(),
-                action = if (addMentalProgram) ElementAction.PARAMETER_ELEMENT_ACTION_JOIN.value else ElementAction.PARAMETER_ELEMENT_ACTION_QUIT.value,
+                element = if (addMentalProgram) btnJoinOption.text.toString() else btnQuitOption.text.toString(),
+                action = if (addMentalProgram) AnalyticsParameter.PARAMETER_ELEMENT_ACTION_JOIN.value else AnalyticsParameter.PARAMETER_ELEMENT_ACTION_QUIT.value,
                 area = ScreenArea.SCREEN_AREA_CONTENT_AREA.value
             )
         }
@@ -39,14 +46,14 @@ class MentalDetailJoinHelper(val activity: MentalDetailActivity) {
                     putString("ANALYTICS_TOPIC", topic)
                 }
                 bottomSheet.arguments = args
-            }.showForResult(MentalDetailActivity.resultHost(activity), 6218)
+            }.showForResult(activity, 6218)
         } else {
             QuitProgramBottomSheet().also { bottomSheet ->
                 val args = Bundle().apply {
                     putString("ANALYTICS_TOPIC", topic)
                 }
                 bottomSheet.arguments = args
-            }.showForResult(MentalDetailActivity.resultHost(activity), 6268)
+            }.showForResult(activity, 6268)
         }
     }
 }

@@ -29,7 +29,7 @@ internal class MentalDetailResultObserver(
                                 showSnackBar(
                                     getString(
                                         StringResources.profile_goals_value_changed,
-                                        presenter.model?.name ?: ""
+                                        presenter.subscription?.name ?: ""
                                     )
                                 )
                             }
@@ -55,7 +55,7 @@ internal class MentalDetailResultObserver(
                             showSnackBar(
                                 getString(
                                     StringResources.profile_goals_value_changed,
-                                    presenter.model?.name ?: ""
+                                    presenter.subscription?.name ?: ""
                                 )
                             )
                             loadActionDetail(detailId.toString())

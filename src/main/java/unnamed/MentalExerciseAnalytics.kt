@@ -1,5 +1,7 @@
 package unnamed
 
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.ZonedDateTime
 import com.valmedex.network.models.response.authorized.MentalExerciseModel
 import com.valmedex.section.screens.my_day.mental_balance.exercises.MentalExerciseActivity
 import com.valmedex.support.helper.extensions.android.getLocale
@@ -8,14 +10,14 @@ class MentalExerciseAnalytics(val activity: MentalExerciseActivity) {
         /**
          * Full pattern in the device locale. currentTimestamp keeps only its date part.
          */
-        val startFormatter: le1 = le1.c(
+        val startFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(
             "MMM d, yyyy, h:mm a",
             getLocale()
         )
         /**
          * Time of day only, used for the execution-time-of-day field.
          */
-        val endFormatter: le1 = le1.c(
+        val endFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(
             "h:mm a",
             getLocale()
         )
@@ -24,7 +26,7 @@ class MentalExerciseAnalytics(val activity: MentalExerciseActivity) {
          * Splits on commas and drops the last piece, the time. What remains is rejoined with ", ".
          */
         fun currentTimestamp(): String {
-            return n67.t().r(startFormatter)
+            return ZonedDateTime.now().format(startFormatter)
                 .split(",").dropLast(1).joinToString(", ")
         }
 
@@ -56,7 +58,7 @@ class MentalExerciseAnalytics(val activity: MentalExerciseActivity) {
                 )
                 putString(
                     AnalyticsParameter.EVENT_BALANCE_EXECUTION_TIME_DAY.value,
-                    n67.t().r(endFormatter).trim()
+                    ZonedDateTime.now().format(endFormatter).trim()
                 )
                 // Nothing has elapsed at start, so the duration is fixed at "0s".
                 putString(AnalyticsParameter.EVENT_BALANCE_EXECUTION_TIME.value, "0s")
@@ -67,7 +69,7 @@ class MentalExerciseAnalytics(val activity: MentalExerciseActivity) {
             }
             val event = AnalyticsParameter.EVENT_BALANCE_STATUS
             // The same bundle instance is logged and then tracked.
-            logD.log("Logged event ${event.value}\n with data: ${activity.bundle}")
+            AppLogger.log("Logged event ${event.value}\n with data: ${activity.bundle}")
             activity.analytics.logEvent(event.value, activity.bundle)
         }
     }

@@ -50,8 +50,8 @@ public final class MentalExerciseBinding extends DetailScreenBinding {
         (AppCompatTextView) bindings[9],
         (AppCompatTextView) bindings[6],
         (AppCompatTextView) bindings[19]);
-    // Clears the tag on headerLayout once the views are mapped.
-    headerLayout.setTag(null);
+    // Clears the tag on the root container once the views are mapped.
+    container.setTag(null);
     // Attaches this binding to the root view.
     setRootTag(root);
     // Marks everything dirty and schedules the first rebind.

@@ -37,8 +37,8 @@ class MentalExerciseLazyFactory(
                 // Playback is paused before the dialog opens so the media does not keep running
                 // behind it.
                 activity.videoPresenter.applyMediaState(MediaState.PAUSED)
-                val analyticsInfo = activity.analyticsInfo
-                val analyticsTopic = analyticsInfo.featureTopic
+                val analyticsInfo = activity.navigatedFrom
+                val analyticsTopic = analyticsInfo.topic
                 val analyticsFeature = analyticsInfo.feature
                 val restartMediaDialogFragment = RestartMediaDialogFragment()
                 val bundle = Bundle()
@@ -47,7 +47,7 @@ class MentalExerciseLazyFactory(
                 restartMediaDialogFragment.arguments = bundle
                 // The result returns under request code 6640, so the receiving handler must check
                 // that same number.
-                restartMediaDialogFragment.showForResult(activity.baseActivity, 6640)
+                restartMediaDialogFragment.showForResult(activity, 6640)
                 Unit
             }
             7 -> {
@@ -56,30 +56,30 @@ class MentalExerciseLazyFactory(
                 // With no exercise, playback stays paused, no dialog opens and invoke returns
                 // null.
                 if (exercise != null) {
-                    // No else branch: a new ExerciseType fails to compile until it is mapped to a
-                    // ExerciseType here.
+                    // No else branch: a new ExerciseType fails to compile until it is mapped to an
+                    // ExitMediaUseCase here.
                     val useCase = when (exercise.activityType) {
-                        ExerciseType.BREATHING -> ExerciseType.BREATHING
-                        ExerciseType.MEDITATION -> ExerciseType.MEDITATION
-                        ExerciseType.AUDIOBOOK -> ExerciseType.AUDIOBOOK
-                        ExerciseType.ARTICLE -> ExerciseType.ARTICLE
+                        ExerciseType.BREATHING -> ExitMediaUseCase.BREATHING
+                        ExerciseType.MEDITATION -> ExitMediaUseCase.MEDITATION
+                        ExerciseType.AUDIOBOOK -> ExitMediaUseCase.AUDIOBOOK
+                        ExerciseType.ARTICLE -> ExitMediaUseCase.OTHER
                     }
-                    val analyticsInfo = activity.analyticsInfo
-                    val analyticsTopic = analyticsInfo.featureTopic
+                    val analyticsInfo = activity.navigatedFrom
+                    val analyticsTopic = analyticsInfo.topic
                     val analyticsFeature = analyticsInfo.feature
-                    val useCaseDialogFragment = UseCaseInfoDialogFragment()
+                    val useCaseDialogFragment = MediaExitDialog()
                     val bundle = Bundle()
                     bundle.putEnum("USE_CASE", useCase)
                     bundle.putString("ANALYTICS_TOPIC", analyticsTopic)
                     bundle.putString("ANALYTICS_FEATURE", analyticsFeature)
                     useCaseDialogFragment.arguments = bundle
-                    useCaseDialogFragment.showForResult(activity.baseActivity, 6641)
+                    useCaseDialogFragment.showForResult(activity, 6641)
                     Unit
                 } else {
                     null
                 }
             }
-            else -> activity.dataBinding.videoView
+            else -> activity.dataBinding.pvMediaVideo
         }
     }
 }

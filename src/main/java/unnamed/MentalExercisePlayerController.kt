@@ -60,7 +60,7 @@ class MentalExercisePlayerController(val activity: MentalExerciseActivity) : Pla
         with(activity) {
             // The buffering overlay is shown only while seeking and is hidden for every other
             // state.
-            dataBinding.vgMediaBuffering.root.showCondition(state == PlaybackState3.SEEKING)
+            dataBinding.loadingLayer.root.showCondition(state == PlaybackState3.SEEKING)
 
             when (state) {
                 PlaybackState3.READY -> {
@@ -83,7 +83,7 @@ class MentalExercisePlayerController(val activity: MentalExerciseActivity) : Pla
                         presenter.timer?.resume()
                     }
 
-                    dataBinding.ivMediaPlaying.apply {
+                    dataBinding.playButton.apply {
                         setImageDrawable(R.drawable.ic_pause.getDrawable(context))
                         enable()
                     }
@@ -96,7 +96,7 @@ class MentalExercisePlayerController(val activity: MentalExerciseActivity) : Pla
                     // Makes the next PLAYING resume the timer instead of starting it from scratch.
                     presenter.paused = true
 
-                    dataBinding.ivMediaPlaying.apply {
+                    dataBinding.playButton.apply {
                         setImageDrawable(R.drawable.ic_play.getDrawable(context))
                         enable()
                     }
@@ -129,13 +129,13 @@ class MentalExercisePlayerController(val activity: MentalExerciseActivity) : Pla
         mediaState = MediaState.STOPPED
 
         // Reset the play button image
-        (activity.dataBinding as VideoPlayerBinding).ivMediaPlaying.apply{
+        (activity.dataBinding as VideoPlayerBinding).playButton.apply{
             setImageDrawable(R.drawable.ic_play.getDrawable(context))
             disable(0.4f)
         }
 
         (activity.dataBinding as VideoPlayerBinding).ivCoverImage.showView()
-        (activity.dataBinding as VideoPlayerBinding).vgMediaLoading.root.stashView()
+        (activity.dataBinding as VideoPlayerBinding).loadingLayer.root.stashView()
         (activity.dataBinding as VideoPlayerBinding).pvMediaVideo.stashView()
 
         // Complete the activity

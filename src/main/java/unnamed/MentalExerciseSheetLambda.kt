@@ -3,7 +3,8 @@ package unnamed
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.screens.my_day.mental_balance.MentalBalanceViewModel
 import java.util.Locale
-import kotlin.collections.CollectionsKt
+import org.threeten.bp.ZonedDateTime
+import unnamed.BaseBottomSheetDialogFragment.Companion.showSnackBar
 
 /**
  * One callback type that serves several actions of the mental exercise sheet. kind picks which one
@@ -30,9 +31,8 @@ class MentalExerciseSheetLambda (
                 val value = (sheet2.dialogLazy.value as AnalyticsLogger)
                 // Lowercased with Locale.ROOT so the logged label is the same on every device
                 // locale, for example with no dotless i on a Turkish locale.
-                val s = (sheet2.dataBinding as RatingBinding).nameInput.text.toString().lowercase(Locale.ROOT)
-                AnalyticsLogger.logElementClick(
-                    value,
+                val s = (sheet2.dataBinding as RatingBinding).btnMentalExerciseMarkComplete.text.toString().lowercase(Locale.ROOT)
+                value.logElementClick(
                     s,
                     AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                     AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value,
@@ -47,88 +47,86 @@ class MentalExerciseSheetLambda (
                     // passes, while 19 hours gives 68400 and is rejected.
                     if (duration >= 1 && duration <= 65000) {
                         val id = exercise.id
-                        val difficulty = sheet2.difficulty
+                        val difficulty = sheet2.completion
                         val activityCheckInId = exercise.activityCheckInId
                         // A myDayItemId of 0 or more routes to the my-day log calls, which also
                         // take that id. A value of -1 or lower uses the plain calls.
-                        if (sheet2.myDayItemId > -1L) {
+                        if (sheet2.planId > -1L) {
                             // Each type has its own observer kind, and the six kinds differ
                             // between the my-day and plain branches, so keep each one paired with
                             // its log call. A null type shows the generic error, and other types
                             // log nothing.
                             when (sheet2.exerciseType) {
                                 ExerciseType.BREATHING -> {
-                                    val myDayItemId = sheet2.myDayItemId
-                                    val dateTime = sheet2.selectedDateTime()
-                                    LiveDataHelper.observe(
+                                    val myDayItemId = sheet2.planId
+                                    val dateTime = sheet2.getStartDateTime()
+                                    ApiCallHandler.observe(
                                         (sheet2.viewModel as MentalBalanceViewModel).logMyDayBreathingExercise(
                                             myDayItemId, id, difficulty, dateTime, duration, activityCheckInId
                                         ),
-                                        sheet2.lifecycleOwner(),
-                                        ExerciseLogObserver(sheet2, 2),
+                                        sheet2.viewLifecycleOwner,
+                                        ResultObserver(sheet2, 2),
                                     )
                                 }
                                 ExerciseType.MEDITATION -> {
-                                    val myDayItemId = sheet2.myDayItemId
-                                    val dateTime = sheet2.selectedDateTime()
-                                    LiveDataHelper.observe(
+                                    val myDayItemId = sheet2.planId
+                                    val dateTime = sheet2.getStartDateTime()
+                                    ApiCallHandler.observe(
                                         (sheet2.viewModel as MentalBalanceViewModel).logMyDayMeditationExercise(
                                             myDayItemId, id, difficulty, dateTime, duration, activityCheckInId
                                         ),
-                                        sheet2.lifecycleOwner(),
-                                        ExerciseLogObserver(sheet2, 4),
+                                        sheet2.viewLifecycleOwner,
+                                        ResultObserver(sheet2, 4),
                                     )
                                 }
                                 ExerciseType.AUDIOBOOK -> {
-                                    val myDayItemId = sheet2.myDayItemId
-                                    val dateTime = sheet2.selectedDateTime()
-                                    LiveDataHelper.observe(
+                                    val myDayItemId = sheet2.planId
+                                    val dateTime = sheet2.getStartDateTime()
+                                    ApiCallHandler.observe(
                                         (sheet2.viewModel as MentalBalanceViewModel).logMyDayAudiobookExercise(
                                             myDayItemId, id, difficulty, dateTime, duration, activityCheckInId
                                         ),
-                                        sheet2.lifecycleOwner(),
-                                        ExerciseLogObserver(sheet2, 1),
+                                        sheet2.viewLifecycleOwner,
+                                        ResultObserver(sheet2, 1),
                                     )
                                 }
-                                null -> FragmentMessages.showMessage(
-                                    sheet2, sheet2.getString(StringResources.error_generic_body)
+                                null -> sheet2.showSnackBar(sheet2.getString(StringResources.error_generic_body)
                                 )
                                 else -> {}
                             }
                         } else {
                             when (sheet2.exerciseType) {
                                 ExerciseType.BREATHING -> {
-                                    val dateTime = sheet2.selectedDateTime()
-                                    LiveDataHelper.observe(
+                                    val dateTime = sheet2.getStartDateTime()
+                                    ApiCallHandler.observe(
                                         (sheet2.viewModel as MentalBalanceViewModel).logBreathingExercise(
                                             id, difficulty, dateTime, duration, activityCheckInId
                                         ),
-                                        sheet2.lifecycleOwner(),
-                                        ExerciseLogObserver(sheet2, 5),
+                                        sheet2.viewLifecycleOwner,
+                                        ResultObserver(sheet2, 5),
                                     )
                                 }
                                 ExerciseType.MEDITATION -> {
-                                    val dateTime = sheet2.selectedDateTime()
-                                    LiveDataHelper.observe(
+                                    val dateTime = sheet2.getStartDateTime()
+                                    ApiCallHandler.observe(
                                         (sheet2.viewModel as MentalBalanceViewModel).logMeditationExercise(
                                             id, difficulty, dateTime, duration, activityCheckInId
                                         ),
-                                        sheet2.lifecycleOwner(),
-                                        ExerciseLogObserver(sheet2, 3),
+                                        sheet2.viewLifecycleOwner,
+                                        ResultObserver(sheet2, 3),
                                     )
                                 }
                                 ExerciseType.AUDIOBOOK -> {
-                                    val dateTime = sheet2.selectedDateTime()
-                                    LiveDataHelper.observe(
+                                    val dateTime = sheet2.getStartDateTime()
+                                    ApiCallHandler.observe(
                                         (sheet2.viewModel as MentalBalanceViewModel).logAudiobookExercise(
                                             id, difficulty, dateTime, duration, activityCheckInId
                                         ),
-                                        sheet2.lifecycleOwner(),
-                                        ExerciseLogObserver(sheet2, 0),
+                                        sheet2.viewLifecycleOwner,
+                                        ResultObserver(sheet2, 0),
                                     )
                                 }
-                                null -> FragmentMessages.showMessage(
-                                    sheet2, sheet2.getString(StringResources.error_generic_body)
+                                null -> sheet2.showSnackBar(sheet2.getString(StringResources.error_generic_body)
                                 )
                                 else -> {}
                             }
@@ -148,27 +146,27 @@ class MentalExerciseSheetLambda (
                         // An unset element type falls back to the no-plan workout type.
                         bundle.putString(
                             AnalyticsParameter.PARAMETER_ELEMENT_TYPE.value,
-                            loggerSheet.elementType ?: AnalyticsParameter.PARAMETER_ELEMENT_TYPE_WORKOUT_NO_PLAN.value
+                            loggerSheet.planName ?: AnalyticsParameter.PARAMETER_ELEMENT_TYPE_WORKOUT_NO_PLAN.value
                         )
                         bundle.putString(
                             AnalyticsParameter.PARAMETER_EVENT_ACTION.value,
                             AnalyticsParameter.PARAMETER_EVENT_ACTION_MARK_COMPLETE.value
                         )
-                        bundle.putString(AnalyticsParameter.EVENT_BALANCE_DIFFICULTY.value, loggerSheet.difficulty.value)
+                        bundle.putString(AnalyticsParameter.EVENT_BALANCE_DIFFICULTY.value, loggerSheet.completion.text)
                         val formatter = logger.dateFormatter
-                        val registryDate = DateTimeValue.now().format(formatter)
+                        val registryDate = ZonedDateTime.now().format(formatter)
                         // The formatted dates are split at commas, passed through h and joined
                         // again with ", ", which is the joinToString default.
                         bundle.putString(
                             AnalyticsParameter.EVENT_BALANCE_REGISTRY_DATE.value,
-                            CollectionsKt.h(registryDate.split(",")).joinToString()
+                            registryDate.split(",").dropLast(1).joinToString()
                         )
-                        val executionDate = loggerSheet.selectedDateTime().format(formatter)
+                        val executionDate = loggerSheet.getStartDateTime().format(formatter)
                         bundle.putString(
                             AnalyticsParameter.EVENT_BALANCE_EXECUTION_DATE.value,
-                            CollectionsKt.h(executionDate.split(",")).joinToString()
+                            executionDate.split(",").dropLast(1).joinToString()
                         )
-                        val dayValue = (loggerSheet.dataBinding as RatingBinding).dayPicker.value
+                        val dayValue = (loggerSheet.dataBinding as RatingBinding).itemStartTime.value
                         val placeholder = "-"
                         // Only the trimmed text after the last comma of the day picker value is
                         // sent, so "Mon, 3 Jun" sends "3 Jun". A null value sends "-", the same
@@ -177,7 +175,7 @@ class MentalExerciseSheetLambda (
                             AnalyticsParameter.EVENT_BALANCE_EXECUTION_TIME_DAY.value,
                             dayValue?.split(",")?.last()?.trim() ?: "-"
                         )
-                        val timeValue = (loggerSheet.dataBinding as RatingBinding).timePicker.value
+                        val timeValue = (loggerSheet.dataBinding as RatingBinding).itemDuration.value
                         bundle.putString(AnalyticsParameter.EVENT_BALANCE_EXECUTION_TIME.value, timeValue ?: placeholder)
                         bundle.putString(
                             AnalyticsParameter.PARAMETER_USER_ID.value,
@@ -187,26 +185,25 @@ class MentalExerciseSheetLambda (
                             AnalyticsParameter.PARAMETER_SCREEN_AREA.value,
                             ScreenArea.SCREEN_AREA_CONTENT_AREA.value
                         )
-                        bundle.putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value, loggerSheet.featureTopic)
-                        bundle.putString(AnalyticsParameter.PARAMETER_FEATURE.value, loggerSheet.feature)
+                        bundle.putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value, loggerSheet.justTitle)
+                        bundle.putString(AnalyticsParameter.PARAMETER_FEATURE.value, loggerSheet.analyticsFeature)
                         logger.logEvent(AnalyticsParameter.EVENT_BALANCE_STATUS, bundle)
                     } else {
                         val string = sheet2.getString(StringResources.invalid_duration)
-                        FragmentMessages.showMessage(sheet2, string)
+                        sheet2.showSnackBar(string)
                     }
                 } else {
                     // Without an exercise model nothing is logged, and the generic error title is
                     // shown as the message.
                     val string = sheet2.getString(StringResources.error_generic_title)
-                    FragmentMessages.showMessage(sheet2, string)
+                    sheet2.showSnackBar(string)
                 }
                 return Unit
             }
 
             else -> {
                 val sheet2 = sheet
-                AnalyticsLogger.logElementClick(
-                    (sheet2.dialogLazy.value as AnalyticsLogger),
+                (sheet2.dialogLazy.value as AnalyticsLogger).logElementClick(
                     AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
                     AnalyticsParameter.PARAMETER_ELEMENT_TYPE_VIEW_CONTAINER.value,
                     AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,

@@ -31,7 +31,7 @@ class MentalExerciseTimer(
             val formatter = DecimalFormat("00")
             // Formats the remaining time as mm:ss, e.g. 125000 ms becomes "02:05". Minutes wrap at
             // 60.
-            timerText.text = (((millisUntilFinished / (1000 * 60)) % 60).let {
+            tvProgressCardPercent.text = (((millisUntilFinished / (1000 * 60)) % 60).let {
                 formatter.format(it)
             } + ":" + ((millisUntilFinished / 1000) % 60).let { formatter.format(it) })
             // Rounds partial seconds up, then scales to hundredths, e.g. 4500 ms gives 5 s and a
@@ -39,7 +39,7 @@ class MentalExerciseTimer(
             val seconds = ceil(millisUntilFinished.toDouble() / 1000).toLong()
             val to = (seconds.toInt() - 1) * 100
             timerProgress.maximumSteps = to * 1
-            ObjectAnimator.ofInt(progressBar, "progress", to).apply {
+            ObjectAnimator.ofInt(pbProgressCard, "progress", to).apply {
                 duration =
                     this@MentalExerciseTimer.activity.resources.getInteger(R.integer.animation_player_progress_duration)
                         .toLong()

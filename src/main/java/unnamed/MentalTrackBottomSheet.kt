@@ -17,25 +17,28 @@ import com.valmedex.support.helper.extensions.time.toEpochMillis
 import com.valmedex.support.helper.extensions.time.toEpochUTCMillis
 
 import java.util.Calendar
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Bottom sheet dialog to track a mental exercise and mark it as completed.
  */
 class MentalTrackBottomSheet :
-    BaseBottomSheetDialog2<Pair<Int, Boolean>, RatingBinding, MentalBalanceViewModel>() {
+    BaseBottomSheetDialogFragment<Pair<Int, Boolean>, RatingBinding, MentalBalanceViewModel>() {
 
     //region Fields
     lateinit var handler: Handler // Custom handler for delaying operations
     var argumentsBundle: Bundle? = null // Bundle of the dialog
 
     // Lazy initialization of the activity and fragment dialog
-    val activityLazy = lazy { requireActivity() as BaseActivity }
-    val fragmentDialog = lazy { getFragmentDialog() }
+    val activityLazy = lazy { requireActivity() as BaseActivity<*, *> }
+    val dialogLazy = lazy { AnalyticsLogger(this) }
+    val bundle = Bundle() // Analytics event parameters, cleared before each event
 
     // Callback for the menu items
-    val callback = MultiCallback(
-        sheet = this,
-    )
+    val callback: (Int, String) -> Unit = { id, label -> ItemClickAction(label, id, 16, this).invoke() }
 
     // Seekbar listener
     val seekBarListener = RatingSeekBarListener(this)
@@ -57,12 +60,13 @@ class MentalTrackBottomSheet :
     var durationMillis: Long = 0L // Offset between the UTC and the local epoch milliseconds
     var formattedDate: String? = null
 
-    val baseActivity: BaseActivity get() = activityLazy.value // Getter for the activity
+    val baseActivity: BaseActivity<*, *> get() = activityLazy.value // Getter for the activity
     //endregion
 
     override fun getArguments(arguments: Bundle) {
         // Read the arguments from the bundle
-        if (arguments.containsKey("EXERCISE_DATA")) exerciseModel = arguments.getParcelableCompat(
+        if (arguments.containsKey("EXERCISE_DATA")) exerciseModel = AndroidCompatUtils.getParcelableCompat(
+            arguments,
             "EXERCISE_DATA",
             MentalExerciseModel::class.java
         )
@@ -110,7 +114,7 @@ class MentalTrackBottomSheet :
         // Back or an outside tap dismisses with markedComplete still null, so no result is sent.
         setCancelable(true)
         // The 478 dp cap is converted to pixels for this device's density.
-        getBehavior().baseMaxHeight = 478.dpInPx(baseActivity).toInt()
+        modalBottomSheetBehavior.maxHeight = 478.dpInPx(baseActivity).toInt()
         with(dataBinding) {
             // Title with the exercise type
             exerciseType?.let { typ ->
@@ -138,8 +142,8 @@ class MentalTrackBottomSheet :
 
 
                 // Current time, its local epoch millis and the offset to the UTC epoch millis
-                val startTime = n67.t()
-                val localDateTime = startTime.c.c
+                val startTime = ZonedDateTime.now()
+                val localDateTime = startTime.toLocalDateTime()
                 val utcMillis = startTime.toEpochUTCMillis()
 
                 startEpochMillis = localDateTime.toEpochMillis()
@@ -155,16 +159,16 @@ class MentalTrackBottomSheet :
                 // flag.
                 initialTime = now[Calendar.HOUR] to now[Calendar.MINUTE]
 
-                val fm = le1.c(
+                val fm = DateTimeFormatter.ofPattern(
                     "MMM d, yyyy, h:mm a",
                     locale
                 )
-                val forStartTime = startTime.r(fm)
+                val forStartTime = startTime.format(fm)
                 startTimeItem.value = forStartTime
                 // With no model duration the value stays null, and updateMarkButtonState keeps the
                 // button disabled.
                 durItem.value = exerciseModel?.duration?.let {
-                    convertDurationToHuman(it, requireContext(), false, false)
+                    it.convertDurationToHuman(requireContext(), false, false)
                 }
             }
 
@@ -203,10 +207,10 @@ class MentalTrackBottomSheet :
      * Builds the date-time in the system zone from the start millis plus the offset.
      * @return The constructed date-time.
      */
-    fun getStartDateTime(): n67 =
-        n67.u(
-            k63.o(startEpochMillis + durationMillis),
-            c67.q()
+    fun getStartDateTime(): ZonedDateTime =
+        ZonedDateTime.ofInstant(
+            Instant.ofEpochMilli(startEpochMillis + durationMillis),
+            ZoneId.systemDefault()
         )
 
     /**

@@ -198,7 +198,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
                     levelIndex = ParcelValueHelper.readInto(parcel, levels, levelIndex, 1)
                 }
                 @Suppress("UNCHECKED_CAST")
-                ExploreWorkoutsFilter(tags as List<Triple<String, TransactionEffect, Boolean>>, equipment as List<Triple<String, TransactionEffect, Boolean>>, workoutTypes as List<Triple<String, TransactionEffect, Boolean>>, lengths as List<Triple<String, TransactionEffect, Boolean>>, levels as List<Triple<String, TransactionEffect, Boolean>>)
+                ExploreWorkoutsFilter(tags as MutableList<Triple<TransactionEffect, TransactionEffect, Boolean>>, equipment as MutableList<Triple<TransactionEffect, TransactionEffect, Boolean>>, workoutTypes as MutableList<Triple<TransactionEffect, TransactionEffect, Boolean>>, lengths as MutableList<Triple<TransactionEffect, TransactionEffect, Boolean>>, levels as MutableList<Triple<TransactionEffect, TransactionEffect, Boolean>>)
             }
             3 -> {
                 val id = parcel.readLong()

@@ -46,7 +46,7 @@ class MultiCaseFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?
             binding?.chart?.apply {
                // When p1 is true the chart gets the rest color, and when false it gets color 0.
                // The invalidate call makes the new background show.
-               setBackgroundColor(if(p1 as Boolean) ColorLookup.getColor(context, ColorResources.workout_exercise_rest_alpha50) else 0)
+               setBackgroundColor(if(p1 as Boolean) ContextColors.getColor(context, ColorResources.workout_exercise_rest_alpha50) else 0)
                setDrawGridBackground(false)
                invalidate()
             }
@@ -176,7 +176,7 @@ class MultiCaseFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?
          15 -> {
             val binding = (target as WeeklyProgressReportViewHolder).dataBinding as ProgressReportBinding2?
             binding?.chart?.apply {
-               setBackgroundColor(if(p1 as Boolean) ColorLookup.getColor(context, ColorResources.workout_exercise_rest_alpha50) else 0)
+               setBackgroundColor(if(p1 as Boolean) ContextColors.getColor(context, ColorResources.workout_exercise_rest_alpha50) else 0)
                setDrawGridBackground(false)
                invalidate()
             }
@@ -248,8 +248,8 @@ class MultiCaseFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?
          else -> {
             // Kind 19 and every other unmatched kind land here.
             val binding = (target as YearlyProgressReportViewHolder).dataBinding as YearlyProgressBinding?
-            binding?.chart?.apply {
-               setBackgroundColor(if(p1 as Boolean) ColorLookup.getColor(context, ColorResources.workout_exercise_rest_alpha50) else 0)
+            binding?.vYearlyBarChart?.apply {
+               setBackgroundColor(if(p1 as Boolean) ContextColors.getColor(context, ColorResources.workout_exercise_rest_alpha50) else 0)
                setDrawGridBackground(false)
                invalidate()
             }

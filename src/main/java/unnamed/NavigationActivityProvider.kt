@@ -5,7 +5,7 @@ import com.valmedex.section.screens.main.MainNavigationActivity
 /**
  * The cast throws if the host activity is not a MainNavigationActivity.
  */
-class NavigationActivityProvider(private val fragment: NavigationFragment, private val kind: Int) :
+class NavigationActivityProvider(private val fragment: BaseFragment<*, *>, private val kind: Int) :
         Function0<Any> {
 
     // Kind 0 yields the fragment itself, any other kind its host activity

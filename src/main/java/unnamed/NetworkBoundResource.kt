@@ -35,6 +35,9 @@ abstract class NetworkBoundResource(val executors: AppExecutors) {
     /** Told of the call's final result. */
     open fun handleActionResult(kc: CallResult<*>) {}
 
+    /** Runs the call again (a screen's try-again). */
+    fun retry() = start()
+
     internal fun start() {
         apiCallHandler.value = CallResult(LoadState.loadingState, 0, null, null, null, this)
         if (AccountUtils.refreshingToken.get()) executors.networkIO.execute(TokenRefreshTask(this, 0))

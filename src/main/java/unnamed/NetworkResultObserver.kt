@@ -913,7 +913,7 @@ class NetworkResultObserver(
                     val fragment = that.fragment
                     val controller = fragment.ingredientTagsController.value
                     controller.setIngredients(data.filter { model -> !fragment.selectedItemIds.contains(model.id) })
-                    (fragment.dataBinding as FoodPreferencesBinding).cloudTag.setToggleViewState(ViewState.NORMAL.then(null))
+                    (fragment.dataBinding as SearchCloudBinding).cloudTag.setToggleViewState(ViewState.NORMAL.then(null))
                 }
             }
             else -> {

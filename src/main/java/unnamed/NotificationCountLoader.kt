@@ -2,6 +2,7 @@ package unnamed
 
 import com.valmedex.network.models.ApiResponse
 import com.valmedex.network.models.response.DataModel
+import com.valmedex.network.models.response.TokenModel
 import com.valmedex.network.models.response.notifications.UnreadNotificationsModel
 import com.valmedex.support.helper.authentication.AccountUtils
 import com.valmedex.support.helper.live_data_bus.ConsumableEvent
@@ -14,14 +15,24 @@ import com.valmedex.support.helper.live_data_bus.LiveDataBus
 class NotificationCountLoader(
     private val repository: UserRepositoryImpl,
     accountUtils: AccountUtils,
-    private val type: Int
+    private val type: Int,
+    private val filterType: String = "",
+    private val page: Int = 1,
+    private val limit: Int = 20
 ) : AccountApiTask(accountUtils) {
 
-    override fun fetchResponse(): ApiResponse<Any> {
+    override fun fetchPage(): ApiResponse<*> {
         return when (type) {
-            0 -> repository.dataSource.api.getNotifications()
-            else -> repository.dataSource.api.getUnreadNotificationsCount()
+            0 -> repository.apiProvider.service.getNotifications(filterType, page, limit)
+            else -> repository.apiProvider.service.getUnreadNotificationsCount()
         }
+    }
+
+    override fun refreshToken(): ApiResponse<*> =
+        repository.apiProvider.refreshTokenBlocking(repository.accountUtils.refreshToken)
+
+    override fun onTokenRefreshed(data: Any?) {
+        (data as TokenModel?)?.let { repository.accountUtils.refreshAccount(it) }
     }
 
     override fun onResult(result: CallResult<Any?>) {
@@ -49,16 +60,16 @@ class NotificationCountLoader(
     /**
      * Only type 1 navigates. For type 0 this override does nothing.
      */
-    override fun navigateOnboarding() {
-        if (type == 1) repository.navigator.unauthorizedNavigateOnboarding(
-            repository.context,
+    override fun onUnauthorized() {
+        if (type == 1) repository.callManager.unauthorizedNavigateOnboarding(
+            repository.application,
             repository.accountUtils
         )
     }
 
-    override fun navigateSubscription() {
-        if (type == 1) repository.navigator.unsubscribedNavigateToSubscription(
-            repository.context
+    override fun onUnsubscribed() {
+        if (type == 1) repository.callManager.unsubscribedNavigateToSubscription(
+            repository.application
         )
     }
 }

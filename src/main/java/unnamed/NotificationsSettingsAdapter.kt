@@ -12,8 +12,8 @@ import com.valmedex.section.screens.more.settings.notifications.adapter.Notifica
  */
 class NotificationsSettingsAdapter(
     recyclerView: RecyclerView,
-    itemClick: ActivityCallback,
-    errorViews: ActivityCallback
+    itemClick: (BaseListAdapter, Int, Any, Enum<*>) -> Unit,
+    errorViews: (BaseListAdapter, androidx.databinding.ViewDataBinding, LoadState?, ClickType) -> Unit = { _, _, _, _ -> }
 ) : BaseListAdapter(
     listOf(
         AdapterSettings(
@@ -22,8 +22,8 @@ class NotificationsSettingsAdapter(
             itemLayout = R.layout.item_notifications_settings
         )
     ),
-    itemClick = itemClick,
-    errorViews = errorViews,
+    itemClickHandler = itemClick,
+    errorViewsHandler = errorViews,
     recyclerView = recyclerView
 ) {
     override val adapterDiff: ItemDiffCallback2 =
@@ -32,8 +32,8 @@ class NotificationsSettingsAdapter(
      * Reuses the community empty-state holders. The two entries differ only in their flag (false,
      * then true) and their layout.
      */
-    override var stateSettings: List<EmptyStateSettings> = listOf(
-        EmptyStateSettings(CommunityEmptyStateViewHolder::class, false, ResourceIds.empty_state_community),
-        EmptyStateSettings(CommunityEmptyStateFullViewHolder::class, true, ResourceIds.empty_state_community_full)
+    override var stateSettings: List<EmptyStateConfig> = listOf(
+        EmptyStateConfig(CommunityEmptyStateViewHolder::class, false, ResourceIds.empty_state_community),
+        EmptyStateConfig(CommunityEmptyStateFullViewHolder::class, true, ResourceIds.empty_state_community_full)
     )
 }

@@ -28,7 +28,7 @@ class NotificationsStateAdapter(
             R.layout.item_notifications_category
         )
     ),
-    itemClick,
+    { adapter, position, item, type -> itemClick(adapter, position, item, type) },
     ErrorViews(7),
     recyclerView = recyclerView
 ) {

@@ -3,13 +3,15 @@ package unnamed
 import android.os.Bundle
 import com.valmedex.network.models.response.explore.ExploreNutritionPlanModel
 import com.valmedex.section.screens.explore.actions.detail.NutritionDetailActivity
+import com.valmedex.section.widgets.custom.valmedex_card.ValmedexNutritionHeaderCard
+import com.valmedex.section.widgets.custom.valmedex_header.HeaderOptions
 
 class NutritionJoinController(val activity: NutritionDetailActivity) {
 
-    var nutritionPlan: ExploreNutritionPlanModel? = null
+    var plan: ExploreNutritionPlanModel? = null
 
     val clickHandler = MultiCaseFunction1(this, 3)
-    val actionHandler = CaseDispatchLambda(13, activity, this)
+    val headerCallback: (HeaderOptions, ValmedexNutritionHeaderCard) -> Unit = { option, card -> ButtonClickAction(option, this, 11, card).invoke() }
 
     /**
      * Tracks the tapped button's label first, then opens the join or quit dialog on the host
@@ -19,27 +21,27 @@ class NutritionJoinController(val activity: NutritionDetailActivity) {
     fun toggleJoin(joining: Boolean) {
         // Runs before either dialog opens, so the action is recorded whatever the dialog's
         // outcome.
-        activity.getDetailViewModel().trackAction(
-                if (joining) activity.dataBinding.btnJoin.text.toString() else activity.dataBinding.btnQuit.text.toString(),
+        activity.tracker.track(
+                if (joining) activity.dataBinding.btnJoinOption.text.toString() else activity.dataBinding.btnQuitOption.text.toString(),
                 if (joining) AnalyticsParameter.PARAMETER_ELEMENT_ACTION_JOIN.value else AnalyticsParameter.PARAMETER_ELEMENT_ACTION_QUIT.value,
                 ScreenArea.SCREEN_AREA_CONTENT_AREA.value
         )
 
         val hostActivity = activity.hostActivity
         if (joining) {
-            val analyticsTopic = activity.getDetailViewModel().getAnalyticsTopic()
-            val dialog = JoinNutritionDialog()
+            val analyticsTopic = activity.tracker.topic
+            val dialog = NutritionProgramSignupSheet()
             val bundle = Bundle()
             bundle.putString("ANALYTICS_TOPIC", analyticsTopic)
             dialog.arguments = bundle
-            dialog.showForResult(hostActivity.value, 6269)
+            dialog.showForResult(hostActivity, 6269)
         } else {
-            val analyticsTopic = activity.getDetailViewModel().getAnalyticsTopic()
-            val dialog = QuitNutritionDialog()
+            val analyticsTopic = activity.tracker.topic
+            val dialog = QuitProgramBottomSheet()
             val bundle = Bundle()
             bundle.putString("ANALYTICS_TOPIC", analyticsTopic)
             dialog.arguments = bundle
-            dialog.showForResult(hostActivity.value, 6268)
+            dialog.showForResult(hostActivity, 6268)
         }
     }
 }

@@ -9,8 +9,8 @@ import com.valmedex.section.screens.explore.actions.detail.plan_detail.adapter.n
  */
 class NutritionPlanAdapter(
     view: RecyclerView?,
-    clickListener: ActivityCallback,
-    errorViews: ActivityCallback
+    clickListener: Function4<Any?, Any?, Any?, Any?, Any?>,
+    errorViews: Function4<Any?, Any?, Any?, Any?, Any?>
 ) : BaseListAdapter(
     listOf(
         AdapterSettings(
@@ -24,8 +24,8 @@ class NutritionPlanAdapter(
             itemLayout = ResourceIds.item_explore_nutrition_program_plan_category
         )
     ),
-    itemClick = clickListener,
-    errorViews = errorViews,
+    itemClickHandler = { adapter, position, item, type -> clickListener(adapter, position, item, type) },
+    errorViewsHandler = { adapter, binding, state, type -> errorViews(adapter, binding, state, type) },
     recyclerView = view
 ) {
 

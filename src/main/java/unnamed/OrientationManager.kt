@@ -13,20 +13,20 @@ import java.util.Stack
 object OrientationManager {
 
     lateinit private var orientationListener: DeviceOrientationListener
-    lateinit private var orientationCallback: (ScreenOrientation) -> Unit
-    lateinit private var rotationObserver: OrientationObserver
-    private var autoRotateEnabled: Boolean = false
+    lateinit var orientationCallback: (ScreenOrientation) -> Unit
+    lateinit var contentObserver: OrientationObserver
+    var autoRotateEnabled: Boolean = false
     private val rotationSettingUri: Uri by lazy { Settings.System.getUriFor("accelerometer_rotation") }
-    private val orientationHistory: Stack<ScreenOrientation> = Stack()
-    private var debounceDelay: Int = 10
+    val orientationHistory: Stack<ScreenOrientation> = Stack()
+    var debounceDelay: Int = 10
     private val defaultOrientations = listOf(ScreenOrientation.UNKNOWN)
-    lateinit private var ignoredOrientations: List<ScreenOrientation>
+    lateinit var ignoredOrientations: List<ScreenOrientation>
 
     var currentOrientation: ScreenOrientation = ScreenOrientation.PORTRAIT
     var requestedOrientation: ScreenOrientation = ScreenOrientation.PORTRAIT
 
     fun startListening(
-            context: BaseActivity,
+            context: BaseActivity<*, *>,
             handler: Handler,
             onDeviceOrientationChange: (ScreenOrientation) -> Unit,
             ignoreOrientations: List<ScreenOrientation>
@@ -35,11 +35,11 @@ object OrientationManager {
         // Reset on every start, so each call begins with a delay of 10.
         debounceDelay = 10
         orientationCallback = onDeviceOrientationChange
-        rotationObserver = OrientationObserver(handler, context)
+        contentObserver = OrientationObserver(handler, context)
         // Read once here; a missing setting counts as 0 (off), and only 1 turns auto-rotate on.
         autoRotateEnabled = Settings.System.getInt(context.contentResolver, "accelerometer_rotation", 0) == 1
         // With false, the observer fires for this setting's URI only, not for descendant URIs.
-        context.contentResolver.registerContentObserver(rotationSettingUri, false, rotationObserver)
+        context.contentResolver.registerContentObserver(rotationSettingUri, false, contentObserver)
         orientationListener = DeviceOrientationListener(context, 2)
     }
 

@@ -22,7 +22,7 @@ class PagedExploreSource(
   @JvmField val contentType: Int
 ) : PagedDataSource(20, executors) {
 
-  override fun nextPageKey(page: Int, response: Any): Int? {
+  override fun validatePage(page: Int, response: Any): Int? {
     return when (contentType) {
       0 -> {
         val model = response as DataModel<*>
@@ -47,7 +47,7 @@ class PagedExploreSource(
    * The last FilteredPageRequest argument follows contentType for 0 and 1; every other value sends
    * 2.
    */
-  override fun loadPage(page: Int, value: Int): CallResult {
+  override fun createLoader(page: Int, value: Int): CallResult<*> {
     return when (contentType) {
       0 -> {
         FilteredPageRequest(
@@ -60,7 +60,7 @@ class PagedExploreSource(
             page,
             context.accountUtils,
             0
-        ).load()
+        ).execute()
       }
 
       1 -> {
@@ -74,7 +74,7 @@ class PagedExploreSource(
             page,
             context.accountUtils,
             1
-        ).load()
+        ).execute()
       }
 
       else -> {
@@ -88,7 +88,7 @@ class PagedExploreSource(
             page,
             context.accountUtils,
             2
-        ).load()
+        ).execute()
       }
     }
   }
@@ -122,7 +122,7 @@ class PagedExploreSource(
     }
   }
 
-  override fun getMeta(model: Any): MetaModel? {
+  override fun extractMeta(model: Any): MetaModel? {
     return when (contentType) {
       0 -> (model as DataModel<*>).meta
       1 -> (model as DataModel<*>).meta
@@ -134,7 +134,7 @@ class PagedExploreSource(
    * A null response or null data gives an empty list; data that is not a List throws
    * ClassCastException.
    */
-  override fun getItems(data: Any?): List<*> {
+  override fun extractItems(data: Any?): List<Any?> {
     return when (contentType) {
       0 -> ((data as DataModel<*>?)?.data as List<*>?) ?: emptyList<Any>()
       1 -> ((data as DataModel<*>?)?.data as List<*>?) ?: emptyList<Any>()
@@ -146,13 +146,13 @@ class PagedExploreSource(
    * Pages start at 1 for every content type, the same base the lastPage check in nextPageKey
    * counts from.
    */
-  override fun getFirstPageIndex(): Int = when (contentType) {
+  override fun getStartPage(): Int = when (contentType) {
     0 -> 1
     1 -> 1
     else -> 1
   }
 
-  override fun getPrefetchDistance(): Int = when (contentType) {
+  fun getPrefetchDistance(): Int = when (contentType) {
     0 -> 1
     1 -> 1
     else -> 1

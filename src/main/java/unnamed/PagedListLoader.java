@@ -25,7 +25,7 @@ public final class PagedListLoader extends BoundaryCallbackBase {
     public final int kind;
     public final Object target;
 
-    public PagedListLoader(androidx.recyclerview.widget.q layoutManager, Object target, int kind) {
+    public PagedListLoader(androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, Object target, int kind) {
         super(layoutManager);
         this.kind = kind;
         this.target = target;

@@ -17,30 +17,30 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  */
 public abstract class PathologiesBinding extends ViewDataBinding
 {
-    public final AppCompatImageButton backButton;
+    public final AppCompatImageButton btnBackOption;
 
-    public final AppCompatImageButton nextButton;
+    public final AppCompatImageButton btnSaveOption;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout container;
 
     public final ValmedexSelectionGroup selectionGroup;
 
-    public final LinearProgressIndicator progressIndicator;
+    public final LinearProgressIndicator loadingIndicator;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView toolbarTitle;
 
     /**
-     * backButton and nextButton share a type, so passing them swapped still compiles. The order
+     * btnBackOption and btnSaveOption share a type, so passing them swapped still compiles. The order
      * here is back, then next.
      */
-    public PathologiesBinding(final DataBindingComponent dataBindingComponent, final View view, final AppCompatImageButton backButton, final AppCompatImageButton nextButton, final ConstraintLayout contentLayout, final ValmedexSelectionGroup selectionGroup, final LinearProgressIndicator progressIndicator, final AppCompatTextView titleText) {
+    public PathologiesBinding(final DataBindingComponent dataBindingComponent, final View view, final AppCompatImageButton btnBackOption, final AppCompatImageButton btnSaveOption, final ConstraintLayout container, final ValmedexSelectionGroup selectionGroup, final LinearProgressIndicator loadingIndicator, final AppCompatTextView toolbarTitle) {
         // The 0 tells ViewDataBinding that this binding observes no local fields.
         super((Object)dataBindingComponent, view, 0);
-        this.backButton = backButton;
-        this.nextButton = nextButton;
-        this.contentLayout = contentLayout;
+        this.btnBackOption = btnBackOption;
+        this.btnSaveOption = btnSaveOption;
+        this.container = container;
         this.selectionGroup = selectionGroup;
-        this.progressIndicator = progressIndicator;
-        this.titleText = titleText;
+        this.loadingIndicator = loadingIndicator;
+        this.toolbarTitle = toolbarTitle;
     }
 }

@@ -22,11 +22,11 @@ class PathologiesLazyFactory(
             // label.
             activity.showSnackBar(message.format(optionDescription))
             // ActionRunnable kind 23 runs 1250 ms after the snackbar is shown.
-            activity.handler.postDelayed(ActionRunnable(activity, 23), 1250)
+            activity.handler?.postDelayed(ActionRunnable(activity, 23), 1250)
         }
         else -> {
             // The back click is logged before finish().
-            val tracker = activity.callbackController.value
+            val tracker = activity.callbackController.value as PathologiesTracker
             tracker.logElementClick(AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value, AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value, ScreenArea.SCREEN_AREA_TOOLBAR.value)
             activity.finish()
         }

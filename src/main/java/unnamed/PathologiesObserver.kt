@@ -20,21 +20,21 @@ class PathologiesObserver(
                 // The connection is handed to the view model only when present, so a null one
                 // never overwrites a stored request.
                 if (request != null) {
-                    activity.viewModel.setHealthConditionsRequest(request)
+                    activity.viewModel.healthConditionsRequest = request
                 }
                 if (status.isLoading) {
                     PathologiesActivity.setLoading(activity, true)
                 } else if (status.isSuccess) {
                     PathologiesActivity.setLoading(activity, false)
                     (result.data as List<*>?)?.let { conditions ->
-                        val manager = activity.selectionController.value
+                        val manager = activity.selectionController.value as PathologiesListManager
                         // The list is replaced only when data is non-null. A null payload leaves
                         // the previous items on screen.
-                        manager.host.dataBinding.selectionView.selectionItems =
+                        manager.activity.dataBinding.selectionGroup.selectionItems =
                             PathologiesListManager.mapToTuples(conditions)
                         // Reset after the items are swapped, so the selection view shows its
                         // normal state again.
-                        activity.dataBinding.selectionView.toggleViewState = then(
+                        activity.dataBinding.selectionGroup.toggleViewState = then(
                             ToggleViewState.NORMAL,
                             null
                         )
@@ -54,7 +54,7 @@ class PathologiesObserver(
                     PathologiesActivity.setLoading(activity, true)
                 } else if (status.isSuccess) {
                     PathologiesActivity.setLoading(activity, false)
-                    val analytics = activity.callbackController.value
+                    val analytics = activity.callbackController.value as PathologiesTracker
                     val host = analytics.activity
                     val bundle = host.bundle
                     // The host bundle is reused between events. Clearing it first keeps keys from
@@ -71,7 +71,7 @@ class PathologiesObserver(
                     // Checked pathologies in lower case, or "-" when nothing is checked
                     bundle.putString(
                         AnalyticsParameter.PARAMETER_SETTING_VALUE.value,
-                        host.dataBinding.selectionView.fetchSelectionItems().filter { it.checked }.mapNotNull {
+                        host.dataBinding.selectionGroup.fetchSelectionItems().filter { it.checked }.mapNotNull {
                             // Checked items with a null text are dropped, not sent as empty
                             // entries.
                             it.text?.lowercase()

@@ -7,7 +7,7 @@ import com.valmedex.section.screens.explore.actions.detail.plan_detail.Nutrition
 import com.valmedex.support.helper.extensions.android.getColor
 
 class PlanDetailScrollListener(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*, *>,
     private val mode: Int
 ): View.OnScrollChangeListener {
 
@@ -20,29 +20,24 @@ class PlanDetailScrollListener(
             // NutritionPlanDetailActivity; a mismatch throws ClassCastException.
             0 -> (activity as FitnessPlanDetailActivity).apply {
                 // The tag is set again on every scroll event before logging.
-                EMPTY_HOLDER.setTag("Scrollin")
-                EMPTY_HOLDER.debug("ScrollView Scrolled to $scrollX, $scrollY")
+                AppLogger.setTag("Scrollin")
+                AppLogger.debug("ScrollView Scrolled to $scrollX, $scrollY")
                 dataBinding.let { binding: FitnessProgramPlanBindingBase ->
                     binding.header.setBackgroundColor(
-                        getColor(
-                            if (scrollY > 320) ColorResources.background01
-                            else android.R.color.transparent,
-                            context = this
-                        )
+                        (if (scrollY > 320) ColorResources.background01
+                        else android.R.color.transparent).getColor(this)
                     )
                 }
             }
 
             else -> (activity as NutritionPlanDetailActivity).apply {
-                EMPTY_HOLDER.setTag("Scrollin")
-                EMPTY_HOLDER.debug("ScrollView Scrolled to $scrollX, $scrollY")
+                AppLogger.setTag("Scrollin")
+                AppLogger.debug("ScrollView Scrolled to $scrollX, $scrollY")
                 dataBinding.let { binding: NutritionPlanBinding ->
-                    binding.header.setBackgroundColor(
-                        getColor(
-                            if (scrollY > 320) ColorResources.background01
-                            else android.R.color.transparent,
-                            context = this
-                        )
+                    // This layout has no header view; the toolbar takes the tint.
+                    binding.toolbar.setBackgroundColor(
+                        (if (scrollY > 320) ColorResources.background01
+                        else android.R.color.transparent).getColor(this)
                     )
                 }
             }

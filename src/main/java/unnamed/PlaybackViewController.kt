@@ -2,6 +2,10 @@ package unnamed
 
 import android.graphics.drawable.TransitionDrawable
 import androidx.constraintlayout.widget.ConstraintSet
+import com.devbrackets.android.exomedia.core.renderer.RendererType
+import com.devbrackets.android.exomedia.core.state.PlaybackState
+import com.devbrackets.android.exomedia.core.state.PlaybackStateListener
+import com.devbrackets.android.exomedia.listener.OnErrorListener
 import com.devbrackets.android.exomedia.ui.widget.VideoView
 import com.valmedex.section.screens.standalone.video.VideoActivity
 import com.valmedex.section.widgets.custom.valmedex_player.controls.ValmedexPlayPauseOptionButton
@@ -14,9 +18,13 @@ import com.valmedex.support.helper.extensions.showView
 import com.valmedex.support.helper.extensions.stashView
 import com.valmedex.support.helper.extensions.updateConstraints
 
-class PlaybackViewController(private val activity: VideoActivity) : PlayerListener {
-    val eventHandler = ActivityHandler(activity, 22)
-    private val videoViewLazy = lazy(VideoViewFactory(activity, 21))
+class PlaybackViewController(private val activity: VideoActivity) : PlaybackStateListener {
+    val errorListener = OnErrorListener {
+        // A video that fails to play offers to go on without it.
+        activity.workoutController.showErrorSnackBar()
+        true
+    }
+    private val videoViewLazy = lazy { activity.dataBinding.videoView }
     private var savedVolume = 0f
     var isSeeking = false
     var pendingText: String? = null
@@ -24,51 +32,47 @@ class PlaybackViewController(private val activity: VideoActivity) : PlayerListen
     /**
      * isSeeking is kept as a field so other code can read it after this callback returns.
      */
-    override fun onPlaybackStateChanged(state: PlayerState) {
-        isSeeking = state == PlayerState.SEEKING
+    override fun onPlaybackStateChange(state: PlaybackState) {
+        isSeeking = state == PlaybackState.SEEKING
 
         activity.dataBinding.seekingOverlay.root.showCondition(isSeeking)
         if (isSeeking) {
-            activity.dataBinding.contentOverlay.vContentCountDown.hideView()
-            activity.dataBinding.exerciseOverlay.root.stashView()
-            activity.dataBinding.fullscreenOverlay.counter.stashView()
+            activity.dataBinding.playerLayout.countDown.hideView()
+            activity.dataBinding.fitnessLayout.root.stashView()
+            activity.dataBinding.fullscreenLayout.countDown.stashView()
         } else {
             if (!activity.isFullscreen) {
-                when (activity.playbackSettings().playbackMode) {
-                    PlaybackMode.STATIC -> activity.dataBinding.contentOverlay.vContentCountDown.showView()
-                    PlaybackMode.EXERCISE -> activity.dataBinding.exerciseOverlay.root.showView()
-                }
+                if (activity.viewModel.isExercise()) activity.dataBinding.fitnessLayout.root.showView()
+                else activity.dataBinding.playerLayout.countDown.showView()
             }
-            activity.dataBinding.fullscreenOverlay.counter.showCondition(activity.isFullscreen)
+            activity.dataBinding.fullscreenLayout.countDown.showCondition(activity.isFullscreen)
         }
 
         // In fullscreen the overlay is hidden for the whole seek. Outside fullscreen its
         // visibility is left unchanged.
-        if (activity.isFullscreen) activity.dataBinding.fullscreenOverlay.root.showCondition(state != PlayerState.SEEKING)
+        if (activity.isFullscreen) activity.dataBinding.fullscreenLayout.root.showCondition(state != PlaybackState.SEEKING)
 
         // Start, resume or pause the count-down timers depending on the player state
         when (state.ordinal) {
             4 -> {
-                getVideoView().l()
-                when (activity.playbackSettings().playbackMode) {
-                    PlaybackMode.STATIC -> activity.dataBinding.contentOverlay.vContentCountDown.showView()
-                    PlaybackMode.EXERCISE -> activity.dataBinding.exerciseOverlay.root.showView()
-                }
+                getVideoView().start()
+                if (activity.viewModel.isExercise()) activity.dataBinding.fitnessLayout.root.showView()
+                else activity.dataBinding.playerLayout.countDown.showView()
                 // All three counters start with the same label and parameter so the overlays stay
                 // in step.
-                activity.dataBinding.contentOverlay.vContentCountDown.startCountDown(activity.getString(R.string.media_player_countdown_label), activity.viewModel.countDownParam)
-                activity.dataBinding.fullscreenOverlay.counter.startCountDown(activity.getString(R.string.media_player_countdown_label), activity.viewModel.countDownParam)
-                activity.dataBinding.exerciseOverlay.counter.startCountDown(activity.getString(R.string.media_player_countdown_label), activity.viewModel.countDownParam)
+                activity.dataBinding.playerLayout.countDown.startCountDown(activity.getString(R.string.media_player_countdown_label), activity.viewModel.countDownParam * 1000L)
+                activity.dataBinding.fullscreenLayout.countDown.startCountDown(activity.getString(R.string.media_player_countdown_label), activity.viewModel.countDownParam * 1000L)
+                activity.dataBinding.fitnessLayout.countDown.startCountDown(activity.getString(R.string.media_player_countdown_label), activity.viewModel.countDownParam * 1000L)
             }
             5 -> {
-                activity.dataBinding.contentOverlay.vContentCountDown.run()
-                activity.dataBinding.exerciseOverlay.counter.run()
-                activity.dataBinding.fullscreenOverlay.counter.run()
+                activity.dataBinding.playerLayout.countDown.run()
+                activity.dataBinding.fitnessLayout.countDown.run()
+                activity.dataBinding.fullscreenLayout.countDown.run()
             }
             6 -> {
-                activity.dataBinding.contentOverlay.vContentCountDown.pause()
-                activity.dataBinding.exerciseOverlay.counter.pause()
-                activity.dataBinding.fullscreenOverlay.counter.pause()
+                activity.dataBinding.playerLayout.countDown.pause()
+                activity.dataBinding.fitnessLayout.countDown.pause()
+                activity.dataBinding.fullscreenLayout.countDown.pause()
             }
         }
     }
@@ -78,48 +82,74 @@ class PlaybackViewController(private val activity: VideoActivity) : PlayerListen
         // Only a non-zero reading is remembered. For example, at 0.7 a mute sets 0 while
         // savedVolume stays 0.7, and an unmute restores 0.7. If no non-zero value was ever read,
         // unmuting sets 0.
-        if (videoView.f() != 0f) {
-            savedVolume = videoView.f()
+        if (videoView.volume != 0f) {
+            savedVolume = videoView.volume
         }
 
         val vol = if (audioState == AudioState.MUTE) 0f else savedVolume
-        videoView.setVolume(vol)
+        videoView.volume = vol
     }
 
     fun applyMediaState(mediaState: MediaState) {
         // The audio player's volume is set to 0.2 on every call, whatever the media state.
-        activity.audioPlayer().setVolume(.2f)
+        activity.playlistManager.setVolume(.2f)
         val videoView = getVideoView()
         // The branches are keyed on the ordinal, and any ordinal above 2 throws.
         when (mediaState.ordinal) {
             0 -> {
-                if (!videoView.g()) {
-                    activity.audioPlayer().playPause()
-                    videoView.l()
+                if (!videoView.isPlaying) {
+                    activity.playlistManager.playPause()
+                    videoView.start()
                 }
             }
             1 -> {
-                if (videoView.g()) {
-                    videoView.m(true)
+                if (videoView.isPlaying) {
+                    videoView.pause()
                 }
-                if (activity.audioPlayer().isPlaying()) {
-                    PendingIntentSender.sendPendingIntent(activity.audioPlayer().stopIntent)
+                if (activity.playlistManager.isPlaying()) {
+                    PlaylistManager.sendPendingIntent(activity.playlistManager.stopIntent)
                 }
             }
             2 -> {
-                if (videoView.g()) {
-                    activity.audioPlayer().playPause()
-                    videoView.h(false)
+                if (videoView.isPlaying) {
+                    activity.playlistManager.playPause()
+                    videoView.pause()
                 }
             }
             else -> throw NoWhenBranchMatchedException()
         }
 
         // This is read after the branch so it reflects any change the branch made.
-        videoView.setKeepScreenOn(videoView.g())
+        videoView.setKeepScreenOn(videoView.isPlaying)
     }
 
     fun getVideoView() = videoViewLazy.value as VideoView
+
+    val player: VideoView
+        get() = getVideoView()
+
+    /**
+     * Caption and auto-play only flip their own setting; cast and settings have nothing to show
+     * here, as their buttons stay disabled.
+     */
+    var autoPlay = true
+
+    fun toggleCaptions() {
+        val captions = RendererType.CLOSED_CAPTION
+        player.setRendererEnabled(captions, !player.isRendererEnabled(captions))
+    }
+
+    fun toggleAutoPlay() {
+        autoPlay = !autoPlay
+    }
+
+    fun showCastDevices() {
+        AppLogger.log("Cast is not available for the workout video")
+    }
+
+    fun showSettings() {
+        AppLogger.log("The workout video has no settings")
+    }
 
     fun updateCounterConstraints(position: CounterPosition) {
         // Connecting both pairs of opposite edges to the parent centres the counter. Clearing top
@@ -139,7 +169,7 @@ class PlaybackViewController(private val activity: VideoActivity) : PlayerListen
             )
             else -> throw NoWhenBranchMatchedException()
         }
-        activity.dataBinding.fullscreenOverlay.fullscreenContainer.updateConstraints(instructions)
+        activity.dataBinding.fullscreenLayout.fullscreenContainer.updateConstraints(instructions)
     }
 
     /**
@@ -147,19 +177,19 @@ class PlaybackViewController(private val activity: VideoActivity) : PlayerListen
      * an explicit advance wins over automatic advancing, and the last item finishes the playlist.
      */
     fun onExerciseCompleted(advance: Boolean) = with(activity) {
-        dataBinding.videoView.m(true)
+        dataBinding.videoView.pause()
         when {
             viewModel.isExercise() -> {
-                dataBinding.contentOverlay.vContentCountDown.setState(ValmedexPlayerCountDown.CountDownState.COMPLETE)
-                dataBinding.exerciseOverlay.counter.setState(ValmedexPlayerCountDown.CountDownState.COMPLETE)
-                completionController().showCompletion(false, VideoAdvanceAction(advance, activity))
+                dataBinding.playerLayout.countDown.state = ValmedexPlayerCountDown.CountDownState.COMPLETE
+                dataBinding.fitnessLayout.countDown.state = ValmedexPlayerCountDown.CountDownState.COMPLETE
+                workoutController.continueToNextExercise(false, VideoAdvanceAction(advance, activity))
             }
             advance -> {
                 viewModel.advanceCurrentItem()
-                exerciseSelector().select(viewModel.currentExerciseIndex, false)
+                progressUpdater.updateProgress(viewModel.getCurrentExerciseIndex(), false)
             }
             !viewModel.isLastItem() -> viewModel.advanceAuto()
-            else -> completionController().finishPlaylist()
+            else -> workoutController.completeWorkout()
         }
 
         // The controls are refreshed after every branch, since the item or completion state may
@@ -180,7 +210,7 @@ class PlaybackViewController(private val activity: VideoActivity) : PlayerListen
             // fullscreen.
             if (!show && activity.viewModel.isExercise()) {
                 if (!activity.isFullscreen) {
-                    activity.dataBinding.exerciseOverlay.root.stashView()
+                    activity.dataBinding.fitnessLayout.root.stashView()
                 }
             }
         }
@@ -192,18 +222,18 @@ class PlaybackViewController(private val activity: VideoActivity) : PlayerListen
             toggleVideoControlNextEnable(viewModel.isNotLastExercise())
         }
 
-        controllers().run {
-            previous.setEnable(viewModel.isNotFirstExercise())
-            next.setEnable(viewModel.isNotLastExercise())
+        controls.run {
+            previous.enable = viewModel.isNotFirstExercise()
+            next.enable = viewModel.isNotLastExercise()
         }
 
         // PLAY is shown only when the check on the video view and all three counters report
         // nothing playing. Otherwise the button shows PAUSE.
         dataBinding.playerControls.toggleVideoControlPlayPauseState(if (
-            !getVideoView().g()
-                    && !dataBinding.contentOverlay.vContentCountDown.isPlaying()
-                    && !dataBinding.exerciseOverlay.counter.isPlaying()
-                    && !dataBinding.fullscreenOverlay.counter.isPlaying()
+            !getVideoView().isPlaying
+                    && !dataBinding.playerLayout.countDown.isPlaying()
+                    && !dataBinding.fitnessLayout.countDown.isPlaying()
+                    && !dataBinding.fullscreenLayout.countDown.isPlaying()
         ) ValmedexPlayPauseOptionButton.PlayPauseState.PLAY else ValmedexPlayPauseOptionButton.PlayPauseState.PAUSE)
     }
 }

@@ -41,7 +41,7 @@ class PlaylistManager(private val application: Application) : PlaybackListener3,
     }
 
     private val playPauseIntent: PendingIntent = createPendingIntent(application, "com.devbrackets.android.playlistcore.play_pause")
-    private val stopIntent: PendingIntent = createPendingIntent(application, "com.devbrackets.android.playlistcore.stop")
+    val stopIntent: PendingIntent = createPendingIntent(application, "com.devbrackets.android.playlistcore.stop")
     val seekStartedIntent: PendingIntent = createPendingIntent(application, "com.devbrackets.android.playlistcore.seek_started")
 
     /**
@@ -205,6 +205,14 @@ class PlaylistManager(private val application: Application) : PlaybackListener3,
             unlock()
         }
         return false
+    }
+
+    fun addListener(listener: PlaybackListener3) {
+        listenerLock.run {
+            lock()
+            listeners.add(WeakReference(listener))
+            unlock()
+        }
     }
 
     fun removeListener(listener: PlaybackListener3) {

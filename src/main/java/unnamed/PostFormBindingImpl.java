@@ -67,7 +67,7 @@ public final class PostFormBindingImpl extends WritePostBinding {
                 );
         // The root's layout tag is only used while mapping, so it is cleared before the root is
         // tagged with this binding.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // The all-ones field initializer has already run by this point, so after construction
         // mDirtyFlags is 1 and a rebind is pending.

@@ -13,13 +13,13 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class PostImageItemBinding extends ViewDataBinding
 {
-    public final AppCompatImageView imageView;
-    public final ShapeableImageView roundedImage;
+    public final AppCompatImageView image;
+    public final ShapeableImageView removeButton;
 
-    public PostImageItemBinding(final DataBindingComponent dataBindingComponent, final View view, final AppCompatImageView imageView, final ShapeableImageView roundedImage) {
+    public PostImageItemBinding(final DataBindingComponent dataBindingComponent, final View view, final AppCompatImageView image, final ShapeableImageView removeButton) {
         // The 0 tells ViewDataBinding that no local fields are observed.
         super((Object)dataBindingComponent, view, 0);
-        this.imageView = imageView;
-        this.roundedImage = roundedImage;
+        this.image = image;
+        this.removeButton = removeButton;
     }
 }

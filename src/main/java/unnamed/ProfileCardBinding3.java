@@ -16,11 +16,11 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class ProfileCardBinding3 extends ViewDataBinding {
     public final ShapeableImageView avatar;
-    public final FrameLayout avatarFrame;
-    public final MaterialTextView nameView;
+    public final FrameLayout avatarContainer;
+    public final MaterialTextView avatarPlaceholder;
     public final MaterialTextView emailView;
     public final ConstraintLayout cardContainer;
-    public final AppCompatImageView badgeIcon;
+    public final AppCompatImageView more;
     public final MaterialTextView bioView;
     public final MaterialTextView footerView;
 
@@ -28,13 +28,13 @@ public abstract class ProfileCardBinding3 extends ViewDataBinding {
         // Count 0: no observable fields are tracked.
         super((Object) dataBindingComponent, view, 0);
         this.avatar = shapeableImageView;
-        this.avatarFrame = frameLayout;
-        // Text views map by position: name, email, then bio and footer; the constraint layout and
-        // image view arguments sit between email and bio.
-        this.nameView = materialTextView;
+        this.avatarContainer = frameLayout;
+        // Text views map by position: placeholder, comment text, then name and time; the
+        // constraint layout and the more icon sit between the comment text and the name.
+        this.avatarPlaceholder = materialTextView;
         this.emailView = materialTextView2;
         this.cardContainer = constraintLayout;
-        this.badgeIcon = appCompatImageView;
+        this.more = appCompatImageView;
         this.bioView = materialTextView3;
         this.footerView = materialTextView4;
     }

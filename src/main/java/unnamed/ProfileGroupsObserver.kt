@@ -46,7 +46,7 @@ class ProfileGroupsObserver(
             }
 
             else -> {
-                (data as ListConsumableEvent).runAndClear(ProfileGroupsEventAction(activity, 1))
+                (data as ListConsumableEvent).runAndClear(ProfileGroupsHandler(activity, 1))
             }
         }
     }

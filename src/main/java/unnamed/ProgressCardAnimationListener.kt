@@ -24,10 +24,10 @@ class ProgressCardAnimationListener private constructor(
             // While animating, child 1 (the detail card) is re-animated, otherwise child 0 (the
             // overall card); a null binding or container throws at the non-null cast.
             if (owner.selected) {
-                ((owner.viewHolder.dataBinding as YearlyProgressBinding2?)?.container?.getChildAt(1)
+                ((owner.viewHolder.dataBinding as YearlyProgressBinding?)?.viewFlipper?.getChildAt(1)
                         as ValmedexProgressDetailCard).reAnimateView()
             } else {
-                ((owner.viewHolder.dataBinding as YearlyProgressBinding2?)?.container?.getChildAt(0)
+                ((owner.viewHolder.dataBinding as YearlyProgressBinding?)?.viewFlipper?.getChildAt(0)
                         as ValmedexProgressOverallCard).reAnimateView()
             }
             return

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.valmedex.network.models.response.authorized.ProgressReportsModel;
 import com.valmedex.section.screens.more.progress_reports.ProgressReportsActivity;
 import com.valmedex.section.screens.more.progress_reports.ProgressReportsViewModel;
@@ -7,7 +9,7 @@ import com.valmedex.section.screens.more.progress_reports.ProgressReportsViewMod
 /**
  * period selects the tab: 0 is monthly, 1 is weekly, and any other value is yearly.
  */
-public final class ProgressPageListener extends PageChangeCallback {
+public final class ProgressPageListener extends ViewPager2.OnPageChangeCallback {
     public final int period;
     public final ProgressReportsActivity activity;
     public final ProgressReportsTabHelper state;
@@ -30,7 +32,7 @@ public final class ProgressPageListener extends PageChangeCallback {
                 // page change.
                 if (progressReportsTabHelper.autoSwitchEnabled) {
                     // The monthly tab reads from secondAdapter, not firstAdapter.
-                    Object obj2 = ((ProgressReportsStateAdapter) progressReportsTabHelper.secondAdapter.getValue()).getItem(position);
+                    Object obj2 = ((ProgressReportsStateAdapter) progressReportsTabHelper.getSecondAdapter()).getItem(position);
                     ProgressReportsModel progressReportsModel = obj2 instanceof ProgressReportsModel ? (ProgressReportsModel) obj2 : null;
 
                     // An item that is not a ProgressReportsModel, null included, triggers no fetch
@@ -63,7 +65,7 @@ public final class ProgressPageListener extends PageChangeCallback {
 
                 if (progressReportsTabHelper2.autoSwitchEnabled) {
                     // The weekly tab reads from firstAdapter.
-                    Object obj3 = ((ProgressReportsAdapter) progressReportsTabHelper2.firstAdapter.getValue()).getItem(position);
+                    Object obj3 = ((ProgressReportsAdapter) progressReportsTabHelper2.getFirstAdapter()).getItem(position);
                     ProgressReportsModel progressReportsModel2 = obj3 instanceof ProgressReportsModel ? (ProgressReportsModel) obj3 : null;
 
                     if (progressReportsModel2 != null) {
@@ -102,7 +104,7 @@ public final class ProgressPageListener extends PageChangeCallback {
 
                 if (progressReportsTabHelper3.autoSwitchEnabled) {
                     // The yearly tab reads from thirdAdapter and fetches by year alone.
-                    Object obj4 = ((YearlyProgressReportsAdapter) progressReportsTabHelper3.thirdAdapter.getValue()).getItem(position);
+                    Object obj4 = ((YearlyProgressReportsAdapter) progressReportsTabHelper3.getThirdAdapter()).getItem(position);
                     ProgressReportsModel progressReportsModel3 = obj4 instanceof ProgressReportsModel ? (ProgressReportsModel) obj4 : null;
 
                     if (progressReportsModel3 != null) {

@@ -67,7 +67,7 @@ class ProgressReportsAnalytics(private val activity: ProgressReportsActivity) {
             // language.
             putString(
                 PARAMETER_ELEMENT_PARENT.value,
-                activity.dataBinding.tabLayout.getTabAt(activity.tabsState().selectedPosition)?.text.toString()
+                activity.dataBinding.tblProgressReportsTabs.getTabAt(activity.tabHelper.lastSelectedTab)?.text.toString()
                     .lowercase(Locale.ROOT)
             )
             // Target, date range and user id are read from the view model at call time, so they

@@ -2,6 +2,8 @@ package unnamed
 
 import com.valmedex.section.screens.more.progress_reports.ProgressReportsActivity
 import com.valmedex.support.helper.extensions.showCondition
+import org.threeten.bp.LocalDate as TimeRange3
+import org.threeten.bp.temporal.ChronoField as sm0
 
 class ProgressReportsController(val activity: ProgressReportsActivity) {
 
@@ -25,25 +27,25 @@ class ProgressReportsController(val activity: ProgressReportsActivity) {
     }
 
     fun fetchReportsByWeeks(year: Int, month: Int) {
-        LiveDataHelpers.observe(
+        ApiCallHandler.observe(
             activity.viewModel.fetchUserProgressReports(year = year, month = month),
-            activity.lifecycleOwner(),
+            activity,
             ProgressReportsObserver(this, activity, 1)
         )
     }
 
     fun fetchReportsByMonths(year: Int, week: Int) {
-        LiveDataHelpers.observe(
+        ApiCallHandler.observe(
             activity.viewModel.fetchUserProgressReports(year = year, week = week),
-            activity.lifecycleOwner(),
+            activity,
             ProgressReportsObserver(this, activity, 0)
         )
     }
 
     fun fetchReportsByYear(year: Int) {
-        LiveDataHelpers.observe(
+        ApiCallHandler.observe(
             activity.viewModel.fetchUserProgressReports(year = year),
-            activity.lifecycleOwner(),
+            activity,
             ProgressReportsObserver(this, activity, 2)
         )
     }

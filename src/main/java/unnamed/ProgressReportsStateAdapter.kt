@@ -9,8 +9,8 @@ import com.valmedex.section.screens.more.progress_reports.tabs.weekly.ProgressRe
  * drawn at full length.
  */
 class ProgressReportsStateAdapter(
-    clickListener: ListCallback,
-    errorViews: ListCallback
+    clickListener: SelectorReferenceFunction,
+    errorViews: SelectorReferenceFunction
 ): BaseListAdapter(
     listOf(
         AdapterSettings(

@@ -13,9 +13,9 @@ import com.github.mikephil.charting.charts.BarChart
 class ProgressReportsTabHelper(val activity: ProgressReportsActivity) {
     var lastSelectedTab = 0
     var isSyncing = false
-    val firstAdapter by lazy(FlowFactory(this, 0))
-    val secondAdapter by lazy(FlowFactory(this, 1))
-    val thirdAdapter by lazy(FlowFactory(this, 2))
+    val firstAdapter: ProgressReportsAdapter by lazy { FlowFactory(this, 0).invoke() as ProgressReportsAdapter }
+    val secondAdapter: ProgressReportsStateAdapter by lazy { FlowFactory(this, 1).invoke() as ProgressReportsStateAdapter }
+    val thirdAdapter: YearlyProgressReportsAdapter by lazy { FlowFactory(this, 2).invoke() as YearlyProgressReportsAdapter }
     val adapter = DaySelectionListener(9, activity, this)
     val secondPageListener = ProgressPageListener(activity, this, 1)
     val firstPageListener = ProgressPageListener(activity, this, 0)
@@ -30,13 +30,13 @@ class ProgressReportsTabHelper(val activity: ProgressReportsActivity) {
                 val activity = helper.activity
                 chart.setNoDataTextTypeface(
                     FontHelper.getFont(
-                        activity.context(),
+                        activity,
                         ArchivoFontIds.archivo_regular
                     )
                 )
                 chart.setNoDataTextColor(
                     ContextColors.getColor(
-                        activity.context(),
+                        activity,
                         ColorResources.text04
                     )
                 )
@@ -55,7 +55,7 @@ class ProgressReportsTabHelper(val activity: ProgressReportsActivity) {
                 )
                 chart.setBackgroundColor(
                     ContextColors.getColor(
-                        activity.context(),
+                        activity,
                         ColorResources.workout_exercise_rest_alpha50
                     )
                 )
@@ -81,26 +81,26 @@ class ProgressReportsTabHelper(val activity: ProgressReportsActivity) {
     fun selectDefaultFirstPage() {
         // Nothing happens, and autoSwitchEnabled keeps its value, when the pager is already on
         // page 1.
-        if (activity.dataBinding.firstPager.x != 1) {
+        if (activity.dataBinding.vpProgressReportsWeekly.currentItem != 1) {
             autoSwitchEnabled = false
             // Passing false jumps straight to page 1 without a smooth scroll.
-            activity.dataBinding.firstPager.setCurrentItem(1, false)
+            activity.dataBinding.vpProgressReportsWeekly.setCurrentItem(1, false)
         }
     }
 
     fun selectDefaultSecondPage() {
         // This follows the same rule as the first pager, applied to the second pager.
-        if (activity.dataBinding.secondPager.x != 1) {
+        if (activity.dataBinding.vpProgressReportsMonthly.currentItem != 1) {
             autoSwitchEnabled = false
-            activity.dataBinding.secondPager.setCurrentItem(1, false)
+            activity.dataBinding.vpProgressReportsMonthly.setCurrentItem(1, false)
         }
     }
 
     fun selectDefaultThirdPage() {
         // This follows the same rule as the first pager, applied to the third pager.
-        if (activity.dataBinding.thirdPager.x != 1) {
+        if (activity.dataBinding.vpProgressReportsYearly.currentItem != 1) {
             autoSwitchEnabled = false
-            activity.dataBinding.thirdPager.setCurrentItem(1, false)
+            activity.dataBinding.vpProgressReportsYearly.setCurrentItem(1, false)
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-public final class ProgressStateBinding extends BaseDataBinding {
+public final class ProgressStateBinding extends CommunityCommentsEmptyStateBinding {
    /**
     * Maps layout resource ids to view slot indices 1 through 5.
     */

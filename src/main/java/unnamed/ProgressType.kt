@@ -4,8 +4,7 @@ package unnamed
  * The kind of a progress report.
  */
 enum class ProgressType(@JvmField val value: String) {
-    WEIGHT("weight"),
-    WORKOUTS("workouts"),
-    NUTRITION("nutrition"),
-    MENTAL_BALANCE("mental_balance")
+    PROGRESS_REPORTS_WEEK("week"),
+    PROGRESS_REPORTS_MONTH("month"),
+    PROGRESS_REPORTS_YEAR("year")
 }

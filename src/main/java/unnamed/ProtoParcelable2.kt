@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Equality and hashCode go only by key(). The serialized bytes are computed once and cached
  */
 abstract class ProtoParcelable2 : Parcelable {
-    private val bytesCache = lazy(BytesSupplier(this, 10))
+    private val bytesCache = lazy { key().toByteArray() }
     
     abstract fun key(): ProtoMessage
 
@@ -34,7 +34,7 @@ abstract class ProtoParcelable2 : Parcelable {
             dest.writeByteArray(bytes)
         } else {
             dest.writeInt(1)
-            SharedMemoryHelper.instance.writeToSharedMemory("ProtoParcelable", bytes, dest, flags)
+            SharedMemoryHelper.writeToSharedMemory("ProtoParcelable", bytes, dest, flags)
         }
     }
 }

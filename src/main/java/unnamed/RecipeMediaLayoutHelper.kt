@@ -52,7 +52,7 @@ class RecipeMediaLayoutHelper (val activity: RecipeMediaActivity) {
             coverParams.width  = ViewGroup.LayoutParams.MATCH_PARENT
             coverParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             getCoverLayout().layoutParams = coverParams
-            binding.mediaCover.scaleType = ImageView.ScaleType.FIT_CENTER
+            binding.ivMediaCover.scaleType = ImageView.ScaleType.FIT_CENTER
 
             val overlayParams = getOverlayRoot().layoutParams
             overlayParams.width  = ViewGroup.LayoutParams.MATCH_PARENT
@@ -84,7 +84,7 @@ class RecipeMediaLayoutHelper (val activity: RecipeMediaActivity) {
             val i = RecipeMediaActivity.DEFAULT_INDEX
             coverParams.height = 250.dpInPx(activity.activity).toInt()
             getCoverLayout().layoutParams = coverParams
-            binding.mediaCover.scaleType = ImageView.ScaleType.CENTER_CROP
+            binding.ivMediaCover.scaleType = ImageView.ScaleType.CENTER_CROP
 
             val overlayParams = getOverlayRoot().layoutParams
             overlayParams.width  = ViewGroup.LayoutParams.MATCH_PARENT

@@ -19,13 +19,13 @@ class RecipeMediaOrientationAction(
                         orientation == ScreenOrientation.LANDSCAPE_REVERSE
                 // Set from the orientation first. Ordinals 0, 2 and 3 then set it again
                 // explicitly.
-                activity.setFullscreenMode(isLandscape)
+                activity.setFullscreen(isLandscape)
 
                 // Ordinals 1 and 4 need no further change
                 when (orientation.ordinal) {
                     0 -> {
-                        activity.setFullscreenMode(false)
-                        activity.player.playerView.setFullscreenState(false)
+                        activity.setFullscreen(false)
+                        activity.mediaViewModel.playerView.setFullscreenState(false)
                         activity.mediaController.exitFullscreen()
                     }
 
@@ -33,14 +33,14 @@ class RecipeMediaOrientationAction(
                     }
 
                     2 -> {
-                        activity.setFullscreenMode(true)
-                        activity.player.playerView.setFullscreenState(true)
+                        activity.setFullscreen(true)
+                        activity.mediaViewModel.playerView.setFullscreenState(true)
                         activity.mediaController.enterFullscreen(false)
                     }
 
                     3 -> {
-                        activity.setFullscreenMode(true)
-                        activity.player.playerView.setFullscreenState(true)
+                        activity.setFullscreen(true)
+                        activity.mediaViewModel.playerView.setFullscreenState(true)
                         activity.mediaController.enterFullscreen(true)
                     }
 
@@ -63,7 +63,7 @@ class RecipeMediaOrientationAction(
                 } else {
                     activity.mediaController.exitFullscreen()
                 }
-                activity.setFullscreenMode(isLandscape)
+                activity.setFullscreen(isLandscape)
             }
         }
     }

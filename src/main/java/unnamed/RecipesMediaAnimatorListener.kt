@@ -12,6 +12,6 @@ class RecipesMediaAnimatorListener(
      * Reports the expanded state fixed at construction once the animation finishes.
      */
     override fun onAnimationEnd(animation: Animator) {
-        controllers.stateChangeListener.invoke(expanded)
+        controllers.onDisplay.invoke(expanded)
     }
 }

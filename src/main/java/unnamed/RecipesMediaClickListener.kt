@@ -12,26 +12,26 @@ class RecipesMediaClickListener(private val presenter: RecipesMediaControllers, 
         // Every branch does nothing while controls are disabled. Close is the only one not
         // followed by periodicUpdateAction.
         when(action) {
-            0 -> if (presenter.controlsEnabled) presenter.onClose()
-            1 -> if (presenter.controlsEnabled) {
-                presenter.fullscreenState = !presenter.fullscreenState
-                presenter.periodicUpdateAction()
+            0 -> if (presenter.canDisplayControls) presenter.onClose()
+            1 -> if (presenter.canDisplayControls) {
+                presenter.setFullscreenState(!presenter.fullscreenState)
+                presenter.restartHideTimer()
             }
-            2 -> if (presenter.controlsEnabled) {
-                presenter.volumeState = !presenter.volumeState
-                presenter.periodicUpdateAction()
+            2 -> if (presenter.canDisplayControls) {
+                presenter.setVolumeState(!presenter.volumeState)
+                presenter.restartHideTimer()
             }
-            3 -> if (presenter.controlsEnabled) {
+            3 -> if (presenter.canDisplayControls) {
                 presenter.onRewind()
-                presenter.periodicUpdateAction()
+                presenter.restartHideTimer()
             }
-            4 -> if (presenter.controlsEnabled) {
+            4 -> if (presenter.canDisplayControls) {
                 presenter.onForward()
-                presenter.periodicUpdateAction()
+                presenter.restartHideTimer()
             }
-            else -> if (presenter.controlsEnabled) {
-                presenter.onChromecastClick()
-                presenter.periodicUpdateAction()
+            else -> if (presenter.canDisplayControls) {
+                presenter.onCast()
+                presenter.restartHideTimer()
             }
         }
     }

@@ -15,23 +15,23 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * subclasses to bind data into.
  */
 public abstract class RecyclerScreenBinding extends ViewDataBinding {
-    public final AppCompatImageButton backButton;
-    public final ConstraintLayout leftPanel;
-    public final RecyclerView itemList;
-    public final ConstraintLayout rightPanel;
-    public final SwipeRefreshLayout refreshLayout;
+    public final AppCompatImageButton btnBackOption;
+    public final ConstraintLayout clToolbarContainer;
+    public final RecyclerView rvAchievementCategories;
+    public final ConstraintLayout container;
+    public final SwipeRefreshLayout srlAchievementCategoriesContainer;
     public final AppCompatTextView titleView;
 
     public RecyclerScreenBinding(DataBindingComponent dataBindingComponent, View view, AppCompatImageButton appCompatImageButton, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, AppCompatTextView appCompatTextView) {
         // A local field count of 0 means this binding tracks no observable fields.
         super((Object) dataBindingComponent, view, 0);
-        this.backButton = appCompatImageButton;
-        // The first constraint layout argument is the left panel and the second the right, so
-        // swapping them swaps the panels.
-        this.leftPanel = constraintLayout;
-        this.rightPanel = constraintLayout2;
-        this.itemList = recyclerView;
-        this.refreshLayout = swipeRefreshLayout;
+        this.btnBackOption = appCompatImageButton;
+        // The first constraint layout argument is the toolbar and the second the root container,
+        // so swapping them swaps the two.
+        this.clToolbarContainer = constraintLayout;
+        this.container = constraintLayout2;
+        this.rvAchievementCategories = recyclerView;
+        this.srlAchievementCategoriesContainer = swipeRefreshLayout;
         this.titleView = appCompatTextView;
     }
 }

@@ -26,7 +26,7 @@ class ResourceLoader(
                 val deps = this.source as ServiceDependencies
                 val apiProvider = deps.apiProvider
                 // arg1 and arg2 fill the two lists of the settings model, in that order.
-                return apiProvider.apiService.saveWorkoutSettings(WorkoutSettingsModel(this.arg1 as List<Int>, this.arg2 as List<Int>))
+                return apiProvider.service.saveWorkoutSettings(WorkoutSettingsModel(this.arg1 as List<Int>, this.arg2 as List<Int>))
             }
             else -> {
                 val repo = this.source as UserRepositoryImpl
@@ -112,7 +112,7 @@ class ResourceLoader(
     override fun processResponse(o: Any?): Any? {
         return when (this.variant) {
             1 -> {
-                val dataModel = o as DataModel?
+                val dataModel = o as DataModel<*>?
                 dataModel?.data as UserMeMyDayModel?
             }
             else -> super.processResponse(o)

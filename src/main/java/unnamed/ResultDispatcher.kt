@@ -191,14 +191,14 @@ class ResultDispatcher : Runnable {
                             EmptyCache.EMPTY_HOLDER.log("OnDialogResult >>> $breathingExercisesFilter")
                             exploreBrowseBreathingActivity.viewModel.selectedFilters = it
                             exploreBrowseBreathingActivity.searchBehavior.isActive = exploreBrowseBreathingActivity.searchBehavior.isActive || it.hasAnySelection()
-                            exploreBrowseBreathingActivity.listingsController.search((exploreBrowseBreathingActivity.dataBinding as ExploreRecipesBinding).searchInput.text)
+                            exploreBrowseBreathingActivity.listingsController.search((exploreBrowseBreathingActivity.dataBinding as ExploreRecipesBinding).tfSearchEdit.text)
                         }
                     }
                 } else if (event == Activity.RESULT_CANCELED) {
                     exploreBrowseBreathingActivity.viewModel.resetFilters()
                     exploreBrowseBreathingActivity.searchBehavior.isActive = true
                     exploreBrowseBreathingActivity.searchBehavior.onActiveChanged.invoke(false)
-                    exploreBrowseBreathingActivity.listingsController.search((exploreBrowseBreathingActivity.dataBinding as ExploreRecipesBinding).searchInput.text)
+                    exploreBrowseBreathingActivity.listingsController.search((exploreBrowseBreathingActivity.dataBinding as ExploreRecipesBinding).tfSearchEdit.text)
                 }
             }
             // Reruns the current search after applying or resetting filters.

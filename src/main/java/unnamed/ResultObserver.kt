@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Observer
+import unnamed.BaseBottomSheetDialogFragment.Companion.showSnackBar
 
 /**
  * Every branchId, including unknown ones, handles the result in the same way.
@@ -10,7 +11,7 @@ class ResultObserver(val owner: MentalTrackBottomSheet, val branchId: Int) : Obs
 		when(branchId){
 			0 -> {
 				// A null or non-CallResult value throws here.
-				val result = t as CallResult
+				val result = t as CallResult<*>
 				// Loading emissions are ignored. Only a final status triggers completion.
 				if(result.status.isLoading){
 					/* Nothing to do while loading */
@@ -26,7 +27,7 @@ class ResultObserver(val owner: MentalTrackBottomSheet, val branchId: Int) : Obs
 				}
 			}
 			1 -> {
-				val result = t as CallResult
+				val result = t as CallResult<*>
 				if(result.status.isLoading){
 					/* Nothing to do while loading */
 				} else {
@@ -39,7 +40,7 @@ class ResultObserver(val owner: MentalTrackBottomSheet, val branchId: Int) : Obs
 				}
 			}
 			2 -> {
-				val result = t as CallResult
+				val result = t as CallResult<*>
 				if(result.status.isLoading){
 					/* Nothing to do while loading */
 				} else {
@@ -52,7 +53,7 @@ class ResultObserver(val owner: MentalTrackBottomSheet, val branchId: Int) : Obs
 				}
 			}
 			3 -> {
-				val result = t as CallResult
+				val result = t as CallResult<*>
 				if(result.status.isLoading){
 					/* Nothing to do while loading */
 				} else {
@@ -65,7 +66,7 @@ class ResultObserver(val owner: MentalTrackBottomSheet, val branchId: Int) : Obs
 				}
 			}
 			4 -> {
-				val result = t as CallResult
+				val result = t as CallResult<*>
 				if(result.status.isLoading){
 					/* Nothing to do while loading */
 				} else {
@@ -78,7 +79,7 @@ class ResultObserver(val owner: MentalTrackBottomSheet, val branchId: Int) : Obs
 				}
 			}
 			else -> {
-				val result = t as CallResult
+				val result = t as CallResult<*>
 				if(result.status.isLoading){
 					/* Nothing to do while loading */
 				} else {

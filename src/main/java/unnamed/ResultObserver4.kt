@@ -88,23 +88,20 @@ class ResultObserver4(
                                     plans.add(
                                         SubscriptionPlanCardModel(
                                             id = it.id,
-                                            isBestValue = false,
+                                            isActive = false,
                                             productId = it.vendorInformation?.productId ?: "",
                                             offerId = it.vendorInformation?.offerId ?: "",
                                             features = parentModel.features,
-                                            title = parentModel.name,
+                                            name = parentModel.name,
                                             price = it.price,
                                             invoicePeriod = it.invoicePeriod,
                                             invoiceInterval = it.invoiceInterval,
-                                            isSelectedPlan = false
+                                            isSelected = false
                                         )
                                     )
                                 }
                             }
-                            // combinations is stored before being handed to the adapter, so both
-                            // hold the same filtered list.
-                            activity.combinations = plans
-                            activity.planAdapter.setList(activity.combinations)
+                            activity.planAdapter.setList(plans)
                         }
                     }
                     else -> {

@@ -5,5 +5,8 @@ package unnamed
  */
 enum class ResumeDialogResult {
     RESUME,
-    START_FROM_BEGINNING,
+    START_FROM_BEGINNING;
+
+    /** The result code the resume dialog hands back; it stays clear of [DialogResultCode]'s codes. */
+    val code: Int get() = 10 + ordinal
 }

@@ -18,9 +18,9 @@ class SSOActivityCallback(
         val act = activity
         when (kind) {
             0 -> run {
-                val result = payload as kc
+                val result = payload as androidx.activity.result.ActivityResult
                 // Any result other than RESULT_OK leaves the activity open.
-                if (result.c == android.app.Activity.RESULT_OK) {
+                if (result.resultCode == android.app.Activity.RESULT_OK) {
                     act.callManager.main(act.hostActivity).start(act.hostActivity)
                     act.finishAffinity()
                 }
@@ -45,8 +45,8 @@ class SSOActivityCallback(
                     // under the survey.
                     RequiredAction.REQUIRED_SURVEY -> {
                         // The two arguments after the context keep their default values
-                        act.resultLauncher.a(
-                            act.callManager.dynamicSurvey(act.hostActivity, requiredSurveys = act.viewModel.requiredSurveys)
+                        act.resultLauncher.launch(
+                            act.callManager.dynamicSurvey(act.hostActivity, surveyTags = act.viewModel.requiredSurveys)
                         )
                     }
                     else -> {

@@ -17,31 +17,31 @@ import com.willy.ratingbar.ScaleRatingBar;
  * constructor.
  */
 public abstract class ScaleRatingBinding extends ViewDataBinding {
-    public final AppCompatImageButton backButton;
-    public final MaterialButton actionButton;
-    public final ConstraintLayout topPanel;
-    public final ConstraintLayout bottomPanel;
+    public final AppCompatImageButton btnBackOption;
+    public final MaterialButton btnShareOption;
+    public final ConstraintLayout clToolbarContainer;
+    public final ConstraintLayout container;
     public final FrameLayout frame;
     public final AppCompatTextView titleView;
     public final AppCompatTextView subtitleView;
-    public final AppCompatTextView priceView;
+    public final AppCompatTextView tvBadgeLocked;
     public final AppCompatTextView ratingLabelView;
     public final ScaleRatingBar ratingBar;
 
     public ScaleRatingBinding(DataBindingComponent dataBindingComponent, View view, AppCompatImageButton appCompatImageButton, MaterialButton materialButton, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, FrameLayout frameLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, ScaleRatingBar scaleRatingBar) {
         // Count 0: this binding tracks no observable fields.
         super((Object) dataBindingComponent, view, 0);
-        this.backButton = appCompatImageButton;
-        this.actionButton = materialButton;
-        // The first constraint layout is the top panel and the second the bottom.
-        this.topPanel = constraintLayout;
-        this.bottomPanel = constraintLayout2;
+        this.btnBackOption = appCompatImageButton;
+        this.btnShareOption = materialButton;
+        // The first constraint layout is the toolbar and the second the root container.
+        this.clToolbarContainer = constraintLayout;
+        this.container = constraintLayout2;
         this.frame = frameLayout;
-        // The four text views map by position: title, subtitle, price, then rating label; swapped
+        // The four text views map by position: title, subtitle, locked label, then rating label; swapped
         // arguments mislabel views.
         this.titleView = appCompatTextView;
         this.subtitleView = appCompatTextView2;
-        this.priceView = appCompatTextView3;
+        this.tvBadgeLocked = appCompatTextView3;
         this.ratingLabelView = appCompatTextView4;
         this.ratingBar = scaleRatingBar;
     }

@@ -9,3 +9,15 @@ import com.valmedex.section.base.BaseActivity
  */
 val BaseActivity<*, *>.bundle: Bundle
     get() = screenBundle
+
+val BaseFragment<*, *>.bundle: Bundle
+    get() = screenBundle
+
+val BaseBottomSheetFragment<*, *>.bundle: Bundle
+    get() = screenBundle
+
+val BaseDialogFragment<*, *>.bundle: Bundle
+    get() = screenBundle
+
+val BaseBottomSheetDialogFragment<*, *, *>.bundle: Bundle
+    get() = screenBundle

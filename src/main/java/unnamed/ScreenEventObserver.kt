@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer
  */
 class ScreenEventObserver(
         val variant: Int
-) : Observer<UiEvent> {
+) : Observer<Any?> {
 
-    override fun onChanged(value: UiEvent) {
+    override fun onChanged(value: Any?) {
         // No variant reacts to the emitted value
     }
 }

@@ -118,17 +118,17 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
         if (meta != null) {
             if (meta.total != null) {
                 val total = meta.total!!
-                activity.dataBinding.countText.text = activity.getString(StringResources.explore_search_results_label, total.toInt())
-                activity.dataBinding.countText.showCondition(total.toInt() > 0)
+                activity.dataBinding.tvSearchResults.text = activity.getString(StringResources.explore_search_results_label, total.toInt())
+                activity.dataBinding.tvSearchResults.showCondition(total.toInt() > 0)
                 // Same three-character threshold as the recipe search. The workout filters report
                 // in this order: intensity, duration, type, equipment, target area.
-                if (activity.dataBinding.searchInput.text.length >= 3) {
+                if (activity.dataBinding.tfSearchEdit.text.length >= 3) {
                     val tracker = activity.overlayBehaviorLazy.value as ExploreWorkoutsTracker
                     val totalCount = total.toInt().toString()
                     val searchActivity = tracker.activity
                     val bundle = searchActivity.bundle
                     bundle.clear()
-                    bundle.putString(AnalyticsParameter.PARAMETER_QUERY_SEARCH.key, searchActivity.dataBinding.searchInput.text)
+                    bundle.putString(AnalyticsParameter.PARAMETER_QUERY_SEARCH.key, searchActivity.dataBinding.tfSearchEdit.text)
                     bundle.putString(AnalyticsParameter.PARAMETER_QUERY_COUNT.key, totalCount)
                     bundle.putString(
                             AnalyticsParameter.PARAMETER_QUERY_FILTERS.key,
@@ -166,7 +166,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
     }
 
     private fun handleFeedbackResult(it: Any?) {
-        (it as CallResult).let { callResult ->
+        (it as CallResult<*>).let { callResult ->
             val activity = target as FeedbackActivity
             when {
                 callResult.status.isLoading -> activity.showLoading()
@@ -193,7 +193,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
     }
 
     private fun handleFitnessPlanResult(it: Any?) {
-        (it as CallResult).let { callResult ->
+        (it as CallResult<*>).let { callResult ->
             val activity = target as FitnessPlanDetailActivity
             when {
                 // While the request is pending, the list shows placeholder rows.
@@ -225,7 +225,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
     }
 
     private fun handleHeightWeightUpdateResult(it: Any?) {
-        (it as CallResult).let { result ->
+        (it as CallResult<*>).let { result ->
             val activity = target as HeightBottomSheetDialog
             when {
                 result.status.isLoading -> {
@@ -280,7 +280,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
     }
 
     private fun handleInjuriesResult(it: Any?) {
-        (it as CallResult).let { result ->
+        (it as CallResult<*>).let { result ->
             val activity = target as InjuriesActivity
             when {
                 result.status.isLoading -> {
@@ -343,7 +343,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
     }
 
     private fun handleMentalExerciseResult(it: Any?) {
-        (it as CallResult).let { callResult ->
+        (it as CallResult<*>).let { callResult ->
             val activity = target as MentalExerciseDetailActivity
             when {
                 callResult.status.isLoading -> MentalExerciseDetailActivity.toggleLoading(activity, true)
@@ -429,7 +429,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
     }
 
     private fun handleSummaryResult(it: Any?) {
-        (it as CallResult).let { result ->
+        (it as CallResult<*>).let { result ->
             val host = target as MoreFragment
             // Any connection attached to the result is handed to the view model before the status
             // is examined, so this happens for loading, success and error alike.
@@ -472,7 +472,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
     }
 
     private fun handleInjuryCreationResult(it: Any?) {
-        (it as CallResult).let { result ->
+        (it as CallResult<*>).let { result ->
             val fragment = target as HealthNutritionNewInjuryFragment
             // Loading results are ignored here. Success is tested first, so every other
             // non-loading status counts as a failure.
@@ -511,17 +511,17 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         when (kind) {
             0 -> {
-                (it as CallResult).let { result ->
+                (it as CallResult<*>).let { result ->
                     AppointmentStandaloneActivity.onBookingResult(target as AppointmentStandaloneActivity, result)
                 }
             }
             1 -> {
-                (it as CallResult).let { result ->
+                (it as CallResult<*>).let { result ->
                     AppointmentVideoCallActivity.VideoCallNetworkingBehavior.onProfilePictureResult(target as AppointmentVideoCallActivity, result)
                 }
             }
             2 -> {
-                (it as CallResult).let { result ->
+                (it as CallResult<*>).let { result ->
                     val activity = target as ArticleActivity
                     when {
                         result.status.isLoading -> activity.showLoading()
@@ -540,7 +540,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
             // it.
             3 -> (target as ResultLiveData).value = it
             4 -> {
-                (it as CallResult).let { callResult ->
+                (it as CallResult<*>).let { callResult ->
                     val activity = target as CommunitySettingsActivity
                     when {
                         callResult.status.isLoading -> activity.showLoadingIndicator = true
@@ -559,7 +559,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 }
             }
             5 -> {
-                (it as CallResult).let { result ->
+                (it as CallResult<*>).let { result ->
                     val sheet = target as CurrentWeightBottomSheet
                     when {
                         result.status.isLoading -> {
@@ -606,7 +606,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 }
             }
             6 -> {
-                (it as CallResult).let { result ->
+                (it as CallResult<*>).let { result ->
                     val activity = target as DeleteAccountActivity
                     when {
                         result.status.isLoading -> DeleteAccountActivity.toggleLoading(activity, true)
@@ -648,7 +648,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 }
             }
             7 -> {
-                (it as CallResult).let { result ->
+                (it as CallResult<*>).let { result ->
                     val activity = target as DietsActivity
                     when {
                         result.status.isLoading -> DietsActivity.showLoadingIndicator(activity, true)
@@ -680,7 +680,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 }
             }
             8 -> {
-                (it as CallResult).let { result ->
+                (it as CallResult<*>).let { result ->
                     val activity = target as DynamicSurveysActivity
                     when {
                         result.status.isLoading -> {
@@ -737,7 +737,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 }
             }
             9 -> {
-                val adapter = target as ArticleCardAdapter
+                val adapter = target as ArticlesPresenter
                 val meta = it as? MetaModel
                 if (meta != null) {
                     if (meta.total != null) {
@@ -866,17 +866,17 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (meta != null) {
                     if (meta.total != null) {
                         val total = meta.total!!
-                        activity.dataBinding.titleText.text = activity.getString(StringResources.explore_search_results_label, total.toInt())
-                        activity.dataBinding.titleText.showCondition(total.toInt() > 0)
+                        activity.dataBinding.tvSearchResults.text = activity.getString(StringResources.explore_search_results_label, total.toInt())
+                        activity.dataBinding.tvSearchResults.showCondition(total.toInt() > 0)
                         // The breathing filters are reported in this order: category, difficulty,
                         // breathing pattern, duration.
-                        if (activity.dataBinding.searchInput.text.length >= 3) {
+                        if (activity.dataBinding.tfSearchEdit.text.length >= 3) {
                             val tracker = activity.contentController.value as BreathingAnalytics
                             val resultsCount = total.toInt().toString()
                             val searchActivity = tracker.activity
                             val bundle = searchActivity.bundle
                             bundle.clear()
-                            bundle.putString(AnalyticsParameter.PARAMETER_QUERY_SEARCH.key, searchActivity.dataBinding.searchInput.text)
+                            bundle.putString(AnalyticsParameter.PARAMETER_QUERY_SEARCH.key, searchActivity.dataBinding.tfSearchEdit.text)
                             bundle.putString(AnalyticsParameter.PARAMETER_QUERY_COUNT.key, resultsCount)
                             bundle.putString(
                                     AnalyticsParameter.PARAMETER_QUERY_FILTERS.key,
@@ -982,7 +982,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
             // Kinds 18 and 20 to 28 delegate to the private handlers above.
             18 -> handleRecipeSearchResult(it)
             19 -> {
-                val presenter = target as ExploreBrowseWorkoutsPresenter
+                val presenter = target as BrowseWorkoutsHolder
                 // `isLoaded` here means the search returned at least one result, and the tabs are
                 // refreshed from it.
                 val meta = it as? MetaModel
@@ -1005,7 +1005,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
             27 -> handleSummaryResult(it)
             28 -> handleInjuryCreationResult(it)
             else -> {
-                (it as CallResult).let { result ->
+                (it as CallResult<*>).let { result ->
                     val activity = target as NewProfileActivity
                     when {
                         result.status.isLoading -> NewProfileActivity.toggleLoading(activity, true)

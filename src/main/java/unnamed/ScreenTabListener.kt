@@ -12,7 +12,7 @@ import com.valmedex.support.helper.extensions.showCondition
 import com.google.android.material.tabs.TabLayout
 
 // Tab listener shared by several screens; kind selects the screen it serves.
-class ScreenTabListener(val kind: Int, val targetThis: Any, val _this: Any) : TabSelectionListener2 {
+class ScreenTabListener(val kind: Int, val targetThis: Any, val _this: Any) : TabLayout.OnTabSelectedListener {
     /**
      * Reselecting the current tab logs no event, changes no visibility and reloads nothing.
      */
@@ -65,17 +65,17 @@ class ScreenTabListener(val kind: Int, val targetThis: Any, val _this: Any) : Ta
                 bundle.putString(AnalyticsKey.PARAMETER_FEATURE_TOPIC.value, AnalyticsValue.FEATURE_TOPIC_ARTICLES.value)
                 bundle.putString(AnalyticsKey.PARAMETER_FEATURE.value, AnalyticsValue.FEATURE_EXPLORE.value)
                 // The event is logged before the list visibility changes, on every selection.
-                tracker.logEvent(AnalyticsKey.EVENT_GENERIC_TAB_CLICK, bundle)
+                tracker.logEvent(AnalyticsParameter.EVENT_GENERIC_TAB_CLICK, bundle)
 
                 // Position 0 shows the All list and 1 shows the Saved list. Any other position
                 // hides both.
                 val position = tab.position
                 (_this as ArticlesPresenter).selectedTab = position
 
-                (targetThis as ExploreBrowseArticlesActivity).dataBinding.rvExploreArticlesAll.showCondition(
+                (targetThis as ExploreBrowseArticlesActivity).dataBinding.recyclerViewOne.showCondition(
                     (_this as ArticlesPresenter).selectedTab == 0
                 )
-                (targetThis as ExploreBrowseArticlesActivity).dataBinding.rvExploreArticlesSaved.showCondition(
+                (targetThis as ExploreBrowseArticlesActivity).dataBinding.recyclerViewTwo.showCondition(
                     (_this as ArticlesPresenter).selectedTab == 1
                 )
             }
@@ -194,7 +194,7 @@ class ScreenTabListener(val kind: Int, val targetThis: Any, val _this: Any) : Ta
                 bundle.putString(AnalyticsKey.PARAMETER_SCREEN_AREA.value, AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value)
                 bundle.putString(AnalyticsKey.PARAMETER_FEATURE_TOPIC.value, AnalyticsValue.FEATURE_TOPIC_WORKOUTS.value)
                 bundle.putString(AnalyticsKey.PARAMETER_FEATURE.value, AnalyticsValue.FEATURE_EXPLORE.value)
-                tracker.logEvent(AnalyticsKey.EVENT_GENERIC_TAB_CLICK, bundle)
+                tracker.logEvent(AnalyticsParameter.EVENT_GENERIC_TAB_CLICK, bundle)
 
                 val position = tab.position
                 (_this as BrowseWorkoutsHolder).selectedTab = position

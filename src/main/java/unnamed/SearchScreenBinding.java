@@ -28,14 +28,14 @@ public abstract class SearchScreenBinding extends ViewDataBinding {
     public final com.valmedex.section.widgets.custom.valmedex_cloud_tag.ValmedexSearchCloudTag cloudTagView;
     public final ConstraintLayout contentLayout, headerLayout;
     public final FrameLayout frameContainer;
-    public final CoordinatorLayout coordinatorLayout;
-    public final LinearProgressIndicator progressIndicator;
+    public final CoordinatorLayout listingsContainer;
+    public final LinearProgressIndicator loadingIndicator;
     public final NestedScrollView nestedScroll;
     public final RecyclerView recyclerViewOne, recyclerViewTwo, recyclerViewThree;
-    public final ConstraintLayout footerLayout;
-    public final ShapeableImageView shapedImage;
-    public final AppbarSwipeRefreshLayout swipeRefresh;
-    public final TabLayout tabLayout;
+    public final ConstraintLayout searchContainer;
+    public final ShapeableImageView sivExploreBrowseCover;
+    public final AppbarSwipeRefreshLayout srlExploreContainer;
+    public final TabLayout tblExploreBrowseTabs;
     public final InputLayout inputLayout;
 
     public final AppCompatTextView titleText, subtitleText;
@@ -51,12 +51,12 @@ public abstract class SearchScreenBinding extends ViewDataBinding {
                                final AppCompatImageButton imageButtonFive,
                                final com.valmedex.section.widgets.custom.valmedex_cloud_tag.ValmedexSearchCloudTag cloudTagView,
                                final ConstraintLayout contentLayout, final ConstraintLayout headerLayout,
-                               final FrameLayout frameContainer, final CoordinatorLayout coordinatorLayout,
-                               final LinearProgressIndicator progressIndicator, final NestedScrollView nestedScroll,
+                               final FrameLayout frameContainer, final CoordinatorLayout listingsContainer,
+                               final LinearProgressIndicator loadingIndicator, final NestedScrollView nestedScroll,
                                final RecyclerView recyclerViewOne, final RecyclerView recyclerViewTwo,
-                               final RecyclerView recyclerViewThree, final ConstraintLayout footerLayout,
-                               final ShapeableImageView shapedImage,
-                               final AppbarSwipeRefreshLayout swipeRefresh, final TabLayout tabLayout,
+                               final RecyclerView recyclerViewThree, final ConstraintLayout searchContainer,
+                               final ShapeableImageView sivExploreBrowseCover,
+                               final AppbarSwipeRefreshLayout srlExploreContainer, final TabLayout tblExploreBrowseTabs,
                                final InputLayout inputLayout,
                                final AppCompatTextView titleText, final AppCompatTextView subtitleText) {
         // The cast to Object selects the super constructor that takes the binding component as an
@@ -72,16 +72,16 @@ public abstract class SearchScreenBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.headerLayout = headerLayout;
         this.frameContainer = frameContainer;
-        this.coordinatorLayout = coordinatorLayout;
-        this.progressIndicator = progressIndicator;
+        this.listingsContainer = listingsContainer;
+        this.loadingIndicator = loadingIndicator;
         this.nestedScroll = nestedScroll;
         this.recyclerViewOne = recyclerViewOne;
         this.recyclerViewTwo = recyclerViewTwo;
         this.recyclerViewThree = recyclerViewThree;
-        this.footerLayout = footerLayout;
-        this.shapedImage = shapedImage;
-        this.swipeRefresh = swipeRefresh;
-        this.tabLayout = tabLayout;
+        this.searchContainer = searchContainer;
+        this.sivExploreBrowseCover = sivExploreBrowseCover;
+        this.srlExploreContainer = srlExploreContainer;
+        this.tblExploreBrowseTabs = tblExploreBrowseTabs;
         this.inputLayout = inputLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

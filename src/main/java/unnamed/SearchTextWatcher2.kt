@@ -10,7 +10,7 @@ class SearchTextWatcher2(
         val resultListener: IngredientTagsController,
 ) : OpenTextWatcher {
     override fun afterTextChanged(editable: Editable?) {
-        (fragment.dataBinding as FoodPreferencesBinding).let {
+        (fragment.dataBinding as SearchCloudBinding).let {
             // Blank text shows the search icon with no action; other text shows the close icon,
             // which clears the search.
             it.inputLayout.changeIconDrawable(
@@ -32,9 +32,9 @@ class SearchTextWatcher2(
             )
         } else {
             resultListener.setIngredients(emptyList())
-            (fragment.dataBinding as FoodPreferencesBinding).cloudTag.toggleViewState = ViewState.EMPTY.then(EmptyStateModel(
+            (fragment.dataBinding as SearchCloudBinding).cloudTag.toggleViewState = ViewState.EMPTY.then(EmptyStateModel(
                     R.drawable.ic_vector,
-                    (fragment.dataBinding as FoodPreferencesBinding).cloudTag.context.getString(R.string.food_search_add_tip_short)
+                    (fragment.dataBinding as SearchCloudBinding).cloudTag.context.getString(R.string.food_search_add_tip_short)
             ))
         }
     }

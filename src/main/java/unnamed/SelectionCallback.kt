@@ -30,7 +30,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound function reference to the adapter callbacks (item selection and state errors)
  * of several screens; [kind] selects which callback is invoked.
  */
-class SelectionCallback : FunctionReferenceImpl, (Any, Any, Any?, Any) -> Any? {
+class SelectionCallback : FunctionReferenceImpl, (Any, Any, Any?, Any) -> Unit {
     /**
      * The kind numbers map to receivers as follows. 0 is meditation selection. 1 and 2 are
      * meditation search, 3 and 4 recipe selection, 5 and 6 recipe search, 7 and 8 workout
@@ -68,7 +68,7 @@ class SelectionCallback : FunctionReferenceImpl, (Any, Any, Any?, Any) -> Any? {
         this.kind = kind
     }
 
-    private fun onMeditationCategoryItemSelection(p0: Any, p1: Any, p2: Any?, p3: Any): Any {
+    private fun onMeditationCategoryItemSelection(p0: Any, p1: Any, p2: Any?, p3: Any) {
         val item = p2!!
         val type = p3 as Enum<*>
         val handler = receiver as MeditationCategoryHandler
@@ -146,11 +146,11 @@ class SelectionCallback : FunctionReferenceImpl, (Any, Any, Any?, Any) -> Any? {
         return Unit
     }
 
-    private fun onMentalBalancePlanStateErrors(p0: Any, p1: Any, p2: Any?, p3: Any): Any {
+    private fun onMentalBalancePlanStateErrors(p0: Any, p1: Any, p2: Any?, p3: Any) {
         val binding = p1 as ViewDataBinding
-        val stateful = binding as? StatefulViewBinding
+        val stateful = binding as? StateLayoutBinding
         if (stateful != null) {
-            stateful.emptyImage.setImageResource(Drawables.ic_exclamation)
+            stateful.emptyIcon.setImageResource(Drawables.ic_exclamation)
             val emptyTitle = stateful.emptyTitle
             // Font, then size, then colour are applied to the same view, and the string is read
             // from the result of that chain.
@@ -168,7 +168,7 @@ class SelectionCallback : FunctionReferenceImpl, (Any, Any, Any?, Any) -> Any? {
                 ), Colors.textButton, emptyText
             ).getString(Strings.stateful_empty_message)
             stateful.emptyBtn.stashView()
-            stateful.errorImage.setImageResource(Drawables.ic_error)
+            stateful.errorIcon.setImageResource(Drawables.ic_error)
             val errorTitle = stateful.errorTitle
             errorTitle.text = TextStyleHelper.applyTextColor(
                 TextStyleHelper.applyTextSize(
@@ -188,7 +188,7 @@ class SelectionCallback : FunctionReferenceImpl, (Any, Any, Any?, Any) -> Any? {
         return Unit
     }
 
-    private fun onNotificationsCategoryClickItem(p0: Any, p1: Any, p2: Any?, p3: Any): Any {
+    private fun onNotificationsCategoryClickItem(p0: Any, p1: Any, p2: Any?, p3: Any) {
         val item = p2!!
         val type = p3 as Enum<*>
         val activity = receiver as NotificationsCategorySettingsActivity
@@ -198,7 +198,7 @@ class SelectionCallback : FunctionReferenceImpl, (Any, Any, Any?, Any) -> Any? {
         return Unit
     }
 
-    private fun onNotificationsClickItem(p0: Any, p1: Any, p2: Any?, p3: Any): Any {
+    private fun onNotificationsClickItem(p0: Any, p1: Any, p2: Any?, p3: Any) {
         val item = p2!!
         val fragment: BaseFragment = receiver as NotificationsFragment
         // The click type is not forwarded. Only the item and the fragment reach the action.
@@ -211,7 +211,7 @@ class SelectionCallback : FunctionReferenceImpl, (Any, Any, Any?, Any) -> Any? {
      * row binding. p2 is the item or the NetworkState, and p3 is the click type. Every branch ends
      * by returning Unit.
      */
-    override fun invoke(p0: Any, p1: Any, p2: Any?, p3: Any): Any? {
+    override fun invoke(p0: Any, p1: Any, p2: Any?, p3: Any) {
         when (kind) {
             0 -> {
                 val adapter = p0 as RecyclerView.Adapter<*>
@@ -256,14 +256,14 @@ class SelectionCallback : FunctionReferenceImpl, (Any, Any, Any?, Any) -> Any? {
                 val binding = p1 as ViewDataBinding
                 val state = p2 as NetworkState?
                 val handler = receiver as ExploreMeditationSearchHandler
-                val stateful = binding as? StatefulViewBinding
+                val stateful = binding as? StateLayoutBinding
                 if (stateful != null) {
-                    stateful.emptyImage.setImageResource(Drawables.ic_search_empty)
+                    stateful.emptyIcon.setImageResource(Drawables.ic_search_empty)
                     val activity = handler.activity
                     stateful.emptyTitle.text = activity.getString(Strings.explore_meditation_search_results_error_title)
                     stateful.emptyText.text = activity.getString(Strings.explore_search_results_error_desc)
                     stateful.emptyBtn.stashView()
-                    stateful.errorImage.setImageResource(Drawables.ic_search_empty)
+                    stateful.errorIcon.setImageResource(Drawables.ic_search_empty)
                     stateful.errorTitle.text = activity.getString(Strings.error_generic_title)
                     // processRemoteError receives null when no state was given.
                     stateful.errorText.text = activity.processRemoteError(state?.error)
@@ -320,14 +320,14 @@ class SelectionCallback : FunctionReferenceImpl, (Any, Any, Any?, Any) -> Any? {
                 val binding = p1 as ViewDataBinding
                 val state = p2 as NetworkState?
                 val handler = receiver as ExploreRecipesSearchHandler
-                val stateful = binding as? StatefulViewBinding
+                val stateful = binding as? StateLayoutBinding
                 if (stateful != null) {
-                    stateful.emptyImage.setImageResource(Drawables.ic_search_empty)
+                    stateful.emptyIcon.setImageResource(Drawables.ic_search_empty)
                     val activity = handler.activity
                     stateful.emptyTitle.text = activity.getString(Strings.explore_recipes_search_results_error_title)
                     stateful.emptyText.text = activity.getString(Strings.explore_search_results_error_desc)
                     stateful.emptyBtn.stashView()
-                    stateful.errorImage.setImageResource(Drawables.ic_search_empty)
+                    stateful.errorIcon.setImageResource(Drawables.ic_search_empty)
                     stateful.errorTitle.text = activity.getString(Strings.error_generic_title)
                     // processRemoteError receives null when no state was given.
                     stateful.errorText.text = activity.processRemoteError(state?.error)
@@ -337,61 +337,61 @@ class SelectionCallback : FunctionReferenceImpl, (Any, Any, Any?, Any) -> Any? {
             7, 8 -> {
                 val adapter = p0 as RecyclerView.Adapter<*>
                 val type = p3 as Enum<*>
-                (receiver as WorkoutsSelectionHandler).onSelection(adapter, p2!!, type)
+                (receiver as BrowseWorkoutsHolder).onSelection(adapter, p2!!, type)
             }
             9 -> {
                 val item = p2!!
                 val type = p3 as Enum<*>
-                val handler = receiver as ExploreWorkoutsSearchHandler
-                val workoutItem = item as? WorkoutExploreItem
+                val handler = receiver as ExploreBrowseWorkoutsFilters
+                val workoutItem = item as? WorkoutSearchCard
                 val activity = handler.activity
                 if (type == ClickType.FAV) {
-                    val actions = activity.actions()
+                    val actions = activity.listBehavior
                     if (workoutItem != null) {
-                        val model = workoutItem.model
+                        val model = workoutItem.item
                         val workoutId = model.workoutId
                         // A workout without an id cannot be bookmarked or unbookmarked, and the
                         // click is ignored.
                         if (workoutId != null) {
                             val id = workoutId.toLong()
                             val workoutIsBookmarked = model.workoutIsBookmarked
-                            val refresh = workoutItem.refresh
+                            val refresh = workoutItem.loadingCallback
                             if (!workoutIsBookmarked) {
-                                actions.bookmark(model.workoutName ?: "-", id, true, refresh as () -> Unit)
+                                actions.bookmarkWorkout(model.workoutName ?: "-", id, true, refresh as () -> Unit)
                             } else {
-                                actions.removeBookmark(model.workoutName ?: "-", id, true, refresh as () -> Unit)
+                                actions.archiveWorkout(model.workoutName ?: "-", id, true, refresh as () -> Unit)
                             }
                         }
                     }
                 } else if (type == ClickType.CARD && workoutItem != null) {
-                    val analytics = ExploreBrowseWorkoutsActivity.analyticsOf(activity)
-                    val model = workoutItem.model
+                    val analytics = ExploreBrowseWorkoutsActivity.getOverlayHelper(activity)
+                    val model = workoutItem.item
                     val workoutName = model.workoutName ?: "-"
                     val workoutType = model.workoutType
-                    analytics.logCardClick(workoutName, workoutType ?: "-", AnalyticsValue.FEATURE_TOPIC_WORKOUTS_SEARCH.value)
+                    analytics.trackCardClick(workoutName, workoutType ?: "-", AnalyticsValue.FEATURE_TOPIC_WORKOUTS_SEARCH.value)
                     val workoutId = model.workoutId
                     // The card click is logged even when workoutId is null. Only opening the
                     // workout needs the id.
                     if (workoutId != null) {
                         val id = workoutId.toLong()
-                        val actions = activity.actions()
+                        val actions = activity.listBehavior
                         model.workoutName
-                        actions.openWorkout(id, workoutItem.refresh as () -> Unit)
+                        actions.openWorkouts(id, workoutItem.loadingCallback as () -> Unit)
                     }
                 }
             }
             10 -> {
                 val binding = p1 as ViewDataBinding
                 val state = p2 as NetworkState?
-                val handler = receiver as ExploreWorkoutsSearchHandler
-                val stateful = binding as? StatefulViewBinding
+                val handler = receiver as ExploreBrowseWorkoutsFilters
+                val stateful = binding as? StateLayoutBinding
                 if (stateful != null) {
-                    stateful.emptyImage.setImageResource(Drawables.ic_search_empty)
+                    stateful.emptyIcon.setImageResource(Drawables.ic_search_empty)
                     val activity = handler.activity
                     stateful.emptyTitle.text = activity.getString(Strings.explore_workouts_search_results_error_title)
                     stateful.emptyText.text = activity.getString(Strings.explore_search_results_error_desc)
                     stateful.emptyBtn.stashView()
-                    stateful.errorImage.setImageResource(Drawables.ic_search_empty)
+                    stateful.errorIcon.setImageResource(Drawables.ic_search_empty)
                     stateful.errorTitle.text = activity.getString(Strings.error_generic_title)
                     // processRemoteError receives null when no state was given.
                     stateful.errorText.text = activity.processRemoteError(state?.error)
@@ -412,9 +412,9 @@ class SelectionCallback : FunctionReferenceImpl, (Any, Any, Any?, Any) -> Any? {
             }
             12 -> {
                 val binding = p1 as ViewDataBinding
-                val stateful = binding as? StatefulViewBinding
+                val stateful = binding as? StateLayoutBinding
                 if (stateful != null) {
-                    stateful.emptyImage.setImageResource(Drawables.ic_exclamation)
+                    stateful.emptyIcon.setImageResource(Drawables.ic_exclamation)
                     val emptyTitle = stateful.emptyTitle
                     emptyTitle.text = TextStyleHelper.applyTextColor(
                         TextStyleHelper.applyTextSize(
@@ -430,7 +430,7 @@ class SelectionCallback : FunctionReferenceImpl, (Any, Any, Any?, Any) -> Any? {
                         ), Colors.textButton, emptyText
                     ).getString(Strings.stateful_empty_message)
                     stateful.emptyBtn.stashView()
-                    stateful.errorImage.setImageResource(Drawables.ic_error)
+                    stateful.errorIcon.setImageResource(Drawables.ic_error)
                     val errorTitle = stateful.errorTitle
                     errorTitle.text = TextStyleHelper.applyTextColor(
                         TextStyleHelper.applyTextSize(
@@ -466,13 +466,13 @@ class SelectionCallback : FunctionReferenceImpl, (Any, Any, Any?, Any) -> Any? {
                 val activity = receiver as GetCreditsActivity
                 // A stateful layout gets both its empty and error texts. A plain error layout gets
                 // only error texts, plus a retry tap on its content.
-                if (binding is StatefulLayoutBinding) {
+                if (binding is StateLayoutBinding) {
                     binding.emptyTitle.setText(Strings.empty_credits_title)
                     binding.emptyText.setText(Strings.empty_credits_description)
-                    binding.emptyImage.setImageResource(Drawables.img_credits)
+                    binding.emptyIcon.setImageResource(Drawables.img_credits)
                     binding.errorTitle.setText(Strings.error_generic_title)
                     binding.errorText.setText(Strings.error_generic_body)
-                    binding.errorImage.setImageResource(Drawables.img_credits)
+                    binding.errorIcon.setImageResource(Drawables.img_credits)
                 } else if (binding is ErrorLayoutBinding) {
                     binding.errorTitle.setText(Strings.error_generic_title)
                     binding.errorText.setText(Strings.error_generic_body)
@@ -494,11 +494,11 @@ class SelectionCallback : FunctionReferenceImpl, (Any, Any, Any?, Any) -> Any? {
                 val binding = p1 as ViewDataBinding
                 val state = p2 as NetworkState?
                 val activity = receiver as GroupActivity
-                if (binding is StatefulLayoutBinding) {
+                if (binding is StateLayoutBinding) {
                     binding.emptyTitle.setText(Strings.empty_posts_title)
                     binding.emptyText.setText(Strings.empty_posts_body)
-                    binding.emptyImage.setImageResource(Drawables.img_community_empty)
-                    val errorImage = binding.errorImage
+                    binding.emptyIcon.setImageResource(Drawables.img_community_empty)
+                    val errorImage = binding.errorIcon
                     val errorText = binding.errorText
                     val errorTitle = binding.errorTitle
                     // A null state falls back to the generic error texts. Only a state flagged
@@ -677,15 +677,15 @@ class SelectionCallback : FunctionReferenceImpl, (Any, Any, Any?, Any) -> Any? {
                 val binding = p1 as ViewDataBinding
                 val state = p2 as NetworkState?
                 val handler = receiver as MealSlotRecipesHandler
-                if (binding is StatefulViewBinding) {
-                    binding.emptyImage.setImageResource(Drawables.ic_empty_section)
+                if (binding is StateLayoutBinding) {
+                    binding.emptyIcon.setImageResource(Drawables.ic_empty_section)
                     // The meal-slot empty state shows no title, only the no-content text and
                     // image.
                     binding.emptyTitle.text = ""
                     val activity = handler.activity
                     binding.emptyText.text = activity.getString(Strings.generic_no_content_text)
                     binding.emptyBtn.stashView()
-                    binding.errorImage.setImageResource(Drawables.ic_empty_section)
+                    binding.errorIcon.setImageResource(Drawables.ic_empty_section)
                     binding.errorTitle.text = activity.getString(Strings.error_generic_title)
                     binding.errorText.text = activity.processRemoteError(state?.error)
                     binding.errorBtn.stashView()
@@ -704,7 +704,7 @@ class SelectionCallback : FunctionReferenceImpl, (Any, Any, Any?, Any) -> Any? {
                 val binding = p1 as ViewDataBinding
                 val stateful = binding as? StatefulGridBinding
                 if (stateful != null) {
-                    stateful.emptyImage.setImageResource(Drawables.ic_exclamation)
+                    stateful.emptyIcon.setImageResource(Drawables.ic_exclamation)
                     val emptyTitle = stateful.emptyTitle
                     emptyTitle.text = TextStyleHelper.applyTextColor(
                         TextStyleHelper.applyTextSize(
@@ -719,7 +719,7 @@ class SelectionCallback : FunctionReferenceImpl, (Any, Any, Any?, Any) -> Any? {
                             Dimens.text_size_caption, emptyText, 0, false
                         ), Colors.textButton, emptyText
                     ).getString(Strings.stateful_empty_message)
-                    stateful.errorImage.setImageResource(Drawables.ic_error)
+                    stateful.errorIcon.setImageResource(Drawables.ic_error)
                     val errorTitle = stateful.errorTitle
                     errorTitle.text = TextStyleHelper.applyTextColor(
                         TextStyleHelper.applyTextSize(
@@ -743,14 +743,14 @@ class SelectionCallback : FunctionReferenceImpl, (Any, Any, Any?, Any) -> Any? {
                 val binding = p1 as ViewDataBinding
                 val state = p2 as NetworkState?
                 val handler = receiver as MeditationCategoryHandler
-                val stateful = binding as? StatefulViewBinding
+                val stateful = binding as? StateLayoutBinding
                 if (stateful != null) {
-                    stateful.emptyImage.setImageResource(Drawables.ic_search_empty)
+                    stateful.emptyIcon.setImageResource(Drawables.ic_search_empty)
                     val activity = handler.activity
                     stateful.emptyTitle.text = activity.getString(Strings.error_generic_title)
                     stateful.emptyText.text = activity.getString(Strings.generic_no_content_text)
                     stateful.emptyBtn.stashView()
-                    stateful.errorImage.setImageResource(Drawables.ic_search_empty)
+                    stateful.errorIcon.setImageResource(Drawables.ic_search_empty)
                     stateful.errorTitle.text = activity.getString(Strings.error_generic_title)
                     stateful.errorText.text = activity.processRemoteError(state?.error)
                     stateful.errorBtn.stashView()
@@ -775,16 +775,16 @@ class SelectionCallback : FunctionReferenceImpl, (Any, Any, Any?, Any) -> Any? {
                 val binding = p1 as ViewDataBinding
                 val type = p3 as ClickType
                 val fragment: BaseFragment = receiver as NotificationsFragment
-                if (binding is StatefulLayoutBinding) {
+                if (binding is StateLayoutBinding) {
                     binding.emptyTitle.setText(Strings.empty_notifications_title)
                     // The notifications empty state hides its description and shows only the title
                     // and image.
                     val emptyText = binding.emptyText
                     emptyText.stashView()
-                    binding.emptyImage.setImageResource(Drawables.img_community_empty)
+                    binding.emptyIcon.setImageResource(Drawables.img_community_empty)
                     binding.errorTitle.setText(Strings.error_generic_title)
                     binding.errorText.setText(Strings.error_generic_body)
-                    binding.errorImage.setImageResource(Drawables.img_community_empty)
+                    binding.errorIcon.setImageResource(Drawables.img_community_empty)
                 } else if (binding is ErrorLayoutBinding) {
                     binding.errorTitle.setText(Strings.error_generic_title)
                     binding.errorText.setText(Strings.error_generic_body)

@@ -367,7 +367,7 @@ class SelectionDispatcher : FunctionReferenceImpl, Function4<Any?, Any?, Any?, A
                 val position = (p2 as Number).toInt()
                 val activity = receiver as WritePostActivity
                 (activity.viewModel as WritePostViewModel).images.removeAt(position)
-                activity.refreshImages()
+                activity.updateImagesUi()
             }
         }
         // Function4 requires a return value, so every kind returns Unit.

@@ -19,17 +19,16 @@ object SharedMemoryHelper {
         }
 
     fun writeToSharedMemory(name: String, bytes: ByteArray, dest: Parcel, flags: Int) {
-        SharedMemoryCompat
-            .create(bytes.size, name)
+        SharedMemory
+            .create(name, bytes.size)
             .use { sharedMemory ->
                 // Make the region writable only while copying, then restore read-only protection
-                SharedMemoryCompat.setProtect(
-                    sharedMemory,
+                sharedMemory.setProtect(
                     OsConstants.PROT_READ or OsConstants.PROT_WRITE,
                 )
                 sharedMemory.mapReadWrite().put(bytes)
                 // Protection is lowered to read-only before the region is written to the parcel.
-                SharedMemoryCompat.setProtect(sharedMemory, OsConstants.PROT_READ)
+                sharedMemory.setProtect(OsConstants.PROT_READ)
                 sharedMemory.writeToParcel(dest, flags)
             }
     }

@@ -16,9 +16,9 @@ class SplashActivityCallback(private val activity: SplashActivity, private val a
                 // The cast throws ClassCastException if arm 0 receives anything other than a
                 // SplashEntryPoint.
                 when (arg as SplashEntryPoint) {
-                    SplashEntryPoint.MAIN -> start(activity.callManager.main(activity.self), activity.self)
-                    SplashEntryPoint.ONBOARDING -> start(activity.callManager.onboarding(activity.self), activity.self)
-                    SplashEntryPoint.EMAIL_VERIFICATION -> start(activity.callManager.emailVerification(activity.self), activity.self)
+                    SplashEntryPoint.MAIN -> activity.callManager.main(activity.self).start(activity.self)
+                    SplashEntryPoint.ONBOARDING -> activity.callManager.onboarding(activity.self).start(activity.self)
+                    SplashEntryPoint.EMAIL_VERIFICATION -> activity.callManager.emailVerification(activity.self).start(activity.self)
                     // Main and the survey screen are passed together, so the survey opens with
                     // main as the screen under it.
                     SplashEntryPoint.DYNAMIC_SURVEY -> activity.callManager.navigateToStack(activity.self,

@@ -17,7 +17,7 @@ class SsoObserver(
                 val host = activity
                 // This is an unchecked cast, so type 0 must only observe
                 // ListConsumableEvent<String> values.
-                value as ListConsumableEvent<String>
+                value as ListConsumableEvent
                 value.runAndClear(SSOActivityCallback(host, 2))
             }
             1 -> {
@@ -32,11 +32,7 @@ class SsoObserver(
                     val tag = "UserMeWorker"
                     // The cancellation is passed to WorkManager's serial task executor instead of
                     // running here. Logout does not wait for it.
-                    val workManager = WorkManagerImpl.getInstance(context)
-                    val arrangement = workManager.workTaskExecutor
-                    val currentSection = DeferredAction2(2, workManager, tag)
-                    val animateScroll = arrangement.serialTaskExecutor
-                    ParcelWriter.launch(animateScroll, currentSection)
+                    androidx.work.WorkManager.getInstance(context).cancelAllWorkByTag(tag)
                     host.viewModel.logout()
                     val destination = host.callManager.onboarding(host.hostActivity)
                     destination.start(host.hostActivity)

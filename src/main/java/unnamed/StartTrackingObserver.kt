@@ -13,18 +13,19 @@ class StartTrackingObserver(
     private val playerTime: Int?,
     private val exerciseId: String,
     private val exerciseType: ExerciseType,
-    private val kind: Int
-) : Observer<CallResult<UserMentalBalanceExerciseStartTrackingModel>> {
+    private val kind: Int,
+    private val planId: Long = -1L
+) : Observer<CallResult<*>> {
 
     /**
      * kind decides the casts, so an activity or controller of the other type throws
      * ClassCastException.
      */
-    override fun onChanged(callResult: CallResult<UserMentalBalanceExerciseStartTrackingModel>) {
+    override fun onChanged(callResult: CallResult<*>) {
         when (kind) {
             0, 1 -> {
                 val view = this.activity as MentalExerciseActivity
-                val exerciseController = this.controller as ExerciseController
+                val exerciseController = this.controller as MentalExerciseController
                 val status = callResult.status
                 // Loading shows the spinner; both success and failure hide it.
                 if (status.isLoading) {
@@ -33,10 +34,8 @@ class StartTrackingObserver(
                     MentalExerciseActivity.showLoading(view, false)
 
                     // A missing id leaves any previously stored tracking id unchanged.
-                    callResult.data?.trackActivityId?.let {
-                        view.viewModel.setTrackingActivityId(
-                            it
-                        )
+                    (callResult.data as UserMentalBalanceExerciseStartTrackingModel?)?.trackActivityId?.let {
+                        view.viewModel.trackingActivityId = it
                     }
 
                     val viewModel = view.viewModel
@@ -45,7 +44,7 @@ class StartTrackingObserver(
                     if (viewModel.startTrackingAttemptFailed) {
                         viewModel.startTrackingAttemptFailed = false
                         exerciseController.trackExerciseCompletion(
-                            -1L,
+                            planId,
                             playerTime,
                             exerciseId,
                             exerciseType
@@ -54,10 +53,10 @@ class StartTrackingObserver(
                     // After any success the flag is always false.
                     viewModel.startTrackingAttemptFailed = false
 
-                    view.exercise?.let { view.analytics.logTrackingStart(it) }
+                    view.exercise?.let { (view.exerciseHandler as MentalExerciseAnalytics).logTrackingStart(it) }
                 } else {
                     MentalExerciseActivity.showLoading(view, false)
-                    EmptyCache.EMPTY_HOLDER.logError(view.processRemoteError(status.error))
+                    AppLogger.logError(view.processRemoteError(status.error))
                     // Set so the next successful start triggers the deferred completion call.
                     view.viewModel.startTrackingAttemptFailed = true
                 }
@@ -65,24 +64,22 @@ class StartTrackingObserver(
             else -> {
                 // Same flow as above, for the audiobook screen and controller.
                 val view = this.activity as MentalAudiobookActivity
-                val audiobookController = this.controller as AudiobookController
+                val audiobookController = this.controller as MentalAudiobookNavigator
                 val status = callResult.status
                 if (status.isLoading) {
-                    MentalAudiobookActivity.showLoading(view, true)
+                    view.showLoading(true)
                 } else if (status.isSuccess) {
-                    MentalAudiobookActivity.showLoading(view, false)
+                    view.showLoading(false)
 
-                    callResult.data?.trackActivityId?.let {
-                        view.viewModel.setTrackingActivityId(
-                            it
-                        )
+                    (callResult.data as UserMentalBalanceExerciseStartTrackingModel?)?.trackActivityId?.let {
+                        view.viewModel.trackingActivityId = it
                     }
 
                     val viewModel = view.viewModel
                     if (viewModel.startTrackingAttemptFailed) {
                         viewModel.startTrackingAttemptFailed = false
                         audiobookController.trackExerciseCompletion(
-                            -1L,
+                            planId,
                             playerTime,
                             exerciseId,
                             exerciseType
@@ -90,10 +87,10 @@ class StartTrackingObserver(
                     }
                     viewModel.startTrackingAttemptFailed = false
 
-                    view.exercise?.let { view.analytics.logTrackingStart(it) }
+                    view.exercise?.let { AudiobookAnalytics(view).trackExerciseStart(it) }
                 } else {
-                    MentalAudiobookActivity.showLoading(view, false)
-                    EmptyCache.EMPTY_HOLDER.logError(view.processRemoteError(status.error))
+                    view.showLoading(false)
+                    AppLogger.logError(view.processRemoteError(status.error))
                     view.viewModel.startTrackingAttemptFailed = true
                 }
             }

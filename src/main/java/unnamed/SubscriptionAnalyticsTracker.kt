@@ -3,6 +3,7 @@ package unnamed
 import com.valmedex.section.screens.more.settings.update_subscriptions.UpdateSubscriptionActivity
 
 import java.util.Locale
+import unnamed.AnalyticsParameter as AnalyticsTag
 
 class SubscriptionAnalyticsTracker(val activity: UpdateSubscriptionActivity) {
     fun trackElementClick(

@@ -16,26 +16,26 @@ internal class SubscriptionApiCall(
     private val kind: Int
 ) : AccountApiTask(utils) {
 
-    override val api: ApiResponse
-        get() = when (kind) {
-            0 -> source.requester.let {
+    override fun fetchPage(): ApiResponse<*> =
+        when (kind) {
+            0 -> source.apiProvider.let {
                 val post = UserRequestSubscriptionPlanPost("google_in_app_subscription", argument as String)
                 it.service.createSubscriptionPlan(post)
             }
-            else -> source.requester.service.fetchSubscriptions()
+            else -> source.apiProvider.service.fetchSubscriptions()
         }
 
-    override val apiResponse: ApiResponse
-        get() = when (kind) {
+    override fun refreshToken(): ApiResponse<*> =
+        when (kind) {
             // Kind 0 refreshes synchronously with the stored refresh token.
-            0 -> source.requester.refreshTokenBlocking(source.accountUtils.refreshToken)
-            else -> super.apiResponse
+            0 -> source.apiProvider.refreshTokenBlocking(source.accountUtils.refreshToken)
+            else -> source.apiProvider.refreshTokenBlocking(source.accountUtils.refreshToken)
         }
 
     override fun onUnauthorized() {
         when (kind) {
             // Only kind 0 navigates to onboarding. Other kinds do nothing.
-            0 -> source.navigator.unauthorizedNavigateOnboarding(source.context, source.accountUtils)
+            0 -> source.callManager.unauthorizedNavigateOnboarding(source.application, source.accountUtils)
             else -> {}
         }
     }
@@ -50,7 +50,7 @@ internal class SubscriptionApiCall(
 
     override fun onUnsubscribed() {
         when (kind) {
-            0 -> source.navigator.unsubscribedNavigateToSubscription(source.context)
+            0 -> source.callManager.unsubscribedNavigateToSubscription(source.application)
             else -> (argument as ProviderFunction0).invoke()
         }
     }

@@ -15,7 +15,7 @@ class SubscriptionPlanAdapter(
             itemLayout = ResourceIds.layout_subscription_plan_page,
         ),
     ),
-    clickListener,
+    { adapter, position, item, type -> clickListener(adapter, position, item, type) },
 ) {
     /**
      * Items are diffed by SubscriptionPlanCardModel with differ arm 11.

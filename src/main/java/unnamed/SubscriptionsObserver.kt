@@ -13,7 +13,7 @@ class SubscriptionsObserver(private val activity: SubscriptionsActivity, private
         when (kind) {
             0 -> {
                 val event = value as ListConsumableEvent
-                event.runAndClear(ObserverCallbacks(this.activity, 0))
+                event.runAndClear { _ -> this.activity.viewModel.verifyUserConditions() }
             }
             else -> {
                 val loadingState = value as CallResult<*>

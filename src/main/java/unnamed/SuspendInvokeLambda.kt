@@ -4,5 +4,5 @@ package unnamed
  * Asks the owner's measurement manager to fetch, passing null as the only argument.
  */
 internal suspend fun invokeSuspend(owner: MeasurementDataSource) {
-    owner.measurementManager.fetch(null)
+    owner.mMeasurementManager.fetch(null)
 }

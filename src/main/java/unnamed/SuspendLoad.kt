@@ -5,6 +5,6 @@ class SuspendLoad(private val owner: MeasurementDataSource) {
      * Calls fetch with a null argument and hands nothing back to the caller.
      */
     suspend fun load() {
-        owner.measurementManager.fetch(null)
+        owner.mMeasurementManager.fetch(null)
     }
 }

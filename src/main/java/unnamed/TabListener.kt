@@ -37,9 +37,9 @@ class TabListener(val host: KeyEvent.Callback, val state: Int):TabSelectionListe
         // shown.
         activity.selectedTab = tab.position
 
-        (activity.dataBinding as CommunityProfileBinding).proFeed.showCondition(tab.position == 0)
-        (activity.dataBinding as CommunityProfileBinding).proAbout.showCondition(tab.position == 1)
-        (activity.dataBinding as CommunityProfileBinding).proReviews.showCondition(tab.position == 2)
+        (activity.dataBinding as ActivityCommunityProfileBinding).proFeed.showCondition(tab.position == 0)
+        (activity.dataBinding as ActivityCommunityProfileBinding).proAbout.showCondition(tab.position == 1)
+        (activity.dataBinding as ActivityCommunityProfileBinding).proReviews.showCondition(tab.position == 2)
 
         val analytics = activity.analytics
         // Any position other than 0 or 1 is reported as "reviews".

@@ -15,18 +15,18 @@ import com.google.android.material.button.MaterialButton;
  * fixed at construction.
  */
 public abstract class ToolbarListBinding2 extends ViewDataBinding {
-    public final MaterialButton button;
-    public final RecyclerView recyclerView;
-    public final SwipeRefreshLayout refreshLayout;
+    public final MaterialButton btnCta;
+    public final RecyclerView rvAppointments;
+    public final SwipeRefreshLayout srlAppointmentsContainer;
     public final CenteredToolbar toolbar;
 
     public ToolbarListBinding2(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, CenteredToolbar centeredToolbar) {
         // The last argument, 0, tells ViewDataBinding that this binding tracks no observable local
         // fields.
         super((Object) dataBindingComponent, view, 0);
-        this.button = materialButton;
-        this.recyclerView = recyclerView;
-        this.refreshLayout = swipeRefreshLayout;
+        this.btnCta = materialButton;
+        this.rvAppointments = recyclerView;
+        this.srlAppointmentsContainer = swipeRefreshLayout;
         this.toolbar = centeredToolbar;
     }
 }

@@ -3,22 +3,19 @@ package unnamed
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.widgets.CenteredToolbar
 import com.valmedex.support.helper.DebounceTimer
+import androidx.appcompat.app.ActionBar as ActionBarCompat
 
 @Suppress("ClassHeaderStyle")
 class ToolbarNavigator {
-    companion object {
-        @JvmStatic
-        fun setupBackToolbar(
-            navigator: ToolbarNavigator,
-            actionBar: ActionBarCompat?,
-            toolbar: CenteredToolbar,
-            debouncer: DebounceTimer,
-            activity: BaseActivity
-        ) {
-            // Always passes homeEnabled = true, so the back-arrow icon is shown whenever an action
-            // bar exists.
-            navigator.configureToolbar(true, actionBar, toolbar, debouncer, activity, NavigationCallback(5))
-        }
+    fun setupBackToolbar(
+        actionBar: ActionBarCompat?,
+        toolbar: CenteredToolbar,
+        debouncer: DebounceTimer,
+        context: BaseActivity<*, *>
+    ) {
+        // Always passes homeEnabled = true, so the back-arrow icon is shown whenever an action
+        // bar exists.
+        configureToolbar(true, actionBar, toolbar, debouncer, context) {}
     }
 
     fun configureToolbar(
@@ -26,7 +23,7 @@ class ToolbarNavigator {
         actionBar: ActionBarCompat?,
         centeredToolbar: CenteredToolbar,
         debouncer: DebounceTimer,
-        activity: BaseActivity,
+        activity: BaseActivity<*, *>,
         callback: () -> Any?
     ) {
         // With no action bar only the click listener is installed, and the home indicator is left
@@ -38,9 +35,9 @@ class ToolbarNavigator {
                 null
             }
             with(actionBar) {
-                showHomeAsUp(homeEnabled)
-                enableHomeButton(homeEnabled)
-                setHomeIndicator(homeIcon)
+                setDisplayHomeAsUpEnabled(homeEnabled)
+                setHomeButtonEnabled(homeEnabled)
+                setHomeAsUpIndicator(homeIcon)
             }
         }
         // The listener is set even when actionBar is null, so toolbar navigation clicks still go

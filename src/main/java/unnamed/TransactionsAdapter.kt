@@ -12,14 +12,14 @@ import com.valmedex.section.screens.more.credits.adapter.TransactionsViewHolder
  */
 class TransactionsAdapter(
     recyclerView: RecyclerView,
-    errorViews: ErrorViewsCallback
+    errorViews: AdapterEventRouter
 ): BaseListAdapter(
     listOf(
         AdapterSettings(
             TransactionsViewHolder::class,
             TransactionModel::class,
             ResourceIds.item_transaction)
-    ), ItemClickCallback(19), errorViews,
+    ), errorViewsHandler = errorViews,
     recyclerView = recyclerView
 ) {
     override val adapterDiff = ItemDiffer(TransactionModel::class, 12)

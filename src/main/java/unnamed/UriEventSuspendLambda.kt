@@ -12,6 +12,6 @@ class UriEventSuspendLambda(
      * Runs the measurement manager fetch for the stored uri and input event.
      */
     suspend operator fun invoke() {
-        owner.measurementManager.fetch(uri, event)
+        owner.mMeasurementManager.fetch(uri, event)
     }
 }

@@ -10,7 +10,7 @@ class UriUploadLambda(
      * Suspends until the measurement manager has registered uri as a trigger.
      */
     suspend operator fun invoke() {
-        owner.measurementManager.run {
+        owner.mMeasurementManager.run {
             registerTrigger(uri)
         }
     }

@@ -39,9 +39,9 @@ class VideoActivityCallback(private val activity: VideoActivity, private val kin
                                     if (viewModel.isExercise()) {
                                         mediaController().setState(MediaState.PLAYING)
                                     } else {
-                                        (dataBinding as VideoActivityBinding).layoutContent.vContentCountDown.run()
-                                        (dataBinding as VideoActivityBinding).layoutGetReady.vGetReadyCountDown.run()
-                                        (dataBinding as VideoActivityBinding).layoutExerciseTimer.vExerciseCountDown.run()
+                                        (dataBinding as VideoActivityBinding).playerLayout.countDown.run()
+                                        (dataBinding as VideoActivityBinding).layoutGetReady.countDown.run()
+                                        (dataBinding as VideoActivityBinding).fitnessLayout.countDown.run()
                                         // togglePlayback flips state, so it is called only when
                                         // playing is off. The paused branch mirrors this.
                                         if (!audioPlayer().isPlaying()) {
@@ -54,9 +54,9 @@ class VideoActivityCallback(private val activity: VideoActivity, private val kin
                                     if (viewModel.isExercise()) {
                                         mediaController().setState(MediaState.PAUSED)
                                     } else {
-                                        (dataBinding as VideoActivityBinding).layoutContent.vContentCountDown.pause()
-                                        (dataBinding as VideoActivityBinding).layoutGetReady.vGetReadyCountDown.pause()
-                                        (dataBinding as VideoActivityBinding).layoutExerciseTimer.vExerciseCountDown.pause()
+                                        (dataBinding as VideoActivityBinding).playerLayout.countDown.pause()
+                                        (dataBinding as VideoActivityBinding).layoutGetReady.countDown.pause()
+                                        (dataBinding as VideoActivityBinding).fitnessLayout.countDown.pause()
                                         if (audioPlayer().isPlaying()) {
                                             audioPlayer().togglePlayback()
                                         }
@@ -98,14 +98,14 @@ class VideoActivityCallback(private val activity: VideoActivity, private val kin
                                 // The playlist task is posted to run later on the UI thread, not
                                 // inline.
                                 if (next == OverlayTarget.PLAYLIST) {
-                                    (dataBinding as VideoActivityBinding).layoutPlaylist.rvPlaylist.post(
+                                    (dataBinding as VideoActivityBinding).playlistLayout.playlist.post(
                                         TaskRunnable3(3, overlay, this)
                                     )
                                     // For non-exercise content, or while the get-ready countdown
                                     // is active, the get-ready layout replaces the content
                                     // countdown in playlist mode.
                                     if (!viewModel.isExercise() || (dataBinding as VideoActivityBinding).let {
-                                            it.layoutGetReady.vGetReadyCountDown.isGetReady()
+                                            it.layoutGetReady.countDown.isGetReady()
                                         }) {
                                         (dataBinding as VideoActivityBinding).run {
                                             layoutGetReady.root.showCondition(show = true)

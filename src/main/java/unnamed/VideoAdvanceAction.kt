@@ -8,13 +8,13 @@ class VideoAdvanceAction(private val autoAdvance: Boolean, private val activity:
         // In auto mode, the exercise selector follows the new current index.
         if (autoAdvance) {
             activity.viewModel.advanceCurrentItem()
-            activity.exerciseSelector().select(activity.viewModel.currentExerciseIndex, false)
+            activity.progressUpdater.updateProgress(activity.viewModel.getCurrentExerciseIndex(), false)
         } else {
             // On the last item, the completion action runs instead of advancing.
-            if (!activity.viewModel.isLastItem) {
+            if (!activity.viewModel.isLastItem()) {
                 activity.viewModel.advanceAuto()
             } else {
-                activity.completionAction().perform()
+                activity.workoutController.completeWorkout()
             }
         }
     }

@@ -45,8 +45,8 @@ class VideoAnalyticsLogger(val activity: VideoActivity) {
             putString(PARAMETER_ELEMENT_TYPE.value, workout.fitnessPlan?.typeLabel ?: "-")
             putString(PARAMETER_USER_ID.value, activity.viewModel.getGtmUserId())
             putString(PARAMETER_SCREEN_AREA.value, SCREEN_AREA_CONTENT_AREA.value)
-            putString(PARAMETER_FEATURE_TOPIC.value, activity.featureTracking.topic)
-            putString(PARAMETER_FEATURE.value, activity.featureTracking.feature)
+            putString(PARAMETER_FEATURE_TOPIC.value, activity.navigatedFrom.topic)
+            putString(PARAMETER_FEATURE.value, activity.navigatedFrom.feature)
         }
 
         AnalyticsParameter.EVENT_WORKOUT_DETAIL.let { event ->

@@ -52,28 +52,29 @@ class VideoGestureListener : GestureDetector.SimpleOnGestureListener, View.OnTou
         controls.apply {
             when (controlsType) {
                 CONTROLS_TYPE_MOBILE_VIDEO_CONTROLLERS -> (this as VideoControlsMobile).apply {
-                    if (u0) i() else u()
+                    // The library keeps its shown flag protected; the view's own shown state stands in.
+                    if (isShown) hide() else show()
                 }
 
                 CONTROLS_TYPE_VIDEO_CONTROLLERS -> (this as VideoControllers).apply {
-                    if (!u0 && isFullScreenAvailable) {
-                        u()
+                    if (!controlsVisible && canDisplayControls) {
+                        show()
                     } else {
-                        i()
+                        hide()
                     }
                 }
 
                 else -> (this as RecipesMediaControllers).apply {
-                    if (!u0 && isFullScreenAvailable) {
-                        u()
+                    if (!controlsVisible && canDisplayControls) {
+                        show()
 
                         // Queues A0 on C() to run 2500 ms later. The other branch clears all
                         // pending callbacks on C() so that run cannot follow i().
-                        C().postDelayed(A0, 2500L)
+                        controlsHandler.postDelayed(hideControlsRunnable, 2500L)
                     } else {
-                        C().removeCallbacksAndMessages(null)
+                        controlsHandler.removeCallbacksAndMessages(null)
 
-                        i()
+                        hide()
                     }
                 }
             }

@@ -18,7 +18,7 @@ import com.valmedex.support.helper.extensions.stashViews
  */
 class VideoLayoutManager(private val activity: VideoActivity) {
 
-    private val videoView: VideoView = activity.dataBinding.pvMediaVideo
+    private val videoView: VideoView = activity.dataBinding.videoView
 
     fun showMiniPlayer(isInLandScape: Boolean) {
         activity.videoControllers().canDisplayControls = true
@@ -37,13 +37,13 @@ class VideoLayoutManager(private val activity: VideoActivity) {
                 activity.dataBinding.bottomBar
             )
         )
-        activity.dataBinding.restTimerLayout.root.stashView()
+        activity.dataBinding.playerLayout.root.stashView()
         // The counter and its container follow the placement's hidden flag, while the rest timer
         // above is stashed in every case.
-        activity.dataBinding.counterLayout.root.showCondition(
+        activity.dataBinding.fullscreenLayout.root.showCondition(
             activity.counterPlacement().isHidden.not()
         )
-        activity.dataBinding.counterLayout.counter.showCondition(
+        activity.dataBinding.fullscreenLayout.countDown.showCondition(
             activity.counterPlacement().isHidden.not()
         )
 
@@ -91,18 +91,18 @@ class VideoLayoutManager(private val activity: VideoActivity) {
         )
 
         activity.videoControllers().canDisplayControls = false
-        activity.dataBinding.counterLayout.root.stashView()
-        activity.dataBinding.counterLayout.counter.stashView()
-        activity.dataBinding.restTimerLayout.root.showCondition(
+        activity.dataBinding.fullscreenLayout.root.stashView()
+        activity.dataBinding.fullscreenLayout.countDown.stashView()
+        activity.dataBinding.playerLayout.root.showCondition(
             activity.restState().isRestActive
         )
 
         // During an active rest the countdown is hidden; otherwise it follows the placement's
         // hidden flag.
         if (activity.restState().isRestActive) {
-            activity.dataBinding.contentLayout.vContentCountDown.hideView()
+            activity.dataBinding.playerLayout.countDown.hideView()
         } else {
-            activity.dataBinding.contentLayout.vContentCountDown.showCondition(
+            activity.dataBinding.playerLayout.countDown.showCondition(
                 activity.counterPlacement().isHidden.not()
             )
         }

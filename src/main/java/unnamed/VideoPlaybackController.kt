@@ -82,7 +82,7 @@ class VideoPlaybackController(val activity: VideoActivity) {
         } else {
             activity.viewModel.setShowingRestTimer(false)
             stashView(binding.restLayout.root)
-            showCondition(binding.counterLayout.counter, activity.isCompact)
+            showCondition(binding.fullscreenLayout.countDown, activity.isCompact)
             showCondition(binding.content.vContentCountDown, !activity.isCompact, false)
         }
     }
@@ -130,7 +130,7 @@ class VideoPlaybackController(val activity: VideoActivity) {
             (adapter as PlaylistAdapter).setList(workout)
             // Scrolls only after setList, so the target position exists in the reloaded list.
             smoothScroller.targetPosition = currentIndex
-            activity.dataBinding.playlist.recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
+            activity.dataBinding.playlistLayout.playlist.layoutManager?.startSmoothScroll(smoothScroller)
         }
     }
 

@@ -7,12 +7,12 @@ import com.valmedex.section.screens.standalone.video.VideoActivity
  */
 class VideoPlaybackListener(val activity: VideoActivity) : PlaybackListener3 {
 
-    val tracks = ArrayList<Any>()
+    val tracks = ArrayList<AudioTrack2>()
 
     /**
      * The state is never inspected.
      */
-    override fun isPlaybackStateValid(playbackState: PlaybackState2): Boolean {
+    override fun onPlaybackStateChanged(playbackState: PlaybackState2): Boolean {
 
         return true
     }
@@ -20,10 +20,10 @@ class VideoPlaybackListener(val activity: VideoActivity) : PlaybackListener3 {
     /**
      * Every track qualifies, including null, whatever its default and selected flags.
      */
-    override fun canSelectTrack(
-        track: AudioTrack2?,
-        isDefault: Boolean,
-        isSelected: Boolean
+    override fun onPlaylistItemChanged(
+        currentItem: AudioTrack2?,
+        hasNext: Boolean,
+        hasPrevious: Boolean
     ): Boolean {
 
         return true

@@ -20,54 +20,54 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  */
 public abstract class VideoPlayerBinding extends ViewDataBinding {
 
-    public final ConstraintLayout rootLayout;
-    public final ConstraintLayout controlsLayout;
+    public final ConstraintLayout bsControlsSheet;
+    public final ConstraintLayout container;
     public final FrameLayout playerContainer;
-    public final AppCompatImageView backButton;
+    public final AppCompatImageView ivCoverImage;
     /**
-     * This field and controlsOverlay hold bindings of other layouts, not views; their views are
+     * This field and missingContentLayer hold bindings of other layouts, not views; their views are
      * reached through them.
      */
-    public final LayoutPlayerLayerLoadingBinding loadingLayout;
-    public final ConstraintBinding2 controlsOverlay;
-    public final LinearProgressIndicator progressBar;
-    public final CircularProgressIndicator loadingIndicator;
-    public final AppCompatImageView fullscreenButton;
-    public final VideoView videoView;
+    public final LayoutPlayerLayerLoadingBinding loadingLayer;
+    public final ConstraintBinding2 missingContentLayer;
+    public final LinearProgressIndicator loadingIndicator;
+    public final CircularProgressIndicator pbProgressCard;
     public final AppCompatImageView playButton;
-    public final ShapeableImageView thumbnailImage;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView elapsedText;
-    public final AppCompatTextView durationText;
+    public final VideoView pvMediaVideo;
+    public final AppCompatImageView rewindButton;
+    public final ShapeableImageView sivCloseOption;
+    public final AppCompatTextView tvExerciseAuthor;
+    public final AppCompatTextView tvExerciseTitle;
+    public final AppCompatTextView tvProgressCardPercent;
 
     /**
      * Arguments must follow this exact order. Several parameters share a type, so a swap still
      * compiles but binds the wrong view.
      */
-    public VideoPlayerBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout,
-            ConstraintLayout controlsLayout, FrameLayout playerContainer, AppCompatImageView backButton,
-            LayoutPlayerLayerLoadingBinding loadingLayout, ConstraintBinding2 controlsOverlay,
-            LinearProgressIndicator progressBar, CircularProgressIndicator loadingIndicator,
-            AppCompatImageView fullscreenButton, VideoView videoView, AppCompatImageView playButton,
-            ShapeableImageView thumbnailImage, AppCompatTextView titleText,
-            AppCompatTextView elapsedText, AppCompatTextView durationText) {
+    public VideoPlayerBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout bsControlsSheet,
+            ConstraintLayout container, FrameLayout playerContainer, AppCompatImageView ivCoverImage,
+            LayoutPlayerLayerLoadingBinding loadingLayer, ConstraintBinding2 missingContentLayer,
+            LinearProgressIndicator loadingIndicator, CircularProgressIndicator pbProgressCard,
+            AppCompatImageView playButton, VideoView pvMediaVideo, AppCompatImageView rewindButton,
+            ShapeableImageView sivCloseOption, AppCompatTextView tvExerciseAuthor,
+            AppCompatTextView tvExerciseTitle, AppCompatTextView tvProgressCardPercent) {
         // This binding observes two local fields, unlike the card bindings, which pass 0.
         super((Object) _bindingComponent, _root, 2);
-        this.rootLayout = rootLayout;
-        this.controlsLayout = controlsLayout;
+        this.bsControlsSheet = bsControlsSheet;
+        this.container = container;
         this.playerContainer = playerContainer;
-        this.backButton = backButton;
-        this.loadingLayout = loadingLayout;
-        this.controlsOverlay = controlsOverlay;
-        this.progressBar = progressBar;
+        this.ivCoverImage = ivCoverImage;
+        this.loadingLayer = loadingLayer;
+        this.missingContentLayer = missingContentLayer;
         this.loadingIndicator = loadingIndicator;
-        this.fullscreenButton = fullscreenButton;
-        this.videoView = videoView;
+        this.pbProgressCard = pbProgressCard;
         this.playButton = playButton;
-        this.thumbnailImage = thumbnailImage;
-        this.titleText = titleText;
-        this.elapsedText = elapsedText;
-        this.durationText = durationText;
+        this.pvMediaVideo = pvMediaVideo;
+        this.rewindButton = rewindButton;
+        this.sivCloseOption = sivCloseOption;
+        this.tvExerciseAuthor = tvExerciseAuthor;
+        this.tvExerciseTitle = tvExerciseTitle;
+        this.tvProgressCardPercent = tvProgressCardPercent;
     }
 
 }

@@ -8,9 +8,9 @@ class VideoProgressUpdater(
 ) {
 
     fun updateProgress(stepIndex: Int, notify: Boolean) {
-        val binding = mediaPlayerActivity.getDataBinding() as VideoActivityBinding
+        val binding = mediaPlayerActivity.dataBinding as VideoActivityBinding
 
-        val stepsView = binding.progressHeader.steps
+        val stepsView = binding.progressLayout.stepsProgress
         // A negative index keeps the current step and only refreshes it. Zero or more jumps to
         // that step.
         if (stepIndex >= 0) {
@@ -19,7 +19,7 @@ class VideoProgressUpdater(
             stepsView.updateStep(notify)
         }
 
-        val vm = mediaPlayerActivity.getViewModel()
+        val vm = mediaPlayerActivity.viewModel
         val headerInfo = vm.currentHeader
         val header: PlaylistWorkoutHeaderInfo? = headerInfo?.header
 
@@ -30,7 +30,7 @@ class VideoProgressUpdater(
         // The header and the footer get the same string, built from the same title and round.
         // Change both blocks together.
         run {
-            val headerTextView = (mediaPlayerActivity.getDataBinding() as VideoActivityBinding).progressHeader.headerText
+            val headerTextView = (mediaPlayerActivity.dataBinding as VideoActivityBinding).progressLayout.headerText
             val headerText = mediaPlayerActivity.getString(
                 StringResources.workout_exercise_sets_reps_info,
                 exerciseTitle,
@@ -49,7 +49,7 @@ class VideoProgressUpdater(
         }
 
         run {
-            val footerTextView = (mediaPlayerActivity.getDataBinding() as VideoActivityBinding).footerSection.footerText
+            val footerTextView = (mediaPlayerActivity.dataBinding as VideoActivityBinding).progressLayout.footerText
             val footerText = mediaPlayerActivity.getString(
                 StringResources.workout_exercise_sets_reps_info,
                 exerciseTitle,

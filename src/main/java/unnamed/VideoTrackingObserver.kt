@@ -18,7 +18,7 @@ class VideoTrackingObserver(
 ) : Observer<Any?> {
 
     override fun onChanged(o: Any?) {
-        val result = o as CallResult
+        val result = o as CallResult<*>
         when (kind) {
             0 -> {
                 val videoActivity = activity
@@ -28,22 +28,21 @@ class VideoTrackingObserver(
                 // While loading, only the indicator changes. Nothing advances until a non-loading
                 // status arrives.
                 if (status.isLoading) {
-                    videoActivity.showLoadingIndicator = true
+                    videoActivity.setShowLoadingIndicator(true)
                 } else {
                     val autoAdvance = isAutoAdvance
                     if (status.isSuccess) {
-                        videoActivity.showLoadingIndicator = false
+                        videoActivity.setShowLoadingIndicator(false)
                         val trackingModel = result.data as UserWorkoutStartTrackingModel?
                         if (trackingModel != null) {
                             // Tracking data is stored, paired with false, before deciding whether
                             // to advance.
-                            EmptyCache.EMPTY_HOLDER.log("Tracked Single Exercise from Workout: " + trackingModel)
-                            (videoActivity.viewModel as VideoViewModel).setWorkoutTrackingData(
+                            AppLogger.log("Tracked Single Exercise from Workout: " + trackingModel)
+                            (videoActivity.viewModel as VideoViewModel).workoutTrackingData =
                                 Pair(
                                     trackingModel,
                                     false
                                 )
-                            )
                             // The workout completes only on the last item without auto-advance.
                             // With auto-advance, even the last item calls nextAction.
                             if (videoActivity.viewModel.isLastItem() && !autoAdvance) {
@@ -55,7 +54,7 @@ class VideoTrackingObserver(
                     } else {
                         // A failed tracking call still completes or advances exactly like a
                         // success. Only the tracking data is not stored.
-                        videoActivity.showLoadingIndicator = false
+                        videoActivity.setShowLoadingIndicator(false)
                         if (videoActivity.viewModel.isLastItem() && !autoAdvance) {
                             handler.completeWorkout()
                         } else {
@@ -71,20 +70,19 @@ class VideoTrackingObserver(
                 val action = nextAction
                 val status = result.status
                 if (status.isLoading) {
-                    videoActivity.showLoadingIndicator = true
+                    videoActivity.setShowLoadingIndicator(true)
                 } else {
                     val autoAdvance = isAutoAdvance
                     if (status.isSuccess) {
-                        videoActivity.showLoadingIndicator = false
+                        videoActivity.setShowLoadingIndicator(false)
                         val trackingModel = result.data as UserWorkoutStartTrackingModel?
                         if (trackingModel != null) {
-                            EmptyCache.EMPTY_HOLDER.log("Tracked Single Exercise from Workout: " + trackingModel)
-                            (videoActivity.viewModel as VideoViewModel).setWorkoutTrackingData(
+                            AppLogger.log("Tracked Single Exercise from Workout: " + trackingModel)
+                            (videoActivity.viewModel as VideoViewModel).workoutTrackingData =
                                 Pair(
                                     trackingModel,
                                     false
                                 )
-                            )
                             if (videoActivity.viewModel.isLastItem() && !autoAdvance) {
                                 handler.completeWorkout()
                             } else {
@@ -92,7 +90,7 @@ class VideoTrackingObserver(
                             }
                         }
                     } else {
-                        videoActivity.showLoadingIndicator = false
+                        videoActivity.setShowLoadingIndicator(false)
                         if (videoActivity.viewModel.isLastItem() && !autoAdvance) {
                             handler.completeWorkout()
                         } else {

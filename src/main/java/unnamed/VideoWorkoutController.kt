@@ -1,6 +1,8 @@
 package unnamed
 
+import android.os.Bundle
 import com.valmedex.network.models.request.UserMeWorkoutTrackExerciseModel
+import com.valmedex.network.models.response.authorized.UserWorkoutStartTrackingModel
 import com.valmedex.section.screens.standalone.video.VideoActivity
 import com.valmedex.support.helper.extensions.android.start
 
@@ -13,23 +15,57 @@ class VideoWorkoutController(
      */
     internal fun completeWorkout() {
         activity.finish()
-        activity.presenter.reset()
+        activity.playlistManager.stop()
         activity.callManager.workoutFinish(
-            mActivity = activity.activity,
-            fitnessPlanId = activity.viewModel.workoutData?.fitnessPlan?.id,
-            fitnessPlanImage = activity.viewModel.workoutData?.media?.fetchPicture(context = activity.activity),
-            myDayWorkoutData = activity.viewModel.workoutData,
-            workoutTrackingData = activity.viewModel.workoutTrackingData?.first,
+            context = activity.activity,
+            fitnessId = activity.viewModel.workoutData?.fitnessPlan?.id,
+            workoutCover = activity.viewModel.workoutData?.media?.fetchPicture(context = activity.activity),
+            workoutData = activity.viewModel.workoutData,
+            workoutDataTracking = activity.viewModel.workoutTrackingData?.first,
             navigationSource = activity.viewModel.navigationSource,
-            tracker = activity.analyticsTracker
+            navigatedFrom = activity.navigatedFrom
         ).start(activity.activity)
+    }
+
+    /**
+     * Asks whether to leave the workout; the dialog itself leaves when the user confirms.
+     */
+    internal fun showExitDialog() {
+        val dialog = MediaExitDialog()
+        dialog.arguments = Bundle().apply {
+            putInt("USE_CASE", ExitMediaUseCase.WORKOUTS.ordinal)
+            putString("ANALYTICS_TOPIC", activity.navigatedFrom.topic)
+            putString("ANALYTICS_FEATURE", activity.navigatedFrom.feature)
+        }
+        dialog.showForResult(activity, 6641)
+    }
+
+    /**
+     * A started tracking that already points at an exercise offers to resume there; otherwise,
+     * and when the call fails, the workout starts from the beginning.
+     */
+    internal fun onTrackingStarted(response: CallResult<*>) {
+        if (response.status.isLoading) {
+            activity.setShowLoadingIndicator(true)
+            return
+        }
+        activity.setShowLoadingIndicator(false)
+        val tracking = response.data as UserWorkoutStartTrackingModel?
+        if (response.status.isSuccess && tracking != null) {
+            activity.viewModel.workoutTrackingData = Pair(tracking, true)
+            if (activity.viewModel.currentExercise != null) {
+                ResumeMediaDialogFragment().showForResult(activity, 6642)
+                return
+            }
+        }
+        activity.viewModel.startMediaWorkout()
     }
 
     internal fun showErrorSnackBar() {
         activity.showSnackBar(
             activity.getString(StringResources.error_generic_title),
-            actionText = activity.getString(StringResources.btn_discard),
-            action = ClickCallback(activity, 28)
+            actionDescription = activity.getString(StringResources.btn_discard),
+            actionListener = ClickCallback(activity, 28)
         )
     }
 
@@ -49,26 +85,26 @@ class VideoWorkoutController(
                     && activity.viewModel.workoutTrackingData?.first?.workoutSummaryDateSubscriptionId != null
                 ) {
                     // Type 0 marks the event-source path to the observer.
-                    ApiCallHandler.handle(
-                        api = activity.viewModel.trackExercise(
-                            fitnessPlanId = activity.viewModel.workoutData!!.fitnessPlan!!.id,
-                            workoutSummaryId = activity.viewModel.workoutTrackingData!!.first!!.workoutSummaryDateSubscriptionId!!.toLong(),
-                            model = UserMeWorkoutTrackExerciseModel(
-                                playlistSection = activity.viewModel.currentExercise!!.playlistSection,
-                                playlistGroup = activity.viewModel.currentExercise!!.playlistGroup,
-                                playlistRound = activity.viewModel.currentExercise!!.playlistRound,
-                                exerciseVariationId = activity.viewModel.currentExercise!!.exerciseVariationId,
-                                playlistSet = activity.viewModel.currentExercise!!.playlistSet
+                    ApiCallHandler.observe(
+                        handler = activity.viewModel.trackExercise(
+                            fitnessId = activity.viewModel.workoutData!!.fitnessPlan!!.id,
+                            workoutDailyLog = activity.viewModel.workoutTrackingData!!.first!!.workoutSummaryDateSubscriptionId!!.toLong(),
+                            trackModel = UserMeWorkoutTrackExerciseModel(
+                                sectionId = activity.viewModel.currentExercise!!.playlistSection,
+                                groupId = activity.viewModel.currentExercise!!.playlistGroup,
+                                roundNumber = activity.viewModel.currentExercise!!.playlistRound,
+                                exerciseId = activity.viewModel.currentExercise!!.exerciseVariationId,
+                                setNumber = activity.viewModel.currentExercise!!.playlistSet
                             )
                         ),
-                        handler = VideoTrackingObserver(
+                        observer = VideoTrackingObserver(
                             activity = activity,
-                            isNext = isNext,
-                            controller = this,
-                            action = action,
-                            type = 0
+                            isAutoAdvance = isNext,
+                            nextItemHandler = this,
+                            nextAction = action,
+                            kind = 0
                         ),
-                        activity = activity.activity
+                        owner = activity.activity
                     )
                     // The action was handed to the observer, so returning here keeps it from also
                     // running directly.
@@ -94,25 +130,25 @@ class VideoWorkoutController(
                     && activity.viewModel.currentExercise != null
                     && activity.viewModel.workoutTrackingData?.first?.workoutSummaryDateSubscriptionId != null
                 ) {
-                    ApiCallHandler.handle(
-                        api = activity.viewModel.trackExercise(
-                            workoutSummaryId = activity.viewModel.workoutTrackingData!!.first!!.workoutSummaryDateSubscriptionId!!.toLong(),
-                            model = UserMeWorkoutTrackExerciseModel(
-                                playlistSection = activity.viewModel.currentExercise!!.playlistSection,
-                                playlistGroup = activity.viewModel.currentExercise!!.playlistGroup,
-                                playlistRound = activity.viewModel.currentExercise!!.playlistRound,
-                                exerciseVariationId = activity.viewModel.currentExercise!!.exerciseVariationId,
-                                playlistSet = activity.viewModel.currentExercise!!.playlistSet
+                    ApiCallHandler.observe(
+                        handler = activity.viewModel.trackExercise(
+                            workoutDailyLog = activity.viewModel.workoutTrackingData!!.first!!.workoutSummaryDateSubscriptionId!!.toLong(),
+                            trackModel = UserMeWorkoutTrackExerciseModel(
+                                sectionId = activity.viewModel.currentExercise!!.playlistSection,
+                                groupId = activity.viewModel.currentExercise!!.playlistGroup,
+                                roundNumber = activity.viewModel.currentExercise!!.playlistRound,
+                                exerciseId = activity.viewModel.currentExercise!!.exerciseVariationId,
+                                setNumber = activity.viewModel.currentExercise!!.playlistSet
                             )
                         ),
-                        handler = VideoTrackingObserver(
+                        observer = VideoTrackingObserver(
                             activity = activity,
-                            isNext = isNext,
-                            controller = this,
-                            action = action,
-                            type = 1
+                            isAutoAdvance = isNext,
+                            nextItemHandler = this,
+                            nextAction = action,
+                            kind = 1
                         ),
-                        activity = activity.activity
+                        owner = activity.activity
                     )
                     return
                 }
@@ -124,6 +160,8 @@ class VideoWorkoutController(
                     showErrorSnackBar()
                 }
             }
+
+            else -> Unit
         }
     }
 }

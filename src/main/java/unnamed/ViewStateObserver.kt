@@ -39,7 +39,7 @@ class ViewStateObserver(val target: Any, val code: Int) : Observer<Any?> {
         // ClassCastException. Any code outside 0 to 8 is treated as a WritePostActivity result.
         when (code) {
             0 -> {
-                value as CallResult
+                value as CallResult<*>
                 val activity = target as NotificationsSettingsActivity
                 when {
                     value.status.isLoading -> {
@@ -50,16 +50,15 @@ class ViewStateObserver(val target: Any, val code: Int) : Observer<Any?> {
                         activity.notificationsAdapter.value.setList(value.data!! as List<Nothing>)
                     }
                     else -> {
-                        // On failure this passes no status and 3, while code 2 passes the status
-                        // and 2.
+                        // On failure this passes no status, while code 2 passes the status.
                         activity.notificationsAdapter.value.setList(
-                            TemporalHelper.createListWithFallback(null, 3)
+                            TemporalHelper.createListWithFallback()
                         )
                     }
                 }
             }
             1 -> {
-                value as CallResult
+                value as CallResult<*>
                 val activity = target as NutritionDetailActivity
                 when {
                     value.status.isLoading -> {
@@ -81,9 +80,9 @@ class ViewStateObserver(val target: Any, val code: Int) : Observer<Any?> {
                             // The progress widget is hidden only when there is neither
                             // subscription progress nor a duration.
                             val hideProgress = data.subscription?.progress == null && data.duration == null
-                            val progressView = binding.progressDetail
+                            val progressView = binding.vActionDetailDuration
                             progressView.hideWidget = hideProgress
-                            progressView.actionOngoing = data.subscription?.progress != null
+                            progressView.isActionOngoing = data.subscription?.progress != null
                             data.subscription?.progress?.let { progress ->
                                 progressView.maxValue = 100
                                 progressView.cardProgress = progress.percentage
@@ -94,8 +93,8 @@ class ViewStateObserver(val target: Any, val code: Int) : Observer<Any?> {
                             data.duration?.let { duration ->
                                 progressView.label = duration
                             }
-                            binding.tvDescription.text = data.description
-                            val header = binding.nutritionHeader
+                            binding.tvActionDetailDescription.text = data.description
+                            val header = binding.vActionDetailHeader
                             header.callback = presenter.headerCallback
                             val planItem = ValmedexHeaderOptionItem(
                                 DrawableResources.ic_meal,
@@ -107,13 +106,13 @@ class ViewStateObserver(val target: Any, val code: Int) : Observer<Any?> {
                                 DrawableResources.ic_carrot,
                                 presenterActivity.getString(StringResources.program_nutrition_details_header_diet),
                                 presenter.plan?.diet?.capitalizeWords(", ") ?: "",
-                                isEnabled = !presenter.plan?.diet.isNullOrEmpty()
+                                visible = !presenter.plan?.diet.isNullOrEmpty()
                             )
                             val dailyMenuItem = ValmedexHeaderOptionItem(
                                 DrawableResources.ic_daily_menu,
                                 presenterActivity.getString(StringResources.program_nutrition_details_header_daily_menu),
                                 presenter.plan?.dailyMenu?.capitalizeWords(", ") ?: "",
-                                isEnabled = !presenter.plan?.dailyMenu.isNullOrEmpty()
+                                visible = !presenter.plan?.dailyMenu.isNullOrEmpty()
                             )
                             // The health item is enabled for any non-null text, even an empty one,
                             // while diet and daily menu also need non-empty text.
@@ -121,7 +120,7 @@ class ViewStateObserver(val target: Any, val code: Int) : Observer<Any?> {
                                 DrawableResources.ic_heart,
                                 presenterActivity.getString(StringResources.program_nutrition_details_header_health),
                                 presenter.plan?.healthBenefits ?: "",
-                                isEnabled = presenter.plan?.healthBenefits != null
+                                visible = presenter.plan?.healthBenefits != null
                             )
                             header.options = arrayListOf(planItem, dietItem, dailyMenuItem, healthItem)
                             val btnQuitOption = presenterActivity.dataBinding.btnQuitOption
@@ -142,7 +141,7 @@ class ViewStateObserver(val target: Any, val code: Int) : Observer<Any?> {
                 }
             }
             2 -> {
-                value as CallResult
+                value as CallResult<*>
                 val activity = target as NutritionPlanDetailActivity
                 when {
                     value.status.isLoading -> {
@@ -162,8 +161,7 @@ class ViewStateObserver(val target: Any, val code: Int) : Observer<Any?> {
                     else -> {
                         activity.categoriesAdapter.value.setList(
                             TemporalHelper.createListWithFallback(
-                                value.status,
-                                2
+                                value.status
                             )
                         )
                     }
@@ -171,17 +169,17 @@ class ViewStateObserver(val target: Any, val code: Int) : Observer<Any?> {
             }
             3 -> ProfessionalProfileActivity.handleProfileResult(
                 target as ProfessionalProfileActivity,
-                value as CallResult
+                value as CallResult<*>
             )
             // Codes 4 and 6 receive a ListConsumableEvent instead of a CallResult.
             4 -> (value as ListConsumableEvent).runAndClear(ConsumableEventAction(target as RequestsActivity, 10))
             5 -> RescheduleAppointmentActivity.RescheduleAppointmentNetworkingBehaviour.onRescheduleResult(
                 target as RescheduleAppointmentActivity,
-                value as CallResult
+                value as CallResult<*>
             )
             6 -> (value as ListConsumableEvent).runAndClear(SplashActivityCallback(target as SplashActivity, 1))
             7 -> {
-                value as CallResult
+                value as CallResult<*>
                 val sheet = target as TargetWeightBottomSheet
                 when {
                     value.status.isLoading -> {
@@ -210,7 +208,7 @@ class ViewStateObserver(val target: Any, val code: Int) : Observer<Any?> {
                 }
             }
             8 -> {
-                value as CallResult
+                value as CallResult<*>
                 val activity = target as WorkoutsActivity
                 when {
                     value.status.isLoading -> {
@@ -233,7 +231,7 @@ class ViewStateObserver(val target: Any, val code: Int) : Observer<Any?> {
                 }
             }
             else -> {
-                value as CallResult
+                value as CallResult<*>
                 val activity = target as WritePostActivity
                 when {
                     value.status.isLoading -> {

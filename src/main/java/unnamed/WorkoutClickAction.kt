@@ -11,13 +11,13 @@ class WorkoutClickAction : Function0<Unit> {
     // 1 = card click, 0 = favourite click
     val mode: Int
     val holder: WorkoutItemViewHolder
-    val clickListener: Function3<Int, ItemCallback, ClickType, Unit>
+    val clickListener: Function3<Int, WorkoutSearchCard, ClickType, Unit>
     val position: Int
     val item: ExploreModel
 
     constructor(
         holder: WorkoutItemViewHolder,
-        clickListener: Function3<Int, ItemCallback, ClickType, Unit>,
+        clickListener: Function3<Int, WorkoutSearchCard, ClickType, Unit>,
         position: Int,
         item: ExploreModel
     ) {
@@ -29,7 +29,7 @@ class WorkoutClickAction : Function0<Unit> {
     }
 
     constructor(
-        clickListener: Function3<Int, ItemCallback, ClickType, Unit>,
+        clickListener: Function3<Int, WorkoutSearchCard, ClickType, Unit>,
         position: Int,
         item: ExploreModel,
         holder: WorkoutItemViewHolder
@@ -43,12 +43,12 @@ class WorkoutClickAction : Function0<Unit> {
 
     override operator fun invoke() {
         when (mode) {
-            0 -> clickListener(position, ItemCallback(item, ClickHandler(holder, 21)), ClickType.FAV)
+            0 -> clickListener(position, WorkoutSearchCard(item, DispatchingFunctionRef(holder, 21)), ClickType.FAV)
             else -> {
                 // Only card clicks put the holder into its loading state before the listener runs.
                 // Favourite clicks leave it as it is.
                 holder.setLoading(true)
-                clickListener(position, ItemCallback(item, ClickHandler(holder, 22)), ClickType.CARD)
+                clickListener(position, WorkoutSearchCard(item, DispatchingFunctionRef(holder, 22)), ClickType.CARD)
             }
         }
     }

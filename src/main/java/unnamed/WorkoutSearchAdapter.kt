@@ -9,16 +9,16 @@ import com.valmedex.section.screens.explore.browse.workouts.search_workout.Worko
  * item_explore_workout_search.
  */
 class WorkoutSearchAdapter(view: RecyclerView, itemClick: SelectionCallback) : BaseListAdapter(
-    layout = listOf<AdapterSettings>(
+    listOf<AdapterSettings>(
     AdapterSettings(WorkoutSearchItemViewHolder::class, ExploreModel::class, ResourceIds.item_explore_workout_search),
-), itemSelection = itemClick, errorViews = ErrorViews(17), recyclerView = view, decorationCount = 8) {
+), itemClick, ErrorViews(17), recyclerView = view) {
 
-    val diff = TypedDiffCallback(14)
+    val diff = ItemDiffer(14)
 
     /**
      * Every read returns the same diff instance, which is created once per adapter.
      */
-    override val adapterDiff: ItemDiffCallback?
+    override val adapterDiff: ItemDiffCallback
         get() = diff
 
 }

@@ -8,5 +8,5 @@ import kotlin.reflect.KFunction0
  */
 data class WorkoutSearchCard(
     val item: ExploreModel,
-    val loadingCallback: KFunction0<Unit>
+    val loadingCallback: () -> Any?
 )

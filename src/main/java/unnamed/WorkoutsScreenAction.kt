@@ -16,7 +16,7 @@ class WorkoutsScreenAction(
                 activity
             }
             1 -> {
-                ExploreBrowseWorkoutsPresenter(activity)
+                BrowseWorkoutsHolder(activity)
             }
             2 -> {
                 ExploreBrowseWorkoutsFilters(activity)
@@ -32,7 +32,7 @@ class WorkoutsScreenAction(
             5 -> {
                 val tracker = ExploreBrowseWorkoutsActivity.getOverlayHelper(activity)
                 val action = AnalyticsParameter.PARAMETER_ELEMENT_ACTION_SEARCH_FILTER.value
-                ExploreWorkoutsTracker.trackButtonClickDefaultTopic(tracker, action, action,
+                tracker.trackButtonClick(action, action,
                     ScreenArea.SCREEN_AREA_TOOLBAR.value)
                 activity.searchBehavior.openFiltersDialog()
                 Unit

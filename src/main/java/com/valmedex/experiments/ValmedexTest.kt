@@ -13,6 +13,10 @@ import unnamed.UserSummaryBinding
 
 class ValmedexTest : StatefulView<UserSummaryBinding> {
 
+    companion object {
+        const val DEFAULT_STATE_INDEX = 0
+    }
+
     /**
      * These are getters, not stored values, because the base constructor reads them before this
      * class's fields are initialised. A stored override would still read 0 there.
@@ -47,7 +51,7 @@ class ValmedexTest : StatefulView<UserSummaryBinding> {
                 button.text = button.context.getString(StringResources.btn_retry)
                 button.isClickable = true
 
-                button.debounceOrClick(pageName = "Acmefitt Test", action = ButtonClickAction2(button, 5))
+                button.debounceOrClick(pageName = "Acmefitt Test", action = { ButtonClickAction2(button, 5)() })
             }
         }
         with(getEmptyBinding() as? StatefulEmptyBinding) {
@@ -56,7 +60,7 @@ class ValmedexTest : StatefulView<UserSummaryBinding> {
                 button.text = button.context.getString(StringResources.btn_retry)
                 button.isClickable = true
 
-                button.debounceOrClick(pageName = "Acmefit Test", action = ButtonClickAction2(button, 4))
+                button.debounceOrClick(pageName = "Acmefit Test", action = { ButtonClickAction2(button, 4)() })
             }
         }
         return dataBinding

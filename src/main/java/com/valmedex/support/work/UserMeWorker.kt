@@ -18,16 +18,18 @@ import com.valmedex.support.helper.manager.PreferencesManager
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import unnamed.AppLogger
-import unnamed.ArgumentRouter
 import unnamed.BillingClientWrapper
-import unnamed.CaseDispatchLambda
-import unnamed.DateFormatters
+import com.valmedex.network.models.response.authorized.UserMeModel
+import org.threeten.bp.format.DateTimeFormatter
+import unnamed.AccountApiTask
+import com.valmedex.network.models.ApiResponse
+import com.valmedex.network.models.response.DataModel
+import com.valmedex.network.models.response.TokenModel
 import unnamed.LoadState
-import unnamed.NotificationCountLoader
 import unnamed.ProviderFunction0
 import unnamed.SubscriptionManager
-import unnamed.UserDataLoader
 import unnamed.UserRepository
+import unnamed.UserRepositoryImpl
 
 /**
  * Refreshes profile, email verification, survey and subscription state for the logged-in user.
@@ -112,13 +114,14 @@ class UserMeWorker(context: Context, workerParameters: WorkerParameters) :
         // Only the returned status matters here. A loading status publishes nothing, and doWork
         // still returns success.
         val userApiCall =
-            UserDataLoader(userRepository, CaseDispatchLambda(6), userRepository.api, 1).load()
+            UserMeRequest(userRepository as UserRepositoryImpl, accountUtils, 0).execute()
 
 
         when (userApiCall.status) {
             LoadState.loadingState -> Unit
             LoadState.successState -> {
-                val userData = userApiCall.data?.data
+                @Suppress("UNCHECKED_CAST")
+                val userData = (userApiCall.data as DataModel<UserMeModel>?)?.data
 
 
                 if (userData != null) {
@@ -131,9 +134,9 @@ class UserMeWorker(context: Context, workerParameters: WorkerParameters) :
                     )
                     AppLogger.logger.logDebug(text)
                     accountUtils.setUserData(
-                        id = userData.id.toString(),
-                        name = userData.name,
-                        email = userData.email,
+                        userId = userData.id,
+                        userName = userData.name,
+                        userEmail = userData.email,
                     )
 
                     // Stored as createdAt.toString(), not in storageFormat.
@@ -149,7 +152,7 @@ class UserMeWorker(context: Context, workerParameters: WorkerParameters) :
                         preferencesManager.remove("MUST_VERIFY_EMAIL_UNTIL")
                     } else if (userData.emailVerifiedAt == null && userData.emailMustVerifyUntil != null) {
                         val maxTimeToVerifyEmail =
-                            userData.emailMustVerifyUntil!!.format(DateFormatters.storageFormat)
+                            userData.emailMustVerifyUntil!!.format(DateTimeFormatter.ISO_ZONED_DATE_TIME)
                         preferencesManager.write(
                             "MUST_VERIFY_EMAIL_UNTIL",
                             maxTimeToVerifyEmail
@@ -188,13 +191,14 @@ class UserMeWorker(context: Context, workerParameters: WorkerParameters) :
                     // A new wrapper replaces billingClient on every run.
                     subscriptionManager.billingClient =
                         BillingClientWrapper(context, subscriptionManager)
-                    val onSubscriptionFetched =
-                        ArgumentRouter(21, onBillingReady, subscriptionManager)
+                    val onSubscriptionFetched = { fetched: Boolean, plan: UserSubscriptionPlanModel? ->
+                        AppLogger.logger.logDebug("User subscription fetched: $fetched, plan ${plan?.vendorSubscriptionRef ?: "-"}")
+                    }
 
                     var finalSubscription: UserSubscriptionPlanModel? = null
                     val subscriptionRepository = subscriptionManager.userRepository
                     val userSubscriptionOnVendor =
-                        NotificationCountLoader(subscriptionRepository, subscriptionRepository.api, 0).load()
+                        UserMeRequest(subscriptionRepository, accountUtils, 1).execute()
 
                     when (userSubscriptionOnVendor.status) {
                         // A loading status, or success with null data, never invokes
@@ -202,8 +206,9 @@ class UserMeWorker(context: Context, workerParameters: WorkerParameters) :
                         LoadState.loadingState -> Unit
                         LoadState.successState -> {
                             Log.d("BILLING", "Subs fetched")
+                            @Suppress("UNCHECKED_CAST")
                             val planList =
-                                userSubscriptionOnVendor.data?.data
+                                (userSubscriptionOnVendor.data as DataModel<List<UserSubscriptionPlanModel>>?)?.data
                             if (planList != null) {
                                 // Prefers the google_in_app_subscription plan, else the first one.
                                 // For refs [web, google_in_app_subscription] the second is chosen.
@@ -236,4 +241,28 @@ class UserMeWorker(context: Context, workerParameters: WorkerParameters) :
     }
 
 
+}
+
+/**
+ * The worker's blocking requests: kind 0 reads the user, any other kind the user's subscriptions.
+ * A 401 refreshes the token once; a failed refresh sends the user to onboarding.
+ */
+private class UserMeRequest(val repository: UserRepositoryImpl, utils: AccountUtils, val kind: Int) :
+    AccountApiTask(utils) {
+
+    override fun fetchPage(): ApiResponse<*> = when (kind) {
+        0 -> repository.apiProvider.service.fetchMe()
+        else -> repository.apiProvider.service.fetchSubscriptions()
+    }
+
+    override fun refreshToken(): ApiResponse<*> =
+        repository.apiProvider.refreshTokenBlocking(accountUtils.refreshToken)
+
+    override fun onTokenRefreshed(data: Any?) {
+        (data as TokenModel?)?.let { accountUtils.refreshAccount(it) }
+    }
+
+    override fun onUnauthorized() {
+        repository.callManager.unauthorizedNavigateOnboarding(repository.application, accountUtils)
+    }
 }

@@ -1,7 +1,9 @@
 package com.valmedex.section.screens.auth
 
 import android.os.Bundle
+import android.content.Intent
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.work.WorkManager
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.support.helper.extensions.android.registerForResult
@@ -13,14 +15,13 @@ import com.valmedex.support.helper.manager.CallManager
 import com.valmedex.support.helper.manager.PreferencesManager
 import com.valmedex.support.work.UserMeWorker
 import javax.inject.Inject
-import unnamed.ActivityLauncher
 import unnamed.ApiErrorResponse
-import unnamed.ApiResponse
+import unnamed.CallResult
+import unnamed.SSOActivityCallback
 import unnamed.ContainerBinding
-import unnamed.ErrorInfo
+import unnamed.ValmedexError
 import unnamed.LayoutResources
 import unnamed.RequiredAction
-import unnamed.ScreenLayoutType
 import unnamed.StringResources
 
 /**
@@ -39,13 +40,14 @@ class SSOActivity : BaseActivity<ContainerBinding, SSOViewModel>() {
     @Inject
     lateinit var callManager: CallManager
     val host: SSOActivity by lazy { this }
+    val hostActivity: SSOActivity get() = host
     /**
      * Activity result launchers have to be registered while the activity is being constructed,
      * before it reaches STARTED.
      */
-    val resultLauncher: ActivityLauncher = registerForResult(this::onResultReceived)
+    val resultLauncher: ActivityResultLauncher<Intent> = registerForResult(this::onResultReceived)
 
-    override fun getViewModelClass(): Class<*> { return SSOViewModel::class.java }
+    override val viewModelClass: Class<*> get() = SSOViewModel::class.java
     override fun layoutToInflate(): Int { return LayoutResources.activity_sso }
 
     override fun initializesArguments(arguments: Bundle) {
@@ -53,7 +55,7 @@ class SSOActivity : BaseActivity<ContainerBinding, SSOViewModel>() {
         ssoCode = arguments.getString("SSO_CODE")
         // The auth action is stored only when present, so an absent argument keeps the earlier
         // value.
-        arguments.getString("SSO_ACTION")?.let(preferencesManager::setAuthAction)
+        arguments.getString("SSO_ACTION")?.let { preferencesManager.authAction = it }
         remoteState = arguments.getString("SSO_REMOTE_STATE")
         remoteError = arguments.getString("SSO_REMOTE_ERROR")
         arguments.getString("SSO_REMOTE_ERROR_DESCRIPTION")
@@ -83,14 +85,15 @@ class SSOActivity : BaseActivity<ContainerBinding, SSOViewModel>() {
 
         // Subscribed in both flows. The result of UserMeWorker, started on NO_ACTION, arrives
         // here.
-        LiveDataBus.subscribe("EVENT_USER_ME_DATA", lifecycleOwner = host) { onUserEnterUpdate(it) }
+        LiveDataBus.subscribe("EVENT_USER_ME_DATA", lifecycleOwner = host, observer = SSOActivityCallback(this, 2))
     }
 
-    private fun onUserRemoteLogoutUpdate(result: ApiResponse<*>) {
+    private fun onUserRemoteLogoutUpdate(result: CallResult<*>) {
+        if (result.status.isLoading) return
         hideLoading()
-        if (result is ApiErrorResponse) {
+        if (result.status.isSuccess) {
             viewModel.logout()
-            ScreenLayoutType.welcome(host)
+            callManager.onboarding(host).start(host)
         } else {
             showErrorDialog()
         }
@@ -99,8 +102,8 @@ class SSOActivity : BaseActivity<ContainerBinding, SSOViewModel>() {
     /**
      * On success, loading stays visible until user data arrives on the bus.
      */
-    private fun onFetchUserTokensUpdate(result: ApiResponse<*>) {
-        if (result is ApiErrorResponse) {
+    private fun onFetchUserTokensUpdate(result: CallResult<*>) {
+        if (result.status.isFailed) {
             hideLoading()
             showErrorDialog()
         }
@@ -109,8 +112,8 @@ class SSOActivity : BaseActivity<ContainerBinding, SSOViewModel>() {
     private fun onUserEnterUpdate(consumableEvent: ConsumableEvent) {
         // The event is consumed before routing, so the same ready event does not open home a
         // second time.
-        if (consumableEvent.isReady()) {
-            consumableEvent.consume()
+        if (!consumableEvent.isConsumed) {
+            consumableEvent.isConsumed = true
             handleUserMeResult(true)
         } else {
             handleUserMeResult(false)
@@ -120,7 +123,7 @@ class SSOActivity : BaseActivity<ContainerBinding, SSOViewModel>() {
     fun handleUserMeResult(success: Boolean) {
         hideLoading()
         if (success) {
-            ScreenLayoutType.openHome(host)
+            callManager.main(host).start(host)
         } else {
             // Pending user-data work is cancelled so it cannot post after onboarding opens.
             // finishAffinity then clears this task.
@@ -139,7 +142,7 @@ class SSOActivity : BaseActivity<ContainerBinding, SSOViewModel>() {
             callManager.onboarding(host).start(host)
             finishAffinity()
         } else {
-            ScreenLayoutType.openHome(host)
+            callManager.main(host).start(host)
         }
     }
 
@@ -151,13 +154,13 @@ class SSOActivity : BaseActivity<ContainerBinding, SSOViewModel>() {
     }
 
     // region Observers
-    val requiredActionObserver: (RequiredAction) -> Unit = {
+    val requiredActionObserver: (RequiredAction?) -> Unit = {
         when (it) {
             // Only the account is removed here. No screen is opened from this branch.
             RequiredAction.ONBOARDING -> viewModel.logout()
-            RequiredAction.EMAIL_VERIFICATION -> resultLauncher.start(
-                callManager.verifyAccount(
-                    host
+            RequiredAction.EMAIL_VERIFICATION -> resultLauncher.launch(
+                callManager.emailVerification(
+                    host, true
                 )
             )
 
@@ -179,7 +182,7 @@ class SSOActivity : BaseActivity<ContainerBinding, SSOViewModel>() {
     }
 
     fun showErrorDialog() {
-        val message = ErrorInfo(
+        val message = ValmedexError(
             host.getString(StringResources.error_generic_title),
             host.getString(StringResources.error_generic_body),
             "Try Again",

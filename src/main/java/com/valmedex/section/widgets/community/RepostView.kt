@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.network.models.response.community.CommunityPostModel
-import com.valmedex.section.widgets.itemdecorators.HorizontalSpaceItemDecoration
+import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
 import com.valmedex.support.helper.extensions.dpInPx
 import com.valmedex.support.helper.extensions.onClick
 import com.valmedex.support.helper.extensions.showCondition
@@ -96,7 +96,7 @@ class RepostView: FrameLayout {
                         // Guard for repeated setData calls, so 8dp spacing decorations do not
                         // stack.
                         if(itemDecorationCount <= 0) {
-                            addItemDecoration(HorizontalSpaceItemDecoration(8.dpInPx(context)))
+                            addItemDecoration(SpaceItemDecorations.sectionedHorizontalSpaceItemDecoration(this, 8.dpInPx(context)))
                         }
                         adapter = imagesAdapter
                         // With changeDuration 0, swapping the list redraws without a crossfade.

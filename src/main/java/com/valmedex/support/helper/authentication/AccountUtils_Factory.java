@@ -5,7 +5,7 @@ import android.app.Application;
 import com.valmedex.support.helper.manager.PreferencesManager;
 
 import unnamed.ObjectProvider;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class AccountUtils_Factory implements ObjectProvider {
     private final Provider applicationProvider;

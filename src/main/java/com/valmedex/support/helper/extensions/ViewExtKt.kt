@@ -137,7 +137,7 @@ fun <T : View> ArrayList<T>.showViews() {
     forEach { view -> view.showView() }
 }
 
-fun View.onClick(onClick: () -> Unit) {
+fun View.onClick(onClick: () -> Any?) {
     this.setOnClickListener {
         onClick()
     }
@@ -147,7 +147,7 @@ fun View.debounceOrClick(
     pageName: String? = null,
     cardName: String? = null,
     debouncer: DebounceTimer? = null,
-    action: () -> Unit
+    action: () -> Any?
 ) {
     // Clickability is checked once, at setup: a view that is not clickable now gets no listener at
     // all, even if it becomes clickable later.
@@ -202,7 +202,7 @@ fun View.debounceOrClick(
 fun View.onClickDebounce(
     bouncer: DebounceTimer,
     milWait: Long = 750,
-    action: () -> Unit,
+    action: () -> Any?,
 ) {
     this.onClick {
         // Every click goes through the shared bouncer with a 750 ms default window.

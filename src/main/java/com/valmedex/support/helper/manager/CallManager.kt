@@ -210,6 +210,10 @@ class CallManager(private val preferencesManager: PreferencesManager) {
         private const val INTENT_DATA_MAIL_TO = "mailto:"
 
         private const val DEFAULT_VALUE = ""
+
+        /** Permission request types for PermissionHelper: the camera, or the photo library. */
+        const val CALL_CAMERA = 1
+        const val CALL_GALLERY = 2
     }
 
     /**

@@ -43,5 +43,5 @@ data class AvailableHour(
     /**
      * Joins the time parts of startsAt and endsAt with " - ".
      */
-    fun getFullString() = startsAt.toLocalTime().toString() + ' ' + '-' + ' ' + endsAt.toLocalTime().toString()
+    val fullString get() = startsAt.toLocalTime().toString() + ' ' + '-' + ' ' + endsAt.toLocalTime().toString()
 }

@@ -30,7 +30,8 @@ data class ProgressReportsModel(
     @JsonProperty("percentage") val percentage: ProgressReportsPercentageModel?,
     @JsonProperty("values") val values: List<ProgressReportsValueModel>?,
     @JsonIgnore var selectToday: Boolean = false,
-    @JsonIgnore var selectedColumn: String = "-"
+    @JsonIgnore var selectedColumn: String = "-",
+    @JsonIgnore var isSyncing: Boolean = false
 ) : Parcelable {
 
     companion object {

@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.valmedex.network.models.response.authorized.ProfessionalProfileModel
 import com.valmedex.network.models.response.community.CommunityProfileModel
+import com.valmedex.section.screens.more.appointments.professional_profile.ProfessionalProfileActivity
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.widgets.itemdecorators.DividerItemDecoration
 import com.valmedex.support.helper.extensions.android.actionBarSize
@@ -28,28 +30,29 @@ import com.google.android.material.tabs.TabLayout
 import unnamed.AndroidCompatUtils
 import unnamed.BaseListAdapter
 import unnamed.CommentType
-import unnamed.CommunityFragmentBinding
+import unnamed.ActivityCommunityProfileBinding
 import unnamed.CommunityReviewsAdapter
 import unnamed.CommunityTopAdapter
 import unnamed.DialogResultListener
 import unnamed.DrawableResourceIds
-import unnamed.EmptySearchBinding
-import unnamed.ErrorBinding
+import unnamed.StateLayoutBinding
+import unnamed.ViewDataBindingBase2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 import unnamed.ExtendedScrollListener
 import unnamed.FollowAction
+import unnamed.GroupType
 import unnamed.GroupPostsAdapter
 import unnamed.LayoutResourceIds
 import unnamed.LoadState
 import unnamed.MembershipState
 import unnamed.MenuProviderCallback
 import unnamed.ProfileType
+import unnamed.CommunityProfileObserver
 import unnamed.StringResources
-import unnamed.TabListener
-import unnamed.WindowInsetsWrapper
+import androidx.core.view.WindowInsetsCompat
 import unnamed.observeResult
 
-class CommunityProfileActivity : BaseActivity<CommunityFragmentBinding, CommunityProfileViewModel>(), ErrorHandler,
+class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding, CommunityProfileViewModel>(), ErrorHandler,
     DialogResultListener {
 
     companion object {
@@ -62,7 +65,7 @@ class CommunityProfileActivity : BaseActivity<CommunityFragmentBinding, Communit
             binding: ViewDataBinding,
             state: LoadState?,
         ) {
-            if (binding is EmptySearchBinding) {
+            if (binding is StateLayoutBinding) {
                 // Reviews show only a title when empty. Posts also set the error views, picking
                 // the private texts when the state says so.
                 if (adapter is CommunityReviewsAdapter) {
@@ -88,13 +91,13 @@ class CommunityProfileActivity : BaseActivity<CommunityFragmentBinding, Communit
                         errorIcon.setImageResource(DrawableResourceIds.img_community_empty)
                     }
                 }
-            } else if (binding is ErrorBinding) {
+            } else if (binding is ViewDataBindingBase2) {
                 val errorLayout = binding.errorContent
                 // The retry click is set again on every bind and calls the view model's
-                // cleanAndRetry.
-                errorLayout.onClickDebounce(listener.debouncer, action = listener.viewModel::cleanAndRetry)
+                // retryPosts.
+                errorLayout.onClickDebounce(listener.debouncer, action = listener.viewModel::retryPosts)
                 binding.errorTitle.setText(StringResources.error_generic_title)
-                binding.errorBody.setText(StringResources.error_generic_body)
+                binding.errorText.setText(StringResources.error_generic_body)
                 binding.errorIcon.setImageResource(DrawableResourceIds.img_community_empty)
             }
         }
@@ -132,8 +135,8 @@ class CommunityProfileActivity : BaseActivity<CommunityFragmentBinding, Communit
         userId = arguments.getString("USER_ID")
     }
 
-    override fun insetRules(v: View, insets: WindowInsetsWrapper) {
-        val insetsImpl = insets.impl
+    override fun insetRules(v: View, insets: WindowInsetsCompat) {
+        val insetsImpl = insets
         // 7 is the system bars type mask
         val top = insetsImpl.getInsets(7).top
         // The name says top, but this is the bottom system-bar inset plus 20dp, later used as the
@@ -233,16 +236,16 @@ class CommunityProfileActivity : BaseActivity<CommunityFragmentBinding, Communit
             adapter = reviewsAdapter
         }
         dataBinding.groupsCounter.onClickDebounce(debouncer) {
-            startActivity(callManager.listCategories(this, userId))
+            startActivity(callManager.profileGroups(this, userId))
         }
         dataBinding.followersCounter.onClickDebounce(debouncer) {
-            startActivity(callManager.listPros(this, userId))
+            startActivity(callManager.followers(this, GroupType.FOLLOWERS, userId))
         }
         dataBinding.followingCounter.onClickDebounce(debouncer) {
-            startActivity(callManager.listPros(this, userId, isFollowing = true))
+            startActivity(callManager.followers(this, GroupType.FOLLOWING, userId))
         }
         dataBinding.writePostContainer.onClickDebounce(debouncer) {
-            resultLauncher.launch(callManager.createPost(this))
+            resultLauncher.launch(callManager.writePost(this))
         }
         LiveDataBus.subscribe("ACTION_LIKE", "", this) {
             // The like handler refreshes based on the tab selected at the time the event arrives.
@@ -261,7 +264,7 @@ class CommunityProfileActivity : BaseActivity<CommunityFragmentBinding, Communit
 
                 1 -> {
                     this.reviewsAdapter.setList(emptyList())
-                    this.viewModel.fetchProfessionalReviews(this.userId.orEmpty())
+                    this.viewModel.fetchProfessionalReviews(this.viewModel.user.userId)
                 }
             }
         }
@@ -274,26 +277,22 @@ class CommunityProfileActivity : BaseActivity<CommunityFragmentBinding, Communit
 
                 1 -> {
                     this.reviewsAdapter.setList(emptyList())
-                    this.viewModel.fetchProfessionalReviews(this.userId.orEmpty())
+                    this.viewModel.fetchProfessionalReviews(this.viewModel.user.userId)
                 }
             }
         }
         // Edit, write-post, divider and settings controls appear only on the own profile.
         dataBinding.editProfileBtn.showCondition(userId == null)
         dataBinding.editProfileBtn.onClickDebounce(debouncer) {
-            resultLauncher.launch(callManager.editProfile(this, viewModel.getUser()))
+            resultLauncher.launch(callManager.communitySettings(this))
         }
         dataBinding.containerWritePost.showCondition(userId == null)
         dataBinding.viewDividerProfile.showCondition(userId == null)
         if (userId != null) {
             // With an id, that user's profile is loaded; without one, the own profile is.
-            viewModel.fetchProfile(userId!!).observeResult(this) {
-                bindProfile(it)
-            }
+            observeResult(viewModel.fetchProfile(userId!!), this, CommunityProfileObserver(this, 4))
         } else {
-            viewModel.fetchProfile().observeResult(this) {
-                bindProfile(it)
-            }
+            observeResult(viewModel.fetchProfile(), this, CommunityProfileObserver(this, 5))
         }
         dataBinding.imgNot.showCondition(userId == null)
         dataBinding.imgNot.onClickDebounce(debouncer) {
@@ -304,12 +303,12 @@ class CommunityProfileActivity : BaseActivity<CommunityFragmentBinding, Communit
 
     /**
      * This runs on every profile result. The follow click listener set here captures this model's
-     * userId.
+     * id.
      */
     fun bindProfile(
         fetchProfile: CommunityProfileModel,
     ) {
-        viewModel.setUser(fetchProfile)
+        viewModel.user = fetchProfile
         isPublic = fetchProfile.isPublic
         isProfessional =
             fetchProfile.profileType == ProfileType.PROFESSIONAL
@@ -349,20 +348,22 @@ class CommunityProfileActivity : BaseActivity<CommunityFragmentBinding, Communit
         // requested when PENDING, unfollow when ACCEPTED.
         dataBinding.followBtn.showCondition(userId != null && fetchProfile.followingStatus == null)
         dataBinding.followBtn.onClickDebounce(debouncer) {
-            viewModel.followUser(fetchProfile.userId, isPublic).observeResult(this) {
-                onRefresh()
+            observeResult(viewModel.followUser(fetchProfile.id, isPublic), this) {
+                if (it.status.isSuccess) onRefresh()
             }
         }
         dataBinding.requestedBtn.showCondition(userId != null && fetchProfile.followingStatus?.status == MembershipState.PENDING)
         dataBinding.unfollowBtn.showCondition(userId != null && fetchProfile.followingStatus?.status == MembershipState.ACCEPTED)
         dataBinding.unfollowBtn.onClickDebounce(debouncer) {
             userId?.let { id ->
-                viewModel.unfollowUser(id).observeResult(this) {
-                    onRefresh()
+                observeResult(viewModel.unfollowUser(id), this) {
+                    if (it.status.isSuccess) onRefresh()
                 }
             }
         }
-        dataBinding.tabs.addOnTabSelectedListener(object : TabListener() {
+        dataBinding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
             override fun onTabSelected(tab: TabLayout.Tab) {
                 selectedTab = tab.position
                 dataBinding.proFeed.showCondition(isProfessional && selectedTab == 0)
@@ -383,7 +384,7 @@ class CommunityProfileActivity : BaseActivity<CommunityFragmentBinding, Communit
         // no posts, reviews or pro data are fetched. The own profile (userId null) never takes
         // this branch.
         if ((userId != null && !fetchProfile.isPublic && fetchProfile.followingStatus?.status != MembershipState.ACCEPTED)) {
-            postsAdapter.setNetworkState(LoadState.PRIVATE)
+            postsAdapter.networkState = LoadState.privateState
         } else {
             if (isProfessional) {
                 val background = fetchProfile.media?.cover?.firstOrNull()?.fetchHorizontalPicture(this)
@@ -392,9 +393,7 @@ class CommunityProfileActivity : BaseActivity<CommunityFragmentBinding, Communit
                 // pro-data calls use the model's userId instead.
                 viewModel.fetchProfessionalPosts(userId!!)
                 viewModel.fetchProfessionalReviews(fetchProfile.userId)
-                viewModel.fetchProfessionalData(fetchProfile.userId).observeResult(this) {
-                    topAdapter.setList(it.services)
-                }
+                observeResult(viewModel.fetchProfessionalData(fetchProfile.userId), this, CommunityProfileObserver(this, 0))
                 fetchProfile.professionalCategory?.apply {
                     dataBinding.categoryIcon.setImageResource(this.iconResourceId)
                     dataBinding.categoryTitle.setText(this.placeName)
@@ -403,6 +402,10 @@ class CommunityProfileActivity : BaseActivity<CommunityFragmentBinding, Communit
                 viewModel.fetchUserPosts(userId)
             }
         }
+    }
+
+    fun navigateToProfessionalProfile(model: ProfessionalProfileModel) {
+        startActivity(callManager.openProfessionalProfile(this, model.id, ProfessionalProfileActivity.Origin.DETAIL))
     }
 
     fun updateListsPadding() {
@@ -423,25 +426,25 @@ class CommunityProfileActivity : BaseActivity<CommunityFragmentBinding, Communit
 
     val postsAdapter by lazy {
         GroupPostsAdapter(
-            LayoutResourceIds.view_post_item,
-        ) { adapter, position, item, type ->
+            dataBinding.posts,
+        itemClick = { adapter, position, item, type ->
             onItemAction(adapter, position, item, type)
-        }
+        }, errorViews = { adapter, binding, state, _ -> bindEmptyOrErrorState(this, adapter, binding, state) })
     }
     val proFeedAdapter by lazy {
         GroupPostsAdapter(
-            LayoutResourceIds.item_profile_pro_feed,
-        ) { adapter, position, item, type ->
+            dataBinding.proFeed,
+        itemClick = { adapter, position, item, type ->
             onItemAction(adapter, position, item, type)
-        }
+        }, errorViews = { adapter, binding, state, _ -> bindEmptyOrErrorState(this, adapter, binding, state) })
     }
 
     val reviewsAdapter by lazy {
         CommunityReviewsAdapter(
-            LayoutResourceIds.item_community_review_item,
-        ) { adapter, position, item, type ->
+            dataBinding.proReviews,
+            { adapter, position, item, type ->
             onItemAction(adapter, position, item, type)
-        }
+        }, { adapter, binding, state, _ -> bindEmptyOrErrorState(this, adapter, binding, state) })
     }
 
     val topAdapter by lazy {
@@ -473,7 +476,7 @@ class CommunityProfileActivity : BaseActivity<CommunityFragmentBinding, Communit
             6789 -> {
                 // The profile is reported only when the dialog returns OK.
                 if (resultValue == Activity.RESULT_OK) {
-                    startActivity(callManager.report(this, CommentType.PROFILE, userId = userId))
+                    startActivity(callManager.report(this, CommentType.PROFILE, profileId = userId))
                 }
             }
 
@@ -488,12 +491,12 @@ class CommunityProfileActivity : BaseActivity<CommunityFragmentBinding, Communit
                         // For this code, the first value of the pair must be a FollowAction.
                         when (arrays.first as FollowAction) {
                             FollowAction.FOLLOW -> {
-                                viewModel.followUser(arrays.second as String, isPublic).observeResult(this) {
+                                observeResult(viewModel.followUser(arrays.second as String, isPublic), this) {
                                 }
                             }
 
                             FollowAction.UNFOLLOW -> {
-                                viewModel.unfollowUser(arrays.second as String).observeResult(this) {
+                                observeResult(viewModel.unfollowUser(arrays.second as String), this) {
                                 }
                             }
                         }
@@ -514,12 +517,12 @@ class CommunityProfileActivity : BaseActivity<CommunityFragmentBinding, Communit
                     // In the own-post options, OK toggles comments and RESULT_FIRST_USER deletes
                     // the post.
                     Activity.RESULT_OK -> {
-                        viewModel.turnOffOnComments(arrays.second as String).observeResult(this) {
+                        observeResult(viewModel.turnOffOnComments(arrays.second as String), this) {
                         }
                     }
 
                     Activity.RESULT_FIRST_USER -> {
-                        viewModel.deletePost(arrays.second as String).observeResult(this) {
+                        observeResult(viewModel.deletePost(arrays.second as String), this) {
                         }
                     }
                 }

@@ -16,7 +16,7 @@ import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.widgets.community.share.ShareableModel
 import com.valmedex.section.widgets.easypicker.EasyPicker
 import com.valmedex.section.widgets.easypicker.MediaFile
-import com.valmedex.section.widgets.itemdecorators.HorizontalSpaceItemDecoration
+import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
 import com.valmedex.support.helper.PermissionHelper
 import com.valmedex.support.helper.extensions.dpInPx
 import com.valmedex.support.helper.extensions.enableCondition
@@ -32,6 +32,7 @@ import unnamed.DiscardChangesDialog
 import unnamed.LayoutResources
 import unnamed.MediaPickCallback
 import unnamed.PostImageAdapter
+import unnamed.SelectionDispatcher
 import unnamed.StringResources
 import unnamed.WritePostBinding
 
@@ -46,12 +47,7 @@ class WritePostActivity : BaseActivity<WritePostBinding, WritePostViewModel>(), 
 
 	// Image handling
 	private val imagesAdapter by lazy {
-		PostImageAdapter(
-			removeItem = { file ->
-				viewModel.images.remove(file)
-				updateImagesUi()
-			}
-		)
+		PostImageAdapter(dataBinding.images, SelectionDispatcher(this, 7))
 	}
 
 	// Permissions
@@ -81,7 +77,7 @@ class WritePostActivity : BaseActivity<WritePostBinding, WritePostViewModel>(), 
 			isNestedScrollingEnabled = false
 			// The guard keeps the spacing from being added twice if this setup runs again on the
 			// same view.
-			if (itemDecorationCount <= 0) addItemDecoration(HorizontalSpaceItemDecoration(8.dpInPx(context)))
+			if (itemDecorationCount <= 0) addItemDecoration(SpaceItemDecorations.sectionedHorizontalSpaceItemDecoration(this, 8.dpInPx(context)))
 			adapter = imagesAdapter
 			// A zero change duration stops items from cross-fading when the list is replaced.
 			itemAnimator?.changeDuration = 0
@@ -198,14 +194,16 @@ class WritePostActivity : BaseActivity<WritePostBinding, WritePostViewModel>(), 
 		}
 	}
 
-	override fun getViewContainer(): View = dataBinding.container
+	override val viewContainer: View
+		get() = dataBinding.container
 
-	override fun getViewModelClass(): Class<*> = WritePostViewModel::class.java
+	override val viewModelClass: Class<*>
+		get() = WritePostViewModel::class.java
 
 	override fun initializesArguments(arguments: Bundle) {
-		post = AndroidCompatUtils.getParcelable(arguments, "POST", CommunityPostModel::class.java) as CommunityPostModel?
+		post = AndroidCompatUtils.getParcelableCompat(arguments, "POST", CommunityPostModel::class.java)
 		groupId = arguments.getString("GROUP")
-		shareable = AndroidCompatUtils.getParcelable(arguments, "SHARE", ShareableModel::class.java) as ShareableModel?
+		shareable = AndroidCompatUtils.getParcelableCompat(arguments, "SHARE", ShareableModel::class.java)
 	}
 
 	override fun layoutToInflate(): Int = LayoutResources.activity_community_write_post

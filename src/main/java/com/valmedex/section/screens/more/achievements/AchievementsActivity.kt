@@ -26,14 +26,14 @@ import unnamed.DummyAchievementsModel
 import unnamed.DummyBadgesModel
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 import unnamed.FitnessPlanType
-import unnamed.GenericErrorModel
+import unnamed.ValmedexError
 import unnamed.ItemDecorationHelper
 import unnamed.TemporalHelper
 import unnamed.RefreshAchievementsBehavior
 import unnamed.ResourceIds
 import unnamed.HeaderItem5
 import unnamed.StringResources
-import unnamed.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 import java.lang.StringBuilder
 
 /**
@@ -69,7 +69,7 @@ class AchievementsActivity : BaseActivity<AppbarRecyclerScreenBinding, Achieveme
     override val viewContainer: View get() = dataBinding.container
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
-        val system = insets.impl.getInsets(7)
+        val system = insets.getInsets(7)
 
         dataBinding.container.updatePadding(top = system.top, bottom = system.bottom)
         (dataBinding.srlAchievements.layoutParams as ViewGroup.MarginLayoutParams).topMargin = actionBarSize().toInt()
@@ -184,7 +184,7 @@ class AchievementsActivity : BaseActivity<AppbarRecyclerScreenBinding, Achieveme
                         } catch (e: NumberFormatException) {
                             val intent = callManager.error(
                                 activity,
-                                GenericErrorModel(
+                                ValmedexError(
                                     getString(StringResources.error_generic_title),
                                     getString(StringResources.error_generic_body),
                                     "Close",

@@ -26,19 +26,18 @@ import unnamed.BoundaryCallbackBase
 import unnamed.ClickType
 import unnamed.ColorResources
 import unnamed.ContextColors
-import unnamed.EmptyCache
+import unnamed.AppLogger
 import unnamed.MenuIds
 import unnamed.ResourceIds
 import unnamed.ScreenArea
 import unnamed.StringResources
-import unnamed.SwipeRefreshNotifier
-import unnamed.ToolbarListBinding
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as SwipeRefreshNotifier
+import unnamed.ToolbarListBinding2
 import unnamed.ToolbarNavigator
-import unnamed.UndefinedExtensions
 import unnamed.ViewIds
-import unnamed.gz6
+import androidx.core.view.WindowInsetsCompat as gz6
 
-class AppointmentsActivity: BaseActivity<ToolbarListBinding, AppointmentsViewModel>(), SwipeRefreshNotifier {
+class AppointmentsActivity: BaseActivity<ToolbarListBinding2, AppointmentsViewModel>(), SwipeRefreshNotifier {
 
     private val mContext by lazy { this }
 
@@ -56,7 +55,7 @@ class AppointmentsActivity: BaseActivity<ToolbarListBinding, AppointmentsViewMod
 
     private fun setupToolbar() {
         setSupportActionBar(dataBinding.toolbar)
-        supportActionBar?.r(activityTitle)
+        supportActionBar?.setTitle(activityTitle)
 
         toolbarBackHelper.configureToolbar(
                 true,
@@ -127,12 +126,12 @@ class AppointmentsActivity: BaseActivity<ToolbarListBinding, AppointmentsViewMod
         val paddingEnd = dataBinding.srlAppointmentsContainer.paddingRight
 
         // WINDOW INSETS - system bars (type mask 7) applied as top and bottom padding
-        val systemWindowInsets = insets.a.g(7)
+        val systemWindowInsets = insets.getInsets(7)
         dataBinding.srlAppointmentsContainer.setPadding(
             paddingStart,
-            systemWindowInsets.b,
+            systemWindowInsets.top,
             paddingEnd,
-            systemWindowInsets.d
+            systemWindowInsets.bottom
         )
     }
 
@@ -185,7 +184,7 @@ class AppointmentsActivity: BaseActivity<ToolbarListBinding, AppointmentsViewMod
         if (intent.resolveActivity(mContext.packageManager) != null) {
             mContext.startActivity(intent, bundle)
         } else {
-            EmptyCache.EMPTY_HOLDER.log("No intent possible with provided Appointments History link.")
+            AppLogger.log("No intent possible with provided Appointments History link.")
         }
     }
 
@@ -295,17 +294,17 @@ class AppointmentsActivity: BaseActivity<ToolbarListBinding, AppointmentsViewMod
     private val appointmentsNetworkBehaviour by lazy { MyAppointmentsNetworkBehaviour() }
     inner class MyAppointmentsNetworkBehaviour {
         fun fetchMyAppointments() {
-            EmptyCache.EMPTY_HOLDER.log("Called fetchMyAppointments()")
+            AppLogger.log("Called fetchMyAppointments()")
             viewModel.fetchMyAppointments()
         }
     }
     private val appointmentsAnalyticsBehaviour by lazy { MyAppointmentsAnalyticsBehaviour() }
     inner class MyAppointmentsAnalyticsBehaviour {
         fun logEvent(event: String, bundle: Bundle) {
-            UndefinedExtensions.logEvent(event, bundle)
+            analytics.logEvent(event, bundle)
         }
         fun logEvent(event: AnalyticsParameter, value: Bundle) {
-            EmptyCache.EMPTY_HOLDER.log("Logged event ${event.value}\n with data: ${value}")
+            AppLogger.log("Logged event ${event.value}\n with data: ${value}")
             analytics.logEvent(event.value, value)
         }
 

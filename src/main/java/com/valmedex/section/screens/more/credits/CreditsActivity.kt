@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.support.helper.extensions.android.actionBarSize
 import com.valmedex.support.helper.extensions.android.getDrawable
+import com.valmedex.support.helper.extensions.android.start
 import com.valmedex.support.helper.extensions.dpInPx
 import com.valmedex.support.helper.extensions.onClickDebounce
 import com.valmedex.support.helper.manager.CallManager
@@ -18,15 +19,16 @@ import unnamed.ActivityCreditsBinding
 import unnamed.ApiCallHandler
 import unnamed.AnalyticsParameter
 import unnamed.CreditsAnalyticsTracker
-import unnamed.DividerDecoration
+import unnamed.CreditsObserver
+import com.valmedex.section.widgets.itemdecorators.DividerItemDecoration
 import unnamed.DrawableResourceIds
 import unnamed.PagedListLoader
 import unnamed.ResourceIds
-import unnamed.ResponseResult
+import unnamed.AdapterEventRouter
 import unnamed.ScreenArea
 import unnamed.StringResources
 import unnamed.TransactionsAdapter
-import unnamed.gz6
+import androidx.core.view.WindowInsetsCompat as gz6
 
 class CreditsActivity : BaseActivity<ActivityCreditsBinding, CreditsViewModel>() {
 
@@ -41,14 +43,14 @@ class CreditsActivity : BaseActivity<ActivityCreditsBinding, CreditsViewModel>()
         CreditsAnalyticsTracker(this) }
 
     private val pagedAdapter  by lazy {
-        TransactionsAdapter (trackScreenClicks = { _, _ -> })
+        TransactionsAdapter (dataBinding.movements, AdapterEventRouter(this, 14))
     }
 
-    override fun getViewContainer() = dataBinding.container
+    override val viewContainer: View get() = dataBinding.container
 
     override fun layoutToInflate() = ResourceIds.activity_credits
 
-    override fun getViewModelClass() = CreditsViewModel::class.java
+    override val viewModelClass = CreditsViewModel::class.java
 
     override fun doOnCreated() {
         setSupportActionBar(dataBinding.toolbar)
@@ -56,17 +58,14 @@ class CreditsActivity : BaseActivity<ActivityCreditsBinding, CreditsViewModel>()
 
         // The list scrolls vertically only. Children may draw outside their bounds because
         // clipChildren is off.
-        dataBinding.recyclerView.run {
+        dataBinding.movements.run {
             layoutManager = object : LinearLayoutManager(context, RecyclerView.VERTICAL, false) {
                 override fun canScrollHorizontally() = false
             }
             // This guard stops the divider from being added twice if setup runs again on the same
             // RecyclerView.
             if (itemDecorationCount <= 0) {
-                addItemDecoration(DividerDecoration(context).also {
-                    // The divider drawable must exist; a null result throws here.
-                    it.divider = DrawableResourceIds.review_divider.getDrawable(context)!!
-                })
+                addItemDecoration(DividerItemDecoration(context, DrawableResourceIds.review_divider))
             }
             clipChildren = false
         }
@@ -78,31 +77,30 @@ class CreditsActivity : BaseActivity<ActivityCreditsBinding, CreditsViewModel>()
 
         // The layout manager was assigned above, so the scroll listener that loads further pages
         // is always attached.
-        dataBinding.recyclerView.layoutManager
+        dataBinding.movements.layoutManager
             ?.also {
-                dataBinding.recyclerView.addOnScrollListener(
+                dataBinding.movements.addOnScrollListener(
                     PagedListLoader(
                         it,
-                        this))
+                        this, 4))
             }
 
-        dataBinding.recyclerView.adapter = pagedAdapter
+        dataBinding.movements.adapter = pagedAdapter
 
-        dataBinding.getCredits.onClickDebounce(debouncer, userClickListener = {
+        dataBinding.getCredits.onClickDebounce(debouncer, action = {
             analyticsTracker.logElementClick(
-                elementLabel = AnalyticsParameter.PARAMETER_ELEMENT_LABEL_GET_CREDITS.value,
+                elementName = AnalyticsParameter.PARAMETER_ELEMENT_LABEL_GET_CREDITS.value,
                 elementType = AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
-                elementAction = AnalyticsParameter.PARAMETER_ELEMENT_ACTION_ENHANCED_COMMERCE.value,
+                eventAction = AnalyticsParameter.PARAMETER_ELEMENT_ACTION_ENHANCED_COMMERCE.value,
                 screenArea = ScreenArea.SCREEN_AREA_CREDIT_INDICATOR_WIDGET.value)
+            callManager.getCredits(this).start(this)
         })
 
         viewModel.fetchTransactions()
-        ApiCallHandler.collect(viewModel.fetchBalance(), this) { _, _ -> }
+        ApiCallHandler.observe(viewModel.fetchBalance(), this, CreditsObserver(this, 0))
         viewModel.meta[CreditsViewModel.CREDITS]?.observe(
             this,
-            Observer<ResponseResult> { result: ResponseResult? ->
-                analyticsTracker.logMeta(result)
-            })
+            CreditsObserver(this, 1))
     }
 
     /**
@@ -117,9 +115,9 @@ class CreditsActivity : BaseActivity<ActivityCreditsBinding, CreditsViewModel>()
             // Only the toolbar home button is handled. It is logged and then closes the screen.
             android.R.id.home -> {
                 analyticsTracker.logElementClick(
-                    elementLabel = AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
+                    elementName = AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
                     elementType = AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
-                    elementAction = AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,
+                    eventAction = AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,
                     screenArea = ScreenArea.SCREEN_AREA_TOOLBAR.value)
                 finish()
                 return super.onOptionsItemSelected(item)
@@ -134,11 +132,11 @@ class CreditsActivity : BaseActivity<ActivityCreditsBinding, CreditsViewModel>()
     override fun insetRules(v: View, insets: gz6) {
 
         // 7 = system bars
-        val paddingTop = insets.a.g(7).b
+        val paddingTop = insets.getInsets(gz6.Type.systemBars()).top
 
         // The bottom padding adds a 16dp gap to the inset. For example, an inset of 48px at
         // density 2 gives 48 + 32 = 80px.
-        val paddingBottom = (insets.a.g(7).d + 16.dpInPx(this))
+        val paddingBottom = (insets.getInsets(gz6.Type.systemBars()).bottom + 16.dpInPx(this))
 
         (dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams).height = paddingTop +
             this@CreditsActivity.actionBarSize().toInt()

@@ -13,17 +13,17 @@ import com.google.android.material.tabs.TabLayout
 import unnamed.ProgressReportsTabHelper
 import unnamed.ProgressReportsBinding
 import unnamed.ProgressReportsController
-import unnamed.ProgressReportsUpdater
+import unnamed.ProgressReportsAnalytics
 import unnamed.ClickHandler2
-import unnamed.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 import unnamed.ScreenTabListener
 import unnamed.ValmedexError
 import unnamed.ApiErrorResponse
 import unnamed.ResourceIds
 import unnamed.StringResources
-import unnamed.WeeklyAdapter
-import unnamed.MonthlyAdapter
-import unnamed.YearlyAdapter
+import unnamed.ProgressReportsAdapter
+import unnamed.ProgressReportsStateAdapter
+import unnamed.YearlyProgressReportsAdapter
 
 class ProgressReportsActivity : BaseActivity<ProgressReportsBinding, ProgressReportsViewModel>() {
 
@@ -45,8 +45,8 @@ class ProgressReportsActivity : BaseActivity<ProgressReportsBinding, ProgressRep
         ProgressReportsController(this)
     }
 
-    val updater by lazy {
-        ProgressReportsUpdater(this)
+    val eventLogger = lazy {
+        ProgressReportsAnalytics(this)
     }
 
     override fun layoutToInflate() = ResourceIds.activity_progress_reports
@@ -70,30 +70,30 @@ class ProgressReportsActivity : BaseActivity<ProgressReportsBinding, ProgressRep
         tabs.tabGravity = TabLayout.GRAVITY_FILL
         tabs.tabMode = TabLayout.MODE_FIXED
         // Tab order sets the positions: week 0, month 1, year 2. Only week starts selected.
-        tabs.addTab(tabs.newTab().apply { b(owner.getString(StringResources.more_progress_reports_tab_week)) }, true)
-        tabs.addTab(tabs.newTab().apply { b(owner.getString(StringResources.more_progress_reports_tab_month)) }, false)
-        tabs.addTab(tabs.newTab().apply { b(owner.getString(StringResources.more_progress_reports_tab_year)) }, false)
+        tabs.addTab(tabs.newTab().apply { setText(owner.getString(StringResources.more_progress_reports_tab_week)) }, true)
+        tabs.addTab(tabs.newTab().apply { setText(owner.getString(StringResources.more_progress_reports_tab_month)) }, false)
+        tabs.addTab(tabs.newTab().apply { setText(owner.getString(StringResources.more_progress_reports_tab_year)) }, false)
         // The listener is registered after the tabs are added, so selecting the initial week tab
         // does not reach it.
         tabs.addOnTabSelectedListener(ScreenTabListener(7, owner, helper))
 
-        val weeklyAdapter: WeeklyAdapter = helper.weeklyAdapter
-        binding.vpProgressReportsWeeks.apply {
+        val weeklyAdapter: ProgressReportsAdapter = helper.firstAdapter
+        binding.vpProgressReportsWeekly.apply {
             adapter = weeklyAdapter
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
-            c(helper.weeklyPageCallback)
+            registerOnPageChangeCallback(helper.secondPageListener)
         }
-        val monthlyAdapter: MonthlyAdapter = helper.monthlyAdapter
-        binding.vpProgressReportsMonths.apply {
+        val monthlyAdapter: ProgressReportsStateAdapter = helper.secondAdapter
+        binding.vpProgressReportsMonthly.apply {
             adapter = monthlyAdapter
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
-            c(helper.monthlyPageCallback)
+            registerOnPageChangeCallback(helper.firstPageListener)
         }
-        val yearlyAdapter: YearlyAdapter = helper.yearlyAdapter
-        binding.vpProgressReportsYears.apply {
+        val yearlyAdapter: YearlyProgressReportsAdapter = helper.thirdAdapter
+        binding.vpProgressReportsYearly.apply {
             adapter = yearlyAdapter
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
-            c(helper.yearlyPageCallback)
+            registerOnPageChangeCallback(helper.thirdPageListener)
         }
     }
 
@@ -103,8 +103,8 @@ class ProgressReportsActivity : BaseActivity<ProgressReportsBinding, ProgressRep
             // The period is refreshed before the fetches so that they use the current selected
             // date.
             refreshCurrentPeriod()
-            fetchReportsByWeeks(getSelectedDate().startDay, getSelectedDate().endDay)
-            fetchReportsByYear(getSelectedDate().startDay)
+            fetchReportsByWeeks(getSelectedDate().year, getSelectedDate().monthValue)
+            fetchReportsByYear(getSelectedDate().year)
         }
     }
 
@@ -113,13 +113,13 @@ class ProgressReportsActivity : BaseActivity<ProgressReportsBinding, ProgressRep
     }
 
     /**
-     * Checks run in order: errorType 1 wins over any apiError, a missing apiError yields null, and
+     * Checks run in order: serverError 1 wins over any apiError, a missing apiError yields null, and
      * an empty list yields the generic body.
      */
     override fun processRemoteError(response: ApiErrorResponse?): String? {
-        val apiError = response?.apiError
+        val apiError = response?.error
         return when {
-            response?.errorType == 1 ->
+            response?.serverError == 1 ->
                 getString(StringResources.stateful_error_title)
 
             apiError == null ->
@@ -159,7 +159,7 @@ class ProgressReportsActivity : BaseActivity<ProgressReportsBinding, ProgressRep
     }
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
-        val systemBars = insets.a.g(7)
+        val systemBars = insets.getInsets(7)
         dataBinding.container
             .updatePadding(top = systemBars.top, bottom = systemBars.bottom)
 

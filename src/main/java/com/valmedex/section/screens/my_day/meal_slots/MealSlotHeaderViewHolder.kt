@@ -16,15 +16,12 @@ class MealSlotHeaderViewHolder : BindableRecyclerViewHolder {
         recyclerView
     )
 
-    override fun bind(
-        position: Int, item: Any,
-        clickListener: Function3<Int, Any, Any, Unit>, pools: ViewTypePools?,
-    ) {
+    override fun bind(position: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, pools: ViewTypePools?) {
         // Items must be CategoryModel, or the cast throws. The title is set only when the binding
         // is an ItemBindingBase.
         val model = item as CategoryModel
         (dataBinding as? ItemBindingBase)?.apply {
-            titleText.text = model.categoryName
+            titleText.text = model.name
         }
     }
 

@@ -17,9 +17,8 @@ import unnamed.ContextDrawables
 import unnamed.DrawableResourceIds
 import unnamed.MealSlotRecipeItemBinding
 import unnamed.ViewTypePools
-import unnamed.imageUrl
-import unnamed.shimmerBuilder
-import unnamed.startDefaultShimmer
+import unnamed.MealSlotClickAction
+import unnamed.ShimmerHelper
 
 class MealSlotRecipeViewHolder : BindableRecyclerViewHolder {
     @Keep
@@ -37,18 +36,14 @@ class MealSlotRecipeViewHolder : BindableRecyclerViewHolder {
         // Cache layout reference
         val shimmerLayout =
             (dataBinding as? MealSlotRecipeItemBinding)?.shimmerLayout ?: return
-        if (enable) shimmerLayout.startDefaultShimmer()
+        if (enable) ShimmerHelper.startShimmer(shimmerLayout)
         else shimmerLayout.apply {
             stopShimmer()
             hideShimmer()
         }
     }
 
-    override fun bind(
-        position: Int,
-        item: Any, clickListener: Function3<Int, Any, Any, Unit>,
-        pools: ViewTypePools?,
-    ) {
+    override fun bind(position: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, pools: ViewTypePools?) {
         val model = item as MealSlotRecipeModel
 
         (dataBinding as? MealSlotRecipeItemBinding)?.apply {
@@ -56,7 +51,7 @@ class MealSlotRecipeViewHolder : BindableRecyclerViewHolder {
                 // The shimmer is rebuilt on every bind and then switched off at once, so a bound
                 // card shows its content rather than the placeholder.
                 setShimmer(
-                    shimmerBuilder(0).n0(0).m0(true).l0(0.5f).p0(0.0f).o0(3.0f).q0(1).W()
+                    ShimmerHelper.createBuilder(0).setDirection(0).setAutoStart(true).setBaseAlpha(0.5f).setIntensity(0.0f).setDropoff(3.0f).setRepeatCount(1).build()
                 )
                 toggleShimmer(false)
             }
@@ -65,7 +60,7 @@ class MealSlotRecipeViewHolder : BindableRecyclerViewHolder {
             calorieText.text = model.calorie
 
             image.loadImage(
-                model.image?.imageUrl(image.context),
+                model.image?.fetchPicture(image.context),
                 DrawableResourceIds.img_card_empty_state
             )
 

@@ -5,7 +5,6 @@ import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.network.models.response.authorized.EmotionModel
 import com.valmedex.support.helper.extensions.debounceOrClick
-import kotlin.jvm.functions.Function3
 import unnamed.BindableRecyclerViewHolder
 import unnamed.ItemClickAction
 import unnamed.MoodItemBinding
@@ -23,14 +22,15 @@ class EmotionViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.
      * Binds one emotion row. If the binding is not a MoodItemBinding-backed instance (null),
      * nothing is drawn and no click handler is attached.
      */
-    override fun bind(position: Int, item: EmotionModel, clickListener: Function3<Int, EmotionModel, View, Unit>, pools: ViewTypePools?) {
+    override fun bind(position: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, pools: ViewTypePools?) {
+        item as EmotionModel
         val binding = dataBinding as MoodItemBinding?
         binding?.let {
             // The mood row layout is shared with MoodViewHolder. Emotion rows show only a label,
             // so the icon is always hidden.
             it.icon.visibility = View.GONE
             it.label.setText(item.emotionLabel)
-            it.itemContainer.debounceOrClick("Mood Check in", onClick = ItemClickAction(clickListener, position, item, 10))
+            it.itemContainer.debounceOrClick("Mood Check in", action = ItemClickAction(clickListener, position, item, 10))
         }
     }
 

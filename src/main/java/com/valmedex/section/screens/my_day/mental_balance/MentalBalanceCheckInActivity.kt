@@ -49,7 +49,7 @@ class MentalBalanceCheckInActivity :
     override val viewModelClass: Class<MentalBalanceViewModel>
         get() = MentalBalanceViewModel::class.java
 
-    override fun getViewContainer(): View {
+    override val viewContainer: View get() {
         return dataBinding.container
     }
 
@@ -97,12 +97,12 @@ class MentalBalanceCheckInActivity :
         val handler = emotionHandler
         val host = handler.activity
         val hostBinding = host.dataBinding as ActivityMentalBalanceBinding
-        hostBinding.btnCta.debounceOrClick("Mood Check in", onClick = ButtonClickAction(host, handler, 6, hostBinding))
+        hostBinding.btnCta.debounceOrClick("Mood Check in", action = ButtonClickAction(host, handler, 6, hostBinding))
         // The call-to-action button starts disabled. It is expected to be enabled by the selection
         // callbacks once a choice exists.
         hostBinding.btnCta.disable(0.4f)
 
-        val emotionGroup = hostBinding.emotionSection.selectionGroup
+        val emotionGroup = hostBinding.moodCheckIn1.selectionGroup
         emotionGroup.feedbackType = ValmedexSingleIconSelectionGroup.FeedbackType.PROCESSED
         emotionGroup.callback = handler.emotionCallback
         (host.viewModel as MentalBalanceViewModel).getMoodListMock()
@@ -110,14 +110,14 @@ class MentalBalanceCheckInActivity :
         // group here.
         emotionGroup.selectionItems = ArrayList()
 
-        val moodGroup = hostBinding.moodSection.selectionGroup
+        val moodGroup = hostBinding.moodCheckIn2.selectionGroup
         // Mood allows exactly one selection. The emotion group keeps the selection behavior its
         // widget defaults to.
         moodGroup.behavior = ValmedexSelectionGroup.SelectionGroupBehavior.SINGLE_SELECTION
         moodGroup.feedbackType = ValmedexSelectionGroup.FeedbackType.PROCESSED
         moodGroup.callback = handler.moodCallback
 
-        hostBinding.extraSection.content.subtitle.visibility = View.GONE
+        hostBinding.moodCheckIn3.content.subtitle.visibility = View.GONE
     }
 
     // endregion

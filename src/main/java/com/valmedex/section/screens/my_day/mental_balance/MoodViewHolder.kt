@@ -6,7 +6,6 @@ import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.network.models.response.authorized.MoodModel
 import com.valmedex.support.helper.extensions.debounceOrClick
-import kotlin.jvm.functions.Function3
 import unnamed.BindableRecyclerViewHolder
 import unnamed.ItemClickAction
 import unnamed.MoodItemBinding
@@ -24,7 +23,8 @@ class MoodViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Ada
      * Binds one mood row. If the binding is null, the row is left untouched and no click handler
      * is attached.
      */
-    override fun bind(position: Int, item: MoodModel, clickListener: Function3<Int, MoodModel, View, Unit>, pools: ViewTypePools?) {
+    override fun bind(position: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, pools: ViewTypePools?) {
+        item as MoodModel
         val binding = dataBinding as MoodItemBinding?
         binding?.let {
             // The icon is set only when moodIcon and its fetched URL are both non-null. Otherwise
@@ -38,7 +38,7 @@ class MoodViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Ada
             it.label.setText(item.moodLabel)
             // Clicks go through the debounce helper, so rapid repeat taps do not fire the listener
             // twice for the same position.
-            it.itemContainer.debounceOrClick("Mood Check in", onClick = ItemClickAction(clickListener, position, item, 17))
+            it.itemContainer.debounceOrClick("Mood Check in", action = ItemClickAction(clickListener, position, item, 17))
         }
     }
 

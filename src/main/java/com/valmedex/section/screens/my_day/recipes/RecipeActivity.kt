@@ -45,9 +45,9 @@ class RecipeActivity : BaseActivity<RecipeActivityBinding, MealSlotsViewModel>()
     override fun layoutToInflate(): Int = ResourceIds.activity_myday_recipe
     val layoutId: Int = StringResources.dashboard_recipe_fragment
 
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewContainer: View get() = dataBinding.container
 
-    override fun getViewModelClass(): Class<MealSlotsViewModel> = MealSlotsViewModel::class.java
+    override val viewModelClass: Class<MealSlotsViewModel> = MealSlotsViewModel::class.java
 
     val activityRef: Lazy<Any?> = lazy(RecipeLambda(this, 0))
     val viewHelper: Lazy<Any?> = lazy(RecipeLambda(this, 1))

@@ -15,10 +15,10 @@ import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.extensions.android.actionBarSize
 import com.valmedex.support.helper.manager.CallManager
 import unnamed.EventSyncCallback
-import unnamed.ObservableResult
-import unnamed.ParcelableHelper
+import unnamed.ApiCallHandler
+import unnamed.AndroidCompatUtils
 import unnamed.ResultListener
-import unnamed.ResultObserver
+import unnamed.ViewStateObserver
 import unnamed.WorkoutCategory
 import unnamed.WorkoutHeaderBinder
 import unnamed.WorkoutTracker
@@ -44,9 +44,9 @@ class WorkoutsActivity :
         }
     }
 
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewContainer: View get() = dataBinding.container
 
-    override fun getViewModelClass(): Class<WorkoutsViewModel> = WorkoutsViewModel::class.java
+    override val viewModelClass: Class<WorkoutsViewModel> = WorkoutsViewModel::class.java
 
     override fun layoutToInflate(): Int = R.layout.activity_myday_workout
 
@@ -72,7 +72,7 @@ class WorkoutsActivity :
     override fun initializesArguments(arguments: Bundle) {
         myDayWorkoutFitnessId = arguments.getLong("MY_DAY_WORKOUT_FITNESS_ID", -1)
         if (intent.hasExtra("WORKOUT_DATA")) {
-            viewModel.workoutData = ParcelableHelper.getParcelable(
+            viewModel.workoutData = AndroidCompatUtils.getParcelableCompat(
                 arguments, "WORKOUT_DATA", UserMeMyDayWorkoutModel::class.java
             ) as UserMeMyDayWorkoutModel?
             viewModel.setWorkoutList()
@@ -130,7 +130,7 @@ class WorkoutsActivity :
             val requestCode = (pair.first as Number).toInt()
             // A String result updates the header title, a Boolean result triggers the bookmark button
             if (requestCode == 6839 && value is String) {
-                behavior.headerCard?.setTitle(value)
+                behavior.fitnessHeaderCard?.title = value
             } else if (requestCode == 8781 && value is Boolean) {
                 behavior.activity.dataBinding.btnSaveOption.callOnClick()
             }
@@ -154,10 +154,10 @@ class WorkoutsActivity :
         // passed My Day workout, if any, is bound directly.
         if (activity.exploreWorkoutId != -1L) {
             val helperActivity = activity.browseDetailHelper.activity
-            ObservableResult.observe(
+            ApiCallHandler.observe(
                 helperActivity.viewModel.fetchBrowseWorkoutDetailData(helperActivity.exploreWorkoutId),
                 helperActivity.self,
-                ResultObserver(helperActivity, 8)
+                ViewStateObserver(helperActivity, 8)
             )
         } else {
             activity.viewModel.workoutData?.let {

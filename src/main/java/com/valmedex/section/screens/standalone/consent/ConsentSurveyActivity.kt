@@ -9,7 +9,8 @@ import com.valmedex.support.helper.extensions.underline
 import com.valmedex.support.helper.manager.CallManager
 import unnamed.ConsentSurveyBinding
 import unnamed.ResourceIds
-import unnamed.gz6
+import androidx.core.view.WindowInsetsCompat as gz6
+import unnamed.ConsentSurveyCallback
 
 /**
  * Shows the consent prompt and sends the next, privacy and info taps to CallManager.
@@ -24,15 +25,14 @@ class ConsentSurveyActivity : BaseActivity<ConsentSurveyBinding, ConsentSurveyVi
         const val DEFAULT_STATE = 0
     }
 
-    override fun getViewModelClass() = ConsentSurveyViewModel::class.java
+    override val viewModelClass = ConsentSurveyViewModel::class.java
 
     override fun layoutToInflate() = ResourceIds.activity_survey_consent
 
     override fun insetRules(v: View, insets: gz6) {
         // top and bottom system bar insets
-        val insetsImpl = insets.a
-        val top = insetsImpl.g(7).b
-        val bottom = insetsImpl.g(7).d
+        val top = insets.getInsets(7).top
+        val bottom = insets.getInsets(7).bottom
         dataBinding.container.updatePadding(top = top, bottom = bottom)
     }
 
@@ -42,16 +42,19 @@ class ConsentSurveyActivity : BaseActivity<ConsentSurveyBinding, ConsentSurveyVi
      */
     private val gtmUserId = lazy { viewModel.getGtmUserId() }
 
+    /** The analytics of this screen, built on first use by ConsentSurveyCallback's kind 0. */
+    val lazyState = lazy(ConsentSurveyCallback(this, 0))
+
     override fun doOnCreated() {
         // The debouncer drops rapid repeat taps, so the survey is not opened twice.
         dataBinding.nextBtn.onClickDebounce(debouncer) {
-            callManager.openConsentSurvey(gtmUserId.value)
+            ConsentSurveyCallback(this, 1).invoke()
         }
         dataBinding.privacyBtn.underline()
-        dataBinding.privacyBtn.onClickDebounce(debouncer) { callManager.openPrivacyPolicy() }
-        dataBinding.info.onClickDebounce(debouncer) { callManager.openConsentInfo() }
+        dataBinding.privacyBtn.onClickDebounce(debouncer) { ConsentSurveyCallback(this, 2).invoke() }
+        dataBinding.info.onClickDebounce(debouncer) { ConsentSurveyCallback(this, 3).invoke() }
     }
 
-    override fun getViewContainer(): View? = dataBinding.container
+    override val viewContainer: View? get() = dataBinding.container
 
 }

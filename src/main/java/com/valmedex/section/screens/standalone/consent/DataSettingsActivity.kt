@@ -20,7 +20,7 @@ import unnamed.OnboardingSource
 import unnamed.ResourceIds
 import unnamed.ScreenArea
 import unnamed.StringResources
-import unnamed.gz6
+import androidx.core.view.WindowInsetsCompat as gz6
 
 class DataSettingsActivity : BaseActivity<DataSettingsBinding, SettingsViewModel>() {
 
@@ -37,7 +37,7 @@ class DataSettingsActivity : BaseActivity<DataSettingsBinding, SettingsViewModel
     val analyticsTracker by lazy {
         DataSettingsEventLogger(this)
     }
-    override fun getViewModelClass() = SettingsViewModel::class.java
+    override val viewModelClass = SettingsViewModel::class.java
 
     override fun layoutToInflate() = ResourceIds.activity_data_settings
 
@@ -59,9 +59,8 @@ class DataSettingsActivity : BaseActivity<DataSettingsBinding, SettingsViewModel
 
     override fun insetRules(v: View, insets: gz6) {
         // top and bottom system bar insets
-        val insetsImpl = insets.a
-        val top = insetsImpl.g(7).b
-        val bottom = insetsImpl.g(7).d
+        val top = insets.getInsets(7).top
+        val bottom = insets.getInsets(7).bottom
         (dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams).height = actionBarSize().toInt() + top
         // The same inset as padding keeps the toolbar content below the status bar.
         dataBinding.toolbar.updatePadding(top = top)
@@ -74,7 +73,7 @@ class DataSettingsActivity : BaseActivity<DataSettingsBinding, SettingsViewModel
 
         // Any status other than NOT_GRANTED shows as on. This runs before the listener is
         // attached, so it neither logs nor saves.
-        dataBinding.toggle.isChecked = preferencesManager.getDataGranted() != DataGrantStatus.NOT_GRANTED
+        dataBinding.toggle.isChecked = preferencesManager.dataGranted != DataGrantStatus.NOT_GRANTED
 
         // The actions row appears only during onboarding, and the toolbar only when opened from
         // MORE.
@@ -83,7 +82,7 @@ class DataSettingsActivity : BaseActivity<DataSettingsBinding, SettingsViewModel
 
         dataBinding.performance.onClickDebounce(debouncer) {
             analyticsTracker.logPerformanceDataClick()
-            callManager.openPerformanceMonitoring()
+            showMessage(StringResources.performance_necessary, StringResources.performance_item_description, StringResources.btn_ok)
         }
 
         when (origin) {
@@ -91,7 +90,7 @@ class DataSettingsActivity : BaseActivity<DataSettingsBinding, SettingsViewModel
                 // In onboarding the toggle has no listener, so its state is not saved. Next always
                 // grants and returns RESULT_OK.
                 dataBinding.nextBtn.onClickDebounce(debouncer) {
-                    preferencesManager.setDataGranted(true)
+                    preferencesManager.dataGranted = DataGrantStatus.GRANTED
                     setResult(RESULT_OK)
                     finish()
                 }
@@ -103,12 +102,12 @@ class DataSettingsActivity : BaseActivity<DataSettingsBinding, SettingsViewModel
                 } else {
                     analyticsTracker.logToggleDisabledConfirm()
                 }
-                preferencesManager.setDataGranted(isChecked)
+                preferencesManager.dataGranted = if (isChecked) DataGrantStatus.GRANTED else DataGrantStatus.NOT_GRANTED
             }
         }
     }
 
-    override fun getViewContainer(): View? = dataBinding.container
+    override val viewContainer: View? get() = dataBinding.container
 
     /**
      * Back is ignored outside MORE, so onboarding can only be left through Next.
@@ -122,7 +121,7 @@ class DataSettingsActivity : BaseActivity<DataSettingsBinding, SettingsViewModel
         when (item.itemId) {
             android.R.id.home -> {
                 //log the back event
-                analyticsTracker.logInteraction(
+                analyticsTracker.logElementClick(
                     AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
                     AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                     AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,

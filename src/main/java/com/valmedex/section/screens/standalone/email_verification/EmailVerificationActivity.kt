@@ -13,17 +13,21 @@ import unnamed.EmailVerificationBinding
 import unnamed.EmailVerificationState
 import unnamed.ResourceIds
 import unnamed.StringResources
-import unnamed.gz6
+import androidx.core.view.WindowInsetsCompat as gz6
+import com.valmedex.support.helper.authentication.AccountUtils
+import unnamed.EmailVerificationCallback
 
 class EmailVerificationActivity : BaseActivity<EmailVerificationBinding, EmailVerificationViewModel>() {
 
     lateinit var callManager: CallManager
 
+    lateinit var accountUtils: AccountUtils
+
     companion object {
         const val DEFAULT_STATE = 0
     }
 
-    override fun getViewModelClass() = EmailVerificationViewModel::class.java
+    override val viewModelClass = EmailVerificationViewModel::class.java
 
     override fun layoutToInflate() = ResourceIds.activity_email_verification
 
@@ -36,9 +40,8 @@ class EmailVerificationActivity : BaseActivity<EmailVerificationBinding, EmailVe
 
     override fun insetRules(v: View, insets: gz6) {
         // top and bottom system bar insets
-        val insetsImpl = insets.a
-        val top = insetsImpl.g(7).b
-        val bottom = insetsImpl.g(7).d
+        val top = insets.getInsets(7).top
+        val bottom = insets.getInsets(7).bottom
         // The bottom padding is the inset plus 20dp.
         dataBinding.llContainer.updatePadding(top = top, bottom = bottom + 20.dpInPx(activityInstance).toInt())
     }
@@ -47,6 +50,12 @@ class EmailVerificationActivity : BaseActivity<EmailVerificationBinding, EmailVe
 
     val activityInstance: EmailVerificationActivity
         get() = activityLazy.value
+
+    val self: EmailVerificationActivity
+        get() = activityInstance
+
+    /** Set back to false on the UI thread whenever a verification result is handled. */
+    var state = false
 
     /**
      * The toolbar closes the screen only when navigation is allowed.
@@ -66,10 +75,7 @@ class EmailVerificationActivity : BaseActivity<EmailVerificationBinding, EmailVe
 
         // Each user data event is stored before the checks run, so the confirm button can later
         // re-check it. The subscription ends with this activity's lifecycle.
-        LiveDataBus.subscribe("EVENT_USER_ME_DATA", lifecycleOwner = activityInstance) {
-            viewModel.verifyEmailEvent = it
-            viewModel.verifyConditions()
-        }
+        LiveDataBus.subscribe("EVENT_USER_ME_DATA", lifecycleOwner = activityInstance, observer = EmailVerificationCallback(this, 0))
         viewModel.emailVerification.observe(activityInstance, emailVerificationObserver)
 
         with(dataBinding) {
@@ -85,16 +91,15 @@ class EmailVerificationActivity : BaseActivity<EmailVerificationBinding, EmailVe
                 if (allowNavigation) {
                     finish()
                 } else {
-                    callManager.logOut()
-                    callManager.startCountryScreenWithoutUpNavigation()
+                    // Removes the account and starts over from onboarding.
+                    callManager.unauthorizedNavigateOnboarding(this@EmailVerificationActivity, accountUtils)
                 }
             }
-            toolbar.setCallback(toolbarCallback)
+            toolbar.callback = { toolbarCallback() }
         }
     }
 
-    override fun getViewContainer(): View {
-        return dataBinding.llContainer
-    }
+    override val viewContainer: View
+        get() = dataBinding.llContainer
 
 }

@@ -16,7 +16,7 @@ import unnamed.AppLogger
 import unnamed.DrawableResourceIds
 import unnamed.ValmedexError
 import unnamed.ResourceIds
-import unnamed.gz6
+import androidx.core.view.WindowInsetsCompat as gz6
 
 /**
  * Shows the ValmedexError passed under the "ERROR" extra. Without one, the screen closes the whole
@@ -32,32 +32,32 @@ class ErrorActivity : BaseActivity<ActivityErrorBinding, ErrorViewModel>() {
         this
     }
 
-    private val callback: (String?) -> Unit = { handleErrorCta(it) }
+    private val callback: (Int, String) -> Unit = { _, name -> handleErrorCta(name) }
 
-    override fun getViewModelClass(): Class<ErrorViewModel> = ErrorViewModel::class.java
+    override val viewModelClass: Class<ErrorViewModel> = ErrorViewModel::class.java
 
     override fun doOnCreated() {
         // Every binding below depends on the parceled error. When it is null, nothing is bound and
         // only finishAffinity runs.
         error?.let { valmedexError ->
-            getDataBinding().ivErrorBack.debounceOrClick("Error", null, getDebouncer()) {
+            dataBinding.ivErrorBack.debounceOrClick("Error", null, debouncer) {
                 finish()
             }
 
             /* Bind the callback to the widgets */
-            getDataBinding().vErrorHeader.callback = callback
-            getDataBinding().vErrorHeader.disableCta = true
+            dataBinding.vErrorHeader.callback = callback
+            dataBinding.vErrorHeader.disableCta = true
             // Falls back to the gym-set drawable when the error carries no image.
-            valmedexError.image?.let { getDataBinding().vErrorHeader.logo = it }
-                ?: kotlin.run { getDataBinding().vErrorHeader.logoRes = DrawableResourceIds.ic_weight_gym_set }
+            valmedexError.image?.let { dataBinding.vErrorHeader.logo = it }
+                ?: kotlin.run { dataBinding.vErrorHeader.logoRes = DrawableResourceIds.ic_weight_gym_set }
 
             if (!valmedexError.showImage) {
                 /* Collapse the image view and change the guideline to show all the content up  */
-                getDataBinding().vErrorHeader.stashView()
-                getDataBinding().guideline.setGuidelinePercent(0.4f)
+                dataBinding.vErrorHeader.stashView()
+                dataBinding.guideline.setGuidelinePercent(0.4f)
             }
 
-            with(getDataBinding().vErrorTitle) {
+            with(dataBinding.vErrorTitle) {
                 callback = this@ErrorActivity.callback
                 title = valmedexError.title
                 description = valmedexError.desc
@@ -65,7 +65,7 @@ class ErrorActivity : BaseActivity<ActivityErrorBinding, ErrorViewModel>() {
             }
 
             if (valmedexError.showCta) {
-                getDataBinding().btnErrorClose.apply {
+                dataBinding.btnErrorClose.apply {
                     visibility = View.VISIBLE
                     text = "Close"
                     debounceOrClick("Error") {
@@ -75,7 +75,7 @@ class ErrorActivity : BaseActivity<ActivityErrorBinding, ErrorViewModel>() {
                 }
             }
 
-            getDataBinding().vErrorFooter.callback = callback
+            dataBinding.vErrorFooter.callback = callback
         } ?: kotlin.run {
             // With no error to show, the task is closed rather than leaving a blank screen.
             finishAffinity()
@@ -90,34 +90,33 @@ class ErrorActivity : BaseActivity<ActivityErrorBinding, ErrorViewModel>() {
     }
 
     override fun insetRules(v: View, insets: gz6) {
-        val impl = insets.a
-        val status = impl.g(7).b
+        val status = insets.getInsets(7).top
 
-        with(getDataBinding().vErrorHeader.layoutParams as ConstraintLayout.LayoutParams) {
+        with(dataBinding.vErrorHeader.layoutParams as ConstraintLayout.LayoutParams) {
             // Keeps the header 87dp below the status value. For example, a status of 60px gives
             // 87dp in pixels plus 60.
             this.topMargin = 87.dpInPx(self).toInt() + status
-            getDataBinding().vErrorHeader.layoutParams = this
+            dataBinding.vErrorHeader.layoutParams = this
         }
 
-        with(getDataBinding().ivErrorBack.layoutParams as ConstraintLayout.LayoutParams) {
+        with(dataBinding.ivErrorBack.layoutParams as ConstraintLayout.LayoutParams) {
             topMargin = status
-            getDataBinding().ivErrorBack.layoutParams = this
+            dataBinding.ivErrorBack.layoutParams = this
         }
 
         /* Add the keyboard height to the bottom inset while the keyboard is visible */
-        val imeVisible = impl.p(8)
-        val bottom = impl.g(7).d
-        val bottomInset = if (imeVisible) bottom + impl.f(8).d else bottom
-        with(getDataBinding().vErrorFooter.layoutParams as ConstraintLayout.LayoutParams) {
+        val imeVisible = insets.isVisible(8)
+        val bottom = insets.getInsets(7).bottom
+        val bottomInset = if (imeVisible) bottom + insets.getInsets(8).bottom else bottom
+        with(dataBinding.vErrorFooter.layoutParams as ConstraintLayout.LayoutParams) {
             // The footer sits 47dp above bottomInset, so it rises with the keyboard while
             // imeVisible is true.
             bottomMargin = bottomInset + 47.dpInPx(self).toInt()
-            getDataBinding().vErrorFooter.layoutParams = this
+            dataBinding.vErrorFooter.layoutParams = this
         }
     }
 
-    override fun getViewContainer(): View = getDataBinding().container
+    override val viewContainer: View get() = dataBinding.container
 
     override fun layoutToInflate(): Int = ResourceIds.activity_error
 
@@ -149,6 +148,6 @@ class ErrorActivity : BaseActivity<ActivityErrorBinding, ErrorViewModel>() {
     override fun onBackPressed() {
         // Reuses the back icon's handler, which finishes only this activity. That handler is wired
         // only when an error was present.
-        getDataBinding().ivErrorBack.callOnClick()
+        dataBinding.ivErrorBack.callOnClick()
     }
 }

@@ -15,7 +15,7 @@ import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.screens.standalone.subscriptions.adapter.SubscriptionCombinationModel
 import com.valmedex.section.screens.standalone.subscriptions.adapter.SubscriptionPlanModel
 import com.valmedex.section.screens.standalone.subscriptions.adapter.UserSubscriptionPlanModel
-import com.valmedex.section.widgets.itemdecorators.HorizontalSpaceItemDecoration
+import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
 import com.valmedex.support.helper.authentication.SSOType
 import com.valmedex.support.helper.extensions.android.registerForResult
 import com.valmedex.support.helper.extensions.attachSnapHelper
@@ -35,16 +35,19 @@ import unnamed.BillingClientWrapper
 import unnamed.ColorResources
 import unnamed.DialogResultListener
 import unnamed.DrawableResourceIds
-import unnamed.Logging
+import unnamed.AppLogger as Logging
 import unnamed.MessageDialog
 import unnamed.PurchaseSubmitter
 import unnamed.ResourceIds
+import unnamed.ResultObserver4
 import unnamed.StringResources
+import unnamed.SelectionDispatcher
 import unnamed.SubscriptionPlanAdapter
 import unnamed.SubscriptionsAnalytics
-import unnamed.WindowInsetsCompat
-import unnamed.getParcelableCompat
-import unnamed.observeResult
+import unnamed.SubscriptionsObserver
+import androidx.core.view.WindowInsetsCompat
+import unnamed.AndroidCompatUtils
+import unnamed.ApiCallHandler
 import java.util.ArrayList
 
 /**
@@ -56,11 +59,11 @@ import java.util.ArrayList
 class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding, SubscriptionsViewModel>(), PurchasesUpdatedListener, DialogResultListener {
 
     var selectedPlan: SubscriptionPlanModel? = null
-    private var selectedCombination: SubscriptionCombinationModel? = null
+    var selectedCombination: SubscriptionCombinationModel? = null
     private var isProcessing: Boolean = false
-    private var previousPlan: UserSubscriptionPlanModel? = null
+    var previousPlan: UserSubscriptionPlanModel? = null
     lateinit var callManager: CallManager
-    private lateinit var bundle : Bundle
+    val bundle = Bundle()
 
     val activity by lazy {
         this
@@ -87,12 +90,12 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding, Subscri
     /**
      * Lista de planes de suscripción.
      */
-    private var plans: List<SubscriptionPlanModel> = ArrayList()
+    var plans: List<SubscriptionPlanModel> = ArrayList()
 
     /**
      * Combinaciones de plan/moneda.
      */
-    private var combinations: ArrayList<SubscriptionCombinationModel> = ArrayList()
+    var combinations: ArrayList<SubscriptionCombinationModel> = ArrayList()
 
     /**
      * Lanzador de resultados.
@@ -109,8 +112,8 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding, Subscri
     /**
      * Adaptador para RecyclerView de planes de suscripción.
      */
-    private val planAdapter by lazy {
-        SubscriptionPlanAdapter(this)
+    val planAdapter by lazy {
+        SubscriptionPlanAdapter(SelectionDispatcher(this, 0))
     }
 
     private val userInfoObserver: (Any?) -> Unit = { _ ->
@@ -119,17 +122,17 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding, Subscri
 
     override fun layoutToInflate(): Int = ResourceIds.activity_subscriptions
 
-    override fun getViewModelClass(): Class<SubscriptionsViewModel> = SubscriptionsViewModel::class.java
+    override val viewModelClass: Class<SubscriptionsViewModel> = SubscriptionsViewModel::class.java
 
     override fun initializesArguments(arguments: Bundle) {
         arguments.apply {
             // Retrieve the arguments for this activity.
             getBoolean("ALLOW_NAVIGATION", false)
-            previousPlan = getParcelableCompat("PREVIOUS_PLAN", UserSubscriptionPlanModel::class.java)
+            previousPlan = AndroidCompatUtils.getParcelableCompat(this, "PREVIOUS_PLAN", UserSubscriptionPlanModel::class.java)
         }
     }
 
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewContainer: View get() = dataBinding.container
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
         // Ajusta el padding para respetar los insets del sistema (status bar y navigation bar).
@@ -149,7 +152,7 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding, Subscri
 
     override fun doOnCreated() {
         dataBinding.apply {
-            tvSubscriptionHelp.makeUnderline(ArchivoFontIds.archivo_semi_bold, ColorResources.text03, getString(StringResources.valmedex_email))
+            tvSubscriptionHelp.makeUnderline(ArchivoFontIds.archivo_semi_bold, ColorResources.text03, arrayOf(getString(StringResources.valmedex_email)))
             tvSubscriptionHelp.onClickDebounce(debouncer){
             }
             tvSubscriptionInfo.makeLinks(
@@ -186,7 +189,7 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding, Subscri
                 // The spacing is added only once, so running this setup again does not stack
                 // decorations and widen the 16dp gap.
                 if (recyclerView.itemDecorationCount <= 0) {
-                    recyclerView.addItemDecoration(HorizontalSpaceItemDecoration(16.dpInPx(context)))
+                    recyclerView.addItemDecoration(SpaceItemDecorations.sectionedHorizontalSpaceItemDecoration(recyclerView, 16.dpInPx(context)))
                 }
 
                 // Makes a fling settle on a single plan, like a pager.
@@ -199,7 +202,7 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding, Subscri
             val submitter = purchaseSubmitter
             val host = submitter.activity
             // The plan request is observed against the activity's lifecycle.
-            host.viewModel.fetchSubscriptionPlans().observeResult(host.activity) { _ -> }
+            ApiCallHandler.observe(host.viewModel.fetchSubscriptionPlans(), host.activity, ResultObserver4(1, host, submitter))
 
             LiveDataBus.subscribe("EVENT_USER_ME_DATA", lifecycleOwner = activity) { _ -> }
         }
@@ -258,7 +261,7 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding, Subscri
             code == BillingClient.BillingResponseCode.OK && purchases != null -> {
                 // Logs de compra para depuración.
                 val logger = Logging.logger
-                logger.tag("BILLING")
+                logger.setTag("BILLING")
                 // Only the first purchase is logged and submitted. Any further entries in the list
                 // are ignored.
                 logger.debug("onPurchasesUpdated OBJECT: ${purchases[0].originalJson}")
@@ -279,7 +282,7 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding, Subscri
                 analyticsBundle.putString(AnalyticsParameter.PARAMETER_PLAN_NAME.key, host.selectedPlan?.name ?: "-")
                 analyticsBundle.putString(AnalyticsParameter.PARAMETER_INVOICE_INTERVAL.key, host.selectedCombination?.invoiceInterval ?: "-")
                 analyticsBundle.putString(AnalyticsParameter.PARAMETER_PAYMENT_METHOD.key, "Google Pay")
-                analyticsBundle.putString(AnalyticsParameter.PARAMETER_USER_ID.key, host.viewModel.gtmUserId)
+                analyticsBundle.putString(AnalyticsParameter.PARAMETER_USER_ID.key, host.viewModel.getGtmUserId())
                 analyticsBundle.putString(AnalyticsParameter.PARAMETER_FEATURE.key, AnalyticsValue.FEATURE_SUBSCRIPTION.value)
                 analytics.logEvent(AnalyticsParameter.EVENT_SUBSCRIPTIONS_SUCCESS, analyticsBundle)
 
@@ -288,12 +291,12 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding, Subscri
                 val submitHost = submitter.activity
                 // The purchase token is posted to the server. The result is observed against this
                 // activity's lifecycle.
-                submitHost.viewModel.postSubscriptionPlan(purchaseToken).observeResult(submitHost.activity) { _ -> }
+                ApiCallHandler.observe(submitHost.viewModel.postSubscriptionPlan(purchaseToken), submitHost.activity, SubscriptionsObserver(submitHost, 1))
             }
             // A cancel logs only a debug line. No analytics event is sent and no dialog is shown.
             code == BillingClient.BillingResponseCode.USER_CANCELED -> {
                 val logger = Logging.logger
-                logger.tag("BILLING")
+                logger.setTag("BILLING")
                 logger.debug("onPurchasesUpdated CANCELED")
 
                 // Handle an error caused by a user cancelling the purchase flow.
@@ -306,23 +309,23 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding, Subscri
                 analyticsTracker.logSubscriptionError("${billingResult.responseCode}, ${billingResult.debugMessage}")
 
                 // Handle any other error codes.
-                val title = getString(StringResources.subscriptions_purchase_failure_title)
-                val message = getString(StringResources.subscriptions_purchase_failure_description)
+                val title = StringResources.subscriptions_purchase_failure_title
+                val message = StringResources.subscriptions_purchase_failure_description
                 val icon = DrawableResourceIds.ic_subscription_error
-                val buttonText = getString(StringResources.btn_retry)
+                val buttonText = StringResources.btn_retry
                 val dialog = MessageDialog()
-                dialog.onButtonClick = { }
+                dialog.onOkClick = { }
                 dialog.arguments = Bundle().apply {
-                    putString("TITLE", title)
-                    putString("MESSAGE", message)
-                    putString("BUTTON_OK_TEXT", buttonText)
+                    putInt("TITLE", title)
+                    putInt("MESSAGE", message)
+                    putInt("BUTTON_OK_TEXT", buttonText)
                     putInt("ICON", icon)
                 }
-                dialog.show(activity)
+                dialog.show(supportFragmentManager, null)
 
                 // send log error
                 val logger = Logging.logger
-                logger.tag("BILLING")
+                logger.setTag("BILLING")
                 logger.debug("billing code: ${billingResult.responseCode}")
             }
         }
@@ -332,19 +335,19 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding, Subscri
      * Muestra el diálogo de compra realizada con éxito.
      */
     fun showPurchaseSuccessDialog() {
-        val title = getString(StringResources.subscriptions_purchase_success_title)
-        val message = getString(StringResources.subscriptions_purchase_success_description)
+        val title = StringResources.subscriptions_purchase_success_title
+        val message = StringResources.subscriptions_purchase_success_description
         val icon = DrawableResourceIds.ic_subscription_success
-        val buttonText = getString(StringResources.btn_continue)
+        val buttonText = StringResources.btn_continue
         val dialog = MessageDialog()
         // Unlike the failure dialog, the button here closes the screen.
-        dialog.onButtonClick = { finish() }
+        dialog.onOkClick = { finish() }
         dialog.arguments = Bundle().apply {
-            putString("TITLE", title)
-            putString("MESSAGE", message)
-            putString("BUTTON_OK_TEXT", buttonText)
+            putInt("TITLE", title)
+            putInt("MESSAGE", message)
+            putInt("BUTTON_OK_TEXT", buttonText)
             putInt("ICON", icon)
         }
-        dialog.show(activity)
+        dialog.show(supportFragmentManager, null)
     }
 }

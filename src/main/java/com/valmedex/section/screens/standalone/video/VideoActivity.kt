@@ -45,12 +45,14 @@ import unnamed.ScreenOrientation
 import unnamed.StringResources
 import unnamed.VideoActivityBinding
 import unnamed.VideoActivityCallback
+import unnamed.VideoAnalyticsLogger
 import unnamed.VideoPlaybackController
 import unnamed.VideoPlaybackListener
 import unnamed.VideoProgressUpdater
+import unnamed.VideoScreenCallback
 import unnamed.VideoWorkoutController
 import unnamed.WorkoutCategory
-import unnamed.WorkoutCompleteBottomSheet
+import unnamed.WorkoutCompleteBottomSheet2 as WorkoutCompleteBottomSheet
 
 /**
  * Screen that plays a workout video with background music, rest countdowns and a progress bar, and
@@ -62,6 +64,8 @@ class VideoActivity :
     DialogResultListener {
 
     private var fullscreen: Boolean = false
+    val isFullscreen: Boolean
+        get() = fullscreen
 
     @Inject
     lateinit var deviceOrientation: OrientationManager
@@ -96,27 +100,27 @@ class VideoActivity :
         VideoWorkoutController(this)
     }
     private val status by lazy {
-        VideoStatus(this)
+        VideoAnalyticsLogger(this)
     }
-    private val viewMode by lazy {
-        VideoActivityViewMode(this)
+    val videoLayoutManager by lazy {
+        unnamed.VideoLayoutManager(this)
     }
     var navigatedFrom = WorkoutCategory.UNKNOWN
     private val observers by lazy {
-        VideoActivityObserver(this)
+        VideoScreenCallback(this, 2)
     }
 
     private val bottomSheetBehavior by lazy {
         BottomSheetBehavior.from(dataBinding.bsControlsSheet)
     }
 
-    private val playerCallback = VideoActivityCallback(this)
+    private val playerCallback = VideoActivityCallback(this, 0)
 
     val controls by lazy {
         VideoControllers(this)
     }
 
-    private val orientationCallback = VideoActivityOrientationCallback(this)
+    private val orientationCallback = VideoScreenCallback(this, 1)
 
     /**
      * Back press and the close button both open the exit dialog instead of finishing; the screen
@@ -126,12 +130,12 @@ class VideoActivity :
         workoutController.showExitDialog()
     }
 
-    private val playerCountDownCallback = VideoActivityControlsCallback(this)
-    private val fullscreenCountDownCallback = VideoActivityControlsCallback(this)
-    private val fitnessCountDownCallback = VideoActivityControlsCallback(this)
+    private val playerCountDownCallback = VideoActivityCallback(this, 1)
+    private val fullscreenCountDownCallback = VideoActivityCallback(this, 2)
+    private val fitnessCountDownCallback = VideoActivityCallback(this, 3)
 
     private val playlistStateObserver: (Any?) -> Unit = { state ->
-        observers.onPlaylistStateChanged(state)
+        observers(state)
     }
 
     override fun onResult(result: Pair<Any?, Boolean?>) {
@@ -145,7 +149,7 @@ class VideoActivity :
         viewModel.run {
             canLoadWorkoutPlaylist.observe(
                 activity,
-                playbackController2.canLoadWorkoutPlaylistObserver,
+                { playbackController2.skipListener(it) },
             )
 
             playlistState.observe(
@@ -171,13 +175,12 @@ class VideoActivity :
 
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             statusBarColor =
-                getColor(
-                    android.R.color.transparent,
+                android.R.color.transparent.getColor(
                     activity,
                 )
         }
 
-        dataBinding.playerView.setCallback(playerCallback)
+        dataBinding.playerControls.callback = playerCallback
         with(dataBinding.fullscreen) {
             debounceOrClick("Video Player") {
                 setFullscreen(!this@VideoActivity.fullscreen)
@@ -220,20 +223,20 @@ class VideoActivity :
         }
 
         with(progressUpdater) {
-            activity.dataBinding.progressLayout.stepsProgress.setSteps(activity.viewModel.exercisesCount)
+            activity.dataBinding.progressLayout.stepsProgress.steps = activity.viewModel.getExercisesCount()
         }
 
-        dataBinding.playerLayout.countDown.setCallback(playerCountDownCallback)
+        dataBinding.playerLayout.countDown.callback = playerCountDownCallback
 
-        dataBinding.fullscreenLayout.countDown.setCallback(fullscreenCountDownCallback)
+        dataBinding.fullscreenLayout.countDown.callback = fullscreenCountDownCallback
 
         with(dataBinding.fitnessLayout) {
-            countDown.setFromFitness(true)
-            countDown.setCallback(fitnessCountDownCallback)
+            countDown.fromFitness = true
+            countDown.callback = fitnessCountDownCallback
             root.stashView()
         }
 
-        dataBinding.videoView.setVideoControls(controls)
+        dataBinding.videoView.videoControls = controls
 
         with(playbackController2) {
             refreshCurrentExercise()
@@ -318,7 +321,7 @@ class VideoActivity :
                     musicSong.song?.let { song ->
                         tracks.add(
                             AudioTrack2(
-                                index,
+                                index.toLong(),
                                 song.original,
                                 musicSong.name ?: "",
                                 musicPlaylist.name ?: "",
@@ -331,15 +334,13 @@ class VideoActivity :
                 // The manager's tracks are replaced only when at least one song was usable.
                 if (tracks.isNotEmpty()) {
                     val manager = host.playlistManager
-                    manager.tracks = tracks
-                    manager.selectTrack(0)
-                    manager.startPosition = -1L
-                    host.playlistManager.startPosition = 0L
+                    manager.items = tracks
+                    manager.setCurrentIndex(0)
                     host.playlistManager.setVolume(0.1f)
                 }
                 // Runs whether or not any track was added above.
-                host.playlistManager.selectTrack(0)
-                host.playlistManager.prepare()
+                host.playlistManager.setCurrentIndex(0)
+                host.playlistManager.startPlayback()
                 host.playlistManager.setVolume(0.1f)
             }
         }
@@ -391,9 +392,8 @@ class VideoActivity :
                 statusBarSize.bottom,
             )
         }
-        bottomSheetBehavior.J(
-            98.dpInPx(activity).toInt() + statusBarSize.bottom,
-        )
+        bottomSheetBehavior.peekHeight =
+            98.dpInPx(activity).toInt() + statusBarSize.bottom
     }
 
     override fun onBackPressed() = onBackPressedCallback.invoke()
@@ -450,7 +450,7 @@ class VideoActivity :
                     playbackController.applyMediaState(MediaState.PLAYING)
                     // playPause toggles, so it is called only when neither the music nor the video
                     // is playing; calling it while one plays would pause the music.
-                    if (!playlistManager.isPlaying() && !playbackController.player.isPlaying()) {
+                    if (!playlistManager.isPlaying() && !playbackController.player.isPlaying) {
                         playlistManager.playPause()
                     }
                 }
@@ -461,7 +461,7 @@ class VideoActivity :
                 playbackController2.updateExerciseNote(null, true)
                 with(progressUpdater) {
                     updateProgress(
-                        viewModel.currentExerciseIndex,
+                        viewModel.getCurrentExerciseIndex(),
                         false,
                     )
                 }
@@ -502,13 +502,8 @@ class VideoActivity :
         super.onResume()
         deviceOrientation.setListeningEnabled(true)
         with(playbackListener) {
-            val manager = activity.playlistManager
-            // The listener list is changed only while holding the manager's lock.
-            val lock = manager.lock
-            lock.lock()
             // Held weakly, so the manager's list does not keep the listener alive.
-            manager.listeners.add(WeakReference(this))
-            lock.unlock()
+            activity.playlistManager.addListener(this)
             // Starts music only when it is not already playing, because playPause toggles.
             if (!activity.playlistManager.isPlaying()) {
                 activity.playlistManager.playPause()
@@ -533,25 +528,23 @@ class VideoActivity :
             true -> {
                 playbackController.run {
                     activity.run {
-                        dataBinding.videoView.showControls(
-                            true,
-                        )
+                        controls.show()
                         if (viewModel.isExercise()) {
                             val state = ValmedexPlayerCountDown.CountDownState.COMPLETE
-                            dataBinding.playerLayout.countDown.setState(state)
-                            dataBinding.fitnessLayout.countDown.setState(state)
+                            dataBinding.playerLayout.countDown.state = state
+                            dataBinding.fitnessLayout.countDown.state = state
                             workoutController.continueToNextExercise(
                                 false,
                             ) {
                                 progressUpdater.updateProgress(
-                                    viewModel.currentExerciseIndex,
+                                    viewModel.getCurrentExerciseIndex(),
                                     true,
                                 )
                             }
                         } else {
                             viewModel.lowerCurrentItem()
                             progressUpdater.updateProgress(
-                                viewModel.currentExerciseIndex,
+                                viewModel.getCurrentExerciseIndex(),
                                 true,
                             )
                         }
@@ -602,13 +595,13 @@ class VideoActivity :
     fun startCountdowns() {
         dataBinding.playerLayout.countDown.startTimer(
             getString(StringResources.media_player_countdown_rest_label),
-            viewModel.countDownParam,
+            viewModel.countDownParam * 1000L,
         )
         if (fullscreen) {
             dataBinding.fullscreenLayout.fullscreenContainer.setBackgroundColor(
-                getColor(ColorResources.background02_alpha60, activity),
+                ColorResources.background02_alpha60.getColor(activity),
             )
-            controls.setCanDisplayControls(false)
+            controls.canDisplayControls = false
         }
         playbackController.updateCounterConstraints(CounterPosition.CENTER)
 
@@ -617,7 +610,7 @@ class VideoActivity :
                 getString(
                     StringResources.media_player_countdown_rest_label,
                 ),
-                viewModel.countDownParam,
+                viewModel.countDownParam * 1000L,
             )
         }
         with(dataBinding.fitnessLayout.countDown) {
@@ -625,7 +618,7 @@ class VideoActivity :
                 getString(
                     StringResources.media_player_countdown_rest_label,
                 ),
-                viewModel.countDownParam,
+                viewModel.countDownParam * 1000L,
             )
         }
     }

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.annotation.DrawableRes
+import androidx.databinding.DataBindingUtil
 import com.valmedex.network.models.response.authorized.MentalExerciseModel
 import com.valmedex.network.models.response.authorized.MyDayMindfulnessExerciseModel
 import com.valmedex.support.helper.extensions.debounceOrClick
@@ -15,9 +16,10 @@ import unnamed.ContextDrawables
 import unnamed.DrawableResourceIds
 import unnamed.ExerciseType
 import unnamed.ProfileCardBinding
+import unnamed.ResourceIds
 import unnamed.StringResources
 import unnamed.StyleableIds
-import unnamed.TextHelpers
+import unnamed.ViewUtils
 import com.facebook.shimmer.Shimmer
 
 class ValmedexMindfulnessPlanCard : ShimmerFrameLayout {
@@ -79,14 +81,14 @@ class ValmedexMindfulnessPlanCard : ShimmerFrameLayout {
             value ?: return
 
             val exercise = value
-            dataBinding.titleText.apply {
-                text = context.getString(exercise.type.labelRes)
+            dataBinding.textTitle.apply {
+                text = context.getString(exercise.type.stringResource)
             }
-            dataBinding.timeText.text = exercise.name
-            dataBinding.subtitleText.text = exercise.duration.toString()
-            dataBinding.avatarImage.loadImage(
+            dataBinding.textDate.text = exercise.name
+            dataBinding.textMessage.text = exercise.duration.toString()
+            dataBinding.imageAvatar.loadImage(
                 exercise.media?.headerImage?.let { headerImage ->
-                    headerImage.fetchPicture(dataBinding.avatarImage.context)
+                    headerImage.fetchPicture(dataBinding.imageAvatar.context)
                 },
                 DrawableResourceIds.img_card_empty_state
             )
@@ -100,8 +102,8 @@ class ValmedexMindfulnessPlanCard : ShimmerFrameLayout {
 
             val exercise = value
             val exerciseType = value.activityType
-            dataBinding.titleText.apply {
-                text = TextHelpers.getViewString(exerciseType.titleRes, this)
+            dataBinding.textTitle.apply {
+                text = ViewUtils.getViewString(exerciseType.titleRes, this)
                 setCompoundDrawablesWithIntrinsicBounds(
                     when (exerciseType) {
                         ExerciseType.BREATHING -> this@ValmedexMindfulnessPlanCard.fetchDrawable(context, DrawableResourceIds.ic_mentalbalance_breathing)
@@ -112,8 +114,8 @@ class ValmedexMindfulnessPlanCard : ShimmerFrameLayout {
                     null, null, null
                 )
             }
-            dataBinding.timeText.text = exercise.exerciseName
-            dataBinding.subtitleText.apply {
+            dataBinding.textDate.text = exercise.exerciseName
+            dataBinding.textMessage.apply {
                 text = when (exerciseType) {
                     // With a breathing pattern, the text combines the duration and the pattern.
                     // Without one, it falls back to durationHuman and then to the raw duration.
@@ -131,9 +133,9 @@ class ValmedexMindfulnessPlanCard : ShimmerFrameLayout {
                     else -> exercise.durationHuman ?: exercise.duration.toString()
                 }
             }
-            dataBinding.avatarImage.loadImage(
+            dataBinding.imageAvatar.loadImage(
                 exercise.image?.let { image ->
-                    image.fetchPicture(dataBinding.avatarImage.context)
+                    image.fetchPicture(dataBinding.imageAvatar.context)
                 },
                 DrawableResourceIds.img_card_empty_state
             )
@@ -175,7 +177,7 @@ class ValmedexMindfulnessPlanCard : ShimmerFrameLayout {
     internal var allowSelection: Boolean = true
         set(value) {
             field = value
-            dataBinding.rootLayout.isClickable = allowSelection
+            dataBinding.layoutContainer.isClickable = allowSelection
         }
 
     /**
@@ -187,11 +189,11 @@ class ValmedexMindfulnessPlanCard : ShimmerFrameLayout {
     internal var isTracked: Boolean = false
         set(value) {
             field = value
-            dataBinding.thumbnailImage.showCondition(isTracked, true)
-            dataBinding.iconImage.showCondition(isTracked, true)
+            dataBinding.imageIllustration.showCondition(isTracked, true)
+            dataBinding.imageIndicator.showCondition(isTracked, true)
             // Only this background swap depends on value directly. The visibility calls above read
             // the backing field, which already holds the new value.
-            dataBinding.rootLayout.background = if (value) {
+            dataBinding.layoutContainer.background = if (value) {
                 this.fetchDrawable(context, DrawableResourceIds.dashboard_card_background_shape_tracked)
             } else {
                 this.fetchDrawable(context, DrawableResourceIds.dashboard_card_background_shape)
@@ -204,7 +206,7 @@ class ValmedexMindfulnessPlanCard : ShimmerFrameLayout {
     internal var allowQuickOption: Boolean = false
         set(value) {
             field = value
-            dataBinding.closeButton.showCondition(allowQuickOption)
+            dataBinding.buttonNext.showCondition(allowQuickOption)
         }
 
 
@@ -212,17 +214,17 @@ class ValmedexMindfulnessPlanCard : ShimmerFrameLayout {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Attaching to this layout makes the inflated views its children. This must come before
         // the XML attributes below are applied to them.
-        dataBinding = ProfileCardBinding.inflate(inflater, this, true)
+        dataBinding = DataBindingUtil.inflate(inflater, ResourceIds.view_mindfulness_plan_card, this, true)
 
         // try tuning the layout from XML attributes
         attrs?.let { attr ->
             val attributes = context.obtainStyledAttributes(attr, StyleableIds.ValmedexMindfulnessPlanCard, 0, 0)
             // A missing XML attribute shows "-" instead of an empty field.
-            dataBinding.titleText.text = attributes.getString(StyleableIds.ValmedexMindfulnessPlanCard_mindfulnessCard_category) ?: "-"
-            dataBinding.timeText.text = attributes.getString(StyleableIds.ValmedexMindfulnessPlanCard_mindfulnessCard_title) ?: "-"
-            dataBinding.subtitleText.text = attributes.getString(StyleableIds.ValmedexMindfulnessPlanCard_mindfulnessCard_description) ?: "-"
+            dataBinding.textTitle.text = attributes.getString(StyleableIds.ValmedexMindfulnessPlanCard_mindfulnessCard_category) ?: "-"
+            dataBinding.textDate.text = attributes.getString(StyleableIds.ValmedexMindfulnessPlanCard_mindfulnessCard_title) ?: "-"
+            dataBinding.textMessage.text = attributes.getString(StyleableIds.ValmedexMindfulnessPlanCard_mindfulnessCard_description) ?: "-"
             // Without a cover attribute, the empty-state image is used.
-            dataBinding.avatarImage.loadImage(attributes.getResourceId(StyleableIds.ValmedexMindfulnessPlanCard_mindfulnessCard_cover, DrawableResourceIds.img_card_empty_state))
+            dataBinding.imageAvatar.loadImage(attributes.getResourceId(StyleableIds.ValmedexMindfulnessPlanCard_mindfulnessCard_cover, DrawableResourceIds.img_card_empty_state))
             // Recycled only after every attribute has been read.
             attributes.recycle()
         }
@@ -231,7 +233,7 @@ class ValmedexMindfulnessPlanCard : ShimmerFrameLayout {
 
         // Clicks do nothing until mindfulnessExercise is set. Setting only cardMindfulnessExercise
         // never enables them.
-        dataBinding.rootLayout.debounceOrClick("Mindfulness Plan", "Mindfulness Plan") {
+        dataBinding.layoutContainer.debounceOrClick("Mindfulness Plan", "Mindfulness Plan") {
             mindfulnessExercise?.let { exercise ->
                 isLoading = this.allowSelection
                 callback(MindfulnessCardAction.LOADING_DONE, this, exercise) {
@@ -241,7 +243,7 @@ class ValmedexMindfulnessPlanCard : ShimmerFrameLayout {
         }
         // The option action passes a no-op dismiss, because this path never enters the loading
         // state.
-        dataBinding.closeButton.debounceOrClick("Mindfulness Plan") {
+        dataBinding.buttonNext.debounceOrClick("Mindfulness Plan") {
             mindfulnessExercise?.let { exercise ->
                 callback(MindfulnessCardAction.OPTION_SELECTION, this, exercise) { }
             }

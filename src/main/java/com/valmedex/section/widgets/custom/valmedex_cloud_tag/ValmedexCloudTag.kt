@@ -14,7 +14,7 @@ import com.valmedex.support.helper.interfaces.OpenAnimationListener
 import com.google.android.material.chip.Chip
 import unnamed.R
 import unnamed.StatefulEmptyBinding
-import unnamed.StatefulErrorButtonBinding
+import unnamed.ButtonCardBinding
 import unnamed.ViewCloudTagBinding
 import unnamed.ViewState
 
@@ -27,16 +27,16 @@ class ValmedexCloudTag : StatefulView<ViewCloudTagBinding> {
     override fun initChildBinding(): ViewCloudTagBinding {
         dataBinding = ViewCloudTagBinding.inflate(inflater, this, false)
         bindNormalState()
-        bindErrorState(errorBinding as? StatefulErrorButtonBinding)
-        bindEmptyState(emptyBinding as? StatefulEmptyBinding)
+        bindErrorState(getErrorBinding() as? ButtonCardBinding)
+        bindEmptyState(getEmptyBinding() as? StatefulEmptyBinding)
         return dataBinding
     }
 
     private fun bindEmptyState(emptyBinding: StatefulEmptyBinding?) {
         // Bind Empty State
         emptyBinding?.apply {
-            descriptionText.text = context.getString(R.string.stateful_empty_title)
-            titleText.text = context.getString(R.string.stateful_empty_message)
+            titleText.text = context.getString(R.string.stateful_empty_title)
+            subtitleText.text = context.getString(R.string.stateful_empty_message)
             button.apply {
                 isClickable = true
                 text = context.getString(R.string.btn_retry)
@@ -47,11 +47,11 @@ class ValmedexCloudTag : StatefulView<ViewCloudTagBinding> {
         }
     }
 
-    private fun bindErrorState(errorBinding: StatefulErrorButtonBinding?) {
+    private fun bindErrorState(errorBinding: ButtonCardBinding?) {
         // Bind Error State
         errorBinding?.apply {
-            descriptionText.text = context.getString(R.string.stateful_error_title)
-            titleText.text = context.getString(R.string.stateful_error_message)
+            titleText.text = context.getString(R.string.stateful_error_title)
+            subtitleText.text = context.getString(R.string.stateful_error_message)
             button.apply {
                 isClickable = true
                 text = context.getString(R.string.btn_retry)

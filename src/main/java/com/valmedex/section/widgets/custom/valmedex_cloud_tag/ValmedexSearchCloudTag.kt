@@ -96,8 +96,8 @@ class ValmedexSearchCloudTag : StatefulView<SearchCloudTagBinding> {
         // read dataBinding.
         dataBinding = SearchCloudTagBinding.inflate(inflater, this, false)
         bindNormalState()
-        bindErrorState(errorBinding as? ErrorTextBinding)
-        bindEmptyState(emptyBinding as? LayoutTextEmptyStateBinding)
+        bindErrorState(getErrorBinding() as? ErrorTextBinding)
+        bindEmptyState(getEmptyBinding() as? LayoutTextEmptyStateBinding)
         return dataBinding
     }
 
@@ -110,8 +110,8 @@ class ValmedexSearchCloudTag : StatefulView<SearchCloudTagBinding> {
     override fun rebindStateLayout() {
         // Only the ERROR and EMPTY layouts carry bound text. Other states need no rebinding.
         when (toggleViewState.t1) {
-            ViewState.ERROR -> bindErrorState(errorBinding as? ErrorTextBinding)
-            ViewState.EMPTY -> bindEmptyState(emptyBinding as? LayoutTextEmptyStateBinding)
+            ViewState.ERROR -> bindErrorState(getErrorBinding() as? ErrorTextBinding)
+            ViewState.EMPTY -> bindEmptyState(getEmptyBinding() as? LayoutTextEmptyStateBinding)
             else -> {}
         }
     }

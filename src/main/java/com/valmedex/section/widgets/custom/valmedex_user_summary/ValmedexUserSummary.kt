@@ -12,11 +12,11 @@ import com.valmedex.support.helper.extensions.showCondition
 import unnamed.ValmedexUserSummaryBinding
 import unnamed.ResourceIds
 import unnamed.StatefulEmptyBinding
-import unnamed.StatefulErrorBinding
+import unnamed.ButtonCardBinding
 import unnamed.StringResources
 import unnamed.StyleableIds
 import unnamed.ViewState
-import unnamed.getViewString
+import unnamed.ViewUtils
 
 /**
  * Content view for the user summary. It also fills the error and empty state views from
@@ -56,16 +56,16 @@ internal class ValmedexUserSummary : StatefulView<ValmedexUserSummaryBinding>
 
         // Safe casts: a null binding, or one of another type, leaves that state's texts and retry
         // button untouched.
-        bindErrorState(errorBinding as? StatefulErrorBinding)
-        bindEmptyState(emptyBinding as? StatefulEmptyBinding)
+        bindErrorState(getErrorBinding() as? ButtonCardBinding)
+        bindEmptyState(getEmptyBinding() as? StatefulEmptyBinding)
         return dataBinding
     }
 
-    private fun bindErrorState(errorBinding: StatefulErrorBinding?) {
+    private fun bindErrorState(errorBinding: ButtonCardBinding?) {
         if (errorBinding != null) {
             errorBinding.titleText.text = context.getString(StringResources.stateful_error_title)
-            errorBinding.messageText.text = context.getString(StringResources.stateful_error_message)
-            errorBinding.actionButton.apply {
+            errorBinding.subtitleText.text = context.getString(StringResources.stateful_error_message)
+            errorBinding.button.apply {
                 isClickable = true
                 text = context.getString(StringResources.btn_retry)
                 debounceOrClick("Profile User") {
@@ -79,8 +79,8 @@ internal class ValmedexUserSummary : StatefulView<ValmedexUserSummaryBinding>
     private fun bindEmptyState(emptyBinding: StatefulEmptyBinding?) {
         if (emptyBinding != null) {
             emptyBinding.titleText.text = context.getString(StringResources.stateful_empty_title)
-            emptyBinding.messageText.text = context.getString(StringResources.stateful_empty_message)
-            emptyBinding.actionButton.apply {
+            emptyBinding.subtitleText.text = context.getString(StringResources.stateful_empty_message)
+            emptyBinding.button.apply {
                 isClickable = true
                 text = context.getString(StringResources.btn_retry)
                 debounceOrClick("Profile User") {
@@ -103,7 +103,7 @@ internal class ValmedexUserSummary : StatefulView<ValmedexUserSummaryBinding>
                     headerLogo.userName = it.name
                     headerLogo.logo = it.profilePicture?.fetchPicture(context)
                     ageText.text = it.age
-                    genderText.text = it.gender.labelRes.getViewString(this@ValmedexUserSummary)
+                    genderText.text = ViewUtils.getViewString(it.gender.labelRes, this@ValmedexUserSummary)
                     goalText.text = it.goal
                     currentWeightText.text = it.currentWeight.safeFetchHumanMetric()
                     targetWeightText.text = it.targetWeight.safeFetchHumanMetric()

@@ -26,3 +26,24 @@ fun androidx.activity.ComponentActivity.registerForResult(
     onResult: (androidx.activity.result.ActivityResult) -> Unit
 ): androidx.activity.result.ActivityResultLauncher<android.content.Intent> =
     registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { onResult(it) }
+
+/** Hides the status and navigation bars over [view]; a swipe from an edge shows them for a while. */
+fun Activity.hideSystemUI(view: View) {
+    androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false)
+    androidx.core.view.WindowInsetsControllerCompat(window, view).run {
+        hide(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+        systemBarsBehavior = androidx.core.view.WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+    }
+}
+
+/** Shows the status and navigation bars again. */
+fun Activity.showSystemUI(view: View) {
+    androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, true)
+    androidx.core.view.WindowInsetsControllerCompat(window, view).show(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+}
+
+@JvmName("hideSystemUIOf")
+fun hideSystemUI(activity: Activity, view: View) = activity.hideSystemUI(view)
+
+@JvmName("showSystemUIOf")
+fun showSystemUI(activity: Activity, view: View) = activity.showSystemUI(view)

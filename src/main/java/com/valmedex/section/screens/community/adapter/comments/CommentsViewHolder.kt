@@ -11,8 +11,7 @@ import com.valmedex.support.helper.extensions.image.loadImage
 import com.valmedex.support.helper.extensions.text.getNameInitials
 import com.valmedex.support.helper.extensions.time.getTimeAgo
 import unnamed.BindableRecyclerViewHolder
-import unnamed.ClickRelayFunction
-import unnamed.CommentBindingBase
+import unnamed.ProfileCardBinding3
 import unnamed.CommentClickAction
 import unnamed.ViewTypePools
 
@@ -23,9 +22,10 @@ class CommentsViewHolder @Keep constructor(itemView: View, adapter: RecyclerView
      */
     override fun recycle() = Unit
 
-    override fun bind(position: Int, item: CommunityCommentModel, clickListener: ClickRelayFunction, pools: ViewTypePools?) {
+    override fun bind(position: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, pools: ViewTypePools?) {
+        item as CommunityCommentModel
         with(item) {
-            (dataBinding as CommentBindingBase?)?.run {
+            (dataBinding as ProfileCardBinding3?)?.run {
                 // The picture is resolved once. Null or empty shows the initials placeholder
                 // instead, so the avatar and the placeholder are never visible together.
                 val profilePicture = author.media?.profilePicture?.fetchPicture(root.context)
@@ -38,7 +38,7 @@ class CommentsViewHolder @Keep constructor(itemView: View, adapter: RecyclerView
                     // Clears the image so a reused holder does not keep the previous row's
                     // picture.
                     avatar.clearImage()
-                    avatarPlaceholder.text = getNameInitials(author.name)
+                    avatarPlaceholder.text = author.name.getNameInitials()
                 }
                 bioView.text = author.name
                 footerView.text = createdAt.getTimeAgo()

@@ -10,7 +10,8 @@ import com.valmedex.support.helper.extensions.onClick
 import com.valmedex.support.helper.extensions.showCondition
 import unnamed.MembershipState
 import unnamed.BindableRecyclerViewHolder
-import unnamed.ProfileCardBinding
+import unnamed.ClickType
+import unnamed.ProfileCardBinding4
 import unnamed.ViewTypePools
 import unnamed.StringResources
 
@@ -27,13 +28,13 @@ class GroupsViewHolder @Keep constructor(
     override fun bind(
         position: Int,
         item: Any,
-        clickListener: (Int, View, Any) -> Unit,
-        pools: ViewTypePools
+        clickListener: (Int, Any, Enum<*>) -> Unit,
+        pools: ViewTypePools?
     ) {
         // The cast throws ClassCastException if the adapter hands this holder anything other than
         // a CommunityGroupsModel.
         item as CommunityGroupsModel
-        (dataBinding as? ProfileCardBinding)?.let { bnd ->
+        (dataBinding as? ProfileCardBinding4)?.let { bnd ->
             val img = item.media?.cover?.firstOrNull()?.fetchHorizontalPicture(bnd.root.context)
             // The card is hidden only for accepted members; no membership or any other status
             // keeps it visible.
@@ -48,10 +49,10 @@ class GroupsViewHolder @Keep constructor(
             bnd.subtitleText.text = item.name
             bnd.badgeText.text = bnd.root.context.getString(StringResources.community_groups_members, item.membersCount.getFormatHumanReadable())
             bnd.titleText.text = item.description
-            bnd.root.onClick { v -> clickListener(position, v, item) }
+            bnd.root.onClick { clickListener(position, item, ClickType.CARD) }
             // The root and the action button report the same position and item, so the listener
             // tells them apart by the view.
-            bnd.actionButton.onClick { v -> clickListener(position, v, item) }
+            bnd.actionButton.onClick { clickListener(position, item, ClickType.ACTION) }
         }
     }
 

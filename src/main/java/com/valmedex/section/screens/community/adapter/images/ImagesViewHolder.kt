@@ -8,6 +8,7 @@ import com.valmedex.support.helper.extensions.image.clearImage
 import com.valmedex.support.helper.extensions.image.loadImage
 import com.valmedex.support.helper.extensions.onClick
 import unnamed.BindableRecyclerViewHolder
+import unnamed.ClickType
 import unnamed.ImageZoomBinding
 import unnamed.ViewTypePools
 
@@ -24,8 +25,8 @@ class ImagesViewHolder @Keep constructor(
     override fun bind(
         position: Int,
         item: Any,
-        clickListener: (Int, View, Any) -> Unit,
-        pools: ViewTypePools
+        clickListener: (Int, Any, Enum<*>) -> Unit,
+        pools: ViewTypePools?
     ) {
         // Throws ClassCastException if the item is not a PictureModel.
         item as PictureModel
@@ -33,7 +34,7 @@ class ImagesViewHolder @Keep constructor(
             val image = item.fetchHorizontalPicture(bnd.root.context)
             // A missing picture passes an empty string.
             bnd.imageView.loadImage(image.orEmpty())
-            bnd.container.onClick { v -> clickListener(position, v, item) }
+            bnd.container.onClick { clickListener(position, item, ClickType.IMAGE) }
         }
     }
 

@@ -7,6 +7,7 @@ import com.valmedex.support.helper.extensions.image.clearImage
 import com.valmedex.support.helper.extensions.image.loadImage
 import com.valmedex.support.helper.extensions.onClick
 import unnamed.BindableRecyclerViewHolder
+import unnamed.ClickType
 import unnamed.PostImageItemBinding
 import unnamed.ViewTypePools
 
@@ -23,15 +24,15 @@ class PostImageViewHolder @Keep constructor(
     override fun bind(
         position: Int,
         item: Any,
-        clickListener: (Int, View, Any) -> Unit,
-        pools: ViewTypePools
+        clickListener: (Int, Any, Enum<*>) -> Unit,
+        pools: ViewTypePools?
     ) {
         // The item is the image reference string itself. Any other type throws ClassCastException.
         item as String
         (dataBinding as? PostImageItemBinding)?.let { bnd ->
             bnd.image?.loadImage(item)
             // The string is reported as the clicked item.
-            bnd.root?.onClick { view -> clickListener(position, view, item) }
+            bnd.root?.onClick { clickListener(position, item, ClickType.IMAGE) }
         }
     }
 

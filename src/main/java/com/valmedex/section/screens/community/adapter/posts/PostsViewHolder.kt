@@ -4,10 +4,9 @@ import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m
 import com.valmedex.network.models.response.community.CommunityPostModel
 import com.valmedex.section.widgets.community.share.ShareableModel
-import com.valmedex.section.widgets.itemdecorators.HorizontalSpaceItemDecoration
+import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
 import com.valmedex.support.helper.extensions.dpInPx
 import com.valmedex.support.helper.extensions.getFormatHumanReadable
 import com.valmedex.support.helper.extensions.onClick
@@ -19,8 +18,8 @@ import com.valmedex.support.helper.extensions.text.getNameInitials
 import com.valmedex.support.helper.extensions.text.makeColor
 import com.valmedex.support.helper.extensions.time.getTimeAgo
 import unnamed.BindableRecyclerViewHolder
-import unnamed.ClickAction
-import unnamed.ClickHandler
+import unnamed.ClickAction2
+import unnamed.ClickType
 import unnamed.ColorResources
 import unnamed.FeedItemBinding
 import unnamed.ImagesAdapter
@@ -37,11 +36,11 @@ class PostsViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Ad
 
     private val imagesAdapter by lazy {
         ImagesAdapter(
-            onItemClicked = { position, _ -> itemClickListener?.onImageItemClick(position) }
+            onItemClicked = { _, position, item, type -> itemClickListener?.invoke(position, item, type) }
         )
     }
 
-    override fun bind(index: Int, item: Any, clickListener: (Any?, Int, Any?) -> Unit, viewTypePools: ViewTypePools) {
+    override fun bind(index: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, viewTypePools: ViewTypePools?) {
         with(item as CommunityPostModel) post@{
             (dataBinding as FeedItemBinding?)?.also { itemBinding ->
                 val repostable = (group?.isPublic ?: author.isPublic) && repost == null
@@ -122,14 +121,14 @@ class PostsViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Ad
                                     // otherwise each bind would stack another gap.
                                     recyclerView.itemDecorationCount.let {
                                         if (it <= 0) {
-                                            recyclerView.addItemDecoration(HorizontalSpaceItemDecoration(8.dpInPx(root.context)))
+                                            recyclerView.addItemDecoration(SpaceItemDecorations.sectionedHorizontalSpaceItemDecoration(recyclerView, 8.dpInPx(root.context)))
                                         }
                                     }
                                     recyclerView.adapter = imagesAdapter
                                     // Zero the item animator's duration
-                                    val itemAnimator: m? = recyclerView.itemAnimator
-                                    itemAnimator?.f = 0L
-                                    imagesAdapter.list = pictures.map { picture -> picture.fetchHorizontalPicture(root.context) }
+                                    val itemAnimator: RecyclerView.ItemAnimator? = recyclerView.itemAnimator
+                                    itemAnimator?.changeDuration = 0L
+                                    imagesAdapter.setList(pictures.map { picture -> picture.fetchHorizontalPicture(root.context) })
                                 }
                             }
                             pictures.size == 1 -> {
@@ -148,8 +147,8 @@ class PostsViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Ad
                             if (group != null && !fromGroup) {
                                 postInfo.text = root.context.getString(StringResources.community_post_header_info, group.name, timeAgo)
                                 postInfo.makeColor(
-                                    color = ColorResources.colorSecondary,
-                                    text = group.name
+                                    ColorResources.colorSecondary,
+                                    group.name
                                 )
                             } else {
                                 if (this@post.repost != null) {
@@ -170,17 +169,17 @@ class PostsViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Ad
                     commentsCounter.text = commentsCount?.getFormatHumanReadable()
 
                     with(like) {
-                        onClick(ClickAction(this@post, itemBinding, clickListener, index, 15))
+                        onClick { ClickAction2(index, this@post, clickListener, itemBinding, 15).invoke() }
                         // Any reacting status, whatever its kind, shows the like control as
                         // checked.
                         isChecked = reactingStatus != null
                     }
                     comments.onClick(PostClickAction(clickListener, index, this@post, 1))
                     repost.onClick(PostClickAction(clickListener, index, this@post, 2))
-                    repostContent.setClickListener(PostTypeClickAction(index, this@post, clickListener))
+                    repostContent.clickListener = PostTypeClickAction(index, this@post, clickListener)
                     postInfo.onClick(PostClickAction(index, this@post, clickListener))
                     avatarContainer.onClick(PostClickAction(clickListener, index, this@post, 4))
-                    image.onClick(ClickHandler(1, clickListener, this@post))
+                    image.onClick { clickListener(DEFAULT_INDEX, this@post, ClickType.IMAGE) }
                     more.onClick(PostClickAction(clickListener, index, this@post, 5))
 
                     // The images adapter is built once per holder and reads this listener when an

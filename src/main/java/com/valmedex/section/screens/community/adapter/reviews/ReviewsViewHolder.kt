@@ -26,7 +26,7 @@ class ReviewsViewHolder @Keep constructor(
     override fun bind(
         index: Int,
         item: Any,
-        clickListener: (Int, Any, Any?) -> Unit,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         viewTypePools: ViewTypePools?
     ) {
         val review = item as AppointmentReviewModel
@@ -58,7 +58,7 @@ class ReviewsViewHolder @Keep constructor(
 
             authorName.text = review.author.name
 
-            ratingBar.rating = review.rating
+            ratingBar.rating = review.rating.toFloat()
 
             reviewText.text = review.text
 

@@ -30,7 +30,7 @@ class PostImageViewHolder @Keep constructor(
     override fun bind(
         index: Int,
         item: Any,
-        clickListener: (Int, Any, Any?) -> Unit,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         viewTypePools: ViewTypePools?
     ) {
         val model = item as File

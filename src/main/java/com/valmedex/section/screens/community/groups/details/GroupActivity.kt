@@ -21,17 +21,17 @@ import com.valmedex.support.helper.extensions.image.loadImage
 import com.valmedex.support.helper.live_data_bus.LiveDataBus
 import com.valmedex.support.helper.manager.CallManager
 import javax.inject.Inject
-import unnamed.ActionCallback
 import unnamed.ApiCallHandler
-import unnamed.BundleHelper
+import unnamed.AndroidCompatUtils
 import unnamed.ButtonClickHandler
 import unnamed.CommentType
 import unnamed.CommunityProfileBinding
 import unnamed.DialogResultListener
 import unnamed.DrawableResourceIds
-import unnamed.ErrorHandler
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 import unnamed.FollowAction
 import unnamed.GroupActivityActions
+import unnamed.GroupActivityObserver
 import unnamed.GroupPostsAdapter
 import unnamed.LoadState
 import unnamed.MembershipState
@@ -55,7 +55,7 @@ class GroupActivity : BaseActivity<CommunityProfileBinding, GroupViewModel>(), D
 	@Inject
 	lateinit var callManager: CallManager
 
-	val postsAdapter: GroupPostsAdapter by lazy(GroupActivityActions(this, 0))
+	val postsAdapter: GroupPostsAdapter by lazy { GroupActivityActions(this, 0).invoke() as GroupPostsAdapter }
 	lateinit var groupId: String
 	var groupName: String? = null
 
@@ -96,46 +96,46 @@ class GroupActivity : BaseActivity<CommunityProfileBinding, GroupViewModel>(), D
 			// A group with no cover passes an empty string to loadImage.
 			cover.loadImage(model.media?.cover?.firstOrNull()?.fetchHorizontalPicture(this@GroupActivity) ?: "")
 			toolbar.title = model.name
-			followingText.text = model.name
-			titleText.text = model.description
+			name.text = model.name
+			description.text = model.description
 
 			members.text = getString(StringResources.community_groups_members, model.membersCount.getFormatHumanReadable())
-			members.onClickDebounce(debouncer = debouncer, action = GroupActivityActions(this@GroupActivity, 1))
+			members.onClickDebounce(bouncer = debouncer, action = GroupActivityActions(this@GroupActivity, 1))
 
-			writePostContainer.onClickDebounce(debouncer = debouncer, action = GroupActivityActions(this@GroupActivity, 2))
+			writePostContainer.onClickDebounce(bouncer = debouncer, action = GroupActivityActions(this@GroupActivity, 2))
 
-			shareImage.setImageResource(if (model.isPublic) DrawableResourceIds.ic_open_worldwide else DrawableResourceIds.ic_lock)
-			bioText.setText(if (model.isPublic) StringResources.open_group_status else StringResources.closed_group_status)
+			statusIcon.setImageResource(if (model.isPublic) DrawableResourceIds.ic_open_worldwide else DrawableResourceIds.ic_lock)
+			groupPrivacyStatus.setText(if (model.isPublic) StringResources.open_group_status else StringResources.closed_group_status)
 
 			// Join shows only when there is no membership status, requested only for PENDING and
 			// leave only for ACCEPTED, so at most one of the three is visible.
 			join.showCondition(model.membershipStatus == null)
-			join.onClickDebounce(debouncer = debouncer, action = ButtonClickHandler(20, this@GroupActivity, model))
+			join.onClickDebounce(bouncer = debouncer, action = ButtonClickHandler(20, this@GroupActivity, model))
 
 			requested.showCondition(model.membershipStatus?.status == MembershipState.PENDING)
 
 			leave.showCondition(model.membershipStatus?.status == MembershipState.ACCEPTED)
-			leave.onClickDebounce(debouncer = debouncer, action = GroupActivityActions(this@GroupActivity, 3))
+			leave.onClickDebounce(bouncer = debouncer, action = GroupActivityActions(this@GroupActivity, 3))
 
 			// Only accepted members get the write-post container.
 			containerWritePost.showCondition(model.membershipStatus?.status == MembershipState.ACCEPTED)
 
-			infoView.setIcon(if (model.isPublic) DrawableResourceIds.ic_group_international else DrawableResourceIds.ic_lock)
-			infoView.setTitle(getString(if (model.isPublic) StringResources.open_group_info else StringResources.closed_group_info))
-			infoView.setInfo(getString(if (model.isPublic) StringResources.open_group_info_body else StringResources.closed_group_info_body))
+			groupStatus.icon = if (model.isPublic) DrawableResourceIds.ic_group_international else DrawableResourceIds.ic_lock
+			groupStatus.title = getString(if (model.isPublic) StringResources.open_group_info else StringResources.closed_group_info)
+			groupStatus.info = getString(if (model.isPublic) StringResources.open_group_info_body else StringResources.closed_group_info_body)
 
 			feedContent.showView()
 
 			tabs.addOnTabSelectedListener(TabListener(this@GroupActivity, 2))
 
 			// Posts load for accepted members or for public groups. A closed group seen by anyone
-			// else never requests posts and leaves the adapter in NONE.
+			// else never requests posts and leaves the adapter without a state.
 			val shouldLoad = model.membershipStatus?.status == MembershipState.ACCEPTED || model.isPublic
 
 			if (shouldLoad) {
 				viewModel.fetchFeed(groupId)
 			} else {
-				postsAdapter.networkState = LoadState.NONE
+				postsAdapter.networkState = null
 			}
 		}
 	}
@@ -148,7 +148,7 @@ class GroupActivity : BaseActivity<CommunityProfileBinding, GroupViewModel>(), D
 				// The dialog must return a Pair under "RETURN". Missing extras throw through !!,
 				// and the unchecked cast expects a FollowAction and a String.
 				val (state, profileId) = data.extras?.let {
-					BundleHelper.getSerializable(it, "RETURN", Pair::class.java)
+					AndroidCompatUtils.getSerializableCompat(it, "RETURN", Pair::class.java)
 				}!! as Pair<FollowAction, String>
 
 				// For this request, -1 applies the follow or unfollow choice and 1 opens a report
@@ -158,12 +158,12 @@ class GroupActivity : BaseActivity<CommunityProfileBinding, GroupViewModel>(), D
 						when (state) {
 							FollowAction.FOLLOW -> {
 
-								ApiCallHandler.observeResult(
+								ApiCallHandler.observe(
 									viewModel.followUser(profileId, true), this, ScreenEventObserver(14)
 								)
 							}
 							FollowAction.UNFOLLOW -> {
-								ApiCallHandler.observeResult(
+								ApiCallHandler.observe(
 									viewModel.unfollowUser(profileId), this, ScreenEventObserver(10)
 								)
 							}
@@ -179,19 +179,19 @@ class GroupActivity : BaseActivity<CommunityProfileBinding, GroupViewModel>(), D
 			6793 -> {
 				// Only the second element, the post id, is used, so the first may be of any type.
 				val (_, postId) = data.extras?.let {
-					BundleHelper.getSerializable(it, "RETURN", Pair::class.java)
+					AndroidCompatUtils.getSerializableCompat(it, "RETURN", Pair::class.java)
 				}!! as Pair<Any, String>
 
 				// -1 toggles comments on the post and 1 deletes it.
 				when (resultCode) {
 					-1 -> {
-						ApiCallHandler.observeResult(
+						ApiCallHandler.observe(
 							viewModel.turnOffOnComments(postId), this, ScreenEventObserver(12)
 						)
 					}
 
 					1 -> {
-						ApiCallHandler.observeResult(
+						ApiCallHandler.observe(
 							viewModel.deletePost(postId), this, ScreenEventObserver(13)
 						)
 					}
@@ -205,15 +205,15 @@ class GroupActivity : BaseActivity<CommunityProfileBinding, GroupViewModel>(), D
 						// arrives or the read throws.
 						startActivity(
 							callManager.writePost(
-								this, shareableModel = ShareableModel(
+								this, share = ShareableModel(
 									image = viewModel.group.media?.cover?.firstOrNull()?.fetchBiggerHorizontalImage() ?: "",
-									type = CategoryType.GROUP,
-									title = viewModel.group.name,
-									subTitle = getString(
+									category = CategoryType.GROUP,
+									description = viewModel.group.name,
+									subDescription = getString(
 										StringResources.community_groups_members,
 										viewModel.group.membersCount.getFormatHumanReadable()
 									),
-									id = groupId
+									entityId = groupId
 								)
 							)
 						)
@@ -231,14 +231,13 @@ class GroupActivity : BaseActivity<CommunityProfileBinding, GroupViewModel>(), D
 	//List Handling
 	override fun onRefresh() {
 		// The adapter is cleared first so stale posts are not shown while the feed reloads.
-		postsAdapter.list = emptyList()
+		postsAdapter.setList(emptyList<Any>())
 		viewModel.refreshFeed()
 	}
 
 
-	override fun getViewContainer(): View {
-		return dataBinding.container
-	}
+	override val viewContainer: View
+		get() = dataBinding.container
 
 	override fun layoutToInflate(): Int {
 		return ResourceIds.activity_community_group
@@ -252,7 +251,7 @@ class GroupActivity : BaseActivity<CommunityProfileBinding, GroupViewModel>(), D
 
 		setSupportActionBar(dataBinding.toolbar)
 
-		dataBinding.postsList.apply {
+		dataBinding.feed.apply {
 			// The list is vertical only and never claims horizontal scrolling.
 			layoutManager = object : LinearLayoutManager(context, RecyclerView.VERTICAL, false) {
 				override fun canScrollHorizontally(): Boolean {
@@ -265,29 +264,29 @@ class GroupActivity : BaseActivity<CommunityProfileBinding, GroupViewModel>(), D
 		// The POSTS state is reset before the observer is attached, so the adapter starts from a
 		// fresh state.
 		viewModel.resetStates(GroupViewModel.POSTS)
-		viewModel.setPagedObserver(this@GroupActivity, postsAdapter, key = GroupViewModel.POSTS)
+		viewModel.setPagedObserver(this@GroupActivity, arrayOf(postsAdapter), key = GroupViewModel.POSTS)
 
-		val layoutManager = dataBinding.postsList.layoutManager
+		val layoutManager = dataBinding.feed.layoutManager
 		// Scroll-driven paging attaches only when a layout manager is set. It is set just above.
 		if (layoutManager != null) {
-			dataBinding.postsList.addOnScrollListener(
+			dataBinding.feed.addOnScrollListener(
 				PagedListLoader(
 					layoutManager, this@GroupActivity, 6
 				)
 			)
 		}
 
-		dataBinding.postsList.adapter = postsAdapter
+		dataBinding.feed.adapter = postsAdapter
 
 		// Like, delete and comment events from other screens arrive through LiveDataBus with this
 		// activity as owner.
-		LiveDataBus.subscribe("ACTION_LIKE", "", this, ActionCallback(this, 1))
-		LiveDataBus.subscribe("ACTION_DELETE", "", this, ActionCallback(this, 2))
-		LiveDataBus.subscribe("ACTION_COMMENT", "", this, ActionCallback(this, 3))
+		LiveDataBus.subscribe("ACTION_LIKE", "", this, GroupActivityObserver(this, 1))
+		LiveDataBus.subscribe("ACTION_DELETE", "", this, GroupActivityObserver(this, 2))
+		LiveDataBus.subscribe("ACTION_COMMENT", "", this, GroupActivityObserver(this, 0))
 
-		ApiCallHandler.observeResult(viewModel.fetchGroup(groupId), this, ActionCallback(this, 4))
+		ApiCallHandler.handle(viewModel.fetchGroup(groupId), this, GroupActivityObserver(this, 4))
 
-		ApiCallHandler.observeResult(viewModel.fetchProfile(), this, ActionCallback(this, 5))
+		ApiCallHandler.handle(viewModel.fetchProfile(), this, GroupActivityObserver(this, 5))
 
 		// The menu is present only while the activity is RESUMED.
 		addMenuProvider(MenuProviderCallback(this, 1), this, Lifecycle.State.RESUMED)

@@ -15,9 +15,10 @@ import com.valmedex.support.helper.live_data_bus.LiveDataBus
 import com.valmedex.support.helper.manager.CallManager
 import unnamed.ActivityCommunityProfileGroupsBinding
 import unnamed.GroupsAdapter
-import unnamed.ItemDecorationHelper
 import unnamed.LayoutResources
 import unnamed.PagedListLoader
+import unnamed.ProfileGroupsHandler
+import unnamed.ProfileGroupsObserver
 import unnamed.StringResources
 
 /**
@@ -27,7 +28,7 @@ class ProfileGroupsActivity : BaseActivity<ActivityCommunityProfileGroupsBinding
 
     lateinit var callManager: CallManager
     private var bundle: Bundle = Bundle()
-    private var userId: String? = null
+    var userId: String? = null
     private val lazyHeader = lazy { GroupsAdapter(isHeader = true) }
     private val lazyAdapter = lazy { GroupsAdapter() }
 
@@ -36,10 +37,7 @@ class ProfileGroupsActivity : BaseActivity<ActivityCommunityProfileGroupsBinding
         // userId is set in initializesArguments. While it is null, the own-groups title is used.
         dataBinding.toolbar.setTitle(if (userId == null) StringResources.label_groups_tab_my_groups else StringResources.title_activity_my_groups)
 
-        dataBinding.searchView.setDoSearch { query ->
-            viewModel.query = query
-            viewModel.refresh(ProfileGroupsViewModel.GROUPS)
-        }
+        dataBinding.searchView.doSearch = ProfileGroupsHandler(this, 0)
 
         dataBinding.rvList.apply {
             // Horizontal scrolling is turned off so the list only scrolls vertically.
@@ -50,7 +48,7 @@ class ProfileGroupsActivity : BaseActivity<ActivityCommunityProfileGroupsBinding
             }
             // This guard keeps the spacing decoration from being added twice if setup runs again.
             if (itemDecorationCount <= 0) {
-                ItemDecorationHelper.addSpacing(this, "getContext(...)", 10f, SpaceItemDecorations.Companion, this)
+                addItemDecoration(SpaceItemDecorations.sectionedVerticalSpaceItemDecoration(this, 10f.dpInPx(context)))
             }
             clipChildren = false
         }
@@ -58,50 +56,32 @@ class ProfileGroupsActivity : BaseActivity<ActivityCommunityProfileGroupsBinding
         viewModel.resetStates(ProfileGroupsViewModel.GROUPS)
         viewModel.setPagedObserver(
             this,
-            lazyAdapter.value,
-            group = ProfileGroupsViewModel.GROUPS
+            arrayOf(lazyAdapter.value),
+            ProfileGroupsViewModel.GROUPS
         )
-        // Requests the next page by item index as the user scrolls. The listener is tied to this
-        // activity's lifecycle.
+        // Requests the next page as the user scrolls near the end of the list.
         dataBinding.rvList.layoutManager?.let {
             dataBinding.rvList.addOnScrollListener(
-                PagedListLoader(layoutManager = it, lifecycleOwner = this) { index ->
-                    viewModel.increment(group = ProfileGroupsViewModel.GROUPS, index = index)
-                }
+                PagedListLoader(it, this, 9)
             )
         }
         dataBinding.rvList.setAdapter(lazyAdapter.value)
 
-        // An empty result with no error clears both adapters. The header is cleared only if it was
-        // already created, so it is not built just to be emptied.
-        viewModel.meta[ProfileGroupsViewModel.GROUPS]?.observe(this, Observer { result ->
-            result.first?.let { pr ->
-                if ((result.second == null) && pr.list.isNullOrEmpty()) {
-                    lazyAdapter.value.clear()
-                    if (lazyHeader.isInitialized()) lazyHeader.value.clear()
-                }
-            }
-        })
+        // Each page's meta logs the search once the query has at least three characters.
+        viewModel.meta[ProfileGroupsViewModel.GROUPS]?.observe(this, ProfileGroupsObserver(this, 0))
 
         viewModel.fetchGroups(userId)
 
         // When a join event arrives for a listed group, its entry is replaced by a copy and
         // republished so the row redraws.
-        LiveDataBus.subscribe("ACTION_JOIN", "", this, Observer<String> { groupId ->
-            viewModel.findIndexAndGroup(groupId) { index, group ->
-                viewModel.replaceGroup(index, group)
-                viewModel.updateGroups()
-            }
-        })
+        LiveDataBus.subscribe("ACTION_JOIN", "", this, ProfileGroupsHandler(this, 1))
     }
 
-    override fun getViewContainer(): View {
-        return dataBinding.container
-    }
+    override val viewContainer: View
+        get() = dataBinding.container
 
-    override fun getViewModelClass(): Class<*> {
-        return ProfileGroupsViewModel::class.java
-    }
+    override val viewModelClass: Class<*>
+        get() = ProfileGroupsViewModel::class.java
 
     override fun initializesArguments(arguments: Bundle) {
         userId = arguments.getString("USER_ID")

@@ -7,17 +7,17 @@ import com.valmedex.support.helper.extensions.disable
 import com.valmedex.support.helper.extensions.image.loadImage
 import com.valmedex.support.helper.extensions.stashView
 import unnamed.AnalyticsParameter
-import unnamed.ApiResult
+import unnamed.ApiCallHandler as ApiResult
 import unnamed.DrawableResourceIds
 import unnamed.ExploreActionType
 import unnamed.FitnessActionHandler
 import unnamed.FitnessDetailObserver
 import unnamed.FitnessDetailTracker
-import unnamed.FitnessOptionClickAction
+import unnamed.ItemClickAction2 as FitnessOptionClickAction
 import unnamed.FitnessPlanController
 import unnamed.FitnessPlanObserver
 import unnamed.NutritionDetailBinding
-import unnamed.ResultListener3
+import unnamed.ResultListener
 import unnamed.ScreenArea
 import unnamed.StringResources
 
@@ -26,12 +26,12 @@ import unnamed.StringResources
  * each server call is observed on this activity.
  */
 class FitnessDetailActivity : BaseExploreActionDetailActivity<FitnessDetailViewModel>(),
-    ResultListener3<Triple<Int, Boolean, Boolean>> {
+    ResultListener<Triple<Int, Boolean, Boolean>> {
 
     val lifecycleOwner: FitnessDetailActivity by lazy { this }
     val presenter: FitnessActionHandler by lazy { FitnessActionHandler(this) }
     private val planMembershipController: FitnessPlanController by lazy { FitnessPlanController(this) }
-    private val analyticsTracker: FitnessDetailTracker by lazy { FitnessDetailTracker(this) }
+    val analyticsTracker: FitnessDetailTracker by lazy { FitnessDetailTracker(this) }
 
     private var savedState: Bundle = Bundle()
     var isPlanUpdated = false
@@ -42,7 +42,7 @@ class FitnessDetailActivity : BaseExploreActionDetailActivity<FitnessDetailViewM
      * The result is ignored when presenter.workout is null or when result.second is false.
      * result.third is passed on as replaceCustomPlan when joining.
      */
-    override fun onMembershipResult(result: Triple<Int, Boolean, Boolean>) {
+    override fun onResult(result: Triple<Int, Boolean, Boolean>) {
         val payload = presenter.workout
         payload?.let {
             // 6219 joins the plan, 6268 leaves it
@@ -133,7 +133,7 @@ class FitnessDetailActivity : BaseExploreActionDetailActivity<FitnessDetailViewM
      * This only records a back-navigation click on the toolbar. It reloads nothing.
      */
     override fun refreshDetail() {
-        analyticsTracker.trackClick(
+        analyticsTracker.trackElementClick(
             AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
             AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,
             ScreenArea.SCREEN_AREA_TOOLBAR.value

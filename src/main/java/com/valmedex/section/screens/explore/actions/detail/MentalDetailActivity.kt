@@ -7,16 +7,15 @@ import com.valmedex.support.helper.extensions.disable
 import com.valmedex.support.helper.extensions.image.loadImage
 import com.valmedex.support.helper.extensions.stashView
 import unnamed.AnalyticsParameter
-import unnamed.ApiResult
+import unnamed.ApiCallHandler as ApiResult
 import unnamed.DrawableResourceIds
 import unnamed.MentalDetailJoinHelper
 import unnamed.MentalDetailResultObserver
 import unnamed.MentalDetailTracker
-import unnamed.MentalOptionClickAction
 import unnamed.MentalPlanController
-import unnamed.MentalPlanObserver
+import unnamed.DetailResultObserver
 import unnamed.NutritionDetailBinding
-import unnamed.ResultListener3
+import unnamed.ResultListener
 import unnamed.ScreenArea
 import unnamed.StringResources
 
@@ -25,12 +24,12 @@ import unnamed.StringResources
  * codes and observer arguments below.
  */
 class MentalDetailActivity : BaseExploreActionDetailActivity<MentalDetailViewModel>(),
-    ResultListener3<Triple<Int, Boolean, Boolean>> {
+    ResultListener<Triple<Int, Boolean, Boolean>> {
 
     private val lifecycleOwner: MentalDetailActivity by lazy { this }
     val presenter: MentalDetailJoinHelper by lazy { MentalDetailJoinHelper(this) }
     private val planMembershipController: MentalPlanController by lazy { MentalPlanController(this) }
-    private val analyticsTracker: MentalDetailTracker by lazy { MentalDetailTracker(this) }
+    val analyticsTracker: MentalDetailTracker by lazy { MentalDetailTracker(this) }
 
     private var savedState: Bundle = Bundle()
 
@@ -40,8 +39,8 @@ class MentalDetailActivity : BaseExploreActionDetailActivity<MentalDetailViewMod
      * Nothing happens when presenter.mentalPlan is null or when result.second is false.
      * result.third is passed to joinMentalBalancePlan.
      */
-    override fun onMembershipResult(result: Triple<Int, Boolean, Boolean>) {
-        val payload = presenter.mentalPlan
+    override fun onResult(result: Triple<Int, Boolean, Boolean>) {
+        val payload = presenter.subscription
         payload?.let {
             // 6218 joins the plan, 6268 leaves it
             when (result.first) {
@@ -52,7 +51,7 @@ class MentalDetailActivity : BaseExploreActionDetailActivity<MentalDetailViewMod
                     ApiResult.observe(
                         activity.viewModel.joinMentalBalancePlan(it.id, result.third),
                         activity.lifecycleOwner,
-                        MentalPlanObserver(activity, it.id, 0)
+                        MentalDetailResultObserver(activity, it.id, 0)
                     )
                 }
                 6268 -> if (result.second) {
@@ -60,7 +59,7 @@ class MentalDetailActivity : BaseExploreActionDetailActivity<MentalDetailViewMod
                     ApiResult.observe(
                         activity.viewModel.leaveMentalBalancePlan(it.id),
                         activity.lifecycleOwner,
-                        MentalPlanObserver(activity, it.id, 1)
+                        MentalDetailResultObserver(activity, it.id, 1)
                     )
                 }
                 else -> Unit
@@ -94,11 +93,11 @@ class MentalDetailActivity : BaseExploreActionDetailActivity<MentalDetailViewMod
         // quit.
         binding.btnJoinOption.debounceOrClick(
             debouncer = activity.debouncer,
-            action = MentalOptionClickAction(presenter, binding, 0)
+            action = { presenter.updateSubscription(true, activity.hasLoaded) }
         )
         binding.btnQuitOption.debounceOrClick(
             debouncer = activity.debouncer,
-            action = MentalOptionClickAction(presenter, binding, 1)
+            action = { presenter.updateSubscription(false, activity.hasLoaded) }
         )
 
 
@@ -109,7 +108,7 @@ class MentalDetailActivity : BaseExploreActionDetailActivity<MentalDetailViewMod
         ApiResult.observe(
             controllerActivity.viewModel.fetchDashboardSectionData(),
             controllerActivity.lifecycleOwner,
-            MentalDetailResultObserver(controllerActivity, 1)
+            DetailResultObserver(controllerActivity, 1)
         )
 
     }
@@ -122,7 +121,7 @@ class MentalDetailActivity : BaseExploreActionDetailActivity<MentalDetailViewMod
         ApiResult.observe(
             activity.viewModel.fetchMentalBalancePlanDetail(planId),
             activity.lifecycleOwner,
-            MentalDetailResultObserver(activity, 0)
+            DetailResultObserver(activity, 0)
         )
     }
 
@@ -130,7 +129,7 @@ class MentalDetailActivity : BaseExploreActionDetailActivity<MentalDetailViewMod
      * Only records a back-navigation click on the toolbar. Nothing is reloaded.
      */
     override fun refreshDetail() {
-        analyticsTracker.trackClick(
+        analyticsTracker.trackEvent(
             AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
             AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,
             ScreenArea.SCREEN_AREA_TOOLBAR.value

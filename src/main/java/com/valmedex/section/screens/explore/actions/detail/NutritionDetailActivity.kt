@@ -8,26 +8,24 @@ import com.valmedex.support.helper.extensions.showCondition
 import unnamed.AnalyticsParameter
 import unnamed.ApiCallHandler
 import unnamed.DrawableResourceIds
-import unnamed.NutritionDetailClick
-import unnamed.NutritionDetailProvider
 import unnamed.NutritionDetailTracker
 import unnamed.NutritionJoinController
-import unnamed.NutritionPlanHandler
 import unnamed.NutritionPlanObserver
 import unnamed.ResultListener
 import unnamed.ScreenArea
 import unnamed.StringResources
+import unnamed.ViewStateObserver
 
 class NutritionDetailActivity : BaseExploreActionDetailActivity<NutritionDetailViewModel>(), ResultListener<Triple<Int, Boolean, Any?>> {
 
-    lateinit var bundle: Bundle
+    val bundle = Bundle()
 
     /**
      * This is the activity itself. It is passed where an observer owner is expected.
      */
     val hostActivity: NutritionDetailActivity by lazy { this }
-    val presenter by lazy { NutritionDetailProvider(this) }
-    val planActions by lazy { NutritionPlanHandler(this) }
+    val presenter by lazy { NutritionJoinController(this) }
+    val planActions by lazy { presenter }
     val tracker by lazy { NutritionDetailTracker(this) }
 
     override val viewModelClass = NutritionDetailViewModel::class.java
@@ -37,21 +35,20 @@ class NutritionDetailActivity : BaseExploreActionDetailActivity<NutritionDetailV
 
         with(presenter) {
             with(activity.dataBinding) {
-                ivActionDetailCover.loadImage(activity.actionDetailCover, DrawableResourceIds.default_gradient)
+                ivActionDetailCover.loadImage(activity.coverImageUrl, DrawableResourceIds.default_gradient)
 
-                fatText.text = activity.getString(StringResources.program_nutrition_details_question1)
-                fiberText.text = activity.getString(StringResources.program_nutrition_details_question2)
-                titleText.text = activity.getString(StringResources.program_nutrition_details_answer2)
-                subtitleText.text = activity.getString(StringResources.program_nutrition_details_tip2)
+                tvActionDetailQuestion1.text = activity.getString(StringResources.program_nutrition_details_question1)
+                tvActionDetailQuestion2.text = activity.getString(StringResources.program_nutrition_details_question2)
+                tvActionDetailAnswer2.text = activity.getString(StringResources.program_nutrition_details_answer2)
+                tvActionDetailAnswer2Tip.text = activity.getString(StringResources.program_nutrition_details_tip2)
 
-                sodiumText.text = activity.getString(StringResources.program_nutrition_details_question3)
-                caloriesText.text = activity.getString(StringResources.program_nutrition_details_answer3)
-                proteinText.text = activity.getString(StringResources.program_nutrition_details_tip3)
+                tvActionDetailQuestion3.text = activity.getString(StringResources.program_nutrition_details_question3)
+                tvActionDetailAnswer3.text = activity.getString(StringResources.program_nutrition_details_answer3)
+                tvActionDetailAnswer3Tip.text = activity.getString(StringResources.program_nutrition_details_tip3)
 
-                // Both buttons share one click class. Only the last argument tells them apart: 0
-                // for join, 1 for quit.
-                btnJoinOption.debounceOrClick(debouncer = activity.debouncer, block = NutritionDetailClick(presenter, this, 0))
-                btnQuitOption.debounceOrClick(debouncer = activity.debouncer, block = NutritionDetailClick(presenter, this, 1))
+                // Both buttons toggle the membership: true for join, false for quit.
+                btnJoinOption.debounceOrClick(debouncer = activity.debouncer, action = { presenter.toggleJoin(true) })
+                btnQuitOption.debounceOrClick(debouncer = activity.debouncer, action = { presenter.toggleJoin(false) })
             }
         }
     }
@@ -67,7 +64,7 @@ class NutritionDetailActivity : BaseExploreActionDetailActivity<NutritionDetailV
 
     override fun loadActionDetail(planId: String) {
         val activity = planActions.activity
-        ApiCallHandler.observe(activity.viewModel.fetchNutritionPlanDetail(planId), activity.hostActivity, NutritionPlanObserver(activity, 1))
+        ApiCallHandler.observe(activity.viewModel.fetchNutritionPlanDetail(planId), activity.hostActivity, ViewStateObserver(activity, 1))
     }
 
 
@@ -76,7 +73,7 @@ class NutritionDetailActivity : BaseExploreActionDetailActivity<NutritionDetailV
      * their current visibility.
      */
     override fun onResult(result: Triple<Int, Boolean, Any?>) {
-        val nutritionPlan = presenter.nutritionPlan ?: return
+        val nutritionPlan = presenter.plan ?: return
 
         // 6269: join confirmation, 6268: leave confirmation
         when (result.first) {
@@ -86,7 +83,7 @@ class NutritionDetailActivity : BaseExploreActionDetailActivity<NutritionDetailV
                     val programId = nutritionPlan.id
                     // The plan id is read when the confirmation arrives, so it follows whichever
                     // plan is loaded at that moment.
-                    ApiCallHandler.observe(activity.viewModel.joinNutritionPlan(programId), activity.hostActivity, NutritionJoinController(activity, programId, 0))
+                    ApiCallHandler.observe(activity.viewModel.joinNutritionPlan(programId), activity.hostActivity, NutritionPlanObserver(activity, programId, 0))
                 }
 
                 // The buttons swap as soon as the dialog answers, before the join request returns.
@@ -100,7 +97,7 @@ class NutritionDetailActivity : BaseExploreActionDetailActivity<NutritionDetailV
                 if (result.second) {
                     val activity = planActions.activity
                     val programId = nutritionPlan.id
-                    ApiCallHandler.observe(activity.viewModel.leaveNutritionPlan(programId), activity.hostActivity, NutritionJoinController(activity, programId, 1))
+                    ApiCallHandler.observe(activity.viewModel.leaveNutritionPlan(programId), activity.hostActivity, NutritionPlanObserver(activity, programId, 1))
                 }
 
                 // A confirmed leave shows join again; a declined one keeps quit visible.

@@ -26,6 +26,10 @@ class BrowseArticlesViewModel(
 
     private var articles: List<ArticleSummaryModel>? = null
     var selectedFilters: ExploreArticlesFilter? = null
+        set(value) {
+            field = value
+            publishFilters(value)
+        }
     private val _hasFiltersActive = MutableLiveData<Boolean>()
     /**
      * The hash is recomputed on every read, and the raw user id is never returned.
@@ -97,16 +101,11 @@ class BrowseArticlesViewModel(
         this.articles = articles
     }
 
-    fun getSelectedFilters(): ExploreArticlesFilter? {
-        return selectedFilters
-    }
-
     /**
      * A null value clears the filters but leaves hasFiltersActive at its last value. Only category
      * and reading-time selections count as active filters.
      */
-    fun setSelectedFilters(value: ExploreArticlesFilter?) {
-        selectedFilters = value
+    private fun publishFilters(value: ExploreArticlesFilter?) {
         value?.let {
             _hasFiltersActive.postValue(
                 it.selectedCategoryFilters.isNotEmpty() || it.selectedReadingTimeFilters.isNotEmpty()

@@ -24,29 +24,32 @@ import com.valmedex.support.helper.singleton_holders.ResourcesHolder
 import com.valmedex.support.helper.tuples.then
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
-import unnamed.ActivityExploreBrowseArticlesBinding
-import unnamed.ApiError2
+import unnamed.SearchScreenBinding
+import unnamed.ApiErrorResponse
+import unnamed.ApiCallHandler
+import unnamed.ResourceIds
+import unnamed.ExploreArticlesToolbarHandler
 import unnamed.ArticleFilterController
-import unnamed.ArticlesFragment
+import unnamed.ExploreArticlesBookmarkController
+import unnamed.NetworkResultObserver
 import unnamed.ArticlesPresenter
 import unnamed.DialogResultListener
 import unnamed.EmptyStateModel
 import unnamed.ValmedexError
-import unnamed.ErrorHandler
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 import unnamed.ExploreActionType
 import unnamed.ExploreArticlesTracker
 import unnamed.ExploreScreenPager
 import unnamed.ScreenResultObserver
 import unnamed.ScreenTabListener
+import unnamed.ListItemBinder
 import unnamed.ToggleViewState
-import unnamed.collectOne
-import unnamed.handleBrowseButtonClick
 
 /**
  * Screen listing articles with two tabs (all and saved), a search mode with filter chips, and
  * pull-to-refresh of the articles summary.
  */
-class ExploreBrowseArticlesActivity : BaseActivity<ActivityExploreBrowseArticlesBinding, BrowseArticlesViewModel>() ,
+class ExploreBrowseArticlesActivity : BaseActivity<SearchScreenBinding, BrowseArticlesViewModel>() ,
     DialogResultListener, ErrorHandler {
     init {
         ExploreActionType.PROGRAMS
@@ -61,7 +64,7 @@ class ExploreBrowseArticlesActivity : BaseActivity<ActivityExploreBrowseArticles
     private val activityLazy = lazy { this }
     val activity: ExploreBrowseArticlesActivity
         get() = activityLazy.value
-    private val viewStateLazy = lazy { ExploreArticlesTracker() }
+    val viewStateLazy = lazy { ExploreArticlesTracker(this) }
     private val viewState: ExploreArticlesTracker
         get() = viewStateLazy.value
     private val searchBehaviorLazy = lazy { ArticleFilterController(this) }
@@ -73,12 +76,12 @@ class ExploreBrowseArticlesActivity : BaseActivity<ActivityExploreBrowseArticles
         @Inject set
     lateinit var handler: Handler
         @Inject set
-    private val summaryBehaviorLazy = lazy { ArticlesFragment(this) }
-    private val summaryBehavior: ArticlesFragment
+    private val summaryBehaviorLazy = lazy { ExploreArticlesBookmarkController(this) }
+    private val summaryBehavior: ExploreArticlesBookmarkController
         get() = summaryBehaviorLazy.value
     var bundle: Bundle = Bundle()
     override val viewModelClass: Class<BrowseArticlesViewModel> = BrowseArticlesViewModel::class.java
-    override val viewContainer: View get() = dataBinding.container
+    override val viewContainer: View get() = dataBinding.root
     /**
      * Applies system-bar insets. The left and right padding is kept as it is, and only the top and
      * bottom follow the bars.
@@ -103,7 +106,7 @@ class ExploreBrowseArticlesActivity : BaseActivity<ActivityExploreBrowseArticles
             systemInsets.bottom
         )
     }
-    override fun layoutToInflate(): Int = R.layout.activity_explore_browse_articles
+    override fun layoutToInflate(): Int = ResourceIds.activity_explore_browse_articles
     companion object {
         const val DEFAULT_CODE: Int = 0
 
@@ -121,7 +124,7 @@ class ExploreBrowseArticlesActivity : BaseActivity<ActivityExploreBrowseArticles
      * is hidden.
      */
     override fun onBackPressed() {
-        if (activity.searchBehavior.searchVisible) activity.searchBehavior.setSearchMode(
+        if (activity.searchBehavior.searchMode) activity.searchBehavior.setSearchMode(
             false
         )
         else finish()
@@ -150,7 +153,7 @@ class ExploreBrowseArticlesActivity : BaseActivity<ActivityExploreBrowseArticles
                 "Explore Browse Articles",
                 null,
                 activityVal.debouncer
-            ) { activityVal.handleBrowseButtonClick(button) }
+            ) { ExploreArticlesToolbarHandler(activityVal, 0).invoke(button.id) }
         }
         // Starts with saved-only off, which matches the all tab being added as selected below.
         behaviourVal.showSaved(false)
@@ -206,8 +209,8 @@ class ExploreBrowseArticlesActivity : BaseActivity<ActivityExploreBrowseArticles
         //Initialize the data
         activityVal.viewModel.resetStates(activityVal.viewModel.BOOKMARKS)
         activityVal.viewModel.setPagedObserver(
-            activityVal.activity, arrayOf(behaviourVal.articlesAdapter),
-            activityVal.viewModel.BOOKMARKS, onFieldUpdate = {
+            activityVal.activity, arrayOf<ListItemBinder>(behaviourVal.articlesAdapter),
+            activityVal.viewModel.BOOKMARKS, onNewList = {
                 behaviourVal.handleListError(it)
             }
         )
@@ -261,7 +264,7 @@ class ExploreBrowseArticlesActivity : BaseActivity<ActivityExploreBrowseArticles
         }
         searchActivity.viewModel.resetStates(searchActivity.viewModel.SEARCH)
         searchActivity.viewModel.setPagedObserver(
-            searchActivity.activity, arrayOf(searchBehaviorOwn.searchAdapter),
+            searchActivity.activity, arrayOf<ListItemBinder>(searchBehaviorOwn.searchAdapter),
             searchActivity.viewModel.SEARCH
         )
         searchBinding.recyclerViewThree.layoutManager?.let {
@@ -270,7 +273,7 @@ class ExploreBrowseArticlesActivity : BaseActivity<ActivityExploreBrowseArticles
             )
         }
         searchBinding.recyclerViewThree.adapter = searchBehaviorOwn.searchAdapter
-        with(searchBinding.searchCloudTag) {
+        with(searchBinding.cloudTagView) {
             singleLine = true
             onChipSelectionBlock = searchBehaviorOwn.onChipSelected
             onChipSelectionCloseBlock = searchBehaviorOwn.onChipClosed
@@ -293,8 +296,7 @@ class ExploreBrowseArticlesActivity : BaseActivity<ActivityExploreBrowseArticles
     override fun onRefresh() {
         val summary = summaryBehavior
         val summaryActivity = summary.activity
-        summaryActivity.viewModel.fetchArticlesSummary()
-            .collectOne(summaryActivity.activity) { summary.onSummaryLoaded(summaryActivity, it) }
+        ApiCallHandler.observe(summaryActivity.viewModel.fetchArticlesSummary(), summaryActivity.activity, NetworkResultObserver(12, summary, summaryActivity))
         // The spinner stops as soon as the fetch starts, not when the summary arrives.
         dataBinding.srlExploreContainer.stopRefreshing()
     }
@@ -307,8 +309,8 @@ class ExploreBrowseArticlesActivity : BaseActivity<ActivityExploreBrowseArticles
      * Returns null when there is no error or no nested error. Status 1 always maps to the stateful
      * title. An empty error list maps to the generic body.
      */
-    override fun processRemoteError(error2: ApiError2?): String? {
-        if (error2?.status == 1) return getString(R.string.stateful_error_title)
+    override fun processRemoteError(error2: ApiErrorResponse?): String? {
+        if (error2?.serverError == 1) return getString(R.string.stateful_error_title)
         val error1: ApiError? = error2?.error
         return when {
             error1 != null -> when {

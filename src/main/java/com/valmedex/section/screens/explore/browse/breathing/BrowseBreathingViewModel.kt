@@ -143,12 +143,12 @@ class BrowseBreathingViewModel(
     }
 
     override fun transform(
-        any: List<Any?>,
+        any: List<Any>,
         key: String,
-    ): List<Any?> {
+    ): List<Any> {
         // Every item passed through here comes out with bookmarked = true, whatever the key is.
         return sanitizeWorkoutModels(any).map { model ->
-            model.copy(bookmarked = true)
+            model.copy(isBookmarked = true)
         }
     }
 
@@ -159,7 +159,7 @@ class BrowseBreathingViewModel(
             val repository = exploreRepository as ExploreRepositoryImpl
             data.postValue(
                 ListingFactory.create(
-                    ExploreListSource(1, repository, repository.executors)
+                    ExploreListSource<ExploreBreathingExerciseModel>(1, repository, repository.executors)
                 )
             )
         }

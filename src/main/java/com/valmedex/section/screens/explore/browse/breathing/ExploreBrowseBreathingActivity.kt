@@ -24,7 +24,7 @@ import unnamed.BindingClickAction
 import unnamed.BreathingBrowseController
 import unnamed.BreathingBrowseLoader
 import unnamed.BreathingCategoriesAdapter
-import unnamed.BreathingFavoritesManager
+import unnamed.BreathingAnalytics
 import unnamed.BreathingFilterController
 import unnamed.BreathingSearchLoader
 import unnamed.ButtonClickAction
@@ -34,7 +34,7 @@ import unnamed.EmptyStateModel
 import unnamed.ValmedexError
 import unnamed.ErrorHandler
 import unnamed.ExploreActionType
-import unnamed.ExploreAnalyticsTracker
+import unnamed.ExploreBreathingController
 import unnamed.ExploreRecipesBinding
 import unnamed.ExploreScreenPager
 import unnamed.ListItemBinder
@@ -70,18 +70,24 @@ class ExploreBrowseBreathingActivity : BaseActivity<ExploreRecipesBinding, Brows
     val activityRef: ExploreBrowseBreathingActivity by lazy { this }
     val browseBehavior: BreathingBrowseController by lazy { BreathingBrowseController(activity = activityRef) }
     val searchBehavior: BreathingFilterController by lazy { BreathingFilterController(activity = activityRef) }
-    val listingsController: BreathingFavoritesManager by lazy { BreathingFavoritesManager(activity = activityRef) }
-    private val contentController: ExploreAnalyticsTracker by lazy { ExploreAnalyticsTracker(activity = activityRef) }
+    val listingsController: ExploreBreathingController by lazy { ExploreBreathingController(activity = activityRef) }
+    val contentController = lazy { BreathingAnalytics(activityRef) }
 
     fun getBrowseBehavior() = browseBehavior
     fun getSearchBehavior() = searchBehavior
     fun getListingsController() = listingsController
+    fun getContentController(): BreathingAnalytics = contentController.value
 
-    override fun getViewModelClass(): Class<BrowseBreathingViewModel> = BrowseBreathingViewModel::class.java
+    companion object {
+        @JvmStatic
+        fun getContentController(activity: ExploreBrowseBreathingActivity): BreathingAnalytics = activity.contentController.value
+    }
+
+    override val viewModelClass: Class<BrowseBreathingViewModel> get() = BrowseBreathingViewModel::class.java
 
     override fun layoutToInflate(): Int = R.layout.activity_explore_browse_breathing
 
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewContainer: View get() = dataBinding.listingsContainer
 
     /**
      * Browse setup runs before the listings and search wiring, and leaves the screen in browse
@@ -93,24 +99,24 @@ class ExploreBrowseBreathingActivity : BaseActivity<ExploreRecipesBinding, Brows
             val binding = activity.dataBinding
             binding.srlExploreContainer.setupSwipeToRefreshLayout(activity.activityRef, activity.resourcesHolder)
             listOf(
-                binding.ibExploreBack,
-                binding.ibExploreSearch,
-                binding.ibExploreFilter,
-                binding.ibSearchBack,
-                binding.ibSearchFilter,
+                binding.btnBackOption,
+                binding.btnSearchOption,
+                binding.btnFilterOption,
+                binding.btnSearchBackOption,
+                binding.btnSearchFilterOption,
             ).forEach { button ->
                 button.debounceOrClick("Explore Breathing", null, activity.debouncer, ButtonClickAction(6, activity, button))
             }
             // The screen always opens with search hidden. Back closes search before it finishes
             // the activity.
             behavior.setSearchMode(false)
-            binding.tvExploreBrowseTitle.setText(activity.getString(R.string.explore_breathing_title))
+            binding.tvTitle.setText(activity.getString(R.string.explore_breathing_title))
             binding.sivExploreBrowseCover.loadImage(
                 R.drawable.img_explore_breathing,
                 R.drawable.img_highlight_empty_state,
                 true
             )
-            binding.ilExploreSearch.apply {
+            binding.tfSearchEdit.apply {
                 addTextChangedListener(activity.getSearchBehavior().searchTextWatcher)
                 setOnClickEndIcon(BindingClickAction(binding, 11))
                 setHideEndIconWithEmptyInput(true)
@@ -123,7 +129,7 @@ class ExploreBrowseBreathingActivity : BaseActivity<ExploreRecipesBinding, Brows
         getBrowseBehavior().also { behavior ->
             val activity = behavior.activity
             val binding = activity.dataBinding
-            binding.rvExploreCategories.apply {
+            binding.rvExploreBreathingAll.apply {
                 layoutManager = BrowseBreathingLayoutManager(context, RecyclerView.VERTICAL, false)
                 // Spacing is added only when no decoration exists. Running this setup again would
                 // otherwise stack the spacing.
@@ -132,7 +138,7 @@ class ExploreBrowseBreathingActivity : BaseActivity<ExploreRecipesBinding, Brows
                 }
                 adapter = behavior.categoriesAdapter.value as BreathingCategoriesAdapter
             }
-            binding.rvExploreItems.apply {
+            binding.rvExploreBreathingSaved.apply {
                 layoutManager = BrowseBreathingItemLayoutManager(context, RecyclerView.VERTICAL, false)
                 if (itemDecorationCount <= 0) {
                     StringUtils.addSpaceDecoration(this, "getContext(...)", 4.0f, SpaceItemDecorations.Companion, this)
@@ -150,11 +156,11 @@ class ExploreBrowseBreathingActivity : BaseActivity<ExploreRecipesBinding, Brows
             )
             // The pager needs the layout manager set above. If there is none, paging on scroll is
             // never attached.
-            binding.rvExploreItems.layoutManager?.let { layoutManager ->
-                binding.rvExploreItems.addOnScrollListener(ExploreScreenPager(layoutManager, activity, behavior, 6))
+            binding.rvExploreBreathingSaved.layoutManager?.let { layoutManager ->
+                binding.rvExploreBreathingSaved.addOnScrollListener(ExploreScreenPager(layoutManager, activity, behavior, 6))
             }
             // The adapter is attached only after the observer and scroll pager are in place.
-            binding.rvExploreItems.adapter = behavior.itemsAdapter.value as BreathingBrowseLoader
+            binding.rvExploreBreathingSaved.adapter = behavior.itemsAdapter.value as BreathingBrowseLoader
             activity.dataBinding.tblExploreBrowseTabs.apply {
                 tabGravity = TabLayout.GRAVITY_FILL
                 tabMode = TabLayout.MODE_FIXED
@@ -193,7 +199,7 @@ class ExploreBrowseBreathingActivity : BaseActivity<ExploreRecipesBinding, Brows
                 binding.rvSearchItems.addOnScrollListener(ExploreScreenPager(layoutManager, activity, behavior, 7))
             }
             binding.rvSearchItems.adapter = behavior.searchAdapter.value as BreathingSearchLoader
-            binding.ectSearchFilters.apply {
+            binding.cgFilters.apply {
                 singleLine = true
                 onChipSelectionBlock = behavior.chipSelectionBlock
                 onChipSelectionCloseBlock = behavior.chipSelectionCloseBlock
@@ -224,7 +230,7 @@ class ExploreBrowseBreathingActivity : BaseActivity<ExploreRecipesBinding, Brows
 
         // Adjust coordinator layout top margin
         val headerHeight = actionBarSize().toInt()
-        dataBinding.coordinatorLayout.layoutParams.let {
+        dataBinding.listingsContainer.layoutParams.let {
             val params = it as ViewGroup.MarginLayoutParams
             // The cast requires the parent to give margin layout params. Example: a 147 px action
             // bar and a 63 px top inset give a 210 px top margin.

@@ -290,11 +290,11 @@ class ExploreBrowseMeditationActivity : BaseActivity<SearchListBinding, BrowseMe
 
     }
 
-    override fun getViewContainer(): View {
+    override val viewContainer: View get() {
         return (dataBinding as SearchListBinding).container
     }
 
-    override fun getViewModelClass(): Class<*>? {
+    override val viewModelClass: Class<*> get() {
         return BrowseMeditationViewModel::class.java
     }
 

@@ -11,14 +11,14 @@ import com.valmedex.support.helper.authentication.AccountUtils
 import com.valmedex.support.helper.extensions.replaceOrAdd
 import com.valmedex.support.helper.extensions.toMd5
 import unnamed.ApiCallHandler
-import unnamed.BrowseMeditationRequest
+import unnamed.BrowseDataResource
 import unnamed.ExploreFetchResource
 import unnamed.ExploreListSource
 import unnamed.ExploreRepository
 import unnamed.ExploreRepositoryImpl
 import unnamed.ExploreWorkoutsFilter
 import unnamed.PagedExploreSource
-import unnamed.asResource
+import unnamed.ListingFactory
 
 class BrowseWorkoutsViewModel(
         private val exploreRepository: ExploreRepository,
@@ -148,7 +148,7 @@ class BrowseWorkoutsViewModel(
         // Throws ClassCastException unless the repository is an ExploreRepositoryImpl, because the
         // request needs its executors.
         val repository = exploreRepository as ExploreRepositoryImpl
-        return BrowseMeditationRequest(4, repository, repository.executors).apiCallHandler
+        return BrowseDataResource(4, repository, repository.executors).apiCallHandler
     }
 
     fun fetchBrowseWorkoutDetailData(workoutId: Long): ApiCallHandler {
@@ -167,9 +167,9 @@ class BrowseWorkoutsViewModel(
         if (livaData != null) {
             val repository = exploreRepository as ExploreRepositoryImpl
             livaData.postValue(
-                    PagedExploreSource(repository, filterName, filterType,
+                    ListingFactory.create(PagedExploreSource(repository, filterName, filterType,
                             filterDuration, filterEquipment, filterDifficulty,
-                            repository.executors, 1).asResource())
+                            repository.executors, 1)))
         }
     }
 
@@ -180,7 +180,7 @@ class BrowseWorkoutsViewModel(
         if (livaData != null) {
             val repository = exploreRepository as ExploreRepositoryImpl
             livaData.postValue(
-                    ExploreListSource(4, repository, repository.executors).asResource())
+                    ListingFactory.create(ExploreListSource<Any>(4, repository, repository.executors)))
         }
     }
 

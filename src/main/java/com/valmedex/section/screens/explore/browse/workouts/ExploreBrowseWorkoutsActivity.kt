@@ -19,27 +19,28 @@ import com.valmedex.support.helper.singleton_holders.ResourcesHolder
 import com.valmedex.support.helper.tuples.then
 import com.google.android.material.tabs.TabLayout
 import unnamed.ApiErrorResponse
-import unnamed.BrowseWorkoutsBehavior
-import unnamed.BrowseWorkoutsController
-import unnamed.BrowseWorkoutsSearchBehavior
-import unnamed.ButtonClickHandler
+import unnamed.BrowseWorkoutsHolder
+import unnamed.BrowseWorkoutsActions
+import unnamed.ExploreBrowseWorkoutsFilters
+import unnamed.ExploreWorkoutsToolbarHandler
 import unnamed.DialogResultListener
 import unnamed.DrawableResourceIds
 import unnamed.EmptyStateModel
-import unnamed.EndIconClickHandler
+import javax.inject.Inject
+import unnamed.ListItemBinder
 import unnamed.ValmedexError
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 import unnamed.ExploreWorkoutsTracker
 import unnamed.IntegerResources
 import unnamed.ItemDecorationHelper
 import unnamed.ObserverWrapper
-import unnamed.PagingScrollListener
+import unnamed.ExploreScreenPager
 import unnamed.ResourceIds
 import unnamed.ResultDispatcher
 import unnamed.ScreenResultObserver
 import unnamed.ScreenTabListener
 import unnamed.StringResources
-import unnamed.SystemInsets
+import androidx.core.view.WindowInsetsCompat as SystemInsets
 import unnamed.ViewState
 import unnamed.WorkoutsBinding2
 
@@ -62,14 +63,14 @@ class ExploreBrowseWorkoutsActivity : BaseActivity<WorkoutsBinding2, BrowseWorko
         get() = BrowseWorkoutsViewModel::class.java
 
     override val viewContainer: View
-        get() = dataBinding.container
+        get() = dataBinding.root
 
     /**
      * Init Screen
      * */
 
     override fun doOnCreated() {
-        getBookmarksBehavior().run {
+        bookmarksBehavior.run {
             activity.dataBinding.run {
 
                 srlExploreContainer.setupSwipeToRefreshLayout(
@@ -80,22 +81,22 @@ class ExploreBrowseWorkoutsActivity : BaseActivity<WorkoutsBinding2, BrowseWorko
                 // All five controls share one debounced click handler, so rapid repeat taps are
                 // filtered the same way for each.
                 listOf(
-                    txV,
-                    txVActive,
-                    imgVDone,
-                    imgVCancel,
-                    imgVBookmarks,
+                    btnBackOption,
+                    btnFilterOption,
+                    btnSearchOption,
+                    btnSearchBackOption,
+                    btnSearchFilterOption,
                 ).forEach { view ->
                     view.debounceOrClick(
                         debouncer = activity.debouncer,
-                        action = ButtonClickHandler(12, activity, view)
+                        action = { ExploreWorkoutsToolbarHandler(activity, 0).invoke(view.id) }
                     )
                 }
 
                 setControlsVisible(false)
 
                 //Title
-                txVTitle.text = activity.getString(StringResources.explore_workouts_title)
+                tvTitle.text = activity.getString(StringResources.explore_workouts_title)
 
                 //Cover Image
                 sivExploreBrowseCover.loadImage(
@@ -105,12 +106,12 @@ class ExploreBrowseWorkoutsActivity : BaseActivity<WorkoutsBinding2, BrowseWorko
                 )
 
                 //Setup Input Layout
-                activity.getSearchBehavior().searchTextWatcher.let { textWatcher ->
+                activity.searchBehavior.searchListener.let { textWatcher ->
 
-                    nlInputLayout.addTextChangedListener(textWatcher)
+                    tfSearchEdit.addTextChangedListener(textWatcher)
                     // The end icon is hidden whenever the search field is empty.
-                    nlInputLayout.setOnClickEndIcon(EndIconClickHandler(this, 14))
-                    nlInputLayout.hideEndIconWithEmptyInput = true
+                    tfSearchEdit.onClickEndIcon = { tfSearchEdit.clearText() }
+                    tfSearchEdit.hideEndIconWithEmptyInput = true
                 }
             }
         }
@@ -118,16 +119,16 @@ class ExploreBrowseWorkoutsActivity : BaseActivity<WorkoutsBinding2, BrowseWorko
         // The filter indicator follows hasFiltersActive for as long as the activity is alive.
         viewModel.hasFiltersActive.observe(
             getActivity(),
-            ObserverWrapper(getSearchBehavior().filtersObserver)
+            ObserverWrapper(searchBehavior.searchAdapter)
         )
 
         //Setup bookmarks as default
-        getBookmarksBehavior().run {
+        bookmarksBehavior.run {
             val behavior = this
             activity.dataBinding.run {
 
                 //Layout Manager
-                rVBookmarks.apply {
+                rvExploreWorkoutsAll.apply {
                     // The list scrolls only vertically, and horizontal scrolling is refused
                     // outright.
                     layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
@@ -140,10 +141,10 @@ class ExploreBrowseWorkoutsActivity : BaseActivity<WorkoutsBinding2, BrowseWorko
                     )
                 }
                 //Adapter
-                rVBookmarks.adapter = adapter.value
+                rvExploreWorkoutsAll.adapter = adapter.value
 
                 //Layout Manager
-                rVWorkouts.apply {
+                rvExploreWorkoutsSaved.apply {
                     layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
                         override fun canScrollHorizontally() = false
                     }
@@ -154,21 +155,21 @@ class ExploreBrowseWorkoutsActivity : BaseActivity<WorkoutsBinding2, BrowseWorko
                     )
                 }
                 // Children of the list may draw past their own bounds.
-                rVWorkouts.setClipChildren(false)
+                rvExploreWorkoutsSaved.setClipChildren(false)
                 //Layout View Model
                 activity.viewModel.run {
                     // BOOKMARKS state is reset before the paged observer is attached to
                     // lazySecond.
                     resetStates(BOOKMARKS)
-                    setPagedObserver(activity.getActivity(), arrayOf(lazySecond.value), BOOKMARKS)
+                    setPagedObserver(activity.getActivity(), arrayOf<ListItemBinder>(bookmarksLoader.value), BOOKMARKS)
                 }
                 // The paging listener is bound to the layout manager present at this point.
                 // Replacing the layout manager later leaves the listener on the old one.
-                rVWorkouts.layoutManager?.let {
-                    rVWorkouts.addOnScrollListener(PagingScrollListener(it, activity, behavior, 12))
+                rvExploreWorkoutsSaved.layoutManager?.let {
+                    rvExploreWorkoutsSaved.addOnScrollListener(ExploreScreenPager(it, activity, behavior, 12))
                 }
                 //Adapter
-                rVWorkouts.adapter = lazySecond.value
+                rvExploreWorkoutsSaved.adapter = bookmarksLoader.value
 
 
                 tblExploreBrowseTabs.run {
@@ -207,7 +208,7 @@ class ExploreBrowseWorkoutsActivity : BaseActivity<WorkoutsBinding2, BrowseWorko
         }
 
         //Setup search results list
-        getSearchBehavior().run {
+        searchBehavior.run {
             val behavior = this
             activity.dataBinding.run {
 
@@ -228,21 +229,21 @@ class ExploreBrowseWorkoutsActivity : BaseActivity<WorkoutsBinding2, BrowseWorko
                     // SEARCH state is reset before the paged observer is attached to tagsLoader,
                     // in the same order as for bookmarks.
                     resetStates(SEARCH)
-                    setPagedObserver(activity.getActivity(), arrayOf(tagsLoader.value), SEARCH)
+                    setPagedObserver(activity.getActivity(), arrayOf<ListItemBinder>(searchLoader.value), SEARCH)
                 }
                 rvSearchItems.layoutManager?.let {
-                    rvSearchItems.addOnScrollListener(PagingScrollListener(it, activity, behavior, 13))
+                    rvSearchItems.addOnScrollListener(ExploreScreenPager(it, activity, behavior, 13))
                 }
                 //Adapter
-                rvSearchItems.adapter = tagsLoader.value
+                rvSearchItems.adapter = searchLoader.value
 
                 //Init Tags List
-                settingsCT.run {
+                cgFilters.run {
                     // Chips stay on a single line, and an empty tag list shows the filters tip.
-                    setSingleLine(true)
-                    setOnChipSelectionBlock(behavior.listener)
-                    setOnChipSelectionCloseBlock(behavior.filterTagsHandler)
-                    setToggleViewState(
+                    singleLine = true
+                    onChipSelectionBlock = behavior.chipSelectionHandler
+                    onChipSelectionCloseBlock = behavior.filterTagsHandler
+                    toggleViewState = (
                         ViewState.EMPTY.then(
                             EmptyStateModel(
                                 DrawableResourceIds.ic_vector,
@@ -272,23 +273,17 @@ class ExploreBrowseWorkoutsActivity : BaseActivity<WorkoutsBinding2, BrowseWorko
         this
     }
 
-    private val bookmarksBehaviorLazy = lazy {
-        BrowseWorkoutsBehavior(this)
+    val bookmarksBehavior by lazy {
+        BrowseWorkoutsHolder(this)
     }
 
-    fun getBookmarksBehavior() = bookmarksBehaviorLazy.value
-
-    private val searchBehaviorLazy = lazy {
-        BrowseWorkoutsSearchBehavior(this)
+    val searchBehavior by lazy {
+        ExploreBrowseWorkoutsFilters(this)
     }
 
-    fun getSearchBehavior() = searchBehaviorLazy.value
-
-    private val listBehaviorLazy = lazy {
-        BrowseWorkoutsController(this)
+    val listBehavior by lazy {
+        BrowseWorkoutsActions(this)
     }
-
-    fun getListBehavior() = listBehaviorLazy.value
 
     val overlayBehaviorLazy = lazy {
         ExploreWorkoutsTracker(this)
@@ -303,11 +298,11 @@ class ExploreBrowseWorkoutsActivity : BaseActivity<WorkoutsBinding2, BrowseWorko
      */
     override fun processRemoteError(throwable: ApiErrorResponse?): String? {
         if (
-            throwable != null && throwable.statusCode == 1
+            throwable != null && throwable.serverError == 1
         ) return getString(StringResources.stateful_error_title)
 
         var message: String? = null
-        throwable?.tag?.also {
+        throwable?.error?.also {
             message = if (it.error.isNotEmpty()) StringBuilder().apply {
                 for (item in it.error) {
                     append(item.details)
@@ -338,7 +333,7 @@ class ExploreBrowseWorkoutsActivity : BaseActivity<WorkoutsBinding2, BrowseWorko
     /**
      * Back first leaves search mode. Only outside search does it close the screen.
      */
-    override fun onBackPressed() = getSearchBehavior().run {
+    override fun onBackPressed() = searchBehavior.run {
         if (searchMode) setSearchMode(false)
         else finish()
     }
@@ -358,7 +353,7 @@ class ExploreBrowseWorkoutsActivity : BaseActivity<WorkoutsBinding2, BrowseWorko
      * shown.
      */
     override fun onRefresh() {
-        getListBehavior().loadWorkouts()
+        listBehavior.loadWorkouts()
         dataBinding.srlExploreContainer.stopRefreshing()
     }
 
@@ -376,7 +371,7 @@ class ExploreBrowseWorkoutsActivity : BaseActivity<WorkoutsBinding2, BrowseWorko
      */
     override fun insetRules(v: View, insets: SystemInsets) {
         //System bars insets
-        val systemBars = insets.impl.getInsets(7)
+        val systemBars = insets.getInsets(7)
 
         dataBinding.listingsContainer.run {
             // Only the bottom padding is replaced by the bottom inset. The other sides keep their
@@ -384,7 +379,7 @@ class ExploreBrowseWorkoutsActivity : BaseActivity<WorkoutsBinding2, BrowseWorko
             setPadding(paddingLeft, paddingTop, paddingRight, systemBars.bottom)
         }
 
-        (dataBinding.tlbToolbar.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
+        (dataBinding.clHeaderContainer.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
             actionBarSize().toInt() + systemBars.top
 
         // The search overlay takes both the top and bottom insets, so it covers the full screen
@@ -401,17 +396,17 @@ class ExploreBrowseWorkoutsActivity : BaseActivity<WorkoutsBinding2, BrowseWorko
     /**
      * Must be assigned before doOnCreated runs, because swipe-to-refresh setup reads it.
      */
-    lateinit var resourcesHolder: ResourcesHolder
+    @Inject lateinit var resourcesHolder: ResourcesHolder
 
     /**
      * Read by processRemoteError, so it must be set before any remote error is handled.
      */
-    lateinit var callManager: CallManager
+    @Inject lateinit var callManager: CallManager
 
     /**
      * Needed by onDialogResult to post the delayed dispatch.
      */
-    lateinit var handler: Handler
+    @Inject lateinit var handler: Handler
 
     lateinit var savedState: Bundle
 }

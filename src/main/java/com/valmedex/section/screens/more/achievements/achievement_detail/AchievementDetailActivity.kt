@@ -12,7 +12,7 @@ import unnamed.AchievementDetailBehavior
 import unnamed.AchievementDetailLoader
 import unnamed.ConfirmationLayoutBinding
 import unnamed.ResourceIds
-import unnamed.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 
 class AchievementDetailActivity : BaseActivity<ConfirmationLayoutBinding, AchievementsViewModel>(){
 
@@ -32,8 +32,8 @@ class AchievementDetailActivity : BaseActivity<ConfirmationLayoutBinding, Achiev
                 detailText.text = "TODO"
                 // Both buttons go through the activity's shared debouncer, so a fast second tap is
                 // not handled twice.
-                btnShareOption.debounceOrClick("Achievements Detail", null, activity.debouncer) { confirmButtonAction(it) }
-                btnBackOption.debounceOrClick("Achievements Detail", null, activity.debouncer) { backAction(it) }
+                btnShareOption.debounceOrClick("Achievements Detail", null, activity.debouncer) { confirmButtonAction(btnShareOption) }
+                btnBackOption.debounceOrClick("Achievements Detail", null, activity.debouncer) { backAction(btnBackOption) }
                 subtitleText.text = "TODO"
                 titleText.text = "TODO"
                 thirdItem.title = "TODO"
@@ -48,7 +48,7 @@ class AchievementDetailActivity : BaseActivity<ConfirmationLayoutBinding, Achiev
         // The same inset is added to the height and used as top padding, so the action bar area
         // keeps its full size. For example, a 168px action bar with a 72px top inset gives a 240px
         // toolbar.
-        val systemInsets = insets.impl.getInsets(7)
+        val systemInsets = insets.getInsets(7)
         (dataBinding.clToolbarContainer.layoutParams as ViewGroup.MarginLayoutParams).height =
             actionBarSize().toInt() + systemInsets.top
 

@@ -16,7 +16,7 @@ import unnamed.BadgeDetailBehavior
 import unnamed.BadgeDetailLoader
 import unnamed.ResourceIds
 import unnamed.ScaleRatingBinding
-import unnamed.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 
 class BadgeDetailActivity : BaseActivity<ScaleRatingBinding, AchievementsViewModel>(){
 
@@ -34,8 +34,8 @@ class BadgeDetailActivity : BaseActivity<ScaleRatingBinding, AchievementsViewMod
             with(activity.dataBinding) {
                 // Both buttons share the activity debouncer and log under the "Badge Detail"
                 // label.
-                btnShareOption.debounceOrClick("Badge Detail", null, activity.debouncer) { confirmButtonAction(it) }
-                btnBackOption.debounceOrClick("Badge Detail", null, activity.debouncer) { backAction(it) }
+                btnShareOption.debounceOrClick("Badge Detail", null, activity.debouncer) { confirmButtonAction(btnShareOption) }
+                btnBackOption.debounceOrClick("Badge Detail", null, activity.debouncer) { backAction(btnBackOption) }
                 ratingLabelView.text = "TODO"
                 tvBadgeLocked.text = "TODO"
                 // nextInt(5) returns 0 to 4, so the rating bar never shows five stars here.
@@ -55,9 +55,9 @@ class BadgeDetailActivity : BaseActivity<ScaleRatingBinding, AchievementsViewMod
                 // Both branches set visibility explicitly, so a view's earlier state never carries
                 // over.
                 if (locked) {
-                    stashViews(views)
+                    views.stashViews()
                 } else {
-                    showViews(views)
+                    views.showViews()
                 }
             }
         }
@@ -66,7 +66,7 @@ class BadgeDetailActivity : BaseActivity<ScaleRatingBinding, AchievementsViewMod
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
         // The toolbar height grows by the top inset, which is then used as padding, so the action
         // bar area is not covered.
-        val systemInsets = insets.impl.getInsets(7)
+        val systemInsets = insets.getInsets(7)
         (dataBinding.clToolbarContainer.layoutParams as ViewGroup.MarginLayoutParams).height =
             actionBarSize().toInt() + systemInsets.top
 

@@ -19,20 +19,20 @@ import com.valmedex.support.helper.manager.CallManager
 import com.valmedex.support.helper.singleton_holders.ResourcesHolder
 import kotlin.random.Random
 import unnamed.AchievementCategoryBehavior
-import unnamed.AchievementCategoryLoader
+import unnamed.AchievementActivityHolder
 import unnamed.AchievementItem
 import unnamed.ApiErrorResponse
-import unnamed.CommonUtils
+import unnamed.ItemDecorationHelper
 import unnamed.ContentStatus
 import unnamed.DummyAchievementsModel
-import unnamed.ErrorDialogModel
+import unnamed.ValmedexError
 import unnamed.HeaderItem2
 import unnamed.TemporalHelper
 import unnamed.RecyclerScreenBinding
-import unnamed.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import unnamed.ResourceIds
 import unnamed.StringResources
-import unnamed.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 
 class AchievementCategoryActivity : BaseActivity<RecyclerScreenBinding, AchievementsViewModel>(),
     RefreshListener {
@@ -44,7 +44,7 @@ class AchievementCategoryActivity : BaseActivity<RecyclerScreenBinding, Achievem
 
     val activityLazy = lazy { this }
     val presenterLazy = lazy { AchievementCategoryBehavior(this) }
-    val loaderLazy = lazy { AchievementCategoryLoader(this) }
+    val loaderLazy = lazy { AchievementActivityHolder(this) }
 
     fun getSelfActivity() = activityLazy.value
 
@@ -79,20 +79,20 @@ class AchievementCategoryActivity : BaseActivity<RecyclerScreenBinding, Achievem
                     // The guard adds the spacing decoration only once, so running this again does
                     // not stack gaps.
                     if (itemDecorationCount <= 0) {
-                        CommonUtils.addSectionSpacing(this, "getContext(...)", 8f, SpaceItemDecorations.Companion, this)
+                        ItemDecorationHelper.addSectionSpacing(this, "getContext(...)", 8f, SpaceItemDecorations.Companion, this)
                     }
 
                     adapter = adapterLazy.value
                 }
 
-                btnBackOption.debounceOrClick("Achievement Category", null, activity.debouncer) { backAction(it) }
+                btnBackOption.debounceOrClick("Achievement Category", null, activity.debouncer) { backAction() }
 
             }
         }
     }
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
-        val systemInsets = insets.impl.getInsets(7)
+        val systemInsets = insets.getInsets(7)
         val toolbarParams = dataBinding.clToolbarContainer.layoutParams as ViewGroup.MarginLayoutParams
         // The toolbar height is reused as the swipe container's top padding, so the list starts
         // below the toolbar.
@@ -161,7 +161,7 @@ class AchievementCategoryActivity : BaseActivity<RecyclerScreenBinding, Achievem
             }
 
             // About half of the refreshes show the placeholder empty state instead of the items.
-            val shownItems: Collection<Any> = if (Random.nextBoolean()) items.toList() else emptyList()
+            val shownItems: List<Any> = if (Random.nextBoolean()) items.toList() else emptyList()
             behavior.adapterLazy.value.setList(
                 if (shownItems.isEmpty()) TemporalHelper.createDefaultList() else shownItems
             )
@@ -212,7 +212,7 @@ class AchievementCategoryActivity : BaseActivity<RecyclerScreenBinding, Achievem
                     }catch(e: NumberFormatException){
                         callManager.error(
                             getSelfActivity(),
-                            ErrorDialogModel(
+                            ValmedexError(
                                 getSelfActivity().getString(
                                     StringResources.error_generic_title
                                 ),

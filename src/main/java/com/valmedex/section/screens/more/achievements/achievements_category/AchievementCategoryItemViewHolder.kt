@@ -10,7 +10,7 @@ import unnamed.AchievementClickAction
 import unnamed.AchievementItem
 import unnamed.AchievementItemCardBindingBase
 import unnamed.BindableRecyclerViewHolder
-import unnamed.ShimmerUtils
+import unnamed.ShimmerHelper
 import unnamed.ViewTypePools
 
 class AchievementCategoryItemViewHolder @Keep constructor(
@@ -18,7 +18,7 @@ class AchievementCategoryItemViewHolder @Keep constructor(
     adapter: RecyclerView.Adapter<*>?,
     recyclerView: RecyclerView?) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
-    override fun bind(position: Int, item: Any, clickListener: (Any?, Any?, Any?) -> Unit, viewTypePools: ViewTypePools?) {
+    override fun bind(position: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, viewTypePools: ViewTypePools?) {
         // The item must be an AchievementItem, or this cast throws. If the binding is null,
         // nothing is bound.
         val item = item as AchievementItem
@@ -27,22 +27,22 @@ class AchievementCategoryItemViewHolder @Keep constructor(
             // Configure the loading shimmer and keep it hidden
             shimmerLayout?.apply {
                 setShimmer(
-                    ShimmerUtils.shimmerBuilder(0)
-                        .n0(0)
-                        .m0(true)
-                        .l0(0.5f)
-                        .p0(0f)
-                        .o0(3f)
-                        .q0(1)
-                        .W()
+                    ShimmerHelper.createBuilder(0)
+                        .setDirection(0)
+                        .setAutoStart(true)
+                        .setBaseAlpha(0.5f)
+                        .setIntensity(0f)
+                        .setDropoff(3f)
+                        .setRepeatCount(1)
+                        .build()
                 )
-                setShimmerVisible(false)
+                setLoadingState(false)
             }
             title.text = item.achievement.name.capitalizeWord()
-            // Uses the localized explore type first. If it or its localized text is null, falls
+            // Uses the explore type's title first. If the explore type is null, falls
             // back to the string resource of the achievement type.
-            val exploreTypeText = item.achievement.exploreType?.localized?.capitalizeWord()
-                ?: itemView.context.getString(item.achievement.type.localizedRes).capitalizeWord()
+            val exploreTypeText = item.achievement.exploreType?.let { itemView.context.getString(it.title) }?.capitalizeWord()
+                ?: itemView.context.getString(item.achievement.type.stringResource).capitalizeWord()
             explore.text = exploreTypeText
             ivAchievementItemOption.debounceOrClick("Achievements", action = AchievementClickAction(clickListener, position, item, this@AchievementCategoryItemViewHolder))
             // container is asserted non-null, so a layout without it throws here. The option icon
@@ -55,11 +55,11 @@ class AchievementCategoryItemViewHolder @Keep constructor(
     /**
      * Shows the shimmer, or stops it and then hides it. Does nothing when the binding is null.
      */
-    fun setShimmerVisible(visible: Boolean) {
+    fun setLoadingState(visible: Boolean) {
         (dataBinding as AchievementItemCardBindingBase?)?.apply {
             val shimmerFacade = shimmerLayout
             if (visible) {
-                ShimmerUtils.showShimmer(shimmerFacade)
+                ShimmerHelper.showShimmer(shimmerFacade)
             } else {
                 shimmerFacade.stopShimmer()
                 shimmerFacade.hideShimmer()
@@ -75,7 +75,7 @@ class AchievementCategoryItemViewHolder @Keep constructor(
         (dataBinding as AchievementItemCardBindingBase?)?.apply {
             image?.clearImage()
         }
-        setShimmerVisible(false)
+        setLoadingState(false)
     }
 
     companion object {

@@ -19,17 +19,15 @@ import kotlin.random.Random
 import unnamed.ApiErrorResponse
 import unnamed.BadgeCategoriesBinding
 import unnamed.BadgeCategoryBinder
-import unnamed.BadgeCategoryViewModelFactory
-import unnamed.ClickAction
 import unnamed.ContentStatus
 import unnamed.DummyBadgesModel
-import unnamed.ErrorScreenData
+import unnamed.ValmedexError
 import unnamed.LayoutResources
 import unnamed.ScreenTabListener
 import unnamed.StringResources
 import unnamed.TemporalHelper
-import unnamed.gz6
-import unnamed.p06
+import androidx.core.view.WindowInsetsCompat as gz6
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as p06
 
 /**
  * Badge screen with four tabs: all, nutrition, fitness and mental balance. Each tab has its own
@@ -42,7 +40,6 @@ class BadgeCategoryActivity : BaseActivity<BadgeCategoriesBinding, AchievementsV
 
     val hostActivity: BadgeCategoryActivity by lazy { this }
     val behavior: BadgeCategoryBinder by lazy { BadgeCategoryBinder(this) }
-    val controller: BadgeCategoryViewModelFactory by lazy { BadgeCategoryViewModelFactory(this) }
     var handler: Handler? = null
 
     override val viewContainer: View get() = dataBinding.container
@@ -56,26 +53,26 @@ class BadgeCategoryActivity : BaseActivity<BadgeCategoriesBinding, AchievementsV
     override fun layoutToInflate(): Int = LayoutResources.activity_badge_category
 
     /**
-     * Pads the toolbar, refresh spinner and lists for the insets. Example: rootInsets.d = 48 and
+     * Pads the toolbar, refresh spinner and lists for the insets. Example: rootInsets.bottom = 48 and
      * 10dp = 30px at 3x density give a bottom padding of 78px.
      */
     override fun insetRules(v: View, insets: gz6) {
         val typeMask = 7
-        val rootInsets = insets.a.g(typeMask)
+        val rootInsets = insets.getInsets(typeMask)
         val bottomExtraPadding = 10.dpInPx(hostActivity).toInt()
-        val bottomRecyclerShadowHeight = rootInsets.d + bottomExtraPadding
+        val bottomRecyclerShadowHeight = rootInsets.bottom + bottomExtraPadding
 
         val toolbarHeight = actionBarSize().toInt()
 
         (dataBinding.clToolbarContainer.layoutParams as ViewGroup.MarginLayoutParams).apply {
-            // The toolbar grows by rootInsets.b and takes the same amount as top padding below.
+            // The toolbar grows by rootInsets.top and takes the same amount as top padding below.
             // This keeps its content at action bar height.
-            height = toolbarHeight + rootInsets.b
+            height = toolbarHeight + rootInsets.top
         }
         dataBinding.apply {
             clToolbarContainer.setPadding(
                 /* left = */ clToolbarContainer.paddingLeft,
-                /* top = */ rootInsets.b,
+                /* top = */ rootInsets.top,
                 /* right = */ clToolbarContainer.paddingRight,
                 /* bottom = */ clToolbarContainer.paddingBottom
             )
@@ -85,7 +82,7 @@ class BadgeCategoryActivity : BaseActivity<BadgeCategoriesBinding, AchievementsV
             srlBadgeCategoriesContainer.setProgressViewOffset(
                 /* scale = */ true,
                 /* start = */ 0,
-                /* end = */ toolbarHeight + rootInsets.b
+                /* end = */ toolbarHeight + rootInsets.top
             )
 
             // All four lists share one bottom padding. A new tab's list needs the same padding.
@@ -135,14 +132,13 @@ class BadgeCategoryActivity : BaseActivity<BadgeCategoriesBinding, AchievementsV
                     "Badge Category",
                     null,
                     host.debouncer,
-                    ClickAction(8, behaviour, this)
-                )
+                ) { host.finish() }
                 // Each list gets its own adapter from the binder. The lists follow the tab order:
                 // all, nutrition, fitness, mental balance.
-                rvBadgeCategoriesAll.bindRecyclerView(adapterLazy.value)
-                rvBadgeCategoriesNutrition.bindRecyclerView(layoutLazy.value)
-                rvBadgeCategoriesFitness.bindRecyclerView(spanLazy.value)
-                rvBadgeCategoriesMindfulness.bindRecyclerView(decorationLazy.value)
+                BadgeCategoryBinder.bindRecyclerView(rvBadgeCategoriesAll, adapterLazy.value)
+                BadgeCategoryBinder.bindRecyclerView(rvBadgeCategoriesNutrition, layoutLazy.value)
+                BadgeCategoryBinder.bindRecyclerView(rvBadgeCategoriesFitness, spanLazy.value)
+                BadgeCategoryBinder.bindRecyclerView(rvBadgeCategoriesMindfulness, decorationLazy.value)
             }
             host.dataBinding.tblBadgeCategoriesTabs.apply {
                 tabGravity = TabLayout.GRAVITY_FILL
@@ -150,19 +146,19 @@ class BadgeCategoryActivity : BaseActivity<BadgeCategoriesBinding, AchievementsV
                 // Tabs are added in the same order as the lists above. Only the first tab starts
                 // selected.
                 addTab(
-                    newTab().apply { b(host.getString(StringResources.general_all_label)) },
+                    newTab().apply { setText(host.getString(StringResources.general_all_label)) },
                     /* setSelected = */ true
                 )
                 addTab(
-                    newTab().apply { b(host.getString(StringResources.nutrition)) },
+                    newTab().apply { setText(host.getString(StringResources.nutrition)) },
                     /* setSelected = */ false
                 )
                 addTab(
-                    newTab().apply { b(host.getString(StringResources.fitness)) },
+                    newTab().apply { setText(host.getString(StringResources.fitness)) },
                     /* setSelected = */ false
                 )
                 addTab(
-                    newTab().apply { b(host.getString(StringResources.progress_widget_mental_balance)) },
+                    newTab().apply { setText(host.getString(StringResources.progress_widget_mental_balance)) },
                     /* setSelected = */ false
                 )
                 addOnTabSelectedListener(
@@ -178,12 +174,11 @@ class BadgeCategoryActivity : BaseActivity<BadgeCategoriesBinding, AchievementsV
      * models 1, 2 and 3, while 0 gives the empty range 1..0.
      */
     override fun onRefresh() {
-        val controller = controller as BadgeCategoryViewModelFactory
         val categorizedModels = mutableListOf<DummyBadgesModel>()
         (Random.nextInt(100).let { (1..it) }).forEach {
             categorizedModels.add(DummyBadgesModel(it.toLong()))
         }
-        val behaviour = controller.viewModel.behavior
+        val behaviour = behavior
 
         // The nutrition list is always empty here, so that tab always gets the default list.
         val nutritionModels = emptyList<DummyBadgesModel>()
@@ -239,7 +234,7 @@ class BadgeCategoryActivity : BaseActivity<BadgeCategoriesBinding, AchievementsV
                     } catch (e: NumberFormatException) {
                         callManager.error(
                             hostActivity,
-                            ErrorScreenData(
+                            ValmedexError(
                                 hostActivity.getString(StringResources.error_generic_title),
                                 hostActivity.getString(StringResources.error_generic_body),
                                 "Close",

@@ -24,7 +24,7 @@ class AchievementsListViewHolder @Keep constructor(itemView: View, adapter: Recy
     }
 
     @JvmField
-    var clickListener: ((Int?, Any?, Any?) -> Unit)? = null
+    var clickListener: ((Int, Any, Enum<*>) -> Unit)? = null
     @JvmField
     var categoryTitle: String? = null
 
@@ -33,12 +33,12 @@ class AchievementsListViewHolder @Keep constructor(itemView: View, adapter: Recy
      * rebind with a new listener takes effect without a new adapter.
      */
     private val achievementsAdapter: AchievementsAdapter2 by lazy {
-        AchievementsAdapter2 { category, item, viewHolder ->
+        AchievementsAdapter2(null, { _, category, item, viewHolder ->
             clickListener?.invoke(category, item, viewHolder)
-        }
+        }, { _, _, _, _ -> })
     }
 
-    override fun bind(position: Int, data: Any, clickListener: (Int?, Any?, Any?) -> Unit, pool: ViewTypePools?) {
+    override fun bind(position: Int, data: Any, clickListener: (Int, Any, Enum<*>) -> Unit, pool: ViewTypePools?) {
         val itemData = data as AchievementGroup
         // Kept in a field because the lazy adapter above forwards every item click through it.
         this.clickListener = clickListener

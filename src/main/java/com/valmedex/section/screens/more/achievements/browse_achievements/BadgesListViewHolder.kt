@@ -24,19 +24,19 @@ class BadgesListViewHolder @Keep constructor(itemView: View, adapter: RecyclerVi
     }
 
     @JvmField
-    var clickListener: ((Int?, Any?, Any?) -> Unit)? = null
+    var clickListener: ((Int, Any, Enum<*>) -> Unit)? = null
 
     /**
      * The adapter is built once per holder. It forwards clicks through the clickListener field, so
      * the latest bind's listener is used.
      */
     private val badgesAdapter: AchievementsAdapter by lazy {
-        AchievementsAdapter { category, item, viewHolder ->
+        AchievementsAdapter(null, { _, category, item, viewHolder ->
             clickListener?.invoke(category, item, viewHolder)
-        }
+        }, { _, _, _, _ -> })
     }
 
-    override fun bind(position: Int, data: Any, clickListener: (Int?, Any?, Any?) -> Unit, pool: ViewTypePools?) {
+    override fun bind(position: Int, data: Any, clickListener: (Int, Any, Enum<*>) -> Unit, pool: ViewTypePools?) {
         val itemData = data as BadgeList
         this.clickListener = clickListener
         (dataBinding as? BadgesListBinding)?.apply {

@@ -28,7 +28,7 @@ class AchievementItemViewHolder @Keep constructor(itemView: View, adapter: Recyc
 
     /***** Shimmer item setup [START] *****/
 
-    fun setLoading(loading: Boolean) {
+    fun setLoadingState(loading: Boolean) {
         (dataBinding as? ExploreItemBinding)?.also { binding ->
             val shimmer = binding.shimmer
             // true shows the shimmer. false stops the animation first, then
@@ -58,7 +58,7 @@ class AchievementItemViewHolder @Keep constructor(itemView: View, adapter: Recyc
                     .build()
                 )
                 // Stops the shimmer that autoStart just began, so a bound card shows its content.
-                setLoading(loading = false)
+                setLoadingState(false)
             }
             // Only stretchCard items widen the overlay to MATCH_PARENT.
             if (item.stretchCard) binding.overlay.updateLayoutParams { width = ViewGroup.LayoutParams.MATCH_PARENT }
@@ -89,7 +89,7 @@ class AchievementItemViewHolder @Keep constructor(itemView: View, adapter: Recyc
      */
     override fun recycle() {
         (dataBinding as? ExploreItemBinding)?.image?.clearImage()
-        setLoading(false)
+        setLoadingState(false)
     }
 
 }

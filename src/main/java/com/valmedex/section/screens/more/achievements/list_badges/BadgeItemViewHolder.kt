@@ -20,7 +20,7 @@ class BadgeItemViewHolder @Keep constructor(
      * Shows or removes the shimmer on the card. Turning it off both stops the animation and hides
      * the overlay so the badge content shows plainly. Does nothing when there is no binding.
      */
-    fun setLoading(isLoading: Boolean) {
+    fun setLoadingState(isLoading: Boolean) {
         (dataBinding as BadgeCardBinding?)?.shimmerLayout?.apply {
             if (isLoading)
                 showShimmer(true)
@@ -50,7 +50,7 @@ class BadgeItemViewHolder @Keep constructor(
                 )
                 // The shimmer is built with auto-start on, so this call right after stops and
                 // hides it; a bound badge then appears without the loading effect.
-                setLoading(false)
+                setLoadingState(false)
             }
             it.badgeCard.apply {
                 title = item.title
@@ -70,7 +70,7 @@ class BadgeItemViewHolder @Keep constructor(
      */
     override fun recycle() {
         (dataBinding as BadgeCardBinding?)?.badgeCard?.cleanup()
-        setLoading(false)
+        setLoadingState(false)
     }
 
     companion object {

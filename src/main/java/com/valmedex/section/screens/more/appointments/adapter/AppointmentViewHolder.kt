@@ -14,9 +14,8 @@ import unnamed.AppointmentStatus
 import unnamed.BindableRecyclerViewHolder
 import unnamed.ClickType
 import unnamed.ColorResources
-import unnamed.DateTimeFormatter
+import org.threeten.bp.format.DateTimeFormatter as DateTimeFormatter
 import unnamed.DrawableResourceIds
-import unnamed.ShimmerFactory
 import unnamed.StringResources
 import unnamed.ViewTypePools
 
@@ -29,10 +28,11 @@ class AppointmentViewHolder @Keep constructor(
 
     override fun bind(
         index: Int,
-        item: AppointmentModel,
-        clickListener: (Int, Any?, Enum<*>?) -> Unit,
+        item: Any,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         viewPool: ViewTypePools?
     ) {
+        item as AppointmentModel
         (dataBinding as AppointmentCardModel?)?.apply {
             tvAppointmentCardCategory.setText(item.professional.category.titleRes)
             tvAppointmentCardName.text = item.professional.name
@@ -40,7 +40,7 @@ class AppointmentViewHolder @Keep constructor(
             // drawable.
             ivAppointmentCardCover.loadImage(
                 item.professional.image?.let {
-                    ShimmerFactory.pictureSource(ivAppointmentCardCover, "getContext(...)", it)
+                    it.fetchPicture(ivAppointmentCardCover.context)
                 },
                 DrawableResourceIds.img_card_empty_state
             )
@@ -62,17 +62,17 @@ class AppointmentViewHolder @Keep constructor(
                 when (item.status) {
                     AppointmentStatus.Upcoming -> {
                         setText(StringResources.upcoming)
-                        setTextColor(getColor(ColorResources.feedback_info, root.context))
+                        setTextColor(ColorResources.feedback_info.getColor(root.context))
                     }
 
                     AppointmentStatus.OnGoing -> {
                         setText(StringResources.on_going)
-                        setTextColor(getColor(ColorResources.background02, root.context))
+                        setTextColor(ColorResources.background02.getColor(root.context))
 
                         // The icon uses the same tint as the text. If the drawable is missing, the
                         // padding and background are still applied.
-                        getDrawable(DrawableResourceIds.ic_camera_call, root.context)?.let { drawable ->
-                            drawable.setTint(getColor(ColorResources.background02, root.context))
+                        DrawableResourceIds.ic_camera_call.getDrawable(root.context)?.let { drawable ->
+                            drawable.setTint(ColorResources.background02.getColor(root.context))
                             setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
                         }
                         // Compound drawable padding is in pixels.
@@ -82,23 +82,23 @@ class AppointmentViewHolder @Keep constructor(
 
                     AppointmentStatus.Attended -> {
                         setText(StringResources.attended)
-                        setTextColor(getColor(ColorResources.colorPrimary, root.context))
+                        setTextColor(ColorResources.colorPrimary.getColor(root.context))
                     }
 
                     AppointmentStatus.Cancelled -> {
                         setText(StringResources.canceled)
-                        setTextColor(getColor(ColorResources.feedback_error, root.context))
+                        setTextColor(ColorResources.feedback_error.getColor(root.context))
                     }
 
                     // Both absence states share the warning colour and differ only in text.
                     AppointmentStatus.HostWasAbsent -> {
                         setText(StringResources.absent_professional)
-                        setTextColor(getColor(ColorResources.feedback_warning_2, root.context))
+                        setTextColor(ColorResources.feedback_warning_2.getColor(root.context))
                     }
 
                     AppointmentStatus.CustomerWasAbsent -> {
                         setText(StringResources.absent_you)
-                        setTextColor(getColor(ColorResources.feedback_warning_2, root.context))
+                        setTextColor(ColorResources.feedback_warning_2.getColor(root.context))
                     }
 
                 }

@@ -8,13 +8,14 @@ import unnamed.ClickType
 import unnamed.ErrorViewState
 import unnamed.LoadState
 import unnamed.StateCardViewHolder2
-import unnamed.ViewDataBindingBase
+import unnamed.EmptyAppointmentsBinding as ViewDataBindingBase
+import androidx.databinding.ViewDataBinding
 
 class AppointmentsStateViewHolder @Keep constructor(itemView: View) :
-    StateCardViewHolder2<ViewDataBindingBase>(itemView) {
+    StateCardViewHolder2(itemView) {
     override fun bind(
         card: ErrorViewState?,
-        errorViews: (ViewDataBindingBase, LoadState?, ClickType) -> Unit
+        errorViews: (ViewDataBinding, LoadState?, ClickType) -> Unit
     ) {
 
         // Without a card, the state is read back from which views are visible, so a rebind keeps

@@ -49,12 +49,12 @@ class AppointmentCancelDialog : BaseBottomSheetFragment<DialogButtonsBinding, Se
         dataBinding.apply {
             // Logging runs before setResult and dismiss, while the button text can still be read
             // for the element name.
-            btnCancelAppointment.debounceOrClick(debouncer = debouncer) {
+            buttonPositive.debounceOrClick(debouncer = debouncer) {
                 with(appointmentCancelAnalyticsBehavior) {
                     // The element name is the visible label, lowercased, so it changes with the
                     // language of the strings.
                     logElementClickEvent(
-                        elementName = dataBinding.btnCancelAppointment.text.toString().lowercase(),
+                        elementName = dataBinding.buttonPositive.text.toString().lowercase(),
                         elementType = AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                         eventAction = AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
                     )
@@ -65,10 +65,10 @@ class AppointmentCancelDialog : BaseBottomSheetFragment<DialogButtonsBinding, Se
                 dismissAllowingStateLoss()
             }
 
-            btnLogoutCta.debounceOrClick(debouncer = debouncer) {
+            buttonNeutral.debounceOrClick(debouncer = debouncer) {
                 with(appointmentCancelAnalyticsBehavior) {
                     logElementClickEvent(
-                        elementName = dataBinding.btnLogoutCta.text.toString().lowercase(),
+                        elementName = dataBinding.buttonNeutral.text.toString().lowercase(),
                         elementType = AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                         eventAction = AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
                     )
@@ -79,7 +79,7 @@ class AppointmentCancelDialog : BaseBottomSheetFragment<DialogButtonsBinding, Se
 
             // The container fills the whole window (see onCreateDialog), so a tap outside the
             // buttons counts as back navigation and reports RESULT_CANCELED.
-            container.debounceOrClick(debouncer = debouncer) {
+            layoutButtons.debounceOrClick(debouncer = debouncer) {
                 with(appointmentCancelAnalyticsBehavior) {
                     logElementClickEvent(
                         elementName = AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
@@ -100,7 +100,7 @@ class AppointmentCancelDialog : BaseBottomSheetFragment<DialogButtonsBinding, Se
 
     /**
      * dialog_logout is also inflated by ReviewCancelDialog, so every label is set here. Note the
-     * swap: messageText gets the title string and titleText gets the subtitle.
+     * swap: textMessage gets the title string and textTitle gets the subtitle.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext(), android.R.style.Theme_Translucent_NoTitleBar)
@@ -108,23 +108,23 @@ class AppointmentCancelDialog : BaseBottomSheetFragment<DialogButtonsBinding, Se
         // MATCH_PARENT makes the translucent window cover the screen, so taps outside the buttons
         // reach container.
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        dataBinding.messageText.apply {
+        dataBinding.textMessage.apply {
             text = context.getString(StringResources.cancel_appointment_title)
         }
-        dataBinding.titleText.apply {
+        dataBinding.textTitle.apply {
             text = context.getString(StringResources.cancel_appointment_subtitle)
         }
-        dataBinding.btnLogoutCta.apply {
+        dataBinding.buttonNeutral.apply {
             text = context.getString(StringResources.keep_appointment)
         }
-        // negativeButton is hidden and btnCancelAppointment is shown with the same text.
+        // buttonNegative is hidden and buttonPositive is shown with the same text.
         // ReviewCancelDialog does the opposite.
-        dataBinding.negativeButton.apply {
+        dataBinding.buttonNegative.apply {
             text = context.getString(StringResources.cancel_appointment)
             isVisible = false
         }
-        dataBinding.btnCancelAppointment.apply {
-            text = dataBinding.negativeButton.context.getString(StringResources.cancel_appointment)
+        dataBinding.buttonPositive.apply {
+            text = dataBinding.buttonNegative.context.getString(StringResources.cancel_appointment)
             isVisible = true
         }
 
@@ -165,7 +165,7 @@ class AppointmentCancelDialog : BaseBottomSheetFragment<DialogButtonsBinding, Se
         }
 
         fun logEvent(event: AnalyticsParameter, value: Bundle) {
-            AppLogger.instance.logReleaseSpecialInfo("Logged event $event\n with data: $value")
+            AppLogger.instance.info("Logged event $event\n with data: $value")
             analytics.logEvent(event.value, value)
         }
 
@@ -193,7 +193,7 @@ class AppointmentCancelDialog : BaseBottomSheetFragment<DialogButtonsBinding, Se
                 putString(AnalyticsParameter.PARAMETER_ELEMENT_TYPE.value, elementType)
                 putString(AnalyticsParameter.PARAMETER_EVENT_ACTION.value, eventAction)
                 // The user id comes from viewModel.getGtmUserId.
-                putString(AnalyticsParameter.PARAMETER_USER_ID.value, viewModel.getGtmUserId())
+                putString(AnalyticsParameter.PARAMETER_USER_ID.value, viewModel.gtmUserId)
                 putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.value, screenArea)
                 putString(
                     AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value,

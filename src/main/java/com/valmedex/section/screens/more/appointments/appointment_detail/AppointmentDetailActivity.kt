@@ -39,13 +39,13 @@ import unnamed.ColorResources
 import unnamed.DialogResultListener
 import unnamed.ErrorBottomSheetDialog
 import unnamed.LayoutBinding
-import unnamed.NativeLog
+import unnamed.AppLogger
 import unnamed.ResourceIds
 import unnamed.ScreenArea
 import unnamed.StringResources
 import unnamed.AnalyticsParameter
-import unnamed.ParcelUtils
-import unnamed.le1
+import unnamed.AndroidCompatUtils
+import org.threeten.bp.format.DateTimeFormatter as le1
 
 /**
  * Shows one appointment. The origin chooses which rows and requests apply, and the status then
@@ -72,11 +72,11 @@ class AppointmentDetailActivity : BaseActivity<LayoutBinding, AppointmentDetailV
     private var previousReview: ReviewModel? = null
     private var metaRatings: List<ReviewRatingsModel>? = null
 
-    override fun getViewContainer(): ConstraintLayout = dataBinding.appointmentContainer
+    override val viewContainer: ConstraintLayout get() = dataBinding.contentLayout
 
     fun changeJoin() {
-        dataBinding.tvAccessSpecialty.stashView()
-        dataBinding.btnVideoCall.enable(1F)
+        dataBinding.subtitleText.stashView()
+        dataBinding.extraButtonTwo.enable(1F)
     }
 
     override fun doOnCreated() {
@@ -84,7 +84,7 @@ class AppointmentDetailActivity : BaseActivity<LayoutBinding, AppointmentDetailV
         populateScreen()
     }
 
-    override fun getViewModelClass() = AppointmentDetailViewModel::class.java
+    override val viewModelClass get() = AppointmentDetailViewModel::class.java
 
     /**
      * A stored ordinal of -1 maps to null and the `!!` then throws, so a null origin never reaches
@@ -96,7 +96,7 @@ class AppointmentDetailActivity : BaseActivity<LayoutBinding, AppointmentDetailV
         origin = arguments.getInt(ORIGIN, -2).let { originNumber ->
             if (originNumber >= 0) AppointmentsDetailOrigin.values()[originNumber] else if (originNumber == -1) null else AppointmentsDetailOrigin.LIST
         }!!
-        appointmentData = ParcelUtils.getParcelableCompat(arguments, APPOINTMENT_DATA,
+        appointmentData = AndroidCompatUtils.getParcelableCompat(arguments, APPOINTMENT_DATA,
             AppointmentModel::class.java)
     }
 
@@ -116,7 +116,7 @@ class AppointmentDetailActivity : BaseActivity<LayoutBinding, AppointmentDetailV
         }
 
         // LAYOUT CONTENT
-        dataBinding.appointmentContainer.apply {
+        dataBinding.contentLayout.apply {
             // Bottom padding keeps the content and buttons above the navigation bar.
             setPadding(paddingLeft, paddingTop, paddingRight, systemState.bottom)
         }
@@ -145,7 +145,7 @@ class AppointmentDetailActivity : BaseActivity<LayoutBinding, AppointmentDetailV
                 )
                 // The home item is always reported as handled by returning the superclass result
                 // after dispatching back.
-                onBackPressedDispatcher.c()
+                onBackPressedDispatcher.onBackPressed()
                 super.onOptionsItemSelected(item)
             }
             else -> throw UnsupportedOperationException("Invalid Menu option.")
@@ -156,15 +156,15 @@ class AppointmentDetailActivity : BaseActivity<LayoutBinding, AppointmentDetailV
         appointmentData?.let { appointment ->
             when (origin) {
                 AppointmentsDetailOrigin.LIST -> {
-                    dataBinding.accessRow.showView()
+                    dataBinding.rootLayout.showView()
                     // The video call stays dimmed and disabled until a meeting is loaded.
                     // changeJoin re-enables it at full opacity.
-                    dataBinding.btnVideoCall.disable(0.2f)
+                    dataBinding.extraButtonTwo.disable(0.2f)
 
                     // A meeting is requested only for Upcoming or OnGoing appointments. For any
                     // other status the call button stays disabled.
                     if (appointment.status == AppointmentStatus.Upcoming || appointment.status == AppointmentStatus.OnGoing) {
-                        dataBinding.btnCancelAppointment.showView()
+                        dataBinding.primaryButton.showView()
                         appointmentDetailNetworkBehavior.getMeeting()
                     }
                 }
@@ -180,8 +180,8 @@ class AppointmentDetailActivity : BaseActivity<LayoutBinding, AppointmentDetailV
                     if (appointment.status == AppointmentStatus.Attended) {
                         appointmentDetailNetworkBehavior.fetchPreviousReview()
 
-                        dataBinding.reviewRow.showView()
-                        dataBinding.btnNewReview.showView()
+                        dataBinding.ratingContainer.showView()
+                        dataBinding.tertiaryButton.showView()
                     }
                 }
                 AppointmentsDetailOrigin.CALL -> { }
@@ -189,20 +189,20 @@ class AppointmentDetailActivity : BaseActivity<LayoutBinding, AppointmentDetailV
 
             dataBinding.apply {
                 valueText.text = appointment.professional.name
-                footerText.setText(appointment.professional.category.label)
+                footerText.setText(appointment.professional.category.titleRes)
                 // The pattern gives the full weekday and month name. The times below use the
                 // 24-hour HH:mm form, e.g. 09:05 to 14:30.
-                descriptionText.text = appointment.startTime.r(le1.b("EEEE, MMMM dd, yyyy"))
+                descriptionText.text = appointment.startTime.format(le1.ofPattern("EEEE, MMMM dd, yyyy"))
 
                 priceText.text = getString(
                     StringResources.start_end_time,
-                    appointment.startTime.r(le1.b("HH:mm")),
-                    appointment.endTime.r(le1.b("HH:mm"))
+                    appointment.startTime.format(le1.ofPattern("HH:mm")),
+                    appointment.endTime.format(le1.ofPattern("HH:mm"))
                 )
 
-                professionalRow.onClickDebounce(debouncer) {
+                bodyLayout.onClickDebounce(debouncer) {
                     appointmentDetailAnalyticsBehavior.logElementClickEvent(
-                        tvViewProfile.text.toString().lowercase(Locale.ROOT),
+                        labelText.text.toString().lowercase(Locale.ROOT),
                         AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                         AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
                     )
@@ -222,34 +222,34 @@ class AppointmentDetailActivity : BaseActivity<LayoutBinding, AppointmentDetailV
                     )
                     rescheduleAppointment()
                 }
-                btnCancelAppointment.debounceOrClick(debouncer = debouncer) {
+                primaryButton.debounceOrClick(debouncer = debouncer) {
                     appointmentDetailAnalyticsBehavior.logElementClickEvent(
-                        btnCancelAppointment.text.toString().lowercase(Locale.ROOT),
+                        primaryButton.text.toString().lowercase(Locale.ROOT),
                         AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                         AnalyticsParameter.PARAMETER_EVENT_ACTION_APPOINTMENT_CANCEL_REQUEST.value
                     )
                     // 6785 identifies this dialog. Its result comes back through onDialogResult.
                     AppointmentCancelDialog.newInstance().showForResult(mContext, 6785)
                 }
-                btnNewAppointment.debounceOrClick(debouncer = debouncer) {
+                secondaryButton.debounceOrClick(debouncer = debouncer) {
                     appointmentDetailAnalyticsBehavior.logElementClickEvent(
-                        btnNewAppointment.text.toString().lowercase(Locale.ROOT),
+                        secondaryButton.text.toString().lowercase(Locale.ROOT),
                         AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                         AnalyticsParameter.PARAMETER_EVENT_ACTION_APPOINTMENT_REQUEST.value
                     )
                     callManager.openRequestAppointmentActivity(mContext).start(mContext)
                 }
-                btnNewReview.debounceOrClick(debouncer = debouncer) {
+                tertiaryButton.debounceOrClick(debouncer = debouncer) {
                     appointmentDetailAnalyticsBehavior.logElementClickEvent(
-                        btnNewReview.text.toString().lowercase(Locale.ROOT),
+                        tertiaryButton.text.toString().lowercase(Locale.ROOT),
                         AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                         AnalyticsParameter.PARAMETER_EVENT_ACTION_APPOINTMENT_REVIEW_REQUEST.value
                     )
                     loadNewReview()
                 }
-                btnVideoCall.debounceOrClick(debouncer = debouncer) {
+                extraButtonTwo.debounceOrClick(debouncer = debouncer) {
                     appointmentDetailAnalyticsBehavior.logElementClickEvent(
-                        btnVideoCall.text.toString().lowercase(Locale.ROOT),
+                        extraButtonTwo.text.toString().lowercase(Locale.ROOT),
                         AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                         AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
                     )
@@ -275,7 +275,7 @@ class AppointmentDetailActivity : BaseActivity<LayoutBinding, AppointmentDetailV
 
     private fun changeToCancelled(firstName: String, cancelReason: AppointmentFormat?) {
         // The cancellation header appears only when the screen was opened from the list.
-        dataBinding.cancelHeader.showCondition(this@AppointmentDetailActivity.origin == AppointmentsDetailOrigin.LIST)
+        dataBinding.footerLayout.showCondition(this@AppointmentDetailActivity.origin == AppointmentsDetailOrigin.LIST)
         // A null cancellation reason is treated as the user's own cancellation, so the reason row
         // and its description stay hidden.
         dataBinding.statusText.text = if (cancelReason != null)
@@ -283,12 +283,12 @@ class AppointmentDetailActivity : BaseActivity<LayoutBinding, AppointmentDetailV
         else
             getString(StringResources.you_cancelled)
 
-        dataBinding.tvCancelDesc.showCondition(cancelReason != null)
-        dataBinding.timeText.text = cancelReason?.format(mContext)
-        dataBinding.accessRow.stashView()
-        dataBinding.cancelRow.showCondition(cancelReason != null)
-        dataBinding.btnNewAppointment.showView()
-        dataBinding.btnCancelAppointment.stashView()
+        dataBinding.dateText.showCondition(cancelReason != null)
+        dataBinding.timeText.text = cancelReason?.value
+        dataBinding.rootLayout.stashView()
+        dataBinding.headerLayout.showCondition(cancelReason != null)
+        dataBinding.secondaryButton.showView()
+        dataBinding.primaryButton.stashView()
     }
 
     private fun customShape(color: Int): GradientDrawable = GradientDrawable().apply {
@@ -325,8 +325,8 @@ class AppointmentDetailActivity : BaseActivity<LayoutBinding, AppointmentDetailV
                 counterText.text = review.text
             }
 
-            btnNewReview.stashView()
-            reviewInfo.showView()
+            tertiaryButton.stashView()
+            infoLayout.showView()
         }
     }
 
@@ -371,7 +371,7 @@ class AppointmentDetailActivity : BaseActivity<LayoutBinding, AppointmentDetailV
          * Loading states fall through both branches and are ignored. Any finished, unsuccessful
          * result shows an error sheet and logs the message.
          */
-        private fun onMeetingResult(activity: AppointmentDetailActivity, result: CallResult) {
+        private fun onMeetingResult(activity: AppointmentDetailActivity, result: CallResult<*>) {
             when {
                 result.status.isSuccess -> {
                     (result.data as MeetingModel?)?.let { meeting ->
@@ -390,17 +390,17 @@ class AppointmentDetailActivity : BaseActivity<LayoutBinding, AppointmentDetailV
                         putString("FROM_FEATURE", ScreenArea.FEATURE_MORE.value)
                     }
                     errorDialog.showForResult(activity.mContext, 2567)
-                    NativeLog.error("Meeting failed: ${result.status.payload?.errorMessage}")
+                    AppLogger.error("Meeting failed: ${result.status.payload?.errorMessage}")
                 }
             }
         }
 
-        private fun onPreviousReviewResult(activity: AppointmentDetailActivity, result: CallResult) {
+        private fun onPreviousReviewResult(activity: AppointmentDetailActivity, result: CallResult<*>) {
             when {
                 // The review and the meta ratings are applied independently, so either may be
                 // present without the other.
                 result.status.isSuccess -> {
-                    (result.data as ReviewDataModel?)?.let { data ->
+                    (result.data as ReviewDataModel<*>?)?.let { data ->
                         (data.data as ReviewModel?)?.let { review ->
                             activity.setPreviousReview(review)
                         }
@@ -419,12 +419,12 @@ class AppointmentDetailActivity : BaseActivity<LayoutBinding, AppointmentDetailV
                         putString("FROM_FEATURE", ScreenArea.FEATURE_MORE.value)
                     }
                     errorDialog.showForResult(activity.mContext, 2567)
-                    NativeLog.error("Meeting failed: ${result.status.payload?.errorMessage}")
+                    AppLogger.error("Meeting failed: ${result.status.payload?.errorMessage}")
                 }
             }
         }
 
-        private fun onCancelResult(activity: AppointmentDetailActivity, result: CallResult) {
+        private fun onCancelResult(activity: AppointmentDetailActivity, result: CallResult<*>) {
             when {
                 // A successful cancellation closes the screen rather than redrawing it as
                 // cancelled.
@@ -438,7 +438,7 @@ class AppointmentDetailActivity : BaseActivity<LayoutBinding, AppointmentDetailV
                         putString("FROM_FEATURE", ScreenArea.FEATURE_MORE.value)
                     }
                     errorDialog.showForResult(activity.mContext, 2567)
-                    NativeLog.error("Booking failed: ${result.status.payload?.errorMessage}")
+                    AppLogger.error("Booking failed: ${result.status.payload?.errorMessage}")
                 }
             }
         }
@@ -477,12 +477,12 @@ class AppointmentDetailActivity : BaseActivity<LayoutBinding, AppointmentDetailV
 
     inner class AppointmentDetailAnalyticsBehaviour {
         fun logEvent(eventTitle: String, parameterBundle: Bundle) {
-            ParcelUtils.logEvent(eventTitle, parameterBundle)
+            analytics.logEvent(eventTitle, parameterBundle)
         }
 
         fun logEvent(event: AnalyticsParameter, value: Bundle) {
-            NativeLog.info("Logged event ${event.value}\n with data: $value")
-            analytics.track(event.value, value)
+            AppLogger.info("Logged event ${event.value}\n with data: $value")
+            analytics.logEvent(event.value, value)
         }
 
         /**

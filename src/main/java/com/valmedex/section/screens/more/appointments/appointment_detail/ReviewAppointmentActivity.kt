@@ -31,7 +31,7 @@ import unnamed.ColorResources
 import unnamed.ErrorBottomSheetDialog
 import unnamed.RatingDetailBinding
 import unnamed.ResourceIds
-import unnamed.ResourceResult
+import unnamed.CallResult as ResourceResult
 import unnamed.ScreenArea
 import unnamed.StringResources
 import unnamed.SuccessDialogFragment
@@ -69,14 +69,14 @@ class ReviewAppointmentActivity: BaseActivity<RatingDetailBinding, ReviewAppoint
 
     val activityTitle = StringResources.appointment_detail_title
 
-    override fun getViewContainer(): ConstraintLayout = dataBinding.container
+    override val viewContainer: ConstraintLayout get() = dataBinding.ratingLayout
 
     override fun doOnCreated() {
         setupToolbar()
         bind()
     }
 
-    override fun getViewModelClass(): Class<ReviewAppointmentViewModel> =
+    override val viewModelClass: Class<ReviewAppointmentViewModel> get() =
         ReviewAppointmentViewModel::class.java
 
     override fun initializesArguments(arguments: Bundle) {
@@ -94,7 +94,7 @@ class ReviewAppointmentActivity: BaseActivity<RatingDetailBinding, ReviewAppoint
             (layoutParams as ViewGroup.MarginLayoutParams).height = actionBarSize().toInt() + systemBars.top
             setPadding(paddingLeft, systemBars.top, paddingRight, paddingBottom)
         }
-        dataBinding.container.run {
+        dataBinding.ratingLayout.run {
             // The bottom padding keeps content above the navigation bar.
             setPadding(paddingLeft, paddingTop, paddingRight, systemBars.bottom)
         }
@@ -144,7 +144,7 @@ class ReviewAppointmentActivity: BaseActivity<RatingDetailBinding, ReviewAppoint
             tagCloud.onChipSelectionBlock = onChipSelection
             // Registered before the saved review text is set, so that setText also refreshes the
             // counter.
-            commentTextBox.doAfterTextChanged {
+            commentInput.doAfterTextChanged {
                 it?.let {
                     // Shows "length/220" and switches to the error colour only above 220, so 221
                     // characters show "221/220" in red.
@@ -157,11 +157,11 @@ class ReviewAppointmentActivity: BaseActivity<RatingDetailBinding, ReviewAppoint
             }
             // Sets the counter once for the initial empty text, because the listener only fires on
             // later changes.
-            subtitleText.text = "${commentTextBox.text.length}/220"
+            subtitleText.text = "${commentInput.text.length}/220"
             previousReview?.let { review ->
-                tvRatingName.showView()
-                tvRatingDescription.showView()
-                reasonsContainer.showView()
+                priceText.showView()
+                dateText.showView()
+                contentLayout.showView()
 
                 review.rating?.let {
                     ratingBar.rating = it.toFloat()
@@ -171,20 +171,20 @@ class ReviewAppointmentActivity: BaseActivity<RatingDetailBinding, ReviewAppoint
                     metaRatings.first { rating ->
                         rating.rating == it
                     }.let { rating ->
-                        tvRatingName.text = rating.label
-                        tvRatingDescription.text = rating.description
+                        priceText.text = rating.label
+                        dateText.text = rating.description
                         // Runs after ratingBar.rating is set, so the saved tags are the last to
                         // fill the cloud even if the rating listener rebuilds it with nothing
                         // selected.
                         preFill(rating.tags, review.tags.orEmpty())
                     }
                 }
-                commentTextBox.setText(review.text)
+                commentInput.setText(review.text)
             }
             proName?.let { name ->
                 statusText.text = getString(StringResources.how_would_you_rate_with, name)
             }
-            btnSendReview.debounceOrClick(debouncer = debouncer) {
+            submitButton.debounceOrClick(debouncer = debouncer) {
                 onSendReviewClicked()
             }
         }
@@ -192,7 +192,7 @@ class ReviewAppointmentActivity: BaseActivity<RatingDetailBinding, ReviewAppoint
 
     private fun onSendReviewClicked() {
         reviewAppointmentAnalyticsOwner.logElementClickEvent(
-            dataBinding.btnSendReview.text.toString().lowercase(Locale.ROOT),
+            dataBinding.submitButton.text.toString().lowercase(Locale.ROOT),
             AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
             AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
         )
@@ -221,7 +221,7 @@ class ReviewAppointmentActivity: BaseActivity<RatingDetailBinding, ReviewAppoint
                 CloudTagModel(
                     tag.label,
                     tag.value,
-                    selected = selectedTags.contains(tag.value)
+                    isSelected = selectedTags.contains(tag.value)
                 )
             }
         }
@@ -244,16 +244,16 @@ class ReviewAppointmentActivity: BaseActivity<RatingDetailBinding, ReviewAppoint
      */
     private fun updateLabelsAndReasons(rating: Float) {
         with(dataBinding) {
-            tvRatingName.showCondition(rating != 0F)
-            tvRatingDescription.showCondition(rating != 0F)
-            reasonsContainer.showCondition(rating != 0F)
-            btnSendReview.enableCondition(rating != 0F)
+            priceText.showCondition(rating != 0F)
+            dateText.showCondition(rating != 0F)
+            contentLayout.showCondition(rating != 0F)
+            submitButton.enableCondition(rating != 0F)
 
             if(metaRatings.isNotEmpty()){
                 metaRatings.firstOrNull { it.rating == rating.toInt() }?.let { currentRating ->
                     titleText.text = currentRating.tagTitle
-                    tvRatingName.text = currentRating.label
-                    tvRatingDescription.text = currentRating.description
+                    priceText.text = currentRating.label
+                    dateText.text = currentRating.description
                     // Picking a new rating resets the tag selection, so tags chosen under another
                     // rating are never posted.
                     preFill(choices = currentRating.tags, selectedTags = emptyList())
@@ -276,7 +276,7 @@ class ReviewAppointmentActivity: BaseActivity<RatingDetailBinding, ReviewAppoint
         /**
          * An empty comment is reported as "-".
          */
-        private fun getComment(): String = dataBinding.commentTextBox.text.toString().ifEmpty { "-" }
+        private fun getComment(): String = dataBinding.commentInput.text.toString().ifEmpty { "-" }
 
         private fun getRating(): String =
             dataBinding.ratingBar.rating.toInt().toString().ifEmpty { "-" }
@@ -292,7 +292,7 @@ class ReviewAppointmentActivity: BaseActivity<RatingDetailBinding, ReviewAppoint
             bundle.putString(AnalyticsParameter.PARAMETER_PROFESSIONAL.value, proName ?: "-")
             bundle.putString(AnalyticsParameter.PARAMETER_RATING.value, getRating())
             bundle.putString(AnalyticsParameter.PARAMETER_COMMENT.value, getComment())
-            bundle.putString(AnalyticsParameter.PARAMETER_USER_ID.value, viewModel.gtmUserId)
+            bundle.putString(AnalyticsParameter.PARAMETER_USER_ID.value, viewModel.getGtmUserId())
             bundle.putString(
                 AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value,
                 ScreenArea.FEATURE_TOPIC_ACCOUNT_APPOINTMENT_REVIEW.value
@@ -314,7 +314,7 @@ class ReviewAppointmentActivity: BaseActivity<RatingDetailBinding, ReviewAppoint
             )
             bundle.putString(AnalyticsParameter.PARAMETER_ELEMENT_TYPE.value, elementType)
             bundle.putString(AnalyticsParameter.PARAMETER_EVENT_ACTION.value, eventAction)
-            bundle.putString(AnalyticsParameter.PARAMETER_USER_ID.value, viewModel.gtmUserId)
+            bundle.putString(AnalyticsParameter.PARAMETER_USER_ID.value, viewModel.getGtmUserId())
             bundle.putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.value, screenArea)
             bundle.putString(
                 AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value,
@@ -332,10 +332,10 @@ class ReviewAppointmentActivity: BaseActivity<RatingDetailBinding, ReviewAppoint
             appointmentId?.let {
                 ApiCallHandler.observe(
                     viewModel.putReview(
-                        appointmentId = it,
+                        appId = it,
                         rating = dataBinding.ratingBar.rating.toInt(),
                         tags = selectedReasons.filter { tag -> tag.isSelected }.map { it.value },
-                        text = dataBinding.commentTextBox.text.toString()
+                        text = dataBinding.commentInput.text.toString()
                     ),
                     mContext,
                     ::onPostReviewResult
@@ -343,26 +343,26 @@ class ReviewAppointmentActivity: BaseActivity<RatingDetailBinding, ReviewAppoint
             }
         }
 
-        private fun onPostReviewResult(result: ResourceResult) {
+        private fun onPostReviewResult(result: ResourceResult<*>) {
             val (requestStatus) = result
-            if (requestStatus.success) {
+            if (requestStatus.isSuccess) {
                 // The review event is logged before showSuccessAfterBook clears the shared bundle
                 // and refills it as the dialog arguments, so the event keeps its own fields.
                 reviewAppointmentAnalyticsOwner.logAppointmentReviewEvent()
                 showSuccessAfterBook()
-            } else if (!requestStatus.canceled) {
+            } else if (!requestStatus.isLoading) {
                 val error = requestStatus.error
 
                 ErrorBottomSheetDialog().apply {
                     arguments = Bundle().apply {
                         // A missing error yields an empty message rather than null.
-                        putString("ERROR", error?.message.orEmpty())
+                        putString("ERROR", error?.errorMessage.orEmpty())
                         putString("FROM_FEATURE", ScreenArea.FEATURE_MORE.value)
                     }
                 }.showForResult(mContext, 2567)
 
                 AppLogger.setTag("Error")
-                AppLogger.logErrorFormatted("Review failed: %s", error?.message)
+                AppLogger.error("Review failed: ${error?.errorMessage}")
             }
         }
 
@@ -386,7 +386,7 @@ class ReviewAppointmentActivity: BaseActivity<RatingDetailBinding, ReviewAppoint
                     arguments = bundle
                     // Closing the success dialog also closes this screen.
                     onDismissCallback = this@ReviewAppointmentActivity::dismissReviewAppointment
-                    show(mContext)
+                    show(mContext.supportFragmentManager, null)
                 }
             }
         }

@@ -26,15 +26,15 @@ class ReviewCancelDialog : BaseBottomSheetFragment<DialogButtonsBinding, EmptyVi
     private fun setupUiComponents() {
         dataBinding.apply {
             // This dialog shares dialog_logout with AppointmentCancelDialog, so the labels are set
-            // here and titleText is hidden.
-            messageText.apply {
+            // here and textTitle is hidden.
+            textMessage.apply {
                 text = context.getString(StringResources.are_you_sure)
             }
-            titleText.isVisible = false
+            textTitle.isVisible = false
 
-            // btnLogoutCta becomes the destructive action: it shows the delete label, is tinted
+            // buttonNeutral becomes the destructive action: it shows the delete label, is tinted
             // with feedback_error, and returns RESULT_OK.
-            btnLogoutCta.apply {
+            buttonNeutral.apply {
                 text = context.getString(StringResources.delete)
                 backgroundTintList = ColorStateList.valueOf(ContextColors.getColor(context, ColorResources.feedback_error))
                 debounceOrClick("Delete Review", null, debouncer) {
@@ -42,9 +42,9 @@ class ReviewCancelDialog : BaseBottomSheetFragment<DialogButtonsBinding, EmptyVi
                 }
             }
 
-            // Here negativeButton is the way out and btnCancelAppointment stays hidden, the
+            // Here buttonNegative is the way out and buttonPositive stays hidden, the
             // reverse of AppointmentCancelDialog.
-            negativeButton.apply {
+            buttonNegative.apply {
                 text = context.getString(StringResources.nevermind)
                 isVisible = true
                 debounceOrClick("Delete Review", null, debouncer) {
@@ -52,13 +52,13 @@ class ReviewCancelDialog : BaseBottomSheetFragment<DialogButtonsBinding, EmptyVi
                 }
             }
 
-            btnCancelAppointment.apply {
+            buttonPositive.apply {
                 isVisible = false
             }
 
             // The container covers the full window, so a tap outside the buttons is treated like
             // nevermind.
-            container.debounceOrClick("Delete Review", null, debouncer) {
+            layoutButtons.debounceOrClick("Delete Review", null, debouncer) {
                 onContainerClick()
             }
         }

@@ -15,13 +15,13 @@ import com.google.android.material.tabs.TabLayout
 import unnamed.ActivityAppointmentsHistoryBinding
 import unnamed.AnalyticsParameter
 import unnamed.AndroidCompatUtils
-import unnamed.EmptyCache
+import unnamed.AppLogger
 import unnamed.FragmentListAdapter
 import unnamed.ResourceIds
 import unnamed.ScreenArea
 import unnamed.StringResources
-import unnamed.TabLayoutMediator
-import unnamed.WindowInsetsCompat
+import com.google.android.material.tabs.TabLayoutMediator
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Hosts one HistoryListFragment per CategoryType under tabs, and sends tab picks and the toolbar
@@ -30,7 +30,7 @@ import unnamed.WindowInsetsCompat
 class AppointmentsHistoryActivity :
   BaseActivity<ActivityAppointmentsHistoryBinding, AppointmentsHistoryViewModel>() {
 
-  override fun getViewModelClass() = AppointmentsHistoryViewModel::class.java
+  override val viewModelClass get() = AppointmentsHistoryViewModel::class.java
 
   override val viewContainer: ConstraintLayout
     get() = dataBinding.container
@@ -55,7 +55,7 @@ class AppointmentsHistoryActivity :
 
     // Fragments and names go in as pairs: page i shows list[i] under tab title names[i], so both
     // lists must keep the same order.
-    val list = arrayListOf<HistoryListFragment>()
+    val list = arrayListOf<androidx.fragment.app.Fragment>()
 
     list.add(HistoryListFragment.newInstance(CategoryType.ALL))
     names.add(getString(StringResources.general_all_label))
@@ -110,7 +110,7 @@ class AppointmentsHistoryActivity :
    */
   override fun insetRules(v: View, insets: WindowInsetsCompat) {
     // type mask 7: status bars, navigation bars and caption bar
-    val systemBars = insets.impl.getInsets(7)
+    val systemBars = insets.getInsets(7)
 
     (dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams).height =
       actionBarSize().toInt() + systemBars.top
@@ -153,7 +153,7 @@ class AppointmentsHistoryActivity :
       event: AnalyticsParameter,
       value: Bundle
     ) {
-      EmptyCache.EMPTY_HOLDER.debug("Logged event ${event.value}\n with data: $value")
+      AppLogger.debug("Logged event ${event.value}\n with data: $value")
       analytics.logEvent(event.value, value)
     }
 
@@ -179,7 +179,7 @@ class AppointmentsHistoryActivity :
         )
         putString(
           AnalyticsParameter.PARAMETER_USER_ID.value,
-          this@AppointmentsHistoryActivity.viewModel.getGtmUserId()
+          this@AppointmentsHistoryActivity.viewModel.gtmUserId
         )
         putString(
           AnalyticsParameter.PARAMETER_SCREEN_AREA.value,
@@ -213,7 +213,7 @@ class AppointmentsHistoryActivity :
         )
         putString(
           AnalyticsParameter.PARAMETER_USER_ID.value,
-          this@AppointmentsHistoryActivity.viewModel.getGtmUserId()
+          this@AppointmentsHistoryActivity.viewModel.gtmUserId
         )
         putString(
           AnalyticsParameter.PARAMETER_SCREEN_AREA.value,

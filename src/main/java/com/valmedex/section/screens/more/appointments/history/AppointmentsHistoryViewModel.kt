@@ -36,5 +36,6 @@ class AppointmentsHistoryViewModel(
   /**
    * Analytics receives only the MD5 of the user id.
    */
-  fun getGtmUserId() = accountUtils.getUserId().toMd5()
+  val gtmUserId: String
+    get() = accountUtils.userId.toMd5()
 }

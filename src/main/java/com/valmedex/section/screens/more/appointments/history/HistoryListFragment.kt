@@ -19,7 +19,6 @@ import com.valmedex.support.helper.manager.CallManager
 import com.valmedex.support.helper.singleton_holders.ResourcesHolder
 import java.util.Locale
 import javax.inject.Inject
-import unnamed.AnalyticsBehaviourDefaults
 import unnamed.AnalyticsParameter
 import unnamed.ApiErrorResponse
 import unnamed.AppLogger
@@ -34,7 +33,7 @@ import unnamed.LoadState
 import unnamed.ResourceIds
 import unnamed.ScreenArea
 import unnamed.StringResources
-import unnamed.ViewDataBindingBase2
+import unnamed.StateLayoutBinding as ViewDataBindingBase2
 
 class HistoryListFragment :
     BaseFragment<FragmentListBinding, AppointmentsHistoryViewModel>(), ErrorHandler {
@@ -61,11 +60,11 @@ class HistoryListFragment :
     inner class AppointmentsHistoryAnalyticsBehaviour {
         fun logEvent(event: AnalyticsParameter, data: Bundle) {
             AppLogger.tree.debug("Logged event ${event.value}\n with data: $data")
-            analytics.log(event.value, data)
+            analytics.logEvent(event.value, data)
         }
 
         fun logEvent(eventName: String?, bundle: Bundle?) {
-            AnalyticsBehaviourDefaults.logEvent(eventName, bundle)
+            eventName?.let { analytics.logEvent(it, bundle) }
         }
 
         fun logCardClickEvent(cardName: String) {
@@ -156,12 +155,12 @@ class HistoryListFragment :
         clickType: ClickType
     ) {
         (binding as? ViewDataBindingBase2)?.run {
-            emptyImage.setImageResource(DrawableResourceIds.img_appointments_new)
+            emptyIcon.setImageResource(DrawableResourceIds.img_appointments_new)
             emptyTitle.text = getString(StringResources.no_history_appointments_title)
-            emptyDescription.text = getString(StringResources.no_history_appointments_description)
-            errorImage.setImageResource(DrawableResourceIds.img_appointments_new)
+            emptyText.text = getString(StringResources.no_history_appointments_description)
+            errorIcon.setImageResource(DrawableResourceIds.img_appointments_new)
             errorTitle.text = getString(StringResources.error_generic_title)
-            errorDescription.text = processRemoteError(error?.payload)
+            errorText.text = processRemoteError(error?.payload)
         }
     }
 
@@ -242,7 +241,7 @@ class HistoryListFragment :
     }
 
     override fun getViewModelClass(): Pair<Class<AppointmentsHistoryViewModel>, FragmentActivity> =
-        AppointmentsHistoryViewModel::class.java to activity
+        AppointmentsHistoryViewModel::class.java to requireActivity()
 
     override fun insetRules(insets: WindowInsetsCompat) {
         // Bottom padding is the system bar inset plus 10dp. For example, a 48px bar at density 2

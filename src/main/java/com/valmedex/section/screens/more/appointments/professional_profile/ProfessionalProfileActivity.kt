@@ -34,28 +34,25 @@ import unnamed.BaseListAdapter
 import unnamed.BoundaryCallbackBase
 import unnamed.CallResult
 import unnamed.ClickType
-import unnamed.CommunityDetailBinding
+import unnamed.ProfessionalProfileBinding
 import unnamed.CommunityReviewsAdapter
 import unnamed.DrawableResourceIds
-import unnamed.EmptySearchBinding
-import unnamed.ErrorBinding
-import unnamed.ErrorViews
-import unnamed.Logger
-import unnamed.MenuEvents
+import unnamed.StateLayoutBinding
+import unnamed.AppLogger
+import androidx.core.view.MenuProvider as MenuEvents
 import unnamed.MenuIds
-import unnamed.NetworkState
+import unnamed.LoadState as NetworkState
 import unnamed.ListItemBinder
 import unnamed.ResourceIds
 import unnamed.ScreenArea
-import unnamed.SpaceDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as SpaceDecoration
 import unnamed.StringResources
-import unnamed.TabSelectionListener
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabSelectionListener
 import unnamed.ViewIds
-import unnamed.WindowInsetsHolder
-import unnamed.logAnalyticsEvent
-import unnamed.observeResult
+import androidx.core.view.WindowInsetsCompat as WindowInsetsHolder
+import unnamed.ApiCallHandler
 
-class ProfessionalProfileActivity : BaseActivity<CommunityDetailBinding, ProfessionalProfileViewModel>() {
+class ProfessionalProfileActivity : BaseActivity<ProfessionalProfileBinding, ProfessionalProfileViewModel>() {
 
     @Inject
     lateinit var accountUtils: AccountUtils
@@ -87,13 +84,13 @@ class ProfessionalProfileActivity : BaseActivity<CommunityDetailBinding, Profess
     }
 
     private var origin: Origin = Origin.SUMMARY
-    override fun getViewContainer(): ConstraintLayout = dataBinding.container
+    override val viewContainer: ConstraintLayout get() = dataBinding.container
 
     inner class AppointmentsProfessionalAnalyticsBehaviour {
-        fun logEvent(name: String, bundle: Bundle) = logAnalyticsEvent(name, bundle)
+        fun logEvent(name: String, bundle: Bundle) = analytics.logEvent(name, bundle)
 
         fun logEvent(event: AnalyticsParameter, value: Bundle) {
-            Logger.debug("Logged event ${event.value}\n with data: $value")
+            AppLogger.debug("Logged event ${event.value}\n with data: $value")
             analytics.logEvent(event.value, value)
         }
 
@@ -151,9 +148,9 @@ class ProfessionalProfileActivity : BaseActivity<CommunityDetailBinding, Profess
 
     @Suppress("CognitiveComplexMethod")
     private fun handleProfileResult(result: CallResult<ProfessionalProfileModel>) {
-        if (result.state.isLoading) {
+        if (result.status.isLoading) {
             showLoading()
-        } else if (result.state.isSuccess) {
+        } else if (result.status.isSuccess) {
             hideLoading()
             // A success result is assumed to carry data, and the !! throws if it does not.
             val data = result.data!!
@@ -189,7 +186,7 @@ class ProfessionalProfileActivity : BaseActivity<CommunityDetailBinding, Profess
                 // From ARTICLE this opens booking directly. Every other shown origin hands
                 // PROFESSIONAL_ID back to the caller as RESULT_OK. Both paths close this screen.
                 if (origin == Origin.ARTICLE) {
-                    start(callManager.openAppointmentStandaloneActivity(this, data), this)
+                    callManager.openAppointmentStandaloneActivity(this, data).start(this)
                 } else {
                     with(Intent()) {
                         putExtra(PROFESSIONAL_ID, professionalId)
@@ -215,21 +212,21 @@ class ProfessionalProfileActivity : BaseActivity<CommunityDetailBinding, Profess
                 data.languages.isNotEmpty(),
             )
 
-            dataBinding.languages.setInfo(data.languages.joinToString())
+            dataBinding.languages.info = data.languages.joinToString()
 
             dataBinding.expertise.showCondition(
                 data.expertises.isNotEmpty(),
             )
 
-            dataBinding.expertise.setInfo(data.expertises.joinToString())
+            dataBinding.expertise.info = data.expertises.joinToString()
 
             dataBinding.about.showCondition(
                 data.about.isNullOrEmpty().not(),
             )
 
-            dataBinding.about.setInfo(data.about.orEmpty())
+            dataBinding.about.info = data.about.orEmpty()
             dataBinding.descriptionText.text = data.name.orEmpty()
-            dataBinding.nameText.text = data.category.translation
+            dataBinding.nameText.text = getString(data.category.titleRes)
             // Reviews are requested only after the profile loads successfully. A failed profile
             // load leaves the reviews tab empty.
             viewModel.fetchProfessionalReviews(professionalId)
@@ -239,7 +236,7 @@ class ProfessionalProfileActivity : BaseActivity<CommunityDetailBinding, Profess
     private val reviewsAdapter: CommunityReviewsAdapter by lazy {
         CommunityReviewsAdapter(
             dataBinding.proReviews,
-            ErrorViews(14),
+            { _, _, _, _ -> },
             ::stateErrors,
         )
     }
@@ -255,15 +252,13 @@ class ProfessionalProfileActivity : BaseActivity<CommunityDetailBinding, Profess
         // Only the empty and error layouts are customised. Any other binding is left as the
         // adapter supplied it.
         when (this) {
-            is EmptySearchBinding -> {
+            is StateLayoutBinding -> {
                 emptyTitle.setText(StringResources.empty_reviews_title)
                 emptyText.stashView()
                 emptyIcon.stashView()
-            }
-            is ErrorBinding -> {
                 errorTitle.setText(StringResources.error_generic_title)
-                errorBody.setText(StringResources.error_generic_body)
-                errorImage.setImageResource(DrawableResourceIds.img_community_empty)
+                errorText.setText(StringResources.error_generic_body)
+                errorIcon.setImageResource(DrawableResourceIds.img_community_empty)
             }
         }
     }
@@ -271,10 +266,10 @@ class ProfessionalProfileActivity : BaseActivity<CommunityDetailBinding, Profess
     private var firstInset = true
 
     override fun insetRules(v: View, insets: WindowInsetsHolder) {
-        val top = insets.impl.getInsets(7).top
+        val top = insets.getInsets(7).top
         // Example: a 48px bottom inset plus 20dp at density 2 (40px) gives a bottomPadding of
         // 88px.
-        bottomPadding = insets.impl.getInsets(7).bottom + 20.dpInPx(this).toInt()
+        bottomPadding = insets.getInsets(7).bottom + 20.dpInPx(this).toInt()
         with(dataBinding.toolbar) {
             (layoutParams as ViewGroup.MarginLayoutParams).height = actionBarSize().toInt() + top
             setPadding(paddingLeft, top, paddingRight, paddingBottom)
@@ -327,13 +322,13 @@ class ProfessionalProfileActivity : BaseActivity<CommunityDetailBinding, Profess
 
     override fun layoutToInflate(): Int = ResourceIds.activity_professional_profile
 
-    override fun getViewModelClass(): Class<ProfessionalProfileViewModel> =
+    override val viewModelClass: Class<ProfessionalProfileViewModel> get() =
         ProfessionalProfileViewModel::class.java
 
     override fun doOnCreated() {
         // Onboarding is started without returning, so the rest of the screen setup still runs.
         if (accountUtils.isLogged().not()) {
-            start(callManager.onboarding(this), this)
+            callManager.onboarding(this).start(this)
         }
         setSupportActionBar(dataBinding.toolbar)
         dataBinding.toolbar.setTitle(StringResources.label_professional)
@@ -367,15 +362,14 @@ class ProfessionalProfileActivity : BaseActivity<CommunityDetailBinding, Profess
             // RecyclerView.
             if (itemDecorationCount <= 0) {
                 addItemDecoration(
-                    SpaceDecoration(context).apply {
-                        val drawable: Drawable? = getDrawable(
-                            DrawableResourceIds.review_divider,
+                    SpaceDecoration(context, SpaceDecoration.VERTICAL).apply {
+                        val drawable: Drawable? = DrawableResourceIds.review_divider.getDrawable(
                             context,
                         )!!
                         // getDrawable is already forced with !!, so a missing drawable throws
                         // there, before this check is reached.
                         requireNotNull(drawable) { "Drawable cannot be null." }
-                        spaceDrawable = drawable
+                        setDrawable(drawable)
                     },
                 )
             }
@@ -410,8 +404,8 @@ class ProfessionalProfileActivity : BaseActivity<CommunityDetailBinding, Profess
             adapter = reviewsAdapter
         }
 
-        observeResult(viewModel.fetchProfessionalData(professionalId), this) {
-            handleProfileResult(it)
+        ApiCallHandler.handle(viewModel.fetchProfessionalData(professionalId), this) {
+            handleProfileResult(it as CallResult<ProfessionalProfileModel>)
         }
 
         // With RESUMED, this menu exists only while the screen is resumed.

@@ -36,5 +36,6 @@ class ProfessionalProfileViewModel constructor(
     /**
      * Only the value returned by toMd5 leaves this method, never the raw user id.
      */
-    fun getGtmUserId() = accountUtils.getUserId().toMd5()
+    val gtmUserId: String
+        get() = accountUtils.userId.toMd5()
 }

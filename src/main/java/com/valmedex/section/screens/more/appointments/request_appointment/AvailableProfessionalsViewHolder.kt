@@ -21,10 +21,11 @@ class AvailableProfessionalsViewHolder @Keep constructor(
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
     override fun bind(
         index: Int,
-        item: ProfessionalProfileModel,
+        item: Any,
         clickListener: (Int, Any, Enum<*>) -> Unit,
         viewPool: ViewTypePools?
     ) {
+        item as ProfessionalProfileModel
         val itemView = dataBinding as ProfessionalCardBinding? ?: return
 
         itemView.apply {
@@ -46,7 +47,7 @@ class AvailableProfessionalsViewHolder @Keep constructor(
             // left on it.
             item.image?.let { image ->
                 ivProfessionalCardCover.loadImage(
-                    picture = image.fetchPicture(ivProfessionalCardCover.context),
+                    resource = image.fetchPicture(ivProfessionalCardCover.context),
                     placeholder = DrawableResourceIds.img_card_empty_state
                 )
             }
@@ -85,10 +86,10 @@ class AvailableProfessionalsViewHolder @Keep constructor(
      */
     private fun getLanguage(languages: List<String>, order: Int) =
         if (languages[order].orContains(
-                "portuguese",
+                arrayOf("portuguese",
                 "português",
                 "portugués",
-                "portugais",
+                "portugais"),
                 ignoreCase = true
             )
         ) DrawableResourceIds.ic_pt

@@ -14,9 +14,9 @@ import unnamed.CalendarBinding
 import unnamed.ColorResources
 import unnamed.ContextColors
 import unnamed.DrawableResourceIds
-import unnamed.Months
+import org.threeten.bp.Month as Months
 import unnamed.TemporalHelper
-import unnamed.TimeRange3
+import org.threeten.bp.LocalDate as TimeRange3
 
 class CalendarDayBinder(val activity: RequestAppointmentActivity,
                         val binding: CalendarBinding) :
@@ -42,8 +42,8 @@ class CalendarDayBinder(val activity: RequestAppointmentActivity,
         binding: CalendarBinding
     ) {
         val logger = AppLogger.tree
-        logger.tag(tag)
-        logger.debug("${Months.of(data.date.month)}/${data.date.year}")
+        logger.setTag(tag)
+        logger.debug("${Months.from(data.date.month)}/${data.date.year}")
 
         // The click listener reads container.day when the click happens, so it always sees the day
         // bound most recently.
@@ -53,7 +53,7 @@ class CalendarDayBinder(val activity: RequestAppointmentActivity,
             this.onDayClicked(activity,container, binding)
         }
 
-        container.textView.text = data.date.day.toString()
+        container.textView.text = data.date.dayOfMonth.toString()
         container.textView.showView()
 
         // Filters by the month and year of the cell, not by the exact day. A day counts as
@@ -131,8 +131,8 @@ class CalendarDayBinder(val activity: RequestAppointmentActivity,
                 binding.calendar.notifyDateChanged(selectedDateOld)
                 activity.availableHoursListAdapter.setList(TemporalHelper.createDefaultList())
 
-                activity.dataBinding.selectDateLayout.tvHourTitle.stashView() //TITLE
-                activity.dataBinding.selectDateLayout.hoursGrid.stashView()
+                activity.dataBinding.calendarSection.tvHourTitle.stashView() //TITLE
+                activity.dataBinding.calendarSection.hoursGrid.stashView()
             } else {
                 activity.requestAppointmentNetworkOwner.fetchAvailableSlotsForDay(
                     container.day.date

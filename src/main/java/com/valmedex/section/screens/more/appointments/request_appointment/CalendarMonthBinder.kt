@@ -10,9 +10,9 @@ import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.time.nextMonth
 import com.valmedex.support.helper.extensions.time.previousMonth
 import unnamed.CalendarBinding
-import unnamed.Months
-import unnamed.TimeRange3
-import unnamed.YearAndMonth
+import org.threeten.bp.Month as Months
+import org.threeten.bp.LocalDate as TimeRange3
+import org.threeten.bp.YearMonth as YearAndMonth
 
 class CalendarMonthBinder(private val activity: RequestAppointmentActivity,
                                      private val binding: CalendarBinding) :
@@ -31,7 +31,7 @@ class CalendarMonthBinder(private val activity: RequestAppointmentActivity,
             // the year. If the resource is missing, getIdentifier returns 0 and getString fails.
             container.monthName.text = activity.getString(
                 activity.resources.getIdentifier("month_name_" +
-                        Months.of(data.yearMonth.month).ordinal, "string", activity.packageName)) +
+                        Months.from(data.yearMonth.month).ordinal, "string", activity.packageName)) +
                     " " + data.yearMonth.year
             container.backMonth.debounceOrClick("Request Appointment") {
                 onBackMonthClicked(data, binding, activity)
@@ -61,12 +61,12 @@ class CalendarMonthBinder(private val activity: RequestAppointmentActivity,
             // rebind with the new data.
             val previousMonth = data.yearMonth.previousMonth
             binding.calendar.smoothScrollToMonth(previousMonth)
-            val prevFirstDay = TimeRange3.of(previousMonth.year, Months.of(previousMonth.month).value, 1)
+            val prevFirstDay = TimeRange3.of(previousMonth.year, Months.from(previousMonth.month).value, 1)
             // Slots are never requested for days before today
             val startDate = if (prevFirstDay < TimeRange3.now()) TimeRange3.now() else prevFirstDay
             val endDate = TimeRange3.of(
                 previousMonth.year,
-                Months.of(previousMonth.month).value,
+                Months.from(previousMonth.month).value,
                 previousMonth.lengthOfMonth()
             )
 
@@ -90,10 +90,10 @@ class CalendarMonthBinder(private val activity: RequestAppointmentActivity,
             binding.calendar.smoothScrollToMonth(nextMonth)
 
             activity.requestAppointmentNetworkOwner.fetchAvailableSlotsAndUpdateCalendar(
-                TimeRange3.of(nextMonth.year, Months.of(nextMonth.month).value, 1),
+                TimeRange3.of(nextMonth.year, Months.from(nextMonth.month).value, 1),
                 TimeRange3.of(
                     nextMonth.year,
-                    Months.of(nextMonth.month).value,
+                    Months.from(nextMonth.month).value,
                     nextMonth.lengthOfMonth()
                 )
             ) {

@@ -8,6 +8,6 @@ import android.view.View
 internal class ClearSearchText(private val activity: RequestAppointmentActivity) : Function1<View?, Unit> {
 
     override fun invoke(p1: View?) {
-        activity.dataBinding.searchContainer.searchInput.text = ""
+        activity.dataBinding.professionalSection.tfProfessionalSearchEdit.text = ""
     }
 }

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.BaseListAdapter
 import unnamed.ClickType
-import unnamed.RequestStatus
+import unnamed.LoadState as RequestStatus
 
 /**
  * Routes hour-list load state, which may be null, and the click type to stateErrors, the same

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.BaseListAdapter
 import unnamed.ClickType
-import unnamed.RequestStatus
+import unnamed.LoadState as RequestStatus
 
 /**
  * Routes professional-list load state, which may be null, to stateErrors; that handler is shared

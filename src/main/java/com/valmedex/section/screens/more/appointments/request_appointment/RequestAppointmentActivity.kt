@@ -29,37 +29,37 @@ import com.valmedex.support.helper.extensions.android.registerForResult
 import com.valmedex.support.helper.extensions.android.start
 import com.valmedex.support.helper.extensions.image.loadImage
 import com.valmedex.support.helper.extensions.time.daysOfWeek
-import com.valmedex.support.helper.extensions.time.getFirstMonthDate
-import com.valmedex.support.helper.extensions.time.getLastMonthDate
+import com.valmedex.support.helper.extensions.time.firstMonthDate
+import com.valmedex.support.helper.extensions.time.lastMonthDate
 import com.valmedex.support.helper.manager.CallManager
 import com.valmedex.support.helper.singleton_holders.ResourcesHolder
 import unnamed.AnalyticsParameter
 import unnamed.AnalyticsValue
 import unnamed.AnimRes
-import unnamed.ApiError2
+import unnamed.ApiErrorResponse as ApiError2
 import unnamed.AppLogger
-import unnamed.AppointmentState
+import org.threeten.bp.LocalDate as AppointmentState
 import unnamed.BaseListAdapter
-import unnamed.CalendarMonth
+import org.threeten.bp.YearMonth as CalendarMonth
 import unnamed.ClickType
 import unnamed.ColorResources
-import unnamed.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter as DateFormatter
 import unnamed.DialogRestartMediaLayout
 import unnamed.ErrorBottomSheetDialog
 import unnamed.ErrorStateBinding2
 import unnamed.IconResources
 import unnamed.RequestAppointmentBinding
-import unnamed.RequestStatus
-import unnamed.ResultStream
+import unnamed.LoadState as RequestStatus
+import unnamed.ApiCallHandler as ResultStream
 import unnamed.Specialty
 import unnamed.StateLayoutBinding
 import unnamed.StringResources
 import unnamed.ToolbarNavigator
-import unnamed.WeekDay
-import unnamed.WindowInsetsState
-import unnamed.createDefaultList
-import unnamed.createListWithFallback
-import unnamed.createOtherList
+import org.threeten.bp.DayOfWeek as WeekDay
+import androidx.core.view.WindowInsetsCompat as WindowInsetsState
+import unnamed.TemporalHelper.Companion.createDefaultList
+import unnamed.TemporalHelper.Companion.createListWithFallback
+import unnamed.TemporalHelper.Companion.createOtherList
 
 class RequestAppointmentActivity :
     BaseActivity<RequestAppointmentBinding, RequestAppointmentViewModel>() {
@@ -125,17 +125,17 @@ class RequestAppointmentActivity :
      */
     val availableHoursListAdapter: AvailableHoursListAdapter by lazy {
         AvailableHoursListAdapter(
-            rvCustomDataRequirements = dataBinding.calendarSection.hoursGrid,
-            itemClick = ::onAvailableHourSelection,
-            itemError = ::stateErrors
+            recyclerView = dataBinding.calendarSection.hoursGrid,
+            clickListener = ::onAvailableHourSelection,
+            errorViews = ::stateErrors
         )
     }
 
     val availableProfessionalsListAdapter: AvailableProfessionalsListAdapter by lazy {
         AvailableProfessionalsListAdapter(
-            rvCustomDataRequirements = dataBinding.professionalSection.professionalsList,
-            itemClick = ::onAvailableProfessionalSelection,
-            itemError = ::stateErrors
+            recyclerView = dataBinding.professionalSection.professionalsList,
+            clickListener = ::onAvailableProfessionalSelection,
+            errorViews = ::stateErrors
         )
     }
 
@@ -145,9 +145,9 @@ class RequestAppointmentActivity :
         const val CATEGORY = "CATEGORY"
     }
 
-    override fun getViewContainer() = dataBinding.container
+    override val viewContainer get() = dataBinding.container
 
-    override fun getViewModelClass() = RequestAppointmentViewModel::class.java
+    override val viewModelClass get() = RequestAppointmentViewModel::class.java
 
     override fun layoutToInflate() = DialogRestartMediaLayout.fragment_request_appointment
 
@@ -166,7 +166,7 @@ class RequestAppointmentActivity :
     }
 
     override fun insetRules(v: View, insets: WindowInsetsState) {
-        val paddings = insets.impl.getInsets(7)
+        val paddings = insets.getInsets(7)
 
         val toolbarParams = dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams
         // Toolbar grows by the top inset. For example, an action bar of 147 px with a 63 px inset
@@ -207,7 +207,7 @@ class RequestAppointmentActivity :
 
     fun changeToolbarBackgroundColor(@ColorRes targetColor: Int? = null) {
         val color = targetColor ?: ColorResources.background01
-        dataBinding.toolbar.setBackgroundColor(getColor(color, this))
+        dataBinding.toolbar.setBackgroundColor(color.getColor(this))
     }
 
     /**
@@ -365,14 +365,14 @@ class RequestAppointmentActivity :
                             // Range starts at the first of the selected month, or of the current
                             // month when nothing is selected. For example, on the 14th of a month
                             // it would be the 1st, and the clamp below moves it to today.
-                            var firstMonthDate = selectedDate?.getFirstMonthDate() ?: today.getFirstMonthDate()
+                            var firstMonthDate = selectedDate?.firstMonthDate ?: today.firstMonthDate
                             // Never request slots for days before today
                             if (firstMonthDate.compareTo(today) < 0) {
                                 firstMonthDate = today
                             }
                             // The end of the same month, so one request covers the month on
                             // screen.
-                            val lastMonthDate = selectedDate?.getLastMonthDate() ?: today.getLastMonthDate()
+                            val lastMonthDate = selectedDate?.lastMonthDate ?: today.lastMonthDate
 
                             requestAppointmentNetworkOwner
                                 .fetchAvailableSlotsAndUpdateCalendar(firstMonthDate, lastMonthDate) {
@@ -486,10 +486,10 @@ class RequestAppointmentActivity :
                         hideShimmer()
                     }
                     categoryText.text = getText(StringResources.fitness)
-                    ivGenericItemCover.loadImage(
+                    coverImage.loadImage(
                         IconResources.img_speciality_fitness, IconResources.img_card_empty_state
                     )
-                    clGenericItemCard.debounceOrClick("Request Appointment") { selectFitnessSpecialty(mContext) }
+                    itemCard.debounceOrClick("Request Appointment") { selectFitnessSpecialty(mContext) }
                 }
 
                 secondCard.apply {
@@ -498,10 +498,10 @@ class RequestAppointmentActivity :
                         hideShimmer()
                     }
                     categoryText.text = getText(StringResources.mental_balance)
-                    ivGenericItemCover.loadImage(
+                    coverImage.loadImage(
                         IconResources.img_speciality_mental_balance, IconResources.img_card_empty_state
                     )
-                    clGenericItemCard.debounceOrClick("Request Appointment") {
+                    itemCard.debounceOrClick("Request Appointment") {
                         selectMentalBalanceSpecialty(mContext)
                     }
                 }
@@ -512,10 +512,10 @@ class RequestAppointmentActivity :
                         hideShimmer()
                     }
                     categoryText.text = getText(StringResources.nutrition)
-                    ivGenericItemCover.loadImage(
+                    coverImage.loadImage(
                         IconResources.img_speciality_nutrition, IconResources.img_card_empty_state
                     )
-                    clGenericItemCard.debounceOrClick("Request Appointment") { selectNutritionSpecialty(mContext) }
+                    itemCard.debounceOrClick("Request Appointment") { selectNutritionSpecialty(mContext) }
                 }
             }
         }
@@ -543,28 +543,28 @@ class RequestAppointmentActivity :
 
         private fun loadAvailabilityPage() {
             dataBinding.cardsSection.apply {
-                dateCard.apply {
+                firstItem.apply {
                     shimmerLayout.run {
                         stopShimmer()
                         hideShimmer()
                     }
                     categoryText.text = getText(StringResources.select_date_time)
-                    ivGenericItemCover.loadImage(
+                    coverImage.loadImage(
                         IconResources.img_availability_date_time, IconResources.img_card_empty_state
                     )
-                    clGenericItemCard.debounceOrClick("Request Appointment") { selectDateAvailability(mContext) }
+                    itemCard.debounceOrClick("Request Appointment") { selectDateAvailability(mContext) }
                 }
 
-                professionalCard.apply {
+                secondItem.apply {
                     shimmerLayout.run {
                         stopShimmer()
                         hideShimmer()
                     }
                     categoryText.text = getText(StringResources.select_professional)
-                    ivGenericItemCover.loadImage(
+                    coverImage.loadImage(
                         IconResources.img_availability_professional, IconResources.img_card_empty_state
                     )
-                    clGenericItemCard.debounceOrClick("Request Appointment") {
+                    itemCard.debounceOrClick("Request Appointment") {
                         selectProfessionalAvailability(mContext)
                     }
                 }
@@ -604,11 +604,11 @@ class RequestAppointmentActivity :
                         firstDayOfWeek = daysOfWeek(firstDayOfWeek = WeekDay.SUNDAY).first()
                     )
                     scrollToDate(AppointmentState.now())
-                    monthHeaderBinder = MonthHeaderBinder(mContext, this@section)
+                    monthHeaderBinder = CalendarMonthBinder(mContext, this@section)
                 }
                 hoursGrid.apply {
                     // Configurar el layout manager
-                    layoutManager = DayLayoutManager(context)
+                    layoutManager = SingleScrollGridLayoutManager(context)
 
                     // Agregar decoradores de espaciado solo una vez
                     if (itemDecorationCount <= 0) {
@@ -674,13 +674,13 @@ class RequestAppointmentActivity :
                     addTab(tabAll, true)
                     val tabPrevious = newTab().apply { text = getString(StringResources.previous_appointments) }
                     addTab(tabPrevious, false)
-                    addOnTabSelectedListener(OnTabSelectedCallback(mContext, tabAll))
+                    addOnTabSelectedListener(OnlyPreviousTabListener(mContext, tabAll))
                 }
 
                 requestSearchBehaviorOwner.bindSearchWidgets()
 
                 professionalsList.apply {
-                    layoutManager = ProfessionalsLayoutManager(context)
+                    layoutManager = NonScrollingLinearLayoutManager(context)
                     if (itemDecorationCount <= 0) {
                         addItemDecoration(
                             SpaceItemDecorations.sectionedHorizontalSpaceItemDecoration(this, 12f.dpInPx(context))
@@ -708,10 +708,10 @@ class RequestAppointmentActivity :
 
         private fun loadReviewPage() {
             dataBinding.reviewSection.apply {
-                ivToProfile.debounceOrClick("Request Appointment") {
+                closeButton.debounceOrClick("Request Appointment") {
                     selectedProfessional?.let { goToProfessionalProfile(it, true) }
                 }
-                btnOk.debounceOrClick("Request Appointment") { requestAppointmentNetworkOwner.bookAppointment() }
+                primaryButton.debounceOrClick("Request Appointment") { requestAppointmentNetworkOwner.bookAppointment() }
             }
         }
 
@@ -800,13 +800,13 @@ class RequestAppointmentActivity :
             // category argument before this page is reachable.
             ResultStream.observe(
                 viewModel.fetchAvailableAllProfessionals(
-                    filter = mContext.professionalFilter, selectedSpecialty!!.key, onlyPreviousAppointments = onlyPrevious
+                    filterName = mContext.professionalFilter, filterCategory = selectedSpecialty!!.key, filterPrevious = onlyPrevious
                 ),
                 mContext
             ) { result ->
                 val status = result.status
                 if (status.isSuccess) {
-                    callback(onlyPrevious, result.data ?: emptyList())
+                    callback(onlyPrevious, (result.data as? List<ProfessionalProfileModel>) ?: emptyList())
                 } else if (status.isLoading) {
                     // A loading placeholder list is shown while the request runs.
                     availableProfessionalsListAdapter.setList(createOtherList())
@@ -822,7 +822,7 @@ class RequestAppointmentActivity :
                         }
                     }.showForResult(mContext, 2567)
                     AppLogger.error("The error from professionals ${apiError?.errorMessage}")
-                    availableProfessionalsListAdapter.setList(createListWithFallback(status, 2))
+                    availableProfessionalsListAdapter.setList(createListWithFallback(status))
                 }
             }
         }
@@ -835,18 +835,18 @@ class RequestAppointmentActivity :
             // chosen.
             ResultStream.observe(
                 viewModel.fetchAvailableFilteredProfessionals(
-                    date = selectedDate?.toString(),
-                    startTime = selectedSlot?.startTime?.toString(),
-                    endTime = selectedSlot?.endTime?.toString(),
-                    filter = mContext.professionalFilter,
-                    selectedSpecialty!!.key,
-                    onlyPrevious
+                    filterDate = selectedDate?.toString(),
+                    filterStart = selectedSlot?.startTime?.toString(),
+                    filterEnd = selectedSlot?.endTime?.toString(),
+                    filterName = mContext.professionalFilter,
+                    filterCategory = selectedSpecialty!!.key,
+                    filterPrevious = onlyPrevious
                 ),
                 mContext
             ) { result ->
                 val status = result.status
                 if (status.isSuccess) {
-                    callback(onlyPrevious, result.data ?: emptyList())
+                    callback(onlyPrevious, (result.data as? List<ProfessionalProfileModel>) ?: emptyList())
                 } else if (status.isLoading) {
                     availableProfessionalsListAdapter.setList(createOtherList())
                 } else {
@@ -858,7 +858,7 @@ class RequestAppointmentActivity :
                             putString("FROM_FEATURE", AnalyticsValue.FEATURE_MORE.key)
                         }
                     }.showForResult(mContext, 2567)
-                    availableProfessionalsListAdapter.setList(createListWithFallback(status, 2))
+                    availableProfessionalsListAdapter.setList(createListWithFallback(status))
                 }
             }
         }
@@ -883,7 +883,7 @@ class RequestAppointmentActivity :
                 val status = result.status
                 if (status.isSuccess) {
                     hideLoading()
-                    result.data?.let { availableDays ->
+                    (result.data as? List<AvailableHourModel>)?.let { availableDays ->
                         mContext.currentDaysList = availableDays.filter { day -> day.slotsCount > 0L }
                         // Reset only after new data arrives, then the callback redraws the whole
                         // calendar with the new days.
@@ -920,8 +920,8 @@ class RequestAppointmentActivity :
             ) { result ->
                 val status = result.status
                 if (status.isSuccess) {
-                    val hours = result.data!!.flatMap { model -> model.slots ?: ArrayList() }
-                    val availableHoursList = hours.filter { it.startsAt.dateTime.value == startTime }
+                    val hours = (result.data as List<AvailableHourModel>).flatMap { model -> model.slots ?: ArrayList() }
+                    val availableHoursList = hours.filter { it.startsAt.toLocalDate() == startTime }
                     // The hours adapter click index refers to this list, so it must hold exactly
                     // what the adapter shows.
                     requestSearchBehaviorOwner.filteredHours = availableHoursList
@@ -946,7 +946,7 @@ class RequestAppointmentActivity :
                         }
                     }.showForResult(mContext, 2567)
                     dataBinding.calendarSection.tvHourTitle.hideView()
-                    availableHoursListAdapter.setList(createListWithFallback(status, 2))
+                    availableHoursListAdapter.setList(createListWithFallback(status))
                 }
             }
         }
@@ -1071,13 +1071,13 @@ class RequestAppointmentActivity :
                 if (binding is StateLayoutBinding) {
                     val availableProfessionalsBinding = binding
                     availableProfessionalsBinding.apply {
-                        emptyImage.setImageResource(IconResources.ic_search_empty)
+                        emptyIcon.setImageResource(IconResources.ic_search_empty)
                         emptyTitle.text = getString(StringResources.error_generic_title)
-                        emptySubtitle.text = getString(StringResources.generic_no_content_text)
+                        emptyText.text = getString(StringResources.generic_no_content_text)
                         emptyBtn.stashView()
-                        errorImage.setImageResource(IconResources.ic_search_empty)
+                        errorIcon.setImageResource(IconResources.ic_search_empty)
                         errorTitle.text = getString(StringResources.error_generic_title)
-                        errorHint.apply { text = processRemoteError(state?.payload) }
+                        errorText.apply { text = processRemoteError(state?.payload) }
                         errorBtn.stashView()
                     }
                 }
@@ -1087,7 +1087,7 @@ class RequestAppointmentActivity :
                 binding.errorBtn.stashView()
             }
             binding is ErrorStateBinding2 -> {
-                binding.errorBtn.stashView()
+                binding.actionButton.stashView()
             }
         }
     }

@@ -44,25 +44,25 @@ import unnamed.AnalyticsParameter
 import unnamed.AnalyticsValue
 import unnamed.AndroidCompatUtils
 import unnamed.AppLogger
-import unnamed.AppointmentState
+import org.threeten.bp.LocalDate as AppointmentState
 import unnamed.ClickType
 import unnamed.ColorResources
 import unnamed.ContextColors
-import unnamed.DatePatternFormatter
-import unnamed.DateTime
+import org.threeten.bp.format.DateTimeFormatter as DatePatternFormatter
+import org.threeten.bp.YearMonth as DateTime
 import unnamed.DrawableResourceIds
 import unnamed.ErrorBottomSheetDialog
 import unnamed.FlowBehavior
 import unnamed.LayoutResources
-import unnamed.ListStates
-import unnamed.ResourceResult
-import unnamed.ResultLiveData
-import unnamed.Specialty
+import unnamed.TemporalHelper
+import unnamed.CallResult as ResourceResult
+import unnamed.ApiCallHandler as ResultLiveData
+import unnamed.ProfessionalCategory as Specialty
 import unnamed.StringResources
 import unnamed.StringUtils
-import unnamed.TemporalHelper
-import unnamed.ToolbarBackHelper
-import unnamed.WindowInsetsHolder
+import org.threeten.bp.Month
+import unnamed.ToolbarNavigator as ToolbarBackHelper
+import androidx.core.view.WindowInsetsCompat as WindowInsetsHolder
 
 class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointmentViewModel>() {
 
@@ -87,16 +87,16 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
     private var selectedSpecialty: Specialty? = null
     private var currentDaysList: List<AvailableHourModel>? = null
 
-    override fun getViewModelClass(): Class<RequestAppointmentViewModel> =
+    override val viewModelClass: Class<RequestAppointmentViewModel> get() =
         RequestAppointmentViewModel::class.java
 
     override fun layoutToInflate() = LayoutResources.fragment_appointment_reschedule
 
-    override fun getViewContainer() = dataBinding.container
+    override val viewContainer get() = dataBinding.container
 
     override fun insetRules(v: View, insets: WindowInsetsHolder) {
         // system bars
-        val sysBarInsets = insets.impl.getInsets(7)
+        val sysBarInsets = insets.getInsets(7)
 
         (dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // The toolbar grows by the top system-bar inset, and the top padding below keeps its
@@ -123,7 +123,7 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
     override fun initializesArguments(arguments: Bundle) {
         // previousAppointment stays null when the extra is missing, and every later use reads it
         // through safe calls.
-        previousAppointment = AndroidCompatUtils.getParcelable(
+        previousAppointment = AndroidCompatUtils.getParcelableCompat(
             arguments, APPOINTMENT_DATA, AppointmentModel::class.java
         ) as AppointmentModel?
     }
@@ -137,7 +137,7 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
 
         previousAppointment?.professional?.let {
             // Shown as the category title, a bullet, then the professional's name.
-            dataBinding.tvProfessionalInfo.text = StringUtils.concatThree(getString(it.category.titleRes), " \u2022 ", it.name)
+            dataBinding.tvProfessionalInfo.text = getString(it.category.titleRes) + " \u2022 " + it.name
         }
 
         // The calendar binders and the hours adapter are set up before the fetch so its callback
@@ -152,11 +152,11 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
             AppointmentState.now(),
             AppointmentState.of(
                 AppointmentState.now().year,
-                TemporalHelper.of(AppointmentState.now().monthValue),
+                Month.of(AppointmentState.now().monthValue),
                 AppointmentState.now().lengthOfMonth(),
             )
         ) {
-            dataBinding.selectDate.calendarView.notifyCalendarChanged()
+            dataBinding.selectDate.calendar.notifyCalendarChanged()
         }
         requestAppointmentFlowOwner.resetCalendarSelection()
     }
@@ -256,14 +256,14 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
     inner class RescheduleAppointmentNetworkingBehaviour {
         fun fetchAvailableSlotsAndUpdateCalendar(startTime: AppointmentState,
                                                  endTime: AppointmentState, callback: () -> Unit) {
-            ResultLiveData.observeResult(
+            ResultLiveData.handle(
                 viewModel.fetchAvailableSlots(
-                    startTime = startTime,
-                    endTime = endTime,
-                    professionalId = previousAppointment?.professional?.id?.toString()
+                    filterStart = startTime,
+                    filterEnd = endTime,
+                    filterId = previousAppointment?.professional?.id?.toString()
                 ),
                 mContext
-            ) { result: ResourceResult ->
+            ) { result: ResourceResult<*> ->
                 val status = result.status
                 if (status.isSuccess) {
                     // A successful result with null data leaves the previous currentDaysList in
@@ -276,7 +276,7 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
                     }
                 } else if (!status.isLoading) {
                     // A missing error message is passed on as an empty string.
-                    val error = status.error?.message ?: ""
+                    val error = status.error?.errorMessage ?: ""
                     // 2567: error dialog request code
                     ErrorBottomSheetDialog().apply {
                         arguments = Bundle().apply {
@@ -289,14 +289,14 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
         }
 
         fun fetchAvailableSlotsForDay(startTime: AppointmentState) {
-            ResultLiveData.observeResult(
+            ResultLiveData.handle(
                 viewModel.fetchAvailableSlots(
-                    startTime = startTime,
-                    endTime = null,
-                    professionalId = previousAppointment?.professional?.id?.toString()
+                    filterStart = startTime,
+                    filterEnd = null,
+                    filterId = previousAppointment?.professional?.id?.toString()
                 ),
                 mContext
-            ) { result: ResourceResult ->
+            ) { result: ResourceResult<*> ->
                 val status = result.status
                 if (status.isSuccess) {
                     // A success here must carry a non-null list, otherwise this cast throws.
@@ -305,10 +305,10 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
                     // starting on the tapped date are kept. A day with null slots adds nothing.
                     requestSearchBehaviorOwner.filteredHours = days
                         .flatMap { it.slots ?: ArrayList() }
-                        .filter { it.startsAt.dateTime.date == startTime }
+                        .filter { it.startsAt.toLocalDate() == startTime }
                     val filteredHours = requestSearchBehaviorOwner.filteredHours
                     availableHoursListAdapter.setList(
-                        if (filteredHours.isEmpty()) ListStates.empty() else filteredHours
+                        if (filteredHours.isEmpty()) TemporalHelper.createDefaultList() else filteredHours
                     )
                     dataBinding.selectDate.tvHourTitle.showCondition(
                         requestSearchBehaviorOwner.filteredHours.isNotEmpty()
@@ -318,9 +318,9 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
                     )
                 } else if (status.isLoading) {
                     // While the request runs, the grid shows the adapter's loading state.
-                    availableHoursListAdapter.setList(ListStates.loading())
+                    availableHoursListAdapter.setList(TemporalHelper.createOtherList())
                 } else {
-                    val error = status.error?.message ?: ""
+                    val error = status.error?.errorMessage ?: ""
                     ErrorBottomSheetDialog().apply {
                         arguments = Bundle().apply {
                             putString("ERROR", error)
@@ -328,7 +328,7 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
                         }
                     }.showForResult(mContext, 2567)
                     dataBinding.selectDate.tvHourTitle.hideView()
-                    availableHoursListAdapter.setList(ListStates.error(status, 2))
+                    availableHoursListAdapter.setList(TemporalHelper.createListWithFallback(status))
                 }
             }
         }
@@ -342,12 +342,12 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
             val selectedSlot = selectedSlot?.startsAt ?: return
             val appointmentId = previousAppointment?.id ?: return
 
-            ResultLiveData.observeResult(
+            ResultLiveData.handle(
                 viewModel.rescheduleAppointment(
                     appointmentId, selectedSlot, professionalId
                 ),
                 mContext
-            ) { result: ResourceResult ->
+            ) { result: ResourceResult<*> ->
                 val status = result.status
                 if (status.isSuccess) {
                     // On success the chosen date and slot text go to the success screen, and this
@@ -361,14 +361,14 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
                     ).start(mContext)
                     finish()
                 } else if (!status.isLoading) {
-                    val error = status.error?.message ?: ""
+                    val error = status.error?.errorMessage ?: ""
                     ErrorBottomSheetDialog().apply {
                         arguments = Bundle().apply {
                             putString("ERROR", error)
                             putString("FROM_FEATURE", AnalyticsValue.FEATURE_MORE.value)
                         }
                     }.showForResult(mContext, 2567)
-                    AppLogger.tree.error("Booking failed: ${status.error?.message}")
+                    AppLogger.tree.error("Booking failed: ${status.error?.errorMessage}")
                 }
             }
         }
@@ -448,7 +448,7 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
             // Next stays disabled until a slot is picked.
             selectDate.btnNext.disable()
 
-            selectDate.calendarView.dayBinder = object : MonthDayBinder<DayViewContainer> {
+            selectDate.calendar.dayBinder = object : MonthDayBinder<DayViewContainer> {
                 override fun bind(
                     container: DayViewContainer,
                     data: CalendarDay,
@@ -501,10 +501,10 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
             val currentMonth = DateTime.now()
             val endMonth = currentMonth.plusMonths(5L)
             val daysOfWeek = daysOfWeek()
-            selectDate.calendarView.setup(currentMonth, endMonth, daysOfWeek.first())
-            selectDate.calendarView.scrollToDate(AppointmentState.now())
+            selectDate.calendar.setup(currentMonth, endMonth, daysOfWeek.first())
+            selectDate.calendar.scrollToDate(AppointmentState.now())
 
-            selectDate.calendarView.monthHeaderBinder = object : MonthHeaderFooterBinder<MonthViewContainer> {
+            selectDate.calendar.monthHeaderBinder = object : MonthHeaderFooterBinder<MonthViewContainer> {
                 override fun create(view: View): MonthViewContainer {
                     return MonthViewContainer(view)
                 }
@@ -520,7 +520,7 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
                         // The month name comes from a string resource named from the month's
                         // ordinal. getIdentifier returns 0 for a missing name, and getString then
                         // throws.
-                        container.monthName.text = mContext.getString(mContext.resources.getIdentifier("month_name_${TemporalHelper.of(data.yearMonth.monthValue).ordinal}", "string", mContext.packageName)) + " ${data.yearMonth.year}"
+                        container.monthName.text = mContext.getString(mContext.resources.getIdentifier("month_name_${Month.of(data.yearMonth.monthValue).ordinal}", "string", mContext.packageName)) + " ${data.yearMonth.year}"
 
                         container.backMonth.debounceOrClick(debouncer = debouncer) {
                             requestAppointmentAnalyticsOwner.logElementClickEvent(
@@ -532,10 +532,10 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
                             // data arrives. For example, viewing March requests February 1 to
                             // February 28 in a non-leap year, with the start moved up to today if
                             // February 1 has passed.
-                            selectDate.calendarView.smoothScrollToMonth(data.yearMonth.plusMonths(-1L))
+                            selectDate.calendar.smoothScrollToMonth(data.yearMonth.plusMonths(-1L))
                             var startDate = AppointmentState.of(
                                 Math.abs(data.yearMonth.plusMonths(-1L).year),
-                                TemporalHelper.of(data.yearMonth.monthValue).plus(-1L).value,
+                                Month.of(data.yearMonth.monthValue).plus(-1L).value,
                                 1
                             )
                             // never ask for slots in the past
@@ -544,11 +544,11 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
                             }
                             val endDate = AppointmentState.of(
                                 Math.abs(data.yearMonth.plusMonths(-1L).year),
-                                TemporalHelper.of(data.yearMonth.monthValue).plus(-1L).value,
+                                Month.of(data.yearMonth.monthValue).plus(-1L).value,
                                 data.yearMonth.plusMonths(-1L).lengthOfMonth()
                             )
                             requestAppointmentNetworkOwner.fetchAvailableSlotsAndUpdateCalendar(startDate, endDate) {
-                                selectDate.calendarView.notifyMonthChanged(data.yearMonth.plusMonths(-1L))
+                                selectDate.calendar.notifyMonthChanged(data.yearMonth.plusMonths(-1L))
                             }
                         }
 
@@ -558,21 +558,21 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
                                 AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                                 AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value,
                             )
-                            selectDate.calendarView.smoothScrollToMonth(data.yearMonth.plusMonths(1L))
+                            selectDate.calendar.smoothScrollToMonth(data.yearMonth.plusMonths(1L))
                             // Forward needs no clamp to today because the next month starts after
                             // the current one. Viewing March requests April 1 to April 30.
                             val startDate = AppointmentState.of(
                                 Math.abs(data.yearMonth.plusMonths(1L).year),
-                                TemporalHelper.of(data.yearMonth.monthValue).plus(1L).value,
+                                Month.of(data.yearMonth.monthValue).plus(1L).value,
                                 1
                             )
                             val endDate = AppointmentState.of(
                                 Math.abs(data.yearMonth.plusMonths(1L).year),
-                                TemporalHelper.of(data.yearMonth.monthValue).plus(1L).value,
+                                Month.of(data.yearMonth.monthValue).plus(1L).value,
                                 data.yearMonth.plusMonths(1L).lengthOfMonth()
                             )
                             requestAppointmentNetworkOwner.fetchAvailableSlotsAndUpdateCalendar(startDate, endDate) {
-                                selectDate.calendarView.notifyMonthChanged(data.yearMonth.plusMonths(1L))
+                                selectDate.calendar.notifyMonthChanged(data.yearMonth.plusMonths(1L))
                             }
                         }
 
@@ -655,11 +655,11 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
             selectedDate = null
 
             date?.let {
-                selectDate.calendarView.notifyDateChanged(date)
+                selectDate.calendar.notifyDateChanged(date)
             }
 
             selectDate.tvHourTitle.hideView()
-            availableHoursListAdapter.setList(ListStates.empty())
+            availableHoursListAdapter.setList(TemporalHelper.createDefaultList())
         }
     }
 
@@ -674,7 +674,7 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
         if (type == ClickType.CARD) {
             (slot as AvailableHour).apply {
                 requestAppointmentAnalyticsOwner.logCardClickEvent(
-                    "Slot: ${startsAt.dateTime.time} - ${endsAt.dateTime.time}"
+                    "Slot: ${startsAt.toLocalTime()} - ${endsAt.toLocalTime()}"
                 )
             }
             // Update isSelected on each slot: true for selected, false for others
@@ -721,7 +721,7 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
                 // tapping the selected day again clears the selection
                 selectedDate = null
                 // The old date is redrawn so its highlight goes away.
-                binding.selectDate.calendarView.notifyDateChanged(oldDate)
+                binding.selectDate.calendar.notifyDateChanged(oldDate)
             } else {
                 // The slots for the new day are requested before the selection moves. Both the new
                 // and the old day are then notified so one cell gains the highlight and the other
@@ -729,9 +729,9 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
                 requestAppointmentNetworkOwner.fetchAvailableSlotsForDay(container.day.date)
                 selectedDate = container.day.date
 
-                binding.selectDate.calendarView.notifyDateChanged(container.day.date)
+                binding.selectDate.calendar.notifyDateChanged(container.day.date)
                 if (oldDate != null) {
-                    binding.selectDate.calendarView.notifyDateChanged(oldDate)
+                    binding.selectDate.calendar.notifyDateChanged(oldDate)
                 }
             }
         }

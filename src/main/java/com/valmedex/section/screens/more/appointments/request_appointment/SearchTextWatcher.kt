@@ -17,7 +17,7 @@ class SearchTextWatcher(private val activity: RequestAppointmentActivity) : Text
             ClearSearchText(activity)
         }
 
-        activity.dataBinding.searchContainer.searchInput.changeIconDrawable(
+        activity.dataBinding.professionalSection.tfProfessionalSearchEdit.changeIconDrawable(
             if (s.isNullOrBlank()) DrawableResourceIds.ic_search else DrawableResourceIds.ic_close_round,
             listener?.let { View.OnClickListener(it) }
         )

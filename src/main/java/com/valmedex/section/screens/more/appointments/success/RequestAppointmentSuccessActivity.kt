@@ -15,13 +15,13 @@ import javax.inject.Inject
 import unnamed.AndroidCompatUtils
 import unnamed.ColorResources
 import unnamed.ContextColors
-import unnamed.DateTimePatternFormatter
+import org.threeten.bp.format.DateTimeFormatter as DateTimePatternFormatter
 import unnamed.DrawableResourceIds
 import unnamed.IncludingBinding
 import unnamed.ResourceIds
 import unnamed.StringResources
-import unnamed.TimeRange3
-import unnamed.WindowInsetsWrapper
+import org.threeten.bp.LocalDate as TimeRange3
+import androidx.core.view.WindowInsetsCompat as WindowInsetsWrapper
 
 /**
  * Confirmation screen for a requested appointment, built only from intent extras.
@@ -49,14 +49,14 @@ class RequestAppointmentSuccessActivity : BaseActivity<IncludingBinding, EmptyVi
             }
             // A missing date leaves only the separator and slot, for example " • 10:00"; a missing
             // slot leaves the text ending in "• ".
-            tvAppointmentCardDate.text = "${date?.format(DateTimePatternFormatter.forPattern("MMMM dd, YYYY")).orEmpty()} \u2022 $slot"
+            tvAppointmentCardDate.text = "${date?.format(DateTimePatternFormatter.ofPattern("MMMM dd, YYYY")).orEmpty()} \u2022 $slot"
             with(tvAppointmentCardStatus) {
                 // Clears any status icon and always shows "upcoming", whatever the passed data
                 // holds.
                 setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 setBackgroundResource(DrawableResourceIds.status_round_corner_transparent)
                 text = getString(StringResources.upcoming)
-                setTextColor(ContextColors.getColor(context, ColorResources.feedback_info))
+                setTextColor(ContextColors.getColor(this@RequestAppointmentSuccessActivity, ColorResources.feedback_info))
             }
             ivAppointmentCardArrow.stashView()
         }
@@ -76,9 +76,9 @@ class RequestAppointmentSuccessActivity : BaseActivity<IncludingBinding, EmptyVi
     // region Abstract Methods
     override fun layoutToInflate() = ResourceIds.activity_request_appointment_success
 
-    override fun getViewModelClass() = EmptyViewModel::class.java
+    override val viewModelClass get() = EmptyViewModel::class.java
 
-    override fun getViewContainer() = dataBinding.container
+    override val viewContainer get() = dataBinding.container
 
     /**
      * Missing extras leave professional and date null, slot empty and fromStandalone false.
@@ -86,7 +86,7 @@ class RequestAppointmentSuccessActivity : BaseActivity<IncludingBinding, EmptyVi
     override fun initializesArguments(arguments: Bundle) {
         arguments.run {
             professional = AndroidCompatUtils.getParcelableCompat(this, PROFESSIONAL, ProfessionalProfileModel::class.java)
-            date = AndroidCompatUtils.getSerializableCompat(this, DATE, TimeRange3::class.java)
+            date = AndroidCompatUtils.getSerializableCompat(this, DATE, TimeRange3::class.java) as TimeRange3?
             slot = getString(SLOT).orEmpty()
             fromStandalone = getBoolean(FROM_STANDALONE)
         }
@@ -94,7 +94,7 @@ class RequestAppointmentSuccessActivity : BaseActivity<IncludingBinding, EmptyVi
 
     override fun insetRules(v: View, insets: WindowInsetsWrapper) {
         // 7 = status, navigation and caption bars
-        insets.insetsCompat.getInsets(7).also {
+        insets.getInsets(7).also {
             // Only top and bottom are padded; side insets are ignored.
             dataBinding.container.updatePadding(
                 top = it.top,

@@ -10,14 +10,14 @@ import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
 import com.valmedex.support.helper.extensions.android.actionBarSize
 import com.valmedex.support.helper.extensions.dpInPx
 import unnamed.CreditsAdapter
-import unnamed.ItemDecorationHelper
+import unnamed.StringUtils as ItemDecorationHelper
 import unnamed.PagedListLoader
-import unnamed.RecyclerToolbarBinding
+import unnamed.ActivityGetCreditsBinding
 import unnamed.ResourceIds
 import unnamed.StringResources
-import unnamed.gz6
+import androidx.core.view.WindowInsetsCompat as gz6
 
-class GetCreditsActivity : BaseActivity<RecyclerToolbarBinding, GetCreditsViewModel>() {
+class GetCreditsActivity : BaseActivity<ActivityGetCreditsBinding, GetCreditsViewModel>() {
 
     companion object {
         const val initialPage = 0
@@ -27,13 +27,11 @@ class GetCreditsActivity : BaseActivity<RecyclerToolbarBinding, GetCreditsViewMo
         return ResourceIds.activity_get_credits
     }
 
-    override fun getViewModelClass(): Class<GetCreditsViewModel> {
-        return GetCreditsViewModel::class.java
-    }
+    override val viewModelClass: Class<GetCreditsViewModel>
+        get() = GetCreditsViewModel::class.java
 
-    override fun getViewContainer(): View {
-        return dataBinding.container
-    }
+    override val viewContainer: View
+        get() = dataBinding.container
 
     private val adapter by lazy { CreditsAdapter(this) }
 
@@ -48,11 +46,11 @@ class GetCreditsActivity : BaseActivity<RecyclerToolbarBinding, GetCreditsViewMo
             // The decoration is added only if none is present, so running setup again does not
             // stack extra 16f spacing.
             if (this.itemDecorationCount<=0) {
-                ItemDecorationHelper.addSectionSpacing(this, "getContext(...)", 16f, SpaceItemDecorations, this)
+                ItemDecorationHelper.addSectionSpacing(this, "getContext(...)", 16f, SpaceItemDecorations.Companion, this)
             }
             isNestedScrollingEnabled = false
             itemAnimator?.apply {
-                f = 0L
+                changeDuration = 0L
             }
         }
 
@@ -81,8 +79,8 @@ class GetCreditsActivity : BaseActivity<RecyclerToolbarBinding, GetCreditsViewMo
 
     override fun insetRules(v: View, insets: gz6) {
         v.apply {
-            val statusBarHeight = insets.a.g(7).b // Get status bar height
-            val systemInsets = insets.a.g(7)
+            val statusBarHeight = insets.getInsets(gz6.Type.systemBars()).top // Get status bar height
+            val systemInsets = insets.getInsets(gz6.Type.systemBars())
             val actionBarHeight = actionBarSize() // Get Action Bar height in pixels
 
             (dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams).height =
@@ -104,7 +102,7 @@ class GetCreditsActivity : BaseActivity<RecyclerToolbarBinding, GetCreditsViewMo
                 dataBinding.actions.paddingLeft,
                 dataBinding.actions.paddingTop,
                 dataBinding.actions.paddingRight,
-                (buttonMargin + systemInsets.d).toInt()
+                (buttonMargin + systemInsets.bottom).toInt()
             )
 
         }

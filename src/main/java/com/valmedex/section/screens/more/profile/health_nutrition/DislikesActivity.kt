@@ -21,10 +21,8 @@ import unnamed.CallbackDispatcher
 import unnamed.DislikesActivityFunction
 import unnamed.DislikesBinding
 import unnamed.DislikesObserver
-import unnamed.DislikesResultCallback
-import unnamed.DislikesRetryCallback
 import unnamed.DislikesSaveController
-import unnamed.IngredientEntryLambda
+import unnamed.DislikesSubmitHandler
 import unnamed.ResourceIds
 import unnamed.ResultListener
 import unnamed.StringResources
@@ -40,10 +38,11 @@ class DislikesActivity : BaseActivity<DislikesBinding, HealthNutritionViewModel>
 
     override val viewModelClass = HealthNutritionViewModel::class.java
 
-    override fun getViewContainer(): View {
-        val container: ConstraintLayout = dataBinding.container
-        return container
-    }
+    override val viewContainer: View
+        get() {
+            val container: ConstraintLayout = dataBinding.container
+            return container
+        }
 
     companion object{
         const val DEFAULT_MODE = 0
@@ -72,7 +71,7 @@ class DislikesActivity : BaseActivity<DislikesBinding, HealthNutritionViewModel>
         ApiCallHandler.observe(
             activity.viewModel.fetchUserDislikes(),
             activity.activityRef.value as DislikesActivity,
-            DislikesResultCallback(activity, 0)
+            DislikesObserver(activity, 0)
         )
     }
 
@@ -94,7 +93,7 @@ class DislikesActivity : BaseActivity<DislikesBinding, HealthNutritionViewModel>
     // Resolves to the DislikesObserver used in onResume
     val resumePresenter = lazy(DislikesActivityFunction(this, 2))
 
-    val auxiliaryLazy = lazy(DislikesActivityFunction(this, 3))
+    val dispatchHelper = lazy(DislikesActivityFunction(this, 3))
 
     /**
      * A null result changes nothing. The loaded flag, the tags and the view state stay as they
@@ -114,8 +113,8 @@ class DislikesActivity : BaseActivity<DislikesBinding, HealthNutritionViewModel>
             // because repeated results from onResume pass through here again.
             for (model in value) {
                 tags.add(CloudTagModel(model.name, model.id.toString(), isSelected = model.isSelected))
-                val matcher = IngredientEntryLambda(model, 0)
-                val entry = IngredientEntryLambda(model, 1)
+                val matcher = { item: IngredientsModel -> item.id == model.id }
+                val entry = { _: IngredientsModel? -> model }
                 presenter.ingredientEntries.replaceOrAdd(matcher, entry)
             }
             // All tags are swapped in with one assignment after the loop. An empty list gives an
@@ -133,17 +132,17 @@ class DislikesActivity : BaseActivity<DislikesBinding, HealthNutritionViewModel>
         presenter.setItemsLoaded(false)
         dataBinding.titleText.text = activity.getString(StringResources.health_nutrition_dislikes_item)
         val backButton: AppCompatImageButton = dataBinding.btnBackOption
-        backButton.debounceOrClick(debouncer = activity.debouncer, onClick = DislikesActivityFunction(activity, 4))
+        backButton.debounceOrClick(debouncer = activity.debouncer, action = DislikesActivityFunction(activity, 4))
         val saveButton: AppCompatImageButton = dataBinding.btnSaveOption
-        saveButton.debounceOrClick(debouncer = activity.debouncer, onClick = CallbackDispatcher(23, activity, presenter))
+        saveButton.debounceOrClick(debouncer = activity.debouncer, action = CallbackDispatcher(23, activity, presenter))
         val chipSelectionBlock = presenter.onChipSelectionBlock
         val cloudTag: ValmedexCloudTag = dataBinding.cloudTagView
         cloudTag.onChipSelectionBlock = chipSelectionBlock
         cloudTag.onChipCloseBlock = presenter.onChipCloseBlock
         // The cloud's retry hook goes to DislikesRetryCallback.
-        cloudTag.tryAgainCallback = DislikesRetryCallback(activity, 0)
+        cloudTag.tryAgainCallback = DislikesSubmitHandler(activity, 0)
         val addButton: MaterialButton = dataBinding.btnDislikesAddItem
         // The add button's handler gets the binding as well as the presenter.
-        addButton.debounceOrClick(debouncer = activity.debouncer, onClick = CallbackDispatcher(24, presenter, dataBinding))
+        addButton.debounceOrClick(debouncer = activity.debouncer, action = CallbackDispatcher(24, presenter, dataBinding))
     }
 }

@@ -22,9 +22,7 @@ import unnamed.FoodPreferencesBinding
 import unnamed.FoodPreferencesCallback
 import unnamed.FoodPreferencesHolder
 import unnamed.FoodPreferencesLambda
-import unnamed.FoodPreferencesResultCallback
-import unnamed.FoodPreferencesRetryCallback
-import unnamed.IngredientEntryLambda
+import unnamed.FoodPreferencesObserver
 import unnamed.ResourceIds
 import unnamed.ResultListener
 import unnamed.StringResources
@@ -40,10 +38,11 @@ class FoodPreferencesActivity : BaseActivity<FoodPreferencesBinding, HealthNutri
 
     override val viewModelClass = HealthNutritionViewModel::class.java
 
-    override fun getViewContainer(): View {
-        val container: ConstraintLayout = dataBinding.container
-        return container
-    }
+    override val viewContainer: View
+        get() {
+            val container: ConstraintLayout = dataBinding.container
+            return container
+        }
 
     companion object{
         const val DEFAULT_MODE = 0
@@ -82,17 +81,17 @@ class FoodPreferencesActivity : BaseActivity<FoodPreferencesBinding, HealthNutri
 
         dataBinding.titleText.text = activity.getString(StringResources.food_preferences_allergies_intolerances)
         val backButton: AppCompatImageButton = dataBinding.btnBackOption
-        backButton.debounceOrClick(debouncer = activity.debouncer, onClick = FoodPreferencesLambda(activity, 4))
+        backButton.debounceOrClick(debouncer = activity.debouncer, action = FoodPreferencesLambda(activity, 4))
         val saveButton: AppCompatImageButton = dataBinding.btnSaveOption
-        saveButton.debounceOrClick(debouncer = activity.debouncer, onClick = ButtonClickHandler(15, activity, presenter))
+        saveButton.debounceOrClick(debouncer = activity.debouncer, action = ButtonClickHandler(15, activity, presenter))
         val chipSelectionBlock = presenter.onChipSelectionBlock
         val cloudTag: ValmedexCloudTag = dataBinding.cloudTagView
         cloudTag.onChipSelectionBlock = chipSelectionBlock
         cloudTag.onChipCloseBlock = presenter.onChipCloseBlock
-        cloudTag.tryAgainCallback = FoodPreferencesRetryCallback(activity, 0)
+        cloudTag.tryAgainCallback = { activity.viewModel.allergiesRequest?.retry() }
         val addButton: MaterialButton = dataBinding.btnFoodPreferencesAddItem
         // The add button's handler gets the binding as well as the presenter.
-        addButton.debounceOrClick(debouncer = activity.debouncer, onClick = ButtonClickHandler(16, presenter, dataBinding))
+        addButton.debounceOrClick(debouncer = activity.debouncer, action = ButtonClickHandler(16, presenter, dataBinding))
 
         // The allergy options are fetched once, when the screen is created
         val fetchPresenter = resumePresenter.value as FoodPreferencesHolder
@@ -103,7 +102,7 @@ class FoodPreferencesActivity : BaseActivity<FoodPreferencesBinding, HealthNutri
         ApiCallHandler.observe(
             fetchActivity.viewModel.fetchAllergiesOptions(),
             fetchActivity.activityRef.value as FoodPreferencesActivity,
-            FoodPreferencesResultCallback(fetchActivity, 0)
+            FoodPreferencesObserver(fetchActivity, 0)
         )
     }
 
@@ -123,8 +122,8 @@ class FoodPreferencesActivity : BaseActivity<FoodPreferencesBinding, HealthNutri
             // the same merge path and is not simply appended.
             for (model in value) {
                 tags.add(CloudTagModel(model.name, model.id.toString(), isSelected = model.isSelected))
-                val matcher = IngredientEntryLambda(model, 2)
-                val entry = IngredientEntryLambda(model, 3)
+                val matcher = { item: IngredientsModel -> item.id == model.id }
+                val entry = { _: IngredientsModel? -> model }
                 presenter.ingredientEntries.replaceOrAdd(matcher, entry)
             }
             // All tags are swapped in with one assignment after the loop. An empty list leaves an
@@ -149,5 +148,7 @@ class FoodPreferencesActivity : BaseActivity<FoodPreferencesBinding, HealthNutri
     // Resolves to this activity
     val activityRef = lazy(FoodPreferencesLambda(this, 0))
 
-    val auxiliaryLazy = lazy(FoodPreferencesLambda(this, 3))
+    val dispatchHelper = lazy(FoodPreferencesLambda(this, 3))
+
+    val allergiesHelper get() = createPresenter.value as FoodPreferencesCallback
 }

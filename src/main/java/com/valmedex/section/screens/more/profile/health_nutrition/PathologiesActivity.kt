@@ -11,7 +11,7 @@ import com.valmedex.support.helper.extensions.enableCondition
 import com.valmedex.support.helper.extensions.showCondition
 import unnamed.ApiCallHandler
 import unnamed.PathologiesBinding
-import unnamed.PathologiesLazyInitializer
+import unnamed.PathologiesLazyFactory
 import unnamed.PathologiesListManager
 import unnamed.PathologiesObserver
 import unnamed.PathologiesResumeHandler
@@ -31,10 +31,10 @@ class PathologiesActivity : BaseActivity<PathologiesBinding, HealthNutritionView
     /**
      * Lazily created helpers; each one is built on the first access to .value.
      * */
-    val optionsController = lazy(PathologiesLazyInitializer(this, 0))
-    val selectionController = lazy(PathologiesLazyInitializer(this, 1))
-    val resumeController = lazy(PathologiesLazyInitializer(this, 2))
-    val callbackController = lazy(PathologiesLazyInitializer(this, 3))
+    val optionsController = lazy(PathologiesLazyFactory(this, 0))
+    val selectionController = lazy(PathologiesLazyFactory(this, 1))
+    val resumeController = lazy(PathologiesLazyFactory(this, 2))
+    val callbackController = lazy(PathologiesLazyFactory(this, 3))
 
     override fun doOnCreated() {
         //-- Setup the selection component: the UI itself and the kind of selection to use --//
@@ -45,7 +45,7 @@ class PathologiesActivity : BaseActivity<PathologiesBinding, HealthNutritionView
             activity.dataBinding.btnSaveOption.enableCondition(false, 1f, 0.4f)
             activityDataBinding.toolbarTitle.text = activity.getString(StringResources.health_nutrition_pathologies_item)
             // The back button gets its own debounced handler, separate from the save handler.
-            activityDataBinding.btnBackOption.debounceOrClick(debouncer = activity.debouncer) { PathologiesLazyInitializer(activity, 5).invoke() }
+            activityDataBinding.btnBackOption.debounceOrClick(debouncer = activity.debouncer) { PathologiesLazyFactory(activity, 5).invoke() }
             activityDataBinding.btnSaveOption.debounceOrClick(debouncer = activity.debouncer) { PathologiesSaveClick(0, activity, this@with).invoke() }
             with (activityDataBinding.selectionGroup) {
                 // Several health conditions can be chosen at once.
@@ -89,7 +89,7 @@ class PathologiesActivity : BaseActivity<PathologiesBinding, HealthNutritionView
             val activity = activity
             // optionsController's value is cast to PathologiesActivity and passed as the second
             // argument. The cast throws if it yields anything else.
-            ApiCallHandler.collect(activity.viewModel.fetchHealthConditionOptions(), activity.optionsController.value as PathologiesActivity, PathologiesObserver(activity, 0))
+            ApiCallHandler.observe(activity.viewModel.fetchHealthConditionOptions(), activity.optionsController.value as PathologiesActivity, PathologiesObserver(activity, 0))
         }
     }
 

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.support.helper.extensions.android.actionBarSize
 import com.valmedex.support.helper.manager.CallManager
+import com.valmedex.network.models.response.notifications.NotificationsSettingsModel
+import com.valmedex.support.helper.extensions.android.start
 import unnamed.ApiCallHandler
 import unnamed.NotificationsSettingsAdapter
 import unnamed.RecyclerToolbarBinding
@@ -29,7 +31,9 @@ class NotificationsSettingsActivity : BaseActivity<RecyclerToolbarBinding, Notif
         get() = dataBinding.rootLayout
 
     val notificationsAdapter = lazy {
-        NotificationsSettingsAdapter(this)
+        NotificationsSettingsAdapter(dataBinding.recyclerView, { _, _, item, _ ->
+            callManager.notificationsCategorySettings(this, item as NotificationsSettingsModel).start(this)
+        })
     }
 
     override fun doOnCreated() {

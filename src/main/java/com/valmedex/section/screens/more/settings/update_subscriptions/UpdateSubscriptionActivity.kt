@@ -8,6 +8,8 @@ import com.valmedex.section.base.BaseActivity
 import com.valmedex.support.helper.extensions.android.actionBarSize
 import com.valmedex.support.helper.manager.CallManager
 import android.os.Bundle
+import javax.inject.Inject
+import unnamed.ApiCallHandler
 import unnamed.SubscriptionAnalyticsTracker
 import unnamed.SubscriptionDetailsBindingBase
 import unnamed.SubscriptionPlansHandler
@@ -32,16 +34,15 @@ class UpdateSubscriptionActivity() :
     private val analyticsTracker by lazy {
         SubscriptionAnalyticsTracker(this)
     }
-    lateinit var bundle: Bundle
-    lateinit var callManager: CallManager
+    val bundle = Bundle()
+    @Inject lateinit var callManager: CallManager
 
     override val viewModelClass: Class<UpdateSubscriptionViewModel>
         get() = UpdateSubscriptionViewModel::class.java
 
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewContainer: View get() = dataBinding.container
 
-    override val layoutToInflate: Int
-        get() = ResourceIds.activity_subscriptions_update
+    override fun layoutToInflate(): Int = ResourceIds.activity_subscriptions_update
 
     /**
      * The action bar must be set before the toolbar title is changed, so the title lands on the
@@ -52,9 +53,10 @@ class UpdateSubscriptionActivity() :
         dataBinding.toolbar.setTitle(StringResources.subscription)
         // Plans are fetched on every create, so a recreated activity fetches them again. The
         // result is passed to SubscriptionPlansHandler.
-        presenter.activity.viewModel.fetchMySubscriptionPlans().handle(
-            activity = presenter.activity.activity,
-            callback = SubscriptionPlansHandler(presenter.activity, 0),
+        ApiCallHandler.handle(
+            presenter.activity.viewModel.fetchMySubscriptionPlans(),
+            presenter.activity.activity,
+            SubscriptionPlansHandler(presenter.activity, 0),
         )
     }
 
@@ -102,9 +104,9 @@ class UpdateSubscriptionActivity() :
             android.R.id.home -> {
                 // The back click is tracked before finish().
                 analyticsTracker.trackElementClick(
-                    elementLabel = AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
+                    elementName = AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
                     elementType = AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
-                    elementAction = AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,
+                    eventAction = AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,
                     screenArea = ScreenArea.SCREEN_AREA_TOOLBAR.value,
                 )
                 finish()

@@ -111,10 +111,10 @@ class MentalAudiobookActivity :
             binding.tvAuthorInfo.text = host.getString(StringResources.workout_author_info, authorName ?: "-")
             binding.tvAuthorInfo.showCondition(exercise.authorName != null)
 
-            binding.playButton.debounceOrClick("Mental Audiobook", onClick = AudiobookControlAction(handler, 0))
-            binding.rewindButton.debounceOrClick("Mental Audiobook", onClick = AudiobookControlAction(handler, 1))
-            binding.forwardButton.debounceOrClick("Mental Audiobook", onClick = AudiobookControlAction(handler, 2))
-            binding.sivCloseOption.debounceOrClick("Mental Audiobook", onClick = AudiobookControlAction(handler, 3))
+            binding.playButton.debounceOrClick("Mental Audiobook", action = AudiobookControlAction(handler, 0))
+            binding.rewindButton.debounceOrClick("Mental Audiobook", action = AudiobookControlAction(handler, 1))
+            binding.forwardButton.debounceOrClick("Mental Audiobook", action = AudiobookControlAction(handler, 2))
+            binding.sivCloseOption.debounceOrClick("Mental Audiobook", action = AudiobookControlAction(handler, 3))
 
             // Controls are only usable when the exercise has an audio track
             val audioMissing = exercise.audio == null
@@ -178,7 +178,7 @@ class MentalAudiobookActivity :
         }
     }
 
-    override fun getViewContainer(): View {
+    override val viewContainer: View get() {
         return dataBinding.container
     }
 

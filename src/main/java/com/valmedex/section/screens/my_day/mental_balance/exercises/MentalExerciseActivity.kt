@@ -61,9 +61,9 @@ class MentalExerciseActivity : BaseActivity<VideoPlayerBinding, MentalBalanceVie
     var planId: Long = -1L
     var navigatedFrom: ExerciseSource = ExerciseSource.UNKNOWN
 
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewContainer: View get() = dataBinding.container
 
-    override fun getViewModelClass(): Class<MentalBalanceViewModel> = MentalBalanceViewModel::class.java
+    override val viewModelClass: Class<MentalBalanceViewModel> get() = MentalBalanceViewModel::class.java
 
     /**
      * doOnCreated reads the exercise set here. With no MENTAL_EXERCISE parcel it configures no
@@ -140,13 +140,13 @@ class MentalExerciseActivity : BaseActivity<VideoPlayerBinding, MentalBalanceVie
                 model.image?.fetchPicture(exerciseActivity.activity),
                 DrawableResourceIds.img_header_background_empty_state
             )
-            binding.tvExerciseName.text = model.exerciseName
+            binding.tvExerciseTitle.text = model.exerciseName
             val authorInfo = exerciseActivity.getString(StringResources.workout_author_info, model.authorName ?: "-")
-            binding.tvAuthorInfo.apply {
+            binding.tvExerciseAuthor.apply {
                 text = authorInfo
                 showCondition(model.authorName != null)
             }
-            binding.progressIndicator.apply {
+            binding.pbProgressCard.apply {
                 // Values are scaled by 100, so 300 s gives a max of 30000, and the bar starts full
                 // at 30000.
                 max = timerState.durationSeconds * 100
@@ -164,7 +164,7 @@ class MentalExerciseActivity : BaseActivity<VideoPlayerBinding, MentalBalanceVie
                 binding.playButton.enable()
             }
             binding.ivCoverImage.showCondition(hasNoVideo)
-            binding.noVideoLayout.root.showCondition(hasNoVideo)
+            binding.missingContentLayer.root.showCondition(hasNoVideo)
             binding.pvMediaVideo.showCondition(!hasNoVideo)
 
             model.video?.let { video ->

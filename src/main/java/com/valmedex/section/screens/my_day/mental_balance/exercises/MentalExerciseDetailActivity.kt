@@ -55,9 +55,9 @@ class MentalExerciseDetailActivity : BaseActivity<DetailScreenBinding, MentalBal
     var mentalExerciseId: String = ""
     var navigatedFrom: ExerciseSource = ExerciseSource.UNKNOWN
 
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewContainer: View get() = dataBinding.container
 
-    override fun getViewModelClass(): Class<MentalBalanceViewModel> = MentalBalanceViewModel::class.java
+    override val viewModelClass: Class<MentalBalanceViewModel> get() = MentalBalanceViewModel::class.java
 
     /**
      * These keys differ from MentalExerciseActivity's (PLAN_ID vs MENTAL_EXERCISE_PLAN_ID), so

@@ -40,7 +40,7 @@ class MentalExerciseFinishActivity : BaseActivity<MentalExerciseFinishBinding, M
     var planId: Long = -1L
     var navigatedFrom: ExerciseSource = ExerciseSource.UNKNOWN
 
-    override fun getViewModelClass(): Class<MentalExerciseFinishViewModel> {
+    override val viewModelClass: Class<MentalExerciseFinishViewModel> get() {
         return MentalExerciseFinishViewModel::class.java
     }
 
@@ -48,7 +48,7 @@ class MentalExerciseFinishActivity : BaseActivity<MentalExerciseFinishBinding, M
         return ResourceIds.activity_myday_mental_exercise_finish
     }
 
-    override fun getViewContainer(): View {
+    override val viewContainer: View get() {
         return dataBinding.container
     }
 
@@ -68,11 +68,11 @@ class MentalExerciseFinishActivity : BaseActivity<MentalExerciseFinishBinding, M
 
             binding.tvMentalExerciseFinishTitle.text =
                 activity.getString(StringResources.workout_finish_title_format, activity.viewModel.username)
-            binding.tvMentalExerciseFinishSubtitle.text =
+            binding.tvMentalExerciseFinishCreator.text =
                 activity.getString(StringResources.workout_finish_subtitle_format, exerciseData.exerciseName)
 
             val breathingPatternLabel = exerciseData.breathingPatternLabel
-            val patternView = binding.tvMentalExercisePattern
+            val patternView = binding.tvMentalExerciseInstructionTempo
             // Text is set only when a label exists, and the view is hidden below otherwise, so
             // stale text is never shown.
             if (breathingPatternLabel != null) {

@@ -22,8 +22,8 @@ import unnamed.ScreenOrientation
 
 class RecipeMediaActivity : BaseActivity<ActivityRecipeMediaBinding, EmptyViewModel>() {
     val activity by lazy { this }
-    private val mediaViewModel by lazy { RecipeMediaViewModel(activity) }
-    private val mediaController by lazy { RecipeMediaController(activity) }
+    val mediaViewModel by lazy { RecipeMediaViewModel(activity) }
+    val mediaController by lazy { RecipeMediaController(activity) }
 
     lateinit var deviceOrientation: OrientationManager
     lateinit var handler: Handler
@@ -48,7 +48,7 @@ class RecipeMediaActivity : BaseActivity<ActivityRecipeMediaBinding, EmptyViewMo
         get() = dataBinding.container
 
     override fun doOnCreated() {
-        deviceOrientation.register(
+        deviceOrientation.startListening(
             activity,
             handler,
             orientationListener,
@@ -60,7 +60,7 @@ class RecipeMediaActivity : BaseActivity<ActivityRecipeMediaBinding, EmptyViewMo
         window.apply {
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            statusBarColor = getColor(android.R.color.transparent, activity)
+            statusBarColor = android.R.color.transparent.getColor(activity)
         }
 
         mediaViewModel.apply {
@@ -104,7 +104,7 @@ class RecipeMediaActivity : BaseActivity<ActivityRecipeMediaBinding, EmptyViewMo
         // The observer belongs to the OrientationManager companion rather than this instance, so
         // it is unregistered explicitly here.
         activity.contentResolver.unregisterContentObserver(OrientationManager.contentObserver)
-        mediaViewModel.recipeMedia.releasePlayer()
+        mediaViewModel.recipeMedia.release()
         super.onDestroy()
     }
 

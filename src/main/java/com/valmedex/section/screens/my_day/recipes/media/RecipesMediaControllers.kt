@@ -29,7 +29,7 @@ import unnamed.Dimens
 import unnamed.Drawables
 import unnamed.Ids
 import unnamed.Layouts
-import unnamed.RepeatingTimer
+import com.devbrackets.android.exomedia.util.Repeater as RepeatingTimer
 
 class RecipesMediaControllers: DefaultVideoControls, SeekBar.OnSeekBarChangeListener {
     constructor(context: Context) : super(context)
@@ -60,13 +60,17 @@ class RecipesMediaControllers: DefaultVideoControls, SeekBar.OnSeekBarChangeList
 
     private var _canDisplayControls = false
     private var _fullscreenState = false
+    val canDisplayControls get() = _canDisplayControls
+    val fullscreenState get() = _fullscreenState
+    val volumeState get() = _volumeState
+    val controlsVisible get() = isVisible
     val controlsHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
-    private val hideControlsRunnable = Runnable { hide() }
+    val hideControlsRunnable = Runnable { hide() }
     /**
      * This clears every pending callback on controlsHandler, not only the hide runnable, and then
      * posts a single fresh hide.
      */
-    private val restartHideTimer: () -> Handler = {
+    val restartHideTimer: () -> Handler = {
         controlsHandler.apply {
             removeCallbacksAndMessages(null)
             postDelayed(hideControlsRunnable, HIDE_DELAY)
@@ -84,9 +88,9 @@ class RecipesMediaControllers: DefaultVideoControls, SeekBar.OnSeekBarChangeList
             timeSeek
         )
         if (visible) {
-            showViews(views)
+            views.showViews()
         } else {
-            stashViews(views)
+            views.stashViews()
         }
     }
     var onDisplay: (Boolean) -> Unit = { _ -> }
@@ -104,16 +108,16 @@ class RecipesMediaControllers: DefaultVideoControls, SeekBar.OnSeekBarChangeList
      */
     private var tmpProgress = -1
     private val timer = RepeatingTimer {
-        val videoView = m0
+        val videoView = this@RecipesMediaControllers.videoView
         if (videoView != null) {
             // The bar's max is set once, from the first positive duration; the isInitialized check
             // covers ticks that arrive before s() has bound the views.
-            if (::timeSeek.isInitialized && seekMaxNotSet && videoView.b() > 0L) {
+            if (::timeSeek.isInitialized && seekMaxNotSet && videoView.duration > 0L) {
                 seekMaxNotSet = false
-                timeSeek.max = videoView.b().toInt()
+                timeSeek.max = videoView.duration.toInt()
             }
 
-            updateTimeLabels(videoView.b(), videoView.a())
+            updateTimeLabels(videoView.duration, videoView.currentPosition)
         }
     }
 
@@ -132,37 +136,37 @@ class RecipesMediaControllers: DefaultVideoControls, SeekBar.OnSeekBarChangeList
     }
 
     override fun retrieveViews() {
-        container = findViewById(Ids.container)
-        topControls = findViewById(Ids.clTopControls)
-        closeOption = findViewById(Ids.closeOption)
-        fullscreenOption = findViewById(Ids.fullscreenOption)
-        muteOption = findViewById(Ids.muteOption)
-        playPauseOption = findViewById(Ids.playPauseOption)
-        rewindOption = findViewById(Ids.rewindOption)
-        forwardOption = findViewById(Ids.forwardOption)
-        bottomControls = findViewById(Ids.clBottomControls)
-        castOption = findViewById(Ids.castOption)
-        timeSeek = findViewById(Ids.seekBar)
-        timeElapsed = findViewById(Ids.tvSeekTimeElapsed)
-        timeRemaining = findViewById(Ids.tvSeekTimeRemaining)
+        container = requireViewById<ConstraintLayout>(Ids.container)
+        topControls = requireViewById<ConstraintLayout>(Ids.clTopControls)
+        closeOption = requireViewById<AppCompatImageView>(Ids.closeOption)
+        fullscreenOption = requireViewById<AppCompatImageView>(Ids.fullscreenOption)
+        muteOption = requireViewById<AppCompatImageView>(Ids.muteOption)
+        playPauseOption = requireViewById<ValmedexPlayPauseOptionButton>(Ids.playPauseOption)
+        rewindOption = requireViewById<AppCompatImageView>(Ids.rewindOption)
+        forwardOption = requireViewById<AppCompatImageView>(Ids.forwardOption)
+        bottomControls = requireViewById<ConstraintLayout>(Ids.clBottomControls)
+        castOption = requireViewById<AppCompatImageView>(Ids.castOption)
+        timeSeek = requireViewById<SeekBar>(Ids.seekBar)
+        timeElapsed = requireViewById<TextView>(Ids.tvSeekTimeElapsed)
+        timeRemaining = requireViewById<TextView>(Ids.tvSeekTimeRemaining)
     }
 
-    override fun getLayoutResource(): Int = Layouts.recipes_video_controls
+    override val layoutResource: Int get() = Layouts.recipes_video_controls
 
     override fun onPlaybackStateChange(state: PlaybackState) {
         // The button shows the action a tap would take, so a playing state shows PAUSE.
-        playPauseOption.setState(if (state == PlaybackState.PLAYING) ValmedexPlayPauseOptionButton.PlayPauseState.PAUSE else ValmedexPlayPauseOptionButton.PlayPauseState.PLAY)
+        playPauseOption.state = if (state == PlaybackState.PLAYING) ValmedexPlayPauseOptionButton.PlayPauseState.PAUSE else ValmedexPlayPauseOptionButton.PlayPauseState.PLAY
         // States are matched by their position in the enum
         when (state.ordinal) {
             0, 2, 7 -> {
-                playPauseOption.setEnable(false)
+                playPauseOption.enable = false
                 rewindOption.enableCondition(false)
                 forwardOption.enableCondition(false)
                 castOption.enableCondition(false)
             }
             // Only play/pause is re-enabled here; rewind, forward and cast keep whatever state
             // they already have.
-            4, 5 -> playPauseOption.setEnable(true)
+            4, 5 -> playPauseOption.enable = true
             else -> {}
         }
     }
@@ -170,14 +174,14 @@ class RecipesMediaControllers: DefaultVideoControls, SeekBar.OnSeekBarChangeList
     override fun onAttachedToView(videoView: VideoView) {
         super.onAttachedToView(videoView)
 
-        playPauseOption.setEnable(true)
-        playPauseOption.setState(if (videoView.isPlaying) ValmedexPlayPauseOptionButton.PlayPauseState.PAUSE else ValmedexPlayPauseOptionButton.PlayPauseState.PLAY)
+        playPauseOption.enable = true
+        playPauseOption.state = if (videoView.isPlaying) ValmedexPlayPauseOptionButton.PlayPauseState.PAUSE else ValmedexPlayPauseOptionButton.PlayPauseState.PLAY
         rewindOption.enableCondition(false)
         forwardOption.enableCondition(false)
         castOption.isFocusable = false
         castOption.isClickable = false
         castOption.setImageResource(Drawables.ic_cast)
-        castOption.enableCondition(false, disabledAlpha = 0.2f)
+        castOption.enableCondition(false, alphaDisable = 0.2f)
 
         timeSeek.setOnSeekBarChangeListener(this)
     }
@@ -258,15 +262,13 @@ class RecipesMediaControllers: DefaultVideoControls, SeekBar.OnSeekBarChangeList
         super.onAttachedToWindow()
         // getAndSet lets only one tick be posted, even when the view is attached again while the
         // timer is still flagged as running.
-        if (!timer.running.getAndSet(true)) {
-            timer.handler.postDelayed(timer.tick, timer.interval)
-        }
+        timer.start()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         controlsHandler.removeCallbacksAndMessages(null)
-        timer.running.set(false)
+        timer.stop()
     }
 
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -288,14 +290,14 @@ class RecipesMediaControllers: DefaultVideoControls, SeekBar.OnSeekBarChangeList
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {
-        v0 = true
+        userInteracting = true
         // No hide can fire while the thumb is held; the hide is posted again when tracking stops.
         controlsHandler.removeCallbacksAndMessages(null)
         tmpProgress = seekBar.progress
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
-        v0 = false
+        userInteracting = false
         controlsHandler.postDelayed(hideControlsRunnable, HIDE_DELAY)
         onSeek(tmpProgress.toLong(), false)
         tmpProgress = -1
@@ -307,7 +309,7 @@ class RecipesMediaControllers: DefaultVideoControls, SeekBar.OnSeekBarChangeList
         // setFullscreenState or setVolumeState is called.
         fullscreenOption.setOnClickListener { onFullscreenChange.invoke(!_fullscreenState) }
         muteOption.setOnClickListener {onAudioChange.invoke(!_volumeState) }
-        playPauseOption.setCallback { restartHideTimer() }
+        playPauseOption.callback = { restartHideTimer() }
         rewindOption.setOnClickListener { onRewind.invoke() }
         forwardOption.setOnClickListener { onForward.invoke() }
         castOption.setOnClickListener { onCast.invoke() }
@@ -335,7 +337,7 @@ class RecipesMediaControllers: DefaultVideoControls, SeekBar.OnSeekBarChangeList
     fun setCanDisplayControls(canDisplayControls: Boolean) {
         _canDisplayControls = canDisplayControls
         if (!canDisplayControls) {
-            i()
+            hide()
         }
     }
 }

@@ -21,15 +21,15 @@ class FitnessPlanWorkoutExerciseRestViewHolder @Keep constructor(
    * Throws ClassCastException unless item is a WorkoutExerciseRestInfo. If no binding is attached,
    * nothing is set.
    */
-  override fun bind(position: Int, item: Any, clickListener: Function3<*, *, *, *>, viewTypePools: ViewTypePools) {
+  override fun bind(position: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, viewTypePools: ViewTypePools?) {
     val data = item as WorkoutExerciseRestInfo
     (dataBinding as WorkoutExerciseRestBinding?)?.apply {
       title.showCondition(data.toggled)
       title.text = data.title
       title.background = when {
         // Both branches assign a background, so a recycled view never keeps the previous item's
-        // shape. The secondary shape applies only when data.title.d("between") holds.
-        data.title.d("between") -> DrawableResourceIds.workout_exercise_rest_card_background_secondary_shape.getDrawable(title.context)
+        // shape. The secondary shape applies only when data.title.contains("between") holds.
+        data.title.contains("between") -> DrawableResourceIds.workout_exercise_rest_card_background_secondary_shape.getDrawable(title.context)
         else -> DrawableResourceIds.workout_exercise_rest_card_background_shape.getDrawable(title.context)
       }
     }

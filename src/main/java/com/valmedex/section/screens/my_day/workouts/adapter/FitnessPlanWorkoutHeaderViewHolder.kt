@@ -18,7 +18,7 @@ class FitnessPlanWorkoutHeaderViewHolder @Keep constructor(
    * Throws ClassCastException for any item other than WorkoutHeaderInfo. Both text fields are
    * overwritten on every bind, so recycle has nothing to reset.
    */
-  override fun bind(position: Int, item: Any, clickListener: Function3<*, *, *, *>, viewTypePools: ViewTypePools) {
+  override fun bind(position: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, viewTypePools: ViewTypePools?) {
     val data = item as WorkoutHeaderInfo
     (dataBinding as WorkoutHeaderBinding?)?.apply {
       title.text = data.title

@@ -19,7 +19,7 @@ class FitnessPlanWorkoutRestViewHolder @Keep constructor(
     /**
      * Throws ClassCastException unless item is a WorkoutRestInfo.
      */
-    override fun bind(position: Int, item: Any, clickListener: Function3<*, *, *, *>, viewTypePools: ViewTypePools) {
+    override fun bind(position: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, viewTypePools: ViewTypePools?) {
         val data = item as WorkoutRestInfo
         (dataBinding as WorkoutRestBinding?)?.apply {
             // The title is written before its visibility is applied, so the text is current even

@@ -18,7 +18,7 @@ class FitnessPlanWorkoutRoundViewHolder @Keep constructor(
    * Throws ClassCastException unless item is a WorkoutRoundInfo. Bind overwrites the one field it
    * shows, so recycle has nothing to undo.
    */
-  override fun bind(position: Int, item: Any, clickListener: Function3<*, *, *, *>, viewTypePools: ViewTypePools) {
+  override fun bind(position: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, viewTypePools: ViewTypePools?) {
     val data = item as WorkoutRoundInfo
     (dataBinding as WorkoutRoundBinding?)?.apply {
       title.text = data.roundTitle

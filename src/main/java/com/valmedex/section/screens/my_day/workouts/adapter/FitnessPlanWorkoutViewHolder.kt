@@ -38,7 +38,7 @@ class FitnessPlanWorkoutViewHolder @Keep constructor(
         }
     }
 
-    override fun bind(position: Int, item: Any, clickListener: Function3<*, *, *, *>, viewTypePools: ViewTypePools) {
+    override fun bind(position: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, viewTypePools: ViewTypePools?) {
         val data = item as WorkoutExerciseVariation
         // The listener's third argument tells taps apart: the holder itself for the card, null for
         // the icon.
@@ -95,7 +95,7 @@ class FitnessPlanWorkoutViewHolder @Keep constructor(
      */
     override fun recycle() {
         (dataBinding as WorkoutExerciseBinding?)?.apply {
-            clearImages(arrayListOf(ivWorkoutExerciseItemCover, ivWorkoutExerciseItemIcon))
+            arrayListOf(ivWorkoutExerciseItemCover, ivWorkoutExerciseItemIcon).clearImages()
             setShimmerVisible(false)
         }
     }

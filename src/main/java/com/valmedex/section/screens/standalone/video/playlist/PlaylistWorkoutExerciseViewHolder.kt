@@ -9,8 +9,8 @@ import com.valmedex.support.helper.extensions.showView
 import com.valmedex.support.helper.extensions.stashView
 import com.valmedex.support.helper.extensions.image.clearImage
 import com.valmedex.support.helper.extensions.image.loadImage
-import kotlin.jvm.functions.Function3
 import unnamed.BindableRecyclerViewHolder
+import unnamed.ClickType
 import unnamed.ContextDrawables
 import unnamed.DrawableResourceIds
 import unnamed.ShimmerCardsBinding
@@ -49,7 +49,7 @@ class PlaylistWorkoutExerciseViewHolder @Keep constructor(
      * other state hides all three at full opacity.
      */
     fun applyState(state: TrackingStatus) {
-        (dataBinding as ShimmerCardsBinding?)?.clPlaylistWorkoutExerciseItemCard?.let { card ->
+        (dataBinding as ShimmerCardsBinding?)?.root?.let { card ->
             when (state) {
                 TrackingStatus.ACTIVE -> {
                     card.background = ContextDrawables.getDrawable(
@@ -59,7 +59,7 @@ class PlaylistWorkoutExerciseViewHolder @Keep constructor(
                     card.alpha = 1f
                     (dataBinding as ShimmerCardsBinding?)?.bookmark?.stashView()
                     (dataBinding as ShimmerCardsBinding?)?.trackedIcon?.stashView()
-                    (dataBinding as ShimmerCardsBinding?)?.tvPlaylistWorkoutExerciseItemTime?.showView()
+                    (dataBinding as ShimmerCardsBinding?)?.categoryView?.showView()
                 }
 
                 TrackingStatus.TRACKED -> {
@@ -71,7 +71,7 @@ class PlaylistWorkoutExerciseViewHolder @Keep constructor(
 
                     (dataBinding as ShimmerCardsBinding?)?.bookmark?.showView()
                     (dataBinding as ShimmerCardsBinding?)?.trackedIcon?.showView()
-                    (dataBinding as ShimmerCardsBinding?)?.tvPlaylistWorkoutExerciseItemTime?.stashView()
+                    (dataBinding as ShimmerCardsBinding?)?.categoryView?.stashView()
                 }
 
                 else -> {
@@ -82,7 +82,7 @@ class PlaylistWorkoutExerciseViewHolder @Keep constructor(
                     card.alpha = 1f
                     (dataBinding as ShimmerCardsBinding?)?.bookmark?.stashView()
                     (dataBinding as ShimmerCardsBinding?)?.trackedIcon?.stashView()
-                    (dataBinding as ShimmerCardsBinding?)?.tvPlaylistWorkoutExerciseItemTime?.stashView()
+                    (dataBinding as ShimmerCardsBinding?)?.categoryView?.stashView()
                 }
             }
         }
@@ -91,7 +91,7 @@ class PlaylistWorkoutExerciseViewHolder @Keep constructor(
     override fun bind(
         position: Int,
         item: Any,
-        clickListener: Function3<String, Int, Any?, Boolean>,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         pools: ViewTypePools?,
     ) {
         // The adapter must pass a WorkoutExerciseItem here, or the cast throws ClassCastException.
@@ -100,20 +100,20 @@ class PlaylistWorkoutExerciseViewHolder @Keep constructor(
             (dataBinding as ShimmerCardsBinding?)?.shimmerLayout?.apply {
                 setShimmer(
                     ViewHelpers.shimmerBuilder(0)
-                        .setHighlightColor(0)
+                        .setDirection(0)
                         .setAutoStart(true)
                         .setBaseAlpha(.5f)
                         .setIntensity(0f)
-                        .setTilt(3f)
-                        .setShape(1)
+                        .setDropoff(3f)
+                        .setRepeatCount(1)
                         .build()
                 )
                 // The shimmer is built with auto-start but stopped at once, so a bound card shows
                 // its content rather than the loading effect.
                 setShimmerVisible(false)
             }
-            it.extraView.setText(exercise.workoutExercise.exerciseFullName)
-            it.categoryView.setText(
+            it.titleView.setText(exercise.workoutExercise.exerciseFullName)
+            it.descriptionView.setText(
                 it.root.context.getString(
                     StringResourceIds.workout_exercise_sets_reps_info,
                     it.root.context.getString(
@@ -127,12 +127,12 @@ class PlaylistWorkoutExerciseViewHolder @Keep constructor(
             // hides the label.
             exercise.workoutExercise.exerciseEquipment
                 ?.let { equipment ->
-                    it.titleView.apply {
+                    it.extraView.apply {
                         text = equipment.equipmentName
                         showCondition(equipment.equipmentName.isNotBlank())
                     }
                 }
-            it.ivPlaylistWorkoutExerciseItemCover.run {
+            it.cover.run {
                 // A missing header image gives a null url, so loadImage falls back to the
                 // placeholder.
                 val url = exercise.workoutExercise.exerciseMedia?.headerImage?.let { displayUrl ->
@@ -142,20 +142,22 @@ class PlaylistWorkoutExerciseViewHolder @Keep constructor(
                 loadImage(url, DrawableResourceIds.ic_placeholder)
             }
             val description = exercise.workoutExercise.progress
-            it.tvPlaylistWorkoutExerciseItemTime.apply {
+            it.categoryView.apply {
                 text = description
                 // The time is hidden when progress is null or exactly "00:00", so unstarted
                 // exercises show no zero timer.
                 showCondition(description != null && description.compareTo("00:00") != 0)
             }
 
-            it.clPlaylistWorkoutExerciseItemCard.debounceOrClick(
-                callbackName = "Playlist Workout",
-                onItemClick = { view ->
+            it.root.debounceOrClick(
+                pageName = "Playlist Workout",
+                action = {
+                    // The shimmer shows until the chosen exercise is loaded.
+                    setShimmerVisible(true)
                     clickListener.invoke(
-                        "Playlist Workout",
                         position,
-                        exercise
+                        exercise.workoutExercise,
+                        ClickType.CARD
                     )
                 })
         }
@@ -173,7 +175,7 @@ class PlaylistWorkoutExerciseViewHolder @Keep constructor(
      */
     override fun recycle() {
         (dataBinding as ShimmerCardsBinding?)?.run {
-            this.ivPlaylistWorkoutExerciseItemCover.clearImage()
+            this.cover.clearImage()
             this@PlaylistWorkoutExerciseViewHolder.setShimmerVisible(false)
         }
     }

@@ -3,7 +3,6 @@ package com.valmedex.section.screens.standalone.video.playlist
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.jvm.functions.Function3
 import unnamed.BindableRecyclerViewHolder
 import unnamed.ContextDrawables
 import unnamed.DrawableResourceIds
@@ -54,7 +53,7 @@ class PlaylistWorkoutRestViewHolder @Keep constructor(
     override fun bind(
         position: Int,
         item: Any,
-        clickListener: Function3<String, Int, Any?, Boolean>,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         pools: ViewTypePools?,
     ) {
         // The adapter must pass a RestItem here, or the cast throws.

@@ -16,23 +16,21 @@ import com.valmedex.section.widgets.custom.valmedex_player.controls.ValmedexPrev
 import com.valmedex.support.helper.extensions.disable
 
 import unnamed.AppLogger
-import unnamed.ArgumentRouter
 import unnamed.DrawableResourceIds
 import unnamed.ContextDrawables
-import unnamed.ControlClickListener
 import unnamed.ResourceIds
 import unnamed.VideoControllerAction
 import unnamed.VideoGestureListener
 import unnamed.ViewIds3
 
-internal class VideoControllers : DefaultVideoControls {
+class VideoControllers : DefaultVideoControls {
 
     internal companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var previous: ValmedexPreviousOptionButton
-    private lateinit var next: ValmedexNextOptionButton
+    lateinit var previous: ValmedexPreviousOptionButton
+    lateinit var next: ValmedexNextOptionButton
     private lateinit var playPause: ValmedexPlayPauseOptionButton
     private lateinit var mute: AppCompatImageView
     private lateinit var caption: AppCompatImageView
@@ -57,6 +55,8 @@ internal class VideoControllers : DefaultVideoControls {
         Fields
      */
 
+
+    val controlsVisible get() = isVisible
 
     var canDisplayControls: Boolean = false
         set(value) {
@@ -134,36 +134,36 @@ internal class VideoControllers : DefaultVideoControls {
         next.enable = false
 
         // These four controls are always passed to disable with 0.4f.
-        disable(caption, 0.4f)
-        disable(autoPlay, 0.4f)
-        disable(cast, 0.4f)
-        disable(settings, 0.4f)
+        caption.disable(0.4f)
+        autoPlay.disable(0.4f)
+        cast.disable(0.4f)
+        settings.disable(0.4f)
     }
 
     override fun retrieveViews() {
-        container = findViewById(ViewIds3.container)
+        container = requireViewById<ConstraintLayout>(ViewIds3.container)
 
-        previous = findViewById(ViewIds3.previous)
-        next = findViewById(ViewIds3.next)
-        playPause = findViewById(ViewIds3.play_pause)
-        mute = findViewById(ViewIds3.mute)
-        caption = findViewById(ViewIds3.caption)
-        autoPlay = findViewById(ViewIds3.auto_play)
-        cast = findViewById(ViewIds3.cast)
-        settings = findViewById(ViewIds3.settings)
-        fullscreen = findViewById(ViewIds3.fullscreen)
+        previous = requireViewById<ValmedexPreviousOptionButton>(ViewIds3.previous)
+        next = requireViewById<ValmedexNextOptionButton>(ViewIds3.next)
+        playPause = requireViewById<ValmedexPlayPauseOptionButton>(ViewIds3.play_pause)
+        mute = requireViewById<AppCompatImageView>(ViewIds3.mute)
+        caption = requireViewById<AppCompatImageView>(ViewIds3.caption)
+        autoPlay = requireViewById<AppCompatImageView>(ViewIds3.auto_play)
+        cast = requireViewById<AppCompatImageView>(ViewIds3.cast)
+        settings = requireViewById<AppCompatImageView>(ViewIds3.settings)
+        fullscreen = requireViewById<AppCompatImageView>(ViewIds3.fullscreen)
     }
 
     override fun registerListeners() {
-        playPause.callback = ArgumentRouter(this, 13)
+        playPause.callback = { onPlayPauseClick() }
 
         previous.callback = VideoControllerAction(this, 0)
 
         next.callback = VideoControllerAction(this, 1)
 
-        fullscreen.setOnClickListener(ControlClickListener(this, 0))
+        fullscreen.setOnClickListener { onExitFullscreen.invoke() }
 
-        mute.setOnClickListener(ControlClickListener(this, 1))
+        mute.setOnClickListener { state = !state }
     }
 
     override fun animateVisibility(visible: Boolean) {
@@ -188,7 +188,7 @@ internal class VideoControllers : DefaultVideoControls {
         }
     }
 
-    override fun getLayoutResource(): Int = ResourceIds.video_controls
+    override val layoutResource: Int get() = ResourceIds.video_controls
 
     override fun setup(context: Context) {
         // The base setup runs before hide() and before the gesture listener replaces any earlier

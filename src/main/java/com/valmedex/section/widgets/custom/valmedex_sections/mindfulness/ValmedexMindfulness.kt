@@ -79,7 +79,7 @@ class ValmedexMindfulness : StatefulView<MindfulnessSectionBinding> {
 
                     // Past days only keep an answered check-in
                     checkInStatus = when {
-                        value.isToday -> value.checkedIn
+                        value.isToday() -> value.checkedIn
                         value.checkedIn == ANSWERED -> value.checkedIn
                         else -> NOT_AVAILABLE
                     }
@@ -131,11 +131,11 @@ class ValmedexMindfulness : StatefulView<MindfulnessSectionBinding> {
 
                 when (type) {
                     ERROR -> state?.let { model ->
-                        rebindErrorState(errorBinding as? ButtonCardBinding, model)
+                        rebindErrorState(getErrorBinding() as? ButtonCardBinding, model)
                     }
 
                     EMPTY -> state?.let { model ->
-                        rebindEmptyState(emptyBinding as? ContainedSectionHeaderBinding, model)
+                        rebindEmptyState(getEmptyBinding() as? ContainedSectionHeaderBinding, model)
                     }
 
                     else -> {}
@@ -177,8 +177,8 @@ class ValmedexMindfulness : StatefulView<MindfulnessSectionBinding> {
         )
 
         bindNormalState()
-        bindErrorState(errorBinding as? ButtonCardBinding)
-        bindEmptyState(emptyBinding as? ContainedSectionHeaderBinding)
+        bindErrorState(getErrorBinding() as? ButtonCardBinding)
+        bindEmptyState(getEmptyBinding() as? ContainedSectionHeaderBinding)
 
         return dataBinding
     }
@@ -199,17 +199,14 @@ class ValmedexMindfulness : StatefulView<MindfulnessSectionBinding> {
                 // Without metadata, the description visibility and the tap-to-survey handler are
                 // left as inflated.
                 metadata?.also { data ->
-                    tvEmptyDescription.showCondition(data.isToday)
+                    tvEmptyDescription.showCondition(data.isToday())
 
                     clEmptyState.apply {
                         isClickable = true
                         isFocusable = true
                         foreground = fetchItemSelectable()
 
-                        debounceOrClick(
-                            debounceTag = "dashboard",
-                            callback = { openMindfulnessSurvey() }
-                        )
+                        debounceOrClick("dashboard") { openMindfulnessSurvey() }
                     }
                 }
             }
@@ -222,16 +219,13 @@ class ValmedexMindfulness : StatefulView<MindfulnessSectionBinding> {
 
     private fun bindErrorState(binding: ButtonCardBinding?) {
         binding?.apply {
-            widgetErrorTitle.text = context.getString(StringResources.stateful_error_title)
+            titleText.text = context.getString(StringResources.stateful_error_title)
 
-            widgetErrorCta.apply {
+            button.apply {
                 text = this.context.getString(StringResources.btn_retry)
                 isClickable = true
 
-                debounceOrClick(
-                    debounceTag = "Dashboard",
-                    callback = { showErrorCtaToast(this) }
-                )
+                debounceOrClick("Dashboard") { showErrorCtaToast(this) }
             }
         }
     }
@@ -250,17 +244,14 @@ class ValmedexMindfulness : StatefulView<MindfulnessSectionBinding> {
                 tvEmptyDescription.text = cta
 
                 metadata?.also { data ->
-                    tvEmptyDescription.showCondition(data.isToday)
+                    tvEmptyDescription.showCondition(data.isToday())
 
                     clEmptyState.apply {
                         isClickable = true
                         isFocusable = true
                         foreground = fetchItemSelectable()
 
-                        debounceOrClick(
-                            debounceTag = "dashboard",
-                            callback = { openSurveyFromPlan() }
-                        )
+                        debounceOrClick("dashboard") { openSurveyFromPlan() }
                     }
                 }
             }
@@ -306,19 +297,16 @@ class ValmedexMindfulness : StatefulView<MindfulnessSectionBinding> {
                 cta.text = state.description
 
                 metadata?.also { data ->
-                    cta.showCondition(data.isToday)
+                    cta.showCondition(data.isToday())
 
                     // On past days the empty card is made inert and its listener removed, so a
                     // handler bound earlier for today cannot still fire.
-                    when (data.isToday) {
+                    when (data.isToday()) {
                         true -> clEmptyState.apply {
                             isClickable = true
                             isFocusable = true
 
-                            debounceOrClick(
-                                debounceTag = "dashboard",
-                                callback = { state.runEmptyStateAction() }
-                            )
+                            debounceOrClick("dashboard") { state.runEmptyStateAction() }
                         }
 
                         else -> clEmptyState.apply {
@@ -343,15 +331,12 @@ class ValmedexMindfulness : StatefulView<MindfulnessSectionBinding> {
         binding?.apply {
             val iconResId = state.icon
 
-            widgetErrorIcon.loadImage(iconResId)
-            widgetErrorTitle.text = state.title
-            widgetErrorDescription.text = state.description
+            icon.loadImage(iconResId)
+            titleText.text = state.title
+            subtitleText.text = state.description
 
-            widgetErrorCta.apply {
-                debounceOrClick(
-                    debounceTag = "Dashboard",
-                    callback = { state.runErrorStateAction() }
-                )
+            button.apply {
+                debounceOrClick("Dashboard") { state.runErrorStateAction() }
             }
         }
     }

@@ -73,7 +73,7 @@ class ValmedexMindfulnessCheckIn : ConstraintLayout {
                         arrayListOf(layoutCheckInMoodItem.checkInMoodItemContainer, clCheckInTitleContainer, llCheckInCardItems).showViews()
                     }
 
-                    MindfulnessCategory.AVAILABLE -> {
+                    MindfulnessCategory.AVAILABLE, MindfulnessCategory.UNANSWERED -> {
                         layoutCheckInRequestItem.mcvCheckInRequestItemContainer.showView()
                         arrayListOf(layoutCheckInMoodItem.checkInMoodItemContainer, clCheckInTitleContainer, llCheckInCardItems).stashViews()
                     }
@@ -162,9 +162,9 @@ class ValmedexMindfulnessCheckIn : ConstraintLayout {
             // Loading starts before the callback runs, so a callback that finishes synchronously
             // still leaves the shimmer stopped.
             setLoading(true)
-            // The request card stays in its loading state until the receiver calls callbackFinish;
+            // The request card stays in its loading state until the receiver calls loadingCallback;
             // if it is never called, the shimmer keeps running.
-            checkInRequestCallback.invoke(CheckInRequestCard(callbackFinish = { stopLoadingState() }))
+            checkInRequestCallback.invoke(CheckInRequestCard(loadingCallback = { stopLoadingState() }))
         }
     }
 

@@ -77,8 +77,8 @@ class ValmedexMove : StatefulView<ViewSectionMoveBinding> {
         )
 
         bindNormalState()
-        bindErrorState(errorBinding as? ButtonCardBinding)
-        bindEmptyState(emptyBinding as? ContainedSectionHeaderBinding)
+        bindErrorState(getErrorBinding() as? ButtonCardBinding)
+        bindEmptyState(getEmptyBinding() as? ContainedSectionHeaderBinding)
 
         return dataBinding
     }
@@ -87,9 +87,9 @@ class ValmedexMove : StatefulView<ViewSectionMoveBinding> {
         emptyBinding ?: return
 
         emptyBinding.run {
-            emptyBackground.setBackgroundResource(DrawableResourceIds.img_circles)
-            emptyIcon.setImageResource(DrawableResourceIds.img_dashboard_empty_state_fitness)
-            emptyTitle.text = cardEmptyTitle
+            vEmptyBackground.setBackgroundResource(DrawableResourceIds.img_circles)
+            ivEmptyImage.setImageResource(DrawableResourceIds.img_dashboard_empty_state_fitness)
+            tvEmptyTitle.text = cardEmptyTitle
 
             val emptyDescResult = cardEmptyDesc
 
@@ -98,10 +98,10 @@ class ValmedexMove : StatefulView<ViewSectionMoveBinding> {
             // With no metadata yet, the action view and the description visibility are left
             // untouched.
             metadata?.let {
-                tvEmptyDescription.showCondition(it.isToday)
+                tvEmptyDescription.showCondition(it.isToday())
 
-                if (it.isToday) {
-                    actionView.apply {
+                if (it.isToday()) {
+                    clEmptyState.apply {
                         isClickable = true
                         isFocusable = true
                         foreground = fetchItemSelectable()
@@ -113,7 +113,7 @@ class ValmedexMove : StatefulView<ViewSectionMoveBinding> {
                         }
                     }
                 } else {
-                    actionView.apply {
+                    clEmptyState.apply {
                         isClickable = false
                         isFocusable = false
                         setOnClickListener(null)
@@ -132,7 +132,7 @@ class ValmedexMove : StatefulView<ViewSectionMoveBinding> {
         errorBinding.run {
             subtitleText.text = context.getString(StringResources.stateful_error_title)
 
-            widgetErrorCta.apply {
+            button.apply {
                 text = context.getString(StringResources.btn_retry)
                 isClickable = true
 
@@ -168,15 +168,15 @@ class ValmedexMove : StatefulView<ViewSectionMoveBinding> {
         emptyBinding ?: return
 
         emptyBinding.run {
-            emptyBackground.setBackgroundResource(DrawableResourceIds.img_circles)
-            emptyIcon.setImageResource(model.iconResId)
+            vEmptyBackground.setBackgroundResource(DrawableResourceIds.img_circles)
+            ivEmptyImage.setImageResource(model.iconResId)
             tvEmptyDescription.text = model.description
 
             metadata?.let {
-                tvEmptyDescription.showCondition(it.isToday)
+                tvEmptyDescription.showCondition(it.isToday())
 
-                if (it.isToday) {
-                    actionView.apply {
+                if (it.isToday()) {
+                    clEmptyState.apply {
                         isClickable = true
                         isFocusable = true
 
@@ -185,7 +185,7 @@ class ValmedexMove : StatefulView<ViewSectionMoveBinding> {
                         }
                     }
                 } else {
-                    actionView.apply {
+                    clEmptyState.apply {
                         isClickable = false
                         isFocusable = false
                         setOnClickListener(null)
@@ -209,11 +209,11 @@ class ValmedexMove : StatefulView<ViewSectionMoveBinding> {
         errorBinding ?: return
 
         errorBinding.run {
-            widgetErrorIcon.loadImage(model.iconResId)
+            icon.loadImage(model.iconResId)
             subtitleText.text = model.title
             titleText.text = model.description
 
-            widgetErrorCta.run {
+            button.run {
                 // This replaces the listener set in bindErrorState, so the retry runs the model's
                 // action instead.
                 debounceOrClick("Dashboard") {
@@ -230,20 +230,20 @@ class ValmedexMove : StatefulView<ViewSectionMoveBinding> {
     private fun toggleEmptyMovePlan(show: Boolean = true) {
         dataBinding.run {
             emptySection.run {
-                emptyBackground.setBackgroundResource(DrawableResourceIds.img_circles)
-                emptyIcon.setImageResource(DrawableResourceIds.img_dashboard_empty_state_fitness)
-                emptyTitle.text = cardEmptyTitle
+                vEmptyBackground.setBackgroundResource(DrawableResourceIds.img_circles)
+                ivEmptyImage.setImageResource(DrawableResourceIds.img_dashboard_empty_state_fitness)
+                tvEmptyTitle.text = cardEmptyTitle
 
                 val result = cardEmptyDesc
 
                 tvEmptyDescription.text = result
 
                 metadata?.let {
-                    tvEmptyDescription.showCondition(it.isToday)
+                    tvEmptyDescription.showCondition(it.isToday())
 
                     // Unlike the other empty binders, the action becomes clickable whenever
                     // metadata exists; only the description follows isToday.
-                    actionView.apply {
+                    clEmptyState.apply {
                         isClickable = true
                         isFocusable = true
                         foreground = fetchItemSelectable()
@@ -325,7 +325,7 @@ class ValmedexMove : StatefulView<ViewSectionMoveBinding> {
                     allowQuickOption = allowQuickOptions
                     customPlanCallback = exerciseCallback
                     // A null rest-day flag counts as not a rest day.
-                    restDay = value.isRestDay == true
+                    isRestDay = value.isRestDay == true
                     // Only the first custom plan is passed on; every other plan type goes to the
                     // plans view, and a null list stays null for both.
                     metadata = value.subscribedPlans?.find {
@@ -337,7 +337,7 @@ class ValmedexMove : StatefulView<ViewSectionMoveBinding> {
                     allowQuickOption = allowQuickOptions
                     plansCallback = exerciseCallback
                     planHeaderCallback = headerCallback
-                    restDay = value.isRestDay == true
+                    isRestDay = value.isRestDay == true
                     metadata = value.subscribedPlans?.filter {
                         it.type != FitnessPlanType.CUSTOM_PLAN
                     }
@@ -366,11 +366,11 @@ class ValmedexMove : StatefulView<ViewSectionMoveBinding> {
                                     fitnessPlan = subscription.fitnessPlan?.copy(
                                             workouts = subscription.fitnessPlan.workouts?.map { workout ->
                                                 workout.copy(
-                                                        typeLabel = it.typeLabel,
-                                                        type = it.type,
-                                                        planId = subscription.fitnessPlan.id,
+                                                        planTypeLabel = it.typeLabel,
+                                                        planType = it.type,
+                                                        fitnessPlanId = subscription.fitnessPlan.id,
                                                         fitnessPlanName = subscription.fitnessPlan.name,
-                                                        fitnessPlanProgress = subscription.progress
+                                                        progress = subscription.progress
                                                 )
                                             }
                                     )
@@ -392,10 +392,10 @@ class ValmedexMove : StatefulView<ViewSectionMoveBinding> {
             delayedToggleState(value.t1)
 
             when (value.t1) {
-                ViewState.EMPTY_DATA -> {
+                ViewState.EMPTY -> {
                     value.t2?.let {
                         rebindEmptyState(
-                                emptyBinding as? ContainedSectionHeaderBinding,
+                                getEmptyBinding() as? ContainedSectionHeaderBinding,
                                 it
                         )
                     }
@@ -404,7 +404,7 @@ class ValmedexMove : StatefulView<ViewSectionMoveBinding> {
                 ViewState.ERROR -> {
                     value.t2?.let {
                         rebindErrorState(
-                                errorBinding as? ButtonCardBinding,
+                                getErrorBinding() as? ButtonCardBinding,
                                 it
                         )
                     }

@@ -14,12 +14,8 @@ class DailyProgressCardViewHolder @Keep constructor(
     adapter: RecyclerView.Adapter<*>? = null,
     recyclerView: RecyclerView? = null
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
-    override fun bind(
-        index: Int,
-        item: WidgetCardModel.WidgetDailyProgressCardModel,
-        clickListener: (Int, WidgetCardModel.WidgetDailyProgressCardModel, Enum<*>) -> Unit,
-        viewPool: ViewTypePools?
-    ) {
+    override fun bind(index: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, viewPool: ViewTypePools?) {
+        val item = item as WidgetCardModel.WidgetDailyProgressCardModel
         try {
             dataBinding?.let {
                 it as DailyProgressCardBinding

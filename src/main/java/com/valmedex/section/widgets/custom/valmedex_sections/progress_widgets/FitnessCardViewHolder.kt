@@ -28,12 +28,8 @@ class FitnessCardViewHolder : BindableRecyclerViewHolder {
         }
     }
 
-    override fun bind(
-        index: Int,
-        item: WidgetCardModel.WidgetFitnessCardModel,
-        clickListener: (Int, WidgetCardModel.WidgetFitnessCardModel, Enum<*>) -> Unit,
-        viewPool: ViewTypePools?
-    ) {
+    override fun bind(index: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, viewPool: ViewTypePools?) {
+        val item = item as WidgetCardModel.WidgetFitnessCardModel
         (dataBinding as FitnessCardBinding?)?.also { binding ->
 
             binding.fitnessCard?.also {

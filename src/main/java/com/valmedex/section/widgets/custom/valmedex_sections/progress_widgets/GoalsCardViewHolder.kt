@@ -17,16 +17,8 @@ class GoalsCardViewHolder @Keep constructor(
     adapter = adapter,
     recyclerView = recyclerView
 ) {
-    override fun bind(
-        index: Int,
-        item: WidgetCardModel.WidgetGoalsCardModel,
-        clickListener: (
-            position: Int,
-            item: WidgetCardModel.WidgetGoalsCardModel,
-            action: Enum<*>?
-        ) -> Unit,
-        viewPool: ViewTypePools?
-    ) {
+    override fun bind(index: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, viewPool: ViewTypePools?) {
+        val item = item as WidgetCardModel.WidgetGoalsCardModel
         (dataBinding as GoalsCardBinding?)?.goalsCard?.apply {
             // find takes the first section with this slug. If the slug is absent, the field is set
             // to null. Duplicate sections after the first are ignored.

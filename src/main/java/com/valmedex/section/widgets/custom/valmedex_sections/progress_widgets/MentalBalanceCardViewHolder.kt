@@ -17,16 +17,8 @@ class MentalBalanceCardViewHolder @Keep constructor(
     adapter = adapter,
     recyclerView = recyclerView
 ) {
-    override fun bind(
-        index: Int,
-        item: WidgetCardModel.WidgetMentalBalanceCardModel,
-        clickListener: (
-            position: Int,
-            item: WidgetCardModel.WidgetMentalBalanceCardModel,
-            action: Enum<*>?
-        ) -> Unit,
-        viewPool: ViewTypePools?
-    ) {
+    override fun bind(index: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, viewPool: ViewTypePools?) {
+        val item = item as WidgetCardModel.WidgetMentalBalanceCardModel
         (dataBinding as MentalBalanceCardBinding?)?.mentalBalanceCard?.apply {
             // Each slug is looked up on its own with find. The first match wins, and a slug
             // missing from widgetSections sets its field to null.

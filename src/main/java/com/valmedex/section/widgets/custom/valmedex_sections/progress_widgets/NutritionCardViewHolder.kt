@@ -21,12 +21,7 @@ class NutritionCardViewHolder @Keep constructor(
      * With no binding, the nullable cast skips the assignments, but animationTrigger is still
      * cleared.
      */
-    override fun bind(
-        index: Int,
-        item: Any,
-        clickListener: (Int, Any, Enum<*>) -> Unit,
-        viewPool: ViewTypePools?
-    ) {
+    override fun bind(index: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, viewPool: ViewTypePools?) {
         item as WidgetCardModel.WidgetNutritionCardModel
         (dataBinding as DailyNutritionCardBinding?)?.nutritionCard?.apply {
             dailyNutritionProteinMetadata = item.widgetSections.find { section -> section.slug == DailyWidgetSlug.DAILY_PROTEIN }

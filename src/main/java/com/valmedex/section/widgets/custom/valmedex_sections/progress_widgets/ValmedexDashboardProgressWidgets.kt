@@ -26,7 +26,7 @@ import unnamed.StatefulEmptyBinding
 import unnamed.StringResources
 import unnamed.StyleableIds
 import unnamed.ViewState
-import unnamed.WidgetType
+import unnamed.ProgressWidgetType
 
 class ValmedexDashboardProgressWidgets : StatefulView<DashboardProgressWidgetsBinding> {
     /**
@@ -42,10 +42,10 @@ class ValmedexDashboardProgressWidgets : StatefulView<DashboardProgressWidgetsBi
 
                 when (it.t1) {
                     ViewState.EMPTY -> it.t2?.also { model ->
-                        rebindEmptyState(emptyBinding as? StatefulEmptyBinding, model)
+                        rebindEmptyState(getEmptyBinding() as? StatefulEmptyBinding, model)
                     }
                     ViewState.ERROR -> it.t2?.also { model ->
-                        rebindErrorState(errorBinding as? ButtonCardBinding, model)
+                        rebindErrorState(getErrorBinding() as? ButtonCardBinding, model)
                     }
                     ViewState.NORMAL -> bindNormalState()
                     else -> {}
@@ -82,7 +82,7 @@ class ValmedexDashboardProgressWidgets : StatefulView<DashboardProgressWidgetsBi
                     progressTextView.makeBold(
                         ArchivoFontIds.archivo_bold,
                         ColorResources.textButton,
-                        arrayOf("${value.first}:"),
+                        *arrayOf("${value.first}:"),
                     )
                 }
 
@@ -111,8 +111,8 @@ class ValmedexDashboardProgressWidgets : StatefulView<DashboardProgressWidgetsBi
 
         // Default texts and retry handlers are set here. rebindEmptyState and rebindErrorState
         // later replace the texts and click actions from the model.
-        bindErrorState(errorBinding as? ButtonCardBinding)
-        bindEmptyState(emptyBinding as? StatefulEmptyBinding)
+        bindErrorState(getErrorBinding() as? ButtonCardBinding)
+        bindEmptyState(getEmptyBinding() as? StatefulEmptyBinding)
 
         return dataBinding
     }
@@ -123,9 +123,7 @@ class ValmedexDashboardProgressWidgets : StatefulView<DashboardProgressWidgetsBi
 
         button.isClickable = true
         button.text = button.context.getString(StringResources.btn_retry)
-        button.debounceOrClick(
-            key = "Dashboard",
-        ) { retryEmptyState() }
+        button.debounceOrClick("Dashboard") { retryEmptyState() }
     }
 
     private fun bindErrorState(errorBinding: ButtonCardBinding?) = errorBinding?.apply {
@@ -133,9 +131,7 @@ class ValmedexDashboardProgressWidgets : StatefulView<DashboardProgressWidgetsBi
 
         button.text = button.context.getString(StringResources.btn_retry)
         button.isClickable = true
-        button.debounceOrClick(
-            key = "Dashboard",
-        ) {
+        button.debounceOrClick("Dashboard") {
             showErrorCtaToast(button)
         }
     }
@@ -168,9 +164,7 @@ class ValmedexDashboardProgressWidgets : StatefulView<DashboardProgressWidgetsBi
             titleText.text = stateModel.title
             subtitleText.text = stateModel.message
 
-            button.debounceOrClick(
-                key = "Dashboard",
-            ) { runEmptyStateAction(stateModel) }
+            button.debounceOrClick("Dashboard") { runEmptyStateAction(stateModel) }
         }
 
     private fun rebindErrorState(
@@ -183,9 +177,7 @@ class ValmedexDashboardProgressWidgets : StatefulView<DashboardProgressWidgetsBi
         subtitleText.text = stateModel.title
         titleText.text = stateModel.message
 
-        button.debounceOrClick(
-            key = "Dashboard",
-        ) { runErrorStateAction(stateModel) }
+        button.debounceOrClick("Dashboard") { runErrorStateAction(stateModel) }
     }
 
     /**
@@ -225,23 +217,23 @@ class ValmedexDashboardProgressWidgets : StatefulView<DashboardProgressWidgetsBi
                                 // Daily progress, calories and macronutrients cards start with
                                 // animate set to true. Fitness and mental balance cards take no
                                 // such flag.
-                                WidgetType.DAILY_PROGRESS -> WidgetCardModel.WidgetDailyProgressCardModel(
+                                ProgressWidgetType.DAILY_PROGRESS -> WidgetCardModel.WidgetDailyProgressCardModel(
                                     model.date, model.sections, true
                                 )
 
-                                WidgetType.DAILY_CALORIES -> WidgetCardModel.WidgetGoalsCardModel(
+                                ProgressWidgetType.DAILY_CALORIES -> WidgetCardModel.WidgetGoalsCardModel(
                                     model.date, model.sections, true
                                 )
 
-                                WidgetType.MACRONUTRIENTS -> WidgetCardModel.WidgetNutritionCardModel(
+                                ProgressWidgetType.MACRONUTRIENTS -> WidgetCardModel.WidgetNutritionCardModel(
                                     model.date, model.sections, true
                                 )
 
-                                WidgetType.FITNESS -> WidgetCardModel.WidgetFitnessCardModel(
+                                ProgressWidgetType.FITNESS -> WidgetCardModel.WidgetFitnessCardModel(
                                     model.date, model.sections
                                 )
 
-                                WidgetType.MENTAL_BALANCE -> WidgetCardModel.WidgetMentalBalanceCardModel(
+                                ProgressWidgetType.MENTAL_BALANCE -> WidgetCardModel.WidgetMentalBalanceCardModel(
                                     model.date, model.sections
                                 )
                             }
@@ -290,15 +282,15 @@ class ValmedexDashboardProgressWidgets : StatefulView<DashboardProgressWidgetsBi
                         // without any change.
                         when (cardModel) {
                             is WidgetCardModel.WidgetDailyProgressCardModel -> widgetList.replace(
-                                it, cardModel.copy(animate = true)
+                                it, cardModel.copy(animationTrigger = true)
                             )
 
                             is WidgetCardModel.WidgetGoalsCardModel -> widgetList.replace(
-                                it, cardModel.copy(animate = true)
+                                it, cardModel.copy(animationTrigger = true)
                             )
 
                             is WidgetCardModel.WidgetNutritionCardModel -> widgetList.replace(
-                                it, cardModel.copy(animate = true)
+                                it, cardModel.copy(animationTrigger = true)
                             )
 
                             else -> {}

@@ -1,7 +1,7 @@
 package com.valmedex.section.widgets.custom.valmedex_sections.progress_widgets
 
 import com.valmedex.network.models.response.authorized.UserMeMyDayWidgetSectionModel
-import unnamed.TimeRange
+import org.threeten.bp.LocalDate as TimeRange
 
 /**
  * Open, not sealed, so a when over these card types is never exhaustive without an else branch.

@@ -38,6 +38,10 @@ fun SwipeRefreshLayout.setupSwipeToRefreshLayout(
     AppLogger.log("setupSwipeToRefreshLayout(): SwipeRefreshLayout initialized")
 }
 
+/** The same set-up with the layout passed first, the form several screens call. */
+fun setupSwipeToRefreshLayout(layout: SwipeRefreshLayout, refreshListener: SwipeRefreshLayout.OnRefreshListener,
+        resourcesHolder: ResourcesHolder, vararg colors: Int) = layout.setupSwipeToRefreshLayout(refreshListener, resourcesHolder, *colors)
+
 /**
  * If [SwipeRefreshLayout] is refreshing, it will stop refreshing
  *

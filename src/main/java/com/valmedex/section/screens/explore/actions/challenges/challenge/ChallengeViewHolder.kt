@@ -12,9 +12,9 @@ import com.valmedex.support.helper.extensions.image.clearImage
 import com.valmedex.support.helper.extensions.image.loadImage
 import unnamed.BindableRecyclerViewHolder
 import unnamed.CardBinding
-import unnamed.ClickActionWithInstanceItem
+import unnamed.ClickType
 import unnamed.DrawableResourceIds
-import unnamed.ParcelUtils
+import unnamed.ShimmerHelper
 import unnamed.ViewTypePools
 
 class ChallengeViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Adapter<*>?, recyclerView: RecyclerView?) :
@@ -23,7 +23,7 @@ class ChallengeViewHolder @Keep constructor(itemView: View, adapter: RecyclerVie
     override fun bind(
         position: Int,
         item: Any,
-        clickListener: ClickActionWithInstanceItem,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         pools: ViewTypePools?
     ) {
         // Throws ClassCastException if the item is not an ExploreModel.
@@ -31,8 +31,8 @@ class ChallengeViewHolder @Keep constructor(itemView: View, adapter: RecyclerVie
         (dataBinding as CardBinding?)?.apply {
             // The shimmer is configured on every bind but left stopped. Loading is off unless
             // setLoading(true) is called.
-            sfltLoader?.apply {
-                setShimmer(ParcelUtils.createShimmerBuilder(0)
+            shimmerLayout.apply {
+                setShimmer(ShimmerHelper.createBuilder(0)
                     .setDirection(0)
                     .setAutoStart(true)
                     .setBaseAlpha(0.5f)
@@ -46,22 +46,22 @@ class ChallengeViewHolder @Keep constructor(itemView: View, adapter: RecyclerVie
         }
         (dataBinding as CardBinding?)?.apply {
             // Stretch cards are widened to fill the parent.
-            if (model.challengeStretchCard) clStroke.apply {
+            if (model.challengeStretchCard) container.apply {
                 updateLayoutParams {
                     width= ViewGroup.LayoutParams.MATCH_PARENT
                 }
             }
             // No image load is started when challengeImage is null.
             model.challengeImage?.let {
-                ivExploreChallengeItemCover.loadImage(it, DrawableResourceIds.ic_placeholder)
+                image.loadImage(it, DrawableResourceIds.ic_placeholder)
             }
             // Difficulty wins. The topic is used only when the difficulty or its value is null.
-            tvCuisine.text = model.challengeDifficulty?.value?.capitalizeWord()
+            titleText.text = model.challengeDifficulty?.value?.capitalizeWord()
                 ?: model.challengeTopic?.capitalizeWord()
-            tvNameText.text = model.challengeTitle
-            tvDesc.text = model.challengeDescription
-            cvParent.debounceOrClick("Challenge") {
-                clickListener(position,model)
+            footerText.text = model.challengeTitle
+            subtitleText.text = model.challengeDescription
+            container.debounceOrClick("Challenge") {
+                clickListener(position, model, ClickType.CARD)
             }
         }
     }
@@ -72,19 +72,19 @@ class ChallengeViewHolder @Keep constructor(itemView: View, adapter: RecyclerVie
      */
     override fun recycle() {
         (dataBinding as CardBinding?)?.apply {
-            ivExploreChallengeItemCover?.clearImage()
+            image.clearImage()
         }
         setLoading(false)
     }
 
     /**
-     * true starts the shimmer through ParcelUtils. false stops it and hides it.
+     * true starts the shimmer through ShimmerHelper. false stops it and hides it.
      */
     fun setLoading(showLoading: Boolean) {
         (dataBinding as CardBinding?)?.apply {
-            if (showLoading) ParcelUtils.startLoading(sfltLoader) else {
-                sfltLoader.stopShimmer()
-                sfltLoader.hideShimmer()
+            if (showLoading) ShimmerHelper.startShimmer(shimmerLayout) else {
+                shimmerLayout.stopShimmer()
+                shimmerLayout.hideShimmer()
             }
         }
     }

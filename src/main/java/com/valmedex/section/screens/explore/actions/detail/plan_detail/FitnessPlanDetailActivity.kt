@@ -25,7 +25,7 @@ import com.valmedex.support.helper.singleton_holders.ResourcesHolder
 import javax.inject.Inject
 
 import unnamed.AnalyticsParameter
-import unnamed.CommonUtils
+import unnamed.StringUtils as CommonUtils
 import unnamed.DifficultyLevel
 import unnamed.DrawableResourceIds
 import unnamed.DurationType
@@ -39,8 +39,9 @@ import unnamed.ResourceIds
 import unnamed.ScreenArea
 import unnamed.ScreenResultObserver
 import unnamed.StringResources
-import unnamed.apiCall
-import unnamed.gz6
+import unnamed.ApiCallHandler
+import unnamed.SelectionCallback
+import androidx.core.view.WindowInsetsCompat as gz6
 
 class FitnessPlanDetailActivity : BaseActivity<FitnessProgramPlanBindingBase, FitnessDetailViewModel>(), ErrorHandler {
 
@@ -62,7 +63,7 @@ class FitnessPlanDetailActivity : BaseActivity<FitnessProgramPlanBindingBase, Fi
 
    val activityLazy = lazy { this }
    val analyticsLazy = lazy { FitnessPlanAnalytics(this) }
-   val adapterLazy = lazy { FitnessPlanWorkoutAdapter(this) }
+   val adapterLazy = lazy { FitnessPlanWorkoutAdapter(dataBinding.workouts, SelectionCallback(this as Any, 11), SelectionCallback(this as Any, 12)) }
 
    override fun layoutToInflate(): Int = ResourceIds.activity_fitness_program_plan_detail
 
@@ -71,8 +72,8 @@ class FitnessPlanDetailActivity : BaseActivity<FitnessProgramPlanBindingBase, Fi
     * so the layout clears both system bars.
     */
    override fun insetRules(v: View, insets: gz6) {
-      val safeBottom = insets.a.g(7).d
-      val systemTop = insets.a.g(7).b
+      val safeBottom = insets.getInsets(gz6.Type.systemBars()).bottom
+      val systemTop = insets.getInsets(gz6.Type.systemBars()).top
 
       dataBinding.toolbar.apply {
          (layoutParams as ViewGroup.MarginLayoutParams).height = (actionBarSize() + systemTop).toInt()
@@ -109,9 +110,9 @@ class FitnessPlanDetailActivity : BaseActivity<FitnessProgramPlanBindingBase, Fi
 
       dataBinding.tvTitle.text = fitnessName
 
-      dataBinding.header.setOptions(
+      dataBinding.header.options = (
          arrayListOf(
-            ValmedexHeaderOptionItem(DrawableResourceIds.ic_calendar_primary,fitnessDuration ?: "-", isEnabled = (fitnessDuration != null)),
+            ValmedexHeaderOptionItem(DrawableResourceIds.ic_calendar_primary,fitnessDuration ?: "-", visible = (fitnessDuration != null)),
             ValmedexHeaderOptionItem(DrawableResourceIds.ic_intensity_level,difficultyLevel.value.capitalizeWord())
          )
       )
@@ -123,7 +124,7 @@ class FitnessPlanDetailActivity : BaseActivity<FitnessProgramPlanBindingBase, Fi
          // Spacing is added only while no decoration exists, so running setup twice does not
          // double it.
          if (itemDecorationCount <= 0) CommonUtils.addSectionSpacing(this, "getContext(...)", 4.0f,
-             SpaceItemDecorations, this)
+             SpaceItemDecorations.Companion, this)
          adapter = adapterLazy.value
       }
 
@@ -168,7 +169,7 @@ class FitnessPlanDetailActivity : BaseActivity<FitnessProgramPlanBindingBase, Fi
    }
 
    override fun onRefresh() {
-      viewModel.fetchFitnessPlanDetailWorkouts(fitnessId).apiCall(this,
+      ApiCallHandler.observe(viewModel.fetchFitnessPlanDetailWorkouts(fitnessId), this,
          ScreenResultObserver(this, 22)
       )
       // The spinner is stopped as soon as the call is started, not when its result comes back.
@@ -189,7 +190,7 @@ class FitnessPlanDetailActivity : BaseActivity<FitnessProgramPlanBindingBase, Fi
                putString(AnalyticsParameter.PARAMETER_ELEMENT_NAME.value, elementLabel)
                putString(AnalyticsParameter.PARAMETER_ELEMENT_TYPE.value, AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value)
                putString(AnalyticsParameter.PARAMETER_ELEMENT_ACTION.value, elementAction)
-               putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.gtmUserId)
+               putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.getGtmUserId())
                putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.value, screenArea)
                putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value, analytics.featureTopic())
                putString(AnalyticsParameter.PARAMETER_FEATURE.value, ScreenArea.FEATURE_EXPLORE.value)

@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 import unnamed.AndroidCompatUtils
 import unnamed.ButtonClickHandler
-import unnamed.CommonUtils
+import unnamed.StringUtils as CommonUtils
 import unnamed.DrawableResourceIds
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 import unnamed.FitnessPlanType
@@ -39,7 +39,7 @@ import unnamed.MentalBalanceRefresher
 import unnamed.ResourceIds
 import unnamed.StringResources
 import unnamed.SwitchRunnable
-import unnamed.gz6
+import androidx.core.view.WindowInsetsCompat as gz6
 
 class MentalBalancePlanDetailActivity : BaseActivity<MentalBalanceProgramPlanBindingBase, MentalDetailViewModel>(), ErrorHandler {
 
@@ -49,11 +49,11 @@ class MentalBalancePlanDetailActivity : BaseActivity<MentalBalanceProgramPlanBin
    val adapterLazy = lazy { MentalBalanceExerciseAdapter(this) }
 
    override fun insetRules(v: View, insets: gz6) {
-      insets.a.g(7).apply {
+      insets.getInsets(gz6.Type.systemBars()).apply {
          // One height serves both the toolbar container and its background, so they always match.
-         val newHeader = actionBarSize().toInt() + b
+         val newHeader = actionBarSize().toInt() + top
          (dataBinding.clToolbarContainer.layoutParams as ViewGroup.MarginLayoutParams).height = newHeader
-         dataBinding.clToolbarContainer.setPadding(dataBinding.clToolbarContainer.paddingLeft, b, dataBinding.clToolbarContainer.paddingRight, dataBinding.clToolbarContainer.paddingBottom)
+         dataBinding.clToolbarContainer.setPadding(dataBinding.clToolbarContainer.paddingLeft, top, dataBinding.clToolbarContainer.paddingRight, dataBinding.clToolbarContainer.paddingBottom)
 
          dataBinding.clToolbarBackground.layoutParams.apply {
             height = newHeader
@@ -61,9 +61,9 @@ class MentalBalancePlanDetailActivity : BaseActivity<MentalBalanceProgramPlanBin
             dataBinding.clToolbarBackground.layoutParams = this
          }
          (dataBinding.tvTitle.layoutParams as ViewGroup.MarginLayoutParams).topMargin = newHeader + 54.0f.dpInPx(getSelfActivity()).toInt()
-         dataBinding.srlMentalBalanceProgramPlanContainer.setProgressViewOffset(true, 0, b + actionBarSize().toInt())
+         dataBinding.srlMentalBalanceProgramPlanContainer.setProgressViewOffset(true, 0, top + actionBarSize().toInt())
          // Bottom padding lets the last exercise scroll clear of the bottom inset.
-         dataBinding.rvMentalBalancePlanProgramExercises.setPadding(dataBinding.rvMentalBalancePlanProgramExercises.paddingLeft, dataBinding.rvMentalBalancePlanProgramExercises.paddingTop, dataBinding.rvMentalBalancePlanProgramExercises.paddingRight, d)
+         dataBinding.rvMentalBalancePlanProgramExercises.setPadding(dataBinding.rvMentalBalancePlanProgramExercises.paddingLeft, dataBinding.rvMentalBalancePlanProgramExercises.paddingTop, dataBinding.rvMentalBalancePlanProgramExercises.paddingRight, bottom)
       }
    }
 
@@ -93,13 +93,13 @@ class MentalBalancePlanDetailActivity : BaseActivity<MentalBalanceProgramPlanBin
          }
          binding.tvTitle.text = data.name
 
-         binding.header.setOptions(
+         binding.header.options = (
             arrayListOf(
                ValmedexHeaderOptionItem(DrawableResourceIds.ic_calendar_primary, activity.viewModel.data?.duration ?: "-",
-                  isEnabled = (activity.viewModel.data?.duration != null)),
+                  visible = (activity.viewModel.data?.duration != null)),
                ValmedexHeaderOptionItem(DrawableResourceIds.ic_intensity_level,
                   activity.viewModel.data?.difficultyLevel?.value?.capitalizeWord() ?: "-",
-                  isEnabled = (activity.viewModel.data?.difficultyLevel != null))
+                  visible = (activity.viewModel.data?.difficultyLevel != null))
             )
          )
 
@@ -110,8 +110,8 @@ class MentalBalancePlanDetailActivity : BaseActivity<MentalBalanceProgramPlanBin
             // Spacing is added only while no decoration exists, so running setup twice does not
             // double it.
             if (itemDecorationCount <= 0) CommonUtils.addSectionSpacing(this, "getContext(...)", 4.0f,
-                SpaceItemDecorations, this)
-            adapter = behavior.exercisesAdapterLazy.value
+                SpaceItemDecorations.Companion, this)
+            adapter = behavior.lazyHelper.value as MentalBalanceExerciseAdapter
          }
       }
 

@@ -20,20 +20,21 @@ import com.valmedex.support.helper.manager.CallManager
 import com.valmedex.support.helper.singleton_holders.ResourcesHolder
 import javax.inject.Inject
 import unnamed.AnalyticsParameter
-import unnamed.CommonUtils
+import unnamed.StringUtils as CommonUtils
 import unnamed.DrawableResourceIds
 import unnamed.FitnessPlanType
-import unnamed.NutritionPlanAdapter2
+import unnamed.NutritionPlanAdapter
+import unnamed.NutritionPlanFactory
 import unnamed.NutritionPlanBinding
 import unnamed.NutritionPlanViewModel
 import unnamed.PlanDetailScrollListener
-import unnamed.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import unnamed.ResourceIds
 import unnamed.ScreenArea
 import unnamed.StringResources
-import unnamed.SystemWindowInsets
+import androidx.core.view.WindowInsetsCompat as SystemWindowInsets
 import unnamed.ViewStateObserver
-import unnamed.into
+import unnamed.ApiCallHandler
 
 class NutritionPlanDetailActivity :
     BaseActivity<NutritionPlanBinding, NutritionDetailViewModel>(),
@@ -61,7 +62,7 @@ class NutritionPlanDetailActivity :
     private var nutritionId = ""
     private var nutritionName = ""
     private var coverImageUrl: String? = null
-    private var planType = FitnessPlanType.PROGRAM
+    var planType = FitnessPlanType.PROGRAM
 
     override fun initializesArguments(arguments: Bundle) {
         nutritionId = arguments.getString("NUTRITION_ID", "")
@@ -83,10 +84,10 @@ class NutritionPlanDetailActivity :
 
     override val viewContainer: View get() = dataBinding.container
 
-    override val viewModelClass: Class<*> = NutritionDetailViewModel::class.java
+    override val viewModelClass = NutritionDetailViewModel::class.java
 
     override fun insetRules(v: View, insets: SystemWindowInsets) {
-        val impl = insets.impl
+        val impl = insets
         val insetsBottom = impl.getInsets(7).bottom
         val top = impl.getInsets(7).top
 
@@ -148,9 +149,9 @@ class NutritionPlanDetailActivity :
             // The spacing decoration is added only when none exists, so running this again does
             // not stack extra gaps.
             if (itemDecorationCount <= 0) {
-                CommonUtils.addSpaceDecoration(this, "getContext(...)", 16.0f, SpaceItemDecorations.Companion, this)
+                CommonUtils.addSectionSpacing(this, "getContext(...)", 16.0f, SpaceItemDecorations.Companion, this)
             }
-            adapter = categoriesAdapter
+            adapter = categoriesAdapter.value
 
             dataBinding.toolbar.title = nutritionName
             // The first load is started here, after the adapter is attached.
@@ -162,13 +163,12 @@ class NutritionPlanDetailActivity :
      * This adapter is declared after doOnCreated but is lazy, so it is built on first access
      * inside doOnCreated.
      */
-    val categoriesAdapter by lazy {
-        NutritionPlanAdapter2(this)
+    val categoriesAdapter = lazy {
+        NutritionPlanFactory(this, 1).invoke() as NutritionPlanAdapter
     }
 
     override fun onRefresh() {
-        viewModel.fetchMealSlotsPlan(nutritionId)
-            .into(this, ViewStateObserver(this, 2))
+        ApiCallHandler.observe(viewModel.fetchMealSlotsPlan(nutritionId), this, ViewStateObserver(this, 2))
         // The spinner stops as soon as the request is issued, not when its result arrives.
         // ViewStateObserver receives the result.
         dataBinding.srlNutritionProgramPlanContainer.stopRefreshing()

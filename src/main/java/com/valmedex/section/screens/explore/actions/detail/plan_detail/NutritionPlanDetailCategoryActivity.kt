@@ -22,7 +22,7 @@ import javax.inject.Inject
 import unnamed.ActionDispatcher
 import unnamed.AnalyticsParameter
 import unnamed.CaseDispatchLambda
-import unnamed.CommonUtils
+import unnamed.StringUtils as CommonUtils
 import unnamed.DrawableResourceIds
 import unnamed.FitnessPlanType
 import unnamed.ListItemBinder
@@ -30,11 +30,11 @@ import unnamed.MealType
 import unnamed.NutritionPlanDetailTracker
 import unnamed.PagedListLoader
 import unnamed.RecipeAdapter
-import unnamed.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import unnamed.ResourceIds
 import unnamed.ScreenArea
 import unnamed.ScreenBinding
-import unnamed.SystemWindowInsets
+import androidx.core.view.WindowInsetsCompat as SystemWindowInsets
 
 class NutritionPlanDetailCategoryActivity :
     BaseActivity<ScreenBinding, NutritionDetailViewModel>(),
@@ -88,12 +88,12 @@ class NutritionPlanDetailCategoryActivity :
         })!!
     }
 
-    override val viewContainer: View get() = dataBinding.container
+    override val viewContainer: View get() = dataBinding.rootLayout
 
-    override val viewModelClass: Class<*> = NutritionDetailViewModel::class.java
+    override val viewModelClass = NutritionDetailViewModel::class.java
 
     override fun insetRules(v: View, insets: SystemWindowInsets) {
-        val impl = insets.impl
+        val impl = insets
         val insetsBottom = impl.getInsets(7).bottom
         val top = impl.getInsets(7).top
 
@@ -104,15 +104,15 @@ class NutritionPlanDetailCategoryActivity :
             top = top
         )
 
-        dataBinding.rvNutritionProgramPlanCategory.updatePadding(
+        dataBinding.recyclerView.updatePadding(
             bottom = insetsBottom
         )
 
-        (dataBinding.rvNutritionProgramPlanCategory.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
+        (dataBinding.recyclerView.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
             105.0f.dpInPx(this).toInt() + top
 
         // Keeps the refresh spinner below the toolbar and status area.
-        dataBinding.srlNutritionProgramPlanContainer.setProgressViewOffset(
+        dataBinding.refreshLayout.setProgressViewOffset(
             true, 0, top + actionBarSize().toInt()
         )
     }
@@ -126,9 +126,9 @@ class NutritionPlanDetailCategoryActivity :
             ActionDispatcher(this, 9)
         )
 
-        dataBinding.srlNutritionProgramPlanContainer.setupSwipeToRefreshLayout(this, resourcesHolder)
+        dataBinding.refreshLayout.setupSwipeToRefreshLayout(this, resourcesHolder)
 
-        dataBinding.rvNutritionProgramPlanCategory.apply {
+        dataBinding.recyclerView.apply {
             val linearLayoutManager = object : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
                 override fun canScrollHorizontally(): Boolean {
                     return false
@@ -138,7 +138,7 @@ class NutritionPlanDetailCategoryActivity :
             layoutManager = linearLayoutManager
             // The decoration is added only once, so repeated setup does not double the spacing.
             if (itemDecorationCount <= 0) {
-                CommonUtils.addSpaceDecoration(this, "getContext(...)", 8.0f, SpaceItemDecorations.Companion, this)
+                CommonUtils.addSectionSpacing(this, "getContext(...)", 8.0f, SpaceItemDecorations.Companion, this)
             }
 
             // The paged state under RECIPES is reset before the observer is attached. Both calls
@@ -165,7 +165,7 @@ class NutritionPlanDetailCategoryActivity :
             adapter = recipesAdapter
         }
 
-        dataBinding.toolbar.title = mealSlotType.title
+        dataBinding.toolbar.title = getString(mealSlotType.textResId)
 
         dataBinding.icon.loadImage(coverImageUrl, DrawableResourceIds.img_header_background_empty_state)
         dataBinding.icon.greyScaleAndAlpha(
@@ -183,8 +183,8 @@ class NutritionPlanDetailCategoryActivity :
     override fun onRefresh() {
         // The meal slot's key, not its index, selects the recipes. The spinner stops right after
         // the request is issued.
-        viewModel.fetchMealSlotsPlanByType(nutritionId, mealSlotType.key)
-        dataBinding.srlNutritionProgramPlanContainer.stopRefreshing()
+        viewModel.fetchMealSlotsPlanByType(nutritionId, mealSlotType.type)
+        dataBinding.refreshLayout.stopRefreshing()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -205,9 +205,9 @@ class NutritionPlanDetailCategoryActivity :
                     AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value
                 )
                 eventBundle.putString(AnalyticsParameter.PARAMETER_ELEMENT_ACTION.value, elementAction)
-                eventBundle.putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.gtmUserId)
+                eventBundle.putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.getGtmUserId())
                 eventBundle.putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.value, screenArea)
-                eventBundle.putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value, tracker.featureTopic())
+                eventBundle.putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value, tracker.topicForCategory())
                 eventBundle.putString(AnalyticsParameter.PARAMETER_FEATURE.value, ScreenArea.FEATURE_EXPLORE.value)
                 tracker.logEvent(AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK, eventBundle)
                 // The click event is logged before the screen closes.

@@ -12,7 +12,8 @@ import com.valmedex.support.helper.extensions.image.loadImage
 import unnamed.BindableRecyclerViewHolder
 import unnamed.DrawableResourceIds
 import unnamed.ProfileHeaderBinding
-import unnamed.ShimmerUtils
+import unnamed.ClickType
+import unnamed.ShimmerHelper as ShimmerUtils
 import unnamed.ViewTypePools
 
 class ProgramViewHolder @Keep constructor(
@@ -28,23 +29,24 @@ class ProgramViewHolder @Keep constructor(
     fun setLoading(show: Boolean) {
         (dataBinding as? ProfileHeaderBinding)?.apply {
             if (show) {
-                ShimmerUtils.startShimmerLoading(shimmerStartItemLoading)
+                ShimmerUtils.startShimmer(shimmerLayout)
             } else {
-                shimmerStartItemLoading.stopShimmer()
-                shimmerStartItemLoading.hideShimmer()
+                shimmerLayout.stopShimmer()
+                shimmerLayout.hideShimmer()
             }
         }
     }
 
     override fun bind(
         position: Int,
-        item: ExploreModel,
-        clickListener: (Int, Any?, Any?) -> Unit,
+        model: Any,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         viewTypePools: ViewTypePools?
     ) {
+        val item = model as ExploreModel
         val binding = (dataBinding as? ProfileHeaderBinding)
 
-        binding?.shimmerStartItemLoading?.let { shimmerFrameLayout ->
+        binding?.shimmerLayout?.let { shimmerFrameLayout ->
             shimmerFrameLayout.setShimmer(
                 ShimmerUtils.createBuilder(0)
                     .setDirection(0)
@@ -61,7 +63,7 @@ class ProgramViewHolder @Keep constructor(
 
         binding?.let { viewDataBinding ->
             if (item.programStretchCard == true) {
-                viewDataBinding.crdStartCard.apply {
+                viewDataBinding.root.apply {
                     val params = layoutParams
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT
                     // Reassigning the params is what makes the view request a new layout with the
@@ -72,7 +74,7 @@ class ProgramViewHolder @Keep constructor(
 
             // A null image leaves the image view as it is.
             item.programImage?.let {
-                viewDataBinding.mivProgram.apply {
+                viewDataBinding.avatar.apply {
                     loadImage(
                         it,
                         DrawableResourceIds.ic_placeholder
@@ -85,17 +87,16 @@ class ProgramViewHolder @Keep constructor(
             val label = item.programDifficulty?.value?.capitalizeWord()
                 ?: item.programTopic?.capitalizeWord()
 
-            viewDataBinding.tvProgramLabel.text = label
+            viewDataBinding.nameText.text = label
 
-            viewDataBinding.tvProgramTitle.text = item.programTitle
+            viewDataBinding.subtitleText.text = item.programTitle
 
-            viewDataBinding.tvProgramDescription.text = item.programDescription
+            viewDataBinding.titleText.text = item.programDescription
 
-            viewDataBinding.clCardContainer.debounceOrClick(
+            viewDataBinding.root.debounceOrClick(
                 "Program"
             ) {
-                // The holder itself is passed as the third argument.
-                clickListener.invoke(position, item, this)
+                clickListener.invoke(position, item, ClickType.CARD)
             }
         }
     }
@@ -105,7 +106,7 @@ class ProgramViewHolder @Keep constructor(
      */
     override fun recycle() {
         (dataBinding as? ProfileHeaderBinding)?.let { viewDataBinding ->
-            viewDataBinding.mivProgram?.clearImage()
+            viewDataBinding.avatar.clearImage()
         }
         setLoading(false)
     }

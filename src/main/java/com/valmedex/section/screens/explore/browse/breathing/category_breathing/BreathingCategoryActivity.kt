@@ -40,7 +40,7 @@ class BreathingCategoryActivity: BaseExploreCategoryActivity<BrowseBreathingView
         const val INITIAL_VALUE = 0
     }
     private var savedState: Bundle = Bundle()
-    override fun getViewModelClass() = BrowseBreathingViewModel::class.java
+    override val viewModelClass get() = BrowseBreathingViewModel::class.java
 
     override fun loadContent() {
         toolbarBehavior.trackElementClick(

@@ -81,7 +81,7 @@ class MeditationCategoryActivity : BaseExploreCategoryActivity<BrowseMeditationV
         recyclerView.adapter = listAdapter
     }
 
-    override fun getViewModelClass(): Class<BrowseMeditationViewModel> {
+    override val viewModelClass: Class<BrowseMeditationViewModel> get() {
         return BrowseMeditationViewModel::class.java
     }
 

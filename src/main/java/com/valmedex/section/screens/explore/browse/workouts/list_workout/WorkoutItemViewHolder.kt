@@ -13,7 +13,7 @@ import com.valmedex.support.helper.extensions.image.loadImage
 import unnamed.BindableRecyclerViewHolder
 import unnamed.DrawableResourceIds
 import unnamed.ClickType
-import unnamed.ItemCallback
+import unnamed.WorkoutSearchCard
 import unnamed.ShimmerPlaceholderBinding
 import unnamed.StringResources
 import unnamed.ViewTypePools
@@ -25,7 +25,7 @@ constructor(itemView: View,
             recyclerView: RecyclerView?) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     // Holds the bookmark flag of the model from the latest bind.
-    var isBookmarked = false
+    var isFavorite = false
 
     // True starts the shimmer. False stops and hides it so the content shows. Does nothing when
     // there is no binding.
@@ -46,7 +46,7 @@ constructor(itemView: View,
     override fun bind(elementIndex: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, typePools: ViewTypePools?) {
         val model = item as ExploreModel
         @Suppress("UNCHECKED_CAST")
-        val itemClickListener = clickListener as (Int, ItemCallback, ClickType) -> Unit
+        val itemClickListener = clickListener as (Int, WorkoutSearchCard, ClickType) -> Unit
         (dataBinding as ShimmerPlaceholderBinding?)?.run {
             (dataBinding as ShimmerPlaceholderBinding?)?.shimmerLayout?.apply {
                 setShimmer(
@@ -63,7 +63,7 @@ constructor(itemView: View,
                 if (model.workoutEquipment.isNullOrBlank()) itemView.context.getString(StringResources.workout_no_equipment_info)
                 else model.workoutEquipment!!.capitalizeWords(", ", ", ")
             )
-            isBookmarked = model.workoutIsBookmarked
+            isFavorite = model.workoutIsBookmarked
 
             // A null cover passes null as the source, with img_card_empty_state as the fallback
             // drawable.

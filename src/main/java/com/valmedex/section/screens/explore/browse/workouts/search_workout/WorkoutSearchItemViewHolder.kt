@@ -11,7 +11,9 @@ import com.valmedex.support.helper.extensions.image.clearImages
 import com.valmedex.support.helper.extensions.image.loadImage
 import unnamed.BindableRecyclerViewHolder
 import unnamed.DrawableResourceIds
-import unnamed.ParcelUtils
+import com.facebook.shimmer.Shimmer
+import unnamed.ClickType
+import unnamed.WorkoutSearchCard
 import unnamed.StringResources
 import unnamed.ViewTypePools
 import unnamed.WorkoutSearchClickAction
@@ -23,14 +25,14 @@ constructor(itemView: View,
             recyclerView: RecyclerView?) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     // Holds the bookmark flag of the model from the latest bind. It picks the bookmark icon below.
-    var isBookmarked = false
+    var isFavorite = false
 
     // True starts the shimmer. False stops and hides it so the content shows. Does nothing when
     // there is no binding.
     fun setLoading(shouldLoad: Boolean) {
         (dataBinding as WorkoutSearchItemBinding?)?.run {
             when (shouldLoad) {
-                true -> ParcelUtils.showShimmer(shimmerLayout)
+                true -> shimmerLayout.showShimmer(true)
                 else -> {
                     shimmerLayout.stopShimmer()
                     shimmerLayout.hideShimmer()
@@ -41,12 +43,14 @@ constructor(itemView: View,
 
     // The item must be an ExploreModel, or the cast throws. The shimmer is configured and then
     // stopped on every bind, so a reused holder never keeps showing the loading state.
-    override fun bind(elementIndex: Int, item: Any?, clickListener: Function3<*, *, *, *>, typePools: ViewTypePools?) {
+    override fun bind(elementIndex: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, typePools: ViewTypePools?) {
         val model = item as ExploreModel
+        @Suppress("UNCHECKED_CAST")
+        val itemClickListener = clickListener as (Int, WorkoutSearchCard, ClickType) -> Unit
         (dataBinding as WorkoutSearchItemBinding?)?.run {
             (dataBinding as WorkoutSearchItemBinding?)?.shimmerLayout?.apply {
                 setShimmer(
-                    ParcelUtils.shimmerBuilder(0).n0(0).m0(true).l0(0.5f).p0(0.0f).o0(3.0f).q0(1).W()
+                    Shimmer.AlphaHighlightBuilder().setDirection(0).setAutoStart(true).setBaseAlpha(0.5f).setHighlightAlpha(0.0f).setTilt(3.0f).setShape(1).build()
                 )
                 setLoading(false)
             }
@@ -59,12 +63,12 @@ constructor(itemView: View,
                 if (model.workoutEquipment.isNullOrBlank()) itemView.context.getString(StringResources.workout_no_equipment_info)
                 else model.workoutEquipment!!.capitalizeWords(", ", ", ")
             )
-            isBookmarked = model.workoutIsBookmarked
+            isFavorite = model.workoutIsBookmarked
             (dataBinding as WorkoutSearchItemBinding?)?.run {
                 // The icon is chosen on every bind, so a reused holder never keeps the previous
                 // item's bookmark state.
                 ivExploreWorkoutBookmark.loadImage(
-                    when (isBookmarked) {
+                    when (isFavorite) {
                         true -> DrawableResourceIds.ic_favorite_enabled
                         else -> DrawableResourceIds.ic_favorite
                     }
@@ -75,19 +79,19 @@ constructor(itemView: View,
             // drawable.
             shapedImage.loadImage(
                 model.workoutCover?.let {
-                    ParcelUtils.imageUrl(shapedImage, "getContext(...)", it)
+                    it.fetchPicture(shapedImage.context)
                 },
                 DrawableResourceIds.img_card_empty_state
             )
 
             // The click handlers are rebuilt on every bind, so they carry this position and model.
             ivExploreWorkoutBookmark.debounceOrClick(
-                customName = "Workout Search",
-                interceptor = WorkoutSearchClickAction(clickListener, elementIndex, model, this@WorkoutSearchItemViewHolder)
+                "Workout Search",
+                action = { WorkoutSearchClickAction(itemClickListener, elementIndex, model, this@WorkoutSearchItemViewHolder)() }
             )
             rootLayout.debounceOrClick(
-                customName = "Workout Search",
-                interceptor = WorkoutSearchClickAction(this@WorkoutSearchItemViewHolder, clickListener, elementIndex, model)
+                "Workout Search",
+                action = { WorkoutSearchClickAction(this@WorkoutSearchItemViewHolder, itemClickListener, elementIndex, model)() }
             )
         }
     }

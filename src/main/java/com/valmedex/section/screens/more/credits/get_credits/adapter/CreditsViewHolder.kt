@@ -31,16 +31,16 @@ class CreditsViewHolder @Keep constructor(
     override fun bind(
         position: Int,
         item: Any,
-        clickListener: Function3<Int, Any, Any?, Unit>,
-        pool: ViewTypePools?,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
+        viewTypePools: ViewTypePools?,
     ) {
         // The item is cast without a check, so binding anything but a PackageModel throws
         // ClassCastException.
         val creditsModel = item as PackageModel
-        getDataBinding<ListItemBinding>()?.let {
+        (dataBinding as ListItemBinding?)?.let {
             // Both branches set the indicator background and the checked state from `selected`, so
             // a recycled row never keeps the previous item's radio state.
-            it.radioIndicator.setBackgroundResource(
+            it.radioButton.setBackgroundResource(
                 if (creditsModel.selected) {
                     DrawableResourceIds.radio_button_selected
                 } else {

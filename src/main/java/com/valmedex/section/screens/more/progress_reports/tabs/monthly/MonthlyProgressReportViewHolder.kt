@@ -11,7 +11,7 @@ import unnamed.ArchivoFontIds
 import com.github.mikephil.charting.components.XAxis.XAxisPosition as AxisLabelPosition
 import com.github.mikephil.charting.highlight.Highlight as BarHighlight
 import unnamed.BindableRecyclerViewHolder
-import unnamed.CalendarDate
+import org.threeten.bp.LocalDate as CalendarDate
 import com.github.mikephil.charting.data.BarEntry as ChartEntry
 import unnamed.ChartValueFormatter
 import unnamed.ColorResources
@@ -47,7 +47,7 @@ class MonthlyProgressReportViewHolder @Keep constructor(
     @JvmField
     var progressModel: ProgressReportsModel? = null
     @JvmField
-    var clickListener: ((Any?, Any?, Any?) -> Unit)? = null
+    var clickListener: ((Int, Any, Enum<*>) -> Unit)? = null
     @JvmField
     var position = -1
 
@@ -55,12 +55,7 @@ class MonthlyProgressReportViewHolder @Keep constructor(
         const val INITIAL_INDEX = 0
     }
 
-    override fun bind(
-        position: Int,
-        item: Any,
-        clickListener: (Any?, Any?, Any?) -> Unit,
-        pools: ViewTypePools?
-    ) {
+    override fun bind(position: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, pools: ViewTypePools?) {
         // The item must be a ProgressReportsModel, or the cast throws. The fields are stored
         // before the binding check, so they are set even when there is no binding.
         val progressReport = item as ProgressReportsModel
@@ -118,7 +113,7 @@ class MonthlyProgressReportViewHolder @Keep constructor(
 
         // Highlight the bar of today's date
         if (progressReport.selectToday) {
-            val today = CalendarDate.today()
+            val today = CalendarDate.now()
             var todayIndex = -1
             // If several entries share today's date, the last one wins.
             chartState.chartValues.forEachIndexed { index, value ->
@@ -211,7 +206,7 @@ class MonthlyProgressReportViewHolder @Keep constructor(
             // When this Paint is null, the text size is left unchanged.
             val infoPaint: Paint? = getPaint(BarChart.PAINT_INFO)
             infoPaint?.textSize = holder.itemView.resources.getDimension(DimenIds.text_size_toolbar)
-            setNoDataText(ViewUtils.getString(StringResources.more_progress_reports_tab_no_data, holder.itemView))
+            setNoDataText(ViewUtils.getViewString(StringResources.more_progress_reports_tab_no_data, holder.itemView))
         }
     }
 

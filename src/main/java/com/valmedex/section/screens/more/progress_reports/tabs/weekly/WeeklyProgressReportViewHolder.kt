@@ -11,7 +11,7 @@ import unnamed.ArchivoFontIds
 import com.github.mikephil.charting.components.XAxis.XAxisPosition as AxisLabelPosition
 import com.github.mikephil.charting.highlight.Highlight as BarHighlight
 import unnamed.BindableRecyclerViewHolder
-import unnamed.CalendarDate
+import org.threeten.bp.LocalDate as CalendarDate
 import com.github.mikephil.charting.data.BarEntry as ChartEntry
 import unnamed.ColorResources
 import unnamed.ContextColors
@@ -26,7 +26,7 @@ import unnamed.StringResources
 import unnamed.ViewTypePools
 import unnamed.ViewUtils
 import unnamed.WeeklyChartState
-import unnamed.WeeklyProgressReportBinding
+import unnamed.ProgressReportBinding2
 
 /**
  * Progress report view holder with weekly bar chart visualization.
@@ -48,7 +48,7 @@ class WeeklyProgressReportViewHolder @Keep constructor(
     @JvmField
     var progressModel: ProgressReportsModel? = null
     @JvmField
-    var clickListener: ((Any?, Any?, Any?) -> Unit)? = null
+    var clickListener: ((Int, Any, Enum<*>) -> Unit)? = null
     @JvmField
     var position = -1
 
@@ -59,12 +59,7 @@ class WeeklyProgressReportViewHolder @Keep constructor(
     /**
      * Binds progress report data to view.
      */
-    override fun bind(
-        position: Int,
-        item: Any,
-        clickListener: (Any?, Any?, Any?) -> Unit,
-        pools: ViewTypePools?
-    ) {
+    override fun bind(position: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, pools: ViewTypePools?) {
         // The item must be a ProgressReportsModel, or the cast throws. The fields are stored
         // before the binding check, so they are set even when there is no binding.
         val data = item as ProgressReportsModel
@@ -72,8 +67,8 @@ class WeeklyProgressReportViewHolder @Keep constructor(
         this.clickListener = clickListener
         this.position = position
 
-        // Without a WeeklyProgressReportBinding nothing is drawn.
-        val binding = dataBinding as WeeklyProgressReportBinding? ?: return
+        // Without a ProgressReportBinding2 nothing is drawn.
+        val binding = dataBinding as ProgressReportBinding2? ?: return
 
         binding.flipper.inAnimation.setAnimationListener(animationHandler.listener)
 
@@ -122,7 +117,7 @@ class WeeklyProgressReportViewHolder @Keep constructor(
 
         // Highlight the bar of today's date
         if (data.selectToday) {
-            val today = CalendarDate.today()
+            val today = CalendarDate.now()
             var todayIndex = -1
             // If several entries share today's date, the last one wins.
             chartState.chartValues.forEachIndexed { index, value ->
@@ -223,7 +218,7 @@ class WeeklyProgressReportViewHolder @Keep constructor(
             // When this Paint is null, the text size is left unchanged.
             val infoPaint: Paint? = getPaint(BarChart.PAINT_INFO)
             infoPaint?.textSize = holder.itemView.resources.getDimension(DimenIds.text_size_toolbar)
-            setNoDataText(ViewUtils.getString(StringResources.more_progress_reports_tab_no_data, holder.itemView))
+            setNoDataText(ViewUtils.getViewString(StringResources.more_progress_reports_tab_no_data, holder.itemView))
         }
     }
 

@@ -9,7 +9,7 @@ import com.valmedex.network.models.response.authorized.ProgressReportsModel
 import com.github.mikephil.charting.charts.BarChart
 import unnamed.ArchivoFontIds
 import unnamed.BindableRecyclerViewHolder
-import unnamed.CalendarDate
+import org.threeten.bp.LocalDate as CalendarDate
 import com.github.mikephil.charting.data.BarEntry as ChartEntry
 import com.github.mikephil.charting.highlight.Highlight as ChartHighlight
 import unnamed.ColorResources
@@ -28,6 +28,7 @@ import com.github.mikephil.charting.components.XAxis.XAxisPosition
 import unnamed.YearlyProgressBinding
 import unnamed.YearlyReportBinder
 import unnamed.YearlyReportFactory
+import unnamed.YearlyReportTab
 
 class YearlyProgressReportViewHolder @Keep constructor(
     itemView: View,
@@ -36,18 +37,14 @@ class YearlyProgressReportViewHolder @Keep constructor(
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     var model: ProgressReportsModel? = null
-    private var clickListener: Function3<Any?, Int, Int, Boolean>? = null
-    private var position = RecyclerView.NO_POSITION
+    var clickListener: ((Int, Any, Enum<*>) -> Unit)? = null
+    @JvmField
+    var position = RecyclerView.NO_POSITION
 
-    private val chartHelper by lazy { YearlyReportFactory(this) }
-    private val animationHelper by lazy { YearlyReportBinder(this) }
+    private val chartHelper by lazy { YearlyReportFactory(this, 0).invoke() as YearlyReportTab }
+    val animationHelper by lazy { YearlyReportBinder(this) }
 
-    override fun bind(
-        position: Int,
-        item: Any?,
-        clickListener: Function3<Any?, Int, Int, Boolean>,
-        viewTypePools: ViewTypePools
-    ) {
+    override fun bind(position: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, viewTypePools: ViewTypePools?) {
         // Any item that is not a non-null ProgressReportsModel makes this cast throw. This runs
         // before anything is stored.
         val model = item as ProgressReportsModel
@@ -56,7 +53,7 @@ class YearlyProgressReportViewHolder @Keep constructor(
         this.position = position
         // The model, listener and position are already stored even when there is no binding and
         // this returns early.
-        val binding = getDataBinding() as YearlyProgressBinding? ?: return
+        val binding = dataBinding as YearlyProgressBinding? ?: return
 
         binding.viewFlipper.inAnimation.setAnimationListener(animationHelper.listener)
         binding.card.cardMetadata = model
@@ -139,7 +136,7 @@ class YearlyProgressReportViewHolder @Keep constructor(
         val noDataPaint: Paint? = chart.getPaint(BarChart.PAINT_INFO)
         noDataPaint?.textSize = holder.itemView.resources.getDimension(DimenIds.text_size_toolbar)
         chart.setNoDataText(
-            ViewUtils.getString(StringResources.more_progress_reports_tab_no_data, holder.itemView)
+            ViewUtils.getViewString(StringResources.more_progress_reports_tab_no_data, holder.itemView)
         )
 
         // The holder is reused, so old bars are cleared first. An empty model then shows the
@@ -181,7 +178,7 @@ class YearlyProgressReportViewHolder @Keep constructor(
             // match the bar entries.
             chartHelper.values.forEachIndexed { i, value ->
                 val month = value.month
-                if (month != null && month == today.month) {
+                if (month != null && month == today.monthValue) {
                     index = i + 1
                 }
             }

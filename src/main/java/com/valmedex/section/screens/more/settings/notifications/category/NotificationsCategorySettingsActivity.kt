@@ -25,7 +25,7 @@ class NotificationsCategorySettingsActivity : BaseActivity<ToolbarListBinding, N
     val categoryAdapter: NotificationsStateAdapter by lazy {
         NotificationsStateAdapter(
             dataBinding.recyclerView,
-            SelectionCallback(this, 27)
+            SelectionCallback(this as Any, 27)
         )
     }
 

@@ -13,7 +13,8 @@ import unnamed.DrawableResourceIds
 import unnamed.ContextDrawables
 import unnamed.ExploreWorkoutItem
 import unnamed.FitnessWorkoutItemBinding
-import unnamed.ParcelUtils
+import unnamed.ClickType
+import unnamed.ShimmerHelper
 import unnamed.StringResources
 import unnamed.ViewTypePools
 
@@ -26,17 +27,18 @@ class FitnessPlanWorkoutItemViewHolder @Keep constructor(
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
     override fun bind(
         position: Int,
-        item: ExploreWorkoutItem,
-        clickListener: (Int, Any, Any) -> Unit,
+        model: Any,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         viewSharedPool: ViewTypePools?
     ) {
-        getDataBinding()?.apply {
+        val item = model as ExploreWorkoutItem
+        (dataBinding as FitnessWorkoutItemBinding?)?.apply {
 
             // Reconfigured and hidden on every bind, so reused holders start without shimmer; call
             // setShimmerVisible(true) afterwards to show it.
-            getDataBinding()?.uiShimmerLayout?.apply {
+            (dataBinding as FitnessWorkoutItemBinding?)?.uiShimmerLayout?.apply {
                 setShimmer(
-                    ParcelUtils.shimmerBuilder(0)
+                    ShimmerHelper.createBuilder(0)
                         .setDirection(DEFAULT_INDEX).setAutoStart(true).setBaseAlpha(0.5f)
                         .setIntensity(0f)
                         .setTilt(3f).setShape(1).build()
@@ -58,11 +60,11 @@ class FitnessPlanWorkoutItemViewHolder @Keep constructor(
                 ) else itemView.context.getString(StringResources.workout_no_equipment_info)
             }"
 
-            getDataBinding()?.uiCompletedTracket?.showCondition(false)
+            (dataBinding as FitnessWorkoutItemBinding?)?.uiCompletedTracket?.showCondition(false)
 
             // Null media passes a null request, with img_card_empty_state as fallback.
             uiCardImage.loadImage(
-                workout.media?.let { ParcelUtils.imageRequestBuilder(uiCardImage, "getContext(...)", it) },
+                workout.media?.fetchPicture(uiCardImage.context),
                 DrawableResourceIds.img_card_empty_state
             )
 
@@ -72,23 +74,23 @@ class FitnessPlanWorkoutItemViewHolder @Keep constructor(
 
             // position is the one from this bind, not re-read at click time.
             root.debounceOrClick("Fitness Plan Item") {
-                clickListener.invoke(position, workout, this@FitnessPlanWorkoutItemViewHolder)
+                clickListener.invoke(position, workout, ClickType.CARD)
             }
 
             // Set on both branches since reused holders keep old backgrounds; null and false get
             // the plain shape.
             root.background = if (workout.isCompleted == true) ContextDrawables.getDrawable(root.context, DrawableResourceIds.dashboard_card_background_shape_tracked) else ContextDrawables.getDrawable(root.context, DrawableResourceIds.dashboard_card_background_shape)
 
-            getDataBinding()?.uiCompletedTracket?.showCondition(false)
+            (dataBinding as FitnessWorkoutItemBinding?)?.uiCompletedTracket?.showCondition(false)
 
         }
 
     }
 
     fun setShimmerVisible(isVisible: Boolean) {
-        getDataBinding()?.apply {
+        (dataBinding as FitnessWorkoutItemBinding?)?.apply {
             if (isVisible) {
-                ParcelUtils.showShimmer(uiShimmerLayout)
+                ShimmerHelper.showShimmer(uiShimmerLayout)
             } else {
                 uiShimmerLayout.stopShimmer()
                 uiShimmerLayout.hideShimmer()
@@ -100,7 +102,7 @@ class FitnessPlanWorkoutItemViewHolder @Keep constructor(
      * Clears images and stops shimmer so a reused card keeps nothing from its last item.
      */
     override fun recycle() {
-        getDataBinding()?.apply {
+        (dataBinding as FitnessWorkoutItemBinding?)?.apply {
             arrayListOf(
                 uiCardImage, ivExploreWorkoutCoverShadow, ivExploreWorkoutTracked, uiCompletedTracket
             ).clearImages()

@@ -7,14 +7,14 @@ import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.extensions.image.clearImages
 import com.valmedex.support.helper.extensions.image.loadImage
-import unnamed.AppointmentItemBinding
+import unnamed.ClickType
+import unnamed.MentalExerciseItemBinding
 import unnamed.BindableRecyclerViewHolder
 import unnamed.ContextDrawables
 import unnamed.DrawableResourceIds
 import unnamed.MentalExerciseItem
-import unnamed.ParcelUtils
+import unnamed.ShimmerHelper
 import unnamed.ViewTypePools
-import unnamed.ViewUtils
 
 /**
  * Completion shows through the shadow, tracked icon and tracked background; uiCompletedTracket
@@ -25,17 +25,18 @@ class MentalBalancePlanExerciseItemViewHolder @Keep constructor(
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
     override fun bind(
         position: Int,
-        item: MentalExerciseItem,
-        clickListener: (Int, Any, Any) -> Unit,
+        model: Any,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         viewSharedPool: ViewTypePools?
     ) {
-        getDataBinding()?.apply {
+        val item = model as MentalExerciseItem
+        (dataBinding as MentalExerciseItemBinding?)?.apply {
 
             // Reconfigured and hidden on every bind, so reused holders start without shimmer; call
             // setShimmerVisible(true) afterwards.
-            getDataBinding()?.uiShimmerLayout?.apply {
+            (dataBinding as MentalExerciseItemBinding?)?.uiShimmerLayout?.apply {
                 setShimmer(
-                    ParcelUtils.shimmerBuilder(0)
+                    ShimmerHelper.createBuilder(0)
                         .setDirection(DEFAULT_INDEX).setAutoStart(true).setBaseAlpha(0.5f)
                         .setIntensity(0f)
                         .setTilt(3f).setShape(1).build()
@@ -43,15 +44,15 @@ class MentalBalancePlanExerciseItemViewHolder @Keep constructor(
                 setShimmerVisible(false)
             }
 
-            val exerciseItem = item.exercise
-            uiActionType.text = ViewUtils.viewString(exerciseItem.activityType.titleRes, root)
+            val exerciseItem = item.mentalBalanceExercise
+            uiActionType.text = root.context.getString(exerciseItem.activityType.titleRes)
             uiTitle.text = exerciseItem.exerciseName
             // Null durationHuman falls back to the raw duration as text.
             uiDuration.text = exerciseItem.durationHuman ?: "${exerciseItem.duration}"
 
             // Null image passes a null request, with img_card_empty_state as fallback.
             uiCardImage.loadImage(
-                exerciseItem.image?.let { ParcelUtils.imageRequestBuilder(uiCardImage, "getContext(...)", it) },
+                exerciseItem.image?.fetchPicture(uiCardImage.context),
                 DrawableResourceIds.img_card_empty_state
             )
 
@@ -65,22 +66,22 @@ class MentalBalancePlanExerciseItemViewHolder @Keep constructor(
 
             // position is the one from this bind, not re-read at click time.
             root.debounceOrClick("Mental Balance Plan Exercise", "Mental Balance Exercise") {
-                clickListener.invoke(position, exerciseItem, this@MentalBalancePlanExerciseItemViewHolder)
+                clickListener.invoke(position, item, ClickType.CARD)
             }
 
             // Set on both branches since reused holders keep old backgrounds; null and false get
             // the plain shape.
             root.background = if (exerciseItem.isCompleted == true) ContextDrawables.getDrawable(root.context, DrawableResourceIds.dashboard_card_background_shape_tracked) else ContextDrawables.getDrawable(root.context, DrawableResourceIds.dashboard_card_background_shape)
 
-            getDataBinding()?.uiCompletedTracket?.showCondition(false)
+            (dataBinding as MentalExerciseItemBinding?)?.uiCompletedTracket?.showCondition(false)
 
         }
     }
 
     fun setShimmerVisible(isVisible: Boolean) {
-        getDataBinding()?.apply {
+        (dataBinding as MentalExerciseItemBinding?)?.apply {
             if (isVisible) {
-                ParcelUtils.showShimmer(uiShimmerLayout)
+                ShimmerHelper.showShimmer(uiShimmerLayout)
             } else {
                 uiShimmerLayout.stopShimmer()
                 uiShimmerLayout.hideShimmer()
@@ -92,7 +93,7 @@ class MentalBalancePlanExerciseItemViewHolder @Keep constructor(
      * Clears images and stops shimmer so a reused card keeps nothing from its last item.
      */
     override fun recycle() {
-        getDataBinding()?.apply {
+        (dataBinding as MentalExerciseItemBinding?)?.apply {
             arrayListOf(
                 uiCardImage, ivExploreMentalBalanceCoverShadow, ivExploreMentalBalanceItemTracked, uiCompletedTracket
             ).clearImages()

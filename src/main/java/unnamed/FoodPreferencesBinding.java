@@ -14,13 +14,13 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 /**
  * Abstract binding for a tag cloud view with a progress indicator, an action button and a title.
  */
-public abstract class TagProgressBinding extends ViewDataBinding {
+public abstract class FoodPreferencesBinding extends ViewDataBinding {
 
-    public final AppCompatImageButton imageButtonOne, imageButtonTwo;
-    public final MaterialButton actionButton;
+    public final AppCompatImageButton btnBackOption, btnSaveOption;
+    public final MaterialButton btnFoodPreferencesAddItem;
     public final com.valmedex.section.widgets.custom.valmedex_cloud_tag.ValmedexCloudTag cloudTagView;
-    public final ConstraintLayout rootLayout;
-    public final LinearProgressIndicator progressIndicator;
+    public final ConstraintLayout container;
+    public final LinearProgressIndicator loadingIndicator;
 
     public final AppCompatTextView titleText;
 
@@ -29,20 +29,20 @@ public abstract class TagProgressBinding extends ViewDataBinding {
      * two image buttons. Because both image buttons share a type, swapping them compiles but binds
      * the wrong views.
      */
-    public TagProgressBinding(final DataBindingComponent bindingComponet, final View root,
-                              final AppCompatImageButton imageButtonOne, final MaterialButton actionButton,
-                              final AppCompatImageButton imageButtonTwo,
+    public FoodPreferencesBinding(final DataBindingComponent bindingComponet, final View root,
+                              final AppCompatImageButton btnBackOption, final MaterialButton btnFoodPreferencesAddItem,
+                              final AppCompatImageButton btnSaveOption,
                               final com.valmedex.section.widgets.custom.valmedex_cloud_tag.ValmedexCloudTag cloudTagView,
-                              final ConstraintLayout rootLayout, final LinearProgressIndicator progressIndicator,
+                              final ConstraintLayout container, final LinearProgressIndicator loadingIndicator,
                               final AppCompatTextView titleText) {
         // Local field count 0: no observed fields.
         super((Object) bindingComponet, root, 0);
-        this.imageButtonOne = imageButtonOne;
-        this.actionButton = actionButton;
-        this.imageButtonTwo = imageButtonTwo;
+        this.btnBackOption = btnBackOption;
+        this.btnFoodPreferencesAddItem = btnFoodPreferencesAddItem;
+        this.btnSaveOption = btnSaveOption;
         this.cloudTagView = cloudTagView;
-        this.rootLayout = rootLayout;
-        this.progressIndicator = progressIndicator;
+        this.container = container;
+        this.loadingIndicator = loadingIndicator;
         this.titleText = titleText;
     }
 }

@@ -5,7 +5,7 @@ import java.util.Locale
 /**
  * Builds a generic element-click event, reusing sheet.savedState as the parameter bundle.
  */
-class AnalyticsLogger(val sheet: SearchFiltersBottomSheet) {
+class SearchFiltersAnalyticsLogger(val sheet: SearchFiltersBottomSheet) {
     fun logSearchElementClick(elementName: String, elementType: String, eventAction: String) {
         val screenArea: String = AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value
 

@@ -1,0 +1,42 @@
+package unnamed
+
+import com.valmedex.network.models.request.UserAllergiesUpdateModel
+import com.valmedex.network.models.request.UserIdTypeModel
+import com.valmedex.section.screens.more.profile.health_nutrition.FoodPreferencesActivity
+import java.util.Locale
+
+/**
+ * One class serves several call sites (click actions and lazy initializers); [id] picks the
+ * branch, and [target] and [argument] are what each call site hands over.
+ */
+class ButtonClickHandler(val id: Int, val target: Any?, val argument: Any?) : () -> Any? {
+
+    override fun invoke(): Any? {
+        when (id) {
+            // Food preferences save: logs the click, then sends the selected allergens and reports
+            // the outcome through FoodPreferencesObserver's update branch.
+            15 -> {
+                val activity = target as FoodPreferencesActivity
+                val presenter = argument as FoodPreferencesCallback
+                val action = AnalyticsKey.PARAMETER_ELEMENT_ACTION_SAVE.value
+                (activity.dispatchHelper.value as FoodPreferencesAnalytics).logElementClick(
+                    action, AnalyticsKey.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, action, AnalyticsValue.SCREEN_AREA_TOOLBAR.value
+                )
+                val allergies = presenter.selectedAllergies.filter { it.isSelected }
+                    .map { UserIdTypeModel(it.id, it.type.toString().lowercase(Locale.ROOT)) }
+                ApiCallHandler.observe(
+                    activity.viewModel.updateUserAllergies(UserAllergiesUpdateModel(allergies.toMutableList())),
+                    activity,
+                    FoodPreferencesObserver(activity, 1)
+                )
+            }
+            // Food preferences add button: passes its id and text to the presenter's callback.
+            16 -> {
+                val presenter = target as FoodPreferencesCallback
+                val button = (argument as FoodPreferencesBinding).btnFoodPreferencesAddItem
+                presenter.callback.invoke(button.id, button.text.toString())
+            }
+        }
+        return Unit
+    }
+}
