@@ -105,8 +105,10 @@ abstract class AbstractCoroutine<in T>(
         val state = (this as JobSupport).makeCompletingOnce(if (exception != null) CompletedExceptionally(exception, false) else result.getOrNull())
         // On COMPLETING_RETRY the after-resume step is skipped.
         if ((state as? Symbol)?.symbol == "COMPLETING_RETRY") return
-        afterCompletion(state)
+        afterResume(state)
     }
+
+    open fun afterResume(state: Any?) = afterCompletion(state)
 
     @Suppress("UNCHECKED_CAST")
     final override fun onCompletionInternal(value: Any?) {

@@ -1,9 +1,6 @@
 package unnamed
 
-import android.animation.Animator
-import android.animation.AnimatorSet
 import android.content.Context
-import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.valmedex.network.models.response.surveys.DynamicSurveyScreenAction
@@ -11,7 +8,7 @@ import com.valmedex.network.models.response.surveys.DynamicSurveyScreenActionCon
 import com.valmedex.network.models.response.surveys.DynamicSurveyScreenActionTargetData
 import com.valmedex.support.helper.extensions.dpInPx
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import android.view.ContextThemeWrapper as ThemedButtonContext
 
 abstract class ActionButtonsController {
     val context: Context
@@ -23,75 +20,6 @@ abstract class ActionButtonsController {
 
     constructor(context: Context) {
         this.context = context
-    }
-
-    constructor(fab: ExtendedFloatingActionButton, host: AndroidLogger) : this(fab.context) {
-        this.buttonContainer = ArrayList<Any>()
-        this.fab = fab
-        this.host = host
-    }
-
-    open fun clearHost() {
-        (host as AndroidLogger).activeController = null
-    }
-
-    abstract fun onAnimationStart(animator: Animator)
-
-    abstract fun onHide()
-
-    abstract fun onShow()
-
-    /**
-     * Adds one animator per property the spec defines and leaves the others unanimated. "scale"
-     * drives both SCALE_X and SCALE_Y from the same values, and all animators play together.
-     */
-    open fun buildAnimatorSet(s: AnimationSpec): AnimatorSet {
-        val animators = ArrayList<Animator>()
-        val hasOpacity = s.hasProperty("opacity")
-        val fab = this.fab as ExtendedFloatingActionButton?
-        if (hasOpacity) {
-            animators.add(s.createPropertyAnimator("opacity", fab, View.ALPHA))
-        }
-        if (s.hasProperty("scale")) {
-            animators.add(s.createPropertyAnimator("scale", fab, View.SCALE_Y))
-            animators.add(s.createPropertyAnimator("scale", fab, View.SCALE_X))
-        }
-        if (s.hasProperty("width")) {
-            animators.add(s.createPropertyAnimator("width", fab, ExtendedFloatingActionButton.WIDTH))
-        }
-        if (s.hasProperty("height")) {
-            animators.add(s.createPropertyAnimator("height", fab, ExtendedFloatingActionButton.HEIGHT))
-        }
-        if (s.hasProperty("paddingStart")) {
-            animators.add(s.createPropertyAnimator("paddingStart", fab, ExtendedFloatingActionButton.PADDING_START))
-        }
-        if (s.hasProperty("paddingEnd")) {
-            animators.add(s.createPropertyAnimator("paddingEnd", fab, ExtendedFloatingActionButton.PADDING_END))
-        }
-        if (s.hasProperty("labelOpacity")) {
-            // Label opacity has no View property, so it goes through a custom property bound to
-            // this controller.
-            animators.add(s.createPropertyAnimator("labelOpacity", fab, LabelOpacityProperty(this)))
-        }
-        val set = AnimatorSet()
-        ArgumentValidator.playTogether(set, animators)
-        return set
-    }
-
-    /**
-     * An explicit spec wins. Otherwise the spec for getStyleRes() is loaded once and kept in
-     * cachedSpec for later calls.
-     */
-    open fun buildShowAnimator(): AnimatorSet {
-        var currentSpec: AnimationSpec? = spec as AnimationSpec?
-        if (currentSpec == null) {
-            if (cachedSpec as AnimationSpec? == null) {
-                cachedSpec = AnimationSpec.createFromResource(context, getStyleRes())
-            }
-            currentSpec = cachedSpec as AnimationSpec?
-        }
-        // Throws if neither spec nor the resource load yields a spec.
-        return buildAnimatorSet(currentSpec!!)
     }
 
     /**
@@ -113,10 +41,6 @@ abstract class ActionButtonsController {
         button.setBackgroundDrawable(ContextDrawables.getDrawable(context, i3))
         return button
     }
-
-    abstract fun getStyleRes(): Int
-
-    abstract fun isVisible(): Boolean
 
     /**
      * Returns without effect when there is no container. Otherwise the container's old buttons are

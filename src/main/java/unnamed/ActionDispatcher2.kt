@@ -93,13 +93,13 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                             var found: ActivityLevelOption? = null
                             // Linear scan that keeps the first option whose remoteId matches.
                             for (v in ActivityLevelOption.options) {
-                                if (v.remoteId == rid) { found = v; break }
+                                if (v.value == rid) { found = v; break }
                             }
                             found?.let { option ->
-                                RequestCall.call(
+                                ApiCallHandler.observe(
                                     (viewModel as ActivityLevelViewModel).updateUserProfileData(
                                         UserMeProfileUpdateModel(
-                                            activityLevelId = option.remoteId
+                                            activityLevel = option.value
                                         )
                                     ),
                                     labels.value as BaseActivity<*, *>,
@@ -251,7 +251,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                         val selected = selection.text == (act.viewModel as DeleteAccountViewModel).step2Reasons.last().t2 && selection.checked
                         with(act.dataBinding as DeleteAccountBinding) {
                             val allowedToFill = selected
-                            reasonLayout.reasonInput.setDisabled(allowedToFill.not())
+                            reasonLayout.reasonInput.isDisabled = allowedToFill.not()
                             // Finishing is allowed when any listed reason is checked, or when the
                             // free-text reason is active and its input is not empty.
                             reasonLayout.btnDeleteAccountStep2DeleteFinish.enableCondition(
@@ -300,7 +300,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                         DownloadAccountDataAnalytics.logContentAreaClick(
                             eventLogger.value,
                             (dataBinding as DownloadAccountBinding)
-                                .credentials.emailInput.text.toString().lowercase(),
+                                .credentials.btnChangeEmailPasswordSubmit.text.toString().lowercase(),
                             AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                             AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
                         )
@@ -308,7 +308,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                         // The upgraded-token request is sent only when every verification passes.
                         if (listOf(VerificationCheck(validator.value)).runVerifications()) {
                             val owner = tokenHolder.value.activity
-                            RequestCall.call(
+                            ApiCallHandler.observe(
                                 owner.viewModel
                                     .requestUpgradedToken(
                                         (owner.dataBinding as DownloadAccountBinding)
@@ -337,7 +337,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                         sel.text?.let { txt ->
                             handler?.postDelayed(
                                 SwitchRunnable3(15, this, txt),
-                                activityLazy.value.fetchDelay(AnimationIntegers.delay_selection)
+                                activity.fetchDelay(AnimationIntegers.delay_selection)
                             )
                         }
                     }
@@ -421,7 +421,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                 (target as FoodPreferencesFragment).apply {
                     with(dataBinding as SearchCloudBinding) {
                         // The clear action empties the search input.
-                        inputLayout.setText("")
+                        inputLayout.text = ""
                     }
                 }
             }
@@ -431,13 +431,13 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                     if (result.isNotEmpty()) {
                         val g = result.first()
                         g.remoteId?.let { gid ->
-                            RequestCall.call(
+                            ApiCallHandler.observe(
                                 (viewModel as GenderViewModel).updateUserProfileData(
                                     UserMeProfileUpdateModel(
                                         gender = gid.lowercase(Locale.ROOT)
                                     )
                                 ),
-                                optionsLazy.value as BaseActivity<*, *>,
+                                requireActivity() as BaseActivity<*, *>,
                                 ChallengesObserver(16, this, gid)
                             )
                         }
@@ -451,9 +451,9 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                         val s = result.first()
                         // Only the first locale in the list built for the tag rid is sent.
                         s.remoteId?.let { rid ->
-                            RequestCall.call(
+                            ApiCallHandler.observe(
                                 (viewModel as LanguagesViewModel).updateUserProfileData(
-                                    AppLocaleHelper.forTag(rid).impl.localeList.get(0)
+                                    androidx.core.os.LocaleListCompat.forLanguageTags(rid).get(0)
                                 ),
                                 requireActivity(),
                                 ChallengesObserver(18, this, rid)

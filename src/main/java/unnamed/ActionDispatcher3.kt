@@ -86,9 +86,9 @@ class ActionDispatcher3(val target: Any, val kind: Int) : () -> Any {
     9 -> {
       val _this = target as RecipeCategoriesGridViewHolder
       RecipeItemAdapter(
-        _this.dataBinding?.recyclerView,
+        (_this.dataBinding as ListBinding?)?.recyclerView,
         _this::handleItemSelection,
-        firstItemSelectionListener = _this::handleFirstItemSelection,
+        _this::handleFirstItemSelection,
       )
     }
 
@@ -97,19 +97,19 @@ class ActionDispatcher3(val target: Any, val kind: Int) : () -> Any {
       // Each report type passes its own index to ReportResultObserver: 0 for comment, 1 for post,
       // 2 for profile.
       when (_this.reportType) {
-        ReportType.COMMENT -> observeResult(
+        CommentType.COMMENT -> observeResult(
           _this.viewModel.reportComment(_this.commentId, _this.postId),
           _this,
           ReportResultObserver(_this, 0),
         )
 
-        ReportType.POST -> observeResult(
+        CommentType.POST -> observeResult(
           _this.viewModel.reportPost(_this.postId),
           _this,
           ReportResultObserver(_this, 1),
         )
 
-        ReportType.PROFILE -> observeResult(
+        CommentType.PROFILE -> observeResult(
           _this.viewModel.reportProfile(_this.profileId),
           _this,
           ReportResultObserver(_this, 2),
@@ -150,9 +150,9 @@ class ActionDispatcher3(val target: Any, val kind: Int) : () -> Any {
       // Kinds above 15 and negative kinds land here, not only the workout grid.
       val _this = target as WorkoutCategoriesGridViewHolder
       WorkoutCategoriesAdapter(
-        _this.dataBinding?.recyclerView,
+        (_this.dataBinding as WorkoutCategoriesGridBinding?)?.workoutsRecyclerView,
         _this::handleItemSelection,
-        firstItemSelectionListener = _this::handleFirstItemSelection,
+        _this::handleFirstItemSelection,
       )
     }
   }

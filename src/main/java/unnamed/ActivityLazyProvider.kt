@@ -7,12 +7,11 @@ class ActivityLazyProvider(
     val mode: Int
 ) : () -> Any {
     /**
-     * Mode 0 returns the activity, 1 an AdapterCallback, and any other value a
-     * LazyValueProvider(12).
+     * Mode 0 returns the activity, 1 the screen's behavior, and any other value its loader.
      */
     override fun invoke(): Any = when(mode) {
         0 -> activity
-        1 ->  AdapterCallback(activity)
-        else -> LazyValueProvider(12)
+        1 ->  AchievementDetailBehavior(activity)
+        else -> AchievementDetailLoader(activity)
     }
 }

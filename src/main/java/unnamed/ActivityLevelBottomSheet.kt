@@ -19,18 +19,15 @@ class ActivityLevelBottomSheet :
             // Builds one entry per ActivityLevelOption, in enum order. Each entry holds the key,
             // its label text, two null slots, and whether the key equals activityLevel.
             selectionItems = enumValues<ActivityLevelOption>().toList()
-                .map { level -> level.labelRes to level.key }
+                .map { level -> level.labelRes to level.value }
                 .toTypedArray().map { (raw, desc) ->
-                    then(then(then(then(
-                        desc, getString(raw)), null), null),
-                        desc == activityLevel)
+                    desc then getString(raw) then null then null then (desc == activityLevel)
                 }
         }
     }
 
-    override val viewModelClass = ActivityLevelViewModel::class.java
-    override val style: Pair<Int, Int>
-        get() = Pair(STYLE_NORMAL, R.style.BottomSheetDialog)
+    override fun getViewModelClass() = ActivityLevelViewModel::class.java
+    override fun getStyle(): Pair<Int, Int> = Pair(STYLE_NORMAL, R.style.BottomSheetDialog)
 
     var activityLevel: String? = null
     override fun getArguments(arguments: Bundle) {
@@ -40,9 +37,9 @@ class ActivityLevelBottomSheet :
         }
     }
 
-    val selectionCallback = FragmentCallbacks(this, 2)
+    val selectionCallback = ActionDispatcher2(this, 2)
 
-    val labels by lazy(LazyValueProvider(this, 0))
-    val descriptions by lazy(LazyValueProvider(this, 1))
+    // The host activity, read by the selection callback as labels.value.
+    val labels = lazy { requireActivity() }
     var handler: Handler? = null
 }

@@ -57,17 +57,17 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
 
                 // The safe cast means a binding of any other layout is left untouched, with no
                 // error.
-                val binding = p1 as? BadgeEmptyBinding
+                val binding = p1 as? StateLayoutBinding
                 if (binding != null) {
-                    binding.emptyImage.setImageResource(DrawableResourceIds.ic_search_empty)
+                    binding.emptyIcon.setImageResource(DrawableResourceIds.ic_search_empty)
                     val activity = delegate.activity
                     binding.emptyTitle.setText(activity.getString(StringResources.error_generic_title))
-                    binding.emptyMessage.setText(activity.getString(StringResources.generic_no_content_text))
+                    binding.emptyText.setText(activity.getString(StringResources.generic_no_content_text))
                     binding.emptyBtn.stashView()
-                    binding.errorImage.setImageResource(DrawableResourceIds.ic_search_empty)
+                    binding.errorIcon.setImageResource(DrawableResourceIds.ic_search_empty)
                     binding.errorTitle.setText(activity.getString(StringResources.error_generic_title))
                     // A null state passes a null error to processRemoteError.
-                    binding.errorMessage.setText(activity.processRemoteError(state?.error))
+                    binding.errorText.setText(activity.processRemoteError(state?.error))
                     binding.errorBtn.stashView()
                 }
             }
@@ -91,9 +91,9 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
 
                 // Each text is styled in a fixed order: font, then size, then colour. The string
                 // is read from the object the colour call returns.
-                val binding = p1 as? ExploreBrowseChallengesStateSkeletonBinding
+                val binding = p1 as? StateLayoutBinding
                 if (binding != null) {
-                    binding.emptyImage.setImageResource(DrawableResourceIds.ic_exclamation)
+                    binding.emptyIcon.setImageResource(DrawableResourceIds.ic_exclamation)
                     val emptyTitle = binding.emptyTitle
                     emptyTitle.setText(
                         TextViewStyler.applyTextColor(
@@ -104,7 +104,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                             ColorResources.textButton, emptyTitle
                         ).getString(StringResources.stateful_empty_title)
                     )
-                    val emptyMessage = binding.emptyMessage
+                    val emptyMessage = binding.emptyText
                     emptyMessage.setText(
                         TextViewStyler.applyTextColor(
                             TextViewStyler.applyTextSize(
@@ -114,7 +114,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                             ColorResources.textButton, emptyMessage
                         ).getString(StringResources.stateful_empty_message)
                     )
-                    binding.errorImage.setImageResource(DrawableResourceIds.ic_error)
+                    binding.errorIcon.setImageResource(DrawableResourceIds.ic_error)
                     // The error views reuse the empty-state title and message strings. Only the
                     // image differs between the two states.
                     val errorTitle = binding.errorTitle
@@ -127,7 +127,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                             ColorResources.textButton, errorTitle
                         ).getString(StringResources.stateful_empty_title)
                     )
-                    val errorMessage = binding.errorMessage
+                    val errorMessage = binding.errorText
                     errorMessage.setText(
                         TextViewStyler.applyTextColor(
                             TextViewStyler.applyTextSize(
@@ -154,7 +154,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                     ClickType.PROFILE -> holder.startActivity(holder.callManager.communityProfile(holder, comment.author.id))
                     ClickType.SEE_MORE -> {
                         val postId = comment.id
-                        val dialog = CommentActionsDialog()
+                        val dialog = CommentExtrasBottomSheet()
                         val bundle = Bundle()
                         // The comment id reaches the dialog only through its arguments, under the
                         // key "COMMENT_ID".
@@ -331,31 +331,29 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 val listItem = item as? ArticleListItem
                 val activity = holder.activity
                 if (p3 == ClickType.FAV) {
-                    val viewModel = activity.bookmarkViewModel
+                    val viewModel = ExploreArticlesLambda(activity, 3).invoke() as ExploreArticlesBookmarkController
                     if (listItem != null) {
                         val article = listItem.article
                         // FAV toggles the bookmark: an unbookmarked article is added, a bookmarked
                         // one is removed. The onUpdate callback goes to the view model either way.
                         if (!article.isBookmarked) {
-                            viewModel.addBookmark(article.id, article.title, listItem.onUpdate)
+                            viewModel.bookmarkArticle2(article.id, article.title ?: "-", listItem.onUpdate)
                         } else {
-                            viewModel.removeBookmark(article.id, article.title, listItem.onUpdate)
+                            viewModel.deleteBookmarkArticle2(article.id, article.title ?: "-", listItem.onUpdate)
                         }
                     }
                 } else if (p3 == ClickType.CARD && listItem != null) {
-                    val tracker = ExploreBrowseArticlesActivity.getTracker(activity)
+                    val tracker = ExploreBrowseArticlesActivity.getViewStateOf(activity)
                     val article = listItem.article
                     // Missing fields are replaced with "-" so the tracker always gets a string.
                     // For example, an article with no categories is tracked with category "-".
                     val title = article.title ?: "-"
                     val category = article.categories.firstOrNull()?.name ?: "-"
                     val author = article.author.name ?: "-"
-                    tracker.trackOpened(title, category, author, AnalyticsFeature.FEATURE_TOPIC_ARTICLES_SEARCH.key)
+                    tracker.trackArticleClick(title, category, author, AnalyticsValue.FEATURE_TOPIC_ARTICLES_SEARCH.value)
                     // onUpdate runs before the article screen is opened.
                     listItem.onUpdate.invoke()
-                    // The intent is built and started with currentContext(), not the activity
-                    // reference directly.
-                    activity.callManager.openArticle(activity.currentContext(), article.id).start(activity.currentContext())
+                    activity.callManager.openArticle(activity, article.id).start(activity)
                 }
             }
             18 -> {
@@ -365,16 +363,16 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 p3 as ClickType
                 val holder = receiver as BrowseArticlesSearchHolder
 
-                val binding = p1 as? BadgeEmptyBinding
+                val binding = p1 as? StateLayoutBinding
                 if (binding != null) {
-                    binding.emptyImage.setImageResource(DrawableResourceIds.ic_search_empty)
+                    binding.emptyIcon.setImageResource(DrawableResourceIds.ic_search_empty)
                     val activity = holder.activity
                     binding.emptyTitle.setText(activity.getString(StringResources.explore_articles_search_results_error_title))
-                    binding.emptyMessage.setText(activity.getString(StringResources.explore_search_results_error_desc))
+                    binding.emptyText.setText(activity.getString(StringResources.explore_search_results_error_desc))
                     binding.emptyBtn.stashView()
-                    binding.errorImage.setImageResource(DrawableResourceIds.ic_search_empty)
+                    binding.errorIcon.setImageResource(DrawableResourceIds.ic_search_empty)
                     binding.errorTitle.setText(activity.getString(StringResources.error_generic_title))
-                    binding.errorMessage.setText(activity.processRemoteError(state?.error))
+                    binding.errorText.setText(activity.processRemoteError(state?.error))
                     binding.errorBtn.stashView()
                 }
             }
@@ -394,16 +392,16 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 p3 as ClickType
                 val holder = receiver as AudioBooksFragment
 
-                val binding = p1 as? BadgeEmptyBinding
+                val binding = p1 as? StateLayoutBinding
                 if (binding != null) {
-                    binding.emptyImage.setImageResource(DrawableResourceIds.ic_search_empty)
+                    binding.emptyIcon.setImageResource(DrawableResourceIds.ic_search_empty)
                     val activity = holder.activity
                     binding.emptyTitle.setText(activity.getString(StringResources.explore_audiobooks_all_results_error_title))
-                    binding.emptyMessage.setText(activity.getString(StringResources.error_generic_body))
+                    binding.emptyText.setText(activity.getString(StringResources.error_generic_body))
                     binding.emptyBtn.stashView()
-                    binding.errorImage.setImageResource(DrawableResourceIds.ic_search_empty)
+                    binding.errorIcon.setImageResource(DrawableResourceIds.ic_search_empty)
                     binding.errorTitle.setText(activity.getString(StringResources.error_generic_title))
-                    binding.errorMessage.setText(activity.processRemoteError(state?.error))
+                    binding.errorText.setText(activity.processRemoteError(state?.error))
                     binding.errorBtn.stashView()
                 }
             }
@@ -421,16 +419,16 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 p3 as ClickType
                 val holder = receiver as AudioBooksFragment
 
-                val binding = p1 as? BadgeEmptyBinding
+                val binding = p1 as? StateLayoutBinding
                 if (binding != null) {
-                    binding.emptyImage.setImageResource(DrawableResourceIds.ic_search_empty)
+                    binding.emptyIcon.setImageResource(DrawableResourceIds.ic_search_empty)
                     val activity = holder.activity
                     binding.emptyTitle.setText(activity.getString(StringResources.explore_audiobooks_saved_results_error_title))
-                    binding.emptyMessage.setText(activity.getString(StringResources.error_generic_body))
+                    binding.emptyText.setText(activity.getString(StringResources.error_generic_body))
                     binding.emptyBtn.stashView()
-                    binding.errorImage.setImageResource(DrawableResourceIds.ic_search_empty)
+                    binding.errorIcon.setImageResource(DrawableResourceIds.ic_search_empty)
                     binding.errorTitle.setText(activity.getString(StringResources.error_generic_title))
-                    binding.errorMessage.setText(activity.processRemoteError(state?.error))
+                    binding.errorText.setText(activity.processRemoteError(state?.error))
                     binding.errorBtn.stashView()
                 }
             }
@@ -477,16 +475,16 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 p3 as ClickType
                 val holder = receiver as BrowseAudioBooksHolder
 
-                val binding = p1 as? BadgeEmptyBinding
+                val binding = p1 as? StateLayoutBinding
                 if (binding != null) {
-                    binding.emptyImage.setImageResource(DrawableResourceIds.ic_search_empty)
+                    binding.emptyIcon.setImageResource(DrawableResourceIds.ic_search_empty)
                     val activity = holder.activity
                     binding.emptyTitle.setText(activity.getString(StringResources.explore_audiobooks_search_results_error_title))
-                    binding.emptyMessage.setText(activity.getString(StringResources.explore_search_results_error_desc))
+                    binding.emptyText.setText(activity.getString(StringResources.explore_search_results_error_desc))
                     binding.emptyBtn.stashView()
-                    binding.errorImage.setImageResource(DrawableResourceIds.ic_search_empty)
+                    binding.errorIcon.setImageResource(DrawableResourceIds.ic_search_empty)
                     binding.errorTitle.setText(activity.getString(StringResources.error_generic_title))
-                    binding.errorMessage.setText(activity.processRemoteError(state?.error))
+                    binding.errorText.setText(activity.processRemoteError(state?.error))
                     binding.errorBtn.stashView()
                 }
             }
@@ -547,16 +545,16 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 p3 as ClickType
                 val holder = receiver as BrowseBreathingSearchHolder
 
-                val binding = p1 as? BadgeEmptyBinding
+                val binding = p1 as? StateLayoutBinding
                 if (binding != null) {
-                    binding.emptyImage.setImageResource(DrawableResourceIds.ic_search_empty)
+                    binding.emptyIcon.setImageResource(DrawableResourceIds.ic_search_empty)
                     val activity = holder.activity
                     binding.emptyTitle.setText(activity.getString(StringResources.explore_breathing_search_results_error_title))
-                    binding.emptyMessage.setText(activity.getString(StringResources.explore_search_results_error_desc))
+                    binding.emptyText.setText(activity.getString(StringResources.explore_search_results_error_desc))
                     binding.emptyBtn.stashView()
-                    binding.errorImage.setImageResource(DrawableResourceIds.ic_search_empty)
+                    binding.errorIcon.setImageResource(DrawableResourceIds.ic_search_empty)
                     binding.errorTitle.setText(activity.getString(StringResources.error_generic_title))
-                    binding.errorMessage.setText(activity.processRemoteError(state?.error))
+                    binding.errorText.setText(activity.processRemoteError(state?.error))
                     binding.errorBtn.stashView()
                 }
             }

@@ -4,11 +4,15 @@ import com.valmedex.section.screens.more.settings.SettingsViewModel
 
 class AnalyticsLogger5(val fragment: NutritionProgramSignupSheet) {
 
+    /** Logs a content area click of this sheet. */
+    fun logElementClick(elementName: String, elementType: String, eventAction: String) =
+        logElementClick(this, elementName, elementType, eventAction)
+
     companion object {
         /** Logs a generic element click in the content area of the explore feature. */
         @JvmStatic
         fun logElementClick(
-            logger: AnalyticsLogger,
+            logger: AnalyticsLogger5,
             elementName: String,
             elementType: String,
             eventAction: String

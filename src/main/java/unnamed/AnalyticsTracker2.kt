@@ -9,7 +9,7 @@ class AnalyticsTracker2(
     val owner: WorkoutCompleteBottomSheet
 ) {
 
-    val timestampFormatter = le1.c(
+    val timestampFormatter = org.threeten.bp.format.DateTimeFormatter.ofPattern(
         "MMM d, yyyy, h:mm a",
         locale
     )
@@ -58,7 +58,7 @@ class AnalyticsTracker2(
                     // throws ClassCastException.
                     putString(
                         AnalyticsParameter.PARAMETER_USER_ID.value,
-                        (owner.viewModel as WorkoutCompleteViewModel).gtmUserId
+                        (owner.viewModel as WorkoutCompleteViewModel).getGtmUserId()
                     )
 
                     putString(

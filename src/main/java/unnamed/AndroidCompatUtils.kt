@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package unnamed
 
 import android.content.Context
@@ -8,12 +10,18 @@ import android.os.Parcelable
 import android.text.InputFilter
 import android.text.method.TransformationMethod
 import android.util.Log
-import androidx.health.platform.client.proto.b
-import androidx.health.platform.client.proto.e
-import androidx.health.platform.client.proto.p
-import androidx.health.platform.client.proto.t
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.tasks.Task
+import androidx.health.connect.client.impl.converters.datatype.RECORDS_CLASS_NAME_MAP
+import androidx.health.connect.client.records.metadata.DataOrigin
+import androidx.health.platform.client.proto.DataProto.DataOrigin as b
+import androidx.health.platform.client.proto.DataProto.DataType as e
+import androidx.health.platform.client.proto.RequestProto.ReadDataRangeRequest as p
+import androidx.health.platform.client.proto.TimeProto.TimeSpec as t
 import com.google.android.exoplayer2.util.GlUtil
 import java.io.IOException
+import okio.FileSystem as ChildrenProvider
+import okio.Path as PathEntry
 import java.io.Serializable
 import java.util.concurrent.CancellationException
 import java.util.logging.Level
@@ -55,7 +63,7 @@ abstract class AndroidCompatUtils {
                 if (failure != null) {
                     throw failure
                 }
-                if (canceled) {
+                if (isCanceled) {
                     throw CancellationException("Task $this was cancelled normally.")
                 }
                 return result
@@ -64,7 +72,7 @@ abstract class AndroidCompatUtils {
             // Otherwise the coroutine suspends until the completion listener resumes it.
             return suspendCancellableCoroutine { cont ->
                 addOnCompleteListener(
-                    Executor2.DIRECT,
+                    DirectExecutor.INSTANCE,
                     CallbackContinuation(cont, 3)
                 )
             }
@@ -109,7 +117,7 @@ abstract class AndroidCompatUtils {
             // ArrayIndexOutOfBoundsException.
             while (i < count) {
                 if (array[i] == null) {
-                    throw java.lang.NullPointerException(ParcelUtils.prefixed(i, "at index "))
+                    throw java.lang.NullPointerException(StringConcat.prefixed(i, "at index "))
                 }
                 i++
             }
@@ -163,9 +171,8 @@ abstract class AndroidCompatUtils {
                     }
                     previous = link
                     // Resolve the symlink target, if any, against the parent of the current path
-                    link = childrenProvider.metadata(current).link?.let {
-                        PathUtils.resolve(
-                            current.parent()!!,
+                    link = childrenProvider.metadata(current).symlinkTarget?.let {
+                        current.parent!!.resolve(
                             it,
                             false
                         )
@@ -280,7 +287,7 @@ abstract class AndroidCompatUtils {
         @JvmStatic
         fun getSerializableCompat(bundle: Bundle, key: String, clazz: Class<*>): Serializable? {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                BundleCompatHelper.getSerializable(bundle, key, clazz)
+                BundleCompatHelper.getSerializable(bundle, key, clazz as Class<Serializable>)
             } else {
                 val serializable = bundle.getSerializable(key)
                 if (clazz.isInstance(serializable)) {
@@ -319,70 +326,56 @@ abstract class AndroidCompatUtils {
 
         @JvmStatic
         fun toProtoRequest(request: ReadRecordsRequest): p {
-            val builder = p.x()
+            val builder = p.newBuilder()
 
             val recordType = request.recordType
             // Record types without a registered name are rejected rather than sent.
-            val recordTypeString = DataTypeNames.typeNames[recordType] as String?
+            val recordTypeString = (RECORDS_CLASS_NAME_MAP as Map<*, *>)[recordType] as String?
                 ?: throw UnsupportedOperationException("Not supported yet: $recordType")
-            val dataTypeBuilder = e.u()
-            // Each setter writes into builder.message directly, so ensureMutable must come before
-            // every write.
-            dataTypeBuilder.ensureMutable()
-            e.r(dataTypeBuilder.message as e, recordTypeString)
+            val dataTypeBuilder = e.newBuilder()
+            dataTypeBuilder.setName(recordTypeString)
             val dataType = dataTypeBuilder.build() as e
 
-            builder.ensureMutable()
-            p.s(builder.message as p, dataType)
+            builder.setDataType(dataType)
 
             val timeRangeFilter = request.timeRangeFilter
-            val timeRangeBuilder = t.v()
+            val timeRangeBuilder = t.newBuilder()
             // Unset bounds stay absent, leaving that side of the range open; instants go as epoch
             // milliseconds, local times as their toString form.
-            if (timeRangeFilter.start != null) {
-                val startMillis = timeRangeFilter.start.toEpochMilli()
-                timeRangeBuilder.ensureMutable()
-                t.r(timeRangeBuilder.message as t, startMillis)
+            if (timeRangeFilter.startTime != null) {
+                val startMillis = timeRangeFilter.startTime!!.toEpochMilli()
+                timeRangeBuilder.setStartTimeEpochMs(startMillis)
             }
-            if (timeRangeFilter.end != null) {
-                val endMillis = timeRangeFilter.end.toEpochMilli()
-                timeRangeBuilder.ensureMutable()
-                t.s(timeRangeBuilder.message as t, endMillis)
+            if (timeRangeFilter.endTime != null) {
+                val endMillis = timeRangeFilter.endTime!!.toEpochMilli()
+                timeRangeBuilder.setEndTimeEpochMs(endMillis)
             }
-            if (timeRangeFilter.startLocal != null) {
-                val startLocal = timeRangeFilter.startLocal.toString()
-                timeRangeBuilder.ensureMutable()
-                t.t(timeRangeBuilder.message as t, startLocal)
+            if (timeRangeFilter.localStartTime != null) {
+                val startLocal = timeRangeFilter.localStartTime.toString()
+                timeRangeBuilder.setStartLocalDateTime(startLocal)
             }
-            if (timeRangeFilter.endLocal != null) {
-                val endLocal = timeRangeFilter.endLocal.toString()
-                timeRangeBuilder.ensureMutable()
-                t.u(timeRangeBuilder.message as t, endLocal)
+            if (timeRangeFilter.localEndTime != null) {
+                val endLocal = timeRangeFilter.localEndTime.toString()
+                timeRangeBuilder.setEndLocalDateTime(endLocal)
             }
             val timeRange = timeRangeBuilder.build() as t
 
-            builder.ensureMutable()
-            p.r(builder.message as p, timeRange)
+            builder.setTimeSpec(timeRange)
 
             val packageOriginFilter = request.dataOriginFilter.map { origin ->
-                val originBuilder = b.u()
-                originBuilder.ensureMutable()
-                b.r(originBuilder.message as b, origin.packageName)
+                val originBuilder = b.newBuilder()
+                originBuilder.setApplicationId((origin as DataOrigin).packageName)
                 originBuilder.build() as b
             }
-            builder.ensureMutable()
-            p.t(builder.message as p, packageOriginFilter)
+            builder.addAllDataOriginFilters(packageOriginFilter)
 
-            builder.ensureMutable()
-            p.u(builder.message as p, request.ascending)
+            builder.setAscOrdering(request.ascending)
 
-            builder.ensureMutable()
-            p.v(builder.message as p, request.pageSize)
+            builder.setPageSize(request.pageSize)
 
             // The page token is set only when present, so the first page carries none.
             request.pageToken?.let {
-                builder.ensureMutable()
-                p.w(builder.message as p, it)
+                builder.setPageToken(it)
             }
 
             return builder.build() as p
@@ -429,7 +422,7 @@ abstract class AndroidCompatUtils {
                                 "Exception during lenientFormat for " + objectToString,
                                 exception
                             )
-                        StringJoin.concat("<", objectToString, " threw ", exception.javaClass.name, ">")
+                        StringConcat.concat("<", objectToString, " threw ", exception.javaClass.name, ">")
                     }
                 }
             }
@@ -465,9 +458,6 @@ abstract class AndroidCompatUtils {
 
             return builder.toString()
         }
-
-        @JvmField
-        val sharedCallback = SharedCallback(2)
 
         @JvmField
         val animatorAttrs = intArrayOf(android.R.attr.interpolator, android.R.attr.duration,

@@ -29,5 +29,9 @@ class ApiCallHandler(private val resource: NetworkBoundResource) : MediatorLiveD
         fun handle(handler: ApiCallHandler, owner: LifecycleOwner, onResult: (CallResult<*>) -> Unit) {
             handler.observe(owner) { onResult(it) }
         }
+
+        fun handle(handler: ApiCallHandler, owner: LifecycleOwner, observer: Observer<in CallResult<*>>) {
+            handler.observe(owner, observer)
+        }
     }
 }

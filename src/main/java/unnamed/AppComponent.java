@@ -109,6 +109,11 @@ public final class AppComponent {
     public final Provider appointmentRepository;
     public final Provider creditsRepository;
 
+    /** The audio playlist manager the screens and the media service share, and the orientation helper. */
+    public final Provider playlistManager;
+    public final Provider playlistManagerProvider;
+    public final Provider orientationManagerProvider;
+
     public final Provider toolbarNavigator;
     public final Provider toolbarBackHelper;
     public final Provider toolbarBackHelperProvider;
@@ -168,6 +173,9 @@ public final class AppComponent {
         this.toolbarNavigator = DoubleCheck.provider((dagger.internal.Provider<ToolbarNavigator>) ToolbarNavigator::new);
         this.toolbarBackHelper = toolbarNavigator;
         this.toolbarBackHelperProvider = toolbarNavigator;
+        this.playlistManager = DoubleCheck.provider((dagger.internal.Provider<PlaylistManager>) () -> new PlaylistManager(app));
+        this.playlistManagerProvider = playlistManager;
+        this.orientationManagerProvider = (dagger.internal.Provider<OrientationManager>) () -> OrientationManager.INSTANCE;
 
         viewModelProviders.put(SplashViewModel.class, () -> new SplashViewModel(EmailVerificationOwner.INSTANCE,
                 (PreferencesManager) preferencesManager.get(), createAccountUtils(), new Handler(Looper.getMainLooper())));
@@ -185,6 +193,72 @@ public final class AppComponent {
         viewModelProviders.put(WorkoutCompleteViewModel.class, () -> new WorkoutCompleteViewModel((UserRepository) userRepository.get(),
                 (ExploreRepository) exploreRepository.get(), createAccountUtils()));
 
+        viewModelProviders.put(com.valmedex.section.dialog.bottom_dialogs.activity_level.ActivityLevelViewModel.class, () -> new com.valmedex.section.dialog.bottom_dialogs.activity_level.ActivityLevelViewModel((UserRepository) userRepository.get()));
+        viewModelProviders.put(com.valmedex.section.dialog.bottom_dialogs.weight.WeightViewModel.class, () -> new com.valmedex.section.dialog.bottom_dialogs.weight.WeightViewModel((UserRepository) userRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.dialog.bottom_dialogs.height.HeightViewModel.class, () -> new com.valmedex.section.dialog.bottom_dialogs.height.HeightViewModel((UserRepository) userRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.dialog.bottom_dialogs.languages.LanguagesViewModel.class, () -> new com.valmedex.section.dialog.bottom_dialogs.languages.LanguagesViewModel((UserRepository) userRepository.get()));
+        viewModelProviders.put(com.valmedex.section.dialog.bottom_dialogs.survey_food_search.SurveyFoodSearchViewModel.class, () -> new com.valmedex.section.dialog.bottom_dialogs.survey_food_search.SurveyFoodSearchViewModel(repository(DynamicSurveysRepositoryImpl::new)));
+        viewModelProviders.put(com.valmedex.section.dialog.bottom_dialogs.gender.GenderViewModel.class, () -> new com.valmedex.section.dialog.bottom_dialogs.gender.GenderViewModel((UserRepository) userRepository.get()));
+        viewModelProviders.put(com.valmedex.section.dialog.community.comment_extras.CommentExtrasViewModel.class, () -> new com.valmedex.section.dialog.community.comment_extras.CommentExtrasViewModel(repository(AccountRepository::new)));
+        viewModelProviders.put(com.valmedex.section.dialog.community.profile_extras.ProfileExtrasViewModel.class, () -> new com.valmedex.section.dialog.community.profile_extras.ProfileExtrasViewModel(repository(AccountRepository::new)));
+        viewModelProviders.put(com.valmedex.section.dialog.community.post_extras.PostExtrasViewModel.class, () -> new com.valmedex.section.dialog.community.post_extras.PostExtrasViewModel(repository(AccountRepository::new)));
+        viewModelProviders.put(com.valmedex.section.dialog.community.account_extras.AccountExtrasViewModel.class, () -> new com.valmedex.section.dialog.community.account_extras.AccountExtrasViewModel(repository(AccountRepository::new)));
+        viewModelProviders.put(com.valmedex.section.dialog.community.group_extras.GroupExtrasViewModel.class, () -> new com.valmedex.section.dialog.community.group_extras.GroupExtrasViewModel(repository(AccountRepository::new)));
+        viewModelProviders.put(com.valmedex.section.screens.community.CommunityViewModel.class, () -> new com.valmedex.section.screens.community.CommunityViewModel(repository(AccountRepository::new), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.community.images.ImagesViewModel.class, () -> new com.valmedex.section.screens.community.images.ImagesViewModel(repository(AccountRepository::new)));
+        viewModelProviders.put(com.valmedex.section.screens.community.profile.CommunityProfileViewModel.class, () -> new com.valmedex.section.screens.community.profile.CommunityProfileViewModel(repository(AccountRepository::new), (AppointmentRepository) appointmentRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.community.profile.groups.ProfileGroupsViewModel.class, () -> new com.valmedex.section.screens.community.profile.groups.ProfileGroupsViewModel(repository(AccountRepository::new), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.community.report.ReportViewModel.class, () -> new com.valmedex.section.screens.community.report.ReportViewModel(repository(AccountRepository::new)));
+        viewModelProviders.put(com.valmedex.section.screens.community.write_post.WritePostViewModel.class, () -> new com.valmedex.section.screens.community.write_post.WritePostViewModel(repository(AccountRepository::new)));
+        viewModelProviders.put(com.valmedex.section.screens.community.requests.RequestsViewModel.class, () -> new com.valmedex.section.screens.community.requests.RequestsViewModel(repository(AccountRepository::new)));
+        viewModelProviders.put(com.valmedex.section.screens.community.comments.CommentsViewModel.class, () -> new com.valmedex.section.screens.community.comments.CommentsViewModel(repository(AccountRepository::new)));
+        viewModelProviders.put(com.valmedex.section.screens.community.global_search.GlobalSearchViewModel.class, () -> new com.valmedex.section.screens.community.global_search.GlobalSearchViewModel(repository(AccountRepository::new), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.community.groups.GroupsViewModel.class, () -> new com.valmedex.section.screens.community.groups.GroupsViewModel(repository(AccountRepository::new), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.community.groups.details.GroupViewModel.class, () -> new com.valmedex.section.screens.community.groups.details.GroupViewModel(repository(AccountRepository::new), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.community.people.PeopleViewModel.class, () -> new com.valmedex.section.screens.community.people.PeopleViewModel(repository(AccountRepository::new), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.auth.SSOViewModel.class, () -> new com.valmedex.section.screens.auth.SSOViewModel(EmailVerificationOwner.INSTANCE, (PreferencesManager) preferencesManager.get(), repository(AuthRepositoryImpl::new), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.dynamic_surveys.DynamicSurveysViewModel.class, () -> new com.valmedex.section.screens.dynamic_surveys.DynamicSurveysViewModel(repository(DynamicSurveysRepositoryImpl::new), createAccountUtils(), app));
+        viewModelProviders.put(com.valmedex.section.screens.more.MoreViewModel.class, () -> new com.valmedex.section.screens.more.MoreViewModel((UserRepository) userRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.more.profile.NewProfileViewModel.class, () -> new com.valmedex.section.screens.more.profile.NewProfileViewModel((UserRepository) userRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.more.profile.workout_settings.WorkoutSettingsViewModel.class, () -> new com.valmedex.section.screens.more.profile.workout_settings.WorkoutSettingsViewModel(repository(HealthNutritionRepositoryImpl::new), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.more.profile.goals.ProfileGoalsViewModel.class, () -> new com.valmedex.section.screens.more.profile.goals.ProfileGoalsViewModel((UserRepository) userRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.more.profile.health_nutrition.HealthNutritionViewModel.class, () -> new com.valmedex.section.screens.more.profile.health_nutrition.HealthNutritionViewModel(repository(HealthNutritionRepositoryImpl::new), createAccountUtils(), app));
+        viewModelProviders.put(com.valmedex.section.screens.more.profile.community_settings.CommunitySettingsViewModel.class, () -> new com.valmedex.section.screens.more.profile.community_settings.CommunitySettingsViewModel(repository(AccountRepository::new), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.more.profile.community_settings.bio_form.BioFormViewModel.class, () -> new com.valmedex.section.screens.more.profile.community_settings.bio_form.BioFormViewModel(repository(AccountRepository::new), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.more.profile.community_settings.profile_privacy_form.ProfilePrivacyFormViewModel.class, () -> new com.valmedex.section.screens.more.profile.community_settings.profile_privacy_form.ProfilePrivacyFormViewModel(repository(AccountRepository::new), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.more.profile.body_measurements.BodyMeasurementsViewModel.class, () -> new com.valmedex.section.screens.more.profile.body_measurements.BodyMeasurementsViewModel((UserRepository) userRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.more.feedback.FeedbackViewModel.class, () -> new com.valmedex.section.screens.more.feedback.FeedbackViewModel((UserRepository) userRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.more.progress_reports.ProgressReportsViewModel.class, () -> new com.valmedex.section.screens.more.progress_reports.ProgressReportsViewModel((UserRepository) userRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.more.settings.SettingsViewModel.class, () -> new com.valmedex.section.screens.more.settings.SettingsViewModel(createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.more.settings.update_subscriptions.UpdateSubscriptionViewModel.class, () -> new com.valmedex.section.screens.more.settings.update_subscriptions.UpdateSubscriptionViewModel((UserRepository) userRepository.get(), createAccountUtils(), app));
+        viewModelProviders.put(com.valmedex.section.screens.more.settings.notifications.NotificationsSettingsViewModel.class, () -> new com.valmedex.section.screens.more.settings.notifications.NotificationsSettingsViewModel((UserRepository) userRepository.get()));
+        viewModelProviders.put(com.valmedex.section.screens.more.settings.account_security.ChangeEmailViewModel.class, () -> new com.valmedex.section.screens.more.settings.account_security.ChangeEmailViewModel(repository(AuthRepositoryImpl::new), (UserRepository) userRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.more.settings.account_security.AccountSecurityViewModel.class, () -> new com.valmedex.section.screens.more.settings.account_security.AccountSecurityViewModel((UserRepository) userRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.more.settings.account_security.delete_account.DeleteAccountViewModel.class, () -> new com.valmedex.section.screens.more.settings.account_security.delete_account.DeleteAccountViewModel((UserRepository) userRepository.get(), createAccountUtils(), app));
+        viewModelProviders.put(com.valmedex.section.screens.more.settings.account_security.download_data.DownloadAccountDataViewModel.class, () -> new com.valmedex.section.screens.more.settings.account_security.download_data.DownloadAccountDataViewModel((UserRepository) userRepository.get(), repository(AuthRepositoryImpl::new), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.more.credits.CreditsViewModel.class, () -> new com.valmedex.section.screens.more.credits.CreditsViewModel((CreditsRepository) creditsRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.more.credits.get_credits.GetCreditsViewModel.class, () -> new com.valmedex.section.screens.more.credits.get_credits.GetCreditsViewModel((CreditsRepository) creditsRepository.get()));
+        viewModelProviders.put(com.valmedex.section.screens.more.appointments.request_appointment.RequestAppointmentViewModel.class, () -> new com.valmedex.section.screens.more.appointments.request_appointment.RequestAppointmentViewModel((AppointmentRepository) appointmentRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.more.appointments.history.AppointmentsHistoryViewModel.class, () -> new com.valmedex.section.screens.more.appointments.history.AppointmentsHistoryViewModel((AppointmentRepository) appointmentRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.more.appointments.appointment_detail.ReviewAppointmentViewModel.class, () -> new com.valmedex.section.screens.more.appointments.appointment_detail.ReviewAppointmentViewModel((AppointmentRepository) appointmentRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.more.appointments.appointment_detail.AppointmentDetailViewModel.class, () -> new com.valmedex.section.screens.more.appointments.appointment_detail.AppointmentDetailViewModel((AppointmentRepository) appointmentRepository.get(), (UserRepository) userRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.notifications.NotificationsViewModel.class, () -> new com.valmedex.section.screens.notifications.NotificationsViewModel(app, (UserRepository) userRepository.get(), repository(AccountRepository::new)));
+        viewModelProviders.put(com.valmedex.section.screens.my_day.workouts.WorkoutsViewModel.class, () -> new com.valmedex.section.screens.my_day.workouts.WorkoutsViewModel(app, createAccountUtils(), (ExploreRepository) exploreRepository.get()));
+        viewModelProviders.put(com.valmedex.section.screens.my_day.mental_balance.exercises.MentalExerciseFinishViewModel.class, () -> new com.valmedex.section.screens.my_day.mental_balance.exercises.MentalExerciseFinishViewModel((ExploreRepository) exploreRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.standalone.subscriptions.SubscriptionsViewModel.class, () -> new com.valmedex.section.screens.standalone.subscriptions.SubscriptionsViewModel(EmailVerificationOwner.INSTANCE, (PreferencesManager) preferencesManager.get(), (UserRepository) userRepository.get(), createAccountUtils(), app));
+        viewModelProviders.put(com.valmedex.section.screens.standalone.email_verification.EmailVerificationViewModel.class, () -> new com.valmedex.section.screens.standalone.email_verification.EmailVerificationViewModel(EmailVerificationOwner.INSTANCE, (PreferencesManager) preferencesManager.get(), (UserRepository) userRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.explore.ExploreViewModel.class, () -> new com.valmedex.section.screens.explore.ExploreViewModel((ExploreRepository) exploreRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.explore.actions.detail.MentalDetailViewModel.class, () -> new com.valmedex.section.screens.explore.actions.detail.MentalDetailViewModel((ExploreRepository) exploreRepository.get(), (UserRepository) userRepository.get(), app, createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.explore.actions.detail.FitnessDetailViewModel.class, () -> new com.valmedex.section.screens.explore.actions.detail.FitnessDetailViewModel((ExploreRepository) exploreRepository.get(), (UserRepository) userRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.explore.actions.detail.NutritionDetailViewModel.class, () -> new com.valmedex.section.screens.explore.actions.detail.NutritionDetailViewModel((ExploreRepository) exploreRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.explore.actions.programs.ActionProgramsViewModel.class, () -> new com.valmedex.section.screens.explore.actions.programs.ActionProgramsViewModel(app, (ExploreRepository) exploreRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.explore.actions.challenges.ActionChallengesViewModel.class, () -> new com.valmedex.section.screens.explore.actions.challenges.ActionChallengesViewModel(app, (ExploreRepository) exploreRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.explore.browse.breathing.BrowseBreathingViewModel.class, () -> new com.valmedex.section.screens.explore.browse.breathing.BrowseBreathingViewModel((ExploreRepository) exploreRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.explore.browse.articles.BrowseArticlesViewModel.class, () -> new com.valmedex.section.screens.explore.browse.articles.BrowseArticlesViewModel((ExploreRepository) exploreRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.explore.browse.workouts.BrowseWorkoutsViewModel.class, () -> new com.valmedex.section.screens.explore.browse.workouts.BrowseWorkoutsViewModel((ExploreRepository) exploreRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.explore.browse.meditation.BrowseMeditationViewModel.class, () -> new com.valmedex.section.screens.explore.browse.meditation.BrowseMeditationViewModel((ExploreRepository) exploreRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.explore.browse.audiobooks.BrowseAudioBooksViewModel.class, () -> new com.valmedex.section.screens.explore.browse.audiobooks.BrowseAudioBooksViewModel((ExploreRepository) exploreRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.support.mocks.MockStatusViewModel.class, () -> new com.valmedex.support.mocks.MockStatusViewModel(app));
         this.viewModelFactory = DoubleCheck.provider((dagger.internal.Provider<ViewModelProvider.Factory>) () -> new ViewModelFactory3(viewModelProviders));
         this.viewModelFactoryProvider = viewModelFactory;
         this.provideViewModelFactory = viewModelFactory;
@@ -216,6 +290,91 @@ public final class AppComponent {
         bindInjector(SubscriptionsActivity.class, SubscriptionsActivityInjector::new);
         bindInjector(UpdateSubscriptionActivity.class, UpdateSubscriptionMembersInjector::new);
         bindInjector(ExploreFragment.class, ExploreFragmentInjector::new);
+        bindInjector(com.valmedex.section.screens.more.profile.workout_settings.WorkoutSettingsActivity.class, WorkoutSettingsMembersInjector::new);
+        bindInjector(unnamed.ExploreFiltersBottomSheet.class, IntentInjector::new);
+        bindInjector(com.valmedex.section.screens.community.groups.GroupsActivity.class, GroupsActivityMembersInjector::new);
+        bindInjector(com.valmedex.section.screens.more.progress_reports.ProgressReportsActivity.class, ProgressReportsActivityMembersInjector::new);
+        bindInjector(unnamed.FiltersBottomSheet.class, IntentActivityInjector2::new);
+        bindInjector(unnamed.QuitCustomPlanSheet.class, ActivityMembersInjector2::new);
+        bindInjector(com.valmedex.section.screens.explore.actions.programs.browse_program.ProgramCategoryActivity.class, ProgramCategoryActivityInjector::new);
+        bindInjector(unnamed.MyDayHolder.class, CallActivityInjector::new);
+        bindInjector(unnamed.CurrentWeightBottomSheet.class, ViewModelMembersInjector::new);
+        bindInjector(com.valmedex.section.screens.explore.browse.breathing.category_breathing.BreathingCategoryActivity.class, BreathingCategoryActivityMembersInjector::new);
+        bindInjector(com.valmedex.section.screens.my_day.workouts.WorkoutsActivity.class, ActivityInjector2::new);
+        bindInjector(com.valmedex.section.screens.explore.browse.articles.ExploreBrowseArticlesActivity.class, ExploreBrowseArticlesActivityInjector::new);
+        bindInjector(com.valmedex.section.screens.more.feedback.FeedbackActivity.class, FeedbackActivityMembersInjector::new);
+        bindInjector(com.valmedex.section.screens.explore.browse.meditation.category_meditation.MeditationCategoryActivity.class, MeditationCategoryActivityMembersInjector::new);
+        bindInjector(com.valmedex.section.screens.more.profile.health_nutrition.FoodPreferencesActivity.class, FoodPreferencesActivityMembersInjector::new);
+        bindInjector(com.valmedex.section.screens.more.settings.account_security.ProfileAccountSecurityActivity.class, ProfileAccountSecurityActivityInjector::new);
+        bindInjector(com.valmedex.section.screens.my_day.mental_balance.MentalBalanceCheckInActivity.class, MentalBalanceCheckInInjector::new);
+        bindInjector(unnamed.RestartMediaDialogFragment.class, RestartMediaDialogFragmentMembersInjector::new);
+        bindInjector(com.valmedex.section.screens.more.profile.body_measurements.BodyMeasurementsActivity.class, BodyMeasurementsActivityInjector::new);
+        bindInjector(unnamed.SimpleErrorBottomSheetDialog.class, ViewModelActivityInjector::new);
+        bindInjector(com.valmedex.section.screens.standalone.error.ErrorActivity.class, ErrorActivityInjector::new);
+        bindInjector(com.valmedex.section.screens.explore.browse.meditation.ExploreBrowseMeditationActivity.class, ExploreBrowseMeditationActivityInjector::new);
+        bindInjector(com.valmedex.section.screens.explore.browse.recipes.ExploreBrowseRecipesActivity.class, ExploreBrowseRecipesActivityInjector::new);
+        bindInjector(unnamed.IntensityLevelBottomSheet.class, FragmentMembersInjector2::new);
+        bindInjector(com.valmedex.section.screens.community.images.ImagesActivity.class, ImagesActivityInjector::new);
+        bindInjector(com.valmedex.section.screens.more.progress_reports.DummyActivity.class, DummyActivityMembersInjector::new);
+        bindInjector(com.valmedex.section.screens.explore.actions.challenges.browse_challenge.ChallengeCategoryActivity.class, ChallengeCategoryActivityInjector::new);
+        bindInjector(unnamed.ResumeMediaDialogFragment.class, InjectionMembersInjector::new);
+        bindInjector(com.valmedex.section.screens.community.people.PeopleActivity.class, PeopleActivityInjector::new);
+        bindInjector(com.valmedex.section.screens.more.settings.SettingsActivity.class, SettingsActivityInjector::new);
+        bindInjector(unnamed.TargetWeightBottomSheet.class, ActivityMembersInjector::new);
+        bindInjector(com.valmedex.section.screens.more.settings.notifications.category.NotificationsCategorySettingsActivity.class, NotificationsCategorySettingsActivityMembersInjector::new);
+        bindInjector(com.valmedex.section.screens.more.profile.NewProfileActivity.class, NewProfileActivityMembersInjector::new);
+        bindInjector(com.valmedex.section.screens.my_day.mental_balance.exercises.MentalAudiobookActivity.class, MentalAudiobookMembersInjector::new);
+        bindInjector(unnamed.PermissionsRationaleDialog.class, PermissionsRationaleDialogMembersInjector::new);
+        bindInjector(unnamed.FixedHeightBottomSheetDialog.class, FragmentInjector::new);
+        bindInjector(com.valmedex.section.screens.more.profile.health_nutrition.ProfileHealthNutritionActivity.class, ProfileHealthActivityInjector::new);
+        bindInjector(com.valmedex.section.screens.community.global_search.GlobalSearchActivity.class, GlobalSearchActivityInjector::new);
+        bindInjector(unnamed.MentalFeedbackBottomSheet.class, ActivityInjector3::new);
+        bindInjector(unnamed.InjectedFragment.class, FragmentMembersInjector::new);
+        bindInjector(unnamed.CommentExtrasBottomSheet.class, ViewModelInjector2::new);
+        bindInjector(unnamed.MyDaySurveyBottomSheet.class, ViewModelMembersInjector2::new);
+        bindInjector(com.valmedex.section.screens.more.profile.health_nutrition.injuries.InjuriesActivity.class, InjuriesActivityInjector::new);
+        bindInjector(com.valmedex.section.screens.my_day.mental_balance.exercises.MentalExerciseDetailActivity.class, MentalExerciseInjector::new);
+        bindInjector(com.valmedex.section.screens.explore.actions.detail.NutritionDetailActivity.class, NutritionDetailActivityInjector::new);
+        bindInjector(unnamed.AnalyticsScreen.class, ViewModelInjector::new);
+        bindInjector(unnamed.WorkoutCompleteBottomSheet2.class, ActivityInjector::new);
+        bindInjector(com.valmedex.section.screens.more.settings.account_security.delete_account.DeleteAccountActivity.class, DeleteAccountActivityMembersInjector::new);
+        bindInjector(unnamed.GroupExtrasBottomSheet.class, AndroidInjectorBinder::new);
+        bindInjector(unnamed.ErrorBottomSheetDialog.class, BaseFragmentMembersInjector::new);
+        bindInjector(com.valmedex.section.screens.my_day.exercises.ExerciseActivity.class, ExerciseActivityInjector::new);
+        bindInjector(unnamed.MessageDialog.class, FragmentInjector2::new);
+        bindInjector(unnamed.BodyMeasurementsListFragment.class, HolderMembersInjector::new);
+        bindInjector(com.valmedex.section.screens.more.settings.account_security.ChangePasswordActivity.class, ChangePasswordActivityInjector::new);
+        bindInjector(com.valmedex.section.screens.explore.actions.detail.FitnessDetailActivity.class, FitnessDetailActivityInjector::new);
+        bindInjector(unnamed.ActivityLevelBottomSheet.class, BaseActivityInjector::new);
+        bindInjector(com.valmedex.section.screens.my_day.mental_balance.exercises.MentalExerciseFinishActivity.class, MentalExerciseActivityInjector::new);
+        bindInjector(com.valmedex.section.screens.more.profile.health_nutrition.DietsActivity.class, DietsActivityInjector::new);
+        bindInjector(com.valmedex.section.screens.explore.actions.detail.plan_detail.FitnessPlanDetailActivity.class, FitnessPlanDetailActivityMembersInjector::new);
+        bindInjector(com.valmedex.section.screens.more.achievements.achievements_category.AchievementCategoryActivity.class, AchievementCategoryActivityInjector::new);
+        bindInjector(com.valmedex.section.screens.more.achievements.achievement_detail.BadgeDetailActivity.class, BadgeDetailInjector::new);
+        bindInjector(com.valmedex.section.screens.more.achievements.achievements_category.BadgeCategoryActivity.class, BadgeCategoryInjector::new);
+        bindInjector(com.valmedex.section.screens.community.requests.RequestsActivity.class, ActivityMembersInjector4::new);
+        bindInjector(unnamed.DiscardChangesDialog.class, BaseActivityMembersInjector::new);
+        bindInjector(unnamed.RecipesSearchFiltersSheet.class, ActivityMembersInjector3::new);
+        bindInjector(com.valmedex.section.screens.notifications.NotificationsActivity.class, NotificationsActivityInjector::new);
+        bindInjector(com.valmedex.section.screens.more.profile.health_nutrition.DislikesActivity.class, DislikesActivityMembersInjector::new);
+        bindInjector(unnamed.MentalTrackBottomSheet.class, ScreenMembersInjector::new);
+        bindInjector(unnamed.SearchFiltersBottomSheet3.class, IntentActivityInjector::new);
+        bindInjector(com.valmedex.section.screens.more.profile.goals.ChangeNameActivity.class, ChangeNameActivityInjector::new);
+        bindInjector(unnamed.RecipeTrackingBottomSheet.class, ScreenActivityMembersInjector::new);
+        bindInjector(com.valmedex.section.screens.more.appointments.standalone.AppointmentStandaloneActivity.class, AppointmentStandaloneInjector::new);
+        bindInjector(com.valmedex.section.screens.community.groups.details.GroupActivity.class, GroupActivityInjector::new);
+        bindInjector(com.valmedex.section.screens.standalone.video.VideoActivity.class, VideoActivityInjector::new);
+        bindInjector(com.valmedex.section.screens.standalone.video.audio.playlist.service.MediaService.class, component -> new MemberInjector(component, 1));
+        bindInjector(com.valmedex.section.screens.more.settings.apps_devices.ProfileAppsDevicesActivity.class, ProfileAppsDevicesActivityMembersInjector::new);
+    }
+
+    /** The repositories share one constructor shape: the token requester, the app, the executors, the account, the navigator. */
+    private <T> T repository(RepositoryConstructor<T> constructor) {
+        return constructor.create((RefreshTokenRequester) refreshTokenRequester.get(), app, (AppExecutors) appExecutors.get(), createAccountUtils(), (CallManager) callManager.get());
+    }
+
+    interface RepositoryConstructor<T> {
+        T create(RefreshTokenRequester requester, Application app, AppExecutors executors, AccountUtils accountUtils, CallManager callManager);
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})

@@ -18,9 +18,9 @@ class ArticleActivityAction(private val activity: ArticleActivity, val index: In
         1 -> ArticleEventLogger(activity)
         2 -> activity.run {
             analyticsTracker.logElementClick(
-                label = AnalyticsKey.PARAMETER_ELEMENT_LABEL_BACK.value,
-                action = AnalyticsKey.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,
-                area = AnalyticsValue.SCREEN_AREA_TOOLBAR.value
+                elementLabel = AnalyticsKey.PARAMETER_ELEMENT_LABEL_BACK.value,
+                elementAction = AnalyticsKey.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,
+                screenArea = AnalyticsValue.SCREEN_AREA_TOOLBAR.value
             )
             // The click is logged before the back press is dispatched, so it is recorded even if
             // the press closes the screen.
@@ -28,20 +28,20 @@ class ArticleActivityAction(private val activity: ArticleActivity, val index: In
         }
         3 -> activity.run {
             val tracker = analyticsTracker
-            val elementParent = tracker.activity.dataBinding.sectionTitle.text.toString()
+            val elementParent = tracker.activity.dataBinding.countView.text.toString()
             val screen = tracker.activity
             val params = screen.bundle
             // The screen's bundle is shared and reused, so it is cleared first to keep keys from
             // an earlier event out of this one.
             params.clear()
-            params.putString(AnalyticsKey.PARAMETER_ELEMENT_NAME.value, screen.dataBinding.appointmentButton.text.toString())
+            params.putString(AnalyticsKey.PARAMETER_ELEMENT_NAME.value, screen.dataBinding.actionButton.text.toString())
             params.putString(AnalyticsKey.PARAMETER_ELEMENT_TYPE.value, AnalyticsKey.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value)
-            params.putString(AnalyticsKey.PARAMETER_EVENT_CATEGORY.value, screen.dataBinding.categoryText.text.toString().lowercase(Locale.ROOT))
+            params.putString(AnalyticsKey.PARAMETER_EVENT_CATEGORY.value, screen.dataBinding.statusView.text.toString().lowercase(Locale.ROOT))
             params.putString(AnalyticsKey.PARAMETER_ELEMENT_PARENT.value, elementParent.lowercase(Locale.ROOT))
             // drop(3) strips the first three characters of the shown author text. Text shorter
             // than that yields an empty string.
-            params.putString(AnalyticsKey.PARAMETER_ARTICLE_AUTHOR.value, screen.dataBinding.authorText.text.toString().drop(3))
-            params.putString(AnalyticsKey.PARAMETER_USER_ID.value, screen.viewModel.gtmUserId)
+            params.putString(AnalyticsKey.PARAMETER_ARTICLE_AUTHOR.value, screen.dataBinding.priceView.text.toString().drop(3))
+            params.putString(AnalyticsKey.PARAMETER_USER_ID.value, screen.viewModel.getGtmUserId())
             params.putString(AnalyticsKey.PARAMETER_SCREEN_AREA.value, AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value)
             params.putString(AnalyticsKey.PARAMETER_FEATURE_TOPIC.value, AnalyticsValue.FEATURE_TOPIC_ARTICLES_DETAIL.value)
             params.putString(AnalyticsKey.PARAMETER_FEATURE.value, AnalyticsValue.FEATURE_EXPLORE.value)
@@ -70,22 +70,22 @@ class ArticleActivityAction(private val activity: ArticleActivity, val index: In
             if (viewModel.article.isBookmarked) {
                 val id = viewModel.article.id
                 val title = viewModel.article.title
-                ApiCallHandler.handle(viewModel.deleteBookmarkArticle(id), activity, success = BookmarkResultCallback(this, title, id, BookmarkToggleAction(2), 1))
+                ApiCallHandler.handle(viewModel.deleteBookmarkArticle(id), activity, BookmarkResultCallback(this, title, id, BookmarkToggleAction(2), 1))
             } else {
                 val id = viewModel.article.id
                 val title = viewModel.article.title
-                ApiCallHandler.handle(viewModel.bookmarkArticle(id), activity, success = BookmarkResultCallback(this, title, id, BookmarkToggleAction(3), 0))
+                ApiCallHandler.handle(viewModel.bookmarkArticle(id), activity, BookmarkResultCallback(this, title, id, BookmarkToggleAction(3), 0))
             }
             Unit
         }
         else -> activity.run {
             analyticsTracker.logElementClick(
-                label = AnalyticsKey.PARAMETER_ELEMENT_LABEL_SHARE.value,
-                action = AnalyticsKey.PARAMETER_ELEMENT_ACTION_SHARE.value,
-                area = AnalyticsValue.SCREEN_AREA_TOOLBAR.value
+                elementLabel = AnalyticsKey.PARAMETER_ELEMENT_LABEL_SHARE.value,
+                elementAction = AnalyticsKey.PARAMETER_ELEMENT_ACTION_SHARE.value,
+                screenArea = AnalyticsValue.SCREEN_AREA_TOOLBAR.value
             )
             // A missing featured image falls back to an empty string rather than null.
-            callManager.writePost(this, shareModel = ShareableModel(
+            callManager.writePost(this, share = ShareableModel(
                 viewModel.article.media?.featured?.fetchBiggerImage() ?: "",
                 CategoryType.ARTICLE,
                 viewModel.article.title,

@@ -20,7 +20,7 @@ class ArticleCategoriesAdapter(
         ),
         AdapterSettings(
             ArticleCategoriesHeaderViewHolder::class,
-            HeaderItem7::class,
+            CategoryHeaderItem::class,
             ResourceIds.item_explore_category
         ),
     ),

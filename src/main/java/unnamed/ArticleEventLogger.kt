@@ -3,12 +3,17 @@ package unnamed
 import android.os.Bundle
 import com.valmedex.section.screens.explore.browse.articles.details.ArticleActivity
 
-class ArticleEventLogger(private val activity: ArticleActivity) {
+class ArticleEventLogger(val activity: ArticleActivity) {
 
     /**
      * Writes to the app log before handing the same bundle to analytics.
      */
     fun logEvent(event: AnalyticsParameter, value: Bundle) {
+        AppLogger.log("Logged event ${event.value}\n with data: $value")
+        activity.analytics.logEvent(event.value, value)
+    }
+
+    fun logEvent(event: AnalyticsKey, value: Bundle) {
         AppLogger.log("Logged event ${event.value}\n with data: $value")
         activity.analytics.logEvent(event.value, value)
     }
@@ -27,7 +32,7 @@ class ArticleEventLogger(private val activity: ArticleActivity) {
         activity.bundle.putString(AnalyticsParameter.PARAMETER_ELEMENT_TYPE.value, AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value)
         // The action goes under the element-action key, not the event-action key.
         activity.bundle.putString(AnalyticsParameter.PARAMETER_ELEMENT_ACTION.value, elementAction)
-        activity.bundle.putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.gtmUserId)
+        activity.bundle.putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.getGtmUserId())
         activity.bundle.putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.value, screenArea)
         activity.bundle.putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value, ScreenArea.FEATURE_TOPIC_ARTICLES_DETAIL.value)
         activity.bundle.putString(AnalyticsParameter.PARAMETER_FEATURE.value, ScreenArea.FEATURE_EXPLORE.value)

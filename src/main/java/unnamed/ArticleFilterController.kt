@@ -130,3 +130,6 @@ class ArticleFilterController(val articlesActivity: ExploreBrowseArticlesActivit
                 ?.let { labels -> ArrayList(labels) }
     }
 }
+
+/** The articles search part, as the search list's click router names it. */
+typealias BrowseArticlesSearchHolder = ArticleFilterController

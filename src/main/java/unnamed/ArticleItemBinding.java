@@ -17,36 +17,36 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding with eleven final view references, set only in the constructor.
  */
 public abstract class ArticleItemBinding extends ViewDataBinding {
-    public final ShapeableImageView image;
-    public final MaterialTextView title;
-    public final AppCompatImageView icon;
-    public final ConstraintLayout root;
-    public final AppCompatImageView badge;
+    public final ShapeableImageView avatar;
+    public final MaterialTextView avatarPlaceholder;
+    public final AppCompatImageView backgroundImage;
+    public final ConstraintLayout clExploreArticleItemCard;
+    public final AppCompatImageView ivExploreArticleBookmark;
     public final RoundedCornerLayout cardLayout;
     public final ShimmerFrameLayout shimmerLayout;
-    public final AppCompatTextView subtitle;
-    public final AppCompatTextView caption;
-    public final AppCompatTextView time;
-    public final AppCompatTextView author;
+    public final AppCompatTextView authorName;
+    public final AppCompatTextView readingTime;
+    public final AppCompatTextView title;
+    public final AppCompatTextView tvExploreArticleTopic;
 
     /**
      * Four parameters are AppCompatTextView and two are AppCompatImageView, so only position
-     * decides their field. Reordering them still compiles but swaps subtitle, caption, time and
-     * author, or icon and badge.
+     * decides their field. Reordering them still compiles but swaps the author name, read time,
+     * title and topic, or the background image and bookmark icon.
      */
     public ArticleItemBinding(DataBindingComponent dataBindingComponent, View view, ShapeableImageView shapeableImageView, MaterialTextView materialTextView, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView2, RoundedCornerLayout roundedCornerLayout, ShimmerFrameLayout shimmerFrameLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
         // Local field count 0: no observed fields.
         super((Object) dataBindingComponent, view, 0);
-        this.image = shapeableImageView;
-        this.title = materialTextView;
-        this.icon = appCompatImageView;
-        this.root = constraintLayout;
-        this.badge = appCompatImageView2;
+        this.avatar = shapeableImageView;
+        this.avatarPlaceholder = materialTextView;
+        this.backgroundImage = appCompatImageView;
+        this.clExploreArticleItemCard = constraintLayout;
+        this.ivExploreArticleBookmark = appCompatImageView2;
         this.cardLayout = roundedCornerLayout;
         this.shimmerLayout = shimmerFrameLayout;
-        this.subtitle = appCompatTextView;
-        this.caption = appCompatTextView2;
-        this.time = appCompatTextView3;
-        this.author = appCompatTextView4;
+        this.authorName = appCompatTextView;
+        this.readingTime = appCompatTextView2;
+        this.title = appCompatTextView3;
+        this.tvExploreArticleTopic = appCompatTextView4;
     }
 }

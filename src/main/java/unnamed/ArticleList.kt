@@ -1,6 +1,8 @@
 package unnamed
 
+import com.valmedex.network.models.response.explore.ArticleModel
+
 /**
  * A plain class, so two lists are equal only when they are the same instance.
  */
-class ArticleList(val articles: List<Article>) : Community()
+class ArticleList(val articles: List<ArticleModel>) : ListItem()

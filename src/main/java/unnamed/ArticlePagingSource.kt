@@ -8,10 +8,10 @@ import com.valmedex.support.helper.AppExecutors
 class ArticlePagingSource(
         @JvmField val startPage: Int,
         @JvmField val repository: ServiceProvider,
-        @JvmField val searchQuery: String,
-        @JvmField val tags : List<Int>,
-        @JvmField val excludedTags : List<Int>,
-        @JvmField val sorter: ExploreFilter,
+        @JvmField val searchQuery: String?,
+        @JvmField val tags : List<String>?,
+        @JvmField val excludedTags : List<String>?,
+        @JvmField val sorter: ExploreFilter?,
         appExecutors: AppExecutors
 ) : PagedDataSource(startPage, appExecutors){
 
@@ -19,7 +19,7 @@ class ArticlePagingSource(
      * Pages advance one at a time, so each request asks for the page right after the last one.
      */
     override fun getPageStep(): Int = 1
-    override fun getStartPage(): Int = startPage
+    override fun getStartPage(): Int = 1
 
     /**
      * Returns null once the page passes the last page, e.g. with lastPage 3, page 3 loads and page

@@ -5,7 +5,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.network.models.response.explore.ArticleModel
 import com.valmedex.section.screens.explore.browse.articles.search_article.ArticleSearchItemViewHolder
-import kotlin.jvm.functions.Function4
 
 /**
  * ArticleModel items are bound by ArticleSearchItemViewHolder using item_explore_article_search.

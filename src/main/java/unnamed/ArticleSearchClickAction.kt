@@ -54,7 +54,7 @@ class ArticleSearchClickAction : () -> Unit {
             else -> {
                 // Only card clicks mark the holder as clicked, and they do so before the listener
                 // runs.
-                articleSearchItemViewHolder.setClickedState(true)
+                articleSearchItemViewHolder.setLoading(true)
                 clickListener.invoke(
                     position,
                     ArticleClickEvent(item, ArticleHolderCallback(articleSearchItemViewHolder, 7)),

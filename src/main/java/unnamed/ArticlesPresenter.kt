@@ -19,11 +19,11 @@ class ArticlesPresenter(val activity: ExploreBrowseArticlesActivity) {
     var hasResults = false
 
     val categoriesAdapter by lazy {
-        ArticleCategoriesAdapter(activity.dataBinding.recyclerViewOne, AdapterEventRouter(this, 15))
+        ExploreRecyclerLambda(activity, this, 0).invoke() as ArticleCategoriesAdapter
     }
 
     @JvmField val bookmarksLoader = lazy {
-        ArticleListAdapter(activity.dataBinding.recyclerViewTwo, AdapterEventRouter(this, 16), ErrorViews(16))
+        ExploreRecyclerLambda(activity, this, 1).invoke() as ArticleListAdapter
     }
 
     val articlesAdapter: ArticleListAdapter
@@ -66,6 +66,13 @@ class ArticlesPresenter(val activity: ExploreBrowseArticlesActivity) {
     }
 
     fun onSelection(adapter: RecyclerView.Adapter<*>, item: Any, type: Enum<*>) {
+        // "View all" on a category header (the header row passes the category name) opens that
+        // category by its slug.
+        if (type == ClickType.SEE_MORE) {
+            val summary = activity.viewModel.getArticles()?.firstOrNull { it.name == item } ?: return
+            activity.callManager.browseArticleCategory(activity, summary.name, summary.slug).start(activity)
+            return
+        }
         val article = item as? ArticleModel ?: return
         when (type) {
             ClickType.FAV -> {

@@ -3,9 +3,9 @@ package unnamed
 import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.section.screens.explore.browse.audiobooks.ExploreBrowseAudioBooksActivity
 
-class AudioBooksListProvider(val activity: ExploreBrowseAudioBooksActivity, val presenter: ExploreBrowseItemHandler, val index: Int) : () -> Any {
+class AudioBooksListProvider(val activity: ExploreBrowseAudioBooksActivity, val presenter: ExploreBrowseItemHandler, val index: Int) : () -> AudioBookListLoader {
 
-    override fun invoke(): Any {
+    override fun invoke(): AudioBookListLoader {
         // Index 0 wires the articles list to router codes 19 and 20. Every other index falls
         // through to the categories list with 21 and 22.
         return when (index) {

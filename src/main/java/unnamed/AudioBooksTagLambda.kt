@@ -7,12 +7,18 @@ import com.valmedex.section.widgets.custom.valmedex_cloud_tag.CloudTagModel
 import com.valmedex.support.helper.extensions.replaceOrAdd
 import com.valmedex.support.helper.tuples.NTuple2
 import com.valmedex.support.helper.tuples.then
+import unnamed.EmptyStateModel as EmptyStateInfo
 
 /**
  * Kind 0 takes (View, removed tags) and drops them from the cloud; any other kind takes (checked
  * views, Boolean) and re-marks the selected filters.
  */
-class AudioBooksTagLambda : (Any?, Any?) -> Any? {
+/** The audiobook filters are durations only. */
+@Suppress("UNCHECKED_CAST")
+private val ExploreAudiobookExercisesFilter.filters
+    get() = selectedDurationFilters as MutableList<Triple<String, String, Boolean>>
+
+class AudioBooksTagLambda : (Any?, Any?) -> Unit {
 
     val kind: Int
     val activity: ExploreBrowseAudioBooksActivity
@@ -29,7 +35,7 @@ class AudioBooksTagLambda : (Any?, Any?) -> Any? {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?): Any? =
+    override fun invoke(p1: Any?, p2: Any?): Unit =
         when (kind) {
             0 -> {
                 val view = p1 as View
@@ -64,7 +70,7 @@ class AudioBooksTagLambda : (Any?, Any?) -> Any? {
                         // keep their state.
                         val triple = filters.firstOrNull { it.second == tagValue }
                         if (triple != null) {
-                            filters.replaceOrAdd(FilterTagLambda(triple, 0), FilterTagLambda(triple, 1))
+                            filters.replaceOrAdd({ it.second == triple.second }, { triple.copy(third = false) })
                         }
                     }
                 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.amazonaws.services.chime.sdk.meetings.audiovideo.audio.AudioMode
+import com.amazonaws.services.chime.sdk.meetings.audiovideo.audio.AudioRecordingPreset
+import com.amazonaws.services.chime.sdk.meetings.audiovideo.audio.AudioStreamType
+
 /**
  * Every field has a default, so the no-argument constructor yields a complete configuration.
  */

@@ -5,6 +5,13 @@ import com.valmedex.support.helper.extensions.android.start
 import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.extensions.stopRefreshing
 
+/** The screen the exercise and bookmark calls start from. */
+fun ExploreBrowseAudioBooksActivity.hostActivity() = getActivity()
+
+/** Observes the request with [observer] for as long as [owner] lives. */
+private fun ApiCallHandler.fetch(owner: androidx.lifecycle.LifecycleOwner, observer: androidx.lifecycle.Observer<in CallResult<*>>) =
+    ApiCallHandler.observe(this, owner, observer)
+
 class AudiobookExerciseController(val activity: ExploreBrowseAudioBooksActivity) {
     fun openExercise(exerciseId: String, onFailure: (() -> Unit)? = null) {
         // Passing false stops refreshing and calls onFailure at once, before the exercise screen
@@ -14,12 +21,27 @@ class AudiobookExerciseController(val activity: ExploreBrowseAudioBooksActivity)
         val intent = callManager.openMentalExerciseStartActivity(
             hostActivity(),
             exerciseId = exerciseId,
-            exerciseType = ExerciseType.AUDIOBOOK,
-            exerciseCategory = ExerciseCategory.AUDIOBOOKS
+            type = ExerciseType.AUDIOBOOK,
+            navigatedFrom = ExerciseSource.UNKNOWN
         )
-            start(intent, hostActivity())
+            intent.start(hostActivity())
 
     }}
+
+    fun addBookmark(exerciseId: String, exerciseName: String, function: (() -> Unit)?, isAdded: Boolean) =
+        bookmarkExercise(exerciseId, exerciseName, function, isAdded)
+
+    fun removeBookmark(exerciseId: String, exerciseName: String, function: (() -> Unit)?, isAdded: Boolean) =
+        removeBookmarkExercise(exerciseId, exerciseName, function, isAdded)
+
+    /** Pull to refresh and every resume reload the browse lists. */
+    fun refreshData() = exploreBrowseActivityPrivateFunction()
+
+    /** Reloads the browse lists after a bookmark changed. */
+    fun refreshContent() = exploreBrowseActivityPrivateFunction()
+
+    /** Runs the search again, e.g. after the filters changed. */
+    fun refresh(query: String) = search(query)
 
     fun search(query: String) {
 

@@ -5,6 +5,14 @@ import com.valmedex.section.screens.my_day.mental_balance.exercises.MentalAudiob
 import kotlin.math.max
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import unnamed.PlaylistManager.Companion.sendPendingIntent
+import com.valmedex.network.models.response.authorized.MentalExerciseModel
+
+/** The exercise duration in ms for the player, -1 when unknown. */
+private val MentalExerciseModel.durationForMediaPlayer: Long get() = getDurationForMediaPlayer().toLong()
+
+/** Debug label for a millisecond value, e.g. "Progress: 1200". */
+private fun formatLabel(value: Int, label: String) = label + value
 
 class AudiobookSeekListener(
     val activity: MentalAudiobookActivity
@@ -17,7 +25,7 @@ class AudiobookSeekListener(
      */
     var pendingSeekPosition = -1
 
-    override fun onPlaybackProgress(mediaProgress: MediaProgress): Boolean {
+    override fun onProgressUpdated(mediaProgress: MediaProgress): Boolean {
         val duration = activity.exercise?.durationForMediaPlayer
             ?:mediaProgress.duration
 

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 
 public abstract class AudiobooksBinding extends ViewDataBinding {
 
-    public AudiobooksBinding(DataBindingComponent component, View view, AppCompatImageButton backButton, AppCompatImageButton filterButton, AppCompatImageButton searchButton, AppCompatImageButton clearButton, AppCompatImageButton closeButton, ValmedexSearchCloudTag cloudTagSearch, ConstraintLayout contentLayout, ConstraintLayout rootLayout, FrameLayout fragmentContainer, CoordinatorLayout coordinatorLayout, LinearProgressIndicator progressIndicator, RecyclerView articlesRecyclerView, RecyclerView categoriesRecyclerView, RecyclerView tagsRecyclerView, ConstraintLayout emptyStateLayout, ShapeableImageView avatarImage, AppbarSwipeRefreshLayout refreshLayout, TabLayout tabLayout, InputLayout inputLayout, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+    public AudiobooksBinding(DataBindingComponent component, View view, AppCompatImageButton backButton, AppCompatImageButton filterButton, AppCompatImageButton searchButton, AppCompatImageButton clearButton, AppCompatImageButton closeButton, ValmedexSearchCloudTag cloudTagSearch, ConstraintLayout contentLayout, ConstraintLayout container, FrameLayout fragmentContainer, CoordinatorLayout listingsContainer, LinearProgressIndicator loadingIndicator, RecyclerView articlesRecyclerView, RecyclerView categoriesRecyclerView, RecyclerView rvSearchItems, ConstraintLayout searchContainer, ShapeableImageView avatarImage, AppbarSwipeRefreshLayout srlExploreContainer, TabLayout tblExploreBrowseTabs, InputLayout searchField, AppCompatTextView titleText, AppCompatTextView subtitleText) {
         super((Object) component, view, 0);
         this.backButton = backButton;
         this.filterButton = filterButton;
@@ -29,31 +29,31 @@ public abstract class AudiobooksBinding extends ViewDataBinding {
         this.closeButton = closeButton;
         this.cloudTagSearch = cloudTagSearch;
         this.contentLayout = contentLayout;
-        this.rootLayout = rootLayout;
+        this.container = container;
         this.fragmentContainer = fragmentContainer;
-        this.coordinatorLayout = coordinatorLayout;
-        this.progressIndicator = progressIndicator;
+        this.listingsContainer = listingsContainer;
+        this.loadingIndicator = loadingIndicator;
         this.articlesRecyclerView = articlesRecyclerView;
         this.categoriesRecyclerView = categoriesRecyclerView;
-        this.tagsRecyclerView = tagsRecyclerView;
-        this.emptyStateLayout = emptyStateLayout;
+        this.rvSearchItems = rvSearchItems;
+        this.searchContainer = searchContainer;
         this.avatarImage = avatarImage;
-        this.refreshLayout = refreshLayout;
-        this.tabLayout = tabLayout;
-        this.inputLayout = inputLayout;
+        this.srlExploreContainer = srlExploreContainer;
+        this.tblExploreBrowseTabs = tblExploreBrowseTabs;
+        this.searchField = searchField;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
 
     public final AppCompatImageButton backButton;
 
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout listingsContainer;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout container;
 
-    public final ConstraintLayout emptyStateLayout;
+    public final ConstraintLayout searchContainer;
 
-    public final LinearProgressIndicator progressIndicator;
+    public final LinearProgressIndicator loadingIndicator;
 
     public final AppCompatImageButton searchButton;
 
@@ -71,15 +71,15 @@ public abstract class AudiobooksBinding extends ViewDataBinding {
 
     public final RecyclerView categoriesRecyclerView;
 
-    public final RecyclerView tagsRecyclerView;
+    public final RecyclerView rvSearchItems;
 
     public final ShapeableImageView avatarImage;
 
-    public final AppbarSwipeRefreshLayout refreshLayout;
+    public final AppbarSwipeRefreshLayout srlExploreContainer;
 
-    public final TabLayout tabLayout;
+    public final TabLayout tblExploreBrowseTabs;
 
-    public final InputLayout inputLayout;
+    public final InputLayout searchField;
 
     public final ValmedexSearchCloudTag cloudTagSearch;
 

@@ -6,12 +6,12 @@ import com.valmedex.support.helper.authentication.AccountUtils
 class AuthResponseRunnable<T> private constructor(
     val mode: Int,
     val response: ApiResponse<T>,
-    val repository: NetworkBoundResource<T>
+    val repository: NetworkBoundResource
 ) : Runnable {
 
     // Handles a successful response
     constructor(
-        repository: NetworkBoundResource<T>,
+        repository: NetworkBoundResource,
         response: ApiResponse<T>,
         marker: Boolean
     ) : this(0, response, repository)
@@ -19,7 +19,7 @@ class AuthResponseRunnable<T> private constructor(
     // Handles an error response
     constructor(
         response: ApiResponse<T>,
-        repository: NetworkBoundResource<T>
+        repository: NetworkBoundResource
     ) : this(1, response, repository)
 
     override fun run() {
@@ -31,12 +31,12 @@ class AuthResponseRunnable<T> private constructor(
                 // The body is persisted before the result is dispatched on the main thread.
                 repository.persistResult(body)
                 repository.appExecutors.mainThread.execute(
-                    ResultDispatchRunnable(repository, body, 24, response)
+                    SwitchRunnable(repository, body, 24, response)
                 )
             }
 
             else -> {
-                val errorResponse = response as ApiErrorResponse<T>
+                val errorResponse = response as ApiErrorResponse
                 // A 403 carrying error code "16385" resets the resource and posts the error
                 if (errorResponse.errorCode == 403 && errorResponse.error?.error.orEmpty()
                         .any { it.errorCode == "16385" }
@@ -46,7 +46,7 @@ class AuthResponseRunnable<T> private constructor(
                     repository.resetState()
                     repository.postResult(
                         CallResult(
-                            LoadStateResolver.resolve(errorResponse),
+                            LoadState(LoadStatus.FAILED, errorResponse),
                             errorResponse.errorCode,
                             null,
                             errorResponse.errorMessage,
@@ -56,30 +56,26 @@ class AuthResponseRunnable<T> private constructor(
                     )
                     return
                 }
-                if (errorResponse.errorCode == 401) {
+                if (errorResponse.errorCode == 401 && repository.mayRefresh) {
                     // A new refresh source is built on every 401. If it is null, nothing is
                     // posted.
-                    repository.refreshSource = repository.createRefreshSource()
+                    repository.refreshSource = repository.loadFromDb()
                     if (repository.refreshSource != null) {
                         // Only one caller starts the token refresh at a time
                         if (AccountUtils.refreshingToken.compareAndSet(false, true)) {
-                            val refreshHandler = RefreshResultHandler(repository, 2)
-                            repository.mediatorLiveData.addSource(repository.refreshSource!!) {
-                                refreshHandler.invoke(it)
-                            }
                             repository.refreshSource?.observeForever(repository.refreshObserver.value)
                         } else {
                             // When another refresh is already running, this caller hands off to
-                            // PendingRefreshRunnable on the network executor and does not start a
+                            // TokenRefreshTask on the network executor and does not start a
                             // second refresh.
                             repository.appExecutors.networkIO.execute(
-                                PendingRefreshRunnable(repository, 0)
+                                TokenRefreshTask(repository, 0)
                             )
                         }
                     }
                 } else {
-                    val resultHandler = NetworkResultHandler(response, repository)
-                    repository.resultLiveData.addSource(
+                    val resultHandler = ResponseHandlerLambda(response, repository)
+                    repository.apiCallHandler.addSource(
                         repository.networkLiveData
                     ) { result ->
                         resultHandler.invoke(result)

@@ -8,7 +8,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt;
 
 /**
  * Fetches one page of articles, filtered and keyed by "author". It refreshes the token or sends
@@ -16,17 +15,17 @@ import kotlin.collections.CollectionsKt;
  */
 public final class AuthorArticlesRequest extends AuthorizedApiCall {
 
-    public final ContentRepository owner;
+    public final ServiceProvider owner;
 
     public final String query;
     public final List categories;
     public final List tags;
-    public final ReadingTimeFilter readingTime;
+    public final ExploreFilter readingTime;
     public final int pageNumber;
     public final int pageSize;
 
 
-    public AuthorArticlesRequest(ContentRepository owner, String query, List categories, List tags, ReadingTimeFilter readingTime, int pageNumber, int pageSize, AccountUtils accountUtils) {
+    public AuthorArticlesRequest(ServiceProvider owner, String query, List categories, List tags, ExploreFilter readingTime, int pageNumber, int pageSize, AccountUtils accountUtils) {
         super(accountUtils);
         this.owner = owner;
         this.query = query;
@@ -40,18 +39,16 @@ public final class AuthorArticlesRequest extends AuthorizedApiCall {
     @Override
     public final ApiResponse sendRequest() {
 
-        ApiProvider taskProvider = this.owner.apiProvider;
+        RefreshTokenRequester taskProvider = this.owner.getApiProvider();
         Map<String, String> queryParams = new HashMap<String, String>();
 
         // Null filters are left out of the query entirely. Page number and size are always sent.
         if (this.query != null) queryParams.put("filter[query]", this.query);
         if (this.categories != null)
-            queryParams.put("filter[category]", CollectionsKt.k((Iterable) this.categories, (CharSequence) ",",
-                    null, null, null, 62));
+            queryParams.put("filter[category]", String.join(",", (Iterable<String>) this.categories));
 
         if (this.tags != null)
-            queryParams.put("filter[tag]", CollectionsKt.k((Iterable) this.tags, (CharSequence) ",", null, null, null,
-                    62));
+            queryParams.put("filter[tag]", String.join(",", (Iterable<String>) this.tags));
 
         if (this.readingTime != null)
             queryParams.put("filter[reading_time]", this.readingTime.value);
@@ -62,7 +59,7 @@ public final class AuthorArticlesRequest extends AuthorizedApiCall {
 
         queryParams.put("page[size]", String.valueOf(this.pageSize));
 
-        return taskProvider.service.getArticles((Map) queryParams, "author");
+        return taskProvider.getService().getArticles((Map) queryParams, "author");
 
     }
 
@@ -70,10 +67,10 @@ public final class AuthorArticlesRequest extends AuthorizedApiCall {
     // Requests a new token with the stored refresh token.
     @Override
     public final ApiResponse onRequestFailed() {
-        ContentRepository repository = this.owner;
-        return repository.apiProvider.refreshToken(
+        ServiceProvider repository = this.owner;
+        return repository.getApiProvider().refreshTokenBlocking(
                 repository
-                        .accountUtils
+                        .getAccountUtils()
                         .getRefreshToken());
     }
 
@@ -81,8 +78,8 @@ public final class AuthorArticlesRequest extends AuthorizedApiCall {
     @Override
     public final void onUnauthorized() {
         // Sends the user to onboarding with the current application and account state.
-        ContentRepository repository = this.owner;
-        repository.callManager.unauthorizedNavigateOnboarding(repository.application, repository.accountUtils);
+        ServiceProvider repository = this.owner;
+        repository.getCallManager().unauthorizedNavigateOnboarding(repository.getApplication(), repository.getAccountUtils());
     }
 
 
@@ -92,7 +89,7 @@ public final class AuthorArticlesRequest extends AuthorizedApiCall {
         // A null response leaves the stored account unchanged. A response that is not a TokenModel
         // fails the cast.
         if (tokenModel != null) {
-            this.owner.accountUtils.refreshAccount(tokenModel);
+            this.owner.getAccountUtils().refreshAccount(tokenModel);
         }
     }
 

@@ -34,7 +34,7 @@ class BadgeCategoryBinder(val activity: BadgeCategoryActivity) {
     val layoutLazy = lazy(BadgeRecyclerProvider(activity, this, 1))
     val spanLazy = lazy(BadgeRecyclerProvider(activity, this, 2))
     val decorationLazy = lazy(BadgeRecyclerProvider(activity, this, 3))
-    var selectedIndex: Int = 0
+    var selectedTab: Int = 0
 
     companion object {
 

@@ -12,14 +12,14 @@ import com.valmedex.support.helper.manager.CallManager;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
 /* Fills the injected fields of a BadgeDetailActivity from the component. */
-public final class BadgeDetailInjector implements ActivityInjector {
+public final class BadgeDetailInjector implements dagger.android.AndroidInjector {
     public final AppComponent component;
 
     public BadgeDetailInjector(AppComponent component) {
         this.component = component;
     }
 
-    @Override // unnamed.ActivityInjector
+    @Override // dagger.android.AndroidInjector
     public final void inject(Object instance) {
         // The instance must be a BadgeDetailActivity, or the cast throws. The fields set below are
         // declared on BaseActivity.

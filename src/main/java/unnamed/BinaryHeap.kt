@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
+import unnamed.HeapTask as ScheduledTask
 
 /**
  * Binary min-heap ordered by the tasks' compareTo; every task keeps its own position in [heap].

@@ -14,25 +14,25 @@ class BioFormObserver(val activity: BioFormActivity, val index: Int) : Observer<
             // the field unchanged.
             0 -> when {
                 result.status.isLoading -> {
-                    activity.showLoadingIndicator = true
+                    activity.setShowLoadingIndicator(true)
                 }
                 result.status.isSuccess -> {
-                    activity.showLoadingIndicator = false
+                    activity.setShowLoadingIndicator(false)
                     // A success with null data throws here, and data of any type other than
                     // CommunityProfileModel fails the cast.
                     val model = result.data!! as CommunityProfileModel
                     activity.dataBinding.inputField.setText(model.biography)
                 }
                 else -> {
-                    activity.showLoadingIndicator = false
+                    activity.setShowLoadingIndicator(false)
                 }
             }
             else -> when {
                 result.status.isLoading -> {
-                    activity.showLoadingIndicator = true
+                    activity.setShowLoadingIndicator(true)
                 }
                 result.status.isSuccess -> {
-                    activity.showLoadingIndicator = false
+                    activity.setShowLoadingIndicator(false)
                     // hasChanges is set only after a successful update; a failure hides the
                     // indicator and keeps the screen open.
                     activity.hasChanges = true
@@ -45,7 +45,7 @@ class BioFormObserver(val activity: BioFormActivity, val index: Int) : Observer<
                     activity.finish()
                 }
                 else -> {
-                    activity.showLoadingIndicator = false
+                    activity.setShowLoadingIndicator(false)
                 }
             }
         }

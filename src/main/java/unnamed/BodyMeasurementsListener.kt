@@ -433,7 +433,7 @@ class BodyMeasurementsListener(
             22 -> {
                 val checkedViews = first as Sequence<View>
                 val activity = capturedOwner as WorkoutSettingsActivity
-                val content = receiver as WorkoutSettingsContent
+                val content = receiver as WorkoutSettingsBinder
                 (activity.viewModel as WorkoutSettingsViewModel).selectedDays.clear()
                 // The sequence is walked twice, once by toList and once by the loop, so it must be
                 // re-iterable. A single-use sequence would throw on the second pass.
@@ -446,7 +446,7 @@ class BodyMeasurementsListener(
                 }
                 // This is flagged as changed even when the new selection matches the old one or is
                 // empty.
-                content.setHasChanges(true)
+                content.setSaveEnabled(true)
                 return Unit
             }
             else -> {

@@ -7,10 +7,10 @@ import com.valmedex.section.screens.explore.browse.articles.ExploreBrowseArticle
  * Handles the result of adding or removing a bookmark: updates the UI and sends an analytics event
  */
 class BookmarkResultObserver2 (
-        private val presenter: ArticlesFragment,
+        private val presenter: ExploreArticlesBookmarkController,
         private val activity: ExploreBrowseArticlesActivity,
         private val recipeName: String,
-        private val reloadCallback: Function0<Unit>,
+        private val reloadCallback: (() -> Unit)?,
         private val mode: Int,
 ) : Observer<CallResult<*>> {
     /**
@@ -24,15 +24,13 @@ class BookmarkResultObserver2 (
                 // While loading, the presenter is put into state 3, and nothing else happens until
                 // a final result arrives.
                 if (status.isLoading) {
-                    ArticlesFragment.setState(presenter, 3)
+                    presenter.showLoading()
                 } else {
                     val callback = reloadCallback
                     // Analytics is sent only on success. It goes out before the loading indicator
                     // is hidden with the reload callback and the list is refreshed.
                     if (status.isSuccess) {
-                        ExploreArticlesTracker.trackButtonClickDefaultTopic(
-                                ExploreBrowseArticlesActivity.Companion.getViewStateOf(activity),
-                                recipeName,
+                        ExploreBrowseArticlesActivity.getViewStateOf(activity).trackButtonClick(recipeName,
                                 AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BOOKMARK.value,
                                 ScreenArea.SCREEN_AREA_CONTENT_AREA.value
                         )
@@ -59,13 +57,11 @@ class BookmarkResultObserver2 (
             else -> {
                 val status = result.status
                 if (status.isLoading) {
-                    ArticlesFragment.setState(presenter, 3)
+                    presenter.showLoading()
                 } else {
                     val callback = reloadCallback
                     if (status.isSuccess) {
-                        ExploreArticlesTracker.trackButtonClickDefaultTopic(
-                                ExploreBrowseArticlesActivity.Companion.getViewStateOf(activity),
-                                recipeName,
+                        ExploreBrowseArticlesActivity.getViewStateOf(activity).trackButtonClick(recipeName,
                                 AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BOOKMARK_DELETE.value,
                                 ScreenArea.SCREEN_AREA_CONTENT_AREA.value
                         )

@@ -29,10 +29,10 @@ class BookmarkResultObserver4(
                     // failure alike, never while it is loading.
                     owner.setLoadingState(true, null)
                 } else if (status.isSuccess) {
-                    (activity.toolbarBehavior.value as BreathingCategoryTracker).trackBookmark(
+                    (activity.toolbarBehavior.value as BreathingCategoryTracker).trackElementClick(
                         category,
                         AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BOOKMARK.value,
-                        AnalyticsScreenArea.SCREEN_AREA_CONTENT_AREA.value,
+                        ScreenArea.SCREEN_AREA_CONTENT_AREA.value,
                     )
                     owner.setLoadingState(false, callback)
                     activity.reloadData()
@@ -53,10 +53,10 @@ class BookmarkResultObserver4(
                 if (status.isLoading) {
                     owner.setLoadingState(true, null)
                 } else if (status.isSuccess) {
-                    (activity.toolbarBehavior.value as BreathingCategoryTracker).trackBookmark(
+                    (activity.toolbarBehavior.value as BreathingCategoryTracker).trackElementClick(
                         category,
                         AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BOOKMARK_DELETE.value,
-                        AnalyticsScreenArea.SCREEN_AREA_CONTENT_AREA.value,
+                        ScreenArea.SCREEN_AREA_CONTENT_AREA.value,
                     )
                     owner.setLoadingState(false, callback)
                     activity.reloadData()

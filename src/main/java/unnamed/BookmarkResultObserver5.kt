@@ -2,12 +2,16 @@ package unnamed
 
 import androidx.lifecycle.Observer
 import com.valmedex.section.screens.explore.browse.audiobooks.ExploreBrowseAudioBooksActivity
+import unnamed.AudioBooksAnalytics as AnalyticsTracker
+
+/** The audiobook browse screen names its bookmark observer this way. */
+typealias BookmarkCallback = BookmarkResultObserver5
 
 class BookmarkResultObserver5(
     val presenter: AudiobookExerciseController,
     val activity: ExploreBrowseAudioBooksActivity,
     val exerciseName: String,
-    val retryAction: () -> Unit,
+    val retryAction: (() -> Unit)?,
     val refreshOnSuccess: Boolean,
     val mode: Int
 ) : Observer<CallResult<*>> {

@@ -40,7 +40,7 @@ class BreathingActivityProvider(val activity: ExploreBrowseBreathingActivity, va
 
                ScreenArea.SCREEN_AREA_TOOLBAR.value,
             )
-            activity.searchBehavior.open()
+            activity.searchBehavior.openFiltersDialog()
             Unit
          }
          else -> {
@@ -56,7 +56,7 @@ class BreathingActivityProvider(val activity: ExploreBrowseBreathingActivity, va
 
                ScreenArea.FEATURE_TOPIC_BREATHING_SEARCH.value
             )
-            activity.searchBehavior.open()
+            activity.searchBehavior.openFiltersDialog()
             Unit
          }
       }

@@ -66,7 +66,17 @@ class BreathingAnalytics(val activity: ExploreBrowseBreathingActivity) {
         logEvent(AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK, activity.bundle)
     }
 
+    fun trackButtonClick(elementName: String, elementAction: String, screenArea: String) =
+        Companion.trackButtonClick(this, elementName, elementAction, screenArea)
+
+    fun trackCardClick(elementName: String, category: String) =
+        Companion.trackCardClick(this, elementName, category)
+
     companion object {
+        /** An exercise card was opened from the breathing lists. */
+        fun trackOpened(analytics: BreathingAnalytics, elementName: String, category: String) =
+            trackCardClick(analytics, elementName, category)
+
         /**
          * Shortcuts that only fix the topic to breathing and then delegate.
          */

@@ -8,10 +8,10 @@ import com.valmedex.section.screens.explore.browse.breathing.ExploreBrowseBreath
  * value means it was added.
  */
 class BreathingBookmarkObserver(
-    private val presenter: BreathingFavoritesManager,
+    private val presenter: ExploreBreathingController,
     private val activity: ExploreBrowseBreathingActivity,
     private val exerciseName: String,
-    private val onComplete: () -> Unit,
+    private val onComplete: (() -> Unit)?,
     private val refreshSearch: Boolean,
     val type: Int
 ) : Observer<Any> {
@@ -30,14 +30,14 @@ class BreathingBookmarkObserver(
                 } else if (status.isSuccess) {
                     // Analytics run only after the server confirms the deletion, not while the
                     // request is loading.
-                    activity.getContentController()
-                        .buttonClick(exerciseName, AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BOOKMARK_DELETE.value, AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value)
+                    BreathingAnalytics.trackButtonClick(
+                        activity.getContentController(), exerciseName, AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BOOKMARK_DELETE.value, AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value)
 
                     // Loading is hidden and onComplete runs before the browse data reloads. Search
                     // is redone only when refreshSearch is set.
                     presenter.showLoading(false, onComplete)
                     presenter.loadBrowseData()
-                    if (refreshSearch) activity.searchBehavior.doSearchAction()
+                    if (refreshSearch) activity.searchBehavior.submitSearch()
                     activity.showSnackBar(activity.getString(
                         R.string.profile_goals_value_changed,
                         exerciseName
@@ -57,12 +57,12 @@ class BreathingBookmarkObserver(
                 } else if (status.isSuccess) {
                     // This matches the removal branch except that it tracks the bookmark-add
                     // action.
-                    activity.getContentController()
-                        .buttonClick(exerciseName, AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BOOKMARK.value, AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value)
+                    BreathingAnalytics.trackButtonClick(
+                        activity.getContentController(), exerciseName, AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BOOKMARK.value, AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value)
 
                     presenter.showLoading(false, onComplete)
                     presenter.loadBrowseData()
-                    if (refreshSearch) activity.searchBehavior.doSearchAction()
+                    if (refreshSearch) activity.searchBehavior.submitSearch()
                     activity.showSnackBar(activity.getString(
                         R.string.profile_goals_value_changed,
                         exerciseName

@@ -9,9 +9,28 @@ import com.valmedex.support.helper.extensions.android.start
  * Both lazies are created on first use, so their controllers are not built until something reads
  * them.
  */
+/** A category header of the All tab: SEE_MORE opens that category. */
+typealias BreathingHeaderModel = SlugHeaderItem
+private val BreathingHeaderModel.category: String get() = header
+private val BreathingHeaderModel.categorySlug: String get() = slug
+
+/** The breathing screen has no tab frame of its own; the tab row's parent holds it. */
+private val ExploreRecipesBinding.flExploreBrowseTabsContainer: android.view.View get() = tblExploreBrowseTabs.parent as android.view.View
+
+/** AdapterEventRouter (modes 25, 26) names the breathing browse controller this way. */
+typealias BrowseBreathingHolder = BreathingBrowseController
+
 class BreathingBrowseController(val activity: ExploreBrowseBreathingActivity) {
     private var pendingCount = 0
     var isLoading = false
+
+    /** The All tab (categories grid) and the Saved tab lists; taps go to onSelection. */
+    val categoriesAdapter = lazy {
+        BreathingCategoriesAdapter(activity.dataBinding.rvExploreBreathingAll, AdapterEventRouter(this, 25))
+    }
+    val itemsAdapter = lazy {
+        BreathingExerciseAdapter(activity.dataBinding.rvExploreBreathingSaved, AdapterEventRouter(this, 26))
+    }
 
     private val adapterHelper: BreathingOptionsAdapterHelper =
         BreathingOptionsAdapterHelper(activity, 0)
@@ -25,6 +44,9 @@ class BreathingBrowseController(val activity: ExploreBrowseBreathingActivity) {
         )
     }
 
+    fun onSelection(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>, item: Any, type: Enum<*>) =
+        onItemClick(adapter, item, type)
+
     fun onItemClick(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>, item: Any, type: Enum<*>) {
         // Null for any item that is not a BreathingExerciseCard, so FAV and CARD clicks on other
         // items do nothing.
@@ -33,7 +55,7 @@ class BreathingBrowseController(val activity: ExploreBrowseBreathingActivity) {
             ClickType.SEE_MORE -> {
                 // SEE_MORE clicks must come from header items; any other item fails this cast.
                 val header = item as BreathingHeaderModel
-                activity.analytics.trackButtonClick(
+                activity.getContentController().trackButtonClick(
                     header.category.lowercase(),
                     AnalyticsParameter.PARAMETER_ELEMENT_ACTION_SEE_MORE.value,
                     ScreenArea.SCREEN_AREA_CONTENT_AREA.value
@@ -72,7 +94,7 @@ class BreathingBrowseController(val activity: ExploreBrowseBreathingActivity) {
                 if (exercise != null) {
                     exercise.exercise.run {
                         // A missing name or category is reported as "-".
-                        activity.analytics.trackCardClick(name ?: "-",
+                        activity.getContentController().trackCardClick(name ?: "-",
                             category.value ?: "-")
                         activity.listingsController.startExercise(id, exercise.loadingCallback)
                     }

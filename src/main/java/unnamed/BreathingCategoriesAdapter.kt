@@ -21,9 +21,9 @@ class BreathingCategoriesAdapter(view: RecyclerView, clickListener: AdapterEvent
             ),
         ),
         clickListener,
-        ViewTypeFactory(14),
-        view, 8
+        ErrorViews(14),
+        recyclerView = view
     ) {
 
-    override val adapterDiff = TypedItemDiff(Any::class, 8)
+    override val adapterDiff: ItemDiffCallback = ItemDiffCallback2(Any::class, 8)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.network.models.response.explore.ExploreBreathingExerciseModel
 import com.valmedex.section.screens.explore.browse.breathing.list_breathing.BreathingExerciseItemViewHolder
@@ -10,22 +11,22 @@ import com.valmedex.section.screens.explore.browse.breathing.list_breathing.Brea
  */
 class BreathingExerciseAdapter(
     view: RecyclerView?,
-    itemClick: ExploreCallbackReference,
-    errorViews: ExploreCallbackReference,
+    itemClick: Function4<BaseListAdapter, Int, Any, Enum<*>, Unit>,
+    errorViews: Function4<BaseListAdapter, ViewDataBinding, LoadState?, ClickType, Unit> = ErrorViews(15),
 ) : BaseListAdapter(
     listOf(
         AdapterSettings(
-            holderType = BreathingExerciseItemViewHolder::class,
-            dataType = ExploreBreathingExerciseModel::class,
-            layout = LayoutResources.item_explore_breathing_exercise,
+            viewHolderClass = BreathingExerciseItemViewHolder::class,
+            itemClass = ExploreBreathingExerciseModel::class,
+            itemLayout = LayoutResources.item_explore_breathing_exercise,
         ),
     ),
+    itemClick,
+    errorViews,
     recyclerView = view,
-    onItemClick = itemClick,
-    errorAction = errorViews,
 ) {
     /**
      * Item comparison uses ItemDiffCallback2 kind 9.
      */
-    override val adapterDiff = ItemDiffCallback2(9)
+    override val adapterDiff: ItemDiffCallback = ItemDiffCallback2(9)
 }

@@ -9,4 +9,10 @@ import com.valmedex.network.models.response.explore.ExploreBreathingExerciseMode
 data class BreathingExerciseCard(
     val item: ExploreBreathingExerciseModel,
     val loadingCallback: () -> Unit
-)
+) {
+    /** The exercise the card shows. */
+    val exercise: ExploreBreathingExerciseModel get() = item
+
+    /** Runs once the tap has been handled (bookmark request or exercise start). */
+    val onUpdate: () -> Unit get() = loadingCallback
+}

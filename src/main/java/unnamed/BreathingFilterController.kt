@@ -11,10 +11,18 @@ import com.valmedex.support.helper.tuples.then
  * Switches between the listings and search views and mirrors the selected filters as a tag cloud
  * while search is open.
  */
+/** Names AdapterEventRouter (modes 27, 28) uses for the breathing search part. */
+typealias BrowseBreathingSearchHolder = BreathingFilterController
+typealias BreathingListItem = BreathingExerciseCard
+typealias BreathingTracker = BreathingAnalytics
+
+/** The breathing screen's list actions (bookmarks, opening an exercise). */
+fun ExploreBrowseBreathingActivity.browseViewModel() = listingsController
+
 class BreathingFilterController(val activity: ExploreBrowseBreathingActivity) {
     var searchActive = false
     val searchWatcher =
-        SearchTextWatcher(this)
+        BreathingSearchTextWatcher(this)
 
     val tagAdapter =
         BreathingOptionsListener(activity, 1)
@@ -22,8 +30,25 @@ class BreathingFilterController(val activity: ExploreBrowseBreathingActivity) {
         BreathingFilterListener(activity, this, 0)
     val filterListener =
         BreathingFilterListener(activity, this, 1)
+    /** Chip taps and chip close taps of the filter tag cloud. */
+    val chipSelectionBlock get() = filterListener
+    val chipSelectionCloseBlock get() = tagListener
+
+    /** Search results: taps go to the browse controller (AdapterEventRouter 26). */
+    val searchAdapter = lazy {
+        BreathingExerciseAdapter(activity.dataBinding.rvSearchItems, AdapterEventRouter(activity.browseBehavior, 26))
+    }
+
     val viewModelLazy =
         lazy(ButtonClickHandler(7, activity, this))
+
+    /** Setting it opens or closes search (and rebuilds the filter tags). */
+    var isActive: Boolean
+        get() = searchActive
+        set(value) = setSearchVisible(value)
+
+    /** Tells the toolbar filter icons whether filters are active. */
+    val onActiveChanged: (Boolean) -> Unit = { hasFilters -> tagAdapter.invoke(hasFilters) }
 
     fun openFiltersDialog() {
         val selectedFilters = activity.viewModel.selectedFilters
@@ -70,7 +95,7 @@ class BreathingFilterController(val activity: ExploreBrowseBreathingActivity) {
                         it.first.toString(),
                         it.second.toString(),
                         isSelected = it.third,
-                        showIcon = true
+                        dismissible = true
                     )
                 })
             val selectedDifficultyFilters = selectedFilters.selectedDifficultyFilters
@@ -80,7 +105,7 @@ class BreathingFilterController(val activity: ExploreBrowseBreathingActivity) {
                         it.first.toString(),
                         it.second.toString(),
                         isSelected = it.third,
-                        showIcon = true
+                        dismissible = true
                     )
                 })
 
@@ -94,7 +119,7 @@ class BreathingFilterController(val activity: ExploreBrowseBreathingActivity) {
                             it.first.toString(),
                             it.second.toString(),
                             isSelected = it.third,
-                            showIcon = true
+                            dismissible = true
                         )
                     }
             )
@@ -106,7 +131,7 @@ class BreathingFilterController(val activity: ExploreBrowseBreathingActivity) {
                             it.first.toString(),
                             it.second.toString(),
                             isSelected = it.third,
-                            showIcon = true
+                            dismissible = true
                         )
                     }
             )
@@ -120,7 +145,7 @@ class BreathingFilterController(val activity: ExploreBrowseBreathingActivity) {
                     if (tagList.isNotEmpty()) (ViewState.NORMAL then null)
                     else
                         (ViewState.EMPTY then EmptyStateModel(
-                            imgResource = DrawableResourceIds.ic_vector,
+                            iconRes = DrawableResourceIds.ic_vector,
                             message = context.getString(
                                 StringResources.explore_search_filters_tip
                             )
@@ -132,7 +157,7 @@ class BreathingFilterController(val activity: ExploreBrowseBreathingActivity) {
 
     fun submitSearch() {
         val query = activity.dataBinding.tfSearchEdit.text
-        activity.listingsController.onSearchQueryChanged(query)
+        activity.listingsController.searchExercises(query)
     }
 
     companion object {

@@ -19,7 +19,7 @@ class BreathingOptionsListener(
                     R.id.btnBackOption -> {
                         // Toolbar back uses the default tracking call. The search back and search
                         // clicks below also tag the breathing search topic.
-                        ContentController.trackEventDefault(
+                        BreathingAnalytics.trackButtonClick(
                             ExploreBrowseBreathingActivity.getContentController(activity),
                             AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
                             AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,
@@ -31,11 +31,11 @@ class BreathingOptionsListener(
                         // The filter actions run through the activity's debouncer rather than
                         // directly on the click.
                         activity.debouncer.debounceRunLast {
-                            BreathingActivityAction(activity, 6).invoke()
+                            BreathingActivityProvider(activity, 6).invoke()
                         }
                     }
                     R.id.btnSearchBackOption -> {
-                        ExploreBrowseBreathingActivity.getContentController(activity).trackEvent(
+                        ExploreBrowseBreathingActivity.getContentController(activity).trackElementClick(
                             AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
                             AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,
                             ScreenArea.SCREEN_AREA_TOOLBAR.value,
@@ -43,20 +43,20 @@ class BreathingOptionsListener(
                         )
                         // The keyboard is hidden before search mode is switched off.
                         activity.hideKeyboard()
-                        activity.searchBehavior.showSearch(false)
+                        activity.searchBehavior.setSearchVisible(false)
                     }
                     R.id.btnSearchOption -> {
-                        ExploreBrowseBreathingActivity.getContentController(activity).trackEvent(
+                        ExploreBrowseBreathingActivity.getContentController(activity).trackElementClick(
                             AnalyticsParameter.PARAMETER_ELEMENT_ACTION_SEARCH.value,
                             AnalyticsParameter.PARAMETER_ELEMENT_ACTION_SEARCH.value,
                             ScreenArea.SCREEN_AREA_TOOLBAR.value,
                             ScreenArea.FEATURE_TOPIC_BREATHING_SEARCH.value
                         )
-                        activity.searchBehavior.showSearch(true)
+                        activity.searchBehavior.setSearchVisible(true)
                     }
                     R.id.btnFilterOption -> {
                         activity.debouncer.debounceRunLast {
-                            BreathingActivityAction(activity, 5).invoke()
+                            BreathingActivityProvider(activity, 5).invoke()
                         }
                     }
                 }
@@ -66,14 +66,14 @@ class BreathingOptionsListener(
                 // icon otherwise.
                 val checked = arg as Boolean
                 with(activity.dataBinding) {
-                    filterButton.setImageResource(
+                    btnFilterOption.setImageResource(
                         if (checked) {
                             R.drawable.ic_navbar_filter_activated
                         } else {
                             R.drawable.ic_filter
                         }
                     )
-                    shareButton.setImageResource(
+                    btnSearchFilterOption.setImageResource(
                         if (checked) {
                             R.drawable.ic_navbar_filter_activated
                         } else {

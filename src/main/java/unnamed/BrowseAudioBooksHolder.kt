@@ -5,6 +5,12 @@ import com.valmedex.section.screens.explore.browse.audiobooks.ExploreBrowseAudio
 import com.valmedex.section.widgets.custom.valmedex_cloud_tag.CloudTagModel
 import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.tuples.then
+import unnamed.ViewState as ToggleViewState
+import unnamed.ExploreAudiobookExercisesFilter as FilterBundle
+import unnamed.SearchFiltersBottomSheet3 as FilterFragment
+
+/** The audiobook screen names its search behavior this way. */
+typealias AudioBooksSearchController = BrowseAudioBooksHolder
 
 class BrowseAudioBooksHolder(val activity: ExploreBrowseAudioBooksActivity) {
 
@@ -13,8 +19,11 @@ class BrowseAudioBooksHolder(val activity: ExploreBrowseAudioBooksActivity) {
     val tagsBinder = ExploreBrowseClickListener(activity, 1)
     val filterLauncher = AudioBooksTagLambda(activity, this, 0)
     val clearHandler = AudioBooksTagLambda(activity, this, 1)
-    val tagsLazy =  lazy(RecipesTagsFactory(5, activity, this))
+    val tagsLazy: Lazy<AudioBookListLoader> = lazy { RecipesTagsFactory(5, activity, this).invoke() as AudioBookListLoader }
     var isSearching = false
+
+    /** The search results adapter, paged by ExploreScreenPager 5. */
+    val searchLoader get() = tagsLazy
 
     fun setSearchVisible(visible: Boolean) {
         // Set before the early return below, so the flag matches visibility even when no filters
@@ -33,26 +42,44 @@ class BrowseAudioBooksHolder(val activity: ExploreBrowseAudioBooksActivity) {
                 // selected.
                 val durations = filters.selectedDurationFilters
                     .filter { it.third }
-                    .map { CloudTagModel(it.first.toString(), it.second.toString(), selected = it.third, rounded = true) }
+                    .map { CloudTagModel(it.first.toString(), it.second.toString(), isSelected = it.third, dismissible = true) }
 
 
                 val selected=ArrayList<CloudTagModel>()
                 selected.addAll(durations)
-                cloudTags.setReplaceTags(selected)
+                cloudTagSearch.replaceTags = selected
                 // An empty selection shows the filter tip as an empty state; otherwise the normal
                 // state with no model.
                 val state = if (selected.isEmpty()){
                     val iconRes = R.drawable.ic_vector
-                    val message = cloudTags.context.getString(R.string.explore_search_filters_tip)
+                    val message = cloudTagSearch.context.getString(R.string.explore_search_filters_tip)
                     ToggleViewState.EMPTY then EmptyStateModel(
                         iconRes,
                         message
                     )
                 }else ToggleViewState.NORMAL then null
-                cloudTags.setToggleViewState(state)
+                cloudTagSearch.toggleViewState = state
             }
         }
     }
+
+    /** Setting it opens or closes search (and rebuilds the filter tags). */
+    var isActive: Boolean
+        get() = isSearching
+        set(value) = setSearchVisible(value)
+
+    /** Tells the toolbar filter icons whether filters are active. */
+    val onActiveChanged: (Boolean) -> Unit = { hasFilters -> tagsBinder.invoke(hasFilters) }
+
+    fun showFilters() = showFilterDialog()
+
+    /** Tells the toolbar filter icons whether any filter tag is left. */
+    fun onTagsAvailabilityChanged(available: Boolean) = tagsBinder.invoke(available)
+
+    fun refreshResults() = submitSearchQuery()
+
+    /** Runs the current search again. */
+    fun reload() = submitSearchQuery()
 
     fun showFilterDialog() {
             // May be null; the dialog then receives a null "FILTERS" argument.
@@ -62,12 +89,12 @@ class BrowseAudioBooksHolder(val activity: ExploreBrowseAudioBooksActivity) {
                     putParcelable("FILTERS", selected)
                 }
             // 6053 is the request code of the filter result
-            }.showForResult(o(), 6053)
+            }.showForResult(activity, 6053)
         }
     }
 
     fun submitSearchQuery() {
         val query = (activity.dataBinding as AudiobooksBinding).searchField.text
-        activity.m().f(query)
+        activity.getRefreshBehavior().search(query)
     }
 }

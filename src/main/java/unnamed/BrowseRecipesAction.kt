@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ExploreRecipesAnalytics.Companion.logTopicElementClick
+
 import com.valmedex.section.screens.explore.browse.recipes.ExploreBrowseRecipesActivity
 
 /**
@@ -30,23 +32,23 @@ class BrowseRecipesAction(
             5 -> {
                 // Kind 5 logs a topic element click without the recipes search feature topic; the
                 // else branch adds it.
-                ExploreBrowseRecipesActivity.getEmptyStateBehavior(activity).logTopicElementClick(
+                activity.emptyStateBehavior.logTopicElementClick(
                     AnalyticsParameter.PARAMETER_ELEMENT_ACTION_SEARCH_FILTER.key,
                     AnalyticsParameter.PARAMETER_ELEMENT_ACTION_SEARCH_FILTER.key,
                     ScreenArea.SCREEN_AREA_TOOLBAR.key
                 )
-                activity.searchBehavior.logSearchClicks()
+                activity.searchBehavior.openFiltersDialog()
                 Unit
             }
             else -> {
                 // Any kind other than 0 to 5 lands here.
-                ExploreBrowseRecipesActivity.getEmptyStateBehavior(activity).logElementClick(
+                activity.emptyStateBehavior.logElementClick(
                     AnalyticsParameter.PARAMETER_ELEMENT_ACTION_SEARCH_FILTER.key,
                     AnalyticsParameter.PARAMETER_ELEMENT_ACTION_SEARCH_FILTER.key,
                     ScreenArea.SCREEN_AREA_TOOLBAR.key,
                     ScreenArea.FEATURE_TOPIC_RECIPES_SEARCH.key
                 )
-                activity.searchBehavior.logSearchClicks()
+                activity.searchBehavior.openFiltersDialog()
                 Unit
             }
 

@@ -91,7 +91,7 @@ class ButtonClickAction(
                 val handler = secondCapture as FitnessHeaderHandler
                 val card = thirdCapture as ValmedexNutritionHeaderCard
                 val options = firstCapture as HeaderOptions?
-                if (options != HeaderOptions.ACTION_PLAN) {
+                if (options != HeaderOptions.FITNESS_PLAN) {
                     throw UnsupportedOperationException("Invalid Fitness Header Option found.")
                 }
                 val activity = handler.activity
@@ -150,7 +150,7 @@ class ButtonClickAction(
                 val binding = thirdCapture as ActivityMentalBalanceBinding
                 // The ordinal drives a three-step flow. At 1 the review step is shown, at 2 the
                 // end step is shown, and at any other value the activity closes.
-                val ordinal = activity.checkInStep.ordinal
+                val ordinal = activity.checkInStep.ordinal + 1
                 val btnCta = binding.btnCta
                 // The review step runs when ordinal is 1.
                 if (ordinal != 1) {
@@ -168,7 +168,7 @@ class ButtonClickAction(
                     // Emotion choices are filled only once a mood is selected. Without one, the
                     // review step still opens with the current items.
                     if (handlerActivity.selectedMood != null) {
-                        val selectionGroup = (handlerActivity.dataBinding as ActivityMentalBalanceBinding).emotionsLayout.selectionGroup
+                        val selectionGroup = (handlerActivity.dataBinding as ActivityMentalBalanceBinding).moodCheckIn2.selectionGroup
                         val emotionModelMock = (handlerActivity.viewModel as MentalBalanceViewModel).emotionModelMock
                         val data = emotionModelMock.map { emotionModel ->
                             val emotionLabel = emotionModel.emotionLabel ?: ""
@@ -248,14 +248,14 @@ class ButtonClickAction(
                 val controller = secondCapture as NutritionJoinController
                 val card = thirdCapture as ValmedexNutritionHeaderCard
                 val options = firstCapture as HeaderOptions?
-                if (options != HeaderOptions.ACTION_PLAN) {
+                if (options != HeaderOptions.NUTRITION_PLAN) {
                     throw UnsupportedOperationException("Invalid Nutrition Header Option found.")
                 }
                 val activity = controller.activity
-                val tracker = activity.tracker()
+                val tracker = activity.tracker
                 val label = card.title?.lowercase(Locale.ROOT) ?: "-"
                 tracker.trackClick(label, AnalyticsParameter.PARAMETER_ELEMENT_ACTION_PLAN.value, AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value)
-                val nutritionPlan = controller.nutritionPlan
+                val nutritionPlan = controller.plan
                 // With no plan, the click is tracked but nothing opens.
                 if (nutritionPlan != null) {
                     val callManager = activity.callManager
@@ -349,13 +349,13 @@ class ButtonClickAction(
                 Unit
             }
             else -> {
-                val handler = secondCapture as WorkoutsHeaderHandler
+                val handler = secondCapture as WorkoutHeaderBinder
                 val card = thirdCapture as ValmedexFitnessHeaderCard
                 val options = firstCapture as HeaderOptions?
                 if (options == HeaderOptions.INTENSITY_LEVEL) {
                     // The card that opened the sheet is stored on the handler before the sheet is
                     // shown.
-                    handler.selectedCard = card
+                    handler.fitnessHeaderCard = card
                     // A null title is passed as an empty string under the "INTENSITY_LEVEL"
                     // argument.
                     val intensityLevel = card.title ?: ""
@@ -365,7 +365,7 @@ class ButtonClickAction(
                     sheet.arguments = bundle
                     // The sheet is shown through the activity's result fragment manager with a
                     // request code, so the result returns through that manager.
-                    sheet.showForResult(handler.activity.resultFragmentManager(), 6839)
+                    sheet.showForResult(handler.activity, 6839)
                 }
                 Unit
             }

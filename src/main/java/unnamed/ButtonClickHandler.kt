@@ -4,6 +4,7 @@ import com.valmedex.network.models.request.UserAllergiesUpdateModel
 import com.valmedex.network.models.request.UserIdTypeModel
 import com.valmedex.section.screens.more.profile.health_nutrition.FoodPreferencesActivity
 import java.util.Locale
+import com.valmedex.section.screens.explore.browse.meditation.ExploreBrowseMeditationActivity
 
 /**
  * One class serves several call sites (click actions and lazy initializers); [id] picks the
@@ -36,6 +37,12 @@ class ButtonClickHandler(val id: Int, val target: Any?, val argument: Any?) : ()
                 val button = (argument as FoodPreferencesBinding).btnFoodPreferencesAddItem
                 presenter.callback.invoke(button.id, button.text.toString())
             }
+            // Audiobook browse toolbar: the tapped button's id picks the action.
+            4 -> ExploreBrowseClickListener(target as com.valmedex.section.screens.explore.browse.audiobooks.ExploreBrowseAudioBooksActivity, 0)
+                .invoke((argument as android.view.View).id)
+            // Meditation browse toolbar: the tapped button's id picks the action.
+            8 -> ExploreBrowseMeditationListener(target as ExploreBrowseMeditationActivity, 0)
+                .invoke((argument as android.view.View).id)
         }
         return Unit
     }

@@ -14,17 +14,17 @@ import com.google.android.material.button.MaterialButton;
 public abstract class ButtonPairBinding extends ViewDataBinding {
    
    public final ConstraintLayout buttonContainer;
-   public final MaterialButton primaryButton;
-   public final MaterialButton secondaryButton;
+   public final MaterialButton commentsSwitch;
+   public final MaterialButton delete;
    
    /**
     * The container comes between the view and the component, unlike the sibling bindings.
     */
-   public ButtonPairBinding(View view, ConstraintLayout buttonContainer, DataBindingComponent component, MaterialButton primaryButton, MaterialButton secondaryButton) {
+   public ButtonPairBinding(View view, ConstraintLayout buttonContainer, DataBindingComponent component, MaterialButton commentsSwitch, MaterialButton delete) {
       // Zero observable fields are tracked.
       super((Object) component, view, 0);
-      this.primaryButton = primaryButton;
+      this.commentsSwitch = commentsSwitch;
       this.buttonContainer = buttonContainer;
-      this.secondaryButton = secondaryButton;
+      this.delete = delete;
    }
 }

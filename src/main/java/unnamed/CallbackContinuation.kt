@@ -1,6 +1,12 @@
 package unnamed
 
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.CancellableContinuation as ug0
+import retrofit2.Call
 import retrofit2.HttpException
+import retrofit2.Invocation
+import retrofit2.Response
 
 /**
  * Resumes a suspended caller from callback results. Kind 0 requires a non-null body, kind 1 passes
@@ -9,18 +15,18 @@ import retrofit2.HttpException
 class CallbackContinuation(
     @JvmField val continuation: ug0<Any?>,
     val kind: Int
-) : ResultListener2, si4<Any?> {
+) : retrofit2.Callback<Any?>, OnCompleteListener<Any?> {
 
     /**
-     * The error from h() is checked first, so d and i() are read only when it is null.
+     * The task's exception is checked first, so isCanceled and result are read only when it is null.
      */
-    override fun d(task: sz7<Any?>) {
-        val e = task.h()
+    override fun onComplete(task: Task<Any?>) {
+        val e = task.exception
         if (e == null) {
-            if (task.d) {
-                continuation.o(null)
+            if (task.isCanceled) {
+                continuation.cancel(null)
             } else {
-                continuation.resumeWith(Result.success(task.i()))
+                continuation.resumeWith(Result.success(task.result))
             }
         } else {
             continuation.resumeWith(Result.failure(e))
@@ -30,7 +36,7 @@ class CallbackContinuation(
     /**
      * Every kind resumes with the same failure.
      */
-    override fun onFailure(call: Call2, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
 
         when (kind) {
             0 -> {
@@ -46,17 +52,17 @@ class CallbackContinuation(
 
     }
 
-    override fun onSuccess(call: Call2, response: Response2) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when (kind) {
             0 -> {
-                if (response.raw.isSuccessful) {
-                    val body = response.body
+                if (response.raw().isSuccessful) {
+                    val body = response.body()
                     // A successful status with no body fails here. The message names the method
                     // taken from the request's InvocationRecord tag, and the !! throws if that tag
                     // is absent.
                     if (body == null) {
-                        val invocation = call.request().tag(InvocationRecord::class.java)!!
-                        val exception = KotlinNullPointerException("Response from " + ApiService::class.java.name + '.'.toString() + invocation.method.name + " was null but response body type was declared as non-null")
+                        val invocation = call.request().tag(Invocation::class.java)!!
+                        val exception = KotlinNullPointerException("Response from " + ApiService::class.java.name + '.'.toString() + invocation.method().name + " was null but response body type was declared as non-null")
                         continuation.resumeWith(Result.failure(exception))
                     } else {
                         continuation.resumeWith(Result.success(body))
@@ -67,8 +73,8 @@ class CallbackContinuation(
                 }
             }
             1 -> {
-                if (response.raw.isSuccessful) {
-                    continuation.resumeWith(Result.success(response.body))
+                if (response.raw().isSuccessful) {
+                    continuation.resumeWith(Result.success(response.body()))
                 } else {
                     continuation.resumeWith(Result.failure(HttpException(response)))
                 }

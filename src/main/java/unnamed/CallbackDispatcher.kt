@@ -53,7 +53,7 @@ class CallbackDispatcher(
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                (target as AchievementCategoryCallbacks).onSelected.invoke((argument as RecyclerScreenBinding).backButton.id)
+                (target as AchievementCategoryCallbacks).onSelected.invoke((argument as RecyclerScreenBinding).btnBackOption.id)
                 return Unit
             }
             1 -> {
@@ -62,7 +62,7 @@ class CallbackDispatcher(
                 // The two indices choose which callback of the captured object each reference
                 // forwards to. Each kind uses its own pair (0/1, 2/3, 6/7, 8/9, 13/14, 28/29).
                 return AchievementCategoryAdapter(
-                    activity.dataBinding.itemList,
+                    activity.dataBinding.rvAchievementCategories,
                     ExploreCallbackReference(callbacks, 0),
                     ExploreCallbackReference(callbacks, 1)
                 )
@@ -78,7 +78,7 @@ class CallbackDispatcher(
             }
             3 -> {
                 val activity = target as ActionChallengesActivity
-                val binding = argument as ActionBinding
+                val binding = argument as ActionChallengesBehavior
                 return ChallengesCategoriesAdapter(
                     activity.viewBinding.value.recyclerView,
                     ExploreCallbackReference(binding, 6),
@@ -110,7 +110,7 @@ class CallbackDispatcher(
                 val activity = target as ArticleCategoryActivity
                 val holder = argument as ArticleCategoryVmHolder
                 return ArticleCategoryAdapter(
-                    activity.dataBinding.recyclerView,
+                    activity.dataBinding.rvExploreCategoryItems,
                     ExploreCallbackReference(holder, 13),
                     ExploreCallbackReference(holder, 14)
                 )

@@ -7,6 +7,13 @@ import java.util.Locale
 @Suppress("UnavoidableStarImportUsage")
 class CardAnalyticsLogger(val fragment: MyDayFragment) {
 
+    companion object {
+        // logCardClick with the default (content area) screen area.
+        @JvmStatic
+        fun logCardClickDefault(logger: CardAnalyticsLogger, cardName: String, featureTopic: String) =
+            logger.logCardClick(cardName, featureTopic)
+    }
+
     /**
      * screenArea defaults to the content area. featureTopic comes from the caller, while
      * logElementClick fixes it to My Day.

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.lifecycle.Observer
 import com.valmedex.section.screens.explore.browse.articles.category_article.ArticleCategoryActivity
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -17,11 +16,8 @@ class CategoryBookmarkObserver(
     val kind: Int,
 ) : Observer<Any?> {
 
-    /**
-     * Cast at construction, so a callback that is not a FunctionReferenceImpl throws
-     * ClassCastException here, not on first result.
-     */
-    val callback: FunctionReferenceImpl = callback as FunctionReferenceImpl
+    /** Handed to the owner when loading ends. */
+    val callback: Function0<*> = callback
 
     override fun onChanged(result: Any?) {
 

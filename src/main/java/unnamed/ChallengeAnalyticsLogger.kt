@@ -3,7 +3,7 @@ package unnamed
 import android.os.Bundle
 import com.valmedex.section.screens.explore.actions.challenges.browse_challenge.ChallengeCategoryActivity
 
-class ChallengeAnalyticsLogger(private val activity: ChallengeCategoryActivity) {
+class ChallengeAnalyticsLogger(val activity: ChallengeCategoryActivity) {
     /**
      * The event goes to the local log first, then to the activity's tracker with the same bundle.
      */

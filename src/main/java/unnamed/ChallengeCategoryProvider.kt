@@ -7,14 +7,14 @@ class ChallengeCategoryProvider(
     val caseIndex: Int
 ) : () -> Any? {
     /**
-     * Index 0 returns the activity itself, and any index above 2 gives the click tracker.
+     * Index 0 returns the activity itself, and any index above 2 gives the analytics logger.
      */
     override fun invoke(): Any = with(activity) {
         when(caseIndex) {
             0 -> this
-            1 -> ChallengeCategoryVmHolder(this)
+            1 -> ChallengeCategoryLazyHolder(this)
             2 -> ChallengeCategoryHelper(this)
-            else -> ChallengeCategoryClickTracker(this)
+            else -> ChallengeAnalyticsLogger(this)
         }
     }
 }

@@ -11,8 +11,8 @@ import com.valmedex.section.screens.explore.actions.challenges.challenge.Challen
  */
 class ChallengeListAdapter(
     view: RecyclerView?,
-    clickListener: AdapterEventRouter,
-    errorViews: AdapterEventRouter,
+    clickListener: Function4<Any?, Any?, Any?, Any?, Any?>,
+    errorViews: Function4<Any?, Any?, Any?, Any?, Any?>,
 ) : BaseListAdapter(
     listOf(
         AdapterSettings(
@@ -21,7 +21,9 @@ class ChallengeListAdapter(
             itemLayout = ResourceIds.item_explore_challenge
         )
     ),
-    clickListener, errorViews, recyclerView = view
+    { adapter, position, item, type -> clickListener(adapter, position, item, type) },
+    { adapter, binding, state, type -> errorViews(adapter, binding, state, type) },
+    recyclerView = view
 ) {
 
     /**

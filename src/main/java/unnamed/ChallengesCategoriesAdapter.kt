@@ -5,27 +5,27 @@ import com.valmedex.section.screens.explore.actions.challenges.categories.Challe
 import com.valmedex.section.screens.explore.actions.challenges.categories.ChallengesCategoriesListViewHolder
 
 /**
- * Items must be ChallengeCategoriesListItem or ExploreHeaderItem, since each model class is paired
+ * Items must be ChallengeItemsRow or ChallengeHeaderItem, since each model class is paired
  * with exactly one view holder and layout here.
  */
 class ChallengesCategoriesAdapter(
         view: RecyclerView?,
-        clickListener: ExploreCallback,
-        errorViews: ExploreCallback
+        clickListener: Function4<Any?, Any?, Any?, Any?, Any?>,
+        errorViews: Function4<Any?, Any?, Any?, Any?, Any?>
 ) : BaseListAdapter(
-        adapterSettings = listOf(
+        listOf(
                 AdapterSettings(
                         viewHolderClass = ChallengesCategoriesListViewHolder::class,
-                        modelClass = ChallengeCategoriesListItem::class,
-                        layoutRes = ResourceIds.item_explore_challenges_list
+                        itemClass = ChallengeItemsRow::class,
+                        itemLayout = ResourceIds.item_explore_challenges_list
                 ), AdapterSettings(
                 viewHolderClass = ChallengesCategoriesHeaderViewHolder::class,
-                modelClass = ExploreHeaderItem::class,
-                layoutRes = ResourceIds.item_explore_category
+                itemClass = ChallengeHeaderItem::class,
+                itemLayout = ResourceIds.item_explore_category
         )
         ),
-        itemClickListener = clickListener,
-        errorViewsListener = errorViews,
+        { adapter, position, item, type -> clickListener(adapter, position, item, type) },
+        { adapter, binding, state, type -> errorViews(adapter, binding, state, type) },
         recyclerView = view) {
     /**
      * Built once and returned on every getAdapterDiff call, so all list updates share this diff

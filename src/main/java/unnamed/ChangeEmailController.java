@@ -12,11 +12,14 @@ public final class ChangeEmailController {
     public final MultiCallback keyboardHelper;
     public final List inputLayouts;
     public final DaySelectionListener handler;
+    /** The handler, by the name the password step's back callback uses. */
+    public final DaySelectionListener onBackClick;
     public final ChangeEmailValidator validator;
 
     public ChangeEmailController(ChangeEmailActivity changeEmailActivity) {
         this.activity = changeEmailActivity;
         this.handler = new DaySelectionListener(1, this, changeEmailActivity);
+        this.onBackClick = this.handler;
         this.keyboardHelper = new MultiCallback(changeEmailActivity, 3);
         int initialStep = ChangeEmailActivity.INITIAL_STEP;
         this.inputLayouts = CollectionsKt.listOf((InputLayout[])new InputLayout[]{((ViewFlipperLoadingBinding)changeEmailActivity.getDataBinding()).footerSection.inputLayout, ((ViewFlipperLoadingBinding)changeEmailActivity.getDataBinding()).contentSection.inputLayout, ((ViewFlipperLoadingBinding)changeEmailActivity.getDataBinding()).contentSection.secondInputLayout});

@@ -14,6 +14,11 @@ public abstract class ChangeEmailPasswordStepBinding extends ViewDataBinding {
     public final MaterialButton btnChangeEmailPasswordSubmit;
     public final InputLayout inputLayout;
     public final ValmedexHelp linkItem;
+    // The change email screen's names for the password input.
+    public final InputLayout passwordInput;
+    public final InputLayout input;
+    /** The step's view, whose id the change email back handler receives. */
+    public final View backButton;
 
     public ChangeEmailPasswordStepBinding(DataBindingComponent bindingComponent, View root, MaterialButton btnChangeEmailPasswordSubmit, InputLayout inputLayout, ValmedexHelp linkItem) {
         // No observed fields.
@@ -21,5 +26,8 @@ public abstract class ChangeEmailPasswordStepBinding extends ViewDataBinding {
         this.btnChangeEmailPasswordSubmit = btnChangeEmailPasswordSubmit;
         this.inputLayout = inputLayout;
         this.linkItem = linkItem;
+        this.passwordInput = inputLayout;
+        this.input = inputLayout;
+        this.backButton = root;
     }
 }

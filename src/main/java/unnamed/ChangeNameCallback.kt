@@ -31,8 +31,8 @@ class ChangeNameCallback(
                         doOnClick = null
                     }
                     changeIconDrawable(
-                        icon = icon,
-                        doOnClick = doOnClick?.let { ActionDispatcher2(it, 1) },
+                        resource = icon,
+                        listener = doOnClick,
                     )
                 }
             }

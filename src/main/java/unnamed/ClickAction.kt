@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.View
 import com.valmedex.section.screens.my_day.workouts.WorkoutFinishActivity
-import com.valmedex.support.helper.extensions.invokeOnClick
 
 class ClickAction(
     private val target: Any,
@@ -16,7 +15,7 @@ class ClickAction(
     public override fun onClick(view: View) {
         when (kind) {
             0 -> (target as WorkoutFinishActivity).finish()
-            else -> (target as () -> Unit).invokeOnClick(view)
+            else -> (target as () -> Unit).invoke()
         }
     }
 }

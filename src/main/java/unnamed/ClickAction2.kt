@@ -283,13 +283,13 @@ class ClickAction2 : Function0<Any?> {
     private fun handleProfileGoalsCta() {
         val activity = receiver as ProfileGoalsActivity
         val title = arg1 as String
-        val factory = arg2 as GoalsFragmentFactory
+        val factory = arg2 as ProfileGoalsPresenter
         if (viewId != ViewIds3.clValmedexMenuItemContainer) {
             val holder = EmptyCache.EMPTY_HOLDER
             holder.log("Unmapped $title CTA found.")
             return
         }
-        val tracker2 = activity.lazyFour.value
+        val tracker2 = activity.dispatchHelper.value as GoalsTracker
         val lower = title.lowercase(Locale.ROOT)
         tracker2.trackElementClick(
             lower,
@@ -301,7 +301,7 @@ class ClickAction2 : Function0<Any?> {
         val factActivity = factory.activity
         if (title == factActivity.getString(StringResources.account_security_name_label)) {
             val callManager: CallManager = factActivity.callManager
-            callManager.changeName(factActivity.getSelf()).start(factActivity.getSelf())
+            callManager.changeName(factActivity.activity).start(factActivity.activity)
             return
         }
         if (title == factActivity.getString(StringResources.profile_goals_birth_label)) {
@@ -321,7 +321,7 @@ class ClickAction2 : Function0<Any?> {
             // day, never the limit.
             b2.validator = DurationWrapper(epoch)
             val constraints = b2.build()
-            val text2 = factActivity.dataBinding.birthField.value
+            val text2 = factActivity.dataBinding.vProfileGoalsBirth.value
             // A null field, or text that does not parse as day/month/year with slashes, leaves the
             // eighteen-years-ago value as the selection.
             if (text2 != null) {
@@ -355,7 +355,7 @@ class ClickAction2 : Function0<Any?> {
             bargs.putString("CURRENT_WEIGHT", weight)
             bargs.putString("WEIGHT_SYMBOL", symbol)
             dialog.arguments = bargs
-            dialog.showForResult(factActivity.getSelf(), 6785)
+            dialog.showForResult(factActivity.activity, 6785)
             return
         }
         if (title == factActivity.getString(StringResources.profile_goals_height_label)) {
@@ -367,7 +367,7 @@ class ClickAction2 : Function0<Any?> {
             margs.putString("CURRENT_WEIGHT", height)
             margs.putString("WEIGHT_SYMBOL", symbol)
             dialog.arguments = margs
-            dialog.showForResult(factActivity.getSelf(), 6786)
+            dialog.showForResult(factActivity.activity, 6786)
             return
         }
         if (title == factActivity.getString(StringResources.profile_goals_gender_label)) {
@@ -377,7 +377,7 @@ class ClickAction2 : Function0<Any?> {
             val margs = Bundle()
             margs.putString("GENDER", gender)
             dialog.arguments = margs
-            dialog.showForResult(factActivity.getSelf(), 6788)
+            dialog.showForResult(factActivity.activity, 6788)
             return
         }
         if (title == factActivity.getString(StringResources.profile_goals_activity_level_label)) {
@@ -387,7 +387,7 @@ class ClickAction2 : Function0<Any?> {
             val margs = Bundle()
             margs.putString("ACTIVITY_LEVEL", level)
             dialog.arguments = margs
-            dialog.showForResult(factActivity.getSelf(), 6789)
+            dialog.showForResult(factActivity.activity, 6789)
             return
         }
         if (title == factActivity.getString(StringResources.profile_goals_target_weight_label)) {
@@ -400,7 +400,7 @@ class ClickAction2 : Function0<Any?> {
             targs.putString("WEIGHT_SYMBOL", symbol)
             dialog.arguments = targs
             // This is the last branch, so no return is needed. Any other title opens nothing.
-            dialog.showForResult(factActivity.getSelf(), 6787)
+            dialog.showForResult(factActivity.activity, 6787)
         }
     }
 

@@ -164,7 +164,7 @@ class ClickCallback(
 
             20 -> {
                 val readMore = target as ReadMoreTextView
-                readMore.setExpanded(!readMore.o0)
+                readMore.setExpanded(!readMore.isExpanded)
             }
 
             21 -> {
@@ -175,38 +175,7 @@ class ClickCallback(
                 SelectionItem.onItemClick(target as SelectionItem, view)
             }
 
-            23 -> {
-                StyledPlayerControlView.a(target as StyledPlayerControlView)
-            }
-
-            24 -> {
-                val holder = target as ControlButtonHolder
-                val position = holder.adapterPosition
-
-                // Only positions 0 and 1 call b, with different first arguments. Every other
-                // position dismisses g0, including -1 from an unbound holder.
-                if (position == 0) {
-                    holder.playerView.b(holder.playerView.z, holder.playerView.t0)
-                    return
-                } else if (position == 1) {
-                    holder.playerView.b(holder.playerView.f0, holder.playerView.t0)
-                } else {
-                    holder.playerView.g0.dismiss()
-                }
-            }
-
-            25 -> {
-                val holder = target as OverflowMenuHolder
-                holder.updateOverflow()
-                // view must be non-null here. A view with neither overflow id only gets
-                // updateOverflow.
-                if (view!!.id == R.id.exo_overflow_show) {
-                    holder.showAnimator.start()
-                } else if (view.id == R.id.exo_overflow_hide) {
-                    holder.hideAnimator.start()
-                }
-            }
-
+            // kinds 23-25 (ExoPlayer UI internals): moved to ClickCallbackLibraryBranches.kt
             26 -> {
                 (target as MultiCaseFunction1)(view)
             }

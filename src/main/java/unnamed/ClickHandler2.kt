@@ -118,7 +118,7 @@ class ClickHandler2(
             4 -> {
                 val activity = first as ProgramCategoryActivity
                 val screen = second as ProgramCategoryScreen
-                val recyclerView: RecyclerView = (activity.dataBinding as CategoryActivityBinding).recyclerView
+                val recyclerView: RecyclerView = activity.dataBinding.rvExploreCategoryItems
                 // Item clicks and error views each get their own callback on the same screen.
                 val itemClick = CategoryCallback(screen, 9)
                 val errorViews = CategoryCallback(screen, 10)
@@ -290,10 +290,9 @@ class ClickHandler2(
                 GestureDetector(context, listener)
             }
             17 -> {
-                // first is not used; the chart is built with the holder's item view context.
+                // first is not used; the chart state is built for the holder.
                 val holder = second as WeeklyProgressReportViewHolder
-                val context = holder.itemView.context
-                WeeklyProgressChart(context)
+                WeeklyChartState(holder)
             }
             18 -> {
                 val activity = first as WorkoutCategoryActivity
@@ -304,11 +303,9 @@ class ClickHandler2(
                 WorkoutCategoryAdapter(recyclerView, itemClick, errorViews)
             }
             else -> {
-                // first is not used here either; the chart takes its context from the holder's
-                // item view.
+                // first is not used here either; the chart tab is built for the holder.
                 val holder = second as YearlyProgressReportViewHolder
-                val context = holder.itemView.context
-                YearlyProgressChart(context)
+                YearlyReportTab(holder)
             }
         }
     }

@@ -52,7 +52,7 @@ class ClickListener(
             9 -> { with(receiver as SearchScreenBinding) { searchInput.setText("") } }
             10 -> { with(receiver as ExploreBrowseBinding5) { inputLayout.setText("") } }
             11 -> { with(receiver as ExploreRecipesBinding) { searchInput.setText("") } }
-            12 -> { with(receiver as SearchListBinding) { searchInput.setText("") } }
+            12 -> { with(receiver as SearchListBinding) { tfSearchEdit.setText("") } }
             13 -> { with(receiver as ExploreBrowseRecipesBinding) { searchInput.setText("") } }
             14 -> { with(receiver as WorkoutsBinding2) { searchInput.setText("") } }
             15 -> (receiver as Fragment).provideFromFragment()

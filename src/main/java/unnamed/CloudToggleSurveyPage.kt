@@ -22,7 +22,7 @@ class CloudToggleSurveyPage(
     lateinit var dataBinding: ButtonBinding
     var debounceTimer: LifecyclessDebounceTimer? = null
     val selectedChoices = mutableListOf<DynamicSurveyCloudToggleChoiceModel>()
-    val chipSelectionBlock = SelectionCallback(this, 6)
+    val chipSelectionBlock = MultiCallback(this, 6)
 
     override fun bindPageResponse(pageResponse: (Any?, Any?, Any?) -> Unit) {
         this.parent = pageResponse

@@ -1,21 +1,26 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 
 import com.valmedex.section.dialog.community.comment_extras.CommentExtrasViewModel
 import com.valmedex.support.helper.extensions.onClickDebounce
 
-class CommentExtrasBottomSheet : BaseBottomSheetDialog<CommentSheetBinding, CommentExtrasViewModel>() {
+class CommentExtrasBottomSheet : BaseBottomSheetFragment<CommentSheetBinding, CommentExtrasViewModel>() {
     /**
      * Stays empty when the COMMENT_ID argument is missing.
      */
     var commentId: String = ""
 
     override fun doOnCreated() {
-        setCancelable(true)
+        isCancelable = true
         // Report clicks go through the shared debouncer, so rapid repeated taps do not fire the
         // action more than once.
-        dataBinding.report.onClickDebounce(debouncer, action = CardClickLambda(this, 15))
+        dataBinding.report.onClickDebounce(debouncer) {
+            setResult(Activity.RESULT_OK, Intent().putExtra("RETURN", commentId))
+            dismiss()
+        }
     }
 
     override fun getArguments(arguments: Bundle) {
@@ -24,10 +29,10 @@ class CommentExtrasBottomSheet : BaseBottomSheetDialog<CommentSheetBinding, Comm
 
     override fun layoutToInflate(): Int = ResourceIds.bottomsheet_community_comment
 
-    override fun viewModelClass(): Class<CommentExtrasViewModel> = CommentExtrasViewModel::class.java
+    override fun getViewModelClass() = Pair(CommentExtrasViewModel::class.java, null)
 
     /**
-     * The first value is 0, paired with the bottom-sheet dialog style.
+     * The bottom-sheet dialog style.
      */
-    override fun dialogStyle(): Pair<Int, Int> = Pair(0, StyleResources.BottomSheetDialog)
+    override fun getTheme() = StyleResources.BottomSheetDialog
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.section.screens.community.comments.CommentsActivity
+import unnamed.AdapterEventRouter as CommentsAction
+import unnamed.ItemListBinding as ActivityCommentsBinding
 
 class CommentsLambda(val activity: CommentsActivity, val type: Int) :
     Function0<Any> {
@@ -38,3 +40,9 @@ class CommentsLambda(val activity: CommentsActivity, val type: Int) :
         }
     }
 }
+
+/** The comments list, by the name this class uses. */
+private val ActivityCommentsBinding.comments get() = recyclerView
+
+/** The comment input, by the name this class uses. */
+private val ActivityCommentsBinding.commentInput get() = comment

@@ -74,7 +74,7 @@ public final class CommentsSheetBindingImpl extends ItemListBinding {
         TextView mboundView6 = (TextView) bindings[3];
 
         // The root tag is cleared after mapBindings has read it.
-        this.footerLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
 

@@ -18,7 +18,7 @@ class CommunityEventHandler(private val fragment: CommunityFragment, val index: 
                 // indexOfFirst gives -1 when the id is no longer listed, so that event is skipped.
                 if (index >= 0) {
                     (fragment.viewModel as CommunityViewModel).list[index].let {
-                        (fragment.viewModel as CommunityViewModel).replaceObject(index, it.copy(hasComments = !it.hasComments, isLoading = false))
+                        (fragment.viewModel as CommunityViewModel).replaceObject(index, it.copy(hasComments = !it.hasComments, faving = false))
                     }
                 }
             }
@@ -74,7 +74,7 @@ class CommunityEventHandler(private val fragment: CommunityFragment, val index: 
                                     if (response != 0L) response.dec() else response
                                 }
                             } else response,
-                            isLoading = false
+                            faving = false
                         ))
                     }
                 }

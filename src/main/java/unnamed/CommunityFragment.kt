@@ -25,7 +25,7 @@ import javax.inject.Inject
 /**
  * Community Global Component
  */
-internal class CommunityFragment : BaseFragment<
+class CommunityFragment : BaseFragment<
         CommunityFragmentBinding,
         CommunityViewModel>(),
     DialogResultListener, SwipeRefreshLayout.OnRefreshListener {
@@ -46,7 +46,7 @@ internal class CommunityFragment : BaseFragment<
     /**
      * Posts List Adapter
      */
-    private val postsAdapter = lazy { ProfileMenuAction(this, 1).invoke() as GroupPostsAdapter }
+    @JvmField val postsAdapter = lazy { ProfileMenuAction(this, 1).invoke() as GroupPostsAdapter }
 
     val secondaryAdapter = lazy { ProfileMenuAction(this, 2).invoke() }
 

@@ -8,13 +8,13 @@ import com.valmedex.section.screens.community.adapter.images.ImagesViewHolder
  * item_community_image. Clicks go to itemClick.
  */
 class CommunityImageAdapter(
-    itemClick: SelectionCallback
+    itemClick: Function4<BaseListAdapter, Int, Any, Enum<*>, Unit> = { _, _, _, _ -> }
 ) : BaseListAdapter(
     (listOf(
         AdapterSettings(
-            viewHolder = ImagesViewHolder::class,
-            model = PictureModel::class,
-            layoutId = R.layout.item_community_image
+            viewHolderClass = ImagesViewHolder::class,
+            itemClass = PictureModel::class,
+            itemLayout = ResourceIds.item_community_image
         )
     )),
     itemClick
@@ -23,7 +23,7 @@ class CommunityImageAdapter(
     /**
      * Change detection between lists comes from ItemDiffCallback over PictureModel items.
      */
-    override val adapterDiff: ItemDiffCallback = ItemDiffCallback(
+    override val adapterDiff: ItemDiffCallback = ItemDiffCallback2(
         PictureModel::class,
         17
     )

@@ -101,8 +101,8 @@ class CommunityProfileObserver(
                 callResult.status.isLoading -> activity.showLoading()
                 callResult.status.isSuccess -> {
                     activity.hideLoading()
-                    // copy keeps every other user field, and only isSubscribed becomes null.
-                    activity.viewModel.user = activity.viewModel.user.copy(isSubscribed = null)
+                    // copy keeps every other user field, and only followingStatus becomes null.
+                    activity.viewModel.user = activity.viewModel.user.copy(followingStatus = null)
                     activity.bindProfile(activity.viewModel.user)
                 }
                 else -> {

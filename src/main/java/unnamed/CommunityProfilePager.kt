@@ -5,42 +5,44 @@ import com.valmedex.network.models.response.community.CommunityProfileModel
 import com.valmedex.support.helper.AppExecutors
 
 class CommunityProfilePager(
-    private val offset: Int,
+    pageSize: Int,
     private val repository: AccountRepository,
-    private val sortBy: String,
-    private val profileId: ProfileType,
-    private val quantity: Int,
+    private val id: String,
+    private val query: String?,
+    private val profileType: ProfileType,
+    private val startPage: Int,
     executors: AppExecutors,
-    val index: Int)  : PagedDataSource<CommunityProfileModel>(offset, executors) {
+    val index: Int)  : PagedDataSource(pageSize, executors) {
 
-    override val initialPage: Int = offset
+    /**
+     * A group's members, of one profile type.
+     */
+    constructor(pageSize: Int, repository: AccountRepository, id: String, profileType: ProfileType, query: String?,
+        startPage: Int, executors: AppExecutors) : this(pageSize, repository, id, query, profileType, startPage, executors, 0)
+
+    override fun getStartPage(): Int = startPage
 
     /**
      * Paging stops once page exceeds lastPage. With lastPage 3, page 3 loads and page 4 returns
      * null. Missing meta counts as lastPage 0.
      */
-    override fun getPageKey(page: Int, response: DataModel<List<CommunityProfileModel>>): Int? = if (page > (response.meta?.lastPage ?: 0)) null else page
+    override fun validatePage(page: Int, data: Any): Int? = if (page > ((data as DataModel<*>).meta?.lastPage ?: 0)) null else page
 
     /**
-     * The branches differ only in the final argument passed to AuthorizedRequest2.
+     * Index 1 loads the profile's followers, 2 its followings, and 0 a group's members.
      */
-    override fun loadPage(offset: Int, limit: Int): CallResult<DataModel<List<CommunityProfileModel>>> = when (index) {
-        0 -> AuthorizedRequest2(
-            repository, offset, limit, sortBy, profileId, repository.accountUtils, 0
-        ).execute()
-        else -> AuthorizedRequest2(
-            repository, offset, limit, sortBy, profileId, repository.accountUtils, 1
-        ).execute()
-    }
+    override fun createLoader(page: Int, every: Int): CallResult<*> = PagedRequest(
+        repository, id, query, profileType, every, page, repository.accountUtils,
+        when (index) { 1 -> 11; 2 -> 12; else -> 13 }
+    ).execute()
 
-    override fun areItemsTheSame(oldObject: CommunityProfileModel, newObject: CommunityProfileModel): Boolean = oldObject.id == newObject.id
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
+        (oldItem as CommunityProfileModel).id == (newItem as CommunityProfileModel).id
 
     /**
      * A null body yields an empty page.
      */
-    override fun getItems(body: DataModel<List<CommunityProfileModel>>?): List<CommunityProfileModel> = body?.data ?: listOf()
+    override fun extractItems(data: Any?): List<Any?> = (data as DataModel<*>?)?.data as List<Any?>? ?: listOf()
 
-    override fun getMeta(response: DataModel<List<CommunityProfileModel>>) = response.meta
-
-    override fun getPageSize(): Int = quantity
+    override fun extractMeta(data: Any): Any? = (data as DataModel<*>).meta
 }

@@ -15,8 +15,8 @@ public class ConfirmDialogFunction(private val dialog: LogoutDialogFragment, pri
             2 -> {
                 // Lowercased with Locale.ROOT so the tracked label does not vary with the device
                 // locale.
-                val label = dialog.dataBinding.negativeButton.text.toString().lowercase(Locale.ROOT)
-                dialog.tracker.logElementEvent(
+                val label = dialog.dataBinding.buttonNegative.text.toString().lowercase(Locale.ROOT)
+                (dialog.clickActionsLazy.value as LogoutTracker).logElementClick(
                         label,
                         AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                         AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
@@ -29,8 +29,8 @@ public class ConfirmDialogFunction(private val dialog: LogoutDialogFragment, pri
                 Unit
             }
             3 -> {
-                val label = dialog.dataBinding.positiveButton.text.toString().lowercase(Locale.ROOT)
-                dialog.tracker.logElementEvent(
+                val label = dialog.dataBinding.buttonNeutral.text.toString().lowercase(Locale.ROOT)
+                (dialog.clickActionsLazy.value as LogoutTracker).logElementClick(
                         label,
                         AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                         AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
@@ -40,7 +40,7 @@ public class ConfirmDialogFunction(private val dialog: LogoutDialogFragment, pri
                 Unit
             }
             else -> {
-                dialog.tracker.logElementEvent(
+                (dialog.clickActionsLazy.value as LogoutTracker).logElementClick(
                         AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
                         AnalyticsParameter.PARAMETER_ELEMENT_TYPE_VIEW_CONTAINER.value,
                         AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value

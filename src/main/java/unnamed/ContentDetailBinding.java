@@ -19,13 +19,13 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class ContentDetailBinding extends ViewDataBinding {
 
-    public final ConstraintLayout rootLayout;
-    public final ValmedexImageSlider imageSlider;
-    public final ShapeableImageView coverImage;
+    public final ConstraintLayout container;
+    public final ValmedexImageSlider viewPager;
+    public final ShapeableImageView sivExerciseCover;
     public final ScrollView scrollView;
     public final CenteredToolbar toolbar;
 
-    public final AppCompatTextView titleText, subtitleText, durationText, authorText, labelText, descriptionText;
+    public final AppCompatTextView titleText, subtitleText, tvExerciseInstructionEquipment, authorText, tvExerciseInstructionTempo, descriptionText;
     public final ViewFlipper viewFlipper;
     public final VideoView videoView;
 
@@ -34,24 +34,24 @@ public abstract class ContentDetailBinding extends ViewDataBinding {
      * matched by position only, so reordering them compiles but puts text into the wrong views.
      */
     public ContentDetailBinding(final DataBindingComponent bindingComponent, final View root,
-                                final ConstraintLayout rootLayout, final ValmedexImageSlider imageSlider,
-                                final ShapeableImageView coverImage, final ScrollView scrollView, final CenteredToolbar toolbar,
+                                final ConstraintLayout container, final ValmedexImageSlider viewPager,
+                                final ShapeableImageView sivExerciseCover, final ScrollView scrollView, final CenteredToolbar toolbar,
                                 final AppCompatTextView titleText, final AppCompatTextView subtitleText,
-                                final AppCompatTextView durationText, final AppCompatTextView authorText,
-                                final AppCompatTextView labelText, final AppCompatTextView descriptionText,
+                                final AppCompatTextView tvExerciseInstructionEquipment, final AppCompatTextView authorText,
+                                final AppCompatTextView tvExerciseInstructionTempo, final AppCompatTextView descriptionText,
                                 final ViewFlipper viewFlipper, final VideoView videoView) {
         // Local field count 0: no observed fields.
         super((Object) bindingComponent, root, 0);
-        this.rootLayout = rootLayout;
-        this.imageSlider = imageSlider;
-        this.coverImage = coverImage;
+        this.container = container;
+        this.viewPager = viewPager;
+        this.sivExerciseCover = sivExerciseCover;
         this.scrollView = scrollView;
         this.toolbar = toolbar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.durationText = durationText;
+        this.tvExerciseInstructionEquipment = tvExerciseInstructionEquipment;
         this.authorText = authorText;
-        this.labelText = labelText;
+        this.tvExerciseInstructionTempo = tvExerciseInstructionTempo;
         this.descriptionText = descriptionText;
         this.viewFlipper = viewFlipper;
         this.videoView = videoView;

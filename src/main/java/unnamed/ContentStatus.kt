@@ -8,6 +8,9 @@ enum class ContentStatus(val code: String) {
     FITNESS("fitness"),
     MENTAL_BALANCE("mental-balance");
 
+    /** The area's category slug, as the category screens compare it. */
+    val key: String get() = code
+
     /** The string shown for this area. */
     val title: Int
         get() = when (this) {
@@ -19,5 +22,7 @@ enum class ContentStatus(val code: String) {
     companion object {
         fun fromName(name: String): ContentStatus? =
             values().firstOrNull { it.code == name || it.name.lowercase() == name }
+
+        fun fromValue(name: String): ContentStatus? = fromName(name)
     }
 }

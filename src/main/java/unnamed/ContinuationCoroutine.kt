@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlinx.coroutines.internal.resumeCancellableWith
+import kotlinx.coroutines.recoverResult
 
 internal open class ContinuationCoroutine<in T>(
     @JvmField val continuation: Continuation<T>,
@@ -13,7 +17,7 @@ internal open class ContinuationCoroutine<in T>(
     /**
      * Always returns true for this coroutine.
      */
-    final override fun H(): Boolean = true
+    final override val isScopedCoroutine: Boolean get() = true
 
     /**
      * The wrapped continuation serves as the caller frame only when it is itself a stack frame;
@@ -27,10 +31,10 @@ internal open class ContinuationCoroutine<in T>(
     /**
      * Cancellation is honoured, and the continuation's interceptor decides the thread.
      */
-    override fun o(state: Any?) {
+    override fun afterCompletion(state: Any?) {
         // Resume through the continuation's dispatcher
         continuation.intercepted().resumeCancellableWith(
-            result = ResultWrapper2.toResult(state),
+            result = recoverResult(state, continuation),
             onCancellation = null
         )
     }
@@ -38,8 +42,8 @@ internal open class ContinuationCoroutine<in T>(
     /**
      * Resumes on the current thread without dispatching.
      */
-    override fun p(state: Any?) {
+    override fun afterResume(state: Any?) {
         // Resume the continuation directly
-        continuation.resumeWith(ResultWrapper2.toResult(state))
+        continuation.resumeWith(recoverResult(state, continuation))
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ViewFlipper
 import androidx.databinding.DataBindingUtil
 import com.valmedex.network.models.request.DynamicSurveyAnswerModel
-import com.valmedex.network.models.response.surveys.DynamicSurveyBottomSheetModel
+import com.valmedex.network.models.response.surveys.question_options.DynamicSurveyAnswerTagCloudModel
 import com.valmedex.network.models.response.surveys.DynamicSurveyQuestionModel
 import com.valmedex.network.models.response.surveys.question_options.DynamicSurveyCheckboxModel
 import com.valmedex.section.widgets.SelectionItem
@@ -34,7 +34,7 @@ class CtaListScreen(private val context: Context) : SurveyPage {
     // Keeps the current selection and toggles the CTA button accordingly
     private val selectionCallback: (List<SelectionItem>?) -> Unit = {
         selectedItems = it ?: emptyList()
-        dataBinding.btnCta.enableCondition(selectedItems.isNotEmpty() || optional)
+        dataBinding.ctaButton.enableCondition(selectedItems.isNotEmpty() || optional)
     }
     private val choices = mutableListOf<DynamicSurveyCheckboxModel>()
     var debounceTimer: LifecyclessDebounceTimer? = null
@@ -56,7 +56,7 @@ class CtaListScreen(private val context: Context) : SurveyPage {
         throw NotImplementedError("This Survey Page does not support Dialog calls.")
     }
 
-    override fun setPageBottomSheet(pageBottomSheet: ((DynamicSurveyBottomSheetModel, Boolean, () -> Unit) -> BottomSheetDialog)) {
+    override fun setPageBottomSheet(pageBottomSheet: (Int, (DynamicSurveyAnswerTagCloudModel) -> Unit, List<String>) -> Unit) {
         throw NotImplementedError("This Survey Page does not support Bottom Sheets calls.")
     }
 
@@ -98,13 +98,13 @@ class CtaListScreen(private val context: Context) : SurveyPage {
             }
 
             pageSpec.tooltip?.let { model ->
-                tooltip.setTitle(model.title)
-                tooltip.setContent(model.subtitle)
+                tooltip.title = model.title
+                tooltip.content = model.subtitle
                 tooltip.showView()
             }
 
-            btnCta.run {
-                text = context.getString(SupportR.string.btn_next)
+            ctaButton.run {
+                text = context.getString(R.string.btn_next)
                 // This uses the selection held before this call. The restore step below updates
                 // it.
                 enableCondition(selectedItems.isNotEmpty() || optional)
@@ -112,7 +112,7 @@ class CtaListScreen(private val context: Context) : SurveyPage {
                     // The answer is the tags of the selected items, with this page as the second
                     // argument.
                     pageResponseListener?.invoke(
-                        pageSpec.tag,
+                        (pageSpec.id ?: -1).toString(),
                         this@CtaListScreen,
                         selectedItems.map { it.tag }
                     )
@@ -121,7 +121,7 @@ class CtaListScreen(private val context: Context) : SurveyPage {
 
             backButton.setOnClickListener {
                 // A null choice list marks a back step rather than an answer.
-                pageResponseListener?.invoke(pageSpec.tag, this@CtaListScreen, null)
+                pageResponseListener?.invoke((pageSpec.id ?: -1).toString(), this@CtaListScreen, null)
             }
         }
 
@@ -137,7 +137,7 @@ class CtaListScreen(private val context: Context) : SurveyPage {
                 // selection.
                 selectedItems = fetchSelectionItems().filter { it.checked }
 
-                dataBinding.btnCta.enableCondition(selectedItems.isNotEmpty() || optional)
+                dataBinding.ctaButton.enableCondition(selectedItems.isNotEmpty() || optional)
             }
         }
 

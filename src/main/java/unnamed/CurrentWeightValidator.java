@@ -4,9 +4,9 @@ package unnamed;
  * Only keeps the screen it was given; it declares no other members.
  */
 public final class CurrentWeightValidator {
-  public final CurrentWeightScreen screen;
+  public final CurrentWeightBottomSheet screen;
 
-  public CurrentWeightValidator(CurrentWeightScreen screen) {
+  public CurrentWeightValidator(CurrentWeightBottomSheet screen) {
     this.screen = screen;
   }
 }

@@ -17,7 +17,7 @@ class DailyCheckInResultsScreen(context: Context): ActionButtonsController(conte
 
     private lateinit var dataBinding: SuggestionBindingBase
 
-    override fun setScreenResponseCallback(screenResponse: Function3<DynamicSurveyScreenModel, MutableList<out DynamicSurveySpecifier>, String, Unit>) {
+    override fun setScreenResponseCallback(screenResponse: (Any, Any, Any) -> Unit) {
         this.host = screenResponse
     }
 

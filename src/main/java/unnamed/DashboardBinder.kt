@@ -5,6 +5,7 @@ import com.valmedex.network.models.response.authorized.MyDayEatSectionModel
 import com.valmedex.network.models.response.authorized.MyDayMindfulnessModel
 import com.valmedex.network.models.response.authorized.MyDayMoveSectionModel
 import com.valmedex.network.models.response.authorized.MyDayWaterModel
+import com.valmedex.network.models.response.authorized.UserMeMyDayProgressWidgetsModel
 import com.valmedex.section.bootstrap.Valmedex
 import com.valmedex.section.widgets.custom.valmedex_card.MyDayEatSectionOffMealModel
 import com.valmedex.section.widgets.custom.valmedex_sections.VListHeaderData
@@ -13,6 +14,17 @@ import com.valmedex.support.helper.extensions.android.start
 import com.valmedex.support.helper.extensions.showView
 import com.valmedex.support.helper.extensions.stashView
 import com.valmedex.support.helper.tuples.then
+import org.threeten.bp.LocalDate as TimeRange
+
+// The My Day callbacks under the names this binder uses: the survey launcher (kinds 0, 2), the
+// water/off-meal card handler (0 water intake, 1 off-meal card) and the plan card callback.
+typealias MyDaySurveyTrigger = SurveyDateHandler
+typealias MyDayCardActionCallback = CardActionHandler
+typealias MyDayPlanCardCallback = PlanCardCallback
+// Kind 0 handles the toolbar options by view id, kind 1 the check-in request cards.
+typealias MyDayCheckInCallback = ToolbarActionHandler
+// The My Day actions by code (section retries, empty-state surveys, header options).
+typealias MyDayAction = MainNavigationCallbacks
 
 /**
  * Binds each MyDay section onto the fragment's current binding. The callbacks are built once per
@@ -27,7 +39,7 @@ class DashboardBinder(val fragment: MyDayFragment) {
     val offMealCallback = MyDayCardActionCallback(fragment, 1)
     val workoutCallback = MyDayPlanCardCallback(fragment, 2)
     val surveyCallback = MyDaySurveyTrigger(fragment, 2)
-    val headerCallback = MyDayAction(fragment, 19)
+    val headerCallback: () -> Unit = { MyDayAction(fragment, 19).invoke() }
     val checkInCallback = MyDayCheckInCallback(fragment, this, 1)
     val metadataCallback = MyDayMindfulnessExerciseCallback(fragment, this)
 
@@ -36,6 +48,8 @@ class DashboardBinder(val fragment: MyDayFragment) {
      * is current at that moment.
      */
     private val d get() = fragment.dataBinding
+
+    val host: MyDayFragment get() = fragment
 
     fun bindProgress(
         s: String?,
@@ -46,7 +60,8 @@ class DashboardBinder(val fragment: MyDayFragment) {
         if (list != null) {
             d.vDashboardProgressWidgets.progressGoal =
                 Pair(d.vDashboardProgressWidgets.context.getString(R.string.general_goal_label), s)
-            d.vDashboardProgressWidgets.metadata = list
+            @Suppress("UNCHECKED_CAST")
+            d.vDashboardProgressWidgets.metadata = list as List<UserMeMyDayProgressWidgetsModel>
             d.vDashboardProgressWidgets.state = ViewState.NORMAL.then(null)
         } else {
             d.vDashboardProgressWidgets.state = ViewState.ERROR.then(
@@ -83,7 +98,7 @@ class DashboardBinder(val fragment: MyDayFragment) {
                     checkedIn = model.checkedIn == MindfulnessCategory.UNANSWERED
                 )
                 allowQuickOptions = false
-                triggerSurvey = this@DashboardBinder.surveyCallback
+                triggerSurvey = { this@DashboardBinder.surveyCallback(it) }
                 exerciseCallback = this@DashboardBinder.metadataCallback
                 headerCallback = this@DashboardBinder.headerCallback
                 checkInCallback = this@DashboardBinder.checkInCallback
@@ -135,9 +150,9 @@ class DashboardBinder(val fragment: MyDayFragment) {
             return
         }
         with(d.vDashboardFitness) {
-            triggerSurvey = MyDaySurveyTrigger(fragment, 0)
-            exerciseCallback = this@DashboardBinder.workoutCallback
-            headerCallback = MyDayAction(fragment, 12)
+            triggerSurvey = { MyDaySurveyTrigger(fragment, 0)(it) }
+            exerciseCallback = { a, card, w, done -> this@DashboardBinder.workoutCallback(a, card, w, done) }
+            headerCallback = { MyDayAction(fragment, 12).invoke() }
             // A null list of subscribed plans is bound as an empty list.
             workoutSubscriptions = model.subscribedPlans.orEmpty()
             metadata = model
@@ -176,7 +191,7 @@ class DashboardBinder(val fragment: MyDayFragment) {
                     fragment.getString(R.string.my_day_nutrition_from_explore_label),
                     fragment.getString(R.string.my_day_nutrition_off_meal_title_label),
                     this.trackedNutritionFacts.calorie,
-                    offMealCallback
+                    { a, card, done -> offMealCallback(a, card, done) }
                 )
                 d.vDashboardNutritionFromExplore.showView()
             } ?: d.vDashboardNutritionFromExplore.stashView()
@@ -185,7 +200,7 @@ class DashboardBinder(val fragment: MyDayFragment) {
 
     fun bindGreeting(date: TimeRange?, checkedIn: Boolean) {
         // This needs date to equal TimeRange.now(). A null date never matches a non-null now.
-        d.vDashboardHeader.showGreeting = TimeRange.now() == date && checkedIn
+        d.toolbarTimelineNav.showGreeting = TimeRange.now() == date && checkedIn
     }
 
     /**
@@ -206,7 +221,7 @@ class DashboardBinder(val fragment: MyDayFragment) {
                 R.drawable.img_dashboard_empty_state_nutrition,
                 d.vDashboardNutrition.context.getString(R.string.dashboard_nutrition_empty_title),
                 d.vDashboardNutrition.context.getString(R.string.dashboard_generic_empty_desc),
-                action = MyDayAction(fragment, 15)
+                onClick = MyDayAction(fragment, 15)
             )
         )
     }

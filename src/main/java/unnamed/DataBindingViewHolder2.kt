@@ -7,5 +7,5 @@ class DataBindingViewHolder2(itemView: View) : androidx.recyclerview.widget.Recy
     /**
      * DataBindingUtil.bind may return null, so binding needs safe calls.
      */
-    val binding= DataBindingUtil.bind<ItemBinding>(itemView)
+    val binding= DataBindingUtil.bind<PreparationListBinding>(itemView)
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.Instant
+import androidx.health.connect.client.records.metadata.DataOrigin as RecordOrigin
 
 data class DataFileInfo(
     val id: String,

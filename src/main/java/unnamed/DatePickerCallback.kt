@@ -4,6 +4,7 @@ import com.valmedex.section.widgets.SelectionItem
 import com.valmedex.support.helper.extensions.android.locale
 import com.valmedex.support.helper.manager.DatesFormatManager
 import java.util.Calendar
+import org.threeten.bp.LocalDate
 
 /**
  * kind 0 takes a list of SelectionItem and any other value takes epoch milliseconds from the date
@@ -25,19 +26,18 @@ class DatePickerCallback(
                 calendar.setTimeInMillis(p1 as Long)
                 // Starts from today with the picked year. The month is set before the day so the
                 // day is applied within the picked month
-                var date = TimeRange.today().withYear(calendar.get(Calendar.YEAR))
+                var date = LocalDate.now().withYear(calendar.get(Calendar.YEAR))
                 // Apply the picked month and day only when they differ from the current ones
                 val month = calendar.get(Calendar.MONTH) + 1
-                if (date.month != month) {
-                    DateField.MONTH_OF_YEAR.checkValidValue(month)
-                    date = TimeRange.resolvePreviousValid(date.year, month, date.day)
+                if (date.monthValue != month) {
+                    date = date.withMonth(month)
                 }
                 val dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
-                if (date.day != dayOfMonth) {
-                    date = TimeRange.of(date.year, date.month, dayOfMonth)
+                if (date.dayOfMonth != dayOfMonth) {
+                    date = date.withDayOfMonth(dayOfMonth)
                 }
                 screen.currentDateTime = date
-                val today = TimeRange.today()
+                val today = LocalDate.now()
                 val yesterday = today.minusDays(1L)
                 val tomorrow = today.plusDays(1L)
                 // Today, yesterday and tomorrow get word labels. Any other date is shown as

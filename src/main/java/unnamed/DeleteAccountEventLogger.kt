@@ -41,4 +41,15 @@ class DeleteAccountEventLogger(val activity: DeleteAccountActivity) {
   fun logContentAreaClick(elementName: String, elementType: String, eventAction: String) {
     trackElementClick(elementName, elementType, eventAction, AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value)
   }
+
+  /** logContentAreaClick, by the name the submit click uses. */
+  fun trackClick(elementName: String, elementType: String, eventAction: String) =
+    logContentAreaClick(elementName, elementType, eventAction)
+
+  companion object {
+    /** Logs a content area click through [logger], a DeleteAccountEventLogger. */
+    @JvmStatic
+    fun logContentAreaClick(logger: Any?, elementName: String, elementType: String, eventAction: String) =
+      (logger as DeleteAccountEventLogger).logContentAreaClick(elementName, elementType, eventAction)
+  }
 }

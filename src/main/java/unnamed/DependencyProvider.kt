@@ -10,12 +10,10 @@ import com.valmedex.section.screens.standalone.slides.SlidesViewModel
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
-import com.google.firebase.perf.config.RemoteConfigManager
-import com.google.firebase.perf.session.SessionManager
 
 /**
  * providerId selects what get() returns. Any id outside 0..9 yields a SlidesViewModel. View models
- * and the mapper are new per call; ids 4–6 return getInstance() results.
+ * and the mapper are new per call.
  */
 class DependencyProvider<T : Any?>(val providerId: Int): ObjectProvider<T> {
 
@@ -58,25 +56,6 @@ class DependencyProvider<T : Any?>(val providerId: Int): ObjectProvider<T> {
             3 -> {
                 @Suppress("UNCHECKED_CAST")
                 ErrorViewModel() as T
-            }
-            4 -> {
-                val config = PerformanceConfig.getInstance()
-                // Fails immediately with this message if no instance is available.
-                NullChecks.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method")
-                @Suppress("UNCHECKED_CAST")
-                config as T
-            }
-            5 -> {
-                val instance = RemoteConfigManager.getInstance()
-                NullChecks.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method")
-                @Suppress("UNCHECKED_CAST")
-                instance as T
-            }
-            6 -> {
-                val instance = SessionManager.getInstance()
-                NullChecks.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method")
-                @Suppress("UNCHECKED_CAST")
-                instance as T
             }
             7 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,9 @@
 package unnamed
 
+import okio.Buffer as Buffer2
+import okio.Sink as ByteSink
+import okio.Timeout as IoTimeout
+
 /** Sink that drops every byte written to it. */
 class DiscardingSink : ByteSink {
     override fun timeout(): IoTimeout = IoTimeout.NONE

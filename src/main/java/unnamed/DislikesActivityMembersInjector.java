@@ -6,10 +6,12 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.android.AndroidInjector;
+
 import com.valmedex.section.screens.more.profile.health_nutrition.DislikesActivity;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
-public final class DislikesActivityMembersInjector implements Injector {
+public final class DislikesActivityMembersInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
   public DislikesActivityMembersInjector(AppComponent appComponentParam) {

@@ -145,10 +145,10 @@ class DispatchRunnable4(val value: Int, val kind: Int, val target: Any?) :
             7 -> {
                 val activity: VideoActivity = target as VideoActivity
                 val binding: VideoActivityBinding = activity.dataBinding as VideoActivityBinding
-                binding.playerView.setLoading(true)
+                activity.setShowLoadingIndicator(true)
                 // value is a playlist adapter position; the shimmer is hidden only if that row is
                 // currently bound.
-                activity.getPlayerController().pause(true, ActivityCtaHandler(activity, value))
+                activity.workoutController.continueToNextExercise(true, ActivityCtaHandler(activity, value))
                 val viewHolder: RecyclerView.ViewHolder? = (activity.dataBinding as VideoActivityBinding).playlistLayout.playlist.findViewHolderForAdapterPosition(value)
                 if (viewHolder is PlaylistWorkoutExerciseViewHolder) {
                     viewHolder.setShimmerVisible(false)

@@ -41,8 +41,8 @@ class DispatchingFunctionRef private constructor (
      * Only i == 12 gets the name updateEnabledCallbacks; any other i is labelled onBackPressed,
      * whichever branch it runs.
      */
-    constructor(a1: androidx.activity.a, i: Int) :
-            this(i, a1, androidx.activity.a::class.java, if(i == 12) "updateEnabledCallbacks" else "onBackPressed",
+    constructor(a1: androidx.activity.OnBackPressedDispatcher, i: Int) :
+            this(i, a1, androidx.activity.OnBackPressedDispatcher::class.java, if(i == 12) "updateEnabledCallbacks" else "onBackPressed",
                 if(i == 12) "updateEnabledCallbacks()V" else "onBackPressed()V"
             )
 
@@ -87,16 +87,16 @@ class DispatchingFunctionRef private constructor (
             val fragment = (receiver as HeightValidator).fragment
             // The field counts as empty after trimChar. Then the field shows the message and the
             // result is false; otherwise any earlier error is cleared.
-            if ((fragment.dataBinding as HeightInputBinding).heightInput.text.trimChar().length == 0) {
-                (fragment.dataBinding as HeightInputBinding).heightInput
-                    .setError(fragment.getString(AppStrings.empty_field_message))
+            if (fragment.dataBinding.inputLayout.text.trimChar().length == 0) {
+                fragment.dataBinding.inputLayout
+                    .error = fragment.getString(AppStrings.empty_field_message)
                 valid = false
             } else {
-                (fragment.dataBinding as HeightInputBinding).heightInput.setErrorEnabled(false)
+                fragment.dataBinding.inputLayout.isErrorEnabled = false
             }
             valid
         }
-        3 -> (receiver as androidx.activity.a).c()
+        3 -> (receiver as androidx.activity.OnBackPressedDispatcher).onBackPressed()
         4 -> (receiver as MealSlotRecipeViewHolder).setShimmerLoading(false)
         5 -> {
             val holder = receiver as MeditationExerciseItemViewHolder
@@ -120,8 +120,6 @@ class DispatchingFunctionRef private constructor (
         9 -> (receiver as MyDayFragment).hideError()
         10 -> (receiver as MyDayFragment).hideError()
         11 -> (receiver as NutritionProgramPlanRecipeItemViewHolder).setShimmerLoading(false)
-        12 -> (receiver as androidx.activity.a).e()
-        13 -> (receiver as androidx.activity.a).e()
         14 -> (receiver as ProgramViewHolder).setLoading(false)
         15 -> {
             val holder = receiver as RecipeItemViewHolder
@@ -129,7 +127,7 @@ class DispatchingFunctionRef private constructor (
             // waits for the binding.
             holder.isFavorite = !holder.isFavorite
             val favorite = holder.isFavorite
-            val icon = (holder.dataBinding as RecipeItemBinding?)?.favoriteIcon
+            val icon = (holder.dataBinding as ExploreRecipeCardBinding?)?.appCompatImageView
             if (icon != null) {
                 icon.loadImage(if (favorite) AppDrawables.ic_favorite_enabled else AppDrawables.ic_favorite)
             }
@@ -141,7 +139,7 @@ class DispatchingFunctionRef private constructor (
             val holder = receiver as RecipeSearchItemViewHolder
             holder.isFavorite = !holder.isFavorite
             val favorite = holder.isFavorite
-            val icon = (holder.dataBinding as RecipeSearchItemBinding?)?.favoriteIcon
+            val icon = (holder.dataBinding as SearchRecipeItemBinding?)?.ivSearchRecipeItemBookmark
             if (icon != null) {
                 icon.loadImage(if (favorite) AppDrawables.ic_favorite_enabled else AppDrawables.ic_favorite)
             }
@@ -196,7 +194,6 @@ class DispatchingFunctionRef private constructor (
             5, 6 -> MeditationExerciseItemViewHolder::class.java
             7 -> MentalBalancePlanExerciseItemViewHolder::class.java
             11 -> NutritionProgramPlanRecipeItemViewHolder::class.java
-            13 -> androidx.activity.a::class.java
             14 -> ProgramViewHolder::class.java
             15, 16 -> RecipeItemViewHolder::class.java
             18, 19 -> RecipeSearchItemViewHolder::class.java
@@ -208,13 +205,11 @@ class DispatchingFunctionRef private constructor (
         private fun functionName(i: Int): String = when (i) {
             // These modes are the favorite toggles handled in invoke.
             5, 15, 18, 21, 23 -> "toggleFavoriteOption"
-            13 -> "updateEnabledCallbacks"
             else -> "stopLoadingState"
         }
 
         private fun functionSignature(i: Int): String = when (i) {
             5, 15, 18, 21, 23 -> "toggleFavoriteOption()V"
-            13 -> "updateEnabledCallbacks()V"
             else -> "stopLoadingState()V"
         }
     }

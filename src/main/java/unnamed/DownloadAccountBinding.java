@@ -21,6 +21,8 @@ public abstract class DownloadAccountBinding extends ViewDataBinding {
     public final DownloadAccountPage1Binding page1Binding;
     public final ChangeEmailPasswordStepBinding2 finishBinding;
     public final ChangeEmailPasswordStepBinding changeEmailPasswordBinding;
+    /** The password step, by the name the submit callback uses. */
+    public final ChangeEmailPasswordStepBinding credentials;
     public final LinearProgressIndicator loadingIndicator;
     public final AppCompatTextView titleText;
     public final ViewFlipper flipper;
@@ -33,6 +35,7 @@ public abstract class DownloadAccountBinding extends ViewDataBinding {
         this.page1Binding = page1Binding;
         this.finishBinding = finishBinding;
         this.changeEmailPasswordBinding = changeEmailPasswordBinding;
+        this.credentials = changeEmailPasswordBinding;
         this.loadingIndicator = loadingIndicator;
         this.titleText = titleText;
         this.flipper = flipper;

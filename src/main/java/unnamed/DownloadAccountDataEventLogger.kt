@@ -41,4 +41,11 @@ class DownloadAccountDataEventLogger(val activity: DownloadAccountDataActivity) 
   fun logContentAreaClick(elementName: String, elementType: String, eventAction: String) {
     trackElementClick(elementName, elementType, eventAction, AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value)
   }
+
+  companion object {
+    /** Logs a content area click through [logger], a DownloadAccountDataEventLogger. */
+    @JvmStatic
+    fun logContentAreaClick(logger: Any?, elementName: String, elementType: String, eventAction: String) =
+      (logger as DownloadAccountDataEventLogger).logContentAreaClick(elementName, elementType, eventAction)
+  }
 }

@@ -16,8 +16,8 @@ class DynamicSurveysCallback(val activity: DynamicSurveysActivity, val kind: Int
                     activity.getString(
                         StringResources.error_generic_body
                     ),
-                    btnDiscardText = activity.getString(StringResources.btn_discard),
-                    callbackObject = ClickDispatcher(activity, 8)
+                    actionDescription = activity.getString(StringResources.btn_discard),
+                    actionListener = ClickCallback(activity, 8)
                 )
                 Unit
             }
@@ -25,7 +25,7 @@ class DynamicSurveysCallback(val activity: DynamicSurveysActivity, val kind: Int
                 val firstQuestionModel = activity.viewModel.firstQuestionAfterIntro
                 // When the view model has no first question after the intro, the pager's next page
                 // is left unchanged.
-                firstQuestionModel?.let { activity.dataBinding.surveyPager.setNextPageSpec(it) }
+                firstQuestionModel?.let { activity.dataBinding.surveyBook.nextPageSpec = it }
                 Unit
             }
             3 -> DynamicSurveyController(activity)
@@ -37,10 +37,10 @@ class DynamicSurveysCallback(val activity: DynamicSurveysActivity, val kind: Int
                     val controller = activity.surveyController
                     val controllerActivity = controller.activity
                     // Observes the previous question for the current survey
-                    ObserverUtils.observe(
+                    ApiCallHandler.observe(
                         controllerActivity.viewModel.getPreviousQuestion(surveyKey),
-                        controllerActivity.observerOwner(),
-                        SurveyActivityAction(controllerActivity, 8)
+                        controllerActivity,
+                        ChallengesObserver(10, controllerActivity, surveyKey)
                     )
                 }
                 Unit

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Activity
+import androidx.activity.result.ActivityResult
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.valmedex.network.models.response.authorized.MentalExerciseModel
 import com.valmedex.section.screens.dynamic_surveys.DynamicSurveysActivity
 import com.valmedex.support.helper.extensions.android.hideKeyboard
@@ -21,28 +23,28 @@ class DynamicSurveysCallback2(
                 // source.
                 activity.finish()
                 activity.callManager.openMentalExerciseStartActivity(
-                    activity = activity.activity,
+                    context = activity.activity,
                     activityCheckInId = item.activityCheckInId,
-                    dailyCheckInId = item.dailyCheckInId,
+                    checkInId = item.dailyCheckInId,
                     exerciseId = item.id,
-                    activityType = item.activityType,
-                    exerciseSource = ExerciseSource.CHECK_IN,
+                    type = item.activityType,
+                    navigatedFrom = ExerciseSource.CHECK_IN,
                 ).start(activity.activity)
             }
             1 -> {
-                val item = param as DatePicker
+                val item = param as MaterialDatePicker<*>
                 item.show(activity.supportFragmentManager, null)
                 activity.hideKeyboard()
             }
             2 -> {
                 val item = param as BaseBottomSheetFragment<*, *>
-                item.show(activity.activity)
+                item.show(activity.supportFragmentManager, null)
             }
             else -> {
                 // Any other kind is treated as an activity result. On RESULT_OK the current survey
                 // is reloaded, and currentSurveyKey must be non-null then.
-                val activityResult = param as kc
-                if (activityResult.c == Activity.RESULT_OK) {
+                val activityResult = param as ActivityResult
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     activity.surveyController.loadSurvey(
                         activity.currentSurveyKey!!
                     )

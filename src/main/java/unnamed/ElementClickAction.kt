@@ -15,10 +15,10 @@ class ElementClickAction(
     override fun invoke(): Any = when (variant) {
         0 -> ClickViewModel(dialog)
         else -> {
-            val clickViewModel = dialog.clickViewModelLazy.value
+            val clickViewModel = dialog.viewModelLazy.value as ClickViewModel
             val locale = Locale.ROOT
             // Lowercasing with Locale.ROOT keeps the logged name the same on every device locale.
-            val elementName = (dialog.dataBinding as SuccessDialogBinding).btnAction.text.toString().lowercase(locale)
+            val elementName = dialog.dataBinding.actionButton.text.toString().lowercase(locale)
             val elementType = AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value
             val eventAction = AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
             val screenArea = AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value
@@ -40,7 +40,7 @@ class ElementClickAction(
             )
             bundle.putString(AnalyticsParameter.PARAMETER_FEATURE.value, AnalyticsValue.FEATURE_MORE.value)
             val event = AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK
-            AppLog.logger.debug("Logged event " + event + "\n with data: " + bundle)
+            AppLogger.logger.debug("Logged event " + event + "\n with data: " + bundle)
             fragment.analytics.logEvent(event.value, bundle)
 
             // Dismissed only after logEvent, so the click is logged before the dialog closes.

@@ -7,11 +7,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.valmedex.section.widgets.custom.valmedex_toolbar.ValmedexTypedOptionsToolbar;
 
 /**
  * Binding of activity_email_verification: the description, the resend, confirmed and log out
- * buttons, the toolbar and the container that takes the insets.
+ * buttons, the toolbar, the loading indicator and the container that takes the insets.
  */
 public abstract class EmailVerificationBinding extends ViewDataBinding {
     public final Button btnEmailConfirmedCta;
@@ -20,10 +21,11 @@ public abstract class EmailVerificationBinding extends ViewDataBinding {
     public final TextView description;
     public final View llContainer;
     public final ValmedexTypedOptionsToolbar toolbar;
+    public final LinearProgressIndicator loadingIndicator;
 
     public EmailVerificationBinding(DataBindingComponent dataBindingComponent, View view, Button btnEmailConfirmedCta,
             Button btnEmailVerificationCta, Button btnEmailVerificationLogOut, TextView description, View llContainer,
-            ValmedexTypedOptionsToolbar toolbar) {
+            ValmedexTypedOptionsToolbar toolbar, LinearProgressIndicator loadingIndicator) {
         super((Object) dataBindingComponent, view, 0);
         this.btnEmailConfirmedCta = btnEmailConfirmedCta;
         this.btnEmailVerificationCta = btnEmailVerificationCta;
@@ -31,5 +33,6 @@ public abstract class EmailVerificationBinding extends ViewDataBinding {
         this.description = description;
         this.llContainer = llContainer;
         this.toolbar = toolbar;
+        this.loadingIndicator = loadingIndicator;
     }
 }

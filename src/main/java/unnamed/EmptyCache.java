@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 public abstract class EmptyCache {
-    public static final Logger2 EMPTY_HOLDER = new Logger2(0);
+    public static final AppLogger EMPTY_HOLDER = AppLogger.INSTANCE;
     public static volatile BaseShimmerBuilder[] EMPTY_SLOTS;
 
     static {

@@ -10,7 +10,7 @@ class EmptyStateModel(
     val message: String? = null,
     val buttonCTA: String? = null,
     val textSize: Int? = null,
-    val onClick: (() -> Unit)? = null
+    val onClick: (() -> Any?)? = null
 ) {
     val icon: Int get() = iconRes
     val iconResId: Int get() = iconRes
@@ -18,5 +18,5 @@ class EmptyStateModel(
     /** The message, or the title when the model carries a single text. */
     val description: String? get() = message ?: title
     val buttonText: String? get() = buttonCTA
-    val action: (() -> Unit)? get() = onClick
+    val action: (() -> Any?)? get() = onClick
 }

@@ -13,7 +13,7 @@ class ErrorBottomSheetDialog : BaseBottomSheetDialogFragment<Pair<Int, String>, 
     /**
      * The call-to-action handler is created on first use.
      */
-    val ctaLazy = lazy(ErrorBottomSheetCallbacks(this, 0))
+    val ctaLazy = lazy(SettingsDialogClickLambda(this, 0))
 
     override fun layoutToInflate(): Int = LayoutResources.bottomsheet_error
     override fun getStyle(): Pair<Int, Int> = Pair(0, StyleResources.BottomSheetDialog)
@@ -25,7 +25,7 @@ class ErrorBottomSheetDialog : BaseBottomSheetDialogFragment<Pair<Int, String>, 
         isCancelable = true
 
         // Clicks go through the sheet's shared debouncer.
-        dataBinding.btnErrorCta.debounceOrClick(debouncer = debouncer, lambda = ErrorBottomSheetCallbacks(this, 1))
+        dataBinding.actionButton.debounceOrClick(debouncer = debouncer, action = SettingsDialogClickLambda(this, 1))
     }
 
     override fun getArguments(arguments: Bundle) {

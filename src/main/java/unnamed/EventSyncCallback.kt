@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
+import unnamed.AppLogger as Logger2
 
 /**
  * Shared callback; [type] selects the behaviour where one interface method serves several cases.
@@ -28,7 +29,7 @@ class EventSyncCallback(
     @JvmField val source: Any,
     @JvmField val payload: Any
 ) : Consumer, EventStoreFunction, ResultCallback2, ServiceCallback, FutureResolver, Function6, GuardedSection,
-    ScrollChangeListener {
+    NestedScrollView.OnScrollChangeListener {
 
     /**
      * Type 10 is handled by the executor branch of provideSurface.
@@ -279,7 +280,7 @@ class EventSyncCallback(
         (payload as ResultCallback2).onResult(status)
     }
 
-    override fun onToolbarScroll(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+    override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         (source as WorkoutsActivity).let { activity ->
             val binding = payload as WorkoutsBinding
             val logger = Logger2.tree

@@ -9,6 +9,10 @@ enum class ExerciseCategory(@JvmField val jsonValue: String) {
     SLEEP("sleep"),
     AUDIOBOOKS("audiobooks");
 
+    /** The API name, as analytics report the category. */
+    val value: String get() = jsonValue
+    val label: String get() = jsonValue
+
     companion object {
         @JvmField
         val ALL: List<ExerciseCategory> = entries

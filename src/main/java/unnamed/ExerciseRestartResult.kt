@@ -5,5 +5,8 @@ package unnamed
  */
 enum class ExerciseRestartResult {
     KEEP_EXERCISING,
-    RESTART_EXERCISE,
+    RESTART_EXERCISE;
+
+    /** The result code the restart dialog hands back; it stays clear of [DialogResultCode]'s codes. */
+    val code: Int get() = 20 + ordinal
 }

@@ -14,7 +14,7 @@ public final class ExerciseTimerState {
      * Null until assigned; the constructor does not create it.
      */
     public MentalExerciseTimer timer;
-    public long startTime; public int currentStep; public int totalSteps;
+    public long remainingMillis; public int remainingSeconds; public int durationSeconds; public int maximumSteps;
     public boolean paused; public boolean finished;
 
     public ExerciseTimerState(MentalExerciseActivity activity) {

@@ -10,12 +10,12 @@ class ExploreArticlesBookmarkController(val activity: ExploreBrowseArticlesActiv
         val apiCall = activity.viewModel.bookmarkArticle(id)
         // The final argument 0 tells this call apart from the delete, which passes 1 to the same
         // observer type.
-        ApiCallHandler.observe(apiCall, activity.lifecycleOwner(), BookmarkResultObserver(this, activity, recipeName, onSuccess, 0))
+        ApiCallHandler.observe(apiCall, activity.activity, BookmarkResultObserver2(this, activity, recipeName, onSuccess, 0))
     }
 
     fun deleteBookmarkArticle2(id: String, recipeName: String, onSuccess: (() -> Unit)?) {
         val apiCall = activity.viewModel.deleteBookmarkArticle(id)
-        ApiCallHandler.observe(apiCall, activity.lifecycleOwner(), BookmarkResultObserver(this, activity, recipeName, onSuccess, 1))
+        ApiCallHandler.observe(apiCall, activity.activity, BookmarkResultObserver2(this, activity, recipeName, onSuccess, 1))
     }
 
     /**

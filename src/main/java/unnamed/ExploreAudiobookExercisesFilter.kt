@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.io.Serializable
 
 data class ExploreAudiobookExercisesFilter (
-    val selectedDurationFilters: List<Triple<Any, Any?, Boolean>>
+    val selectedDurationFilters: MutableList<Triple<Any, Any?, Boolean>>
     ) : Parcelable {
 
         fun hasSelectedFilters(): Boolean {

@@ -14,16 +14,23 @@ class ExploreBreathingController(
 ) {
 
     // Searches by query and applies active filter labels; queries shorter than 3 characters search with an empty text.
+    fun search(query: String) = searchExercises(query)
+
+    fun addBookmark(exerciseId: String, exerciseName: String, onDone: (() -> Unit)?, refreshSearch: Boolean) =
+        bookmarkExercise(exerciseId, exerciseName, onDone, refreshSearch)
+
+    fun openExercise(exerciseId: String, onDone: (() -> Unit)?) = startExercise(exerciseId, onDone)
+
     fun searchExercises(query: String) {
         with(activity) {
             // For example, "ab" searches with "", while "abc" is sent as typed.
             val searchText = query.takeIf { it.length >= 3 }.orEmpty()
             viewModel.searchBreathingExercises(
-                query = searchText,
-                categoryFilters = searchBehavior.joinSelectedLabels(viewModel.selectedFilters?.selectedCategoryFilters),
-                difficultyFilters = searchBehavior.joinSelectedLabels(viewModel.selectedFilters?.selectedDifficultyFilters),
-                breathingTechniqueFilters = searchBehavior.joinSelectedLabels(viewModel.selectedFilters?.selectedBreathingPatternFilters),
-                durationFilters = searchBehavior.joinSelectedLabels(viewModel.selectedFilters?.selectedDurationFilters),
+                filterName = searchText,
+                filterCategory = BreathingFilterController.joinSelectedLabels(viewModel.selectedFilters?.selectedCategoryFilters),
+                filterDifficulty = BreathingFilterController.joinSelectedLabels(viewModel.selectedFilters?.selectedDifficultyFilters),
+                filterBreathingPattern = BreathingFilterController.joinSelectedLabels(viewModel.selectedFilters?.selectedBreathingPatternFilters),
+                filterDuration = BreathingFilterController.joinSelectedLabels(viewModel.selectedFilters?.selectedDurationFilters),
             )
         }
     }
@@ -32,8 +39,8 @@ class ExploreBreathingController(
     fun loadBrowseData() {
         with(activity) {
             // The adapter is read before the call and handed to the callback.
-            val adapter = exercisesAdapter
-            ApiCallHandler.handle(
+            val adapter = browseBehavior
+            ApiCallHandler.observe(
                 viewModel.fetchBrowseBreathingData(),
                 activityRef,
                 ExploreBrowseCallback(this@ExploreBreathingController, activity, 0, adapter)
@@ -46,22 +53,19 @@ class ExploreBreathingController(
         // Loading is hidden and shimmering stopped before the exercise screen is launched.
         showLoading(false, stopShimmering)
         with(activity) {
-            start(
-                callManager.openMentalExerciseStartActivity(
-                    referenceContext = activityRef,
-                    exerciseId = exerciseId,
-                    exerciseSource = ExerciseSource.BREATHING,
-                    screenType = ExerciseType.BREATHING,
-                ),
-                activityRef
-            )
+            callManager.openMentalExerciseStartActivity(
+                activityRef,
+                exerciseId = exerciseId,
+                type = ExerciseType.BREATHING,
+                navigatedFrom = ExerciseSource.BREATHING,
+            ).start(activityRef)
         }
     }
 
     // Bookmarks a breathing exercise.
     fun bookmarkExercise(exerciseId: String, exerciseName: String, stopShimmering: (() -> Unit)?, bookmark: Boolean) {
         with(activity) {
-            ApiCallHandler.handle(
+            ApiCallHandler.observe(
                 viewModel.bookmarkBreathingExercise(exerciseId),
                 activityRef,
                 BreathingBookmarkObserver(this@ExploreBreathingController, activity, exerciseName, stopShimmering, bookmark, 1)
@@ -72,12 +76,19 @@ class ExploreBreathingController(
     // Removes the bookmark of a breathing exercise.
     fun removeBookmark(exerciseId: String, exerciseName: String, stopShimmering: (() -> Unit)?, bookmark: Boolean) {
         with(activity) {
-            ApiCallHandler.handle(
+            ApiCallHandler.observe(
                 viewModel.deleteBookmarkBreathingExercise(exerciseId),
                 activityRef,
                 BreathingBookmarkObserver(this@ExploreBreathingController, activity, exerciseName, stopShimmering, bookmark, 0)
             )
         }
+    }
+
+    companion object {
+        /** Bit 1 of the flags shows the loading indicator; without it loading ends. */
+        @JvmStatic
+        fun setLoadingState(controller: ExploreBreathingController, flags: Int) =
+            controller.showLoading((flags and 1) != 0)
     }
 
     // Shows or hides the breathing screen loading state.

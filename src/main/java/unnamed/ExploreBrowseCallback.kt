@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.Observer
 import com.valmedex.network.models.response.DataModel
 import com.valmedex.network.models.response.MetaModel
+import com.valmedex.network.models.response.explore.ExploreModel
 import com.valmedex.network.models.response.authorized.UserMeMyDayModel
 import com.valmedex.section.screens.explore.browse.breathing.ExploreBrowseBreathingActivity
 import com.valmedex.section.screens.explore.browse.meditation.ExploreBrowseMeditationActivity
@@ -106,38 +107,38 @@ class ExploreBrowseCallback(
             val result = value as CallResult<DataModel<HashMap<String,Any?>>>
             val controller = outer as BrowseWorkoutsActions
             val activity = target as ExploreBrowseWorkoutsActivity
-            val presenter = view as ExploreBrowseWorkoutsPresenter
+            val presenter = view as BrowseWorkoutsHolder
             val status = result.status
             if (status.isLoading) {
-                BrowseWorkoutsActions.setLoadingState(controller, 3)
+                controller.setLoading()
             } else if (status.isSuccess) {
-                BrowseWorkoutsActions.setLoadingState(controller, 2)
-                val dataModel = result.`object`
+                controller.setLoading(false)
+                val dataModel = result.data
                 if(dataModel != null){
-                    presenter.setControlsVisible(dataModel.getData().isNotEmpty())
+                    presenter.setControlsVisible(dataModel.data.isNotEmpty())
                     // Workout meta is read through properties and has no category filter.
-                    dataModel.getMeta()?.apply {
-                        activity.getViewModel().also {
+                    dataModel.meta?.apply {
+                        activity.viewModel.also {
                             it.initFilters()
-                            it.setDifficultyLevelFilters(difficultyLevel?: emptyList())
-                            it.setDurationFilters(duration?: emptyList())
-                            it.setWorkoutTypeFilters(workoutType?: emptyList())
-                            it.setEquipmentFilters(workoutEquipment?: emptyList())
+                            it.difficultyLevelFilters = difficultyLevel ?: emptyList()
+                            it.durationFilters = duration ?: emptyList()
+                            it.workoutTypeFilters = workoutType ?: emptyList()
+                            it.equipmentFilters = workoutEquipment ?: emptyList()
                         }
                     }
-                    if(dataModel.getData().isNotEmpty()){
-                        activity.getViewModel().setWorkouts(dataModel.getData())
+                    if(dataModel.data.isNotEmpty()){
+                        activity.viewModel.workouts = dataModel.data as HashMap<String, List<ExploreModel>>
                         val uiActivity = presenter.activity
                         uiActivity.runOnUiThread(SwitchRunnable3(22,uiActivity,presenter))
                         // Unlike the other screens, the bookmark fetch is reached through
                         // activity.listBehavior, not through the controller.
-                        activity.listBehavior.activity.getViewModel()
+                        activity.listBehavior.activity.viewModel
                             .fetchBrowseBookmarkedWorkoutsData()
                     }
                 }
             } else {
-                BrowseWorkoutsActions.setLoadingState(controller, 2)
-                activity.showSnackBar(activity.processRemoteError(status.error))
+                controller.setLoading(false)
+                activity.showSnackBar(activity.processRemoteError(status.payload))
             }
         }
         else{

@@ -4,13 +4,24 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.section.screens.explore.browse.audiobooks.ExploreBrowseAudioBooksActivity
 import com.valmedex.support.helper.extensions.showCondition
 
+/** The audiobook screen's behaviors under the names their callers use. */
+val ExploreBrowseAudioBooksActivity.searchBehavior get() = getSearchBehavior()
+val ExploreBrowseAudioBooksActivity.refreshBehavior get() = getRefreshBehavior()
+val ExploreBrowseAudioBooksActivity.listBehavior get() = getSearchBehavior()
+/** The audiobook screen's list actions (bookmarks, opening an exercise). */
+fun ExploreBrowseAudioBooksActivity.browseViewModel() = getRefreshBehavior()
+val ExploreBrowseAudioBooksActivity.bookmarksBehavior get() = ExploreBrowseAudioBooksActivity.getBookmarksBehavior(this)
+
+/** AdapterEventRouter (modes 19-22) names the audiobook browse handler this way. */
+typealias AudioBooksFragment = ExploreBrowseItemHandler
+
 class ExploreBrowseItemHandler(val activity: ExploreBrowseAudioBooksActivity) {
 
     var selectedTab = 0
     var isLoading = false
     var tabsVisible = false
 
-    val categoryTracker by lazy(
+    val categoryTracker = lazy(
         AudioBooksListProvider(
             activity,
             this,
@@ -18,7 +29,7 @@ class ExploreBrowseItemHandler(val activity: ExploreBrowseAudioBooksActivity) {
         )
     )
 
-    val bookmarkTracker by lazy(
+    val bookmarkTracker = lazy(
         AudioBooksListProvider(
             activity,
             this,
@@ -30,6 +41,9 @@ class ExploreBrowseItemHandler(val activity: ExploreBrowseAudioBooksActivity) {
         activity,
         0,
     )
+
+    fun onSelection(adapter: RecyclerView.Adapter<*>, item: Any, clickType: Enum<*>) =
+        onItemClicked(adapter, item, clickType)
 
     fun onItemClicked(
         adapter: RecyclerView.Adapter<*>,

@@ -3,6 +3,11 @@ package unnamed
 import com.valmedex.section.screens.explore.browse.meditation.ExploreBrowseMeditationActivity
 import com.valmedex.support.helper.extensions.android.hideKeyboard
 import kotlin.jvm.functions.Function1
+import unnamed.AnalyticsParameter as ElementParameter
+
+/** The two filter buttons of the toolbar (browse and search) whose icon shows active filters. */
+private val SearchListBinding.clearButton get() = btnFilterOption
+private val SearchListBinding.sortButton get() = btnSearchFilterOption
 
 // Action 0 handles toolbar button clicks; any other value updates the filter icons.
 class ExploreBrowseMeditationListener(
@@ -19,8 +24,7 @@ class ExploreBrowseMeditationListener(
                 // Ids not listed below are ignored.
                 when (p1 as Int) {
                     R.id.btnBackOption -> {
-                        ScreenTracker.trackMeditationElementClick(
-                            ExploreBrowseMeditationActivity.getTopBehavior(activity),
+                        ExploreBrowseMeditationActivity.getTopBehavior(activity).trackMeditationElementClick(
                             ElementParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
                             ElementParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,
                             ScreenArea.SCREEN_AREA_TOOLBAR.value)

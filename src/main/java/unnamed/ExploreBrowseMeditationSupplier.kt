@@ -13,20 +13,20 @@ class ExploreBrowseMeditationSupplier(val activity: ExploreBrowseMeditationActiv
         0 -> activity
         1 -> MeditationListController(activity)
         2 -> MeditationSearchController(activity)
-        3 -> MeditationBrowseController(activity)
+        3 -> MeditationBrowseController2(activity)
         4 -> MeditationAnalyticsTracker(activity)
         5 -> {
-            val tracker = ExploreBrowseMeditationActivity.getAnalyticsTracker(activity)
+            val tracker = ExploreBrowseMeditationActivity.topBehaviorOf(activity)
             val action = AnalyticsParameter.PARAMETER_ELEMENT_ACTION_SEARCH_FILTER.value
-            MeditationAnalyticsTracker.trackMeditationElementClick(tracker, action, action, ScreenArea.SCREEN_AREA_TOOLBAR.value)
-            activity.searchBehavior.onSearchViewInit()
+            tracker.trackMeditationElementClick(action, action, ScreenArea.SCREEN_AREA_TOOLBAR.value)
+            activity.searchBehavior.openFilterDialog()
             Unit
         }
         else -> {
-            val tracker = ExploreBrowseMeditationActivity.getAnalyticsTracker(activity)
+            val tracker = ExploreBrowseMeditationActivity.topBehaviorOf(activity)
             val action = AnalyticsParameter.PARAMETER_ELEMENT_ACTION_SEARCH_FILTER.value
             tracker.trackElementClick(action, action, ScreenArea.SCREEN_AREA_TOOLBAR.value, ScreenArea.FEATURE_TOPIC_MEDITATION_SEARCH.value)
-            activity.searchBehavior.onSearchViewInit()
+            activity.searchBehavior.openFilterDialog()
             Unit
         }
     }

@@ -9,7 +9,7 @@ import com.valmedex.section.screens.explore.browse.recipes.ExploreBrowseRecipesA
 class ExploreRecipesAnalytics(val activity: ExploreBrowseRecipesActivity) {
     fun logEvent(event: AnalyticsParameter, value: Bundle) {
         AppLogger.debug("Logged event ${event.value}\n with data: $value")
-        activity.getAnalytics().logEvent(event.value, value)
+        activity.analytics.logEvent(event.value, value)
     }
 
     fun logElementClick(elementLabel: String, elementAction: String, screenArea: String, topic: String) {
@@ -20,7 +20,7 @@ class ExploreRecipesAnalytics(val activity: ExploreBrowseRecipesActivity) {
         bundle.putString(AnalyticsParameter.PARAMETER_ELEMENT_NAME.value, elementLabel)
         bundle.putString(AnalyticsParameter.PARAMETER_ELEMENT_TYPE.value, AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value)
         bundle.putString(AnalyticsParameter.PARAMETER_ELEMENT_ACTION.value, elementAction)
-        bundle.putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.getViewModel().getGtmUserId())
+        bundle.putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.gtmUserId)
         bundle.putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.value, screenArea)
         bundle.putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value, topic)
         bundle.putString(AnalyticsParameter.PARAMETER_FEATURE.value, ScreenArea.FEATURE_EXPLORE.value)
@@ -42,12 +42,12 @@ class ExploreRecipesAnalytics(val activity: ExploreBrowseRecipesActivity) {
 
         // If the selected index has no tab, the text is null and toString() produces "null", which
         // is then sent as the parent.
-        val tab = activity.getDataBinding().tabLayout.getTabAt(activity.getRecipesBehavior().selectedTabIndex)?.text
+        val tab = activity.dataBinding.tblExploreBrowseTabs.getTabAt(activity.recipesBehavior.selectedTab)?.text
         bundle.putString(AnalyticsParameter.PARAMETER_ELEMENT_PARENT.value, tab.toString().lowercase())
         // Category and parent are lowercased. Topic and element name are sent as given.
         bundle.putString(AnalyticsParameter.PARAMETER_EVENT_CATEGORY.value, category.lowercase())
 
-        bundle.putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.getViewModel().getGtmUserId())
+        bundle.putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.gtmUserId)
         bundle.putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.value, ScreenArea.SCREEN_AREA_CONTENT_AREA.value)
         bundle.putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value, topic)
         bundle.putString(AnalyticsParameter.PARAMETER_FEATURE.value, ScreenArea.FEATURE_EXPLORE.value)

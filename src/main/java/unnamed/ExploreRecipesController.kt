@@ -12,10 +12,11 @@ class ExploreRecipesController(private val activity: ExploreBrowseRecipesActivit
      */
     fun bookmarkRecipe2(recipeName: String, recipeId: Long, block: (() -> Unit)?) {
         with(activity) {
-            // The result is observed against currentActivity(). The last argument, 0 here and 1
+            // The result is observed against the activity. The last argument, 0 here and 1
             // for deletion, tells RecipeBookmarkObserver which action it is reporting.
-            viewModel.bookmarkRecipe(recipeId).observeResource(
-                currentActivity(),
+            ApiCallHandler.observe(
+                viewModel.bookmarkRecipe(recipeId),
+                this,
                 RecipeBookmarkObserver(this@ExploreRecipesController, activity, recipeName, block, 0)
             )
         }
@@ -26,8 +27,9 @@ class ExploreRecipesController(private val activity: ExploreBrowseRecipesActivit
      */
     fun deleteBookmark(recipeName: String, recipeId: Long, block: (() -> Unit)?) {
         with(activity) {
-            viewModel.deleteBookmarkRecipe(recipeId).observeResource(
-                currentActivity(),
+            ApiCallHandler.observe(
+                viewModel.deleteBookmarkRecipe(recipeId),
+                this,
                 RecipeBookmarkObserver(this@ExploreRecipesController, activity, recipeName, block, 1)
             )
         }
@@ -38,9 +40,10 @@ class ExploreRecipesController(private val activity: ExploreBrowseRecipesActivit
      */
     fun fetchBrowseRecipes() {
         with(activity) {
-            viewModel.fetchBrowseRecipesData().observeResource(
-                currentActivity(),
-                ChallengesObserver(14, this@ExploreRecipesController, activity)
+            ApiCallHandler.observe(
+                viewModel.fetchBrowseRecipesData(),
+                this,
+                NetworkResultObserver(14, this@ExploreRecipesController, activity)
             )
         }
     }
@@ -53,11 +56,11 @@ class ExploreRecipesController(private val activity: ExploreBrowseRecipesActivit
         setLoading(false, block)
         with(activity) {
             callManager.openRecipe(
-                currentActivity(),
+                this,
                 recipeId,
                 MealSlotType.EXPLORE,
                 recipeName
-            ).start(currentActivity())
+            ).start(this)
         }
     }
 

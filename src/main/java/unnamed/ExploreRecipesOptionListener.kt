@@ -26,7 +26,8 @@ class ExploreRecipesOptionListener(
                         activity.emptyStateBehavior.logElementClick(
                             AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
                             AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,
-                            AnalyticsProperty.SCREEN_AREA_TOOLBAR.value
+                            ScreenArea.SCREEN_AREA_TOOLBAR.value,
+                            ScreenArea.FEATURE_TOPIC_RECIPES.value
                         )
                         activity.finish()
                     }
@@ -34,32 +35,32 @@ class ExploreRecipesOptionListener(
                         activity.emptyStateBehavior.logElementClick(
                             AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
                             AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,
-                            AnalyticsProperty.SCREEN_AREA_TOOLBAR.value,
-                            AnalyticsProperty.FEATURE_TOPIC_RECIPES_SEARCH.value
+                            ScreenArea.SCREEN_AREA_TOOLBAR.value,
+                            ScreenArea.FEATURE_TOPIC_RECIPES_SEARCH.value
                         )
                         // The keyboard is hidden before the search bar closes, so it does not stay
                         // open over the browse view.
                         activity.hideKeyboard()
-                        activity.searchBehavior.showSearch(false)
+                        activity.searchBehavior.setSearchMode(false)
                     }
                     ViewIds.btnSearchOption -> {
                         activity.emptyStateBehavior.logElementClick(
                             AnalyticsParameter.PARAMETER_ELEMENT_ACTION_SEARCH.value,
                             AnalyticsParameter.PARAMETER_ELEMENT_ACTION_SEARCH.value,
-                            AnalyticsProperty.SCREEN_AREA_TOOLBAR.value,
-                            AnalyticsProperty.FEATURE_TOPIC_RECIPES_SEARCH.value
+                            ScreenArea.SCREEN_AREA_TOOLBAR.value,
+                            ScreenArea.FEATURE_TOPIC_RECIPES_SEARCH.value
                         )
-                        activity.searchBehavior.showSearch(true)
+                        activity.searchBehavior.setSearchMode(true)
                     }
                     ViewIds.btnFilterOption -> {
                         // Repeated filter taps are debounced so only the last one runs. Action 5
                         // is for the toolbar button and action 6 for the search-bar button.
                         activity.debouncer.debounceRunLast(
-                            action = ExploreRecipesAction(activity, 5))
+                            action = BrowseRecipesAction(activity, 5)::invoke)
                     }
                     ViewIds.btnSearchFilterOption -> {
                         activity.debouncer.debounceRunLast(
-                            action = ExploreRecipesAction(activity, 6))
+                            action = BrowseRecipesAction(activity, 6)::invoke)
                     }
                 }
             }
@@ -69,11 +70,11 @@ class ExploreRecipesOptionListener(
 
                 // Both filter icons get the same state, so switching between search and browse
                 // toolbars shows a consistent icon.
-                dataBinding.btnFilterOption.setImageResource(
+                dataBinding.btnFilter.setImageResource(
                     if (isFilterActive) Drawables.ic_navbar_filter_activated else Drawables.ic_filter
                 )
 
-                dataBinding.btnSearchFilterOption.setImageResource(
+                dataBinding.btnFilterSearch.setImageResource(
                     if (isFilterActive) Drawables.ic_navbar_filter_activated else Drawables.ic_filter
                 )
             }

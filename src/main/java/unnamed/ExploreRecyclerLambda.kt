@@ -4,11 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.valmedex.section.screens.explore.browse.articles.ExploreBrowseArticlesActivity
 
-import kotlin.jvm.functions.Function0
-
 class ExploreRecyclerLambda(
     val activity: ExploreBrowseArticlesActivity,
-    val delegate: ArticlesScreenDelegate,
+    val delegate: ArticlesPresenter,
     val kind: Int,
 ) : Function0<Any> {
     /**
@@ -18,13 +16,13 @@ class ExploreRecyclerLambda(
     override fun invoke(): Any =
         when (kind) {
             0 -> {
-                val recyclerView: RecyclerView = (activity.dataBinding as ExploreArticlesBinding).recyclerViewOne
-                RecyclerBinder(recyclerView, ItemClickCallback(delegate, 15))
+                val recyclerView: RecyclerView = activity.dataBinding.recyclerViewOne
+                ArticleCategoriesAdapter(recyclerView, AdapterEventRouter(delegate, 15))
             }
 
             else -> {
-                val recyclerView: RecyclerView = (activity.dataBinding as ExploreArticlesBinding).recyclerViewTwo
-                RecyclerHelper(recyclerView, ItemClickCallback(delegate, 16))
+                val recyclerView: RecyclerView = activity.dataBinding.recyclerViewTwo
+                ArticleListAdapter(recyclerView, AdapterEventRouter(delegate, 16), ErrorViews(16))
             }
         }
 }

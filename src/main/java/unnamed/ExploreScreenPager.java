@@ -132,13 +132,13 @@ public final class ExploreScreenPager extends BoundaryCallbackBase {
                 return loader.canLoad(((ExploreBrowseMeditationActivity) activity).getHasConnection());
             }
             case 10: {
-                BrowseRecipesHolder h = (BrowseRecipesHolder) holder;
+                RecipesBehavior h = (RecipesBehavior) holder;
                 BaseListAdapter loader = (BaseListAdapter) h.bookmarksLoader.getValue();
                 int p = ExploreBrowseRecipesActivity.defaultFlags;
                 return loader.canLoad(((ExploreBrowseRecipesActivity) activity).getHasConnection());
             }
             case 11: {
-                BrowseRecipesSearchHolder h = (BrowseRecipesSearchHolder) holder;
+                RecipesBrowseController h = (RecipesBrowseController) holder;
                 BaseListAdapter loader = (BaseListAdapter) h.searchLoader.getValue();
                 int p = ExploreBrowseRecipesActivity.defaultFlags;
                 return loader.canLoad(((ExploreBrowseRecipesActivity) activity).getHasConnection());

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.IOException
+import okio.BufferedSource as ByteReader
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function2

@@ -15,12 +15,13 @@ class FilterDialogAction(val owner: ExploreFiltersBottomSheet, val kind: Int) :
         return when (kind) {
             0 -> {
                 val exploreFiltersBottomSheet = owner
-                val screenTracker = exploreFiltersBottomSheet.secondaryLazy.value
+                val screenTracker = ScreenTracker(exploreFiltersBottomSheet)
                 // The analytics name is the button's visible label, lowercased with Locale.ROOT.
                 // Changing the label text changes the reported name.
-                val elementName = exploreFiltersBottomSheet.dataBinding.bottomActions.applyButton.text.toString()
+                val elementName = exploreFiltersBottomSheet.dataBinding.toolbar.applyButton.text.toString()
                     .lowercase(Locale.ROOT)
-                screenTracker.logGenericElementClick(
+                ScreenTracker.logGenericElementClick(
+                    screenTracker,
                     elementName,
                     AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                     AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
@@ -39,10 +40,11 @@ class FilterDialogAction(val owner: ExploreFiltersBottomSheet, val kind: Int) :
 
             1 -> {
                 val exploreFiltersBottomSheet = owner
-                val screenTracker = exploreFiltersBottomSheet.secondaryLazy.value
-                val elementName = exploreFiltersBottomSheet.dataBinding.bottomActions.clearButton.text.toString()
+                val screenTracker = ScreenTracker(exploreFiltersBottomSheet)
+                val elementName = exploreFiltersBottomSheet.dataBinding.toolbar.clearButton.text.toString()
                     .lowercase(Locale.ROOT)
-                screenTracker.logGenericElementClick(
+                ScreenTracker.logGenericElementClick(
+                    screenTracker,
                     elementName,
                     AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                     AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
@@ -50,16 +52,16 @@ class FilterDialogAction(val owner: ExploreFiltersBottomSheet, val kind: Int) :
                 // Both the chip groups and the five filter selections are cleared. Clearing only
                 // one side would leave the screen and the filters out of step. This action neither
                 // sets a result nor dismisses.
-                exploreFiltersBottomSheet.dataBinding.firstFilterGroup.clearSelection()
-                exploreFiltersBottomSheet.dataBinding.secondFilterGroup.clearSelection()
-                exploreFiltersBottomSheet.dataBinding.thirdFilterGroup.clearSelection()
-                exploreFiltersBottomSheet.dataBinding.fourthFilterGroup.clearSelection()
-                exploreFiltersBottomSheet.dataBinding.fifthFilterGroup.clearSelection()
-                exploreFiltersBottomSheet.filters.firstSelection.clear()
-                exploreFiltersBottomSheet.filters.secondSelection.clear()
-                exploreFiltersBottomSheet.filters.thirdSelection.clear()
-                exploreFiltersBottomSheet.filters.fourthSelection.clear()
-                exploreFiltersBottomSheet.filters.fifthSelection.clear()
+                exploreFiltersBottomSheet.dataBinding.intensityFiltersGroup.clearSelection()
+                exploreFiltersBottomSheet.dataBinding.durationFiltersGroup.clearSelection()
+                exploreFiltersBottomSheet.dataBinding.typeFiltersGroup.clearSelection()
+                exploreFiltersBottomSheet.dataBinding.equipmentFiltersGroup.clearSelection()
+                exploreFiltersBottomSheet.dataBinding.targetAreaFiltersGroup.clearSelection()
+                exploreFiltersBottomSheet.filters.intensityFilters.clear()
+                exploreFiltersBottomSheet.filters.durationFilters.clear()
+                exploreFiltersBottomSheet.filters.typeFilters.clear()
+                exploreFiltersBottomSheet.filters.equipmentFilters.clear()
+                exploreFiltersBottomSheet.filters.targetAreaFilters.clear()
                 Unit
             }
 

@@ -32,7 +32,7 @@ class FilterDialogAction3(val dialog: FilterDialog, val action: Int) : Function0
             1 -> {
                 val binding: SelectionGroupsBinding = dialog.dataBinding as SelectionGroupsBinding
                 dialog.analyticsLogger.logEvent(
-                    binding.footer.resetButton.text.toString().lowercase(Locale.ROOT),
+                    binding.footer.clearButton.text.toString().lowercase(Locale.ROOT),
                     AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                     AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
                 )

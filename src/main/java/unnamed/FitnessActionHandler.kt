@@ -67,3 +67,5 @@ class FitnessActionHandler(
         }
     }
 }
+
+typealias FitnessHeaderHandler = FitnessActionHandler

@@ -3,6 +3,8 @@ package unnamed
 import com.valmedex.section.screens.explore.actions.detail.FitnessDetailActivity
 
 class FitnessDetailTracker(private val activity: FitnessDetailActivity) {
+    fun trackClick(elementLabel: String, elementAction: String, screenArea: String) = trackElementClick(elementLabel, elementAction, screenArea)
+
 
     /**
      * Returns "-" when no workout is loaded, when its type is neither program nor challenge, or

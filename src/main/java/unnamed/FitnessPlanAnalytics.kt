@@ -7,6 +7,8 @@ import com.valmedex.section.screens.explore.actions.detail.plan_detail.FitnessPl
  * Logs the fitness plan screen's events through the screen's analytics.
  */
 class FitnessPlanAnalytics(val activity: FitnessPlanDetailActivity) {
+    fun trackEvent(event: AnalyticsParameter, bundle: Bundle) = logEvent(event, bundle)
+
 
     /** The plan's topic: program or challenge detail; "-" for any other plan type. */
     fun featureTopic(): String = when (activity.planType) {

@@ -27,9 +27,12 @@ class FoodPreferencesFragment :
     private val chipListener by lazy { ChipListener(this) }
     var selectedItemIds: List<Long> = ArrayList()
 
+    /** The host activity (ProfileLazyProvider kinds 1 and 2 narrow it to the food preferences or dislikes screen). */
+    fun hostActivity(): BaseActivity<*, *> = baseActivity
+
     override fun layoutToInflate(): Int = ResourceIds.bottomsheet_food_search
 
-    override fun getVM(): Class<HealthNutritionViewModel> {
+    override fun getViewModelClass(): Class<HealthNutritionViewModel> {
         return HealthNutritionViewModel::class.java
     }
 
@@ -38,30 +41,29 @@ class FoodPreferencesFragment :
     override fun doOnCreated() {
         isCancelable = true
         val modalBottomSheetBehavior =
-            getModalBottomSheetBehavior()
+            modalBottomSheetBehavior
         // 620 dp converted to pixels for this activity's density, truncated to Int.
         val options = dpInPx(
             620,
             baseActivity,
         ).toInt()
-        modalBottomSheetBehavior.J(options)
+        modalBottomSheetBehavior.peekHeight = options
 
         // Each edit in the search field is forwarded to the ingredient adapter.
         listener.fragment.dataBinding.searchInput.addTextChangedListener(listener.ingredientAdapter)
         listener.fragment.dataBinding.apply {
-            cloudTag.setSingleLine(true)
-            cloudTag.setOnChipSelectionBlock(
-                listener.fragment.listener.onChangeCallback,
-            )
+            cloudTag.singleLine = true
+            cloudTag.onChipSelectionBlock =
+                listener.fragment.listener.onChangeCallback
             // The empty state pairs an icon with the short tip text.
-            cloudTag.setToggleViewState(
+            cloudTag.toggleViewState = (
                 ViewState.EMPTY then
                         EmptyStateModel(
                             DrawableResourceIds.ic_vector,
                             listener.fragment.dataBinding.cloudTag.context.getString(
                                 StringResources.food_search_add_tip_short,
                             ),
-                        ),
+                        )
             )
         }
     }

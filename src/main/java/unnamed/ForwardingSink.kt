@@ -1,5 +1,9 @@
 package unnamed
 
+import okio.Buffer as Buffer2
+import okio.Sink
+import okio.Timeout
+
 /**
  * A sink which forwards calls to another. Useful for subclasses which wish
  * to decorate a sink with additional functionality.

@@ -5,8 +5,8 @@ package unnamed;
  */
 public final class FragmentSearchableListBindingImpl extends FragmentSearchableListBinding {
 
-    public FragmentSearchableListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, androidx.swiperefreshlayout.widget.SwipeRefreshLayout container, com.valmedex.section.widgets.InputLayout search, androidx.recyclerview.widget.RecyclerView rvList) {
-        super(bindingComponent, root, container, search, rvList);
+    public FragmentSearchableListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, androidx.swiperefreshlayout.widget.SwipeRefreshLayout container, com.valmedex.section.widgets.InputLayout search, androidx.recyclerview.widget.RecyclerView rvList, com.google.android.material.textview.MaterialTextView results) {
+        super(bindingComponent, root, container, search, rvList, results);
     }
 
     @Override

@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package unnamed
 
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
+import androidx.work.ListenableWorker
+import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.CancellableContinuationImpl
 
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -24,7 +29,7 @@ object FutureUtils {
      * [inputData] and [task] is registered while waiting.
      */
     @JvmStatic
-    suspend fun awaitFuture(task: CancellableTask, inputData: InputData): Any? {
+    suspend fun awaitFuture(task: ListenableFuture<*>, inputData: ListenableWorker): Any? {
         try {
             // A finished task is read without suspending.
             if (task.isDone()) {
@@ -36,13 +41,20 @@ object FutureUtils {
             throw e.cause!!
         }
         return suspendCoroutineUninterceptedOrReturn { continuation ->
-            val cancellableContinuation = CancellableContinuation(1, continuation.intercepted())
+            val cancellableContinuation = CancellableContinuationImpl(continuation.intercepted(), 1)
             // The listener runs on the completing thread via DirectExecutor. The cancellation
             // handler for inputData and task is registered before getResult decides whether to
             // suspend.
             cancellableContinuation.initCancellability()
-            task.addListener(FutureException(task, cancellableContinuation), DirectExecutor.INSTANCE)
-            cancellableContinuation.invokeOnCancellation(Callback(5, inputData, task))
+            task.addListener({
+                if (task.isCancelled) cancellableContinuation.cancel(null)
+                else try {
+                    cancellableContinuation.resumeWith(Result.success(getUninterruptibly(task)))
+                } catch (e: ExecutionException) {
+                    cancellableContinuation.resumeWith(Result.failure(e.cause!!))
+                }
+            }, DirectExecutor.INSTANCE)
+            cancellableContinuation.invokeOnCancellation { task.cancel(false) }
             cancellableContinuation.getResult()
         }
     }

@@ -12,11 +12,10 @@ internal class GenderDialog : BaseBottomSheetDialogFragment<Pair<Int, String>, S
     private var gender: String? = null
     private var handler: Handler? = null
 
-    val options by lazy { GenderOption.values().map { it.order } }
-    private val labels by lazy { GenderOption.values().map { it.label } }
+    val options by lazy { Gender.values().map { it.value } }
+    private val labels by lazy { Gender.values().map { it.labelRes } }
 
-    override val viewModelClass: Class<GenderViewModel>
-        get() = GenderViewModel::class.java
+    override fun getViewModelClass(): Class<GenderViewModel> = GenderViewModel::class.java
     override fun getArguments(arguments: Bundle) {
         // Without the GENDER key, gender stays null and no option starts selected.
         if (arguments.containsKey("GENDER")) {
@@ -34,32 +33,15 @@ internal class GenderDialog : BaseBottomSheetDialogFragment<Pair<Int, String>, S
             behavior = ValmedexSelectionGroup.SelectionGroupBehavior.SINGLE_SELECTION
             feedbackType = ValmedexSelectionGroup.FeedbackType.IMMEDIATE
             callback = selectionCallback
-            selectionItems = GenderOption.values().map {
+            selectionItems = Gender.values().map {
                 // Each item is id, label text, two empty slots, and a preselected flag that is
                 // true only for the option matching the GENDER argument.
-                it.order then getString(it.label) then null then null then (it.order == gender)
+                it.value then getString(it.labelRes) then null then null then (it.value == gender)
             }
         }
     }
 
-    private val selectionCallback = object : ValmedexSelectionGroup.Callback {
-        override fun onSelectionChange(selectedItems: List<ValmedexSelectionGroup.ItemViewData>, index: Int) {
-            super.onSelectionChange(selectedItems, index)
-            // Only the first selected item counts; an empty selection emits nothing.
-            selectedItems.firstOrNull { it.state }?.let { selection ->
-                GenderOption.values()
-                    .firstOrNull { it.order == selection.id }
-                    ?.let { gender ->
-                        val mainHandler = handler ?: Handler(Looper.getMainLooper()).also { handler = it }
-                        // Posting delivers the result on a later main-loop pass, after this
-                        // callback has returned.
-                        mainHandler.post {
-                            // The label resource comes first, matching the Pair<Int, String>
-                            // result type.
-                            onItemSelected(Pair(gender.label, gender.order))
-                        }
-                    }
-            }
-        }
-    }
+    // The selection is sent to the profile by ActionDispatcher2 kind 23; its result observer
+    // returns the gender to the caller.
+    private val selectionCallback = ActionDispatcher2(this, 23)
 }

@@ -30,12 +30,11 @@ public final class GenderSelectionLayoutBinding extends GenderSelectionLayoutBin
     
     public GenderSelectionLayoutBinding(View root, DataBindingComponent bindingComponent) {
         // There are four slots and no included layouts, so the includes argument is null.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS);
-        ConstraintLayout layout = (ConstraintLayout) bindings[0];
-        ValmedexSelectionGroup selectionGroup = (ValmedexSelectionGroup) bindings[3];
-        AppCompatTextView subtitleView = (AppCompatTextView) bindings[2];
-        AppCompatTextView titleView = (AppCompatTextView) bindings[1];
-        super(bindingComponent, root, layout, selectionGroup);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+    }
+
+    private GenderSelectionLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout) bindings[0], (ValmedexSelectionGroup) bindings[3]);
         clRoot.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -20,42 +20,16 @@ import java.util.concurrent.Executor
 import kotlin.math.pow
 import okhttp3.ResponseBody
 import org.json.JSONObject
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult as ModuleVersionInfo
+import com.google.android.material.shape.ShapePath as AlphaAnimator
 
 /**
  * 多接口通用实现，部分行为按 kind 区分。
  */
 open class GenericDelegate(@JvmField val kind: Int) :
-    ResourceEncoder, TimeRange2, ResponseConverter, ResourceDecoder,
-    MediaDataReader, ComponentFactory, TimeSource, ValueProvider,
-    ConfigProvider, RetryCallback, TagSetProvider, ComponentRegistry,
-    MediaSourceSetter {
-
-    // ====== ResourceEncoder ======
-
-    /** 将 GIF 原始数据写入文件，失败时返回 false */
-    override fun encode(o: Any, file: File, encodeOptions: EncodeOptions): Boolean {
-        // Cast failures are not caught here; only an IOException from the write turns into a false
-        // result.
-        val ct = (o as ReferenceNode<*>).get() as DrawableResource
-        return try {
-            val buffer = (ct.drawable.state as DecoderStateHolder).decoderState.data
-            // The read-only duplicate shares the bytes but keeps its own position, so writing
-            // leaves the decoder's buffer position unchanged.
-            ByteBufferFiles.writeToFile(buffer.asReadOnlyBuffer(), file)
-            true
-        } catch (e: IOException) {
-            if (Log.isLoggable("GifEncoder", Log.WARN)) {
-                Log.w("GifEncoder", "Failed to encode GIF drawable data", e)
-            }
-            false
-        }
-    }
-
-    override fun getEncodeStrategy(options: EncodeOptions): ContentOrigin {
-        // The encoder writes the original GIF bytes as they are, so the cached data is the source
-        // form.
-        return ContentOrigin.SOURCE
-    }
+    TimeRange2, ResponseConverter,
+    MediaDataReader, ValueProvider,
+    TagSetProvider {
 
     // ====== ValueProvider ======
 
@@ -67,7 +41,7 @@ open class GenericDelegate(@JvmField val kind: Int) :
 
     // ====== 简单 getter ======
 
-    override fun getDataClass(): Class<*> = ByteBuffer::class.java
+    fun getDataClass(): Class<*> = ByteBuffer::class.java
 
     // ====== 时间戳 ======
 
@@ -84,23 +58,19 @@ open class GenericDelegate(@JvmField val kind: Int) :
         return Unit
     }
 
-    override fun handleCorruption(exception: CorruptionException): Any {
+    fun handleCorruption(exception: CorruptionException): Any {
         // Rethrowing supplies no replacement value, so the corruption reaches whoever reads the
         // data.
         throw exception
     }
 
-    override fun release(data: Any) {
+    fun release(data: Any) {
     }
 
     override fun getTags(): Set<Any> = Collections.emptySet()
 
-    override fun parsePolicy(hub: AppUtilityHub, extras: JSONObject): RetryPolicy {
-        return createDefaultPolicy(hub)
-    }
-
     /** 本地与远程版本均为 0 时返回 0，本地不低于远程时返回 -1，否则返回 1 */
-    override fun selectModuleVersion(
+    fun selectModuleVersion(
         context: Context,
         moduleName: String,
         reader: ModuleVersionReader
@@ -115,27 +85,14 @@ open class GenericDelegate(@JvmField val kind: Int) :
 
     // ====== 字节包装 ======
 
-    override fun wrapBytes(bytes: ByteArray): Any = ByteBuffer.wrap(bytes)
+    fun wrapBytes(bytes: ByteArray): Any = ByteBuffer.wrap(bytes)
 
-    override fun provideExecutor(container: ComponentContainer): Any {
-        // Looks up the Executor registered under the ExecutorTag qualifier.
-        val executor = container.get(
-            ComponentQualifier(
-                ExecutorTag::class.java,
-                Executor::class.java
-            )
-        ) as Executor
-        return ExecutorProvider.fromExecutor(executor)
-    }
-
-    override fun reset() {
+    fun reset() {
     }
 
     // ====== 反射辅助 ======
 
     open fun shouldSkipMethod(method: Method): Boolean = false
-
-    open fun isSpecialCase(): Boolean = this is SpecialCaseMarker
 
     open fun describeParameter(method: Method, parameterIndex: Int): String {
         // The index is zero-based, so index 0 prints "parameter #1".
@@ -146,8 +103,6 @@ open class GenericDelegate(@JvmField val kind: Int) :
     open fun invokeUnsupported(method: Method, target: Any?, args: Array<Any?>?): Any {
         throw AssertionError()
     }
-
-    override fun onResourceReady(decoder: ImageDecoder, info: Bitmap) {}
 
     // ====== MediaExtractor ======
 
@@ -168,70 +123,7 @@ open class GenericDelegate(@JvmField val kind: Int) :
     // ====== AlphaAnimator ======
 
     open fun applyAlpha(alpha: Float, startAlpha: Float, endAlpha: Float, animator: AlphaAnimator) {
-        animator.setAlpha(alpha, 0f)
-    }
-
-    // ====== HTTP 重试 ======
-
-    /** 按指数退避重试请求，直到成功、状态码不在重试列表内或达到最大次数 */
-    open suspend fun fetchWithRetry(
-        url: URL,
-        jsonBody: String,
-        retryConfig: RetryConfig,
-        logger: Logger4,
-        headers: Map<*, *>
-    ): HttpResponse2 {
-        var response = withContext(CoroutineDispatchers.IO, HttpPostJsonRequest(url, headers, jsonBody, logger))
-        while (response.httpException != null) {
-            // An error without a status code is treated as code 0.
-            val statusCode = response.httpException?.c ?: 0
-            // An empty retryCodes list retries every error; otherwise a code outside the list
-            // returns at once.
-            if (retryConfig.retryCodes.isNotEmpty() && !retryConfig.retryCodes.contains(statusCode)) {
-                return response
-            }
-            // The counter lives on retryConfig, so a reused config continues from its earlier
-            // count.
-            retryConfig.attempt += 1
-            // The delay in milliseconds is backoffBase raised to attempt, times initialDelay; with
-            // base 2 and initialDelay 500, attempts 1 and 2 wait 1000 and 2000.
-            val delay = (retryConfig.backoffBase.pow(retryConfig.attempt) * retryConfig.initialDelay).toLong()
-            if (delay > 0L) {
-                delay(delay)
-            }
-            if (retryConfig.maxAttempts <= retryConfig.attempt) {
-                return response
-            }
-            response = withContext(CoroutineDispatchers.IO, HttpPostJsonRequest(url, headers, jsonBody, logger))
-        }
-        return response
-    }
-
-    // ====== 组件注册 ======
-
-    /** 为带名称的组件重新包装工厂 */
-    open fun processComponents(registrar: ComponentRegistrar): List<ComponentInfo> {
-        val original = registrar.components as List<ComponentInfo>
-        val result = ArrayList<ComponentInfo>()
-        for (info in original) {
-            var processed = info
-            val name = info.name
-            // Unnamed components are kept as they are, and the output keeps the input order.
-            if (name != null) {
-                // Only the factory is replaced; every other field is copied over.
-                processed = ComponentInfo(
-                    name,
-                    info.interfaces,
-                    info.dependencies,
-                    info.instantiation,
-                    info.componentType,
-                    ComponentFactoryWrapper(3, name, info),
-                    info.tags
-                )
-            }
-            result.add(processed)
-        }
-        return result
+        animator.lineTo(alpha, 0f)
     }
 
     companion object {
@@ -243,20 +135,6 @@ open class GenericDelegate(@JvmField val kind: Int) :
         ): CallResult<*> {
             val ct = if (flags and 0x4 != 0) null else viewModel
             return CallResult(LoadState.loadingState, 0, null, null, null, ct)
-        }
-
-        /** 创建默认 RetryPolicy */
-        @JvmStatic
-        fun createDefaultPolicy(hub: AppUtilityHub): RetryPolicy {
-            // Expiry is one hour (3,600,000 ms) after the current wall-clock time.
-            return RetryPolicy(
-                System.currentTimeMillis() + 3600000L,
-                WorkLog(8),
-                OffloadSupportBuilder(true, false, false),
-                10.0,
-                1.2,
-                60
-            )
         }
 
         /** 预建实例，按 kind 区分 */

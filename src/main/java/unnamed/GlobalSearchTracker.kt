@@ -50,7 +50,7 @@ class GlobalSearchTracker(val activity: GlobalSearchActivity) {
                     AnalyticsParameter.PARAMETER_ELEMENT_PARENT.value,
                     getCurrentTabName()
                 )
-                putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.gtmUserId)
+                putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.getGtmUserId())
                 putString(
                     AnalyticsParameter.PARAMETER_SCREEN_AREA.value,
                     ScreenArea.SCREEN_AREA_TOOLBAR.value
@@ -65,7 +65,7 @@ class GlobalSearchTracker(val activity: GlobalSearchActivity) {
                 )
                 val event = AnalyticsParameter.EVENT_COMMUNITY_SEARCH
                 AppLogger.log("Logged event ${event.value}\n with data: $this")
-                activity.analytics.trackEvent(event.value, this)
+                activity.analytics.logEvent(event.value, this)
             }
         }
     }

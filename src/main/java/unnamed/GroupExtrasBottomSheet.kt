@@ -1,13 +1,14 @@
 package unnamed
 
+import android.app.Activity
 import com.valmedex.section.dialog.community.group_extras.GroupExtrasViewModel
 import com.valmedex.support.helper.extensions.onClickDebounce
 
 class GroupExtrasBottomSheet : BaseBindingFragment<DualButtonBinding, GroupExtrasViewModel>() {
 
-    override fun getViewModelClass() = GroupExtrasViewModel::class.java
+    override fun getViewModelClass() = Pair(GroupExtrasViewModel::class.java, null)
     override fun layoutToInflate() = ResourceIds.bottomsheet_community_group
-    override fun getDialogTheme() = 0 to StyleRes.BottomSheetDialog
+    override fun getTheme() = StyleRes.BottomSheetDialog
 
 
     override fun doOnCreated() {
@@ -15,9 +16,15 @@ class GroupExtrasBottomSheet : BaseBindingFragment<DualButtonBinding, GroupExtra
         // debouncer, so quick repeat taps are ignored.
         isCancelable = true
 
-        (dataBinding as DualButtonBinding).share.onClickDebounce(debouncer, action = GroupExtrasAction(this, 0))
+        dataBinding.primaryButton.onClickDebounce(debouncer) {
+            setResult(Activity.RESULT_OK)
+            dismiss()
+        }
 
-        (dataBinding as DualButtonBinding).report.onClickDebounce(debouncer, action = GroupExtrasAction(this, 1))
+        dataBinding.secondaryButton.onClickDebounce(debouncer) {
+            setResult(Activity.RESULT_FIRST_USER)
+            dismiss()
+        }
     }
 
 }

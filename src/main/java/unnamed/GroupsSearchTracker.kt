@@ -37,7 +37,7 @@ class GroupsSearchTracker(val activity: GroupsActivity) {
             )
             val event = AnalyticsParameter.EVENT_COMMUNITY_SEARCH
             AppLogger.log("Logged event ${event.value}\n with data: $this")
-            activity.analytics.trackEvent(
+            activity.analytics.logEvent(
                 event.value,
                 this
             )

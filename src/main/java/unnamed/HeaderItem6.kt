@@ -4,6 +4,6 @@ package unnamed
  * A list row wrapping one SectionHeader plus its sticky flag.
  */
 public class HeaderItem6(
-    public val header: SectionHeader,
+    public val header: MealType,
     public val sticky: Boolean,
-) : ListRowBase()
+) : ListItem()

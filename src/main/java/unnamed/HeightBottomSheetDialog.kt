@@ -15,24 +15,24 @@ class HeightBottomSheetDialog :
     /**
      * Built on first access; codes 1 and 2 pick the primary and second button actions.
      */
-    private val primaryButtonClickListener by lazy(HeightDialogActions(this, 1))
+    val primaryLazy = lazy { HeightDialogActions(this, 1).invoke() as HeightValidator }
 
-    private val secondButtonClickListener by lazy(HeightDialogActions(this, 2))
+    val secondaryLazy = lazy { HeightDialogActions(this, 2).invoke() as HeightPresenter }
 
     private val heightTextWatcher = HeightTextWatcher(this)
 
     override fun doOnCreated() {
         isCancelable = true
         val binding = dataBinding
-        with(binding.heightInput) {
+        with(binding.inputLayout) {
             // When an argument was absent, toString() on null puts the text "null" in the field
             // and the suffix.
-            setText(currentWeight.toString())
-            setSuffixText(weightSymbol.toString())
+            text = currentWeight.toString()
+            suffixText = weightSymbol.toString()
             addTextChangedListener(heightTextWatcher)
         }
         // Code 0 is the continue action; clicks go through the shared debouncer.
-        binding.btnHeightContinue.debounceOrClick(debouncer = debouncer, action = HeightDialogActions(this, 0))
+        binding.actionButton.debounceOrClick(debouncer = debouncer, action = HeightDialogActions(this, 0))
     }
 
     /**
@@ -44,6 +44,16 @@ class HeightBottomSheetDialog :
     }
 
     override fun getStyle() = Pair(STYLE_NORMAL, R.style.BottomSheetDialog)
-    override val viewModelClass = HeightViewModel::class.java
+    override fun getViewModelClass() = HeightViewModel::class.java
     override fun layoutToInflate() = ResourceIds.bottomsheet_height
+
+    /**
+     * With RESULT_OK the entered height goes back to the caller, e.g. "180 cm", and the sheet
+     * closes; any other code leaves it open.
+     */
+    fun screenResultAttempt(resultCode: Int) {
+        if (resultCode != android.app.Activity.RESULT_OK) return
+        sendResult(Pair(6786, "${dataBinding.inputLayout.text} ${dataBinding.inputLayout.suffixText}"))
+        dismissAllowingStateLoss()
+    }
 }

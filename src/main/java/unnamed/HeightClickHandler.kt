@@ -42,7 +42,7 @@ class HeightClickHandler(
                 bundle.putString(PARAMETER_ELEMENT_NAME.value, elementName.lowercase())
                 bundle.putString(PARAMETER_ELEMENT_TYPE.value, elementType)
                 bundle.putString(PARAMETER_EVENT_ACTION.value, eventAction)
-                bundle.putString(PARAMETER_USER_ID.value, dialog.viewModel.gtmUserId)
+                bundle.putString(PARAMETER_USER_ID.value, dialog.viewModel.getGtmUserId())
                 bundle.putString(PARAMETER_SCREEN_AREA.value, screenArea)
                 bundle.putString(PARAMETER_FEATURE_TOPIC.value, FEATURE_TOPIC_PROFILE_HEIGHT.value)
                 bundle.putString(PARAMETER_FEATURE.value, FEATURE_MORE.value)
@@ -53,7 +53,7 @@ class HeightClickHandler(
                 // The profile is updated only when HeightVerification passes. The lambda given to
                 // handle sets the screen result to RESULT_OK
                 if (listOf(HeightVerification(validator)).runVerifications()){
-                    fragment.viewModel.updateUserProfileData((UserMeProfileUpdateModel(metrics = MetricsUpdateModel(fragment.weightSymbol, fragment.dataBinding.inputLayout.text.toDouble())))).handle(fragment.requireActivity(), {fragment.screenResultAttempt(RESULT_OK)})
+                    ApiCallHandler.handle(fragment.viewModel.updateUserProfileData((UserMeProfileUpdateModel(height = MetricsUpdateModel(fragment.weightSymbol, fragment.dataBinding.inputLayout.text.toDouble())))), fragment.requireActivity()) { if (it.status.isSuccess) fragment.screenResultAttempt(RESULT_OK) }
                 }
                 Unit
             }

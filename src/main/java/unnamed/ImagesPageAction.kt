@@ -1,6 +1,8 @@
 package unnamed
 
 import com.valmedex.section.screens.community.images.ImagesActivity
+import unnamed.CommunityImageAdapter as ImagesPagerAdapter
+import unnamed.SelectionCallback as ActivityAction
 
 /**
  * Each kind picks one action: 0 builds the pager adapter, 1 moves the pager back one page, and any

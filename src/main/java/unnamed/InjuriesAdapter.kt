@@ -1,5 +1,7 @@
 package unnamed
 
+import com.valmedex.section.screens.more.profile.health_nutrition.injuries.InjuriesActivity
+
 import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.network.models.response.authorized.InjuryModel
 import com.valmedex.section.base.adapter.state.StateCardViewHolder
@@ -25,6 +27,15 @@ class InjuriesAdapter(recyclerView: RecyclerView, clickListener: SelectionCallba
      * Kept in a field so that every getAdapterDiff call returns the same instance.
      */
     private val injuryDiff = ItemDiffCallback2(InjuryModel::class, 18)
+
+    /**
+     * The injuries screen's adapter: its list view, item clicks through SelectionCallback kind 18,
+     * and the placeholder items (if any) shown until the first load.
+     */
+    constructor(activity: InjuriesActivity, placeholderItems: List<Any>?) :
+        this(activity.dataBinding.listView, SelectionCallback(activity, 18)) {
+        placeholderItems?.let { setList(it) }
+    }
 
     override val adapterDiff: ItemDiffCallback get() = injuryDiff
 

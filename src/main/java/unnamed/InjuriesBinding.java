@@ -40,7 +40,7 @@ public final class InjuriesBinding extends ListScreenBinding2 {
         // Marks everything dirty before the first pass is requested.
         this.mDirtyFlags = -1L;
         // Clears the tag on the root layout before setRootTag stores the binding on the view.
-        this.contentLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(view);
         // Schedules the first binding pass.
         invalidateAll();

@@ -34,7 +34,7 @@ class InjuriesLambda(
         {
             InjuriesActivity.initialIndex
             activity.showSnackBar(
-                text = activity.getString(StringResources.dev_not_supported_frontend),
+                message = activity.getString(StringResources.dev_not_supported_frontend),
             )
             Unit
         }
@@ -45,7 +45,7 @@ class InjuriesLambda(
             // Item clicks go through SelectionCallback kind 18.
             InjuriesAdapter(
                 recyclerView = (activity.dataBinding as ListScreenBinding).listView,
-                itemClick = SelectionCallback(
+                clickListener = SelectionCallback(
                     activity,
                     18,
                 ),
@@ -56,7 +56,7 @@ class InjuriesLambda(
         {
             InjuriesActivity.initialIndex
             InjuriesActivityRef(
-                pageReference = activity,
+                activity,
             )
         }
 
@@ -64,7 +64,7 @@ class InjuriesLambda(
         {
             InjuriesActivity.initialIndex
             InjuriesActivityRef2(
-                pageReference = activity,
+                activity,
             )
         }
 
@@ -75,7 +75,7 @@ class InjuriesLambda(
                 elementName = AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
                 elementType = AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                 eventAction = AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,
-                contentArea = AnalyticsValue.SCREEN_AREA_TOOLBAR.value,
+                screenArea = AnalyticsValue.SCREEN_AREA_TOOLBAR.value,
             )
             activity.finish()
         }
@@ -87,7 +87,7 @@ class InjuriesLambda(
                 elementName = AnalyticsParameter.PARAMETER_ELEMENT_LABEL_HISTORY.value,
                 elementType = AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                 eventAction = AnalyticsParameter.PARAMETER_ELEMENT_ACTION_SHOW_HISTORY.value,
-                contentArea = AnalyticsValue.SCREEN_AREA_TOOLBAR.value,
+                screenArea = AnalyticsValue.SCREEN_AREA_TOOLBAR.value,
             )
             activity.clickHandler()
             Unit
@@ -103,12 +103,12 @@ class InjuriesLambda(
             {
                 activity.bundle.putParcelableArray(
                     "PHYSICAL_IMPAIRMENTS",
-                    activity.injuries.toTypedArray(),
+                    activity.injuries.map { it as android.os.Parcelable }.toTypedArray(),
                 )
             }
 
             activity.showSnackBar(
-                text = activity.getString(StringResources.dev_not_supported_frontend),
+                message = activity.getString(StringResources.dev_not_supported_frontend),
             )
             Unit
         }

@@ -18,12 +18,12 @@ import com.google.android.material.search.SearchView
  */
 class InputTextWatcher(val target: KeyEvent.Callback, val inputType: Int) : TextWatcher {
         /**
-         * Only type 3 reacts per keystroke. The target must then be a SearchView, and i0 is
-         * visible only while the text is non-empty.
+         * Only type 3 reacts per keystroke. The target must then be a SearchView, and its clear
+         * button is visible only while the text is non-empty.
          */
         override fun onTextChanged(sequence: CharSequence, start: Int, before: Int, count: Int) {
             when (inputType) {
-                3 -> (target as SearchView).i0.visibility =
+                3 -> (target as SearchView).findViewById<View>(com.google.android.material.R.id.open_search_view_clear_button)?.visibility =
                     if (sequence.isNotEmpty()) View.VISIBLE else View.GONE
             }
         }
@@ -42,7 +42,7 @@ class InputTextWatcher(val target: KeyEvent.Callback, val inputType: Int) : Text
                     // The counter is formatted from the current length and 160, e.g. 42 and 160.
                     // Null text counts as 0.
                     val maxLength = 160
-                    (target.getDataBinding() as EditFormBinding).errorText.text =
+                    (target.dataBinding as EditFormBinding).errorText.text =
                         target.getString(
                             StringResources.community_post_character_limitation,
                             editable?.length ?: 0,
@@ -60,7 +60,7 @@ class InputTextWatcher(val target: KeyEvent.Callback, val inputType: Int) : Text
                     // Save is enabled only from 15 characters up. At 14 it is disabled, and null
                     // text counts as 0.
                     val minLength = 15
-                    (target.getDataBinding() as FormToolbarBinding).save.enableCondition(
+                    (target.dataBinding as FormToolbarBinding).save.enableCondition(
                         minLength <= (editable?.length ?: 0)
                     )
                 }
@@ -73,16 +73,16 @@ class InputTextWatcher(val target: KeyEvent.Callback, val inputType: Int) : Text
                     // all read it back from target.
                     dataBinding1.hasUnsavedChanges = hasUnsavedChanges
                     if (dataBinding1.hasUnsavedChanges) {
-                        val dataBinding2 = (target.getDataBinding() as WritePostBinding)
-                        dataBinding2.publishBtn.setTextColor(getColor(ColorResources.colorPrimary, target))
+                        val dataBinding2 = (target.dataBinding as WritePostBinding)
+                        dataBinding2.publishBtn.setTextColor(ColorResources.colorPrimary.getColor(target))
                     } else {
-                        val dataBinding3 = (target.getDataBinding() as WritePostBinding)
+                        val dataBinding3 = (target.dataBinding as WritePostBinding)
                         dataBinding3.publishBtn.setTextColor(
-                            getColor(ColorResources.workout_exercise_rest_alpha50, target)
+                            ColorResources.workout_exercise_rest_alpha50.getColor(target)
                         )
                     }
                     val dataBinding =
-                        (target.getDataBinding() as WritePostBinding)
+                        (target.dataBinding as WritePostBinding)
                     // The post counter uses a 960 limit, e.g. 300 and 960, unlike the 160 used for
                     // the bio.
                     dataBinding.charactersLimitation.text = target.getString(
@@ -90,10 +90,10 @@ class InputTextWatcher(val target: KeyEvent.Callback, val inputType: Int) : Text
                         editable?.length ?: 0,
                         960
                     )
-                    val dataBinding4 = (target.getDataBinding() as WritePostBinding)
+                    val dataBinding4 = (target.dataBinding as WritePostBinding)
                     // Publish is enabled, and the counter shown, only while the text is non-empty.
                     dataBinding4.publishBtn.enableCondition(target.hasUnsavedChanges)
-                    val dataBinding5 = (target.getDataBinding() as WritePostBinding)
+                    val dataBinding5 = (target.dataBinding as WritePostBinding)
                     dataBinding5.charactersLimitation.showCondition(target.hasUnsavedChanges)
                 }
             }

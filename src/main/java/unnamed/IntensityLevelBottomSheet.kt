@@ -18,7 +18,7 @@ class IntensityLevelBottomSheet: BaseBottomSheetDialogFragment<Pair<Int, String>
     var intensityLevel: String? = null
 
     var handler: Handler? = null
-    private val selectionCallback = SelectionGroupCallback(this, 18)
+    private val selectionCallback = ActionDispatcher2(this, 18)
 
     override fun getStyle() = Pair(STYLE_NORMAL, R.style.BottomSheetDialog)
 
@@ -41,10 +41,10 @@ class IntensityLevelBottomSheet: BaseBottomSheetDialogFragment<Pair<Int, String>
             callback = selectionCallback
 
             selectionItems = WorkoutIntensity.getStringValues(activity.resources).map {
-                // Each item is chained as null, capitalized label, null, null, selected. The
-                // selected flag compares the raw string before capitalization, so the argument
-                // must match a getStringValues entry exactly.
-                null.then(it.capitalizeWord()).then(null).then(null).then(it == intensityLevel)
+                // Each item is chained as label (its id), capitalized label, null, null,
+                // selected. The selected flag compares the raw string before capitalization, so
+                // the argument must match a getStringValues entry exactly.
+                it.then(it.capitalizeWord()).then(null).then(null).then(it == intensityLevel)
             }
 
         }

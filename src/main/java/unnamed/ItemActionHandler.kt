@@ -1,7 +1,7 @@
 package unnamed
 
 class ItemActionHandler(
-    private val owner: ItemActionOwner,
+    private val owner: MentalExerciseDetailAdapter,
     private val binding: DetailScreenBinding,
     private val kind: Int,
 ) : () -> Unit {

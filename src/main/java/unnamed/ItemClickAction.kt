@@ -102,7 +102,7 @@ class ItemClickAction : () -> Any? {
 			}
 			2 -> {
 				val function = target as (Int, Any?, ClickType) -> Unit
-				val model = payload as ArticleHeaderItem
+				val model = payload as CategoryHeaderItem
 				function(index, model.header, ClickType.SEE_MORE)
 			}
 			6 -> {
@@ -389,7 +389,7 @@ class ItemClickAction : () -> Any? {
 						val now = DateTime.now()
 						// Preselect the workout's own date when it has one
 						val selection =
-							function.workout?.date?.toDateTime(SystemZone.defaultZone()) ?: now
+							function.workout?.date?.atStartOfDay(org.threeten.bp.ZoneId.systemDefault()) ?: now
 
 						val constraintsBuilder = CalendarConstraints.Builder()
 						// The limit always comes from now, even when the selection below is the

@@ -6,7 +6,6 @@ import com.valmedex.network.models.response.authorized.InjuryModel
 import com.valmedex.network.models.response.authorized.ProfessionalProfileModel
 import com.valmedex.section.screens.more.appointments.request_appointment.AvailableProfessionalsViewHolder
 import com.valmedex.section.screens.more.profile.health_nutrition.injuries.InjuryViewHolder
-import kotlin.jvm.functions.Function3
 
 class ItemClickListener(
     val clickListener: Function3<Any?, Any?, Any?, Unit>,
@@ -25,7 +24,6 @@ class ItemClickListener(
             1 -> AvailableProfessionalsViewHolder.dispatchSeeMoreClick(
                 clickListener, position, item as ProfessionalProfileModel, view)
             else -> {
-                val holderIndex = InjuryViewHolder.defaultIndex
                 val injury = item as InjuryModel
                 // Injury clicks always report ClickType.CARD with the bound position. The clicked
                 // view is not passed on.

@@ -116,10 +116,10 @@ class ItemDiffCallback2(kc: KClass<*>, val viewType: Int) :
                     oldItem.default == newItem.default
         }
         8 -> {
-            if (oldItem is GraphHeaderItem && newItem is GraphHeaderItem)
+            if (oldItem is SlugHeaderItem && newItem is SlugHeaderItem)
                 oldItem.header == newItem.header
-            else if (oldItem is GraphSectionItem && newItem is GraphSectionItem)
-                oldItem.header == newItem.header
+            else if (oldItem is BreathingExercisesState && newItem is BreathingExercisesState)
+                oldItem.breathingExercises == newItem.breathingExercises
             else false
         }
         9 -> {
@@ -143,11 +143,11 @@ class ItemDiffCallback2(kc: KClass<*>, val viewType: Int) :
         }
 
         11 -> {
-            if (oldItem is ExploreHeaderItem && newItem is ExploreHeaderItem)
+            if (oldItem is ChallengeHeaderItem && newItem is ChallengeHeaderItem)
                 // hasDivider is part of the contents, so toggling the divider alone rebinds the
                 // header.
-                oldItem.header == newItem.header && oldItem.hasDivider == newItem.hasDivider
-            else if (oldItem is ExploreSectionItem && newItem is ExploreSectionItem)
+                oldItem.category == newItem.category && oldItem.hasDivider == newItem.hasDivider
+            else if (oldItem is ChallengeItemsRow && newItem is ChallengeItemsRow)
                 oldItem.items == newItem.items
             else false
         }

@@ -147,22 +147,22 @@ class ItemDiffer : ItemDiffCallback {
 
             5 -> {
                 // Rows of different kinds never match. HeaderRow compares its header and divider
-                // flag, while SelectableHeader compares only its header.
+                // flag, while SelectableHeader compares only its programs list.
                 if (oldItem is HeaderRow && newItem is HeaderRow) {
                     val oldHeaderItem = oldItem as HeaderRow?
                     val newHeaderItem = newItem as HeaderRow?
                     oldHeaderItem!!.header == newHeaderItem!!.header &&
                             oldHeaderItem.showDivider == newHeaderItem.showDivider
                 } else if (oldItem is SelectableHeader && newItem is SelectableHeader) {
-                    (oldItem as SelectableHeader).header == (newItem as SelectableHeader).header
+                    (oldItem as SelectableHeader).programs == (newItem as SelectableHeader).programs
                 } else false
             }
 
             7 -> {
-                // StickyHeaderItem compares header and sticky, and RecipeCategory compares its
+                // HeaderItem6 compares header and sticky, and RecipeCategory compares its
                 // recipes list. Mixed kinds give false.
-                if (oldItem is StickyHeaderItem && newItem is StickyHeaderItem) {
-                    (oldItem as StickyHeaderItem).header == (newItem as StickyHeaderItem).header && (oldItem as StickyHeaderItem).sticky == (newItem as StickyHeaderItem).sticky
+                if (oldItem is HeaderItem6 && newItem is HeaderItem6) {
+                    (oldItem as HeaderItem6).header == (newItem as HeaderItem6).header && (oldItem as HeaderItem6).sticky == (newItem as HeaderItem6).sticky
                 } else if (oldItem is RecipeCategory && newItem is RecipeCategory) {
                     (oldItem as RecipeCategory).recipes == (newItem as RecipeCategory).recipes
                 } else {
@@ -171,10 +171,10 @@ class ItemDiffer : ItemDiffCallback {
             }
 
             13 -> {
-                // SectionHeaderItem compares its header and WorkoutListState its workouts list.
+                // SectionHeaderItem2 compares its header and WorkoutListState its workouts list.
                 // Anything else gives false.
-                if (oldItem is SectionHeaderItem && newItem is SectionHeaderItem) {
-                    (oldItem as SectionHeaderItem).header == (newItem as SectionHeaderItem).header
+                if (oldItem is SectionHeaderItem2 && newItem is SectionHeaderItem2) {
+                    (oldItem as SectionHeaderItem2).header == (newItem as SectionHeaderItem2).header
                 } else {
                     if (oldItem is WorkoutListState && newItem is WorkoutListState) {
                         (oldItem as WorkoutListState).workouts == (newItem as WorkoutListState).workouts
@@ -308,7 +308,7 @@ class ItemDiffer : ItemDiffCallback {
             10 -> {
                 val oldItem = oldItem as SlidesModel
                 val newItem = newItem as SlidesModel
-                oldItem.slideId == newItem.slideId
+                oldItem.id == newItem.id
             }
 
             11 -> {

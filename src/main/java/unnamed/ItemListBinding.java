@@ -13,28 +13,28 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binding for a list screen. The two MaterialButtons map to actionButton then footerButton, and
- * the two ConstraintLayouts to contentLayout then footerLayout.
+ * Binding for a list screen. The two MaterialButtons map to close then send, and
+ * the two ConstraintLayouts to commentsContainer then container.
  */
 public abstract class ItemListBinding extends ViewDataBinding {
-    public final ShapeableImageView avatarImage;
-    public final MaterialTextView titleText;
-    public final MaterialButton actionButton;
-    public final InputLayout inputLayout;
+    public final ShapeableImageView avatar;
+    public final MaterialTextView avatarPlaceholder;
+    public final MaterialButton close;
+    public final InputLayout comment;
     public final RecyclerView recyclerView;
-    public final ConstraintLayout contentLayout;
-    public final ConstraintLayout footerLayout;
-    public final MaterialButton footerButton;
+    public final ConstraintLayout commentsContainer;
+    public final ConstraintLayout container;
+    public final MaterialButton send;
 
-    public ItemListBinding(DataBindingComponent dataBindingComponent, View view, ShapeableImageView shapeableImageView, MaterialTextView materialTextView, MaterialButton materialButton, InputLayout inputLayout, RecyclerView recyclerView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, MaterialButton materialButton2) {
+    public ItemListBinding(DataBindingComponent dataBindingComponent, View view, ShapeableImageView shapeableImageView, MaterialTextView materialTextView, MaterialButton materialButton, InputLayout comment, RecyclerView recyclerView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, MaterialButton materialButton2) {
         super((Object) dataBindingComponent, view, 0);
-        this.avatarImage = shapeableImageView;
-        this.titleText = materialTextView;
-        this.actionButton = materialButton;
-        this.inputLayout = inputLayout;
+        this.avatar = shapeableImageView;
+        this.avatarPlaceholder = materialTextView;
+        this.close = materialButton;
+        this.comment = comment;
         this.recyclerView = recyclerView;
-        this.contentLayout = constraintLayout;
-        this.footerLayout = constraintLayout2;
-        this.footerButton = materialButton2;
+        this.commentsContainer = constraintLayout;
+        this.container = constraintLayout2;
+        this.send = materialButton2;
     }
 }

@@ -46,4 +46,7 @@ public abstract class LayoutResourceIds
     public static int activity_explore_browse_audiobooks = DialogRestartMediaLayout.activity_explore_browse_audiobooks;
     public static int view_input = DialogRestartMediaLayout.view_input;
     public static int view_selection_item = DialogRestartMediaLayout.view_selection_item;
+    public static int item_storefront_feed_main = com.valmedex.R.layout.item_storefront_feed_main;
+    public static int item_storefront_feed_photo_top = com.valmedex.R.layout.item_storefront_feed_photo_top;
+    public static int item_storefront_feed_top = com.valmedex.R.layout.item_storefront_feed_top;
 }

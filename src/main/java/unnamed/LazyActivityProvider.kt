@@ -1,6 +1,8 @@
 package unnamed
 
 import com.valmedex.section.base.BaseActivity
+import unnamed.AnalyticsLogger2 as HostFragmentDelegate
+import unnamed.MentalBalanceSignupBottomSheet as HostFragment
 
 // kind 0 yields the fragment's activity, any other kind a delegate for the fragment
 class LazyActivityProvider(

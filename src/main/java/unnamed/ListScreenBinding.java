@@ -54,7 +54,7 @@ public final class ListScreenBinding extends ListScreenLayoutBinding {
       (CenteredToolbar ) bindings[1]
     );
    
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
 
     
 

@@ -13,27 +13,30 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
+/**
+ * Binding of the injuries screen (activity_health_nutrition_injuries); its Impl is InjuriesBinding.
+ */
 public abstract class ListScreenBinding2 extends ViewDataBinding {
-	public final AppCompatImageButton backButton;
-	public final AppCompatImageButton menuButton;
-	public final MaterialButton submitButton;
-	public final ConstraintLayout contentLayout;
+	public final AppCompatImageButton btnAppointmentsOption;
+	public final AppCompatImageButton btnBackOption;
+	public final MaterialButton btnNewInjury;
+	public final ConstraintLayout container;
 	public final LinearProgressIndicator loadingIndicator;
 	public final RecyclerView listView;
-	public final SwipeRefreshLayout swipeRefresh;
+	public final SwipeRefreshLayout srlInjuriesContainer;
 	public final AppCompatTextView titleText;
 
-	public ListScreenBinding2(DataBindingComponent component, View view, AppCompatImageButton backButton, AppCompatImageButton menuButton,
-	                            MaterialButton submitButton, ConstraintLayout contentLayout, LinearProgressIndicator loadingIndicator,
-	                            RecyclerView listView, SwipeRefreshLayout swipeRefresh, AppCompatTextView titleText) {
+	public ListScreenBinding2(DataBindingComponent component, View view, AppCompatImageButton btnAppointmentsOption, AppCompatImageButton btnBackOption,
+	                            MaterialButton btnNewInjury, ConstraintLayout container, LinearProgressIndicator loadingIndicator,
+	                            RecyclerView listView, SwipeRefreshLayout srlInjuriesContainer, AppCompatTextView titleText) {
 		super((Object) component, view, 0);
-		this.backButton = backButton;
-		this.menuButton = menuButton;
-		this.submitButton = submitButton;
-		this.contentLayout = contentLayout;
+		this.btnAppointmentsOption = btnAppointmentsOption;
+		this.btnBackOption = btnBackOption;
+		this.btnNewInjury = btnNewInjury;
+		this.container = container;
 		this.loadingIndicator = loadingIndicator;
 		this.listView = listView;
-		this.swipeRefresh = swipeRefresh;
+		this.srlInjuriesContainer = srlInjuriesContainer;
 		this.titleText = titleText;
 	}
 }

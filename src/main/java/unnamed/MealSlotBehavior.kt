@@ -14,23 +14,23 @@ class MealSlotBehavior(
 
     fun setupViews() {
         val binding = activity.dataBinding as MealSlotBinding
-        setupSwipeToRefreshLayout(binding.srlMealSlotRecipesContainer, activity.currentActivity(), activity.resourcesHolder)
+        setupSwipeToRefreshLayout(binding.srlMealSlotRecipesContainer, activity, activity.resourcesHolder!!)
         binding.rvMealSlotRecipes.apply {
             layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {}
             // Lets item views draw outside the list's bounds.
             clipChildren = false
-            adapter = activity.recipeAdapter.value
+            adapter = activity.recipeAdapter
         }
     }
 
     fun showTotals(goal: String, tracked: String) {
         val tvMealSlotTotals = (activity.dataBinding as MealSlotBinding).tvMealSlotTotals
-        val goalLabel = ViewResources.getViewString(R.string.general_goal_label, tvMealSlotTotals)
+        val goalLabel = ViewUtils.getViewString(R.string.general_goal_label, tvMealSlotTotals)
         // goalRange and trackedRange must stay exact substrings of the text set below. Changing a
         // colon or separator in one place only breaks the match.
         val goalRange = goalLabel + ":"
 
-        val trackedLabel = ViewResources.getViewString(R.string.general_tracked_label, tvMealSlotTotals)
+        val trackedLabel = ViewUtils.getViewString(R.string.general_tracked_label, tvMealSlotTotals)
         val trackedRange = "  •  " + trackedLabel + ":"
 
         // For example, goal "1800" and tracked "900" give "Goal: 1800  •  Tracked: 900", taking
@@ -43,7 +43,7 @@ class MealSlotBehavior(
 
     fun showTracked(tracked: String) {
         val tvMealSlotTotals = (activity.dataBinding as MealSlotBinding).tvMealSlotTotals
-        val trackedLabel = ViewResources.getViewString(R.string.general_tracked_label, tvMealSlotTotals)
+        val trackedLabel = ViewUtils.getViewString(R.string.general_tracked_label, tvMealSlotTotals)
         // Must match the "label:" prefix set on the next line.
         val trackedRange = trackedLabel + ":"
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MealSlotBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout container;
-    public final androidx.appcompat.widget.Toolbar toolbar;
+    public final com.valmedex.section.widgets.CenteredToolbar toolbar;
     public final com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator;
     public final android.widget.TextView tvMealSlotTotals;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout srlMealSlotRecipesContainer;
@@ -21,7 +21,7 @@ public abstract class MealSlotBinding extends ViewDataBinding {
     public final MealSlotEmptyBinding emptyState;
     public final com.google.android.material.button.MaterialButton offPlan;
 
-    public MealSlotBinding(DataBindingComponent bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout container, androidx.appcompat.widget.Toolbar toolbar, com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator, android.widget.TextView tvMealSlotTotals, androidx.swiperefreshlayout.widget.SwipeRefreshLayout srlMealSlotRecipesContainer, androidx.recyclerview.widget.RecyclerView rvMealSlotRecipes, MealSlotEmptyBinding emptyState, com.google.android.material.button.MaterialButton offPlan) {
+    public MealSlotBinding(DataBindingComponent bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout container, com.valmedex.section.widgets.CenteredToolbar toolbar, com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator, android.widget.TextView tvMealSlotTotals, androidx.swiperefreshlayout.widget.SwipeRefreshLayout srlMealSlotRecipesContainer, androidx.recyclerview.widget.RecyclerView rvMealSlotRecipes, MealSlotEmptyBinding emptyState, com.google.android.material.button.MaterialButton offPlan) {
         super((Object) bindingComponent, root, 0);
         this.container = container;
         this.toolbar = toolbar;

@@ -6,7 +6,7 @@ package unnamed;
 public final class MealSlotBindingImpl extends MealSlotBinding {
     public long mDirtyFlags;
 
-    public MealSlotBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, androidx.constraintlayout.widget.ConstraintLayout container, androidx.appcompat.widget.Toolbar toolbar, com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator, android.widget.TextView tvMealSlotTotals, androidx.swiperefreshlayout.widget.SwipeRefreshLayout srlMealSlotRecipesContainer, androidx.recyclerview.widget.RecyclerView rvMealSlotRecipes, MealSlotEmptyBinding emptyState, com.google.android.material.button.MaterialButton offPlan) {
+    public MealSlotBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, androidx.constraintlayout.widget.ConstraintLayout container, com.valmedex.section.widgets.CenteredToolbar toolbar, com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator, android.widget.TextView tvMealSlotTotals, androidx.swiperefreshlayout.widget.SwipeRefreshLayout srlMealSlotRecipesContainer, androidx.recyclerview.widget.RecyclerView rvMealSlotRecipes, MealSlotEmptyBinding emptyState, com.google.android.material.button.MaterialButton offPlan) {
         super(bindingComponent, root, container, toolbar, progressIndicator, tvMealSlotTotals, srlMealSlotRecipesContainer, rvMealSlotRecipes, emptyState, offPlan);
     }
 

@@ -13,35 +13,34 @@ class MealSlotLambda(private val activity: MealSlotActivity, private val kind: I
         return when (kind) {
             0 -> this.activity
             1 -> MealSlotBehavior(this.activity)
-            2 -> MealSlotCallbacks(this.activity)
+            2 -> MealSlotPresenter(this.activity)
             3 -> MealTrackingLogger(this.activity)
             4 -> {
                 val activity = this.activity
                 val binding = activity.dataBinding as MealSlotBinding
                 val meals = binding.rvMealSlotRecipes
-                val headerHelper = activity.headerHelper
-                val itemClick = PlanMealUseCaseImpl(headerHelper, 19)
-                val headerHelper2 = activity.headerHelper
-                // Both click handlers wrap the same header helper. Only the kind given to
-                // PlanMealUseCaseImpl tells them apart.
-                return MealSlotAdapter(meals, itemClick, PlanMealUseCaseImpl(headerHelper2, 20))
+                val handler = MealSlotRecipesHandler(activity)
+                val itemClick = SelectionCallback(handler, 19)
+                // Both click handlers wrap the same recipes handler. Only the kind given to
+                // SelectionCallback tells them apart.
+                return MealSlotAdapter(meals, itemClick, SelectionCallback(handler, 20))
             }
             5 -> {
                 val activity = this.activity
                 // The confirm action is a new lambda of kind 6, so accepting the dialog opens
                 // recipe browsing.
-                activity.showMessage(StringResources.off_plan_meal_title, StringResources.off_plan_meal_description, StringResources.off_plan_meal_button, MealSlotLambda(activity, 6), StringResources.btn_cancel)
+                activity.showMessage(StringResources.off_plan_meal_title, StringResources.off_plan_meal_description, StringResources.off_plan_meal_button, { MealSlotLambda(activity, 6).invoke() }, StringResources.btn_cancel)
                 Unit
             }
             6 -> {
                 val activity = this.activity
-                activity.callManager.exploreBrowseRecipes(activity.self).start(activity.self)
+                activity.callManager.exploreBrowseRecipes(activity).start(activity)
                 Unit
             }
             else -> {
                 val activity = this.activity
                 // Every kind outside 0 to 6 opens appointments.
-                activity.callManager.openAppointments(activity.self).start(activity.self)
+                activity.callManager.openAppointments(activity).start(activity)
                 Unit
             }
         }

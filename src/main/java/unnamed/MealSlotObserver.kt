@@ -11,36 +11,34 @@ import com.valmedex.support.helper.extensions.android.start
  * otherwise. A mismatched payload throws ClassCastException in onChanged.
  */
 class MealSlotObserver(
-    private val mealSlotOwner: MealSlotOwner,
+    private val mealSlotOwner: MealSlotPresenter,
     private val slotPosition: Int,
     private val mealSlotActivity: MealSlotActivity,
     private val payload: Any,
     // 0: track recipe, 1: untrack recipe, otherwise: open recipe
     private val variant: Int
-) : Observer<ActivityResult> {
-    override fun onChanged(result: ActivityResult) {
+) : Observer<CallResult<*>> {
+    override fun onChanged(result: CallResult<*>) {
         when (variant) {
             0 -> {
                 val recipeName = payload as String
                 val status = result.status
                 if (status.isLoading) {
                     // Every variant shows the same loading state while the request runs.
-                    MealSlotOwner.showLoading(mealSlotOwner, 3)
+                    mealSlotOwner.setLoading()
                 } else if (status.isSuccess) {
                     mealSlotOwner.setLoading(false, slotPosition)
-                    // The success path marks the navigator as changed and then reloads the slot,
-                    // so the tracked recipe appears.
-                    mealSlotActivity.recipeNavigator.hasChanges = true
-                    mealSlotActivity.refreshMealSlot()
-                    mealSlotActivity.hostActivity.showSnackBar(
+                    // The success path reloads the slot, so the tracked recipe appears.
+                    mealSlotActivity.onRefresh()
+                    mealSlotActivity.showSnackBar(
                         mealSlotActivity.getString(StringResourceIds.dashboard_meal_slot_tracked_recipe_message),
-                        backgroundRes = DrawableResourceIds.bg_snackbar_success
+                        snackbarBackground = DrawableResourceIds.bg_snackbar_success
                     )
                     // Analytics values are lowercased. mealSlotType must be set here or the !!
                     // throws.
-                    mealSlotActivity.mealSlotTracker.trackRecipe(
+                    (mealSlotActivity.mealSlotBinder.value as MealTrackingLogger).logMealEvent(
                         recipeName.lowercase(),
-                        mealSlotActivity.getString(mealSlotActivity.mealSlotType!!.titleRes).lowercase(),
+                        mealSlotActivity.getString(mealSlotActivity.mealSlotType!!.textResId).lowercase(),
                         AnalyticsParameter.PARAMETER_EVENT_ACTION_TRACK.value,
                         ScreenArea.FEATURE_TOPIC_MEAL_SLOTS.value,
                         ScreenArea.FEATURE_MY_DAY.value
@@ -49,8 +47,8 @@ class MealSlotObserver(
                     // Loading is cleared on failure too, so the slot never stays in its loading
                     // state.
                     mealSlotOwner.setLoading(false, slotPosition)
-                    mealSlotActivity.hostActivity.showSnackBar(
-                        mealSlotActivity.hostActivity.processRemoteError(status.error)
+                    mealSlotActivity.showSnackBar(
+                        mealSlotActivity.processRemoteError(status.error)
                     )
                 }
             }
@@ -58,29 +56,28 @@ class MealSlotObserver(
                 val recipeName = payload as String
                 val status = result.status
                 if (status.isLoading) {
-                    MealSlotOwner.showLoading(mealSlotOwner, 3)
+                    mealSlotOwner.setLoading()
                 } else if (status.isSuccess) {
                     mealSlotOwner.setLoading(false, slotPosition)
-                    mealSlotActivity.recipeNavigator.hasChanges = true
-                    mealSlotActivity.refreshMealSlot()
+                    mealSlotActivity.onRefresh()
                     // Untracking uses the failure snackbar background, unlike the success
                     // background used for tracking.
-                    mealSlotActivity.hostActivity.showSnackBar(
+                    mealSlotActivity.showSnackBar(
                         mealSlotActivity.getString(StringResourceIds.dashboard_meal_slot_untracked_recipe_message),
-                        backgroundRes = DrawableResourceIds.bg_snackbar_failure
+                        snackbarBackground = DrawableResourceIds.bg_snackbar_failure
                     )
                     // Same event as tracking, differing only in the UNTRACK action value.
-                    mealSlotActivity.mealSlotTracker.trackRecipe(
+                    (mealSlotActivity.mealSlotBinder.value as MealTrackingLogger).logMealEvent(
                         recipeName.lowercase(),
-                        mealSlotActivity.getString(mealSlotActivity.mealSlotType!!.titleRes).lowercase(),
+                        mealSlotActivity.getString(mealSlotActivity.mealSlotType!!.textResId).lowercase(),
                         AnalyticsParameter.PARAMETER_EVENT_ACTION_UNTRACK.value,
                         ScreenArea.FEATURE_TOPIC_MEAL_SLOTS.value,
                         ScreenArea.FEATURE_MY_DAY.value
                     )
                 } else {
                     mealSlotOwner.setLoading(false, slotPosition)
-                    mealSlotActivity.hostActivity.showSnackBar(
-                        mealSlotActivity.hostActivity.processRemoteError(status.error)
+                    mealSlotActivity.showSnackBar(
+                        mealSlotActivity.processRemoteError(status.error)
                     )
                 }
             }
@@ -88,33 +85,30 @@ class MealSlotObserver(
                 val mealSlotRecipe = payload as MealSlotRecipeModel
                 val status = result.status
                 if (status.isLoading) {
-                    MealSlotOwner.showLoading(mealSlotOwner, 3)
+                    mealSlotOwner.setLoading()
                 } else if (status.isSuccess) {
                     mealSlotOwner.setLoading(false, slotPosition)
                     // A successful result with null data opens nothing, but loading has already
                     // been cleared.
                     val recipe = result.data as RecipeModel?
                     if (recipe != null) {
-                        val navigator = mealSlotActivity.recipeNavigator
-                        navigator.hasChanges = true
-                        // The recipe is opened from the navigator's own mealSlotActivity. A
-                        // missing meal slot is passed as id -1.
-                        val owner = navigator.mealSlotActivity
+                        // A missing meal slot is passed as id -1.
+                        val owner = mealSlotActivity
                         owner.callManager.openRecipe(
-                            owner.hostActivity,
+                            owner,
                             recipe.id,
                             MealSlotType.MEAL_SLOTS,
                             owner.mealSlotType,
-                            owner.mealSlot?.id ?: -1L,
+                            owner.mealSlotData?.id ?: -1L,
                             mealSlotRecipe,
-                            owner.recipeScreenArgument,
-                            owner.recipeScreenOption
-                        ).start(owner.hostActivity)
+                            owner.nutritionPlanId,
+                            owner.selectedDate
+                        ).start(owner)
                     }
                 } else {
                     mealSlotOwner.setLoading(false, slotPosition)
-                    mealSlotActivity.hostActivity.showSnackBar(
-                        mealSlotActivity.hostActivity.processRemoteError(status.error)
+                    mealSlotActivity.showSnackBar(
+                        mealSlotActivity.processRemoteError(status.error)
                     )
                 }
             }

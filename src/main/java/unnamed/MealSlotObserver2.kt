@@ -13,19 +13,19 @@ import com.valmedex.support.helper.extensions.showCondition
  */
 class MealSlotObserver2(
     val mealSlotActivity: MealSlotActivity,
-    val callback: MealSlotCallback,
+    val callback: MealSlotPresenter,
     val step: Int,
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (step) {
             0 -> {
-                val kc = t as CallResult<*><UserMeMyDayMealSlotModel>
+                val kc = t as CallResult<UserMeMyDayMealSlotModel>
                 when {
                     // Loading hides the empty state and shows placeholder rows until a result
                     // arrives.
                     kc.status.isLoading -> {
                         mealSlotActivity.headerHelper.showEmptyState(false)
-                        mealSlotActivity.recipeAdapter.value.setList(TemporalHelper.createOtherList())
+                        mealSlotActivity.recipeAdapter.setList(TemporalHelper.createOtherList())
                     }
                     kc.status.isSuccess -> {
                         val data = kc.data
@@ -44,17 +44,17 @@ class MealSlotObserver2(
                                 // list is null.
                                 showEmptyState(activity.mealSlotData?.recipes.isNullOrEmpty())
 
-                                val adapter = activity.recipeAdapter.value
+                                val adapter = activity.recipeAdapter
                                 val slot = activity.mealSlotData
                                 if (slot != null) {
                                     (activity.viewModel as MealSlotsViewModel).apply {
                                         // Both originals are set before buildList is read below,
                                         // so the adapter gets the list for this response.
-                                        setOriginalRecipes(slot.recipes)
-                                        setOriginalTrackedRecipes(slot.loggedRecipes)
+                                        originalRecipes = slot.recipes
+                                        originalTrackedRecipes = slot.loggedRecipes
                                     }
 
-                                    adapter.setList((activity.viewModel as MealSlotsViewModel).buildList)
+                                    adapter.setList((activity.viewModel as MealSlotsViewModel).getBuildList())
                                 } else {
                                     adapter.setList(TemporalHelper.createDefaultList())
                                 }
@@ -62,29 +62,29 @@ class MealSlotObserver2(
                         }
 
                         // Runs for every success, with or without data.
-                        callback.finish()
+                        callback.setLoading(false)
                     }
                     else -> {
                         // The error path also replaces the rows with a fallback built from the
                         // status, then reports the error and finishes.
-                        mealSlotActivity.recipeAdapter.value
-                            .setList(TemporalHelper.createListWithFallback(kc.status, 2))
+                        mealSlotActivity.recipeAdapter
+                            .setList(TemporalHelper.createListWithFallback(kc.status))
 
-                        mealSlotActivity.self.showSnackBar(
-                            mealSlotActivity.self.processRemoteError(kc.status.payload)
+                        mealSlotActivity.showSnackBar(
+                            mealSlotActivity.processRemoteError(kc.status.payload)
                         )
 
-                        callback.finish()
+                        callback.setLoading(false)
                     }
                 }
             }
             else -> {
                 // This branch handles every step other than 0.
-                val kc = t as CallResult<*><UserMeMyDayModel>
+                val kc = t as CallResult<UserMeMyDayModel>
                 when {
                     kc.status.isLoading -> {
                         mealSlotActivity.headerHelper.showEmptyState(false)
-                        mealSlotActivity.recipeAdapter.value.setList(TemporalHelper.createOtherList())
+                        mealSlotActivity.recipeAdapter.setList(TemporalHelper.createOtherList())
                     }
                     kc.status.isSuccess -> {
                         val data = kc.data
@@ -103,15 +103,15 @@ class MealSlotObserver2(
                                     if (this.meals.isEmpty() || this.meals.all { it.recipes.isEmpty() }) {
                                         activity.finish()
                                     } else {
-                                        (activity.viewModel as MealSlotsViewModel).setOffPlanMeals(
+                                        (activity.viewModel as MealSlotsViewModel).offPlanMeals = (
                                             this.meals
                                         )
 
                                         // If the normalized off-plan list is empty, the default
                                         // list is shown instead of an empty adapter.
-                                        activity.recipeAdapter.value.setList(
+                                        activity.recipeAdapter.setList(
                                             (activity.viewModel as MealSlotsViewModel)
-                                                .normalizedOffPlanRecipes
+                                                .getNormalizedOffPlanRecipes()
                                                 .ifEmpty { TemporalHelper.createDefaultList() }
                                         )
                                     }
@@ -120,21 +120,21 @@ class MealSlotObserver2(
                         } else {
                             // If eat or loggedRecipes is missing, offPlanData keeps its previous
                             // value and only the default list is shown.
-                            mealSlotActivity.recipeAdapter.value.setList(TemporalHelper.createDefaultList())
+                            mealSlotActivity.recipeAdapter.setList(TemporalHelper.createDefaultList())
                         }
 
                         // The goal label is visible only when logged recipes came back.
-                        mealSlotActivity.dataBinding.tvMealSlotGoal.showCondition(data?.eat?.loggedRecipes != null)
+                        mealSlotActivity.dataBinding.tvMealSlotTotals.showCondition(data?.eat?.loggedRecipes != null)
 
-                        callback.finish()
+                        callback.setLoading(false)
                     }
                     else -> {
                         // Unlike step 0, this error path reports through showError and does not
                         // call finish.
-                        MealSlotCallback.showError(callback, 2)
+                        callback.setLoading(false)
 
-                        mealSlotActivity.self.showSnackBar(
-                            mealSlotActivity.self.processRemoteError(kc.status.payload)
+                        mealSlotActivity.showSnackBar(
+                            mealSlotActivity.processRemoteError(kc.status.payload)
                         )
                     }
                 }

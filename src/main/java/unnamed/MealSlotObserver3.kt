@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.lifecycle.Observer
-import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.screens.my_day.meal_slots.MealSlotActivity
 import java.util.Locale
 
@@ -14,7 +13,7 @@ class MealSlotObserver3(
 ) : Observer<Any?> {
     override fun onChanged(o: Any?) {
         // Any emitted value that is not a CallResult throws ClassCastException here.
-        val kc = o as CallResult
+        val kc = o as CallResult<*>
         val mealSlotPresenter = presenter
         val mealSlotActivity = activity
         val name = recipeName
@@ -23,21 +22,21 @@ class MealSlotObserver3(
         if (a.isLoading) {
             // While loading, only the presenter state changes. The item's loading flag is cleared
             // by the success or failure branch.
-            mealSlotPresenter.state = 3
+            mealSlotPresenter.setLoading()
         } else if (a.isSuccess) {
             val slotPosition = position
-            val hostActivity = mealSlotActivity.currentActivity
-            mealSlotPresenter.setItemLoading(false, slotPosition)
+            val hostActivity = mealSlotActivity
+            mealSlotPresenter.setLoading(false, slotPosition)
             hostActivity.showSnackBar(
                 hostActivity.getString(StringResources.dashboard_meal_slot_untracked_recipe_message),
-                backgroundRes = DrawableResourceIds.bg_snackbar_failure
+                snackbarBackground = DrawableResourceIds.bg_snackbar_failure
             )
             val mealTrackingLogger = hostActivity.mealSlotBinder.value as MealTrackingLogger
             // Locale.ROOT keeps the logged names the same whatever the device locale is.
             val lowerCase = name.lowercase(Locale.ROOT)
             val mealSlotType = hostActivity.mealSlotType
             // Throws if the host activity has no meal slot type set.
-            val string2 = hostActivity.getString(mealSlotType!!.labelResId)
+            val string2 = hostActivity.getString(mealSlotType!!.textResId)
             val lowerCase2 = string2.lowercase(Locale.ROOT)
             mealTrackingLogger.logMealEvent(
                 lowerCase, lowerCase2,
@@ -47,11 +46,11 @@ class MealSlotObserver3(
             )
             // The date is reloaded only on success. A failure just clears the loading flag and
             // shows the error.
-            mealSlotPresenter.reloadDate(day)
+            mealSlotPresenter.loadForDate(day)
         } else {
             val slotPosition = position
-            val hostActivity: BaseActivity = mealSlotActivity.currentActivity
-            mealSlotPresenter.setItemLoading(false, slotPosition)
+            val hostActivity = mealSlotActivity
+            mealSlotPresenter.setLoading(false, slotPosition)
             hostActivity.showSnackBar(
                 hostActivity.processRemoteError(a.payload)
             )

@@ -25,11 +25,9 @@ class MeasurementBottomSheet : BaseBottomSheetDialogFragment<Pair<Int, String>, 
         }
     }
 
-    override val style: Pair<Int, Int>
-        get() = Pair(0, R.style.BottomSheetDialog)
+    override fun getStyle(): Pair<Int, Int> = Pair(0, R.style.BottomSheetDialog)
 
-    override val viewModelClass: Class<EmptyViewModel>
-        get() = EmptyViewModel::class.java
+    override fun getViewModelClass(): Class<EmptyViewModel> = EmptyViewModel::class.java
 
     override fun layoutToInflate(): Int {
         return ResourceIds.bottomsheet_body_measurement
@@ -49,9 +47,9 @@ class MeasurementBottomSheet : BaseBottomSheetDialogFragment<Pair<Int, String>, 
             }
             // The same applies to TITLE shown in errorText.
             errorText.text = title.toString()
-            btnSave.debounceOrClick(
+            submitButton.debounceOrClick(
                 debouncer = debouncer,
-                onClick = ResultDialogFactory(this@MeasurementBottomSheet, 2)
+                action = { ResultDialogFactory(this@MeasurementBottomSheet, 2)() }
             )
         }
     }

@@ -32,3 +32,8 @@ class MediaItem(val uri: Uri?, val mediaSource: MediaSource?) {
         return "MediaItem(uri=$uri, mediaSource=$mediaSource)"
     }
 }
+
+/**
+ * The name the player wrapper uses for this media description.
+ */
+typealias MediaItem2 = MediaItem

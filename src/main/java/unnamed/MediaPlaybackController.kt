@@ -140,3 +140,15 @@ class MediaPlaybackController(context: Context) : Releasable2, ProgressCallbacks
         }
     }
 }
+
+/**
+ * Whether the controller's player is playing, read as a property.
+ */
+val MediaPlaybackController.isPlaying: Boolean
+    get() = isPlaying()
+
+/**
+ * The player the controller drives.
+ */
+val MediaPlaybackController.internalPlayer: PlayerController
+    get() = playlistManager

@@ -9,7 +9,7 @@ class MediaServiceLambda(val value: MediaService, val kind: Int) : Function0<Any
         when (kind) {
             0 -> return value.playlistManager.value
             else -> {
-                value.playbackHandler().stop()
+                value.playlistManager.value.stop()
                 return Unit
             }
         }

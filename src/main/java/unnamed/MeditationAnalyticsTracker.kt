@@ -38,7 +38,7 @@ class MeditationAnalyticsTracker(val activity: ExploreBrowseMeditationActivity) 
             // the text logged is the string "null".
             putString(
                 AnalyticsParameter.PARAMETER_ELEMENT_PARENT.value,
-                activity.dataBinding.tabs.getTabAt(activity.browseBehavior.selectedTab)?.text.toString()
+                activity.dataBinding.tblExploreBrowseTabs.getTabAt(activity.dataBinding.tblExploreBrowseTabs.selectedTabPosition)?.text.toString()
                     .lowercase(Locale.ROOT)
             )
             // Locale.ROOT keeps lowercasing the same on every device locale, e.g. Turkish dotted

@@ -9,6 +9,9 @@ class MeditationBrowseController2(val activity: ExploreBrowseMeditationActivity)
 
     companion object {
 
+        @JvmStatic
+        fun setLoadingState(controller: MeditationBrowseController2, flags: Int) = setLoadingWithFlags(controller, flags)
+
         // Bit 1 of the flags decides whether the loading indicator is shown
         @JvmStatic
         fun setLoadingWithFlags(controller: MeditationBrowseController2, flags: Int) {
@@ -40,8 +43,8 @@ class MeditationBrowseController2(val activity: ExploreBrowseMeditationActivity)
         callManager.openMentalExerciseStartActivity(
             activity.activity,
             exerciseId = exerciseId,
-            exerciseType = ExerciseType.MEDITATION,
-            exerciseSource = ExerciseSource.MEDITATION
+            type = ExerciseType.MEDITATION,
+            navigatedFrom = ExerciseSource.MEDITATION
         ).start(activity.activity)
     }
 
@@ -56,6 +59,8 @@ class MeditationBrowseController2(val activity: ExploreBrowseMeditationActivity)
             callback?.invoke()
         }
     }
+
+    fun search(query: String) = searchExercises(query)
 
     fun searchExercises(query: String) {
         val searchController = activity.searchBehavior

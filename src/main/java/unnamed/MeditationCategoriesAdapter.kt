@@ -13,11 +13,11 @@ class MeditationCategoriesAdapter(
     clickListener: AdapterEventRouter,
 ) : BaseListAdapter(listOf(
     AdapterSettings(MeditationCategoriesGridViewHolder::class, MeditationExercisesState::class, LayoutResources.item_explore_meditation_grid),
-    AdapterSettings(MeditationCategoriesHeaderViewHolder::class, HeaderItem::class, LayoutResources.item_explore_category))
-, clickListener, LoadMoreErrorViews(6), recyclerView = recyclerView) {
+    AdapterSettings(MeditationCategoriesHeaderViewHolder::class, HeaderItem3::class, LayoutResources.item_explore_category))
+, clickListener, ErrorViews(6), recyclerView = recyclerView) {
 
     /**
      * The diff callback accepts items of any class.
      */
-    override val adapterDiff = ItemDiffCallback2(Any::class, 21)
+    override val adapterDiff: ItemDiffCallback = ItemDiffCallback2(Any::class, 21)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.valmedex.network.models.response.explore.ExploreMeditationExerciseModel
@@ -10,9 +11,9 @@ import com.valmedex.section.screens.explore.browse.meditation.list_meditation.Me
  * MeditationExerciseItemViewHolder with the item_explore_meditation_exercise layout.
  */
 class MeditationExerciseAdapter2(
-        view: RecyclerView,
-        itemClick: ItemViewCallback,
-        errorViews: ItemViewCallback
+        view: RecyclerView?,
+        itemClick: Function4<BaseListAdapter, Int, Any, Enum<*>, Unit>,
+        errorViews: Function4<BaseListAdapter, ViewDataBinding, LoadState?, ClickType, Unit>
 ) : BaseListAdapter(
         listOf(
                 AdapterSettings(
@@ -28,6 +29,6 @@ class MeditationExerciseAdapter2(
     /**
      * One diff callback is created per adapter and returned on every getAdapterDiff call.
      */
-    private val diffUtil = ArticleDiffCallback(22)
-    override fun getAdapterDiff(): ItemDiffCallback = diffUtil
+    private val diffUtil = ItemDiffCallback2(22)
+    override val adapterDiff: ItemDiffCallback get() = diffUtil
 }

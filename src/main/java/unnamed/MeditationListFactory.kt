@@ -15,11 +15,11 @@ class MeditationListFactory(
      */
     override fun invoke(): Any = when (kind) {
         0 -> MeditationCategoriesAdapter(
-            screen = activity.dataBinding.resultsList,
-            itemClick = ClickHandlerLambda(controller, 29)
+            recyclerView = activity.dataBinding.rvExploreMeditationAll,
+            clickListener = AdapterEventRouter(controller, 29)
         )
         else -> MeditationExerciseAdapter(
-            recyclerView = activity.dataBinding.resultsList,
+            recycler = activity.dataBinding.rvExploreMeditationAll,
             itemClick = SelectionCallback(controller, 0)
         )
     }

@@ -1,11 +1,15 @@
 package unnamed
 
 import android.os.Bundle
+import android.view.View
 import com.valmedex.section.screens.explore.browse.meditation.BrowseMeditationViewModel
 import com.valmedex.section.screens.explore.browse.meditation.ExploreBrowseMeditationActivity
 import com.valmedex.section.widgets.custom.valmedex_cloud_tag.CloudTagModel
 import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.tuples.then
+
+/** SelectionCallback names the search controller this way. */
+typealias ExploreMeditationSearchHandler = MeditationSearchController
 
 class MeditationSearchController(val activity: ExploreBrowseMeditationActivity) {
 
@@ -23,6 +27,35 @@ class MeditationSearchController(val activity: ExploreBrowseMeditationActivity) 
      * Built lazily, so the handler runs on first access to value, not at construction.
      */
     val filterDialog = lazy(ButtonClickHandler(9, activity, this))
+
+    /**
+     * Search results: card and bookmark taps go to the browse behavior's onSelection, the empty
+     * and error states to SelectionCallback kind 2.
+     */
+    val searchAdapter = lazy {
+        ExploreMeditationExerciseAdapter(
+            (activity.dataBinding as SearchListBinding).rvSearchItems,
+            AdapterEventRouter(activity.browseBehavior, 29),
+            SelectionCallback(this, 2)
+        )
+    }
+
+    val searchTextWatcher get() = searchListener
+    /** Observes whether filters are active and updates the toolbar filter icons. */
+    val filtersCallback: (Boolean) -> Unit = { hasFilters -> tagListener.invoke(hasFilters) }
+    /** Chip taps (kind 1) and chip close taps (kind 0) of the filter tag cloud. */
+    val onChipSelection: (Sequence<View>, Boolean) -> Unit = { views, selected -> secondaryTagListener.invoke(views, selected) }
+    val onChipClose: (View, List<CloudTagModel>) -> Unit = { view, tags -> primaryTagListener.invoke(view, tags) }
+
+    fun setSearchActive(active: Boolean) = setSearchMode(active)
+
+    /** Setting it opens or closes search (and rebuilds the filter tags). */
+    var isActive: Boolean
+        get() = isSearchActive
+        set(value) = setSearchMode(value)
+
+    /** Tells the toolbar filter icons whether filters are active. */
+    val onActiveChanged: (Boolean) -> Unit = { hasFilters -> tagListener.invoke(hasFilters) }
 
     fun setSearchMode(isSearchMode: Boolean) {
         isSearchActive = isSearchMode
@@ -46,20 +79,20 @@ class MeditationSearchController(val activity: ExploreBrowseMeditationActivity) 
                     // Only selected entries become tags, so isEditable is always true here.
                     labels.addAll(filters.categoryFilters
                         .filter { it.third }
-                        .map { CloudTagModel("${it.first}", "${it.second}", selected = true, isEditable = it.third) }
+                        .map { CloudTagModel("${it.first}", "${it.second}", isSelected = true, dismissible = it.third) }
                     )
 
                     labels.addAll(filters.difficultyFilters
                         .filter { it.third }
-                        .map { CloudTagModel("${it.first}", "${it.second}", selected = true, isEditable = it.third) }
+                        .map { CloudTagModel("${it.first}", "${it.second}", isSelected = true, dismissible = it.third) }
                     )
 
                     labels.addAll(filters.durationFilters
                         .filter { it.third }
-                        .map { CloudTagModel("${it.first}", "${it.second}", selected = true, isEditable = it.third) }
+                        .map { CloudTagModel("${it.first}", "${it.second}", isSelected = true, dismissible = it.third) }
                     )
 
-                    cloudTags.apply {
+                    cgFilters.apply {
                         replaceTags = labels
 
                         toggleViewState =
@@ -67,8 +100,8 @@ class MeditationSearchController(val activity: ExploreBrowseMeditationActivity) 
                                 ViewState.NORMAL.then(null)
                             } else {
                                 ViewState.EMPTY.then(EmptyStateModel(
-                                    drawableIcon = DrawableResourceIds.ic_vector,
-                                    description = cloudTags.context.getString(StringResources.explore_search_filters_tip)
+                                    iconRes = DrawableResourceIds.ic_vector,
+                                    message = cgFilters.context.getString(StringResources.explore_search_filters_tip)
                                 ))
                             }
                     }
@@ -78,7 +111,7 @@ class MeditationSearchController(val activity: ExploreBrowseMeditationActivity) 
     }
 
     fun submitSearchQuery() {
-        val textWatcher = (activity.dataBinding as SearchListBinding).searchInput
+        val textWatcher = (activity.dataBinding as SearchListBinding).tfSearchEdit
 
         activity.filterBehavior.search(textWatcher.text)
     }
@@ -93,7 +126,7 @@ class MeditationSearchController(val activity: ExploreBrowseMeditationActivity) 
                 putParcelable("FILTERS", filters)
             }
 
-            showForResult(this@MeditationSearchController.activity.resultHost, 6052)
+            showForResult(this@MeditationSearchController.activity, 6052)
         }
     }
 

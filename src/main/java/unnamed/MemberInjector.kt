@@ -19,7 +19,7 @@ class MemberInjector(val injector: AppComponent, val worker: Int) : AndroidInjec
                 (target as HealthWorker).accountUtils = injector.createAccountUtils()
             }
             1 -> {
-                (target as MediaService).injector = injector.createInjectorMap()
+                (target as MediaService).androidInjector = injector.createInjectorMap()
                 target.playlistManagerRef = injector.playlistManager.get() as PlaylistManager
             }
             2 -> {

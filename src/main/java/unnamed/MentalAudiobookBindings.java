@@ -9,6 +9,8 @@ public final class MentalAudiobookBindings {
    public final MentalAudiobookListener progressListener;
    public final MentalAudiobookListener seekBarListener;
    public boolean userSeeking;
+   /** Set once the end of playback has been tracked, so a repeated end event tracks nothing. */
+   public boolean scrolling;
 
    /**
     * Every handler is made once here. Both listeners get this object, which holds the userSeeking
@@ -20,5 +22,10 @@ public final class MentalAudiobookBindings {
       this.seekBarListener = new MentalAudiobookListener(activity, this, 0);
       this.progressListener = new MentalAudiobookListener(activity, this, 1);
       this.closeClick = new MentalAudiobookLambda(activity, 7);
+   }
+
+   /** Back runs the same action as the close button. */
+   public MentalAudiobookLambda getBackClickListener() {
+      return closeClick;
    }
 }

@@ -15,7 +15,7 @@ class MentalAudiobookPlaybackListener(
     override fun onPlaybackStateChanged(playbackState: PlaybackState2): Boolean {
         val isSeeking = playbackState == PlaybackState2.SEEKING
         // The progress layout is shown only while seeking.
-        activity.dataBinding.progressLayout.root.showCondition(isSeeking)
+        activity.dataBinding.loadingLayer.root.showCondition(isSeeking)
 
         // The screen stays on in every state except STOPPED, including pauses.
         val updateScreenOn = playbackState != PlaybackState2.STOPPED
@@ -77,8 +77,8 @@ class MentalAudiobookPlaybackListener(
         return true
     }
 
-    override fun allowTrackChange(
-        track: AudioTrack2,
+    override fun onPlaylistItemChanged(
+        track: AudioTrack2?,
         allowBackwardTrackRequests: Boolean,
         allowForwardTrackRequests: Boolean
     ): Boolean {
@@ -109,5 +109,5 @@ class MentalAudiobookPlaybackListener(
 
     var playbackStarted = false // Checked when playback ends to decide whether to mark the exercise completed
 
-    var playlist: List<*> = emptyList<Any?>()
+    var tracks: MutableList<AudioTrack2> = mutableListOf()
 }

@@ -12,27 +12,27 @@ class MentalAudiobookResultObserver(
     @Override
     public override fun onChanged(value: Any?) {
         // The cast is non-null, so a null or non-StatusHolder emission throws ClassCastException.
-        val result: StatusHolder<*> = value as StatusHolder<*>
+        val result: CallResult<*> = value as CallResult<*>
         // Both kinds run the same steps.
         when (kind) {
             0 -> {
                 val status: LoadState = result.status
                 // Loading shows the indicator. Success and failure both hide it before acting.
                 if (status.isLoading) {
-                        MentalAudiobookActivity.setIndicatorVisible(activity, true)
+                        activity.showLoading(true)
                 } else if (status.isSuccess) {
-                        MentalAudiobookActivity.setIndicatorVisible(activity, false)
+                        activity.showLoading(false)
 
                         val model: UserMentalBalanceExerciseStartTrackingModel? = result.data as UserMentalBalanceExerciseStartTrackingModel?
                         if (model != null) {
                             callback.finishWithResult(model)
                         }
                 } else {
-                        MentalAudiobookActivity.setIndicatorVisible(activity, false)
+                        activity.showLoading(false)
 
                         // On failure the error is logged first, and then finishWithResult gets
                         // null.
-                        AppLogger.instance.logError(activity.processRemoteError(status.error))
+                        AppLogger.logError(activity.processRemoteError(status.error))
 
                         callback.finishWithResult(null)
                 }
@@ -41,18 +41,18 @@ class MentalAudiobookResultObserver(
             else -> {
                 val status: LoadState = result.status
                 if (status.isLoading) {
-                        MentalAudiobookActivity.setIndicatorVisible(activity, true)
+                        activity.showLoading(true)
                 } else if (status.isSuccess) {
-                        MentalAudiobookActivity.setIndicatorVisible(activity, false)
+                        activity.showLoading(false)
 
                         val model: UserMentalBalanceExerciseStartTrackingModel? = result.data as UserMentalBalanceExerciseStartTrackingModel?
                         if (model != null) {
                             callback.finishWithResult(model)
                         }
                 } else {
-                        MentalAudiobookActivity.setIndicatorVisible(activity, false)
+                        activity.showLoading(false)
 
-                        AppLogger.instance.logError(activity.processRemoteError(status.error))
+                        AppLogger.logError(activity.processRemoteError(status.error))
 
                         callback.finishWithResult(null)
                 }

@@ -6,17 +6,19 @@ import com.valmedex.section.screens.my_day.mental_balance.MentalBalanceViewModel
 import com.valmedex.support.helper.extensions.android.getLocale
 import com.valmedex.support.helper.extensions.convertDurationToHhMmSs
 import java.util.Locale
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Builds event bundles for the feedback sheet. Every method clears the sheet's shared bundle
  * before filling it.
  */
 class MentalBalanceAnalytics(val activity: MentalFeedbackBottomSheet) {
-    val startFormatter: le1 = le1.c(
+    val startFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(
         "MMM d, yyyy, h:mm a",
         getLocale()
     )
-    val endFormatter: le1 = le1.c(
+    val endFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(
         "h:mm a",
         getLocale()
     )
@@ -25,7 +27,7 @@ class MentalBalanceAnalytics(val activity: MentalFeedbackBottomSheet) {
      * Keeps the date part of the full pattern and drops the final comma-separated piece, the time.
      */
     fun currentTimestamp(): String {
-        return n67.t().r(startFormatter)
+        return ZonedDateTime.now().format(startFormatter)
             .split(",").dropLast(1).joinToString(", ")
     }
 
@@ -49,7 +51,7 @@ class MentalBalanceAnalytics(val activity: MentalFeedbackBottomSheet) {
                 AnalyticsParameter.PARAMETER_EVENT_ACTION_TRACKING_DONE.value
             )
             // Unlike the start event, the difficulty comes from the feedback the user picked.
-            putString(AnalyticsParameter.EVENT_BALANCE_DIFFICULTY.value, activity.feedbackLevel.value)
+            putString(AnalyticsParameter.EVENT_BALANCE_DIFFICULTY.value, activity.feedbackLevel.text)
             putString(
                 AnalyticsParameter.EVENT_BALANCE_REGISTRY_DATE.value,
                 currentTimestamp()
@@ -60,7 +62,7 @@ class MentalBalanceAnalytics(val activity: MentalFeedbackBottomSheet) {
             )
             putString(
                 AnalyticsParameter.EVENT_BALANCE_EXECUTION_TIME_DAY.value,
-                n67.t().r(endFormatter).trim()
+                ZonedDateTime.now().format(endFormatter).trim()
             )
             // A null duration is reported as "-" instead of a formatted time.
             putString(
@@ -112,7 +114,7 @@ class MentalBalanceAnalytics(val activity: MentalFeedbackBottomSheet) {
     /**
      * Logs, then tracks, the same bundle. It returns whatever track returns.
      */
-    fun logEvent(event: AnalyticsParameter, value: Bundle) = logD.run {
+    fun logEvent(event: AnalyticsParameter, value: Bundle) = AppLogger.run {
         log("Logged event ${event.value}\n with data: $value")
         activity.analytics.logEvent(event.value, value)
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.valmedex.section.base.BaseActivity
+import unnamed.BaseBottomSheetDialogFragment.Companion.showSnackBar
 import java.util.Locale
 
 class MentalBalanceDialogFactory(

@@ -10,8 +10,8 @@ import com.valmedex.section.screens.explore.actions.detail.plan_detail.adapter.m
  */
 class MentalBalanceExerciseAdapter(
     recyclerView: RecyclerView?,
-    clickListener: AdapterCallback,
-    errorViews: AdapterCallback,
+    clickListener: Function4<Any?, Any?, Any?, Any?, Any?>,
+    errorViews: Function4<Any?, Any?, Any?, Any?, Any?>,
 ) : BaseListAdapter(
     listOf(
         AdapterSettings(
@@ -25,8 +25,8 @@ class MentalBalanceExerciseAdapter(
             ResourceIds.item_fitness_plan_category
         )
     ),
-    clickListener,
-    errorViews,
+    { adapter, position, item, type -> clickListener(adapter, position, item, type) },
+    { adapter, binding, state, type -> errorViews(adapter, binding, state, type) },
     recyclerView = recyclerView
 ) {
 

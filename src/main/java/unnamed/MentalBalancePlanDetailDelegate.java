@@ -7,7 +7,7 @@ import kotlin.LazyKt;
 
 public final class MentalBalancePlanDetailDelegate {
     public final MentalBalancePlanDetailActivity activity;
-    public final ActionDispatcher2 adapter;
+    public final ActionDispatcher adapter;
     /**
      * Created on first access; the adapter, by contrast, is built immediately.
      */
@@ -15,7 +15,7 @@ public final class MentalBalancePlanDetailDelegate {
 
     public MentalBalancePlanDetailDelegate(MentalBalancePlanDetailActivity activity) {
         this.activity = activity;
-        this.adapter = new ActionDispatcher2(activity, 25);
+        this.adapter = new ActionDispatcher(activity, 25);
         this.lazyHelper = LazyKt.lazy(new ButtonClickHandler(24, activity, this));
     }
 }

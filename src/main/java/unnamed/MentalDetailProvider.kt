@@ -9,7 +9,7 @@ class MentalDetailProvider(
 
     /**
      * Kind 0 returns the activity itself. Other kinds build a new object on each call, and any
-     * value besides 0–2 builds the history.
+     * value besides 0–2 builds the analytics tracker.
      */
     override fun invoke(): Any {
         when (kind) {
@@ -17,13 +17,13 @@ class MentalDetailProvider(
                 return activity
             }
             1 -> {
-                return MentalDetailTab(activity)
+                return MentalDetailJoinHelper(activity)
             }
             2 -> {
-                return MentalDetailSummary(activity)
+                return MentalPlanController(activity)
             }
             else -> {
-                return MentalDetailHistory(activity)
+                return MentalDetailTracker(activity)
             }
         }
     }

@@ -43,10 +43,10 @@ class MentalExerciseController(val activity: MentalExerciseActivity) {
                 "NAVIGATED_FROM",
                 navigatedFrom
             )
-            // finish() only schedules the close, so getActivity() and bundle can still be used to
+            // finish() only schedules the close, so activity and bundle can still be used to
             // start the next screen.
             finish()
-            callManager.mentalFinish(getActivity(), bundle).start(getActivity())
+            callManager?.mentalFinish(activity, bundle)?.start(activity)
         }
     }
 
@@ -78,13 +78,13 @@ class MentalExerciseController(val activity: MentalExerciseActivity) {
                             viewModel.trackMyDayCompleteMeditationExercise(
                                 planId,
                                 checkInId = exercise?.dailyCheckInId
-                            ), getActivity(), ExerciseStartObserver()
+                            ), activity, ExerciseStartObserver()
                         )
                     } else {
                         ApiCallHandler.handle(
                             viewModel.trackCompleteMeditationExercise(
                                 checkInId = exercise?.dailyCheckInId
-                            ), getActivity(), ExerciseStartObserver()
+                            ), activity, ExerciseStartObserver()
                         )
                     }
                 }
@@ -95,13 +95,13 @@ class MentalExerciseController(val activity: MentalExerciseActivity) {
                             viewModel.trackMyDayCompleteBreathingExercise(
                                 planId,
                                 checkInId = exercise?.dailyCheckInId
-                            ), getActivity(), ExerciseStartObserver()
+                            ), activity, ExerciseStartObserver()
                         )
                     } else {
                         ApiCallHandler.handle(
                             viewModel.trackCompleteBreathingExercise(
                                 checkInId = exercise?.dailyCheckInId
-                            ), getActivity(), ExerciseStartObserver()
+                            ), activity, ExerciseStartObserver()
                         )
                     }
                 }
@@ -131,7 +131,7 @@ class MentalExerciseController(val activity: MentalExerciseActivity) {
                             planId,
                             duration,
                             exerciseId
-                        ), activity.getActivity(),
+                        ), activity.activity,
                         object : BaseResponse.DoOnSuccess<UserMentalBalanceExerciseStartTrackingModel> {
                             override fun onSuccess(model: UserMentalBalanceExerciseStartTrackingModel?) {
                                 // Tracking started, now complete the exercise
@@ -144,7 +144,7 @@ class MentalExerciseController(val activity: MentalExerciseActivity) {
                         activity.viewModel.startMeditationExercise(
                             exerciseId,
                             duration
-                        ), activity.getActivity(),
+                        ), activity.activity,
                         object : BaseResponse.DoOnSuccess<UserMentalBalanceExerciseStartTrackingModel> {
                             override fun onSuccess(model: UserMentalBalanceExerciseStartTrackingModel?) {
                                 // Tracking started, now complete the exercise
@@ -162,7 +162,7 @@ class MentalExerciseController(val activity: MentalExerciseActivity) {
                             planId,
                             duration,
                             exerciseId
-                        ), activity.getActivity(),
+                        ), activity.activity,
                         object : BaseResponse.DoOnSuccess<UserMentalBalanceExerciseStartTrackingModel> {
                             override fun onSuccess(model: UserMentalBalanceExerciseStartTrackingModel?) {
                                 // Tracking started, now complete the exercise
@@ -176,7 +176,7 @@ class MentalExerciseController(val activity: MentalExerciseActivity) {
                         activity.viewModel.startBreathingExercise(
                             exerciseId,
                             duration
-                        ), activity.getActivity(),
+                        ), activity.activity,
                         object : BaseResponse.DoOnSuccess<UserMentalBalanceExerciseStartTrackingModel> {
                             override fun onSuccess(model: UserMentalBalanceExerciseStartTrackingModel?) {
                                 // Tracking started, now complete the exercise

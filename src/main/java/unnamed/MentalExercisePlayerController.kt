@@ -36,24 +36,24 @@ class MentalExercisePlayerController(val activity: MentalExerciseActivity) : Pla
 
         when (mediaState) {
             MediaState.STOPPED -> {
-                if (!videoView.g()) {
-                    videoView.l()
+                if (!videoView.isPlaying) {
+                    videoView.start()
                 }
             }
             MediaState.PLAYING -> {
-                if (videoView.g()) {
-                    videoView.m(true)
+                if (videoView.isPlaying) {
+                    videoView.pause()
                 }
             }
             MediaState.PAUSED -> {
-                if (videoView.g()) {
-                    videoView.h(false)
+                if (videoView.isPlaying) {
+                    videoView.pause()
                 }
             }
         }
 
         // Keep-screen-on follows the value of g() read after the transition above.
-        videoView.isKeepScreenOn = videoView.g()
+        videoView.keepScreenOn = videoView.isPlaying
     }
 
     override fun onPlayerStateChanged(state: PlaybackState3) {
@@ -67,11 +67,11 @@ class MentalExercisePlayerController(val activity: MentalExerciseActivity) : Pla
                     // Cleared so a later RESET stops playback only if back is pressed again.
                     backPressed = false
 
-                    getVideoView().l()
+                    getVideoView().start()
 
                     // Every READY replaces any previous timer with a new one starting from
-                    // presenter.startTime.
-                    presenter.timer = MentalExerciseTimer(presenter.activity, presenter, presenter.startTime)
+                    // presenter.remainingMillis.
+                    presenter.timer = MentalExerciseTimer(presenter.activity, presenter, presenter.remainingMillis)
                 }
                 PlaybackState3.PLAYING -> {
                     mediaState = MediaState.PLAYING
@@ -145,13 +145,13 @@ class MentalExercisePlayerController(val activity: MentalExerciseActivity) : Pla
         if (!presenter.finished) {
             presenter.finished = true
             val exerciseActivity = presenter.activity
-            val model = exerciseActivity.exerciseModel
+            val model = exerciseActivity.exercise
             // Without an exercise model, the flag is still set, so completion is never reported
             // for this presenter.
             if (model != null) {
-                exerciseActivity.exerciseViewModel.completeExercise(
-                    exerciseActivity.checkInDate,
-                    model.activityCheckInId,
+                exerciseActivity.tracker.trackExerciseCompletion(
+                    exerciseActivity.planId,
+                    model.duration,
                     model.id,
                     model.activityType
                 )

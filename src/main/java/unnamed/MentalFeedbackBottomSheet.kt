@@ -15,15 +15,13 @@ import com.valmedex.support.helper.extensions.dpInPx
 class MentalFeedbackBottomSheet :
     BaseBottomSheetDialogFragment<Pair<Int, Boolean>, ItemDialogBinding, MentalBalanceViewModel>() {
 
-    lateinit var bundle: Bundle
+    var bundle: Bundle = Bundle()
     /**
      * Fails if the host activity is not a BaseActivity.
      */
-    val baseActivity by lazy { requireActivity() as BaseActivity }
+    val baseActivity by lazy { requireActivity() as BaseActivity<*, *> }
     val feedbackController by lazy {
-        MentalBalanceAnalytics.getInstance(
-            requireActivity().application
-        )
+        MentalBalanceAnalytics(this)
     }
     private val seekBarListener = object : SeekBar.OnSeekBarChangeListener {
         override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -61,14 +59,14 @@ class MentalFeedbackBottomSheet :
             valueText.text =
                 getString(
                     R.string.customer_feedback_format,
-                    getString(exerciseType.nameRes)
+                    getString(exerciseType.titleRes)
                 )
             seekBar.setOnSeekBarChangeListener(seekBarListener)
             // Set after the listener is attached, so a change to 2 also updates feedbackLevel.
             seekBar.progress = 2
             // Stores a result and closes after a delay. A container tap closes at once and sends
             // no result.
-            btnMentalExerciseMarkComplete.debounceOrClick(debouncer = debouncer) {
+            button.debounceOrClick(debouncer = debouncer) {
                 dismissAfterDelay(true)
             }
             container.debounceOrClick(debouncer = debouncer) {
@@ -78,7 +76,7 @@ class MentalFeedbackBottomSheet :
     }
 
     override fun getArguments(arguments: Bundle) {
-        exerciseModel = arguments.getParcelableCompat("EXERCISE_DATA", MentalExerciseModel::class.java)
+        exerciseModel = AndroidCompatUtils.getParcelableCompat(arguments, "EXERCISE_DATA", MentalExerciseModel::class.java)
         // Missing type falls back to BREATHING, -1 stands for no type
         val type = arguments.getInt("EXERCISE_TYPE", -2)
         exerciseType = when {

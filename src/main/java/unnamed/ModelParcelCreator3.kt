@@ -151,15 +151,15 @@ class ModelParcelCreator3(@JvmField val kind: Int) : Parcelable.Creator<Any?> {
             21 -> {
                 // Three string lists, same layout as the articles filter.
                 val firstCount = source.readInt()
-                val first = ArrayList<Triple<*, *, Boolean>>(firstCount)
+                val first = ArrayList<Triple<String, String, Boolean>>(firstCount)
                 var index = 0
                 while (index != firstCount) index = ParcelValueHelper.readInto(source, first, index, 1)
                 val secondCount = source.readInt()
-                val second = ArrayList<Triple<*, *, Boolean>>(secondCount)
+                val second = ArrayList<Triple<String, String, Boolean>>(secondCount)
                 index = 0
                 while (index != secondCount) index = ParcelValueHelper.readInto(source, second, index, 1)
                 val thirdCount = source.readInt()
-                val third = ArrayList<Triple<*, *, Boolean>>(thirdCount)
+                val third = ArrayList<Triple<String, String, Boolean>>(thirdCount)
                 index = 0
                 while (index != thirdCount) index = ParcelValueHelper.readInto(source, third, index, 1)
                 return ExploreMeditationExercisesFilter(first, second, third)

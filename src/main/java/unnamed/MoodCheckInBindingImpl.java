@@ -37,7 +37,7 @@ public final class MoodCheckInBindingImpl extends ActivityMentalBalanceBinding {
         // Indices: 0 root, 1 flipper, 2 to 4 the includes, 5 toolbar, 6 button. Changing INCLUDES
         // or SPARSE_VIEW_IDS means changing these casts.
         super(bindingComponent, view, (MaterialButton) bindings[6], (ConstraintLayout) bindings[0], (IconSelectionGroupBinding) bindings[2], (MoodCheckInSecondBinding) bindings[3], (MoodCheckInThirdBinding) bindings[4], (CenteredToolbar) bindings[5], (ViewFlipper) bindings[1]);
-        this.root.setTag(null);
+        this.container.setTag(null);
         // Registers each include as a child binding so that its changes reach onFieldChange.
         this.setContainedBinding(this.moodCheckIn1);
         this.setContainedBinding(this.moodCheckIn2);

@@ -11,8 +11,8 @@ import com.valmedex.support.helper.extensions.android.locale
  * kind decides how target and the four untyped arguments are cast. Passing the wrong types throws
  * ClassCastException. The result is always Unit.
  */
-class MultiActionHandler(val target: Any?, val kind: Int) : Function4<Any?, Any?, Any?, Any?, Any> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
+class MultiActionHandler(val target: Any?, val kind: Int) : Function4<Any?, Any?, Any?, Any?, Unit> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         when (kind) {
             0 -> {
                 val action = p1 as ValmedexMindfulnessPlanCard.MindfulnessCardAction
@@ -85,6 +85,8 @@ class MultiActionHandler(val target: Any?, val kind: Int) : Function4<Any?, Any?
                 }
             }
         }
-        return Unit
     }
 }
+
+/** The mindfulness cards of a daily check-in result hand their exercise through MultiActionHandler kind 0. */
+typealias MindfulnessCardCallback = MultiActionHandler

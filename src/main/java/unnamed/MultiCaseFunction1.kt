@@ -29,7 +29,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlin.Pair
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 // Runs one of several callbacks, chosen by [kind], against [target].
 class MultiCaseFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
@@ -62,9 +61,9 @@ class MultiCaseFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?
              return Unit
          }
          2 -> {
-            val request = target as NetworkBoundResource<*, *, *>
+            val request = target as NetworkBoundResource
             val response = p1 as ApiResponse<*>?
-            request.result.removeSource(request.apiResponse!!)
+            request.apiCallHandler.removeSource(request.apiResponse!!)
              return Unit
          }
          3 -> {
@@ -79,7 +78,7 @@ class MultiCaseFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?
          }
          4 -> {
             val manager = target as PathologiesListManager
-            val items = p1 as List<SurveyOption>
+            val items = p1 as List<SelectionItem>
             (manager.activity.dataBinding as PathologiesBinding).btnSaveOption.enableCondition(true, 1.0f, 0.4f)
             manager.options = items
              return Unit
@@ -191,16 +190,16 @@ class MultiCaseFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?
             fragment.selectedTitle = SimpleDateFormat("MMM d, yyyy", locale).format(
                Calendar.getInstance(locale).apply { this.timeInMillis = timestamp }.time
             )
-            val builder = TimePickerBuilder(3)
+            val builder = com.google.android.material.timepicker.MaterialTimePicker.Builder()
             builder.setTimeFormat(0)
-            builder.inputMode = 0
-            builder.titleText = fragment.getString(StringResources.dashboard_workout_complete_time_label)
-            builder.positiveButtonTextResId = StringResources.btn_ok
-            builder.negativeButtonTextResId = StringResources.btn_cancel
+            builder.setInputMode(0)
+            builder.setTitleText(fragment.getString(StringResources.dashboard_workout_complete_time_label))
+            builder.setPositiveButtonText(StringResources.btn_ok)
+            builder.setNegativeButtonText(StringResources.btn_cancel)
             val picker = builder.build()
             // The confirm listener is attached before show, so a pick made right away still
             // reaches the fragment.
-            picker.c.add(TimePickerConfirmListener(picker, fragment, 1))
+            picker.addOnPositiveButtonClickListener(TimePickerConfirmListener(picker, fragment, 1))
             picker.show(fragment.childFragmentManager, null)
              return Unit
          }
@@ -211,7 +210,7 @@ class MultiCaseFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?
             if(option == ViewIds3.btnShareOption) {
                (action.viewModel.workoutData)?.let { data ->
                   action.callManager.writePost(
-                     activity = action.context.value, shareableModel =
+                     action.context, share =
                      ShareableModel(
                         data.media?.fetchBiggerImage().orEmpty(),
                         CategoryType.WORKOUT,
@@ -225,16 +224,16 @@ class MultiCaseFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?
                   ).also(action::startActivity)
                }
             } else if(option == ViewIds3.btnContinueOption) {
-               val featureTopic = action.analyticsInfo.featureTopic
-               val feature = action.analyticsInfo.feature
-               val sheet = ContinueBottomSheet()
+               val featureTopic = action.navigatedFrom.topic
+               val feature = action.navigatedFrom.feature
+               val sheet = WorkoutCompleteBottomSheet2()
                val bundle = Bundle()
                // The analytics topic and feature reach the sheet only through its arguments
                // bundle.
                bundle.putString("ANALYTICS_TOPIC", featureTopic)
                bundle.putString("ANALYTICS_FEATURE", feature)
                sheet.arguments = bundle
-               sheet.showForResult(action.context.value, 8780)
+               sheet.showForResult(action.context, 8780)
             }
              return Unit
          }

@@ -5,6 +5,28 @@ import com.valmedex.support.helper.extensions.stopRefreshing
 import com.valmedex.support.helper.tuples.then
 
 class MyDayFragment(val holder: MyDayHolder) {
+    // The tab fragment's members, for the callers that reach the tab through this class.
+    val dataBinding: DashboardBinding get() = holder.dataBinding
+    val viewModel get() = holder.viewModel
+    val callManager get() = holder.callManager
+    val handler get() = holder.handler
+    val baseActivity get() = holder.m()
+    fun hostActivity() = holder.m()
+    fun mainActivity() = holder.navigationActivity()
+    fun getString(resId: Int): String = holder.getString(resId)
+    fun getString(resId: Int, vararg formatArgs: Any?): String = holder.getString(resId, *formatArgs)
+    val context get() = holder.context
+    val childFragmentManager get() = holder.childFragmentManager
+    fun startActivity(intent: android.content.Intent) = holder.startActivity(intent)
+
+    companion object {
+        @JvmStatic
+        fun getAnalytics(fragment: MyDayFragment): CardAnalyticsLogger = fragment.holder.cardAnalyticsDelegate.value
+
+        @JvmStatic
+        fun trackerOf(fragment: MyDayFragment): CardAnalyticsLogger = getAnalytics(fragment)
+    }
+
     /**
      * Networking allowed on create skips the per-class condition check.
      */

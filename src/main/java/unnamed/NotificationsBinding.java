@@ -17,6 +17,7 @@ public abstract class NotificationsBinding extends ViewDataBinding {
     public final View container;
     public final Toolbar toolbar;
     public final View followRequests;
+    public final android.widget.TextView followRequestsCount;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
 
@@ -26,6 +27,7 @@ public abstract class NotificationsBinding extends ViewDataBinding {
         this.container = container;
         this.toolbar = toolbar;
         this.followRequests = followRequests;
+        this.followRequestsCount = root.findViewById(com.valmedex.R.id.follow_requests_count);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }

@@ -30,7 +30,7 @@ class NotificationsListFragment : BaseFragment<FragmentSearchableListBinding, No
         dataBinding.container.stopRefreshing()
     }
 
-    override val viewModelClass get() = NotificationsViewModel::class.java to baseActivity
+    override fun getViewModelClass() = NotificationsViewModel::class.java to baseActivity
     override val viewContainer: View get() = dataBinding.container
     override fun layoutToInflate(): Int = R.layout.fragment_community_searchable_list
 
@@ -54,7 +54,7 @@ class NotificationsListFragment : BaseFragment<FragmentSearchableListBinding, No
                 // The spacing decoration is added only when none exists, so repeated calls don't
                 // stack spacing.
                 if (itemDecorationCount <= 0) {
-                    SpacingHelper.addSpaceDecoration(this, "getContext(...)", 10f, SpaceItemDecorations.Companion, this)
+                    StringUtils.addSectionSpacing(this, "getContext(...)", 10f, SpaceItemDecorations.Companion, this)
                 }
                 clipChildren = false
             }
@@ -62,7 +62,7 @@ class NotificationsListFragment : BaseFragment<FragmentSearchableListBinding, No
         // Paging state for this type is reset before the observer attaches and the first fetch
         // runs.
         viewModel.resetStates(type.name)
-        viewModel.setPagedObserver(viewLifecycleOwner, arrayOf<PagingAdapter>(notificationsAdapter), type.name)
+        viewModel.setPagedObserver(viewLifecycleOwner, arrayOf<ListItemBinder>(notificationsAdapter), type.name)
         dataBinding.rvList.run {
             // The pager attaches only if a layout manager is set, which the block above ensures.
             layoutManager?.let { ll -> addOnScrollListener(PagedListLoader(ll, this@NotificationsListFragment, 7)) }

@@ -3,6 +3,8 @@ package unnamed
 import com.valmedex.section.screens.explore.actions.detail.NutritionDetailActivity
 
 class NutritionDetailTracker(private val activity: NutritionDetailActivity) {
+    fun trackClick(elementLabel: String, elementAction: String, screenArea: String) = track(elementLabel, elementAction, screenArea)
+
 
     /**
      * "-" when no plan is loaded or its type is neither program nor challenge.

@@ -4,6 +4,8 @@ import android.os.Bundle
 import com.valmedex.section.screens.explore.actions.detail.plan_detail.NutritionPlanDetailCategoryActivity
 
 class NutritionPlanDetailTracker(val activity: NutritionPlanDetailCategoryActivity) {
+    fun getFeatureTopic(): String = topicForCategory()
+
 
     /**
      * Only program and challenge plans have a topic, and any other type yields "-".
@@ -22,3 +24,5 @@ class NutritionPlanDetailTracker(val activity: NutritionPlanDetailCategoryActivi
         activity.analytics.logEvent(event.value, value)
     }
 }
+
+typealias NutritionPlanCategoryPresenter = NutritionPlanDetailTracker

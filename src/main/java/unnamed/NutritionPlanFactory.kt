@@ -10,7 +10,7 @@ class NutritionPlanFactory(private val activity: NutritionPlanDetailActivity, pr
         return activity.run {
             when(mode) {
                 0 -> NutritionPlanViewModel(this)
-                else -> NutritionPlanAdapter(dataBinding.x, ActivityCallback(this, 2), ActivityCallback(this, 3))
+                else -> NutritionPlanAdapter(dataBinding.rvNutritionProgramPlanCategories, ExploreCallbackReference(this, 34), ExploreCallbackReference(this, 35))
             }
         }
     }

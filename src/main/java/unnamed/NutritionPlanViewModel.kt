@@ -1,11 +1,25 @@
 package unnamed
 
+import android.os.Bundle
+
 import com.valmedex.section.screens.explore.actions.detail.plan_detail.NutritionPlanDetailActivity
 
 /**
  * Logs the nutrition plan screen's clicks through the screen's analytics.
  */
-class NutritionPlanViewModel(private val activity: NutritionPlanDetailActivity) {
+class NutritionPlanViewModel(val activity: NutritionPlanDetailActivity) {
+
+    val featureTopic: String
+        get() = when (activity.planType) {
+            FitnessPlanType.PROGRAM -> AnalyticsValue.FEATURE_TOPIC_PROGRAM_DETAIL.value
+            FitnessPlanType.CHALLENGE -> AnalyticsValue.FEATURE_TOPIC_CHALLENGE_DETAIL.value
+            else -> "-"
+        }
+
+    fun logPlanEvent(event: AnalyticsParameter, bundle: Bundle) {
+        AppLogger.log("Logged event ${event.value}\n with data: $bundle")
+        activity.analytics.logEvent(event.value, bundle)
+    }
 
     fun trackElementClick(elementLabel: String, elementAction: String, screenArea: String) {
         activity.bundle.apply {
@@ -28,4 +42,18 @@ class NutritionPlanViewModel(private val activity: NutritionPlanDetailActivity) 
             activity.analytics.logEvent(event.value, this)
         }
     }
+}
+
+typealias NutritionPlanDetailPresenter = NutritionPlanViewModel
+
+typealias MealSlotHeaderItem = HeaderViewItem
+
+typealias MealSlotRecipesItem = RecipesLoaded
+
+typealias NutritionPlanDetailBinding = NutritionPlanBindingBase
+
+/** The list shown in place of an empty list: the empty-state row. */
+object ListUtils {
+    @JvmStatic
+    fun emptyList(): List<Any> = TemporalHelper.createDefaultList()
 }

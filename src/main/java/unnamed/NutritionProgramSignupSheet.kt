@@ -15,15 +15,15 @@ class NutritionProgramSignupSheet :
      * The action with kind 0 is built once, on the first read of value, not when the sheet is
      * created.
      */
-    val lazyDismissAction = lazy(NutritionSignupAction(this, 0))
+    val lazyDismissAction = lazy { NutritionSignupAction(this, 0).invoke() as AnalyticsLogger5 }
 
     //what should this screen's analytics topic be
-    private var analyticsTopic: String? = null
+    var analyticsTopic: String? = null
 
     override fun layoutToInflate(): Int = ResourceIds.bottomsheet_nutrition_program_signup
 
-    override val viewModelClass: Class<SettingsViewModel>
-        get() = SettingsViewModel::class.java
+    override fun getViewModelClass(): Class<SettingsViewModel> =
+        SettingsViewModel::class.java
 
     private var savedState: Bundle = Bundle()
 

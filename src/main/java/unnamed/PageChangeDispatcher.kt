@@ -1,7 +1,6 @@
 package unnamed
 
 import com.valmedex.section.screens.community.images.ImagesActivity
-import com.valmedex.section.screens.standalone.slides.SlidesActivity
 import com.valmedex.support.helper.extensions.showCondition
 import java.util.ConcurrentModificationException
 import androidx.viewpager2.widget.ViewPager2
@@ -77,23 +76,6 @@ class PageChangeDispatcher(val target: Any, val kind: Int) : ViewPager2.OnPageCh
                         position + 1,
                         activity.images.size
                     )
-                }
-            }
-            4 -> {
-                val activity = target as SlidesActivity
-                val dataBinding = activity.dataBinding
-                // Back is hidden on the first slide and next on the last one; the last index comes
-                // from the adapter's item count.
-                dataBinding.ivSlidesBack.showCondition(position > 0, false)
-                dataBinding.ivSlidesNext.showCondition(position < activity.adapterLazy.value.itemCount - 1, false)
-                // A position past the end of the slide list leaves the button deck as it was.
-                val slide = activity.viewModel.slides.getOrNull(position)
-                if (slide != null) {
-                    val buttonDeck = activity.dataBinding.buttonDeck
-                    val button = slide.button
-                    buttonDeck.style = button.style
-                    buttonDeck.label = activity.getString(button.labelRes)
-                    buttonDeck.callback = activity.buttonCallback
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.valmedex.support.helper.AppExecutors
  * type reads a DataModel response and shares startPage and pageSize.
  */
 class PagedDataSource2(
-    val pageSize: Int,
+    pageSize: Int,
     val repository: AccountRepository,
     val startPage: Int,
     executors: AppExecutors,
@@ -19,38 +19,41 @@ class PagedDataSource2(
 ) :
     PagedDataSource(pageSize, executors) {
     /**
-     * Every type above 1 reaches PageFetcher as 2.
+     * Type 0 loads the feed, 1 the user's own posts, and every type above 1 the follow requests.
      */
-    override fun createCall(page: Int, pageSize: Int): CallResult {
+    override fun createLoader(page: Int, pageSize: Int): CallResult<*> {
         return when (type) {
             0 -> {
-                PageFetcher(
+                PagedRequest(
                     repository,
-                    page,
+                    null,
                     pageSize,
+                    page,
                     repository.accountUtils,
-                    0
-                ).asResult()
+                    6
+                ).execute()
             }
 
             1 -> {
-                PageFetcher(
+                PagedRequest(
                     repository,
-                    page,
+                    null,
                     pageSize,
+                    page,
                     repository.accountUtils,
-                    1
-                ).asResult()
+                    7
+                ).execute()
             }
 
             else -> {
-                PageFetcher(
+                PagedRequest(
                     repository,
-                    page,
+                    null,
                     pageSize,
+                    page,
                     repository.accountUtils,
-                    2
-                ).asResult()
+                    8
+                ).execute()
             }
         }
     }
@@ -74,7 +77,8 @@ class PagedDataSource2(
         }
     }
 
-    override fun getMeta(response: Any): MetaModel? {
+    override fun extractMeta(data: Any): MetaModel? {
+        val response = data
         return when (type) {
             0 -> (response as DataModel<*>).meta
             1 -> (response as DataModel<*>).meta
@@ -82,7 +86,8 @@ class PagedDataSource2(
         }
     }
 
-    override fun getItems(response: Any?): List<Any?> {
+    override fun extractItems(data: Any?): List<Any?> {
+        val response = data
         return when (type) {
             // A null response or null data gives an empty page instead of an error.
             0 -> (response as DataModel<*>?)?.data as List<Any?>? ?: emptyList()
@@ -91,7 +96,7 @@ class PagedDataSource2(
         }
     }
 
-    override fun initialPage(): Int {
+    override fun getStartPage(): Int {
         return when (type) {
             0 -> startPage
             1 -> startPage
@@ -99,19 +104,13 @@ class PagedDataSource2(
         }
     }
 
-    override fun pageLimit(): Int {
-        return when (type) {
-            0 -> pageSize
-            1 -> pageSize
-            else -> pageSize
-        }
-    }
 
     /**
      * Returns page itself while it does not exceed meta.lastPage. Missing meta counts as lastPage
      * 0. Example: with lastPage 3, page 3 gives 3 and page 4 gives null.
      */
-    override fun getNextPage(page: Int, response: Any): Int? {
+    override fun validatePage(page: Int, data: Any): Int? {
+        val response = data
         return when (type) {
             0 -> {
                 val meta: MetaModel? = (response as DataModel<*>).meta

@@ -6,91 +6,51 @@ import com.valmedex.network.models.response.community.CommunityProfileModel
 import com.valmedex.support.helper.AppExecutors
 import com.valmedex.support.helper.authentication.AccountUtils
 
-class PagedListFetcher<T>(
-	override val startPage: Int,
+class PagedListFetcher(
+	pageSize: Int,
 	val repository: AccountRepository,
-	val endpoint: String,
-	val query: String,
+	val query: String?,
 	val profileType: ProfileType,
-	override val pageSize: Int,
+	val startPage: Int,
 	executors: AppExecutors,
 	val variant: Int
-) : PagedDataSource<T>(
-	startPage, executors
+) : PagedDataSource(
+	pageSize, executors
 ) {
 
-	/**
-	 * Defaults variant to 0. Note that profileType comes before query here, unlike the primary
-	 * constructor.
-	 */
-	constructor(
-		startPage: Int, repository: AccountRepository, endpoint: String, profileType: ProfileType,
-		query: String, pageSize: Int, executors: AppExecutors
-	) : this(
-		startPage, repository, endpoint, query, profileType, pageSize, executors, 0
-	)
+	override fun getStartPage(): Int = startPage
 
 	/**
-	 * A null response fails on this cast, whereas getData maps a null response to an empty list.
+	 * A null response fails on this cast, whereas extractItems maps a null response to an empty list.
 	 */
-	override fun getMeta(response: Any?): MetaModel? = (response as DataModel<*>).meta
+	override fun extractMeta(data: Any): MetaModel? = (data as DataModel<*>).meta
 
 	/**
-	 * A null response or null data yields an empty list, never null. The element cast is
-	 * unchecked, so a wrong item type fails only when an item is used.
+	 * A null response or null data yields an empty list, never null.
 	 */
 	@Suppress("UNCHECKED_CAST")
-	override fun getData(response: Any?): List<T>? =
-		((response as DataModel<*>?)?.data as List<T>?) ?: emptyList()
+	override fun extractItems(data: Any?): List<Any?> =
+		((data as DataModel<*>?)?.data as List<Any?>?) ?: emptyList()
 
 	// The requested page is valid as long as it does not exceed the last page reported by the response
-	override fun getNextPage(page: Int, response: Any?): Int? {
+	override fun validatePage(page: Int, data: Any): Int? {
 		// Missing meta or lastPage counts as 0, so page 1 already ends paging. With lastPage 3,
 		// page 3 is returned and page 4 gives null.
-		return if (page > ((response as DataModel<*>).meta?.lastPage ?: 0)) null else page
-	}
-
-	override fun createRequest(page: Int, size: Int): CallResult<*> {
-		val accountUtils: AccountUtils = repository.accountUtils
-		// Variant 0 uses the PageRequest overload with profileType second. Variant 1 passes 1, and
-		// every other variant passes 2.
-		return when (variant) {
-			0 -> PageRequest(
-				repository,
-				endpoint,
-				profileType,
-				query,
-				page,
-				size,
-				accountUtils
-			).execute()
-			1 -> PageRequest(
-				repository,
-				endpoint,
-				page,
-				size,
-				query,
-				profileType,
-				accountUtils,
-				1
-			).execute()
-			else -> PageRequest(
-				repository,
-				endpoint,
-				page,
-				size,
-				query,
-				profileType,
-				accountUtils,
-				2
-			).execute()
-		}
+		return if (page > ((data as DataModel<*>).meta?.lastPage ?: 0)) null else page
 	}
 
 	/**
-	 * Assumes every T is a CommunityProfileModel; any other type throws ClassCastException.
+	 * Variant 0 loads the user's followers and any other variant the user's followings.
 	 */
-	override fun areItemsTheSame(oldObject: T, newObject: T): Boolean =
-		(oldObject as CommunityProfileModel).id == (newObject as CommunityProfileModel).id
+	override fun createLoader(page: Int, every: Int): CallResult<*> {
+		val accountUtils: AccountUtils = repository.accountUtils
+		return PagedRequest(repository, null, query, profileType, every, page, accountUtils, if (variant == 0) 9 else 10).execute()
+	}
+
+	/**
+	 * Assumes every item is a CommunityProfileModel; any other type throws ClassCastException.
+	 */
+	override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
+		(oldItem as CommunityProfileModel).id == (newItem as CommunityProfileModel).id
 
 }

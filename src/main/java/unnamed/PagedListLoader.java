@@ -173,7 +173,7 @@ public final class PagedListLoader extends BoundaryCallbackBase {
                 return ((BodyMeasurementsAdapter) bodyMeasurementsListFragment.adapterLazy.getValue()).canLoad(bodyMeasurementsListFragment.getHasConnection());
             case 2:
                 CommentsActivity commentsActivity = (CommentsActivity) target;
-                return ((CommunityCommentsAdapter) commentsActivity.commentsAdapter.getValue()).canLoad(commentsActivity.getHasConnection());
+                return ((CommunityCommentsAdapter) commentsActivity.getCommentsAdapter()).canLoad(commentsActivity.getHasConnection());
             case 3:
                 CommunityFragment communityFragment = (CommunityFragment) target;
                 return ((GroupPostsAdapter) communityFragment.postsAdapter.getValue()).canLoad(communityFragment.getHasConnection());
@@ -185,7 +185,7 @@ public final class PagedListLoader extends BoundaryCallbackBase {
                 return ((GetCreditsAdapter) getCreditsActivity.adapter.getValue()).canLoad(getCreditsActivity.getHasConnection());
             case 6:
                 GroupActivity groupActivity = (GroupActivity) target;
-                return ((GroupPostsAdapter) groupActivity.postsAdapterLazy.getValue()).canLoad(groupActivity.getHasConnection());
+                return ((GroupPostsAdapter) groupActivity.getPostsAdapter()).canLoad(groupActivity.getHasConnection());
             case 7:
                 NotificationsListFragment notificationsListFragment = (NotificationsListFragment) target;
                 return ((ReminderListAdapter) notificationsListFragment.adapter.getValue()).canLoad(notificationsListFragment.getHasConnection());
@@ -199,13 +199,13 @@ public final class PagedListLoader extends BoundaryCallbackBase {
                 RequestsActivity requestsActivity = (RequestsActivity) target;
                 // Both RequestsActivity and SearchablePeopleFragment expose their adapter as a
                 // ConnectionStrategy rather than as an adapter class.
-                return ((ConnectionStrategy) requestsActivity.adapter.getValue()).canLoad(requestsActivity.getHasConnection());
+                return ((ConnectionStrategy) requestsActivity.getAdapter()).canLoad(requestsActivity.getHasConnection());
             case 11:
                 SearchableGroupsFragment searchableGroupsFragment = (SearchableGroupsFragment) target;
-                return ((GroupsAdapter) searchableGroupsFragment.searchAdapter.getValue()).canLoad(searchableGroupsFragment.getHasConnection());
+                return ((GroupsAdapter) searchableGroupsFragment.getSearchAdapter()).canLoad(searchableGroupsFragment.getHasConnection());
             default:
                 SearchablePeopleFragment searchablePeopleFragment = (SearchablePeopleFragment) target;
-                return ((ConnectionStrategy) searchablePeopleFragment.adapter.getValue()).canLoad(searchablePeopleFragment.getHasConnection());
+                return ((ConnectionStrategy) searchablePeopleFragment.getAdapter()).canLoad(searchablePeopleFragment.getHasConnection());
         }
     }
 }

@@ -8,18 +8,20 @@ import com.valmedex.support.helper.AppExecutors
 
 // kind 0 pages credit packages, any other value pages credit transactions
 class PagedLoader(
-    override val startPage: Int,
-    private val repository: PagingRepository,
-    override val pageSize: Int,
+    pageSize: Int,
+    private val repository: CreditsRepositoryImpl,
+    private val startPage: Int,
     executors: AppExecutors,
     private val kind: Int,
-) : PagedDataSource(startPage, executors) {
+) : PagedDataSource(pageSize, executors) {
+
+    override fun getStartPage(): Int = startPage
 
     /**
      * A page past meta.lastPage returns null, which ends paging. Missing meta counts as lastPage
      * 0, so any page above 0 stops: with lastPage 3, page 4 gives null.
      */
-    override fun validatePage(page: Int, items: Any?): Int? {
+    override fun validatePage(page: Int, items: Any): Int? {
         when (kind) {
             0 -> {
                 items as DataModel<*>
@@ -35,7 +37,7 @@ class PagedLoader(
     /**
      * Kind 0 passes 0 to PageFetcher and every other kind passes 1.
      */
-    override fun fetchPage(page: Int, pageSize: Int): CallResult<*> {
+    override fun createLoader(page: Int, pageSize: Int): CallResult<*> {
         when (kind) {
             0 -> return PageFetcher(repository, page, pageSize, repository.accountUtils, 0).execute()
             else -> return PageFetcher(repository, page, pageSize, repository.accountUtils, 1).execute()
@@ -45,7 +47,7 @@ class PagedLoader(
     /**
      * Items of the wrong model type for this kind throw ClassCastException.
      */
-    override fun isSameItem(oldItem: Any?, newItem: Any?): Boolean {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         when (kind) {
             0 -> return (oldItem as PackageModel).id == (newItem as PackageModel).id
             else -> return (oldItem as TransactionModel).id == (newItem as TransactionModel).id
@@ -55,7 +57,7 @@ class PagedLoader(
     /**
      * Null data fails the non-null cast here, unlike in extractItems.
      */
-    override fun extractMeta(data: Any?): MetaModel? {
+    override fun extractMeta(data: Any): MetaModel? {
         when (kind) {
             0 -> {
                 data as DataModel<*>

@@ -9,11 +9,13 @@ import com.valmedex.network.models.response.notifications.NotificationModel
 import com.valmedex.support.helper.AppExecutors
 
 /**
- * One source serves several lists chosen by variant. Variants 0 to 4 need a CommunityRepository as
- * owner and any other value a NotificationsRepository; a mismatch fails with ClassCastException.
+ * One source serves several lists chosen by variant. Variants 0 to 4 need an AccountRepository as
+ * owner and any other value a UserRepositoryImpl; a mismatch fails with ClassCastException.
  */
-class PagedSource(override val pageSize: Int, val owner: Any, val query: String?, override val firstPage: Int,
+class PagedSource(pageSize: Int, val owner: Any, val query: String?, val firstPage: Int,
         executors: AppExecutors, val variant: Int) : PagedDataSource(pageSize, executors) {
+
+    override fun getStartPage(): Int = firstPage
 
     /**
      * Both items must be the model type of the current variant. Only ids are compared, so changed
@@ -52,16 +54,16 @@ class PagedSource(override val pageSize: Int, val owner: Any, val query: String?
         else -> (response as DataModel<List<NotificationModel>>?)?.data ?: emptyList()
     }
 
-    override fun fetchPage(pageSize: Int, page: Int): CallResult<*> =
+    override fun createLoader(page: Int, pageSize: Int): CallResult<*> =
          when (variant) {
             // Variants 0 and 3, and 2 and 4, share a model type; the variant number passed on here
             // is what tells them apart.
-            0 -> (owner as CommunityRepository).let { PagedRequest(it, query, pageSize, page, it.accountUtils, 0).execute() }
-            1 -> (owner as CommunityRepository).let { PagedRequest(it, query, pageSize, page, it.accountUtils, 1).execute() }
-            2 -> (owner as CommunityRepository).let { PagedRequest(it, query, pageSize, page, it.accountUtils, 2).execute() }
-            3 -> (owner as CommunityRepository).let { PagedRequest(it, query, pageSize, page, it.accountUtils, 3).execute() }
-            4 -> (owner as CommunityRepository).let { PagedRequest(it, query, pageSize, page, it.accountUtils, 4).execute() }
-            else -> (owner as NotificationsRepository).let { PagedRequest(it, pageSize, page, query, it.accountUtils).execute() }
+            0 -> (owner as AccountRepository).let { PagedRequest(it, query, pageSize, page, it.accountUtils, 0).execute() }
+            1 -> (owner as AccountRepository).let { PagedRequest(it, query, pageSize, page, it.accountUtils, 1).execute() }
+            2 -> (owner as AccountRepository).let { PagedRequest(it, query, pageSize, page, it.accountUtils, 2).execute() }
+            3 -> (owner as AccountRepository).let { PagedRequest(it, query, pageSize, page, it.accountUtils, 3).execute() }
+            4 -> (owner as AccountRepository).let { PagedRequest(it, query, pageSize, page, it.accountUtils, 4).execute() }
+            else -> (owner as UserRepositoryImpl).let { PagedRequest(it, pageSize, page, query, it.accountUtils).execute() }
         }
 
     // A page past the last known page is not requested

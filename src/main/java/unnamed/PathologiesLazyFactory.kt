@@ -21,8 +21,8 @@ class PathologiesLazyFactory(
             // The option-changed message is a format string filled with the pathologies item
             // label.
             activity.showSnackBar(message.format(optionDescription))
-            // ActionRunnable kind 23 runs 1250 ms after the snackbar is shown.
-            activity.handler?.postDelayed(ActionRunnable(activity, 23), 1250)
+            // SwitchRunnable2 kind 23 (finish) runs 1250 ms after the snackbar is shown.
+            activity.handler?.postDelayed(SwitchRunnable2(activity, 23), 1250)
         }
         else -> {
             // The back click is logged before finish().

@@ -89,7 +89,7 @@ class PathologiesObserver(
                     analytics.logEvent(AnalyticsParameter.EVENT_PROFILE_UPDATE, bundle)
                     // Runs only after the update event is logged, so the logged selection is the
                     // one that was saved.
-                    activity.selectionController.value.adapter()
+                    (activity.selectionController.value as PathologiesListManager).activityAction()
                 } else {
                     PathologiesActivity.setLoading(activity, false)
                     // Loading is turned off before the error is shown, so the snackbar never

@@ -19,15 +19,18 @@ import com.valmedex.support.helper.extensions.stashView
 import com.valmedex.support.helper.extensions.updateConstraints
 
 class PlaybackViewController(private val activity: VideoActivity) : PlaybackStateListener {
-    val errorListener = OnErrorListener {
+    val errorListener = object : OnErrorListener {
         // A video that fails to play offers to go on without it.
-        activity.workoutController.showErrorSnackBar()
-        true
+        override fun onError(e: Exception?): Boolean {
+            activity.workoutController.showErrorSnackBar()
+            return true
+        }
     }
     private val videoViewLazy = lazy { activity.dataBinding.videoView }
     private var savedVolume = 0f
     var isSeeking = false
     var pendingText: String? = null
+    var mediaUrl: String? = null
 
     /**
      * isSeeking is kept as a field so other code can read it after this callback returns.
@@ -37,13 +40,13 @@ class PlaybackViewController(private val activity: VideoActivity) : PlaybackStat
 
         activity.dataBinding.seekingOverlay.root.showCondition(isSeeking)
         if (isSeeking) {
-            activity.dataBinding.playerLayout.countDown.hideView()
+            activity.dataBinding.content.vContentCountDown.hideView()
             activity.dataBinding.fitnessLayout.root.stashView()
             activity.dataBinding.fullscreenLayout.countDown.stashView()
         } else {
             if (!activity.isFullscreen) {
                 if (activity.viewModel.isExercise()) activity.dataBinding.fitnessLayout.root.showView()
-                else activity.dataBinding.playerLayout.countDown.showView()
+                else activity.dataBinding.content.vContentCountDown.showView()
             }
             activity.dataBinding.fullscreenLayout.countDown.showCondition(activity.isFullscreen)
         }
@@ -57,20 +60,20 @@ class PlaybackViewController(private val activity: VideoActivity) : PlaybackStat
             4 -> {
                 getVideoView().start()
                 if (activity.viewModel.isExercise()) activity.dataBinding.fitnessLayout.root.showView()
-                else activity.dataBinding.playerLayout.countDown.showView()
+                else activity.dataBinding.content.vContentCountDown.showView()
                 // All three counters start with the same label and parameter so the overlays stay
                 // in step.
-                activity.dataBinding.playerLayout.countDown.startCountDown(activity.getString(R.string.media_player_countdown_label), activity.viewModel.countDownParam * 1000L)
+                activity.dataBinding.content.vContentCountDown.startCountDown(activity.getString(R.string.media_player_countdown_label), activity.viewModel.countDownParam * 1000L)
                 activity.dataBinding.fullscreenLayout.countDown.startCountDown(activity.getString(R.string.media_player_countdown_label), activity.viewModel.countDownParam * 1000L)
                 activity.dataBinding.fitnessLayout.countDown.startCountDown(activity.getString(R.string.media_player_countdown_label), activity.viewModel.countDownParam * 1000L)
             }
             5 -> {
-                activity.dataBinding.playerLayout.countDown.run()
+                activity.dataBinding.content.vContentCountDown.run()
                 activity.dataBinding.fitnessLayout.countDown.run()
                 activity.dataBinding.fullscreenLayout.countDown.run()
             }
             6 -> {
-                activity.dataBinding.playerLayout.countDown.pause()
+                activity.dataBinding.content.vContentCountDown.pause()
                 activity.dataBinding.fitnessLayout.countDown.pause()
                 activity.dataBinding.fullscreenLayout.countDown.pause()
             }
@@ -134,9 +137,18 @@ class PlaybackViewController(private val activity: VideoActivity) : PlaybackStat
      */
     var autoPlay = true
 
-    fun toggleCaptions() {
-        val captions = RendererType.CLOSED_CAPTION
-        player.setRendererEnabled(captions, !player.isRendererEnabled(captions))
+    fun toggleCaptions() = setCaptionsEnabled(!player.isRendererEnabled(RendererType.CLOSED_CAPTION))
+
+    fun setCaptionsEnabled(enabled: Boolean) {
+        player.setRendererEnabled(RendererType.CLOSED_CAPTION, enabled)
+    }
+
+    /**
+     * Skips ten seconds ahead or back, within the video.
+     */
+    fun seek(forward: Boolean) {
+        val target = player.currentPosition + if (forward) SEEK_STEP_MS else -SEEK_STEP_MS
+        player.seekTo(target.coerceIn(0L, maxOf(0L, player.duration)))
     }
 
     fun toggleAutoPlay() {
@@ -180,7 +192,7 @@ class PlaybackViewController(private val activity: VideoActivity) : PlaybackStat
         dataBinding.videoView.pause()
         when {
             viewModel.isExercise() -> {
-                dataBinding.playerLayout.countDown.state = ValmedexPlayerCountDown.CountDownState.COMPLETE
+                dataBinding.content.vContentCountDown.state = ValmedexPlayerCountDown.CountDownState.COMPLETE
                 dataBinding.fitnessLayout.countDown.state = ValmedexPlayerCountDown.CountDownState.COMPLETE
                 workoutController.continueToNextExercise(false, VideoAdvanceAction(advance, activity))
             }
@@ -231,9 +243,13 @@ class PlaybackViewController(private val activity: VideoActivity) : PlaybackStat
         // nothing playing. Otherwise the button shows PAUSE.
         dataBinding.playerControls.toggleVideoControlPlayPauseState(if (
             !getVideoView().isPlaying
-                    && !dataBinding.playerLayout.countDown.isPlaying()
+                    && !dataBinding.content.vContentCountDown.isPlaying()
                     && !dataBinding.fitnessLayout.countDown.isPlaying()
                     && !dataBinding.fullscreenLayout.countDown.isPlaying()
         ) ValmedexPlayPauseOptionButton.PlayPauseState.PLAY else ValmedexPlayPauseOptionButton.PlayPauseState.PAUSE)
+    }
+
+    companion object {
+        private const val SEEK_STEP_MS = 10_000L
     }
 }

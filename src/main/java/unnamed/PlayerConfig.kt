@@ -2,6 +2,12 @@ package unnamed
 
 import android.content.Context
 import android.os.Handler
+import androidx.media3.exoplayer.LoadControl
+import androidx.media3.exoplayer.analytics.AnalyticsCollector as EventLogger
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.upstream.BandwidthMeter
+import com.devbrackets.android.exomedia.nmp.manager.UserAgentProvider
+import com.devbrackets.android.exomedia.nmp.manager.track.TrackManager
 
 /**
  * As a data class, equals and hashCode compare all thirteen fields, including context and handler.
@@ -13,11 +19,11 @@ data class PlayerConfig(
     val bandwidthMeter: BandwidthMeter,
     val handler: Handler,
     val rendererFactory: PlayerFactory,
-    val trackManager: ActivityHandler,
+    val trackManager: TrackManager,
     val wakeManager: WakeLockManager,
     val loadControl: LoadControl,
     val userAgentProvider: UserAgentProvider,
     val mediaSourceProvider: ConstraintControllerGroup,
-    val mediaSourceFactory: ProcessorHolder,
+    val mediaSourceFactory: MediaSource.Factory,
     val dataSourceFactoryProvider: DecoderRegistry
 )

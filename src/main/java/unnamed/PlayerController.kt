@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.devbrackets.android.exomedia.nmp.config.PlayerConfigBuilder
 import java.util.UUID
 
 /**
@@ -26,11 +27,11 @@ class PlayerController : ControlListener, SelectionEvent {
     }
 
     constructor(context: Context) {
-        val config = PlayerFactory(context, 11).buildPlayer()
+        val config = PlayerConfigBuilder(context).build()
         val playerController: Any = if (config.fallbackManager.isWorkaroundNeeded()) {
-            SettingsCache(config)
+            AudioPlayerEngine(config, true)
         } else {
-            ConnectionSession(config)
+            AudioPlayerEngine(config, false)
         }
         delegate = playerController
         // The handler gets this before construction ends. Attachment must be set before
@@ -47,6 +48,20 @@ class PlayerController : ControlListener, SelectionEvent {
         attachment = tag
         this.timestamp = timestamp
     }
+
+    /**
+     * The exomedia player that the wrapped engine drives (audio constructor only).
+     */
+    val key: MediaEngine
+        get() = (delegate as AudioPlayerEngine).impl
+
+    /**
+     * The listener mux set on the player (audio constructor only).
+     */
+    val owner: Any?
+        get() = attachment
+
+    fun seekTo(position: Int) = seekTo(position.toLong())
 
     override fun setVolume(volume: Float) {
         (delegate as ControlListener).setVolume(volume)

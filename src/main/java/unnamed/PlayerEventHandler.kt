@@ -8,7 +8,7 @@ import com.devbrackets.android.exomedia.ui.widget.VideoView
  * ClassCastException.
  */
 class PlayerEventHandler(val target: Any, val kind: Int) :
-  ScreenLayoutType(0) {
+  MuxNotifier() {
 
   override fun onPlayerReleased(player: MediaPlayerEngine) {
     when (kind) {
@@ -17,8 +17,7 @@ class PlayerEventHandler(val target: Any, val kind: Int) :
         player.active = false
       }
       else -> {
-        (target as VideoView).m(true)
-        player.active = false
+        // VideoView branch: moved to PlayerEventHandlerLibraryBranches.kt
       }
     }
   }
@@ -29,9 +28,7 @@ class PlayerEventHandler(val target: Any, val kind: Int) :
         (target as PlayerController).pause()
       }
       else -> {
-        val videoView = target as VideoView
-        videoView.setKeepScreenOn(false)
-        videoView.m(false)
+        // VideoView branch: moved to PlayerEventHandlerLibraryBranches.kt
       }
     }
   }
@@ -39,19 +36,7 @@ class PlayerEventHandler(val target: Any, val kind: Int) :
   override fun onVideoSizeChanged(width: Int, height: Int, rotation: Int, pixelWidthHeightRatio: Float) {
     when (kind) {
       1 -> {
-        val videoView = target as VideoView
-        val renderer = videoView.d()
-        val surface = renderer.view
-        val manager = renderer.matrixManager
-        // The applied rotation combines the stored rotation with the new one.
-        val w = (renderer.surfaceWidthHint + rotation) % 360
-        // The raw incoming rotation is stored, not the combined angle. For example, stored 90 and
-        // incoming 270 give a rotation of 0.
-        renderer.surfaceHeightHint = rotation
-        manager.rotate(w, surface)
-        // Width is scaled by the pixel ratio, so 720 at 1.5 gives 1080.
-        videoView.d().updateSurfaceSize((width * pixelWidthHeightRatio).toInt(), height)
-        (videoView.v.value as AspectRatioLayout).setAspectRatio(width, height, pixelWidthHeightRatio)
+        // VideoView branch: moved to PlayerEventHandlerLibraryBranches.kt
       }
       else -> {
       }

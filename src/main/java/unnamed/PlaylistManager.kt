@@ -23,10 +23,11 @@ class PlaylistManager(private val application: Application) : PlaybackListener3,
      */
     private var currentIndex = -1
     private var playbackPosition = -1L
+    private var savedVolume: Float? = null
 
-    private val players = ArrayList<MediaPlaybackController>()
+    val players = ArrayList<MediaPlaybackController>()
     private val listeners = LinkedList<WeakReference<PlaybackListener3>>()
-    private val progressListeners = LinkedList<WeakReference<PlaybackProgressListener>>()
+    val progressListeners = LinkedList<WeakReference<PlaybackProgressListener>>()
     /**
      * Fair locks hand the lock to waiting threads in arrival order. State and progress use
      * separate locks, so one kind of dispatch never waits on the other.
@@ -104,10 +105,10 @@ class PlaylistManager(private val application: Application) : PlaybackListener3,
                 // saved value. Unmuting without an earlier mute reapplies whatever volume already
                 // holds.
                 if (audioState == AudioState.MUTE) {
-                    volume = (key as ControlListener).currentVolume()
+                    savedVolume = volume
                     setVolume(0f)
                 } else {
-                    setVolume(volume)
+                    setVolume(savedVolume ?: volume)
                 }
             }
         }
@@ -242,6 +243,25 @@ class PlaylistManager(private val application: Application) : PlaybackListener3,
             application.startService(this)
         }
     }
+
+    /**
+     * Id of the loaded playlist; -1 while none is marked. A screen sets its own id after loading
+     * its items, so a later create can tell they are already loaded.
+     */
+    var playlistId = -1L
+
+    val currentPosition: Int
+        get() = currentIndex
+
+    val playlistListeners get() = listeners
+    val playlistListenersLock get() = listenerLock
+    val progressListenersLock get() = progressListenerLock
+
+    fun selectPosition(position: Int) = setCurrentIndex(position)
+
+    fun play() = startPlayback()
+
+    fun unregisterPlaylistListener(listener: PlaybackListener3) = removeListener(listener)
 
     companion object {
         private const val TAG = "PlaylistManager"

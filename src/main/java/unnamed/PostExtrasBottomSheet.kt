@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import com.valmedex.section.dialog.community.post_extras.PostExtrasViewModel
 import com.valmedex.support.helper.extensions.onClickDebounce
@@ -15,23 +17,24 @@ class PostExtrasBottomSheet() : BaseBindingFragment<DualButtonBinding, PostExtra
         with(dataBinding) {
             // Label and icon both follow buttonType, which getArguments sets from the "BUTTON"
             // argument.
-            unfollow.setText(if (buttonType == FollowAction.UNFOLLOW) StringResources.community_report_unfollow else StringResources.follow)
-            unfollow.setIconResource(if (buttonType == FollowAction.UNFOLLOW) DrawableResourceIds.remove_account else DrawableResourceIds.add_account)
-            unfollow.onClickDebounce(debouncer) {
-                // The same result code is sent whether the button reads follow or unfollow.
-                BaseBindingFragment.sendResultCode(this@PostExtrasBottomSheet, DialogResultValues.UNFOLLOW_BRAND_SUGGESTIONS)
+            primaryButton.setText(if (buttonType == FollowAction.UNFOLLOW) StringResources.community_report_unfollow else StringResources.follow)
+            primaryButton.setIconResource(if (buttonType == FollowAction.UNFOLLOW) DrawableResourceIds.remove_account else DrawableResourceIds.add_account)
+            primaryButton.onClickDebounce(debouncer) {
+                // The same result code is sent whether the button reads follow or unfollow; the
+                // action and the author travel with it.
+                setResult(Activity.RESULT_OK, Intent().putExtra("RETURN", buttonType to userId))
                 dismiss()
             }
-            report.onClickDebounce(debouncer) {
-                BaseBindingFragment.sendResultCode(this@PostExtrasBottomSheet, DialogResultValues.REPORT_POST)
+            secondaryButton.onClickDebounce(debouncer) {
+                setResult(Activity.RESULT_FIRST_USER, Intent().putExtra("RETURN", buttonType to postId))
                 dismiss()
             }
         }
     }
 
-    override fun getDialogTheme() = 0 to StyleRes.BottomSheetDialog
+    override fun getTheme() = StyleRes.BottomSheetDialog
 
-    override fun getViewModelClass() = PostExtrasViewModel::class.java
+    override fun getViewModelClass() = Pair(PostExtrasViewModel::class.java, null)
 
     override fun layoutToInflate() = ResourceIds.bottomsheet_community_post
 

@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * A professional category filter; key is the API's name for it.
+ * A professional category; key is the API's name for it, shown with its icon and label.
  */
-enum class ProfessionalCategoryModel(@JvmField val key: String) {
-    NUTRITIONIST("nutritionist"),
-    PSYCHOLOGIST("psychologist");
+enum class ProfessionalCategoryModel(@JvmField val key: String, @JvmField val iconResourceId: Int, @JvmField val label: Int) {
+    NUTRITIONIST("nutritionist", DrawableResourceIds.ic_nutrition, StringResources.nutrition),
+    PSYCHOLOGIST("psychologist", DrawableResourceIds.ic_mental, StringResources.mental_balance);
 
     companion object {
         @JvmField

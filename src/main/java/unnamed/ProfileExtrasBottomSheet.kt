@@ -25,26 +25,27 @@ class ProfileExtrasBottomSheet : BaseBindingFragment<ButtonPairBinding, ProfileE
                 // The confirmation text matches the current state: the turn-off prompt while
                 // comments are on, the turn-on prompt while off. The reply comes back through
                 // onDialogResult.
-                startDialogForResult(
-                        CommentsOnOffDialogFragment(
+                DiscardChangesDialog().apply {
+                    arguments = Bundle().apply {
+                        putInt(
+                            "DESCRIPTION",
                             if (commentsEnabled) StringResources.community_comments_turn_off_dialog
-                            else StringResources.community_comments_turn_on_dialog, commentsEnabled
-                        ),
-                        DialogResultValues.COMMENTS_SWITCH,
-                        "commentsOnOff"
-                    )
+                            else StringResources.community_comments_turn_on_dialog
+                        )
+                    }
+                }.showForResult(this@ProfileExtrasBottomSheet, 6786)
             }
             delete.onClickDebounce(debouncer) {
-                // Only DELETE_POST is reported before closing. This sheet deletes nothing itself.
-                BaseBindingFragment.sendResultCode(this@ProfileExtrasBottomSheet, DialogResultValues.DELETE_POST)
+                // Only the delete request is reported before closing. This sheet deletes nothing itself.
+                setResult(Activity.RESULT_FIRST_USER, Intent().putExtra("RETURN", commentsEnabled to postId))
                 dismiss()
             }
         }
     }
 
-    override fun getDialogTheme() = 0 to StyleRes.BottomSheetDialog
+    override fun getTheme() = StyleRes.BottomSheetDialog
 
-    override fun getViewModelClass() = ProfileExtrasViewModel::class.java
+    override fun getViewModelClass() = Pair(ProfileExtrasViewModel::class.java, null)
 
     override fun layoutToInflate() = ResourceIds.bottomsheet_community_profile
 
@@ -60,9 +61,7 @@ class ProfileExtrasBottomSheet : BaseBindingFragment<ButtonPairBinding, ProfileE
             // The flag sent is the state before the change, since commentsEnabled is never updated
             // here. For example, it is true when comments were on and the user confirmed turning
             // them off.
-            sendResult(1, Bundle().apply {
-                putSerializable("RETURN", commentsEnabled to postId);
-            })
+            setResult(Activity.RESULT_OK, Intent().putExtra("RETURN", commentsEnabled to postId))
             dismiss()
         }
     }

@@ -19,12 +19,12 @@ class ProfileGoalsCallback(private val activity: ProfileGoalsActivity, private v
                 val model = arg as UserMeProfileModel
                 val dataBinding = activity.dataBinding
                 // A null birth date passes null to the row.
-                dataBinding.birthDateItem.setValue(model.birthDate?.format(DatesFormatManager.format_DD_MM_YYYY_SLASHED))
-                dataBinding.currentWeightItem.setValue(model.currentWeight.safeFetchHumanMetric())
-                dataBinding.heightItem.setValue(model.height.safeFetchHumanMetric())
-                dataBinding.genderItem.setValue(activity.getString(model.gender.labelRes))
-                dataBinding.activityLevelItem.setValue(titleCaseFirstChar(activity.getString(model.activityLevel.labelRes)))
-                dataBinding.targetWeightItem.setValue(model.targetWeight.safeFetchHumanMetric())
+                dataBinding.vProfileGoalsBirth.value = model.birthDate?.format(DatesFormatManager.format_DD_MM_YYYY_SLASHED)
+                dataBinding.vProfileGoalsCurrentWeight.value = model.currentWeight.safeFetchHumanMetric()
+                dataBinding.vProfileGoalsHeight.value = model.height.safeFetchHumanMetric()
+                dataBinding.vProfileGoalsGender.value = activity.getString(model.gender.labelRes)
+                dataBinding.vProfileGoalsActivityLevel.value = activity.getString(model.activityLevel.labelRes).titleCaseFirstChar()
+                dataBinding.vProfileGoalsTargetWeight.value = model.targetWeight.safeFetchHumanMetric()
             }
             else -> {
                 val millis = arg as Long
@@ -39,9 +39,9 @@ class ProfileGoalsCallback(private val activity: ProfileGoalsActivity, private v
                 val uiDateValue = String.format(getLocale(), "%02d/%02d/%d",
                     calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.YEAR))
                 // The remote value goes into the update request, the UI value to the result observer
-                val owner = activity.dateSelectionHandler.value.activity
-                ApiCallHandler.observe(owner.viewModel.updateUserProfileData(UserMeProfileUpdateModel(birthDate = remoteDateValue)),
-                    owner.lifecycleHost, ChallengesObserver(21, owner, uiDateValue))
+                val owner = activity
+                ApiCallHandler.observe(owner.viewModel.updateUserProfileData(UserMeProfileUpdateModel(dateBirth = remoteDateValue)),
+                    owner, ChallengesObserver(21, owner, uiDateValue))
             }
         }
     }

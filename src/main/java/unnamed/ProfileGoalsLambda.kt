@@ -31,7 +31,7 @@ class ProfileGoalsLambda(val value: TargetWeightBottomSheet, val kind: Int) : Fu
                 // The sheet's bundle is reused, so clearing it keeps keys from an earlier event
                 // out of this one.
                 bundle.clear()
-                AnalyticsBundleHelper.putLowercase(elementName, locale, "toLowerCase(...)", bundle, AnalyticsKey.PARAMETER_ELEMENT_NAME.value)
+                bundle.putString(AnalyticsKey.PARAMETER_ELEMENT_NAME.value, elementName.lowercase(locale))
                 bundle.putString(AnalyticsKey.PARAMETER_ELEMENT_TYPE.value, elementType)
                 bundle.putString(AnalyticsKey.PARAMETER_EVENT_ACTION.value, eventAction)
                 bundle.putString(AnalyticsKey.PARAMETER_USER_ID.value, (sheet.viewModel as WeightViewModel).getGtmUserId())
@@ -45,18 +45,18 @@ class ProfileGoalsLambda(val value: TargetWeightBottomSheet, val kind: Int) : Fu
                 // analytics event.
                 val verifications: WeightVerifications = value.weightLazyFour.value as WeightVerifications
                 // The profile update is sent only when every verification passes.
-                if (runVerifications(listOf(ClickHandler(verifications)))) {
-                    ResultObservers.observe(
+                if (listOf(verifications).runVerifications()) {
+                    ApiCallHandler.observe(
                         (value.viewModel as WeightViewModel).updateUserProfileData(
                             UserMeProfileUpdateModel(
-                                metrics = MetricsUpdateModel(
+                                targetWeight = MetricsUpdateModel(
                                     value.weightSymbol,
-                                    (value.dataBinding as TargetWeightBinding).weightValue.text.toDouble()
+                                    (value.dataBinding as TargetWeightBinding).inputLayout.text.toDouble()
                                 )
                             )
                         ),
                         value.weightLazyOne.value as BaseActivity<*, *>,
-                        ProfileUpdateCallback(value, 7)
+                        ViewStateObserver(value, 7)
                     )
                 }
                 return Unit

@@ -39,7 +39,7 @@ class ProfileGoalsObserver(private val activity: ProfileGoalsActivity, private v
                     result.status.isSuccess -> {
                         // Without data, the name falls back to viewModel.getUserName().
                         setShowLoadingIndicator(false)
-                        (dataBinding as ProfileGoalsBinding).nameItem.value =
+                        (dataBinding as ProfileGoalsBinding).vProfileGoalsName.value =
                             ((result.data as UserMeModel?)?.name ?: viewModel.getUserName())
                     }
                     else -> {

@@ -12,16 +12,16 @@ class ProfileGoalsProvider(private val activity: ProfileGoalsActivity, private v
             0 -> {
                 return activity; }
             1 -> {
-                return GoalsFragmentFactory(this.activity); }
+                return ProfileGoalsPresenter(this.activity); }
             2 -> {
-                return ProfileGoalsHolder(this.activity); }
+                return ProfileGoalsRefresher(this.activity); }
             3 -> {
                 return GoalsTracker(this.activity); }
             else -> {
                 // Any other kind logs the toolbar back tap, which needs a GoalsTracker in
                 // dispatchHelper, then finishes the activity and returns Unit.
                 with(activity) {
-                    (this.dispatchHelper.value as GoalsTracker).trackAction(AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value, AnalyticsParameter
+                    (this.dispatchHelper.value as GoalsTracker).trackElementClick(AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value, AnalyticsParameter
                             .PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,
                             ScreenArea.SCREEN_AREA_TOOLBAR.value)
                     finish()

@@ -57,9 +57,9 @@ class ProfileGroupsHandler(val activity: ProfileGroupsActivity, val type: Int) :
                         val group: CommunityGroupsModel = viewModel.groups[index]
                         // Loading is cleared for every matched group, whatever the third flag
                         // says.
-                        var updated: CommunityGroupsModel = group.copy(isLoading = false)
+                        var updated: CommunityGroupsModel = group.copy(faving = false)
                         if (triple.third as Boolean) {
-                            val tracker = activity.lazyHeader.value
+                            val tracker = activity.tracker.value
                             val screen: ProfileGroupsActivity = tracker.activity
                             val bundle = screen.bundle
                             // The tracker's shared bundle is cleared first so keys from an earlier
@@ -123,3 +123,7 @@ class ProfileGroupsHandler(val activity: ProfileGroupsActivity, val type: Int) :
         }
     }
 }
+
+/** The groups the view model holds. */
+private val ProfileGroupsViewModel.groups: MutableList<CommunityGroupsModel>
+    get() = getGroups()

@@ -22,7 +22,7 @@ class ProfileGroupsObserver(
                 val total = meta.total?.toInt() ?: return
                 // A null query counts as length 0, so it never logs.
                 if (activity.viewModel.query?.length ?: 0 < 3) return
-                val analytics = activity.analytics.value
+                val analytics = activity.tracker.value
                 // Empty values are sent as "-". Locale.ROOT keeps the lower-casing the same on
                 // every device locale.
                 val querySearch = activity.viewModel.query?.ifEmpty { "-" }?.lowercase(Locale.ROOT) ?: "-"
@@ -51,3 +51,7 @@ class ProfileGroupsObserver(
         }
     }
 }
+
+/** The user id as the analytics events send it. */
+private val com.valmedex.section.screens.community.profile.groups.ProfileGroupsViewModel.gtmUserId: String
+    get() = getGtmUserId()

@@ -5,10 +5,12 @@ import com.valmedex.network.models.response.explore.ExploreModel
 import com.valmedex.section.screens.explore.actions.programs.program.ProgramViewHolder
 
 class ProgramAdapter constructor(recyclerView: RecyclerView?,
-                                 clickListener: SelectorReferenceFunction,
-                                 errorViews: SelectorReferenceFunction)
+                                 clickListener: Function4<Any?, Any?, Any?, Any?, Any?>,
+                                 errorViews: Function4<Any?, Any?, Any?, Any?, Any?>)
     : BaseListAdapter(listOf(
-            AdapterSettings(ProgramViewHolder::class, ExploreModel::class, ResourceIds.item_explore_program)), clickListener , errorViews, recyclerView = recyclerView) {
+            AdapterSettings(ProgramViewHolder::class, ExploreModel::class, ResourceIds.item_explore_program)),
+            { adapter, position, item, type -> clickListener(adapter, position, item, type) },
+            { adapter, binding, state, type -> errorViews(adapter, binding, state, type) }, recyclerView = recyclerView) {
 
     private val diffCallback: ItemDiffer
 

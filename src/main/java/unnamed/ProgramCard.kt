@@ -7,5 +7,5 @@ import com.valmedex.network.models.response.explore.ExploreModel
  */
 data class ProgramCard(
     val item: ExploreModel,
-    val loadingCallback: ClickHandler
+    val loadingCallback: () -> Any?
 )

@@ -6,6 +6,8 @@ import com.valmedex.support.helper.extensions.stopRefreshing
 
 class ProgressController(val activity: MeditationCategoryActivity) {
 
+    fun toggleProgress(loading: Boolean, callback: (() -> Unit)?) = setLoading(loading, callback)
+
     fun setLoading(
         loading: Boolean,
         callback: (() -> Unit)?

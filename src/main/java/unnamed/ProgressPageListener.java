@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import org.threeten.bp.temporal.ChronoField;
+
 import com.valmedex.network.models.response.authorized.ProgressReportsModel;
 import com.valmedex.section.screens.more.progress_reports.ProgressReportsActivity;
 import com.valmedex.section.screens.more.progress_reports.ProgressReportsViewModel;
@@ -24,7 +26,7 @@ public final class ProgressPageListener extends ViewPager2.OnPageChangeCallback 
     public final void onPageSelected(int position) {
         switch (this.period) {
             case 0: {
-                AppLogger.logger.log(this.activity.getClass().getSimpleName(), "onMonthlyPageChange()");
+                AppLogger.getLogger().log(this.activity.getClass().getSimpleName() + ": onMonthlyPageChange()");
                 ProgressReportsTabHelper progressReportsTabHelper = this.state;
 
                 // When autoSwitchEnabled is false, this selection is skipped with no fetch. The
@@ -46,21 +48,21 @@ public final class ProgressPageListener extends ViewPager2.OnPageChangeCallback 
                         progressReportsActivity.getViewModel().setEventTarget("-");
                         ProgressReportsController controller = progressReportsActivity.getController();
                         Integer year = progressReportsModel.getYear();
-                        int secondCoordinate = year != null ? year.intValue() : progressReportsActivity.getController().getSelectedDate().year;
+                        int secondCoordinate = year != null ? year.intValue() : progressReportsActivity.getController().getSelectedDate().getYear();
                         Integer month = progressReportsModel.getMonth();
                         // A missing year or month falls back to the controller's selected date.
                         // For example, year 2024 with month null fetches the selected date's month
                         // within 2024.
-                        int dateCoordinate = month != null ? month.intValue() : (int) progressReportsActivity.getController().getSelectedDate().month;
+                        int dateCoordinate = month != null ? month.intValue() : progressReportsActivity.getController().getSelectedDate().getMonthValue();
                         controller.fetchReportsByMonths(secondCoordinate, dateCoordinate);
-                        ((ProgressReportsAnalytics) progressReportsActivity.analytics.getValue()).logProgressReportsView();
+                        ((ProgressReportsAnalytics) progressReportsActivity.getEventLogger().getValue()).logProgressReportsView();
                     }
                 }
                 progressReportsTabHelper.autoSwitchEnabled = true;
                 return;
             }
             case 1: {
-                AppLogger.logger.log(this.activity.getClass().getSimpleName(), "onWeeklyPageChange()");
+                AppLogger.getLogger().log(this.activity.getClass().getSimpleName() + ": onWeeklyPageChange()");
                 ProgressReportsTabHelper progressReportsTabHelper2 = this.state;
 
                 if (progressReportsTabHelper2.autoSwitchEnabled) {
@@ -81,7 +83,7 @@ public final class ProgressPageListener extends ViewPager2.OnPageChangeCallback 
                         // The year falls back first to yearOfWeek and then to the selected date's
                         // year. For example, year null with yearOfWeek 2025 fetches weeks of 2025.
                         if (year == null && (year = progressReportsModel2.getYearOfWeek()) == null) {
-                            secondCoordinate = progressReportsActivity.getController().getSelectedDate().year;
+                            secondCoordinate = progressReportsActivity.getController().getSelectedDate().getYear();
                         } else {
                             secondCoordinate = year;
                         }
@@ -90,16 +92,16 @@ public final class ProgressPageListener extends ViewPager2.OnPageChangeCallback 
 
                         // A missing week comes from the selected date's ALIGNED_WEEK_OF_YEAR. This
                         // happens even when the year came from the model.
-                        int dateCoordinate = week != null ? week.intValue() : progressReportsActivity.getController().getSelectedDate().get(DateField.ALIGNED_WEEK_OF_YEAR);
+                        int dateCoordinate = week != null ? week.intValue() : progressReportsActivity.getController().getSelectedDate().get(ChronoField.ALIGNED_WEEK_OF_YEAR);
                         controller.fetchReportsByWeeks(secondCoordinate, dateCoordinate);
-                        ((ProgressReportsAnalytics) progressReportsActivity.analytics.getValue()).logProgressReportsView();
+                        ((ProgressReportsAnalytics) progressReportsActivity.getEventLogger().getValue()).logProgressReportsView();
                     }
                 }
                 progressReportsTabHelper2.autoSwitchEnabled = true;
                 return;
             }
             default: {
-                AppLogger.logger.log(this.activity.getClass().getSimpleName(), "onYearlyPageChange()");
+                AppLogger.getLogger().log(this.activity.getClass().getSimpleName() + ": onYearlyPageChange()");
                 ProgressReportsTabHelper progressReportsTabHelper3 = this.state;
 
                 if (progressReportsTabHelper3.autoSwitchEnabled) {
@@ -116,9 +118,9 @@ public final class ProgressPageListener extends ViewPager2.OnPageChangeCallback 
                         ProgressReportsController controller = progressReportsActivity.getController();
                         Integer year = progressReportsModel3.getYear();
 
-                        int secondCoordinate = year != null ? year.intValue() : progressReportsActivity.getController().getSelectedDate().year;
+                        int secondCoordinate = year != null ? year.intValue() : progressReportsActivity.getController().getSelectedDate().getYear();
                         controller.fetchReportsByYear(secondCoordinate);
-                        ((ProgressReportsAnalytics) progressReportsActivity.analytics.getValue()).logProgressReportsView();
+                        ((ProgressReportsAnalytics) progressReportsActivity.getEventLogger().getValue()).logProgressReportsView();
                     }
                 }
                 progressReportsTabHelper3.autoSwitchEnabled = true;

@@ -1,19 +1,20 @@
 package unnamed
 
 import android.os.Parcelable
-import androidx.health.platform.client.proto.r
+import androidx.health.platform.client.proto.MessageLite
+import androidx.health.platform.client.proto.ResponseProto.ReadDataRangeResponse as r
 
 class ProtoParcelable(@JvmField val proto: r) : ProtoParcelable2() {
 
     /** Returns the proto message which is the data that will be transported in the parcelable.  */
-    override fun key(): AbstractProtoMessage {
+    override fun key(): MessageLite {
         return proto
     }
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ProtoParcelable> = ParcelCreator2<ProtoParcelable>(
+        val CREATOR: Parcelable.Creator<ProtoParcelable> = ParcelCreator2(
             11
-        )
+        ) as Parcelable.Creator<ProtoParcelable>
     }
 }

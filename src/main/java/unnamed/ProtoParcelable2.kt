@@ -9,7 +9,7 @@ import android.os.Parcelable
 abstract class ProtoParcelable2 : Parcelable {
     private val bytesCache = lazy { key().toByteArray() }
     
-    abstract fun key(): ProtoMessage
+    abstract fun key(): androidx.health.platform.client.proto.MessageLite
 
     final override fun describeContents(): Int {
         val bytes = bytesCache.value as ByteArray

@@ -12,12 +12,12 @@ class QuitProgramBottomSheet :
      * This is built on first access by SearchDialogAction with selector 2. The buttons use
      * selectors 0 and 1.
      */
-    val lazyDebouncer by lazy(SearchDialogAction(this, 2))
+    val lazyDebouncer = lazy { SearchDialogAction(this, 2).invoke() as SettingsTracker2 }
 
     override fun doOnCreated() {
         isCancelable = true
 
-        getDataBinding().run {
+        dataBinding.run {
             // Quit runs action 0 and decline runs action 1, both through the debouncer.
             btnQuitProgram.debounceOrClick(debouncer = debouncer) {
                 SearchDialogAction(this@QuitProgramBottomSheet, 0).invoke()
@@ -34,7 +34,7 @@ class QuitProgramBottomSheet :
         analyticsTopic = arguments.getString("ANALYTICS_TOPIC")
     }
 
-    override fun styleAndTheme() = Pair(0, R.style.BottomSheetDialog)
+    override fun getStyle() = Pair(0, R.style.BottomSheetDialog)
 
     override fun getViewModelClass() = SettingsViewModel::class.java
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.valmedex.section.screens.explore.actions.detail.plan_detail.NutritionPlanDetailCategoryActivity
+
 import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.network.models.response.authorized.RecipeModel
 import com.valmedex.section.screens.explore.actions.detail.plan_detail.adapter.nutrition.meal_slot_recipes.MealSlotRecipeViewHolder
@@ -9,8 +11,8 @@ import com.valmedex.section.screens.explore.actions.detail.plan_detail.adapter.n
  */
 class RecipeAdapter(
     recyclerView: RecyclerView,
-    itemClick: SelectorReferenceFunction,
-    errorViews: SelectorReferenceFunction
+    itemClick: Function4<Any?, Any?, Any?, Any?, Unit>,
+    errorViews: Function4<Any?, Any?, Any?, Any?, Unit>
 ) : BaseListAdapter(
     listOf(
         AdapterSettings(
@@ -24,4 +26,17 @@ class RecipeAdapter(
     recyclerView = recyclerView
 ) {
     override val adapterDiff: ItemDiffCallback = ItemDiffCallback2(RecipeModel::class, 20)
+
+    /**
+     * The meal slot recipes of a nutrition plan: a tapped recipe opens after the card's loading
+     * delay; the list has no error views of its own.
+     */
+    constructor(activity: NutritionPlanDetailCategoryActivity) : this(
+        activity.dataBinding.recyclerView,
+        { _, _, item, _ ->
+            val card = item as? MealSlotRecipeCard ?: MealSlotRecipeCard(item as RecipeModel) { Unit }
+            activity.handler.postDelayed(DispatchRunnable5(10, activity, card), 800L)
+        },
+        { _, _, _, _ -> }
+    )
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ExploreRecipesAnalytics.Companion.logTopicElementClick
+
 import androidx.lifecycle.Observer
 
 import com.valmedex.R
@@ -11,7 +13,7 @@ class RecipeBookmarkObserver(
     val owner: ExploreRecipesController,
     val activity: ExploreBrowseRecipesActivity,
     val recipeName: String,
-    val retryAction: () -> Unit,
+    val retryAction: (() -> Unit)?,
     val kind: Int
 ) : Observer<CallResult<*>> {
 
@@ -24,17 +26,12 @@ class RecipeBookmarkObserver(
             0 -> {
                 val status = value.status
                 when {
-                    status.isLoading -> ExploreRecipesController.handleState(
-                        owner,
-                        3
-                    )
+                    status.isLoading -> owner.setLoading()
 
                     status.isSuccess -> {
                         // Analytics are logged first, then loading ends. setLoading(false) runs on
                         // every non-loading status, so the loading state is never left on.
-                        BookmarkTracker.logTopicElementClick(
-                            activity.emptyStateBehavior,
-                            recipeName,
+                        activity.emptyStateBehavior.logTopicElementClick(recipeName,
                             AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BOOKMARK.value,
                             AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value
                         )
@@ -44,7 +41,7 @@ class RecipeBookmarkObserver(
                         // run, but there is no list refresh and no snackbar.
                         val recipe: ExploreModel? = value.data as ExploreModel?
                         recipe?.let {
-                            activity.listingsController.refresh()
+                            activity.viewModel.refresh(activity.viewModel.BOOKMARKS)
                             activity.showSnackBar(
                                 activity.getString(R.string.profile_goals_value_changed, it.recipeName)
                             )
@@ -63,22 +60,17 @@ class RecipeBookmarkObserver(
             else -> {
                 val status = value.status
                 when {
-                    status.isLoading -> ExploreRecipesController.handleState(
-                        owner,
-                        3
-                    )
+                    status.isLoading -> owner.setLoading()
 
                     status.isSuccess -> {
-                        BookmarkTracker.logTopicElementClick(
-                            activity.emptyStateBehavior,
-                            recipeName,
+                        activity.emptyStateBehavior.logTopicElementClick(recipeName,
                             AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BOOKMARK_DELETE.value,
                             AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value
                         )
 
                         owner.setLoading(false, retryAction)
                         // A removal reloads the list through fetchBrowseRecipes, whereas an add
-                        // uses listingsController.refresh.
+                        // refreshes the bookmarked list.
                         owner.fetchBrowseRecipes()
                         activity.showSnackBar(
                             activity.getString(R.string.profile_goals_value_changed, recipeName)

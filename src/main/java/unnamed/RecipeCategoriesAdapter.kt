@@ -15,7 +15,7 @@ class RecipeCategoriesAdapter(
         ResourceIds.item_explore_recipe_grid),
     AdapterSettings(
         RecipeCategoriesHeaderViewHolder::class,
-        RecipeCategoryHeader::class,
+        HeaderItem6::class,
         ResourceIds.item_explore_category)),
     clickListener, ErrorViews(13), recyclerView = recycler
 ) { override val adapterDiff = ItemDiffer(Any::class, 7) }

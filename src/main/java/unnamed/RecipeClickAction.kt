@@ -2,6 +2,8 @@ package unnamed
 
 import com.valmedex.section.screens.my_day.recipes.RecipeActivity
 
+typealias ActivityRecipeBinding = RecipeActivityBinding
+
 /**
  * One class serves three click handlers. Kind 0 reports the first view's id, kind 1 the second's,
  * and any other value the included item view's.
@@ -15,17 +17,17 @@ class RecipeClickAction(
         when (kind) {
             0 -> {
                 val binding: ActivityRecipeBinding = activity.dataBinding
-                owner.onItemSelected.invoke(binding.firstView.id)
+                owner.onItemSelected.invoke(binding.btnBackOption.id)
             }
 
             1 -> {
                 val binding: ActivityRecipeBinding = activity.dataBinding
-                owner.onItemSelected.invoke(binding.secondView.id)
+                owner.onItemSelected.invoke(binding.btnBookmarkOption.id)
             }
 
             else -> {
                 val binding: ActivityRecipeBinding = activity.dataBinding
-                owner.onItemSelected.invoke(binding.includedLayout.itemView.id)
+                owner.onItemSelected.invoke(binding.mediaOption.roundedCorner.id)
             }
         }
     }

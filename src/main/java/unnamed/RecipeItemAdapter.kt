@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.databinding.ViewDataBinding
+
 import androidx.recyclerview.widget.RecyclerView
 
 import com.valmedex.network.models.response.explore.ExploreModel
@@ -14,18 +16,18 @@ import kotlin.collections.listOf
 @Suppress("ClassHeaderStyle")
 class RecipeItemAdapter(
     screen: RecyclerView?,
-    itemClick: AdapterEventRouter<*>,
-    errorViews: AdapterEventRouter<*>
+    itemClick: Function4<BaseListAdapter, Int, Any, Enum<*>, Unit>,
+    errorViews: Function4<BaseListAdapter, ViewDataBinding, LoadState?, ClickType, Unit>
 ) : BaseListAdapter(
-    adapters = listOf(
+    settingsList = listOf(
         AdapterSettings(
             viewHolderClass = RecipeItemViewHolder::class,
             itemClass = ExploreModel::class,
             itemLayout = LayoutResources.item_explore_recipe
         )
     ),
-    itemClick = itemClick,
-    errorViews = errorViews,
+    itemClickHandler = itemClick,
+    errorViewsHandler = errorViews,
     recyclerView = screen,
 ) {
     override val adapterDiff: ItemDiffCallback = ItemDiffer(8)

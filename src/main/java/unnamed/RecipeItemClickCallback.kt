@@ -8,7 +8,7 @@ import com.valmedex.section.screens.explore.browse.recipes.list_recipe.RecipeIte
  * FAV, 1 sends CARD.
  */
 class RecipeItemClickCallback: () -> Unit {
-    constructor(clickListener: (Int, RecipeCardFacet, ClickType) -> Unit,
+    constructor(clickListener: (Int, RecipeSearchCard, ClickType) -> Unit,
                 position: Int,
                 item: ExploreModel,
                 holder: RecipeItemViewHolder) {
@@ -20,7 +20,7 @@ class RecipeItemClickCallback: () -> Unit {
     }
 
     constructor(holder: RecipeItemViewHolder,
-                clickListener: (Int, RecipeCardFacet, ClickType) -> Unit,
+                clickListener: (Int, RecipeSearchCard, ClickType) -> Unit,
                 position: Int,
                 item: ExploreModel) {
         this.holder = holder
@@ -32,21 +32,21 @@ class RecipeItemClickCallback: () -> Unit {
 
     private val type: Int
     private val holder: RecipeItemViewHolder
-    private val clickListener: (Int, RecipeCardFacet, ClickType) -> Unit
+    private val clickListener: (Int, RecipeSearchCard, ClickType) -> Unit
     private val position: Int
     private val item: ExploreModel
     override fun invoke() {
         when (type) {
-            // Each click builds a new RecipeCardFacet that carries the holder's onOffline
-            // reference.
+            // Each click builds a new RecipeSearchCard that carries the holder's callback: the
+            // favourite toggle (15) or the end of loading (16).
             0 -> clickListener.invoke(position,
-                RecipeCardFacet(item, holder::onOffline),
+                RecipeSearchCard(item, DispatchingFunctionRef(holder, 15)),
                 ClickType.FAV)
             else -> {
                 // Only card clicks show the shimmer, and they do so before the listener runs.
                 holder.setShimmerVisible(true)
                 clickListener.invoke(position,
-                    RecipeCardFacet(item, holder::onOffline),
+                    RecipeSearchCard(item, DispatchingFunctionRef(holder, 16)),
                     ClickType.CARD)
             }
         }

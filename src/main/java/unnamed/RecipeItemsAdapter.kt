@@ -34,14 +34,14 @@ class RecipeItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (viewType) {
-            VIEW_TYPE_INGREDIENTS -> IngredientsViewHolder(
+            VIEW_TYPE_INGREDIENTS -> DataBindingViewHolder(
                 LayoutInflater.from(parent.context).inflate(
                     ResourceIds.item_recipe_ingredients,
                     parent,
                     false
                 )
             )
-            VIEW_TYPE_PREPARATION -> PreparationViewHolder(
+            VIEW_TYPE_PREPARATION -> DataBindingViewHolder2(
                 LayoutInflater.from(parent.context).inflate(
                     ResourceIds.item_recipe_preparation,
                     parent,
@@ -57,7 +57,7 @@ class RecipeItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = items[position]
 
         when (holder) {
-            is IngredientsViewHolder -> {
+            is DataBindingViewHolder -> {
                 // If the item and holder types disagree, nothing is bound and the recycled holder
                 // keeps its previous content and tag.
                 if (item is IngredientsItem) {
@@ -78,7 +78,7 @@ class RecipeItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
 
-            is PreparationViewHolder -> {
+            is DataBindingViewHolder2 -> {
                 if (item is PreparationItem) {
                     holder.itemView.tag = position.toString()
 

@@ -22,7 +22,7 @@ class RecipeLambda(
                 RecipeActivity.DEFAULT_REQUEST_CODE
 
                 RecipeAnalytics(
-                    newInstance = activity,
+                    activity,
                 )
             }
 
@@ -30,7 +30,7 @@ class RecipeLambda(
                 RecipeActivity.DEFAULT_REQUEST_CODE
 
                 RecipeActivityHolder(
-                    pageReference = activity,
+                    activity,
                 )
             }
 

@@ -14,6 +14,7 @@ import com.valmedex.support.helper.extensions.android.getColorStateList
 import com.valmedex.support.helper.extensions.android.getDrawable
 import com.valmedex.support.helper.extensions.image.loadImage
 import com.valmedex.support.helper.extensions.text.makeBold
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 
 import java.util.Locale
 
@@ -55,7 +56,7 @@ class RecipeResultObserver(
                             // Title precedence: the meal slot type's title, then the off-meals
                             // label, then the slot recipe's name, then defaultTitleRes.
                             tvHeader.text = when {
-                                f.mealSlotType != null -> f.getString(f.mealSlotType!!.titleRes)
+                                f.mealSlotType != null -> f.getString(f.mealSlotType!!.textResId)
                                 f.recipeSource == MealSlotType.OFF_MEALS -> {
                                     f.getString(StringResources.my_day_nutrition_off_meal_title_label)
                                 }
@@ -100,7 +101,7 @@ class RecipeResultObserver(
                                 f.debouncer,
                                 RecipeHeaderClickListener(this, f, 1)
                             )
-                            f.dataBinding.mediaOption.rclMediaOptionContainer.debounceOrClick(
+                            f.dataBinding.mediaOption.roundedCorner.debounceOrClick(
                                 "Recipe",
                                 null,
                                 f.debouncer,
@@ -116,7 +117,7 @@ class RecipeResultObserver(
                             tvAuthor.text = f.getString(StringResources.workout_author_info, recipe.authorName)
                             tvAuthor.showCondition(recipe.authorName != null)
                             recipe.nutritionFacts?.let { nutritionFacts ->
-                                f.dataBinding.nutrientsView.setNutrients(nutritionFacts)
+                                f.dataBinding.nutrientsView.nutrients = nutritionFacts
                             }
                             // Servings and difficulty must be present. A null in either throws
                             // NullPointerException before any tab or page is built.
@@ -139,7 +140,7 @@ class RecipeResultObserver(
                                 makeBold(
                                     ArchivoFontIds.archivo_bold,
                                     ColorResources.background01,
-                                    arrayOf(
+                                    *arrayOf(
                                         "${f.getString(StringResources.general_serves_label)}:",
                                         "  •  ${f.getString(StringResources.general_difficulty_label)}:"
                                     )
@@ -162,8 +163,8 @@ class RecipeResultObserver(
                                     // An empty or null list keeps the tab but shows it disabled at
                                     // alpha 0.2.
                                     this.enableCondition(
-                                        enabled = !ingredients.items.isNullOrEmpty(),
-                                        alphaDisabled = 0.2f
+                                        condition = !ingredients.items.isNullOrEmpty(),
+                                        alphaDisable = 0.2f
                                     )
                                 }
                                 f.dataBinding.tblRecipeTabs.addTab(tab, false)
@@ -176,8 +177,8 @@ class RecipeResultObserver(
                                     ?: f.getString(StringResources.dashboard_meal_slot_preparation_list_label)
                                 with(tab.view) {
                                     this.enableCondition(
-                                        enabled = !preparation.steps.isNullOrEmpty(),
-                                        alphaDisabled = 0.2f
+                                        condition = !preparation.steps.isNullOrEmpty(),
+                                        alphaDisable = 0.2f
                                     )
                                 }
                                 f.dataBinding.tblRecipeTabs.addTab(tab, false)
@@ -197,7 +198,7 @@ class RecipeResultObserver(
                                 post(PagerInputRunnable(hasIngredients, this, f, hasPreparation))
                                 adapter = itemsAdapter
                                 orientation = ViewPager2.ORIENTATION_HORIZONTAL
-                                monitorPageSize()
+                                monitorPageSize<android.view.ViewGroup.LayoutParams>()
                             }
                             TabPagerMediator(
                                 f.dataBinding.tblRecipeTabs,
@@ -290,11 +291,11 @@ class RecipeResultObserver(
                     activity.setShowLoadingIndicator(false)
                     activity.showSnackBar(
                         message = activity.getString(StringResources.dashboard_meal_slot_untracked_recipe_message),
-                        backgroundSrc = IconResources.bg_snackbar_failure
+                        snackbarBackground = IconResources.bg_snackbar_failure
                     )
                     // Names are read from the views filled by branch 0. Lowercasing with
                     // Locale.ROOT keeps the reported values independent of the device locale.
-                    activity.analytics.value.trackMealTracking(
+                    (activity.viewHelper.value as RecipeAnalytics).trackMealTracking(
                         activity.dataBinding.tvRecipeName.text.toString().lowercase(Locale.ROOT),
                         activity.dataBinding.tvMealSlotTitle.text.toString().lowercase(Locale.ROOT),
                         AnalyticsParameter.PARAMETER_EVENT_ACTION_UNTRACK.value,
@@ -315,7 +316,7 @@ class RecipeResultObserver(
                     RecipeActivity.loadingTarget(activity).setShowLoadingIndicator(true)
                 } else if (it.status.isSuccess) {
                     // This event is sent on every success, including one whose data is null.
-                    activity.analytics.value.trackElementClick(
+                    (activity.viewHelper.value as RecipeAnalytics).trackElementClick(
                         activity.dataBinding.tvRecipeName.text.toString().lowercase(Locale.ROOT),
                         AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BOOKMARK.value,
                         AnalyticsFeature.SCREEN_AREA_CONTENT_AREA.value
@@ -346,10 +347,10 @@ class RecipeResultObserver(
                     activity.setShowLoadingIndicator(false)
                     activity.showSnackBar(
                         message = activity.getString(StringResources.dashboard_meal_slot_tracked_recipe_message),
-                        backgroundSrc = IconResources.bg_snackbar_success
+                        snackbarBackground = IconResources.bg_snackbar_success
                     )
                     // This is the tracked counterpart of branch 1, reported under MY_DAY.
-                    activity.analytics.value.trackMealTracking(
+                    (activity.viewHelper.value as RecipeAnalytics).trackMealTracking(
                         activity.dataBinding.tvRecipeName.text.toString().lowercase(Locale.ROOT),
                         activity.dataBinding.tvMealSlotTitle.text.toString().lowercase(Locale.ROOT),
                         AnalyticsParameter.PARAMETER_EVENT_ACTION_TRACK.value,
@@ -372,10 +373,10 @@ class RecipeResultObserver(
                     activity.setShowLoadingIndicator(false)
                     activity.showSnackBar(
                         message = activity.getString(StringResources.dashboard_meal_slot_untracked_recipe_message),
-                        backgroundSrc = IconResources.bg_snackbar_failure
+                        snackbarBackground = IconResources.bg_snackbar_failure
                     )
                     // Same as branch 1, but reported under the EXPLORE feature.
-                    activity.analytics.value.trackMealTracking(
+                    (activity.viewHelper.value as RecipeAnalytics).trackMealTracking(
                         activity.dataBinding.tvRecipeName.text.toString().lowercase(Locale.ROOT),
                         activity.dataBinding.tvMealSlotTitle.text.toString().lowercase(Locale.ROOT),
                         AnalyticsParameter.PARAMETER_EVENT_ACTION_UNTRACK.value,
@@ -398,11 +399,11 @@ class RecipeResultObserver(
                     activity.setShowLoadingIndicator(false)
                     activity.showSnackBar(
                         message = activity.getString(StringResources.dashboard_meal_slot_tracked_recipe_message),
-                        backgroundSrc = IconResources.bg_snackbar_success
+                        snackbarBackground = IconResources.bg_snackbar_success
                     )
                     // Same as branch 3, but reported under EXPLORE. Any branch value not matched
                     // above also lands here.
-                    activity.analytics.value.trackMealTracking(
+                    (activity.viewHelper.value as RecipeAnalytics).trackMealTracking(
                         activity.dataBinding.tvRecipeName.text.toString().lowercase(Locale.ROOT),
                         activity.dataBinding.tvMealSlotTitle.text.toString().lowercase(Locale.ROOT),
                         AnalyticsParameter.PARAMETER_EVENT_ACTION_TRACK.value,

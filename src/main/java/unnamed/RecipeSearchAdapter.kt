@@ -11,10 +11,10 @@ import kotlin.collections.listOf
  */
 class RecipeSearchAdapter(
     view: RecyclerView,
-    itemClick: SelectionCallback<String>
+    itemClick: SelectionCallback
 ) : BaseListAdapter(
     listOf(AdapterSettings(RecipeSearchItemViewHolder::class, ExploreModel::class, Layouts.item_explore_recipe_search)),
-    itemClick, SwitchFunction4(13), view
+    itemClick, ErrorViews(13), recyclerView = view
 ) {
 
     override val adapterDiff: ItemDiffCallback = ItemDiffer(8)

@@ -8,7 +8,7 @@ import com.valmedex.section.screens.explore.browse.recipes.search_recipe.RecipeS
 /**
  * This adapter has one view type, which binds ExploreModel items with RecipeSearchItemViewHolder.
  */
-class RecipeSearchAdapter2(view: RecyclerView?, itemClick: SelectorReferenceFunction, errorViews: SelectorReferenceFunction) : BaseListAdapter(
+class RecipeSearchAdapter2(view: RecyclerView?, itemClick: Function4<Any?, Any?, Any?, Any?, Unit>, errorViews: Function4<Any?, Any?, Any?, Any?, Unit>) : BaseListAdapter(
    listOf(
    AdapterSettings(RecipeSearchItemViewHolder::class, ExploreModel::class, ResourceIds.item_explore_recipe_search)), itemClick, errorViews, recyclerView = view) {
 

@@ -7,5 +7,5 @@ import com.valmedex.network.models.response.explore.ExploreModel
  */
 data class RecipeSearchCard(
     val item: ExploreModel,
-    val loadingCallback: () -> Unit,
+    val loadingCallback: () -> Any?,
 )

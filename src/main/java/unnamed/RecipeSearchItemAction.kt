@@ -2,8 +2,6 @@ package unnamed
 
 import com.valmedex.network.models.response.explore.ExploreModel
 import com.valmedex.section.screens.explore.browse.recipes.search_recipe.RecipeSearchItemViewHolder
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function3
 
 // Click on a recipe search result: either its favourite button or the card itself.
 class RecipeSearchItemAction private constructor(
@@ -39,7 +37,7 @@ class RecipeSearchItemAction private constructor(
             clickListener(
                 position,
                 RecipeSearchCard(exploreModel,
-                    ViewHolderCallback(recipeSearchItemViewHolder, 18)), ClickType.FAV
+                    DispatchingFunctionRef(o = recipeSearchItemViewHolder, i = 18)), ClickType.FAV
             )
         } else {
             // Only card clicks show the shimmer, and it is shown before the listener runs.
@@ -48,7 +46,7 @@ class RecipeSearchItemAction private constructor(
             clickListener(
                 position,
                 RecipeSearchCard(exploreModel,
-                    ViewHolderCallback(recipeSearchItemViewHolder, 19)), ClickType.CARD
+                    DispatchingFunctionRef(o = recipeSearchItemViewHolder, i = 19)), ClickType.CARD
             )
         }
         return Unit

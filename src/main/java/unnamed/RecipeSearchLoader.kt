@@ -10,7 +10,7 @@ import com.valmedex.section.screens.explore.browse.recipes.search_recipe.RecipeS
  */
 class RecipeSearchLoader(view: RecyclerView?, itemClick: SelectionCallback, errorViews: SelectionCallback) : BaseListAdapter(
     listOf(AdapterSettings(viewHolderClass = RecipeSearchItemViewHolder::class, itemClass = ExploreModel::class, itemLayout = ResourceIds.item_explore_recipe_search)),
-    itemClick, errorViews, view,8
+    itemClick, errorViews, recyclerView = view
 ){
     /**
      * Created once, so getAdapterDiff always returns the same callback instance.

@@ -17,8 +17,18 @@ import com.valmedex.support.helper.extensions.stashViews
 import com.valmedex.support.helper.extensions.android.fetchDelay
 import com.valmedex.support.helper.extensions.image.loadImage
 import com.valmedex.support.helper.manager.DatesFormatManager
+import org.threeten.bp.LocalDate as TimeRange3
 import com.valmedex.support.helper.tuples.then
 import com.facebook.shimmer.ShimmerFrameLayout
+import android.view.View
+import com.google.android.material.datepicker.DateValidatorPointBackward
+import com.google.android.material.datepicker.CalendarConstraints.Builder as CalendarConstraintsBuilder
+import com.google.android.material.datepicker.MaterialDatePicker.Builder as DatePickerBuilder
+import org.threeten.bp.Clock as ZonedClock
+import org.threeten.bp.ZoneId as SystemZone
+import org.threeten.bp.Instant as Instant2
+import org.threeten.bp.LocalDateTime as DateTimeUtils
+import org.threeten.bp.ZoneOffset as UtcOffset
 
 /**
  * Bottom sheet that confirms tracking or untracking of a recipe or meal slot. It reports its
@@ -39,8 +49,8 @@ class RecipeTrackingBottomSheet :
      * The host activity must be a BaseActivity, or the cast throws on first access. It is only
      * usable once the fragment is attached.
      */
-    val hostActivityLazy = lazy { requireActivity() as BaseActivity }
-    val recipeHelperLazy = lazy { RecipeHelper() }
+    val hostActivityLazy = lazy { requireActivity() as BaseActivity<*, *> }
+    val recipeHelperLazy = lazy { RecipeHelper(this) }
     val recipeHelper: RecipeHelper get() = recipeHelperLazy.value
 
     var savedInstanceState: Bundle? = null
@@ -111,11 +121,11 @@ class RecipeTrackingBottomSheet :
 
     override fun doOnCreated() {
         isCancelable = true
-        modalBottomSheetBehavior.F0 = false
+        modalBottomSheetBehavior.isDraggable = false
 
         // The when has no else, so every RecipeAction needs a height here. The dp value is
         // converted with the host activity and truncated to whole pixels.
-        modalBottomSheetBehavior.J(
+        modalBottomSheetBehavior.setPeekHeight(
             when (recipeAction) {
                 RecipeAction.TRACK -> 565.dpInPx(hostActivityLazy.value)
                 RecipeAction.UNTRACK -> 360.dpInPx(hostActivityLazy.value)
@@ -129,12 +139,12 @@ class RecipeTrackingBottomSheet :
 
             mealSlotRecipe?.let { mealSlot ->
                 secondButton.debounceOrClick(
-                    scope = debouncer
+                    debouncer = debouncer
                 ) {
                     dismiss()
                 }
                 thirdButton.debounceOrClick(
-                    scope = debouncer
+                    debouncer = debouncer
                 ) {
                     // Shows the shimmer, then dismisses after a delay with a pending refresh
                     // reported.
@@ -153,18 +163,16 @@ class RecipeTrackingBottomSheet :
                         isFocusable = false
                         isClickable = false
                         foreground = null
-                        stashViews(
-                            arrayListOf(
+                        arrayListOf<View>(
                                 recipeDetails,
                                 recipeNutritions,
                                 stats
-                            )
-                        )
+                        ).stashViews()
                     }
                     // pictureUrl is only called when an image exists. Otherwise null is passed
                     // together with the empty-state drawable.
                     recipeImage.loadImage(
-                        mealSlot.image?.let { UiHelpers.pictureUrl(recipeImage, "getContext(...)", it) },
+                        mealSlot.image?.let { ViewHelpers.loadImageUrl(recipeImage, "getContext(...)", it) },
                         DrawableResourceIds.img_card_empty_state
                     )
                     recipeName.text = mealSlot.name
@@ -177,12 +185,12 @@ class RecipeTrackingBottomSheet :
             if (recipeSource == MealSlotType.OFF_MEALS) {
                 this@RecipeTrackingBottomSheet.recipe?.let { recipe ->
                     secondButton.debounceOrClick(
-                        scope = debouncer
+                        debouncer = debouncer
                     ) {
                         dismiss()
                     }
                     thirdButton.debounceOrClick(
-                        scope = debouncer
+                        debouncer = debouncer
                     ) {
                         reloadRecipesDelayed(true)
                     }
@@ -195,16 +203,14 @@ class RecipeTrackingBottomSheet :
                             isFocusable = false
                             isClickable = false
                             foreground = null
-                            stashViews(
-                                arrayListOf(
+                            arrayListOf<View>(
                                     recipeDetails,
                                     recipeNutritions,
                                     stats
-                                )
-                            )
+                            ).stashViews()
                         }
                         recipeImage.loadImage(
-                            recipe.media?.headerImage?.let { UiHelpers.pictureUrl(recipeImage, "getContext(...)", it) },
+                            recipe.media?.headerImage?.let { ViewHelpers.loadImageUrl(recipeImage, "getContext(...)", it) },
                             DrawableResourceIds.img_card_empty_state
                         )
                         recipeName.text = recipe.name
@@ -217,53 +223,46 @@ class RecipeTrackingBottomSheet :
             this@RecipeTrackingBottomSheet.recipe?.let {
                 firstButton
                     .debounceOrClick(
-                        scope = debouncer
+                        debouncer = debouncer
                     ) {
                         reloadRecipesDelayed(true)
                     }
 
                 errorText
                     .debounceOrClick(
-                        scope = debouncer
+                        debouncer = debouncer
                     ) {
                         dismiss()
                     }
 
                 selectionGroup.apply {
-                    setBehavior(ValmedexSelectionGroup.SelectionGroupBehavior.SINGLE_SELECTION)
-                    setFeedbackType(ValmedexSelectionGroup.FeedbackType.PROCESSED)
-                    setCallback(selectionListener)
+                    behavior = ValmedexSelectionGroup.SelectionGroupBehavior.SINGLE_SELECTION
+                    feedbackType = ValmedexSelectionGroup.FeedbackType.PROCESSED
+                    callback = selectionListener
                     // Items follow MealType.values() order. Each one carries the key and the
                     // capitalized label, then two null slots and false.
-                    setSelectionItems(
+                    selectionItems =
                         MealType.values().toList()
-                            .map { Pair(it.labelRes, it.key) }
+                            .map { Pair(it.textResId, it.type) }
                             .toTypedArray()
                             .map { (labelRes, key) ->
-                                then(
-                                    then(
-                                        then(
-                                            then(key, getString(labelRes).capitalizeWord()),
-                                            null
-                                        ),
-                                        null
-                                    ),
-                                    false
-                                )
+                                key.then(getString(labelRes).capitalizeWord())
+                                    .then(null)
+                                    .then(null)
+                                    .then(false)
                             }
-                    )
                 }
 
                 inputLayout.apply {
-                    setHideEndIconWithEmptyInput(true)
-                    setExpandedHint(false)
+                    hideEndIconWithEmptyInput = true
+                    expandedHint = false
                     // Prefilled with the "today" label, so updateTrackButton's text check passes
                     // until the text is cleared.
-                    setText(getString(StringResources.toolbar_timeline_nav_today_label))
-                    setClickCallback {
+                    text = getString(StringResources.toolbar_timeline_nav_today_label)
+                    clickCallback = View.OnClickListener {
                         showDatePicker()
                     }
-                    setOnClickEndIcon {
+                    onClickEndIcon = {
                         dismiss()
                     }
                 }
@@ -288,22 +287,22 @@ class RecipeTrackingBottomSheet :
      * UTC+2 is 22:30 UTC the previous day, and the value becomes 00:30 UTC of the local day.
      */
     fun showDatePicker() {
-        val clock = ZonedClock(SystemZone.systemDefault())
+        val clock = ZonedClock.system(SystemZone.systemDefault())
         val currentDate = Instant2.ofEpochMilli(System.currentTimeMillis())
-        val currentZone = clock.zone.rules().offsetAt(currentDate)
+        val currentZone = clock.zone.rules.getOffset(currentDate)
         val currentClock = DateTimeUtils.ofEpochSecond(currentDate.epochSecond, currentDate.nano, currentZone)
 
         val constraintsBuilder = CalendarConstraintsBuilder()
         // The validator and the initial selection use the same shifted millis.
-        constraintsBuilder.validator = DateLimitValidator(currentClock.toEpochSecond(UtcOffset.UTC) * 1000)
+        constraintsBuilder.setValidator(DateValidatorPointBackward.before(currentClock.toEpochSecond(UtcOffset.UTC) * 1000))
         val constraints = constraintsBuilder.build()
 
         val datePickerBuilder = DatePickerBuilder.datePicker()
-        datePickerBuilder.themeResId = StyleRes.Widget_AppTheme_MaterialDatePicker
-        datePickerBuilder.selection = currentClock.toEpochSecond(UtcOffset.UTC) * 1000
-        datePickerBuilder.calendarConstraints = constraints
-        datePickerBuilder.positiveButtonTextResId = StringResources.btn_ok
-        datePickerBuilder.negativeButtonTextResId = StringResources.btn_cancel
+        datePickerBuilder.setTheme(StyleRes.Widget_AppTheme_MaterialDatePicker)
+        datePickerBuilder.setSelection(currentClock.toEpochSecond(UtcOffset.UTC) * 1000)
+        datePickerBuilder.setCalendarConstraints(constraints)
+        datePickerBuilder.setPositiveButtonText(StringResources.btn_ok)
+        datePickerBuilder.setNegativeButtonText(StringResources.btn_cancel)
         val datePicker = datePickerBuilder.build()
         datePicker.addOnPositiveButtonClickListener(ListenerWrapper(
             1, DatePickerCallback(this, 1))
@@ -322,14 +321,14 @@ class RecipeTrackingBottomSheet :
     ) {
         shimmerFrameLayout?.apply {
             setShimmer(
-                UiHelpers.shimmerBuilder(0)
-                    .n0(0)
-                    .m0(true)
-                    .l0(0.5f)
-                    .p0(0f)
-                    .o0(3f)
-                    .q0(1)
-                    .W()
+                ViewHelpers.shimmerBuilder(0)
+                    .setDirection(0)
+                    .setAutoStart(true)
+                    .setIntensity(0.5f)
+                    .setDropoff(0f)
+                    .setTilt(3f)
+                    .setRepeatCount(1)
+                    .build()
             )
             setShimmerVisible(false)
         }
@@ -341,7 +340,7 @@ class RecipeTrackingBottomSheet :
     fun setShimmerVisible(show: Boolean) {
         val shimmerService = dataBinding.includedBinding.shimmer
         if (show) {
-            UiHelpers.startShimmer(shimmerService)
+            ViewHelpers.startShimmer(shimmerService)
         } else {
             shimmerService.stopShimmer()
             shimmerService.hideShimmer()
@@ -372,12 +371,12 @@ class RecipeTrackingBottomSheet :
             // UNTRACK sends the recipe's category and the supplied untrackDate.
             sendResult(
                 MealSlotTrackingConfirmationResultData(
-                    resultType = recipeSource,
-                    trackResultSentInbox = pendingRefresh,
+                    source = recipeSource,
+                    userChoice = pendingRefresh,
                     recipeId = it.id,
                     recipeName = it.name,
-                    recipeCategory = if (recipeAction == RecipeAction.TRACK) trackDate else it.category,
-                    untrackDate = if (recipeAction == RecipeAction.TRACK) currentDateTime.format(DatesFormatManager.format_YYYY_MM_DD) else untrackDate
+                    mealType = if (recipeAction == RecipeAction.TRACK) trackDate else it.category,
+                    date = if (recipeAction == RecipeAction.TRACK) currentDateTime.format(DatesFormatManager.format_YYYY_MM_DD) else untrackDate
                 )
             )
         }
@@ -386,14 +385,26 @@ class RecipeTrackingBottomSheet :
             // argument was given.
             sendResult(
                 MealSlotTrackingConfirmationResultData(
-                    resultType = MealSlotType.MEAL_SLOTS,
-                    trackResultSentInbox = pendingRefresh,
+                    source = MealSlotType.MEAL_SLOTS,
+                    userChoice = pendingRefresh,
                     recipeId = it.id,
                     recipeName = it.name,
-                    deletedIndex = recipeIndex
+                    mealSlotIndex = recipeIndex
                 )
             )
         }
         super.onDismiss(dialog)
     }
 }
+
+private fun <T> Bundle.parcelableCompat(key: String, clazz: Class<T>): T? = AndroidCompatUtils.getParcelableCompat(this, key, clazz)
+
+// The views of the meal slot card (MealSlotRecipeItemBinding) under the names this sheet uses;
+// the track button, the tracked mark and the cover shadow are the parts the display-only card hides.
+private val MealSlotRecipeItemBinding.shimmer get() = shimmerLayout
+private val MealSlotRecipeItemBinding.recipeImage get() = image
+private val MealSlotRecipeItemBinding.recipeName get() = nameText
+private val MealSlotRecipeItemBinding.recipeCalories get() = calorieText
+private val MealSlotRecipeItemBinding.recipeDetails: View get() = trackButton
+private val MealSlotRecipeItemBinding.recipeNutritions: View get() = ivMealSlotRecipeItemTracked
+private val MealSlotRecipeItemBinding.stats: View get() = ivMealSlotRecipeItemCoverShadow

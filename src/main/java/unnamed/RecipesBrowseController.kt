@@ -1,5 +1,10 @@
 package unnamed
 
+import android.text.Editable
+import android.view.View
+import com.valmedex.network.models.response.surveys.screen_options.SurveySingleValueModel
+import com.valmedex.support.helper.interfaces.OpenTextWatcher
+
 import android.os.Bundle
 import com.valmedex.R
 import com.valmedex.section.screens.explore.browse.recipes.ExploreBrowseRecipesActivity
@@ -8,27 +13,50 @@ import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.tuples.then
 
 class RecipesBrowseController(private val activity: ExploreBrowseRecipesActivity) {
-    private var isSearchVisible = false
+    val host: ExploreBrowseRecipesActivity get() = activity
+    var isSearchModeActive = false
 
-    private val adapterHelper: RecipesSearchAdapterHelper = RecipesSearchAdapterHelper(this)
-
-    private val chipAdapter: ExploreRecipesOptionsAdapterHelper = ExploreRecipesOptionsAdapterHelper(activity, 1)
-    private val tagAdapter: CloudTagsAdapter = CloudTagsAdapter(5, activity, this)
-
-    private val itemAdapter: RecipesSearchItemAdapter = RecipesSearchItemAdapter(activity, 13)
-
-    private val tagsLazy = lazy {
-        FiltersBehavior(activity)
+    /** Every change of the search text runs the search again. */
+    val adapterHelper = object : OpenTextWatcher {
+        override fun afterTextChanged(s: Editable?) = searchRecipes()
     }
 
+    /** Follows the filter-active state with the filter icons. */
+    val chipAdapter = ExploreRecipesOptionListener(activity, 1)
+
     /**
-     * Joins the second element of each selected triple with commas; a null list gives "". For
-     * [(1,"Vegan",true),(2,"Keto",false),(3,"Paleo",true)] the result is "Vegan,Paleo".
+     * A closed chip drops its filter from the selection; the selection is stored again (which
+     * republishes the filter state) and the search reruns.
      */
-    private fun joinSelectedValues(list: MutableList<Triple<Int, String, Boolean>>?): String {
+    val tagAdapter: (View, List<CloudTagModel>) -> Unit = { _, closedTags ->
+        activity.viewModel.selectedFilters?.let { filters ->
+            val closedValues = closedTags.map { it.tagValue }
+            listOf(filters.selectedMealFilters, filters.selectedPreparationFilters, filters.selectedDietFilters, filters.selectedCaloriesFilters)
+                .forEach { list -> list.removeAll { it.value in closedValues } }
+            activity.viewModel.selectedFilters = filters
+        }
+        searchRecipes()
+    }
+
+    /** A change in the checked chips reruns the search; the initial bind of the chips does not. */
+    val itemAdapter: (Sequence<View>, Boolean) -> Unit = { _, changed ->
+        if (changed) searchRecipes()
+    }
+
+    @JvmField val searchLoader = lazy {
+        RecipeSearchAdapter(activity.dataBinding.rvSearchItems, SelectionCallback(this as Any, 5))
+    }
+
+    val tags: Lazy<RecipeSearchAdapter>
+        get() = searchLoader
+
+    /**
+     * Joins the values of the selected options with commas; a null list gives "". For
+     * [("Vegan","vegan"),("Paleo","paleo")] the result is "vegan,paleo".
+     */
+    private fun joinSelectedValues(list: List<SurveySingleValueModel>?): String {
         return list
-            ?.filter { it.third }
-            ?.map { it.second }
+            ?.map { it.value }
             ?.joinToString(",") ?: ""
     }
 
@@ -38,11 +66,11 @@ class RecipesBrowseController(private val activity: ExploreBrowseRecipesActivity
             // The sheet opens with the current selection, which may be null.
             arguments = Bundle().apply { putParcelable("FILTERS", selectedFilters) }
         }
-        recipesSearchFiltersSheet.showForResult(activity.activity, 6288)
+        recipesSearchFiltersSheet.showForResult(activity, 6288)
     }
 
     fun setSearchMode(visible: Boolean) {
-        this.isSearchVisible = visible
+        this.isSearchModeActive = visible
 
         activity.dataBinding.apply {
 
@@ -55,51 +83,50 @@ class RecipesBrowseController(private val activity: ExploreBrowseRecipesActivity
             // With null filters the tag cloud keeps its previous tags, but the search below still
             // runs.
             activity.viewModel.selectedFilters?.apply {
-                // Every filter becomes a removable tag, unselected ones included, with the
-                // selected flag carried over; groups are added in meal, preparation, diet,
-                // calories order.
+                // Every selected filter becomes a removable, selected tag; groups are added in
+                // meal, preparation, diet, calories order.
                 val tags = mutableListOf<CloudTagModel>()
                 tags.addAll(selectedMealFilters.map {
                     CloudTagModel(
-                        value = it.first.toString(),
-                        label = it.second.toString(),
-                        isSelected = it.third,
-                        isRemovable = true
+                        name = it.label,
+                        tagValue = it.value,
+                        isSelected = true,
+                        dismissible = true
                     )
                 })
                 tags.addAll(selectedPreparationFilters.map {
                     CloudTagModel(
-                        value = it.first.toString(),
-                        label = it.second.toString(),
-                        isSelected = it.third,
-                        isRemovable = true
+                        name = it.label,
+                        tagValue = it.value,
+                        isSelected = true,
+                        dismissible = true
                     )
                 })
                 tags.addAll(selectedDietFilters.map {
                     CloudTagModel(
-                        value = it.first.toString(),
-                        label = it.second.toString(),
-                        isSelected = it.third,
-                        isRemovable = true
+                        name = it.label,
+                        tagValue = it.value,
+                        isSelected = true,
+                        dismissible = true
                     )
                 })
                 tags.addAll(selectedCaloriesFilters.map {
                     CloudTagModel(
-                        value = it.first.toString(),
-                        label = it.second.toString(),
-                        isSelected = it.third,
-                        isRemovable = true
+                        name = it.label,
+                        tagValue = it.value,
+                        isSelected = true,
+                        dismissible = true
                     )
                 })
 
-                activity.dataBinding.searchCloudTag.apply {
+                activity.dataBinding.cloudTags.apply {
                     replaceTags = tags
                     // Without any selected filter the tag cloud shows a tip instead
                     toggleViewState = if (tags.isNotEmpty()) {
-                        ToggleState.NORMAL.then(null)
+                        ViewState.NORMAL.then(null)
                     } else {
-                        ToggleState.EMPTY.then(
-                            EmptyStateInfo(
+                        ViewState.EMPTY.then(
+                            EmptyStateModel(
                                 R.drawable.ic_vector,
                                 context.getString(R.string.explore_search_filters_tip)
                             )
@@ -115,10 +142,10 @@ class RecipesBrowseController(private val activity: ExploreBrowseRecipesActivity
 
     fun searchRecipes() {
         val query = activity.dataBinding.searchInput.text
-        val searchActivity = activity.searchBehavior.activity
+        val searchActivity = activity
         // The filter strings are passed in calories, preparation, diet, meal order, which must
         // match the parameter order of searchRecipes.
-        val controller = searchActivity.controller
+        val controller = this
         // Queries shorter than three characters search by filters only
         searchActivity.viewModel.searchRecipes(
             if (query.length >= 3) query else "",

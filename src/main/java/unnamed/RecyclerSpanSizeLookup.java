@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Span sizes for several lists chosen by mode. Modes 0 to 3 treat target as a RecyclerView and
  * read its adapter on every call. Other modes treat target as a BadgesAdapter.
  */
-public final class RecyclerSpanSizeLookup extends SpanSizeLookup {
+public final class RecyclerSpanSizeLookup extends androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup {
     public final int mode;
     public final Object target;
 

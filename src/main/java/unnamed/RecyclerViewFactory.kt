@@ -8,7 +8,7 @@ import com.valmedex.section.screens.explore.browse.recipes.ExploreBrowseRecipesA
  */
 class RecyclerViewFactory(
     val activity: ExploreBrowseRecipesActivity,
-    val presenter: BrowseRecipesHolder,
+    val presenter: RecipesBehavior,
     val kind: Int,
 ) : () -> Any {
 
@@ -19,14 +19,14 @@ class RecyclerViewFactory(
         when (kind) {
             0 -> {
                 RecipeCategoriesAdapter(
-                    (activity.dataBinding as BrowseRecipesBinding).categoriesRecycler,
-                    SelectionCallback(presenter, 3)
+                    activity.dataBinding.rvCategories,
+                    SelectionCallback(presenter as Any, 3)
                 )
             }
             else -> {
                 RecipeSearchAdapter(
-                    (activity.dataBinding as BrowseRecipesBinding).searchRecycler,
-                    SelectionCallback(presenter, 4)
+                    activity.dataBinding.rvSearchItems,
+                    SelectionCallback(presenter as Any, 4)
                 )
             }
         }

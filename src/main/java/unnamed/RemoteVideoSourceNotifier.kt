@@ -1,5 +1,7 @@
 package unnamed
 
+import com.amazonaws.services.chime.sdk.meetings.audiovideo.AudioVideoObserver
+
 class RemoteVideoSourceNotifier(
     val num: Int,
     val args: ArrayList<Any?>,

@@ -29,7 +29,7 @@ public final class RescheduleAppointmentActivityInjector implements AndroidInjec
 		activity.messagesHolder = (MessagesHolder) component.messagesHolderProvider.get();
 		// Fields beyond the shared base ones are set through the activity's MembersInjector
 		// methods, not assigned directly.
-		RescheduleAppointmentActivity_MembersInjector.injectToolbarBackHelper(activity, (ToolbarBackHelper) component.toolbarBackHelperProvider.get());
+		RescheduleAppointmentActivity_MembersInjector.injectToolbarBackHelper(activity, (ToolbarNavigator) component.toolbarBackHelperProvider.get());
 		RescheduleAppointmentActivity_MembersInjector.injectResourcesHolder(activity, (ResourcesHolder) component.resourcesHolderProvider.get());
 		RescheduleAppointmentActivity_MembersInjector.injectCallManager(activity, (CallManager) component.callManager.get());
 		// Each injection gets its own new empty Bundle.

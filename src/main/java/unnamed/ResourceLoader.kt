@@ -9,11 +9,11 @@ import com.valmedex.support.helper.AppExecutors
 
 /**
  * Variant 0 saves workout settings through ServiceDependencies. Any other variant updates My Day
- * sections through UserRepositoryImpl. source, arg1 and arg2 must match the chosen variant, or the
+ * sections through UserRepositoryImpl. dependencies, arg1 and arg2 must match the chosen variant, or the
  * casts throw ClassCastException.
  */
 class ResourceLoader(
-    private val source: Any,
+    private val dependencies: Any,
     private val arg1: Any,
     private val arg2: Any,
     executors: AppExecutors,
@@ -23,13 +23,13 @@ class ResourceLoader(
     override fun createCall(): LiveData<*> {
         return when (this.variant) {
             0 -> {
-                val deps = this.source as ServiceDependencies
+                val deps = this.dependencies as ServiceDependencies
                 val apiProvider = deps.apiProvider
                 // arg1 and arg2 fill the two lists of the settings model, in that order.
-                return apiProvider.service.saveWorkoutSettings(WorkoutSettingsModel(this.arg1 as List<Int>, this.arg2 as List<Int>))
+                return apiProvider.service.updateWorkoutSettings(WorkoutSettingsModel(this.arg1 as List<Int>, this.arg2 as List<Int>))
             }
             else -> {
-                val repo = this.source as UserRepositoryImpl
+                val repo = this.dependencies as UserRepositoryImpl
                 val apiProvider = repo.apiProvider
                 val sections = (this.arg2 as Array<MyDaySection>)
                 // Each request key is built from "section[", the section key and "]". If a key is
@@ -48,12 +48,12 @@ class ResourceLoader(
     override fun loadFromDb(): LiveData<*> {
         return when (this.variant) {
             0 -> {
-                val deps = this.source as ServiceDependencies
+                val deps = this.dependencies as ServiceDependencies
                 val accessToken = deps.accountUtils.refreshToken
                 return deps.apiProvider.refreshTokenLiveData(accessToken)
             }
             else -> {
-                val repo = this.source as UserRepositoryImpl
+                val repo = this.dependencies as UserRepositoryImpl
                 val accessToken = repo.accountUtils.refreshToken
                 return repo.apiProvider.refreshTokenLiveData(accessToken)
             }
@@ -63,11 +63,11 @@ class ResourceLoader(
     override fun onUnauthorized() {
         when (this.variant) {
             0 -> {
-                val deps = this.source as ServiceDependencies
+                val deps = this.dependencies as ServiceDependencies
                 deps.callManager.unauthorizedNavigateOnboarding(deps.application, deps.accountUtils)
             }
             else -> {
-                val repo = this.source as UserRepositoryImpl
+                val repo = this.dependencies as UserRepositoryImpl
                 repo.callManager.unauthorizedNavigateOnboarding(repo.application, repo.accountUtils)
             }
         }
@@ -79,13 +79,13 @@ class ResourceLoader(
                 // A null token model is ignored and the stored account is left unchanged.
                 val model = o as TokenModel?
                 if (model != null) {
-                    (this.source as ServiceDependencies).accountUtils.refreshAccount(model)
+                    (this.dependencies as ServiceDependencies).accountUtils.refreshAccount(model)
                 }
             }
             else -> {
                 val model = o as TokenModel?
                 if (model != null) {
-                    (this.source as UserRepositoryImpl).accountUtils.refreshAccount(model)
+                    (this.dependencies as UserRepositoryImpl).accountUtils.refreshAccount(model)
                 }
             }
         }
@@ -94,11 +94,11 @@ class ResourceLoader(
     override fun onUnsubscribed() {
         when (this.variant) {
             0 -> {
-                val deps = this.source as ServiceDependencies
+                val deps = this.dependencies as ServiceDependencies
                 deps.callManager.unsubscribedNavigateToSubscription(deps.application)
             }
             else -> {
-                val repo = this.source as UserRepositoryImpl
+                val repo = this.dependencies as UserRepositoryImpl
                 repo.callManager.unsubscribedNavigateToSubscription(repo.application)
             }
         }

@@ -4,20 +4,20 @@ import com.valmedex.network.models.ApiResponse
 
 class ResponseHandlerLambda : Function1<Any?, Unit> {
     val kind: Int
-    val response: ApiResponse
+    val response: ApiResponse<*>
     val owner: NetworkBoundResource
 
     /**
      * Argument order picks the branch: owner first builds a success handler (kind 1), response
      * first builds an error handler (kind 0).
      */
-    constructor(owner: NetworkBoundResource, succesResponse: ApiResponse) {
+    constructor(owner: NetworkBoundResource, succesResponse: ApiResponse<*>) {
         this.kind = 1
         this.owner = owner
         this.response = succesResponse
     }
 
-    constructor(nonSuccesResponse: ApiResponse, owner: NetworkBoundResource) {
+    constructor(nonSuccesResponse: ApiResponse<*>, owner: NetworkBoundResource) {
         this.kind = 0
         this.response = nonSuccesResponse
         this.owner = owner
@@ -31,34 +31,34 @@ class ResponseHandlerLambda : Function1<Any?, Unit> {
                 val errorResponse: ApiErrorResponse = (response as ApiErrorResponse)
                 // On error, the passed value becomes the result data and no headers are attached.
                 val result = CallResult(
-                    BaseState.loadStateOf(errorResponse),
+                    LoadState(LoadStatus.FAILED, errorResponse),
                     errorResponse.errorCode,
                     osSpecial,
                     errorResponse.errorMessage,
                     null,
                     owner
                 )
-                owner.setResult(result)
-                owner.onResult(result)
+                // A 401 goes to onUnauthorized and a 402 to onUnsubscribed.
+                owner.postResult(result)
                 return
             }
 
             else -> {
                 // Only success results carry headers and the success code.
-                val successResponse: ApiSuccessResponse = response as ApiSuccessResponse
+                val successResponse: ApiSuccessResponse<*> = response as ApiSuccessResponse<*>
                 val converted = owner.processResponse(successResponse.body)
                 // Fall back to the passed value when the body could not be converted
                 val data = converted ?: osSpecial
                 val result = CallResult(
-                    LoadState.SUCCESS,
+                    LoadState.successState,
                     successResponse.successCode,
                     data,
                     null,
                     successResponse.headers,
                     owner
                 )
-                owner.setResult(result)
-                owner.onResult(result)
+                owner.apiCallHandler.postValue(result)
+                owner.handleActionResult(result)
                 return
             }
         }

@@ -12,16 +12,16 @@ class ResponseSourceHandler(
     override fun invoke(response: ApiResponse<*>) {
         // The source is removed before dispatch, so later emissions from liveSource do not deliver
         // this response again.
-        host.result.removeSource(liveSource)
+        host.apiCallHandler.removeSource(liveSource)
         when (response) {
-            is ApiSuccess<*> -> {
+            is ApiSuccessResponse<*> -> {
                 // Successes go to the disk executor along with the persist flag. Errors go to the
                 // main thread.
                 host.appExecutors.diskIO.execute(
                     AuthResponseRunnable(host, response, persist)
                 )
             }
-            is ApiErrorResponse<*> -> {
+            is ApiErrorResponse -> {
                 host.appExecutors.mainThread.execute(
                     AuthResponseRunnable(response, host)
                 )

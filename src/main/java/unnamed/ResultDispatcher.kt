@@ -136,9 +136,9 @@ class ResultDispatcher : Runnable {
                             exploreBrowseArticlesActivity.viewModel.selectedFilters = it
                             // Search stays active if it already was, or becomes active when any
                             // category or reading-time filter is chosen.
-                            exploreBrowseArticlesActivity.searchBehavior.isActive = exploreBrowseArticlesActivity.searchBehavior.isActive
+                            exploreBrowseArticlesActivity.searchBehavior.setSearchMode(exploreBrowseArticlesActivity.searchBehavior.searchMode
                                     || it.selectedCategoryFilters.isNotEmpty()
-                                    || it.selectedReadingTimeFilters.isNotEmpty()
+                                    || it.selectedReadingTimeFilters.isNotEmpty())
                         }
                     }
                 } else if (event == Activity.RESULT_CANCELED) {
@@ -149,8 +149,8 @@ class ResultDispatcher : Runnable {
                         selectedReadingTimeFilters.clear()
                     }
                     // Forces search active and then tells listeners that it changed to inactive.
-                    exploreBrowseArticlesActivity.searchBehavior.isActive = true
-                    exploreBrowseArticlesActivity.searchBehavior.onActiveChanged.invoke(false)
+                    exploreBrowseArticlesActivity.searchBehavior.setSearchMode(true)
+                    exploreBrowseArticlesActivity.searchBehavior.tagClickListener.invoke(false)
                 }
             }
             // Same as the articles branch, but filters are reset through the view model and the
@@ -211,15 +211,15 @@ class ResultDispatcher : Runnable {
                         meditationExercisesFilter?.let {
                             EmptyCache.EMPTY_HOLDER.log("OnDialogResult >>> $meditationExercisesFilter")
                             exploreBrowseMeditationActivity.viewModel.selectedFilters = it
-                            exploreBrowseMeditationActivity.searchBehavior.isActive = exploreBrowseMeditationActivity.searchBehavior.isActive || it.hasAnyselectedFilter()
-                            exploreBrowseMeditationActivity.filterBehavior.search((exploreBrowseMeditationActivity.dataBinding as SearchListBinding).searchInput.text)
+                            exploreBrowseMeditationActivity.searchBehavior.isActive = exploreBrowseMeditationActivity.searchBehavior.isActive || it.hasAnySelectedFilter()
+                            exploreBrowseMeditationActivity.filterBehavior.search((exploreBrowseMeditationActivity.dataBinding as SearchListBinding).tfSearchEdit.text)
                         }
                     }
                 } else if (event == Activity.RESULT_CANCELED) {
                     exploreBrowseMeditationActivity.viewModel.resetFilters()
                     exploreBrowseMeditationActivity.searchBehavior.isActive = true
                     exploreBrowseMeditationActivity.searchBehavior.onActiveChanged.invoke(false)
-                    exploreBrowseMeditationActivity.filterBehavior.search((exploreBrowseMeditationActivity.dataBinding as SearchListBinding).searchInput.text)
+                    exploreBrowseMeditationActivity.filterBehavior.search((exploreBrowseMeditationActivity.dataBinding as SearchListBinding).tfSearchEdit.text)
                 }
             }
             // Like the articles branch, with no refresh afterward. On cancel, all four recipe
@@ -233,7 +233,7 @@ class ResultDispatcher : Runnable {
                         recipesFilter?.let {
                             EmptyCache.EMPTY_HOLDER.log("OnDialogResult >>> $recipesFilter")
                             exploreBrowseRecipesActivity.viewModel.selectedFilters = it
-                            exploreBrowseRecipesActivity.searchBehavior.isActive = exploreBrowseRecipesActivity.searchBehavior.isActive || it.hasSelectedFilters()
+                            exploreBrowseRecipesActivity.searchBehavior.setSearchMode(exploreBrowseRecipesActivity.searchBehavior.isSearchModeActive || it.hasSelectedFilters())
                         }
                     }
                 } else if (event == Activity.RESULT_CANCELED) {
@@ -243,8 +243,8 @@ class ResultDispatcher : Runnable {
                         selectedDietFilters.clear()
                         selectedCaloriesFilters.clear()
                     }
-                    exploreBrowseRecipesActivity.searchBehavior.isActive = true
-                    exploreBrowseRecipesActivity.searchBehavior.onActiveChanged.invoke(false)
+                    exploreBrowseRecipesActivity.searchBehavior.setSearchMode(true)
+                    exploreBrowseRecipesActivity.searchBehavior.chipAdapter.invoke(false)
                 }
             }
             // Reruns the current search after applying or resetting filters.
@@ -257,15 +257,15 @@ class ResultDispatcher : Runnable {
                         workoutsFilter?.let {
                             EmptyCache.EMPTY_HOLDER.log("OnDialogResult >>> $workoutsFilter")
                             exploreBrowseWorkoutsActivity.viewModel.selectedFilters = it
-                            exploreBrowseWorkoutsActivity.searchBehavior.isActive = exploreBrowseWorkoutsActivity.searchBehavior.isActive || it.hasAnySelectedFilter()
-                            exploreBrowseWorkoutsActivity.listBehavior.search((exploreBrowseWorkoutsActivity.dataBinding as WorkoutsBinding2).searchInput.text)
+                            exploreBrowseWorkoutsActivity.searchBehavior.setSearchMode(exploreBrowseWorkoutsActivity.searchBehavior.searchMode || it.hasAnySelectedFilter())
+                            exploreBrowseWorkoutsActivity.listBehavior.onSearchQueryChanged(exploreBrowseWorkoutsActivity.dataBinding.tfSearchEdit.text)
                         }
                     }
                 } else if (event == Activity.RESULT_CANCELED) {
                     exploreBrowseWorkoutsActivity.viewModel.resetFilters()
-                    exploreBrowseWorkoutsActivity.searchBehavior.isActive = true
-                    exploreBrowseWorkoutsActivity.searchBehavior.onActiveChanged.invoke(false)
-                    exploreBrowseWorkoutsActivity.listBehavior.search((exploreBrowseWorkoutsActivity.dataBinding as WorkoutsBinding2).searchInput.text)
+                    exploreBrowseWorkoutsActivity.searchBehavior.setSearchMode(true)
+                    exploreBrowseWorkoutsActivity.searchBehavior.searchAdapter.invoke(false)
+                    exploreBrowseWorkoutsActivity.listBehavior.onSearchQueryChanged(exploreBrowseWorkoutsActivity.dataBinding.tfSearchEdit.text)
                 }
             }
             14 -> {

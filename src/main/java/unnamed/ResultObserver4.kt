@@ -41,7 +41,7 @@ class ResultObserver4(
                                 if (tags.isEmpty()) {
                                     ViewState.ERROR.then(
                                         EmptyStateModel(
-                                            imageResId = DrawableResourceIds.ic_vector,
+                                            iconRes = DrawableResourceIds.ic_vector,
                                             message = (sheet.dataBinding as SurveyFoodSearchBinding).cloudTag.context.getString(StringResources.generic_no_content_text)
                                         )
                                     )
@@ -57,11 +57,11 @@ class ResultObserver4(
                         val cloudTag = (activity.dataBinding as SurveyFoodSearchBinding).cloudTag
                         cloudTag.setToggleViewState(ViewState.EMPTY.then(
                             EmptyStateModel(
-                                imageResId = DrawableResourceIds.ic_vector,
+                                iconRes = DrawableResourceIds.ic_vector,
                                 message = (activity.dataBinding as SurveyFoodSearchBinding).cloudTag.context.getString(StringResources.food_search_add_tip_short)
                             )
                         ))
-                        activity.hostActivity.showSnackBar(activity.hostActivity.processRemoteError(resource.payload))
+                        activity.baseActivity().showSnackBar(activity.baseActivity().processRemoteError(resource.payload))
                     }
                 }
             }

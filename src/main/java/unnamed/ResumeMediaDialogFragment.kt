@@ -17,19 +17,19 @@ class ResumeMediaDialogFragment :
                 "Resume Media",
                 null,
                 debouncer,
-                DialogActionLambda(this, 0)
+                { DialogActionLambda(this, 0)() }
             )
             it.btnResumeMediaContinue.debounceOrClick(
                 "Resume Media",
                 null,
                 debouncer,
-                DialogActionLambda(this, 1)
+                { DialogActionLambda(this, 1)() }
             )
             it.btnResumeMediaRestart.debounceOrClick(
                 "Resume Media",
                 null,
                 debouncer,
-                DialogActionLambda(this, 2)
+                { DialogActionLambda(this, 2)() }
             )
         }
     }
@@ -54,8 +54,8 @@ class ResumeMediaDialogFragment :
      */
     override fun setEnterTransition(o: Any?) {
         super.setEnterTransition(
-            TransitionFactory.create(1).also {
-                it.w = (transitionDuration.value as Number).toLong()
+            CommonHelpers.createFade(1).also {
+                it.setDuration((transitionDuration.value as Number).toLong())
             }
         )
     }
@@ -65,8 +65,8 @@ class ResumeMediaDialogFragment :
      */
     override fun setExitTransition(o: Any?) {
         super.setExitTransition(
-            TransitionFactory.create(2).also {
-                it.w = (transitionDuration.value as Number).toLong()
+            CommonHelpers.createFade(2).also {
+                it.setDuration((transitionDuration.value as Number).toLong())
             }
         )
     }

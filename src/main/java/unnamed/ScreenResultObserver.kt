@@ -13,6 +13,7 @@ import com.valmedex.network.models.response.authorized.UserMeSummaryModel
 import com.valmedex.network.models.response.community.CommunityProfileModel
 import com.valmedex.network.models.response.explore.ArticleModel
 import com.valmedex.network.models.response.surveys.DynamicSurveyAnswerResultModel
+import com.valmedex.network.models.response.surveys.screen_options.SurveySingleValueModel
 import com.valmedex.section.screens.dynamic_surveys.DynamicSurveysActivity
 import com.valmedex.section.screens.explore.actions.detail.plan_detail.FitnessPlanDetailActivity
 import com.valmedex.section.screens.explore.browse.articles.ExploreBrowseArticlesActivity
@@ -63,7 +64,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // only for queries of three or more characters. For example, "ab" updates the
                 // count and logs nothing, while "abc" logs.
                 if (activity.dataBinding.searchInput.text.length >= 3) {
-                    val tracker = activity.emptyStateBehaviorLazy.value as ExploreRecipesAnalytics
+                    val tracker = activity.emptyStateBehavior
                     val totalCount = total.toInt().toString()
                     val searchActivity = tracker.activity
                     val bundle = searchActivity.bundle
@@ -75,25 +76,17 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     bundle.putString(
                             AnalyticsParameter.PARAMETER_QUERY_FILTERS.key,
                             searchActivity.viewModel.selectedFilters?.let { selectedFilters ->
-                                val selectedFiltersHolder = mutableListOf<Triple<String, String, Boolean>>()
-                                // Only filters whose third element is true are reported, and the
-                                // first element is used as the label. The categories are appended
-                                // in the order written here, so that order fixes the order of
-                                // labels in the joined string.
-                                selectedFiltersHolder.addAll(selectedFilters.selectedMealFilters.filter { filter ->
-                                    filter.third
-                                })
-                                selectedFiltersHolder.addAll(selectedFilters.selectedPreparationFilters.filter { filter ->
-                                    filter.third
-                                })
-                                selectedFiltersHolder.addAll(selectedFilters.selectedDietFilters.filter { filter ->
-                                    filter.third
-                                })
-                                selectedFiltersHolder.addAll(selectedFilters.selectedCaloriesFilters.filter { filter ->
-                                    filter.third
-                                })
+                                val selectedFiltersHolder = mutableListOf<SurveySingleValueModel>()
+                                // The selection lists hold only the chosen options, and the label
+                                // is reported. The categories are appended in the order written
+                                // here, so that order fixes the order of labels in the joined
+                                // string.
+                                selectedFiltersHolder.addAll(selectedFilters.selectedMealFilters)
+                                selectedFiltersHolder.addAll(selectedFilters.selectedPreparationFilters)
+                                selectedFiltersHolder.addAll(selectedFilters.selectedDietFilters)
+                                selectedFiltersHolder.addAll(selectedFilters.selectedCaloriesFilters)
                                 val displayFilters = selectedFiltersHolder.mapTo(mutableListOf<String>()) { holder ->
-                                    holder.first
+                                    holder.label
                                 }.joinToString(separator = ", ")
                                 // The labels are joined with ", ". For example, selected "Vegan"
                                 // and "Quick" with "Keto" unselected gives "Vegan, Quick". No
@@ -177,11 +170,11 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     args.putString("TEXT", activity.getString(StringResources.feedback_sent_text))
                     args.putString("BUTTON_TEXT", activity.getString(StringResources.btn_continue))
                     // The dialog button runs this action when pressed.
-                    val action = ActivityAction(activity, 29)
-                    val dialog = InfoDialog()
+                    val action = activity::finish
+                    val dialog = SuccessDialogFragment()
                     dialog.arguments = args
-                    dialog.onButtonClick = action
-                    dialog.show(activity)
+                    dialog.onDismissCallback = action
+                    dialog.show(activity.supportFragmentManager, null)
                 }
                 else -> {
                     activity.hideLoading()
@@ -197,7 +190,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
             val activity = target as FitnessPlanDetailActivity
             when {
                 // While the request is pending, the list shows placeholder rows.
-                callResult.status.isLoading -> activity.adapter.setList(TemporalHelper.createOtherList())
+                callResult.status.isLoading -> activity.adapterLazy.value.setList(TemporalHelper.createOtherList())
                 callResult.status.isSuccess -> {
                     // This is an unchecked cast. The elements are not inspected here and are only
                     // passed on to the view model.
@@ -206,92 +199,38 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // the localized name of the unit is used.
                     val items = when (activity.durationType) {
                         DurationType.DAY -> activity.viewModel.processDailyWorkouts(
-                                activity.durationLabel ?: activity.getString(StringResources.duration_type_day),
+                                activity.fitnessDurationLabel ?: activity.getString(StringResources.duration_type_day),
                                 workouts
                         )
                         DurationType.WEEK -> activity.viewModel.processWeeklyWorkouts(
-                                activity.durationLabel ?: activity.getString(StringResources.duration_type_week),
-                                activity.selectedWeek,
+                                activity.fitnessDurationLabel ?: activity.getString(StringResources.duration_type_week),
+                                activity.maxWeek,
                                 workouts
                         )
                     }
                     // An empty processed list shows the default placeholder list instead of an
                     // empty adapter.
-                    activity.adapter.setList(if (items.isEmpty()) TemporalHelper.createDefaultList() else items)
+                    activity.adapterLazy.value.setList(if (items.isEmpty()) TemporalHelper.createDefaultList() else items)
                 }
-                else -> activity.adapter.setList(TemporalHelper.createListWithFallback(callResult.status, 2))
+                else -> activity.adapterLazy.value.setList(TemporalHelper.createListWithFallback(callResult.status))
             }
         }
     }
 
-    private fun handleHeightWeightUpdateResult(it: Any?) {
-        (it as CallResult<*>).let { result ->
-            val activity = target as HeightBottomSheetDialog
-            when {
-                result.status.isLoading -> {
-                    // The button stays disabled while the request is pending. Only the error
-                    // branch enables it again, and on success the sheet is dismissed.
-                    activity.dataBinding.actionButton.disable()
-                }
-                result.status.isSuccess -> {
-                    // If a success arrives with null data, no result is sent and the sheet stays
-                    // open.
-                    val userData = result.data as UserMeProfileModel?
-                    if (userData != null) {
-                        EmptyCache.logDebug("Got New Profile Data: $userData")
-                        // Result code 6786 carries the entered value built from the input text, a
-                        // space and the field's suffix.
-                        activity.sendResult(
-                                Pair(6786, ValueHelpers.concatThree(activity.dataBinding.inputLayout.text, " ", activity.dataBinding.inputLayout.suffixText))
-                        )
-                        // `dismissAllowingStateLoss` still closes the sheet after the host has
-                        // saved its state, where a plain dismiss would throw.
-                        activity.dismissAllowingStateLoss()
-                    }
-                }
-                else -> {
-                    val payload = result.status.payload
-                    activity.dataBinding.actionButton.enable()
-                    activity.dataBinding.inputLayout.isErrorEnabled = true
-                    // The error text follows a fixed precedence. `serverError == 1` shows the
-                    // error title. Otherwise each error item's details are written on their own
-                    // line, so items "A" and "B" give "A\nB\n" with a trailing newline. An empty
-                    // list or a missing error model falls back to the generic body.
-                    activity.dataBinding.inputLayout.error = when {
-                        payload?.serverError == 1 -> {
-                            activity.getString(StringResources.stateful_error_title)
-                        }
-                        else -> payload?.error?.let { model ->
-                            when {
-                                model.error.isEmpty() -> activity.getString(StringResources.error_generic_body)
-                                else -> {
-                                    val msgBuilder = StringBuilder()
-                                    model.error.forEach { item ->
-                                        msgBuilder.append("${item.details}\n")
-                                    }
-                                    msgBuilder.toString()
-                                }
-                            }
-                        } ?: activity.getString(StringResources.error_generic_body)
-                    }
-                }
-            }
-        }
-    }
 
     private fun handleInjuriesResult(it: Any?) {
         (it as CallResult<*>).let { result ->
             val activity = target as InjuriesActivity
             when {
                 result.status.isLoading -> {
-                    activity.showLoadingIndicator = true
+                    activity.setShowLoadingIndicator(true)
                     activity.adapter.setList(TemporalHelper.createOtherList())
                 }
                 result.status.isSuccess -> {
-                    activity.showLoadingIndicator = false
+                    activity.setShowLoadingIndicator(false)
                     // A null body or null meta returns from the handler after the loading flag is
                     // cleared. The list is left as it was, and no event is logged.
-                    val data = result.data as DataModel? ?: return
+                    val data = result.data as DataModel<*>? ?: return
                     //Populate injuries
                     val meta = data.meta ?: return
                     // `activity.injuries` must be filled before the loop, because the name lookup
@@ -309,12 +248,12 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     val tracker = activity.loadingLazy.value as InjuriesAnalytics
                     // The analytics value uses the lowercased names with nulls removed. An empty
                     // result sends "-".
-                    val itemNames = tracker.activity.placeholderItems?.map { it.name?.lowercase() }?.filterNotNull()
+                    val itemNames = tracker.activity.placeholderItems?.map { (it as InjuryModel).name?.lowercase() }?.filterNotNull()
                     val params = tracker.activity.bundle.apply {
                         clear()
                         putString(AnalyticsParameter.PARAMETER_ELEMENT_NAME.key, AnalyticsParameter.PARAMETER_ELEMENT_NAME_UPDATE.key)
                         putString(AnalyticsParameter.PARAMETER_SETTING.key, AnalyticsParameter.PARAMETER_SETTING_INJURIES.key)
-                        putString(AnalyticsParameter.PARAMETER_SETTING_VALUE.key, itemNames?.takeIf { list -> list.isNotEmpty() }?.joinToString(transform = MultiSelectionCallback(7)) ?: "-")
+                        putString(AnalyticsParameter.PARAMETER_SETTING_VALUE.key, itemNames?.takeIf { list -> list.isNotEmpty() }?.joinToString(transform = { name -> name }) ?: "-")
                         putString(AnalyticsParameter.PARAMETER_USER_ID.key, tracker.activity.viewModel.gtmUserId)
                         putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.key, ScreenArea.SCREEN_AREA_TOOLBAR.key)
                         putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.key, ScreenArea.FEATURE_TOPIC_PROFILE_HEALTH_INJURIES.key)
@@ -331,12 +270,12 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     else activity.adapter.setList(TemporalHelper.createDefaultList())
                 }
                 else -> {
-                    activity.showLoadingIndicator = false
+                    activity.setShowLoadingIndicator(false)
                     val errorTitle = activity.getString(StringResources.stateful_error_title)
                     // The stock message is used whenever the payload yields no text.
                     val errorBody = activity.processRemoteError(result.status.payload) ?: activity.getString(StringResources.stateful_error_message)
                     // Error rows are built from the status itself.
-                    activity.adapter.setList(TemporalHelper.createListWithFallback(result.status, 2))
+                    activity.adapter.setList(TemporalHelper.createListWithFallback(result.status))
                 }
             }
         }
@@ -346,28 +285,28 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
         (it as CallResult<*>).let { callResult ->
             val activity = target as MentalExerciseDetailActivity
             when {
-                callResult.status.isLoading -> MentalExerciseDetailActivity.toggleLoading(activity, true)
+                callResult.status.isLoading -> MentalExerciseDetailActivity.showLoading(activity, true)
                 callResult.status.isSuccess -> {
                     // Loading is cleared before the model is stored, so it clears even when the
                     // body is null.
-                    MentalExerciseDetailActivity.toggleLoading(activity, false)
+                    MentalExerciseDetailActivity.showLoading(activity, false)
                     val exercise = callResult.data as MentalExerciseModel?
                     activity.exercise = if (exercise != null) {
-                        val sourceIndex = activity.sourceIndex
+                        val sourceIndex = activity.activityCheckInId
                         exercise.copy(
-                                sourceName = activity.sourceName,
-                                sourceIndex = if (sourceIndex == -1) null else sourceIndex
+                                dailyCheckInId = activity.dailyCheckInId,
+                                activityCheckInId = if (sourceIndex == -1) null else sourceIndex
                         )
                     } else null
                     // The binder reads `detailActivity.exercise`, so the assignment above must
                     // come first. If the exercise is null, none of the views are rebound and only
                     // the bookmark state is left unchanged.
-                    val binder = activity.detailBinder()
+                    val binder = activity.presenter
                     val detailActivity = binder.activity
                     val dataBinding = detailActivity.dataBinding
                     val model = detailActivity.exercise
                     if (model != null) {
-                        dataBinding.headerTitle.text = detailActivity.getString(detailActivity.exerciseType.titleRes)
+                        dataBinding.tvTitle.text = detailActivity.getString(detailActivity.exerciseType.titleRes)
                         dataBinding.sivMentalExerciseCover.loadImage(
                                 model.image?.fetchPicture(detailActivity.activityLazy.value),
                                 DrawableResources.img_header_background_empty_state
@@ -378,50 +317,50 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                 detailActivity.getString(model.category?.titleRes ?: detailActivity.exerciseType.titleRes)
                             else -> null
                         }
-                        dataBinding.categoryText.text = categoryLabel
+                        dataBinding.tvMentalExerciseCollection.text = categoryLabel
                         // Exercise types other than breathing and meditation get a null label, and
                         // this check hides the view for them.
-                        dataBinding.categoryText.showCondition(!dataBinding.categoryText.text.isNullOrEmpty())
-                        dataBinding.exerciseNameText.text = model.exerciseName
+                        dataBinding.tvMentalExerciseCollection.showCondition(!dataBinding.tvMentalExerciseCollection.text.isNullOrEmpty())
+                        dataBinding.tvMentalExerciseTitle.text = model.exerciseName
                         // The "-" fallback is never seen, because the view is hidden whenever
                         // `authorName` is null. The description line below follows the same rule.
-                        dataBinding.authorText.text = detailActivity.getString(StringResources.workout_author_info, model.authorName ?: "-")
-                        dataBinding.authorText.showCondition(model.authorName != null)
-                        dataBinding.descriptionText.text = model.description ?: "-"
-                        dataBinding.descriptionText.showCondition(model.description != null)
-                        dataBinding.patternText.text = detailActivity.getString(StringResources.mental_exercise_pattern_label) + " " +
+                        dataBinding.tvMentalExerciseAuthor.text = detailActivity.getString(StringResources.workout_author_info, model.authorName ?: "-")
+                        dataBinding.tvMentalExerciseAuthor.showCondition(model.authorName != null)
+                        dataBinding.tvMentalExerciseDescription.text = model.description ?: "-"
+                        dataBinding.tvMentalExerciseDescription.showCondition(model.description != null)
+                        dataBinding.tvMentalExerciseInstructionTempo.text = detailActivity.getString(StringResources.mental_exercise_pattern_label) + " " +
                                 (model.breathingPatternLabel ?: "-")
-                        dataBinding.patternText.makeBold(
+                        dataBinding.tvMentalExerciseInstructionTempo.makeBold(
                                 FontResources.archivo_bold,
                                 ColorResources.background01,
                                 arrayOf(detailActivity.getString(StringResources.mental_exercise_pattern_label))
                         )
-                        dataBinding.patternText.showCondition(model.breathingPatternLabel != null)
-                        dataBinding.difficultyText.text = detailActivity.getString(StringResources.mental_exercise_difficulty_label) + " " +
-                                detailActivity.getString(model.difficultyLevel.titleRes)
-                        dataBinding.difficultyText.makeBold(
+                        dataBinding.tvMentalExerciseInstructionTempo.showCondition(model.breathingPatternLabel != null)
+                        dataBinding.tvMentalExerciseDifficulty.text = detailActivity.getString(StringResources.mental_exercise_difficulty_label) + " " +
+                                detailActivity.getString(model.difficultyLevel.labelRes)
+                        dataBinding.tvMentalExerciseDifficulty.makeBold(
                                 FontResources.archivo_bold,
                                 ColorResources.background01,
                                 arrayOf(detailActivity.getString(StringResources.mental_exercise_difficulty_label))
                         )
-                        dataBinding.difficultyText.showCondition(model.difficultyLevel != null)
+                        dataBinding.tvMentalExerciseDifficulty.showCondition(model.difficultyLevel != null)
                         // The text prefers `durationHuman`, then the raw `duration`, then "-".
                         // Visibility depends only on `duration`, so a `durationHuman` that comes
                         // with a null `duration` stays hidden.
-                        dataBinding.durationText.text = detailActivity.getString(StringResources.mental_exercise_duration_label) + " " +
+                        dataBinding.tvMentalExerciseDuration.text = detailActivity.getString(StringResources.mental_exercise_duration_label) + " " +
                                 (model.durationHuman ?: model.duration?.toString() ?: "-")
-                        dataBinding.durationText.makeBold(
+                        dataBinding.tvMentalExerciseDuration.makeBold(
                                 FontResources.archivo_bold,
                                 ColorResources.background01,
                                 arrayOf(detailActivity.getString(StringResources.mental_exercise_duration_label))
                         )
-                        dataBinding.durationText.showCondition(model.duration != null)
+                        dataBinding.tvMentalExerciseDuration.showCondition(model.duration != null)
                         // A null bookmark flag shows as not bookmarked.
-                        binder.showBookmarked(model.isBookmarked ?: false)
+                        binder.setBookmarked(model.isBookmarked ?: false)
                     }
                 }
                 else -> {
-                    MentalExerciseDetailActivity.toggleLoading(activity, false)
+                    MentalExerciseDetailActivity.showLoading(activity, false)
                     activity.showSnackBar(activity.processRemoteError(callResult.status.payload))
                 }
             }
@@ -434,7 +373,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
             // Any connection attached to the result is handed to the view model before the status
             // is examined, so this happens for loading, success and error alike.
             result.connection?.let {
-                host.viewModel.setSummaryRequest(it)
+                host.viewModel.summaryRequest = it
             }
             when {
                 result.status.isLoading -> {
@@ -445,9 +384,9 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 result.status.isSuccess -> {
                     val summary = result.data as UserMeSummaryModel?
                     if (summary != null) {
-                        EmptyCache.logDebug("Got Summary Data: $summary")
+                        AppLogger.logDebug("Got Summary Data: $summary")
                         host.dataBinding.summaryView.metadata = summary
-                        host.dataBinding.summaryView.onGenderOptionInfoSelection = MoreFragmentAction(host, 7)
+                        host.dataBinding.summaryView.onGenderOptionInfoSelection = { MoreFragmentAction(host, 7).invoke() }
                     }
                     host.dataBinding.summaryView.setToggleViewState(
                         ViewState.NORMAL.then(null)
@@ -461,7 +400,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             EmptyStateModel(
                                 DrawableResources.ic_error_sync,
                                 host.getString(StringResources.stateful_error_title),
-                                host.mainActivity.processRemoteError(result.status.payload)
+                                host.getMainActivity().processRemoteError(result.status.payload)
                                     ?: host.getString(StringResources.stateful_error_message)
                             )
                         )
@@ -471,37 +410,6 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
         }
     }
 
-    private fun handleInjuryCreationResult(it: Any?) {
-        (it as CallResult<*>).let { result ->
-            val fragment = target as HealthNutritionNewInjuryFragment
-            // Loading results are ignored here. Success is tested first, so every other
-            // non-loading status counts as a failure.
-            when {
-                result.status.isSuccess -> {
-                    fragment.mainActivity.showToast(fragment.getString(StringResources.added_new_injury))
-                    fragment.stepStack.value.action.invoke()
-                }
-                !result.status.isLoading -> {
-                    val payload = result.status.payload
-                    // A missing error message is passed to the dialog as an empty string.
-                    val errorMessage = payload?.errorMessage ?: ""
-                    val feature = ScreenArea.FEATURE_MORE
-                    val dialog = ErrorBottomSheetDialog()
-                    val args = BundleHelpers.stringBundle("ERROR", errorMessage)
-                    args.putString("FROM_FEATURE", feature.key)
-                    dialog.arguments = args
-                    val targetFragment = fragment.bodyPartsSource.value
-                    // The dialog reports back to the body-parts fragment with request code 2567,
-                    // not to this fragment.
-                    dialog.setTargetFragment(targetFragment, 2567)
-                    dialog.show(targetFragment.parentFragmentManager, ErrorBottomSheetDialog::class.java.name)
-                    // The log reads the payload directly and can print "null" when there is no
-                    // message.
-                    EmptyCache.logError("Injury creation failed: ${payload?.errorMessage}")
-                }
-            }
-        }
-    }
 
     /**
      * Each status-driven branch checks `isLoading` first, then `isSuccess`, and treats anything
@@ -528,80 +436,11 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         result.status.isSuccess -> {
                             // The article is stored in the view model before `bindArticleDetails`
                             // runs, and the loading state is hidden only after binding.
-                            activity.viewModel.setArticle(result.data as ArticleModel)
+                            activity.viewModel.article = result.data as ArticleModel
                             activity.bindArticleDetails()
                             activity.hideLoading()
                         }
                         else -> activity.hideLoading()
-                    }
-                }
-            }
-            // Kind 3 forwards the emitted value unchanged to the target live data, without casting
-            // it.
-            3 -> (target as ResultLiveData).value = it
-            4 -> {
-                (it as CallResult<*>).let { callResult ->
-                    val activity = target as CommunitySettingsActivity
-                    when {
-                        callResult.status.isLoading -> activity.showLoadingIndicator = true
-                        callResult.status.isSuccess -> {
-                            activity.showLoadingIndicator = false
-                            val profile = callResult.data as CommunityProfileModel
-                            // The visibility row shows the public or private label depending on
-                            // `isPublic`.
-                            activity.dataBinding.biographyItem.value = profile.biography
-                            activity.dataBinding.visibilityItem.value = activity.getString(
-                                    if (profile.isPublic) StringResources.public_label else StringResources.private_label
-                            )
-                        }
-                        else -> activity.showLoadingIndicator = false
-                    }
-                }
-            }
-            5 -> {
-                (it as CallResult<*>).let { result ->
-                    val sheet = target as CurrentWeightBottomSheet
-                    when {
-                        result.status.isLoading -> {
-                            sheet.dataBinding.actionButton.disable()
-                        }
-                        result.status.isSuccess -> {
-                            val userData = result.data as UserMeProfileModel?
-                            if (userData != null) {
-                                EmptyCache.logDebug("Got New Profile Data: $userData")
-                                // Result code 6785 is the weight counterpart of the height sheet's
-                                // 6786. The suffix here comes from `weightUnit` instead of the
-                                // input field.
-                                sheet.sendResult(
-                                        Pair(6785, ValueHelpers.concatThree(sheet.dataBinding.inputLayout.text, " ", sheet.weightUnit))
-                                )
-                                sheet.dismissAllowingStateLoss()
-                            }
-                        }
-                        else -> {
-                            val payload = result.status.payload
-                            sheet.dataBinding.actionButton.enable()
-                            sheet.dataBinding.inputLayout.isErrorEnabled = true
-                            // Same error precedence as the height sheet: the server error title,
-                            // then the item details one per line, then the generic body.
-                            sheet.dataBinding.inputLayout.error = when {
-                                payload?.serverError == 1 -> {
-                                    sheet.getString(StringResources.stateful_error_title)
-                                }
-                                else -> payload?.error?.let { model ->
-                                    when {
-                                        model.error.isEmpty() -> sheet.getString(StringResources.error_generic_body)
-                                        else -> {
-                                            val msgBuilder = StringBuilder()
-                                            model.error.forEach { item ->
-                                                msgBuilder.append("${item.details}\n")
-                                            }
-                                            msgBuilder.toString()
-                                        }
-                                    }
-                                } ?: sheet.getString(StringResources.error_generic_body)
-                            }
-                        }
                     }
                 }
             }
@@ -679,63 +518,6 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     }
                 }
             }
-            8 -> {
-                (it as CallResult<*>).let { result ->
-                    val activity = target as DynamicSurveysActivity
-                    when {
-                        result.status.isLoading -> {
-                            activity.showLoadingIndicator = true
-                        }
-                        result.status.isSuccess -> {
-                            activity.showLoadingIndicator = false
-                            // A null body ends the handler with the loading indicator already
-                            // hidden and the current question left in place.
-                            val data = result.data as DynamicSurveyAnswerResultModel? ?: return
-                            // With no next question, nothing changes beyond hiding the loading
-                            // indicator.
-                            if (data.nextQuestion != null) {
-                                val current = activity.dataBinding.surveyView.currentQuestion
-                                // A next question with the same id as the one on screen closes the
-                                // activity instead of showing it again. A null current question
-                                // never matches a non-null id, so that case always advances.
-                                if (current?.id == data.nextQuestion?.id) {
-                                    activity.finish()
-                                } else {
-                                    EmptyCache.logDebug("Got Dynamic Survey Next Question with title ${data.nextQuestion?.title}")
-                                    // `nextAnswer` is reset to null before the optional answer is
-                                    // applied. Without that reset, an answer from an earlier
-                                    // question would stay in place whenever `data.answer` is null.
-                                    activity.dataBinding.surveyView.nextAnswer = null
-                                    data.answer?.let { answer ->
-                                        activity.dataBinding.surveyView.nextAnswer = answer
-                                    }
-                                    // `nextPageSpec` is assigned after `nextAnswer`, so the answer
-                                    // is already set by the time the next question is handed to
-                                    // the survey view.
-                                    activity.dataBinding.surveyView.nextPageSpec = data.nextQuestion
-                                }
-                            }
-                        }
-                        else -> {
-                            activity.showLoadingIndicator = false
-                            result.status.payload?.let { payload ->
-                                val errorCode = payload.errorCode
-                                // With a 404 and a known survey key, the screen is only flagged
-                                // `readyToLoad` and no message is shown. A 404 without a key falls
-                                // through to the snackbar, and 412 closes the screen. A null
-                                // payload shows nothing at all.
-                                if (errorCode == 404 && activity.currentSurveyKey != null) {
-                                    activity.readyToLoad = true
-                                } else if (errorCode == 412) {
-                                    activity.finish()
-                                } else {
-                                    activity.showSnackBar(activity.processRemoteError(payload))
-                                }
-                            }
-                        }
-                    }
-                }
-            }
             9 -> {
                 val adapter = target as ArticlesPresenter
                 val meta = it as? MetaModel
@@ -755,8 +537,8 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (meta != null) {
                     if (meta.total != null) {
                         val total = meta.total!!
-                        activity.dataBinding.titleText.text = activity.getString(StringResources.explore_search_results_label, total.toInt())
-                        activity.dataBinding.titleText.showCondition(total.toInt() > 0)
+                        activity.dataBinding.subtitleText.text = activity.getString(StringResources.explore_search_results_label, total.toInt())
+                        activity.dataBinding.subtitleText.showCondition(total.toInt() > 0)
                         // The articles branch reads the query from `inputLayout` rather than
                         // `searchInput`. The filters are reported in this order: category, tags,
                         // reading time.
@@ -771,7 +553,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             bundle.putString(
                                     AnalyticsParameter.PARAMETER_QUERY_FILTERS.key,
                                     searchActivity.viewModel.selectedFilters?.let { selectedFilters ->
-                                        val selectedFiltersHolder = mutableListOf<Triple<String, String, Boolean>>()
+                                        val selectedFiltersHolder = mutableListOf<Triple<Int?, String, Boolean>>()
                                         selectedFiltersHolder.addAll(selectedFilters.selectedCategoryFilters.filter { filter ->
                                             filter.third
                                         })
@@ -782,7 +564,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                             filter.third
                                         })
                                         val displayFilters = selectedFiltersHolder.mapTo(mutableListOf<String>()) { holder ->
-                                            holder.first
+                                            holder.second
                                         }.joinToString(separator = ", ")
                                         if (displayFilters.isBlank()) "-" else displayFilters
                                     } ?: "-"
@@ -830,12 +612,12 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             bundle.putString(
                                     AnalyticsParameter.PARAMETER_QUERY_FILTERS.key,
                                     searchActivity.viewModel.selectedFilters?.let { selectedFilters ->
-                                        val selectedFiltersHolder = mutableListOf<Triple<String, String, Boolean>>()
+                                        val selectedFiltersHolder = mutableListOf<Triple<Any, Any?, Boolean>>()
                                         selectedFiltersHolder.addAll(selectedFilters.selectedDurationFilters.filter { filter ->
                                             filter.third
                                         })
                                         val displayFilters = selectedFiltersHolder.mapTo(mutableListOf<String>()) { holder ->
-                                            holder.first
+                                            holder.first.toString()
                                         }.joinToString(separator = ", ")
                                         if (displayFilters.isBlank()) "-" else displayFilters
                                     } ?: "-"
@@ -900,7 +682,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                         if (displayFilters.isBlank()) "-" else displayFilters
                                     } ?: "-"
                             )
-                            bundle.putString(AnalyticsParameter.PARAMETER_USER_ID.key, searchActivity.viewModel.gtmUserId)
+                            bundle.putString(AnalyticsParameter.PARAMETER_USER_ID.key, searchActivity.viewModel.getGtmUserId())
                             bundle.putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.key, ScreenArea.SCREEN_AREA_CONTENT_AREA.key)
                             bundle.putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.key, ScreenArea.FEATURE_TOPIC_BREATHING_SEARCH.key)
                             bundle.putString(AnalyticsParameter.PARAMETER_FEATURE.key, ScreenArea.FEATURE_EXPLORE.key)
@@ -926,17 +708,17 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (meta != null) {
                     if (meta.total != null) {
                         val total = meta.total!!
-                        activity.dataBinding.countText.text = activity.getString(StringResources.explore_search_results_label, total.toInt())
-                        activity.dataBinding.countText.showCondition(total.toInt() > 0)
+                        activity.dataBinding.tvSearchResults.text = activity.getString(StringResources.explore_search_results_label, total.toInt())
+                        activity.dataBinding.tvSearchResults.showCondition(total.toInt() > 0)
                         // The meditation filters are reported in this order: category, difficulty,
                         // duration.
-                        if (activity.dataBinding.searchInput.text.length >= 3) {
+                        if (activity.dataBinding.tfSearchEdit.text.length >= 3) {
                             val tracker = activity.topBehaviorLazy.value as MeditationAnalyticsTracker
                             val resultsCount = total.toInt().toString()
                             val searchActivity = tracker.activity
                             val bundle = searchActivity.bundle
                             bundle.clear()
-                            bundle.putString(AnalyticsParameter.PARAMETER_QUERY_SEARCH.key, searchActivity.dataBinding.searchInput.text)
+                            bundle.putString(AnalyticsParameter.PARAMETER_QUERY_SEARCH.key, searchActivity.dataBinding.tfSearchEdit.text)
                             bundle.putString(AnalyticsParameter.PARAMETER_QUERY_COUNT.key, resultsCount)
                             bundle.putString(
                                     AnalyticsParameter.PARAMETER_QUERY_FILTERS.key,
@@ -997,13 +779,11 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
             20 -> handleWorkoutSearchResult(it)
             21 -> handleFeedbackResult(it)
             22 -> handleFitnessPlanResult(it)
-            23 -> handleHeightWeightUpdateResult(it)
             24 -> handleInjuriesResult(it)
             // Kind 25 expects a `ListConsumableEvent` rather than a `CallResult`.
             25 -> (it as ListConsumableEvent).runAndClear(MainNavigationAction(target as MainNavigationActivity, 1))
             26 -> handleMentalExerciseResult(it)
             27 -> handleSummaryResult(it)
-            28 -> handleInjuryCreationResult(it)
             else -> {
                 (it as CallResult<*>).let { result ->
                     val activity = target as NewProfileActivity

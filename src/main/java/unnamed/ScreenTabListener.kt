@@ -28,9 +28,9 @@ class ScreenTabListener(val kind: Int, val targetThis: Any, val _this: Any) : Ta
         when (kind) {
             0 -> {
                 val position = tab.position
-                // For kind 0 the roles are swapped: targetThis is the view model and _this is the
+                // For kind 0 the roles are swapped: targetThis is the binder and _this is the
                 // activity. In the other kinds it is the other way round.
-                val categoryState = (targetThis as BadgeCategoryViewModelImpl)
+                val categoryState = (targetThis as BadgeCategoryBinder)
                 // Exactly one of the four badge lists is visible for positions 0 to 3, and any
                 // other position hides all four. Badge tabs log no analytics event.
                 categoryState.selectedTab = position
@@ -157,7 +157,7 @@ class ScreenTabListener(val kind: Int, val targetThis: Any, val _this: Any) : Ta
             }
 
             5 -> {
-                val tracker = ExploreBrowseRecipesActivity.getEmptyStateBehavior(targetThis as ExploreBrowseRecipesActivity)
+                val tracker = (targetThis as ExploreBrowseRecipesActivity).emptyStateBehavior
                 val elementLabel = "${tab.text}".lowercase()
                 val trackedActivity = tracker.activity
                 val bundle = trackedActivity.bundle
@@ -168,17 +168,17 @@ class ScreenTabListener(val kind: Int, val targetThis: Any, val _this: Any) : Ta
                 bundle.putString(AnalyticsKey.PARAMETER_SCREEN_AREA.value, AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value)
                 bundle.putString(AnalyticsKey.PARAMETER_FEATURE_TOPIC.value, AnalyticsValue.FEATURE_TOPIC_RECIPES.value)
                 bundle.putString(AnalyticsKey.PARAMETER_FEATURE.value, AnalyticsValue.FEATURE_EXPLORE.value)
-                tracker.logEvent(AnalyticsKey.EVENT_GENERIC_TAB_CLICK, bundle)
+                tracker.logEvent(AnalyticsParameter.EVENT_GENERIC_TAB_CLICK, bundle)
 
                 // For recipes the second tab shows the Favorite list rather than a Saved one.
                 val position = tab.position
-                (_this as BrowseRecipesHolder).selectedTab = position
+                (_this as RecipesBehavior).selectedTab = position
 
-                (targetThis as ExploreBrowseRecipesActivity).dataBinding.rvExploreRecipesAll.showCondition(
-                    (_this as BrowseRecipesHolder).selectedTab == 0
+                (targetThis as ExploreBrowseRecipesActivity).dataBinding.rvCategories.showCondition(
+                    (_this as RecipesBehavior).selectedTab == 0
                 )
-                (targetThis as ExploreBrowseRecipesActivity).dataBinding.rvExploreRecipesFavorite.showCondition(
-                    (_this as BrowseRecipesHolder).selectedTab == 1
+                (targetThis as ExploreBrowseRecipesActivity).dataBinding.rvRecipes.showCondition(
+                    (_this as RecipesBehavior).selectedTab == 1
                 )
             }
 

@@ -16,6 +16,8 @@ public abstract class SearchCloudBinding extends ViewDataBinding {
     public final ValmedexSearchCloudTag cloudTag;
     public final InputLayout inputLayout;
     public final ConstraintLayout container;
+    /** The input layout, by the name the food preferences sheet uses. */
+    public final InputLayout searchInput;
 
     /**
      * Arguments run tag, container, input layout, which differs from the field order. Callers must
@@ -26,5 +28,6 @@ public abstract class SearchCloudBinding extends ViewDataBinding {
         this.cloudTag = searchCloudTag;
         this.container = container;
         this.inputLayout = inputLayout;
+        this.searchInput = inputLayout;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Locale
+import unnamed.ProgramQuitBindingBase as QuitProgramBottomSheetBinding
 
 class SearchDialogAction(
     val fragment: QuitProgramBottomSheet,
@@ -13,10 +14,10 @@ class SearchDialogAction(
      */
     override fun invoke(): Any = when (variant) {
         0 -> {
-            val elementName = (fragment.dataBinding as QuitProgramBottomSheetBinding).btnPositive.text.toString()
+            val elementName = (fragment.dataBinding as QuitProgramBottomSheetBinding).btnQuitProgram.text.toString()
                 .lowercase(Locale.ROOT)
             // The click is logged before the result is sent and the sheet closes.
-            fragment.lazyDebouncer.value.logElementClick(
+            (fragment.lazyDebouncer as SettingsTracker2).logElementClick(
                 elementName,
                 AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                 AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
@@ -29,9 +30,9 @@ class SearchDialogAction(
             Unit
         }
         1 -> {
-            val elementName = (fragment.dataBinding as QuitProgramBottomSheetBinding).btnNegative.text.toString()
+            val elementName = (fragment.dataBinding as QuitProgramBottomSheetBinding).btnDeclineQuitProgram.text.toString()
                 .lowercase(Locale.ROOT)
-            fragment.lazyDebouncer.value.logElementClick(
+            (fragment.lazyDebouncer as SettingsTracker2).logElementClick(
                 elementName,
                 AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                 AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value

@@ -12,12 +12,12 @@ class SearchDialogAction2(
         return when(mode){
 
             0 -> with(dialog){
-                AnalyticsLogger5(dialog)
+                AnalyticsLogger5(this)
             }
 
             1 -> with(dialog){
                 lazyDismissAction.value.logElementClick(with(dataBinding){
-                    emailField.text.toString().lowercase()
+                    btnJoinProgram.text.toString().lowercase()
                 },
                     AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                     AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
@@ -32,7 +32,7 @@ class SearchDialogAction2(
 
                 with(dialog){
                     lazyDismissAction.value.logElementClick(with(dataBinding){
-                        phoneField.text.toString().lowercase()
+                        btnDeclineProgram.text.toString().lowercase()
                     },
                         AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                         AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value

@@ -11,12 +11,12 @@ import com.valmedex.support.helper.live_data_bus.ConsumableEvent
  * An event of 0 updates profiles for the fragment's current page type; any other value updates
  * groups.
  */
-class SearchEventConsumer(val owner: GlobalSearchFragment, val event: Int) : Function1<Any, Any> {
+class SearchEventConsumer(val owner: SearchableGlobalFragment, val event: Int) : Function1<Any, Any> {
 
     override fun invoke(input: Any): Any {
         return when (event) {
             0 -> {
-                val events = input as List<ConsumableEvent<*>>
+                val events = input as List<ConsumableEvent>
                 val fragment = owner
                 for (eventItem in events) {
                     // first is the id to match, and third decides whether the status changes; in
@@ -29,7 +29,7 @@ class SearchEventConsumer(val owner: GlobalSearchFragment, val event: Int) : Fun
                     // Ids no longer in the list are skipped without error.
                     if (index >= 0) {
                         // Loading is cleared even when the status is left unchanged.
-                        var profile: CommunityProfileModel = viewModel.getProfiles(pageType)[index].copy(isLoading = false)
+                        var profile: CommunityProfileModel = viewModel.getProfiles(pageType)[index].copy(faving = false)
                         if (itemValue.third) {
                             profile = profile.copy(
                                 followingStatus = FollowingStatusModel(
@@ -45,8 +45,8 @@ class SearchEventConsumer(val owner: GlobalSearchFragment, val event: Int) : Fun
                 return Unit
             }
             else -> {
-                val events = input as List<ConsumableEvent<*>>
-                val fragment: BaseFragment = owner
+                val events = input as List<ConsumableEvent>
+                val fragment: BaseFragment<*, *> = owner
                 for (eventItem in events) {
                     val itemValue: Triple<String, Boolean, Boolean> = eventItem.value as Triple<String, Boolean, Boolean>
                     val viewModel = fragment.viewModel as GlobalSearchViewModel
@@ -54,7 +54,7 @@ class SearchEventConsumer(val owner: GlobalSearchFragment, val event: Int) : Fun
                     val index = viewModel.groups.indexOfFirst { it.id == itemId }
                     if (index >= 0) {
                         val oldItem = viewModel.groups[index]
-                        var group: CommunityGroupsModel = oldItem.copy(isLoading = false)
+                        var group: CommunityGroupsModel = oldItem.copy(faving = false)
                         // For groups the new status comes from the group's isPublic, not from the
                         // event's second value.
                         if (itemValue.third) {

@@ -22,7 +22,7 @@ public final class SearchFilterBinding2 extends FilterSheetBinding {
 	static {
 		includedLayouts = new ViewDataBinding.IncludedLayouts(9);
 		// The include inside slot 1 is bound to slot 2, which the constructor passes to the parent
-		// as doneClearBar.
+		// as actionButtons.
 		includedLayouts.setIncludes(1, new String[]{"layout_done_clear_bar"}, new int[]{2}, new int[]{ResourceIds.layout_done_clear_bar});
 		viewIds = new SparseIntArray();
 		viewIds.put(ViewIds3.tvSearchFilterCategoryTitle, 3);
@@ -40,14 +40,14 @@ public final class SearchFilterBinding2 extends FilterSheetBinding {
 	}
 
 	private SearchFilterBinding2(DataBindingComponent c, View vw, Object[] objs) {
-		super(c, vw, (ConstraintLayout) objs[0], (ValmedexSelectionGroup) objs[4], (ValmedexSelectionGroup) objs[6], (ValmedexSelectionGroup) objs[8], (BottomActionsBinding) objs[2]);
+		super(c, vw, (ConstraintLayout) objs[0], (ValmedexSelectionGroup) objs[4], (ValmedexSelectionGroup) objs[6], (ValmedexSelectionGroup) objs[8], (BottomSheetButtonsBinding) objs[2]);
 		// All bits are set until invalidateAll below replaces them with bit 2.
 		this.dirtyFlags = -1L;
 		// The tags only served mapBindings in finding these views, so they are cleared once
 		// mapped.
 		this.filterRoot.setTag(null);
-		// Registers doneClearBar as a child, so its rebind requests go through this binding.
-		this.setContainedBinding(this.doneClearBar);
+		// Registers actionButtons as a child, so its rebind requests go through this binding.
+		this.setContainedBinding(this.actionButtons);
 		((ConstraintLayout) objs[1]).setTag(null);
 		this.setRootTag(vw);
 		this.invalidateAll();
@@ -59,7 +59,7 @@ public final class SearchFilterBinding2 extends FilterSheetBinding {
 			this.dirtyFlags = 0L;
 		}
 		// Own flags are cleared first; the included bar then runs its own pending bindings.
-		ViewDataBinding.executeBindingsOn(this.doneClearBar);
+		ViewDataBinding.executeBindingsOn(this.actionButtons);
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public final class SearchFilterBinding2 extends FilterSheetBinding {
 			}
 		}
 		// Pending work in the included bar also counts as pending here.
-		return this.doneClearBar.hasPendingBindings();
+		return this.actionButtons.hasPendingBindings();
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public final class SearchFilterBinding2 extends FilterSheetBinding {
 			this.dirtyFlags = 2L;
 		}
 		// The included bar is invalidated as well, so a full rebind covers both layouts.
-		this.doneClearBar.invalidateAll();
+		this.actionButtons.invalidateAll();
 		this.requestRebind();
 	}
 
@@ -87,7 +87,7 @@ public final class SearchFilterBinding2 extends FilterSheetBinding {
 	public final boolean onFieldChange(int viewId, Object localVar, int bindingComponentId) {
 		// Only local field 0, the included bar, is observed; its change id 0 sets bit 1.
 		if(viewId != 0) return false;
-		BottomActionsBinding vm = (BottomActionsBinding) localVar;
+		BottomSheetButtonsBinding vm = (BottomSheetButtonsBinding) localVar;
 		boolean modified = false;
 		if(bindingComponentId == 0) {
 			synchronized (this) {
@@ -102,7 +102,7 @@ public final class SearchFilterBinding2 extends FilterSheetBinding {
 	public final void setLifecycleOwner(LifecycleOwner lifecycle) {
 		super.setLifecycleOwner(lifecycle);
 		// Passed on so the included bar observes the same lifecycle.
-		this.doneClearBar.setLifecycleOwner(lifecycle);
+		this.actionButtons.setLifecycleOwner(lifecycle);
 	}
 
 	@Override

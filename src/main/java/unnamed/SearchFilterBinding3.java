@@ -74,7 +74,7 @@ public final class SearchFilterBinding3 extends BottomsheetSearchFiltersBinding 
         this.rootLayout.setTag(null);
 
         // Registers the nested bar so that its changes arrive at onFieldChange with local id 0.
-        setContainedBinding(doneClearBar);
+        setContainedBinding(toolbar);
 
         ((ConstraintLayout) bindings[1]).setTag(null);
 
@@ -89,7 +89,7 @@ public final class SearchFilterBinding3 extends BottomsheetSearchFiltersBinding 
             mDirtyFlags = 2;
         }
         // The nested bar is invalidated as well, so that both rebind together.
-        doneClearBar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -100,7 +100,7 @@ public final class SearchFilterBinding3 extends BottomsheetSearchFiltersBinding 
             }
         }
         // Pending work in the nested bar counts even when this binding's own flags are clear.
-        if (doneClearBar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,7 +112,7 @@ public final class SearchFilterBinding3 extends BottomsheetSearchFiltersBinding 
         }
         // There are no expressions of its own, so executing only clears the flags and runs the
         // nested bar's bindings.
-        ViewDataBinding.executeBindingsOn(doneClearBar);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 
       @Override
@@ -140,7 +140,7 @@ public final class SearchFilterBinding3 extends BottomsheetSearchFiltersBinding 
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so that the nested bar observes the same lifecycle.
-        doneClearBar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
 

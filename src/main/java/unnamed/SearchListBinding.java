@@ -24,59 +24,59 @@ import com.google.android.material.tabs.TabLayout;
  * views after construction.
  */
 public abstract class SearchListBinding extends ViewDataBinding {
-   public final AppCompatImageButton backButton;
-   public final AppCompatImageButton clearButton;
-   public final ShapeableImageView avatar;
-   public final AppCompatImageButton filterButton;
-   public final AppCompatImageButton moreButton;
-   public final AppCompatImageButton sortButton;
-   public final AppCompatTextView countText;
-   public final AppCompatTextView emptyText;
-   public final ConstraintLayout contentLayout;
-   public final AppbarSwipeRefreshLayout refreshLayout;
-   public final CoordinatorLayout coordinator;
-   public final ValmedexSearchCloudTag cloudTags;
-   public final FrameLayout frame;
-   public final InputLayout searchInput;
-   public final ConstraintLayout layoutBottom;
-   public final ConstraintLayout layoutTop;
-   public final LinearProgressIndicator progress;
-   public final TabLayout tabs;
-   public final NestedScrollView scrollView;
-   public final RecyclerView groupsList;
-   public final RecyclerView imagesList;
-   public final RecyclerView resultsList;
+   public final AppCompatImageButton btnBackOption;
+   public final AppCompatImageButton btnFilterOption;
+   public final ShapeableImageView sivExploreBrowseCover;
+   public final AppCompatImageButton btnSearchBackOption;
+   public final AppCompatImageButton btnSearchOption;
+   public final AppCompatImageButton btnSearchFilterOption;
+   public final AppCompatTextView tvSearchResults;
+   public final AppCompatTextView tvTitle;
+   public final ConstraintLayout searchContainer;
+   public final AppbarSwipeRefreshLayout srlExploreContainer;
+   public final CoordinatorLayout listingsContainer;
+   public final ValmedexSearchCloudTag cgFilters;
+   public final FrameLayout flExploreBrowseContentContainer;
+   public final InputLayout tfSearchEdit;
+   public final ConstraintLayout clToolbarContainer;
+   public final ConstraintLayout clHeaderContainer;
+   public final LinearProgressIndicator loadingIndicator;
+   public final TabLayout tblExploreBrowseTabs;
+   public final NestedScrollView nsvExploreBrowseContent;
+   public final RecyclerView rvExploreMeditationSaved;
+   public final RecyclerView rvSearchItems;
+   public final RecyclerView rvExploreMeditationAll;
 
    /**
     * Views must be passed in this parameter order, which is not field declaration order. Many
     * parameters share a type: five image buttons, three constraint layouts, three recycler views
-    * and two text views. A swapped pair, such as resultsList and groupsList or layoutTop and
-    * layoutBottom, still compiles but silently binds the wrong view.
+    * and two text views. A swapped pair, such as rvExploreMeditationAll and rvExploreMeditationSaved or clHeaderContainer and
+    * clToolbarContainer, still compiles but silently binds the wrong view.
     */
-   public SearchListBinding(DataBindingComponent component, View view, AppCompatImageButton backButton, AppCompatImageButton clearButton, AppCompatImageButton filterButton, AppCompatImageButton sortButton, AppCompatImageButton moreButton, ValmedexSearchCloudTag cloudTags, ConstraintLayout layoutTop, ConstraintLayout layoutBottom, FrameLayout frame, CoordinatorLayout coordinator, LinearProgressIndicator progress, NestedScrollView scrollView, RecyclerView resultsList, RecyclerView groupsList, RecyclerView imagesList, ConstraintLayout contentLayout, ShapeableImageView avatar, AppbarSwipeRefreshLayout refreshLayout, TabLayout tabs, InputLayout searchInput, AppCompatTextView countText, AppCompatTextView emptyText) {
+   public SearchListBinding(DataBindingComponent component, View view, AppCompatImageButton btnBackOption, AppCompatImageButton btnFilterOption, AppCompatImageButton btnSearchBackOption, AppCompatImageButton btnSearchFilterOption, AppCompatImageButton btnSearchOption, ValmedexSearchCloudTag cgFilters, ConstraintLayout clHeaderContainer, ConstraintLayout clToolbarContainer, FrameLayout flExploreBrowseContentContainer, CoordinatorLayout listingsContainer, LinearProgressIndicator loadingIndicator, NestedScrollView nsvExploreBrowseContent, RecyclerView rvExploreMeditationAll, RecyclerView rvExploreMeditationSaved, RecyclerView rvSearchItems, ConstraintLayout searchContainer, ShapeableImageView sivExploreBrowseCover, AppbarSwipeRefreshLayout srlExploreContainer, TabLayout tblExploreBrowseTabs, InputLayout tfSearchEdit, AppCompatTextView tvSearchResults, AppCompatTextView tvTitle) {
       // The 0 tells ViewDataBinding this binding observes no local fields.
       super((Object)component, view, 0);
-      this.backButton = backButton;
-      this.clearButton = clearButton;
-      this.filterButton = filterButton;
-      this.sortButton = sortButton;
-      this.moreButton = moreButton;
-      this.cloudTags = cloudTags;
-      this.layoutTop = layoutTop;
-      this.layoutBottom = layoutBottom;
-      this.frame = frame;
-      this.coordinator = coordinator;
-      this.progress = progress;
-      this.scrollView = scrollView;
-      this.resultsList = resultsList;
-      this.groupsList = groupsList;
-      this.imagesList = imagesList;
-      this.contentLayout = contentLayout;
-      this.avatar = avatar;
-      this.refreshLayout = refreshLayout;
-      this.tabs = tabs;
-      this.searchInput = searchInput;
-      this.countText = countText;
-      this.emptyText = emptyText;
+      this.btnBackOption = btnBackOption;
+      this.btnFilterOption = btnFilterOption;
+      this.btnSearchBackOption = btnSearchBackOption;
+      this.btnSearchFilterOption = btnSearchFilterOption;
+      this.btnSearchOption = btnSearchOption;
+      this.cgFilters = cgFilters;
+      this.clHeaderContainer = clHeaderContainer;
+      this.clToolbarContainer = clToolbarContainer;
+      this.flExploreBrowseContentContainer = flExploreBrowseContentContainer;
+      this.listingsContainer = listingsContainer;
+      this.loadingIndicator = loadingIndicator;
+      this.nsvExploreBrowseContent = nsvExploreBrowseContent;
+      this.rvExploreMeditationAll = rvExploreMeditationAll;
+      this.rvExploreMeditationSaved = rvExploreMeditationSaved;
+      this.rvSearchItems = rvSearchItems;
+      this.searchContainer = searchContainer;
+      this.sivExploreBrowseCover = sivExploreBrowseCover;
+      this.srlExploreContainer = srlExploreContainer;
+      this.tblExploreBrowseTabs = tblExploreBrowseTabs;
+      this.tfSearchEdit = tfSearchEdit;
+      this.tvSearchResults = tvSearchResults;
+      this.tvTitle = tvTitle;
    }
 }

@@ -6,7 +6,7 @@ import com.valmedex.support.helper.extensions.showView
 import com.valmedex.support.helper.live_data_bus.ListConsumableEvent
 
 class SearchResultsObserver(
-    private val owner: GlobalSearchFragment,
+    private val owner: SearchableGlobalFragment,
     private val mode: Int
 ):  Observer<Any?> {
 
@@ -28,9 +28,9 @@ class SearchResultsObserver(
 
             // Modes 1 and 2 cast without checking, so the value must be a ListConsumableEvent;
             // each consumes it only on its own page types.
-            1 -> (value as ListConsumableEvent<Any?>).run {
+            1 -> (value as ListConsumableEvent).run {
                 when (owner.pageType){
-                    SearchPageType.PEOPLE, SearchPageType.PROFESSIONALS -> runAndClear(
+                    GroupType.PEOPLE, GroupType.PROFESSIONALS -> runAndClear(
                         SearchEventConsumer(
                             owner,
                             0
@@ -41,9 +41,9 @@ class SearchResultsObserver(
             }
 
             else -> {
-                (value as ListConsumableEvent<Any?>).run {
+                (value as ListConsumableEvent).run {
                     when (owner.pageType){
-                        SearchPageType.GROUPS -> runAndClear(
+                        GroupType.GROUPS -> runAndClear(
                             SearchEventConsumer(
                                 owner,
                                 1

@@ -4,6 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener a
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valmedex.network.models.response.community.CommunityGroupsModel
@@ -45,14 +46,14 @@ class SearchableGlobalFragment :
     override fun doOnCreated() {
         with(dataBinding) {
             setupSwipeToRefreshLayout(container, this@SearchableGlobalFragment, resourcesHolder)
-            stashView(search)
-            showView(results)
+            search.stashView()
+            results.showView()
             with(rvList) {
                 layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {}
                 // Prevents stacking a second spacing decoration when doOnCreated runs again on the
                 // same RecyclerView.
                 if (itemDecorationCount <= 0) {
-                    ItemDecorationHelper.addSpacing(this, "getContext(...)", 10F, SpaceItemDecorations.Companion, this)
+                    addItemDecoration(SpaceItemDecorations.sectionedVerticalSpaceItemDecoration(this, 10F.dpInPx(context)))
                 }
                 clipChildren = false
             }
@@ -118,23 +119,24 @@ class SearchableGlobalFragment :
         }
     }
 
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewContainer: View
+        get() = dataBinding.container
 
     override fun getViewModelClass(): Pair<Class<GlobalSearchViewModel>, Activity?> =
         Pair(GlobalSearchViewModel::class.java, activity)
 
-    override fun insetRules(insets: WindowInsetsWrapper) {
+    override fun insetRules(insets: WindowInsetsCompat) {
         with(dataBinding) {
             // Bottom padding is the type-7 bottom inset plus 10dp, e.g. 600px plus 10dp at density
             // 3 gives 630px.
-            val imeHeight = insets.impl.getInsets(7).bottom
+            val imeHeight = insets.getInsets(7).bottom
             val bottomInsetDp = 10F.dpInPx(requireContext())
             val bottomPadding = imeHeight + bottomInsetDp
             rvList.setPadding(rvList.paddingLeft, rvList.paddingTop, rvList.paddingRight, bottomPadding.toInt())
         }
     }
 
-    override fun layoutToInflate(): Int = R.layout.fragment_community_searchable_list
+    override fun layoutToInflate(): Int = ResourceIds.fragment_community_searchable_list
 
     /**
      * Adapters other than these two, and click types other than CARD and ACTION, are ignored.
@@ -150,11 +152,11 @@ class SearchableGlobalFragment :
 
                     ClickType.ACTION -> {
                         // isFaving is set before the request is issued.
-                        item.isFaving = true
-                        executeInUILifecycle(
+                        item.faving = true
+                        observeResult(
                             viewModel.joinGroup(item.id, item.isPublic),
                             this,
-                            AttendanceObserver(19)
+                            ScreenEventObserver(19)
                         )
                     }
                 }
@@ -168,11 +170,11 @@ class SearchableGlobalFragment :
                     }
 
                     ClickType.ACTION -> {
-                        item.isFaving = true
-                        executeInUILifecycle(
+                        item.faving = true
+                        observeResult(
                             viewModel.followUser(item.id, item.isPublic),
                             this,
-                            AttendanceObserver(18)
+                            ScreenEventObserver(18)
                         )
                     }
                 }
@@ -183,7 +185,7 @@ class SearchableGlobalFragment :
     override fun onRefresh() {
         viewModel.refresh(pageType)
         // Refreshing stops as soon as the refresh is requested, not when the data arrives.
-        stopRefreshing(dataBinding.container)
+        dataBinding.container.stopRefreshing()
     }
 
     override fun search() {
@@ -198,25 +200,34 @@ class SearchableGlobalFragment :
 
     companion object {
 
+        /**
+         * A results page for one type; [onResultCount] receives the result total of each search.
+         */
+        @JvmStatic
+        fun create(type: GroupType, onResultCount: (Int) -> Unit): SearchableGlobalFragment = SearchableGlobalFragment().apply {
+            arguments = Bundle().apply { putInt("PAGE_TYPE", type.ordinal) }
+            clickHandler = { onResultCount(it as Int) }
+        }
+
         @JvmStatic
         fun bindEmptyState(fragment: SearchableGlobalFragment, binding: ViewDataBinding) {
             when (binding) {
-                is EmptySearchBinding -> {
-                    binding.tvEmptyTitle.setText(StringResources.community_empty_search_title)
-                    binding.tvEmptyBody.setText(StringResources.community_empty_search_body)
-                    binding.ivEmptyImage.setImageResource(R.drawable.img_community_search_empty)
+                is StateLayoutBinding -> {
+                    binding.emptyTitle.setText(StringResources.community_empty_search_title)
+                    binding.emptyText.setText(StringResources.community_empty_search_body)
+                    binding.emptyIcon.setImageResource(R.drawable.img_community_search_empty)
 
-                    binding.tvErrorTitle.setText(StringResources.error_generic_title)
-                    binding.tvErrorBody.setText(StringResources.error_generic_body)
-                    binding.ivErrorImage.setImageResource(R.drawable.img_community_search_empty)
+                    binding.errorTitle.setText(StringResources.error_generic_title)
+                    binding.errorText.setText(StringResources.error_generic_body)
+                    binding.errorIcon.setImageResource(R.drawable.img_community_search_empty)
                 }
 
-                is ErrorBinding -> {
-                    binding.tvErrorTitle.setText(StringResources.error_generic_title)
-                    binding.tvErrorBody.setText(StringResources.error_generic_body)
-                    binding.ivErrorImage.setImageResource(R.drawable.img_community_search_empty)
+                is ViewDataBindingBase2 -> {
+                    binding.errorTitle.setText(StringResources.error_generic_title)
+                    binding.errorText.setText(StringResources.error_generic_body)
+                    binding.errorIcon.setImageResource(R.drawable.img_community_search_empty)
                     binding.errorContent.onClickDebounce(
-                        debouncer = fragment.debouncer,
+                        bouncer = fragment.debouncer,
                         action = SearchFragmentCallbacks(fragment, 2),
                     )
                 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 import android.os.Bundle
+import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,8 +23,8 @@ class SearchableGroupsFragment : BaseFragment<FragmentSearchableListBinding, Gro
     lateinit var callManager: CallManager
 
     private val groupsAdapter by lazy(SearchableGroupsInitializer(this, 0))
-    private val searchAdapter by lazy(SearchableGroupsInitializer(this, 1))
-    var selectedGroupType: GroupType = GroupType.ALL_GROUPS
+    val searchAdapter by lazy(SearchableGroupsInitializer(this, 1))
+    @JvmField var selectedGroupType: GroupType = GroupType.ALL_GROUPS
     var argumentsBundle: Bundle? = null
     var listener: ((Any?, Any?) -> Any?)? = null
 
@@ -39,13 +40,7 @@ class SearchableGroupsFragment : BaseFragment<FragmentSearchableListBinding, Gro
             // Add the spacing decoration only once, so running this setup again on the same list
             // does not stack another 10-unit gap.
             if (itemDecorationCount <= 0) {
-                RecyclerDecorationHelper.addSpaceDecoration(
-                    this,
-                    "getContext(...)",
-                    10.0f,
-                    SpaceItemDecorations.Companion,
-                    this,
-                )
+                addItemDecoration(SpaceItemDecorations.sectionedVerticalSpaceItemDecoration(this, 10.0f.dpInPx(context)))
             }
             clipChildren = false
         }
@@ -54,7 +49,7 @@ class SearchableGroupsFragment : BaseFragment<FragmentSearchableListBinding, Gro
             // Every per-type call below is keyed by selectedGroupType.name, so the type must not
             // change after this point.
             resetStates(selectedGroupType.name)
-            setPagedObserver(viewLifecycleOwner, searchAdapter as GroupsAdapter, selectedGroupType.name)
+            setPagedObserver(viewLifecycleOwner, arrayOf(searchAdapter as GroupsAdapter), selectedGroupType.name)
 
             // The paging loader attaches only when a layout manager exists.
             dataBinding.rvList.layoutManager?.let {
@@ -76,9 +71,10 @@ class SearchableGroupsFragment : BaseFragment<FragmentSearchableListBinding, Gro
         )
     }
 
-    override fun layoutToInflate() = R.layout.fragment_community_searchable_list
+    override fun layoutToInflate() = ResourceIds.fragment_community_searchable_list
 
-    override fun getViewContainer() = dataBinding.container
+    override val viewContainer: View
+        get() = dataBinding.container
 
     override fun getViewModelClass() = GroupsViewModel::class.java to activity
 

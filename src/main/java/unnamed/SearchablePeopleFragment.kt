@@ -1,6 +1,9 @@
 package unnamed
 
 import android.os.Bundle
+import android.view.View
+import androidx.core.view.WindowInsetsCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -34,12 +37,12 @@ class SearchablePeopleFragment :
     }
 
     private var userId: String? = null
-    private var userType: ProfileType = ProfileType.CUSTOMER
+    @JvmField var userType: ProfileType = ProfileType.CUSTOMER
     private var followType: GroupType = GroupType.FOLLOWING
 
-    override fun getViewContainer() = dataBinding.container
-    private val headerAdapter by lazy { SearchHeaderFactory(this) }
-    private val adapter by lazy { SearchableAdapterFactory(this) }
+    override val viewContainer: View
+        get() = dataBinding.container
+    val adapter by lazy { ConnectionStrategy(dataBinding.rvList) }
     override fun getArguments(arguments: Bundle) {
         this.userId = arguments.getString("USER_ID")
         // Enums are passed as ordinals: -1 stands for null, -2 for a missing entry
@@ -75,7 +78,7 @@ class SearchablePeopleFragment :
         // States for this profile type are reset before the paged observer attaches. Every call
         // here is keyed by userType.name.
         viewModel.resetStates(userType.name)
-        viewModel.setPagedObserver(viewLifecycleOwner, adapter, userType.name)
+        viewModel.setPagedObserver(viewLifecycleOwner, arrayOf(adapter), userType.name)
         dataBinding.rvList.apply {
             // The paging scroll listener needs the layout manager set above. Without one, no
             // listener is added.
@@ -97,10 +100,10 @@ class SearchablePeopleFragment :
         }
     }
 
-    override fun insetRules(insets: ScreenInsets) {
+    override fun insetRules(insets: WindowInsetsCompat) {
         // Bottom padding is the bottom inset plus 10dp. For example, a 48px inset at density 2
         // gives 48 + 20 = 68px.
-        var bottom = insets.impl.getInsets(7).bottom.toFloat()
+        var bottom = insets.getInsets(7).bottom.toFloat()
         bottom += 10f.dpInPx(requireContext())
         dataBinding.rvList.setPadding(
             dataBinding.rvList.paddingLeft,
@@ -116,4 +119,22 @@ class SearchablePeopleFragment :
         dataBinding.container.stopRefreshing()
     }
 
+
+    companion object {
+
+        /**
+         * A people list of one profile type for the given page type and user; [listener] receives
+         * the type and the list's meta.
+         */
+        @JvmStatic
+        fun create(pageType: GroupType, type: ProfileType, userId: String?, listener: (ProfileType, Any?) -> Unit) =
+            SearchablePeopleFragment().apply {
+                arguments = Bundle().apply {
+                    putString("USER_ID", userId)
+                    putInt("TYPE", type.ordinal)
+                    putInt("PAGE_TYPE", pageType.ordinal)
+                }
+                this.listener = listener
+            }
+    }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Layout type 0, holding the programs list as given.
+ * A row of the programs categories list, holding the programs list as given.
  */
 class SelectableHeader(
     val programs: List<Any>,
-) : ScreenLayoutType(0)
+) : ExploreItem()

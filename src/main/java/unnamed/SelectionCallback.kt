@@ -30,7 +30,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound function reference to the adapter callbacks (item selection and state errors)
  * of several screens; [kind] selects which callback is invoked.
  */
-class SelectionCallback : FunctionReferenceImpl, (Any, Any, Any?, Any) -> Unit {
+class SelectionCallback : BoundReference, (Any, Any, Any?, Any) -> Unit {
     /**
      * The kind numbers map to receivers as follows. 0 is meditation selection. 1 and 2 are
      * meditation search, 3 and 4 recipe selection, 5 and 6 recipe search, 7 and 8 workout
@@ -273,57 +273,57 @@ class SelectionCallback : FunctionReferenceImpl, (Any, Any, Any?, Any) -> Unit {
             3, 4 -> {
                 val adapter = p0 as RecyclerView.Adapter<*>
                 val type = p3 as Enum<*>
-                (receiver as RecipesSelectionHandler).onSelection(adapter, p2!!, type)
+                (receiver as RecipesBehavior).onSelection(adapter, p2!!, type)
             }
             5 -> {
                 val item = p2!!
                 val type = p3 as Enum<*>
-                val handler = receiver as ExploreRecipesSearchHandler
-                val recipeItem = item as? RecipeExploreItem
-                val activity = handler.activity
+                val handler = receiver as RecipesBrowseController
+                val recipeItem = item as? RecipeSearchCard
+                val activity = handler.host
                 if (type == ClickType.FAV) {
-                    val actions = activity.actions()
+                    val actions = activity.filtersBehavior
                     if (recipeItem != null) {
-                        val model = recipeItem.model
+                        val model = recipeItem.item
                         val recipeId = model.recipeId
                         // A recipe without an id cannot be bookmarked or unbookmarked, and the
                         // click is ignored.
                         if (recipeId != null) {
                             val id = recipeId.toLong()
                             val recipeIsBookmarked = model.recipeIsBookmarked
-                            val refresh = recipeItem.refresh
+                            val refresh = recipeItem.loadingCallback
                             if (!recipeIsBookmarked) {
-                                actions.bookmark(model.recipeName ?: "-", id, refresh as () -> Unit)
+                                actions.bookmarkRecipe2(model.recipeName ?: "-", id, refresh as () -> Unit)
                             } else {
-                                actions.removeBookmark(model.recipeName ?: "-", id, refresh as () -> Unit)
+                                actions.deleteBookmark(model.recipeName ?: "-", id, refresh as () -> Unit)
                             }
                         }
                     }
                 } else if (type == ClickType.CARD && recipeItem != null) {
-                    val model = recipeItem.model
+                    val model = recipeItem.item
                     val recipeCategory = model.recipeCategory
-                    val analytics = ExploreBrowseRecipesActivity.analyticsOf(activity)
+                    val analytics = activity.emptyStateBehavior
                     val recipeName = model.recipeName ?: "-"
                     // A null category is reported as "-". Otherwise the localized title is sent,
                     // so this value follows the device language.
-                    val categoryName = if (recipeCategory != null) activity.getString(recipeCategory.titleRes) else "-"
-                    analytics.logCardClick(recipeName, categoryName, AnalyticsValue.FEATURE_TOPIC_RECIPES_SEARCH.value)
+                    val categoryName = if (recipeCategory != null) activity.getString(recipeCategory.textResId) else "-"
+                    analytics.logRecipeClick(recipeName, categoryName, AnalyticsValue.FEATURE_TOPIC_RECIPES_SEARCH.value)
                     val recipeId = model.recipeId
                     // The card click is logged even when recipeId is null. Only opening the recipe
                     // needs the id.
                     if (recipeId != null) {
-                        activity.actions().openRecipe(recipeId.toLong(), model.recipeCategory, recipeItem.refresh as () -> Unit)
+                        activity.filtersBehavior.openRecipe(recipeId.toLong(), model.recipeCategory, recipeItem.loadingCallback as () -> Unit)
                     }
                 }
             }
             6 -> {
                 val binding = p1 as ViewDataBinding
                 val state = p2 as NetworkState?
-                val handler = receiver as ExploreRecipesSearchHandler
+                val handler = receiver as RecipesBrowseController
                 val stateful = binding as? StateLayoutBinding
                 if (stateful != null) {
                     stateful.emptyIcon.setImageResource(Drawables.ic_search_empty)
-                    val activity = handler.activity
+                    val activity = handler.host
                     stateful.emptyTitle.text = activity.getString(Strings.explore_recipes_search_results_error_title)
                     stateful.emptyText.text = activity.getString(Strings.explore_search_results_error_desc)
                     stateful.emptyBtn.stashView()
@@ -540,7 +540,7 @@ class SelectionCallback : FunctionReferenceImpl, (Any, Any, Any?, Any) -> Unit {
                 val activity = receiver as InjuriesActivity
                 if (type == ClickType.CARD) {
                     val model = item as InjuryModel
-                    val analytics = activity.analytics.value
+                    val analytics = activity.loadingLazy.value
                     val name = model.name
                     // Lower-casing with Locale.ROOT keeps the reported name independent of the
                     // device language. A missing name is reported as "-".
@@ -573,98 +573,96 @@ class SelectionCallback : FunctionReferenceImpl, (Any, Any, Any?, Any) -> Unit {
                 val model = item as MealSlotRecipeModel
                 val activity = handler.activity
                 if (type == ClickType.CARD) {
-                    if (activity.offPlanMeal != null) {
-                        val actions = activity.recipeActions()
+                    if (activity.offPlanData != null) {
+                        val actions = activity.presenter
                         val id = model.id
                         val offPlanCategory = model.offPlanCategory
                         // An off-plan recipe opens directly without a request, so the row's
                         // loading state is cleared before the screen starts.
-                        actions.setItemLoading(false, position)
+                        actions.setLoading(false, position)
                         val slotActivity = actions.activity
                         slotActivity.callManager.openRecipe(
-                            slotActivity.currentActivity(), id, RecipeOrigin.OFF_MEALS, offPlanCategory,
-                            date = slotActivity.date
-                        ).start(slotActivity.currentActivity())
+                            slotActivity, id, MealSlotType.OFF_MEALS, offPlanCategory,
+                            selectedDate = slotActivity.selectedDate
+                        ).start(slotActivity)
                     } else {
-                        val actions = activity.recipeActions()
+                        val actions = activity.presenter
                         val slotActivity = actions.activity
-                        val planId = slotActivity.planId
+                        val planId = slotActivity.nutritionPlanId
                         if (planId != null) {
-                            val mealSlot = slotActivity.mealSlot
-                            val date = slotActivity.date
+                            val mealSlot = slotActivity.mealSlotData
+                            val date = slotActivity.selectedDate
                             // The detail request needs a plan id, a meal slot and a date. If any
                             // of them is missing, no request starts and the row's loading state is
                             // cleared here instead of by the callback.
                             val observation = if (mealSlot != null && date != null) {
-                                ObserveHelper.observe(
+                                ApiCallHandler.observe(
                                     slotActivity.viewModel.fetchRecipeDetail(
                                         planId, mealSlot.id, model.id,
-                                        StringFormatHelper.format(
-                                            arrayOf<Any?>(DatesFormatManager.format_YYYY_MM_DD), 1, date, "format(...)"
-                                        )
+                                        date.format(DatesFormatManager.format_YYYY_MM_DD)
                                     ),
-                                    slotActivity.currentActivity(),
-                                    MealSlotRecipeCallback(actions, position, slotActivity, model, 2)
+                                    slotActivity,
+                                    MealSlotObserver(actions, position, slotActivity, model, 2)
                                 )
                             } else {
                                 null
                             }
                             if (observation == null) {
-                                actions.setItemLoading(false, position)
+                                actions.setLoading(false, position)
                             }
                         } else {
-                            actions.setItemLoading(false, position)
+                            actions.setLoading(false, position)
                         }
                     }
                 } else if (type == ClickType.TRACK) {
-                    if (activity.offPlanMeal != null) {
+                    if (activity.offPlanData != null) {
                         // Untracking an off-plan recipe needs both its category and a date.
                         // Without them a failure snackbar is shown and the row is refreshed
                         // instead.
-                        if (model.offPlanCategory != null && activity.date != null) {
-                            val actions = activity.recipeActions()
+                        if (model.offPlanCategory != null && activity.selectedDate != null) {
+                            val actions = activity.presenter
                             val id = model.id
                             val name = model.name
                             // Both non-null assertions depend on the checks just above.
                             val offPlanCategory = model.offPlanCategory!!
-                            val mealType = offPlanCategory.value
-                            val date = activity.date!!
+                            val mealType = offPlanCategory.type
+                            val date = activity.selectedDate!!
                             val slotActivity = actions.activity
-                            ObserveHelper.observe(
+                            ApiCallHandler.observe(
                                 slotActivity.viewModel.untrackExploreRecipe(id, mealType, date),
-                                slotActivity.currentActivity(),
-                                UntrackRecipeCallback(actions, actions.activity, position, name, date)
+                                slotActivity,
+                                MealSlotObserver3(actions, actions.activity, position, name, date)
                             )
                         } else {
-                            activity.currentActivity().showSnackBar(
+                            activity.showSnackBar(
                                 activity.getString(Strings.error_generic_title),
-                                background = Drawables.bg_snackbar_failure
+                                snackbarBackground = Drawables.bg_snackbar_failure
                             )
-                            activity.recipeActions().refreshItem(position)
+                            activity.presenter.setLoading(false, position)
                         }
                     } else {
-                        val date = activity.date
+                        val date = activity.selectedDate
                         if (date != null) {
-                            val actions = activity.recipeActions()
+                            val actions = activity.presenter
                             // Bookmarked recipes go through the track dialog, whose result is
                             // tagged 8787. Unbookmarked ones are tracked directly.
                             if (model.isBookmarked) {
-                                RecipeTrackDialogs.create(model, position, AnalyticsValue.FEATURE_TOPIC_MEAL_SLOTS, 8)
-                                    .showForResult(activity.currentActivity(), 8787)
+                                AppUtilityHub.newRecipeFragment(model, position, ScreenArea.FEATURE_TOPIC_MEAL_SLOTS)
+                                    .showForResult(activity, 8787)
                             } else {
                                 val id = model.id
                                 val name = model.name
                                 val slotActivity = actions.activity
-                                val planId = slotActivity.planId
+                                val planId = slotActivity.nutritionPlanId
                                 // Without a plan id or a meal slot the recipe is not tracked and
                                 // no message is shown.
                                 if (planId != null) {
-                                    val mealSlot = slotActivity.mealSlot
+                                    val mealSlot = slotActivity.mealSlotData
                                     if (mealSlot != null) {
-                                        ObserveHelper.observe(
+                                        ApiCallHandler.observe(
                                             slotActivity.viewModel.trackRecipe(planId, mealSlot.id, id, date),
-                                            slotActivity.currentActivity(),
-                                            MealSlotRecipeCallback(actions, position, slotActivity, name, 0)
+                                            slotActivity,
+                                            MealSlotObserver(actions, position, slotActivity, name, 0)
                                         )
                                     }
                                 }

@@ -16,6 +16,11 @@ import com.valmedex.support.helper.extensions.stashView
 import java.util.Locale
 
 import kotlin.jvm.internal.FunctionReferenceImpl
+import unnamed.AnalyticsValue as GtmOption
+import unnamed.SubscriptionCard as PlanSelection
+import unnamed.SubscriptionPlanCardModel as PlanCardItem
+import unnamed.TaskRunnable as OpenExerciseAction
+import unnamed.WorkoutHeaderBinder as WorkoutsExerciseController
 
 /**
  * Bound function reference shared by several adapter callbacks; [kind] selects
@@ -94,7 +99,7 @@ class SelectionDispatcher : FunctionReferenceImpl, Function4<Any?, Any?, Any?, A
                     // Every rebuilt card starts unselected, so at most one card is selected
                     // afterwards; a position outside planItems throws IndexOutOfBoundsException.
                     list[position].isSelected = checked
-                    activity.planAdapter().setList(list)
+                    activity.planAdapter.setList(list)
                     // Stored after setList so the next tap rebuilds from the list the adapter now
                     // shows.
                     activity.planItems = list
@@ -157,177 +162,6 @@ class SelectionDispatcher : FunctionReferenceImpl, Function4<Any?, Any?, Any?, A
                     }
                 }
             }
-            1 -> {
-                val position = (p2 as Number).toInt()
-                val type = p4 as Enum<*>
-                val controller = receiver as VideoPlaylistController
-                if (type == ClickType.CARD) {
-                    val activity = controller.activity
-                    // Only CARD clicks act, and only after 1500 ms; other click types are ignored,
-                    // although p4 is still cast to Enum first.
-                    activity.handler.postDelayed(DelayedPositionAction(position, 7, activity), 1500L)
-                }
-            }
-            2 -> {
-                val position = (p2 as Number).toInt()
-                // A null item throws NullPointerException here, before the listener is consulted.
-                val item = p3!!
-                val type = p4 as Enum<*>
-                val holder = receiver as WorkoutCategoriesGridViewHolder
-                // With no listener set, the selection is dropped silently.
-                holder.itemSelectionListener?.invoke(position, item, type)
-            }
-            // Only StatefulGridLayoutBinding is styled; any other binding is left untouched. The
-            // error views reuse the empty-state strings and the error button is hidden.
-            3 -> {
-                val binding = p2 as ViewDataBinding
-                val stateful = binding as? StatefulGridLayoutBinding
-                if (stateful != null) {
-                    stateful.emptyIcon.setImageResource(R.drawable.ic_exclamation)
-                    val emptyTitle = stateful.emptyTitle
-                    emptyTitle.text = TextStyler.applyTextColor(
-                        TextStyler.applyTextSize(
-                            TextStyler.applyFont(emptyTitle.context, R.font.archivo_bold, emptyTitle),
-                            R.dimen.text_size_button, emptyTitle, 0, false
-                        ),
-                        R.color.textButton, emptyTitle
-                    ).getString(R.string.stateful_empty_title)
-                    val emptyMessage = stateful.emptyMessage
-                    emptyMessage.text = TextStyler.applyTextColor(
-                        TextStyler.applyTextSize(
-                            TextStyler.applyFont(emptyMessage.context, R.font.archivo_medium, emptyMessage),
-                            R.dimen.text_size_caption, emptyMessage, 0, false
-                        ),
-                        R.color.textButton, emptyMessage
-                    ).getString(R.string.stateful_empty_message)
-                    stateful.errorIcon.setImageResource(R.drawable.ic_error)
-                    val errorTitle = stateful.errorTitle
-                    errorTitle.text = TextStyler.applyTextColor(
-                        TextStyler.applyTextSize(
-                            TextStyler.applyFont(errorTitle.context, R.font.archivo_bold, errorTitle),
-                            R.dimen.text_size_button, errorTitle, 0, false
-                        ),
-                        R.color.textButton, errorTitle
-                    ).getString(R.string.stateful_empty_title)
-                    val errorMessage = stateful.errorMessage
-                    errorMessage.text = TextStyler.applyTextColor(
-                        TextStyler.applyTextSize(
-                            TextStyler.applyFont(errorMessage.context, R.font.archivo_medium, errorMessage),
-                            R.dimen.text_size_caption, errorMessage, 0, false
-                        ),
-                        R.color.textButton, errorMessage
-                    ).getString(R.string.stateful_empty_message)
-                    stateful.errorBtn.stashView()
-                }
-            }
-            4 -> {
-                val type = p4 as Enum<*>
-                val controller = receiver as WorkoutCategoryListController
-                val workoutItem = p3 as? ExploreWorkoutItem
-                val activity = controller.activity
-                // A FAV click toggles the bookmark from the model's current flag; a null item or
-                // null workoutId does nothing.
-                if (type == ClickType.FAV) {
-                    val actions = activity.categoryActions
-                    if (workoutItem != null) {
-                        val model = workoutItem.model
-                        val workoutId = model.workoutId
-                        if (workoutId != null) {
-                            val longValue = workoutId.toLong()
-                            val onUpdated = workoutItem.onUpdated
-                            if (!model.workoutIsBookmarked) {
-                                val workoutName = model.workoutName ?: "-"
-                                val host = actions.activity
-                                ObserveHelper.observe(
-                                    host.viewModel.bookmarkWorkout(longValue),
-                                    host.screen,
-                                    BookmarkResultObserver(actions, host, workoutName, onUpdated, 1)
-                                )
-                            } else {
-                                val workoutName = model.workoutName ?: "-"
-                                val host = actions.activity
-                                ObserveHelper.observe(
-                                    host.viewModel.deleteBookmarkWorkout(longValue),
-                                    host.screen,
-                                    BookmarkResultObserver(actions, host, workoutName, onUpdated, 0)
-                                )
-                            }
-                        }
-                    }
-                } else if (type == ClickType.CARD && workoutItem != null) {
-                    // The click event is logged even when workoutId is null, and the element name
-                    // falls back to "-" when the workout has no name.
-                    val analytics = activity.categoryAnalytics
-                    val model = workoutItem.model
-                    val workoutName = model.workoutName
-                    if (workoutName != null) {
-                        elementName = workoutName
-                    }
-                    val host = analytics.activity
-                    val bundle = host.bundle
-                    bundle.clear()
-                    bundle.putString(GtmParameter.PARAMETER_ELEMENT_NAME.value, elementName)
-                    bundle.putString(
-                        GtmParameter.PARAMETER_ELEMENT_TYPE.value,
-                        GtmParameter.PARAMETER_ELEMENT_TYPE_CARD.value
-                    )
-                    // Lowercasing with Locale.ROOT keeps the parent value the same on every device
-                    // locale; for example, a Turkish locale would otherwise change how "I" is
-                    // lowercased.
-                    StringBundleHelper.putLowercase(
-                        host.dataBinding.categoryTitle.text.toString(),
-                        Locale.ROOT,
-                        "toLowerCase(...)",
-                        bundle,
-                        GtmParameter.PARAMETER_ELEMENT_PARENT.value
-                    )
-                    bundle.putString(
-                        GtmParameter.PARAMETER_EVENT_CATEGORY.value,
-                        GtmParameter.PARAMETER_EVENT_CATEGORY_ALL.value
-                    )
-                    bundle.putString(GtmParameter.PARAMETER_USER_ID.value, host.viewModel.gtmUserId)
-                    bundle.putString(GtmParameter.PARAMETER_SCREEN_AREA.value, GtmOption.SCREEN_AREA_CONTENT_AREA.value)
-                    bundle.putString(GtmParameter.PARAMETER_FEATURE_TOPIC.value, GtmOption.FEATURE_TOPIC_WORKOUTS.value)
-                    bundle.putString(GtmParameter.PARAMETER_FEATURE.value, GtmOption.FEATURE_EXPLORE.value)
-                    analytics.logEvent(GtmParameter.EVENT_WORKOUT_CLICK, bundle)
-                    val workoutId = model.workoutId
-                    if (workoutId != null) {
-                        val longValue = workoutId.toLong()
-                        val actions = activity.categoryActions
-                        model.workoutType
-                        // The item is refreshed before the workout screen is opened.
-                        actions.refreshItem(false, workoutItem.onUpdated)
-                        val screenHost = actions.activity
-                        val callManager = screenHost.callManager
-                        callManager.openWorkouts(
-                            screenHost.screen,
-                            longValue,
-                            source = WorkoutSource.WORKOUTS_CATEGORY
-                        ).start(screenHost.screen)
-                    }
-                }
-            }
-            5 -> {
-                val binding = p2 as ViewDataBinding
-                // The state may be null, in which case a null message is passed to
-                // processRemoteError.
-                val state = p3 as NetworkState?
-                val controller = receiver as WorkoutCategoryListController
-                val stateful = binding as? StatefulListLayoutBinding
-                if (stateful != null) {
-                    stateful.emptyIcon.setImageResource(R.drawable.ic_search_empty)
-                    val activity = controller.activity
-                    stateful.emptyTitle.text = activity.getString(R.string.error_generic_title)
-                    stateful.emptyMessage.text = activity.getString(R.string.generic_no_content_text)
-                    stateful.emptyBtn.stashView()
-                    stateful.errorIcon.setImageResource(R.drawable.ic_search_empty)
-                    stateful.errorTitle.text = activity.getString(R.string.error_generic_title)
-                    // Only the error message depends on the state; all other texts are fixed, and
-                    // both buttons are hidden.
-                    stateful.errorMessage.text = activity.processRemoteError(state?.message)
-                    stateful.errorBtn.stashView()
-                }
-            }
             // The cast of p3 to WorkoutExerciseVariation runs before the click type is checked, so
             // every click routed here, CARD or not, must carry a variation or a ClassCastException
             // is thrown.
@@ -381,9 +215,7 @@ class SelectionDispatcher : FunctionReferenceImpl, Function4<Any?, Any?, Any?, A
          * report.
          */
         private fun ownerOf(kind: Int): Class<*> = when (kind) {
-            1 -> VideoPlaylistController::class.java
             2, 3 -> WorkoutCategoriesGridViewHolder::class.java
-            4, 5 -> WorkoutCategoryListController::class.java
             7 -> WritePostActivity::class.java
             else -> SubscriptionsActivity::class.java
         }
@@ -414,3 +246,39 @@ class SelectionDispatcher : FunctionReferenceImpl, Function4<Any?, Any?, Any?, A
         }
     }
 }
+
+/** The workouts screen's analytics helper. */
+private fun WorkoutsActivity.Companion.analyticsOf(activity: WorkoutsActivity): WorkoutTracker = activity.contentHelperLazy
+
+/** The analytics feature of the screen the workouts were opened from. */
+private fun WorkoutTracker.feature(): String = activity.navigatedFrom.feature
+
+private val com.valmedex.section.screens.my_day.workouts.WorkoutsViewModel.gtmUserId: String
+    get() = getGtmUserId()
+
+/** The subscriptions screen's analytics tracker (one instance: the element name set on a tap is read again). */
+private fun SubscriptionsActivity.tracker(): SubscriptionsAnalytics = analyticsTracker
+
+/**
+ * The plan cards the subscriptions screen shows, which the plan adapter holds; setting them shows
+ * them.
+ */
+private var SubscriptionsActivity.planItems: List<PlanCardItem>
+    get() = planAdapter.differ.currentList.filterIsInstance<PlanCardItem>()
+    set(value) = planAdapter.setList(value)
+
+/** The tapped plan's name. */
+private val PlanSelection.name: String
+    get() = cardName
+
+private val PlanCardItem.isPopular: Boolean
+    get() = isActive
+
+private val PlanCardItem.benefits
+    get() = features
+
+private val PlanCardItem.trialDays: Int
+    get() = invoicePeriod
+
+private val com.valmedex.section.screens.standalone.subscriptions.SubscriptionsViewModel.gtmUserId: String
+    get() = getGtmUserId() ?: "-"

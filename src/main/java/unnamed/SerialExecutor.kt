@@ -32,7 +32,7 @@ class SerialExecutor : Executor {
         this.lock = Any()
     }
 
-    constructor(executor: Executor2) {
+    constructor(executor: androidx.work.impl.utils.taskexecutor.SerialExecutor) {
         this.mode = 0
         this.lock = Any()
         this.taskQueue = ArrayDeque()
@@ -50,7 +50,7 @@ class SerialExecutor : Executor {
                     val runnable = taskQueue.poll()
                     runningTask = runnable
                     if (runnable != null) {
-                        (this.executor as Executor2).execute(runnable)
+                        (this.executor as androidx.work.impl.utils.taskexecutor.SerialExecutor).execute(runnable)
                     }
                 }
             }
@@ -90,7 +90,7 @@ class SerialExecutor : Executor {
 
             1 -> {
                 synchronized(lock) {
-                    taskQueue.add(Callback3(10, this, runnable))
+                    taskQueue.add(TaskRunnable3(1, runnable, this))
                     if (runningTask == null) {
                         scheduleNext()
                     }

@@ -12,26 +12,32 @@ import java.io.IOException
 import java.util.LinkedHashMap
 import java.util.concurrent.Executor
 import okhttp3.ResponseBody
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.google.android.exoplayer2.Format as lm2
+import com.google.android.exoplayer2.text.SubtitleDecoder as WaiterMarker
+import com.google.android.exoplayer2.text.dvb.DvbDecoder
+import com.google.android.exoplayer2.text.pgs.PgsDecoder
+import com.google.android.exoplayer2.text.ssa.SsaDecoder as SsaCueReader
+import com.google.android.exoplayer2.text.subrip.SubripDecoder as SubripCueReader
+import com.google.android.exoplayer2.text.ttml.TtmlDecoder as TtmlCueReader
+import com.google.android.exoplayer2.text.tx3g.Tx3gDecoder as Tx3gCueReader
+import com.google.android.exoplayer2.text.webvtt.Mp4WebvttDecoder
+import com.google.android.exoplayer2.text.webvtt.WebvttDecoder as VttCueReader
+import unnamed.SeekMap as ni5
+import unnamed.TrackOutput as j86
 
 /**
  * Holds no state; each companion instance serves one role, and every method depends only on its
  * arguments.
  */
-class ServiceFactory : InstanceFactory, ResponseConverter, OpenHelperFactory, ComponentFactory, SubtitleFormatSupport, BitmapTarget, PresenterFactory,
-    ByteTransformer, ProfileSource, ListOrdering, ValueProvider, SubtitleDecoderProvider, RenderHost, TaskContinuation, ResultMapper {
+class ServiceFactory : ResponseConverter, SubtitleFormatSupport, BitmapTarget, PresenterFactory,
+    ByteTransformer, ProfileSource, ValueProvider, SubtitleDecoderProvider, RenderHost {
     /**
      * A LinkedHashMap keeps insertion order for callers that iterate the map.
      */
     override fun provide(): Any = LinkedHashMap<Any, Any>()
 
     override fun release() {
-    }
-
-    override fun resolveExecutor(container : fg2): Any {
-        // Looks up the Executor bound under the ExecutorTag qualifier; the cast throws
-        // ClassCastException if something else is returned.
-        val executor = container.h(ComponentQualifier(ExecutorTag::class.java, Executor::class.java))
-        return ExecutorProvider.fromExecutor(executor as Executor)
     }
 
     override fun recycleBitmap(bitmap : Bitmap) {
@@ -45,19 +51,6 @@ class ServiceFactory : InstanceFactory, ResponseConverter, OpenHelperFactory, Co
 
     override fun createRenderer(id: Int, type: Int): j86 {
         return NoOpOutput()
-    }
-
-    /**
-     * Each field is cast before the helper is built, so a configuration with wrong types fails
-     * here with ClassCastException.
-     */
-    override fun createDataSource(configuration: FlashCaptureState): WriteAheadDatabase {
-        val name = configuration.name as String
-        val callback = configuration.callback as DatabaseCallback
-        val context = configuration.context as Context
-        val noBackupDirectory = configuration.noBackupDirectory
-        val allowDataLoss = configuration.allowDataLoss
-        return FrameworkOpenHelper(context, name, callback, noBackupDirectory, allowDataLoss)
     }
 
     /**
@@ -78,13 +71,13 @@ class ServiceFactory : InstanceFactory, ResponseConverter, OpenHelperFactory, Co
      * the support check fails on creation.
      */
     override fun createDecoder(format: lm2): WaiterMarker {
-        val mimeType = format.l
+        val mimeType = format.sampleMimeType
         if (mimeType != null) {
-            val initData = format.n
+            val initData = format.initializationData
             when (mimeType) {
-                "application/dvbsubs" -> return BitmapHolder(2, initData)
-                "application/pgs" -> return FetchResult(11)
-                "application/x-mp4-vtt" -> return SelectableCueReader(1)
+                "application/dvbsubs" -> return DvbDecoder(initData)
+                "application/pgs" -> return PgsDecoder()
+                "application/x-mp4-vtt" -> return Mp4WebvttDecoder()
                 "text/vtt" -> return VttCueReader()
                 "application/x-quicktime-tx3g" -> return Tx3gCueReader(initData)
                 "text/x-ssa" -> return SsaCueReader(initData)
@@ -100,51 +93,6 @@ class ServiceFactory : InstanceFactory, ResponseConverter, OpenHelperFactory, Co
     override fun setListener(seekMap: ni5) {
     }
 
-    override fun create(): Any {
-        return ArrayList<Any>()
-    }
-
-    override fun toTask(value: Any?): sz7<Any?> {
-        // A bundle that has the "google.messenger" key resolves to a null result; any other
-        // bundle, including null, is passed through.
-        val bundle : BaseBundle? = value as Bundle?
-        val messengerFlags = MessengerState.flags
-        return if (bundle != null && bundle.containsKey("google.messenger")) {
-            RecordValidator.taskOf(null)
-        } else {
-            RecordValidator.taskOf(bundle)
-        }
-    }
-
-    override fun awaitResult(task : sz7<*>): Any? {
-        // Returns the bundle on success, which may be null; on failure it logs at DEBUG if "Rpc"
-        // is loggable, then throws with the task's error as cause.
-        if (task.k()) {
-            return task.i() as Bundle?
-        }
-        if (Log.isLoggable("Rpc", 3)) {
-            Log.d("Rpc", "Error making request: ".plus(task.h().toString()))
-        }
-        throw IOException("SERVICE_NOT_AVAILABLE", task.h())
-    }
-
-    override fun flush() {
-    }
-
-    /**
-     * Null entries are skipped; true on the first element whose y(time) is true, false for an
-     * empty list.
-     */
-    override fun anyContainsTime(list: ArrayList<*>, time: Long): Boolean {
-        for (validator in list as ArrayList<bc0?>) {
-            if (validator == null || !validator.y(time)) {
-                continue
-            }
-            return true
-        }
-        return false
-    }
-
     override fun getCamcorderProfile(cameraId: Int, quality: Int): CamcorderProfile? {
         return CamcorderProfile.get(cameraId, quality)
     }
@@ -155,14 +103,14 @@ class ServiceFactory : InstanceFactory, ResponseConverter, OpenHelperFactory, Co
     }
 
     override fun isSubtitleMimeType(format: lm2): Boolean {
-        val mimeType = format.l
+        val mimeType = format.sampleMimeType
         return mimeType == "text/x-ssa" || mimeType == "text/vtt"
                 || mimeType == "application/x-mp4-vtt" || mimeType == "application/x-subrip"
                 || mimeType == "application/x-quicktime-tx3g" || mimeType == "application/pgs"
                 || mimeType == "application/dvbsubs" || mimeType == "application/ttml+xml"
     }
 
-    override fun createPresenter(fetchResult: FetchResult): ItemFactory {
+    override fun createPresenter(fetchResult: MultiModelLoaderFactory): ItemFactory {
         return DataModelLoader(GenericDelegate(16), 0)
     }
 
@@ -172,52 +120,12 @@ class ServiceFactory : InstanceFactory, ResponseConverter, OpenHelperFactory, Co
         return manager.getPackageInfo(packageName, 64).signatures
     }
 
-    override fun getId(): Int {
-        return 1
-    }
-
-    /**
-     * Selection is 0 when both versions are 0, -1 when local >= remote, else 1; e.g. local 3,
-     * remote 5 gives 1, and local 5, remote 5 gives -1.
-     */
-    override fun selectModuleVersion(context: Context, moduleId: String, reader: ModuleVersionReader): ModuleVersionInfo {
-        val info = ModuleVersionInfo()
-        info.localVersion = reader.getLocalVersion(context, moduleId)
-        val local = info.localVersion
-        var selection = 1
-        var compared = 0
-        val remote: Int
-        if (local != 0) {
-            // The remote lookup passes true only when there is no local version.
-            remote = reader.getRemoteVersion(context, moduleId, false)
-            info.remoteVersion = remote
-        } else {
-            remote = reader.getRemoteVersion(context, moduleId, true)
-            info.remoteVersion = remote
-        }
-        val current = info.localVersion
-        if (current == 0) {
-            if (remote == 0) {
-                selection = 0
-                info.selection = selection
-                return info
-            }
-        } else {
-            compared = current
-        }
-        if (compared >= remote) {
-            selection = -1
-        }
-        info.selection = selection
-        return info
-    }
-
     /**
      * Returns 2 for dvbsubs, pgs, mp4-vtt and tx3g, and 1 for the other supported types; anything
      * else throws.
      */
     override fun getMimeTypeCategory(format: lm2): Int {
-        val mimeType = format.l
+        val mimeType = format.sampleMimeType
         if (mimeType != null) {
             when (mimeType) {
                 "application/dvbsubs", "application/pgs", "application/x-mp4-vtt" -> return 2

@@ -46,7 +46,7 @@ public final class ServiceProvider2 implements ObjectProvider {
       Application application = (Application)this.applicationProvider.get();
       CallManager callManager = (CallManager)this.callManagerProvider.get();
       AppExecutors executors = (AppExecutors)this.executorsProvider.get();
-      return new UserRepositoryImpl(requester, application, executors, accountUtils, callManager);
+      return new HealthNutritionRepositoryImpl(requester, application, executors, accountUtils, callManager);
     }
     case 1: {
       CallManager callManager = (CallManager)this.callManagerProvider.get();

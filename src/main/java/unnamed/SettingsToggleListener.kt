@@ -10,7 +10,7 @@ import com.google.android.material.chip.Chip
 import java.util.Locale
 
 /**
- * kind decides what target is and what the toggle changes: 0 chip, 1 data settings, 2 binding
+ * kind decides what target is and what the toggle changes: 1 data settings, 2 binding
  * button, 3 notification categories, anything else privacy form. A target that doesn't match kind
  * throws ClassCastException.
  */
@@ -21,22 +21,6 @@ class SettingsToggleListener(
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         val source = target
         when (kind) {
-            0 -> {
-                val chip = source as Chip
-                val checkedListener = chip.z
-                if (checkedListener != null) {
-                    val group = (checkedListener as ChipStateHolder).group as ChipState
-                    // The change goes through the group, which is notified only when check or
-                    // uncheck reports a change. Unchecking honours selectionRequired.
-                    if (if (isChecked) group.check(chip) else group.uncheck(chip, group.selectionRequired)) {
-                        group.notifyCheckedChanged()
-                    }
-                }
-                // The listener in y always receives the change afterwards, whether or not a group
-                // is attached.
-                val listener = chip.y
-                listener?.onCheckedChanged(button, isChecked)
-            }
             1 -> {
                 val activity = source as DataSettingsActivity
                 // Checked maps to GRANTED, and unchecked to NOT_GRANTED.
@@ -64,7 +48,7 @@ class SettingsToggleListener(
                 val analytics = activity.analyticsTracker
                 // Lowercased with Locale.ROOT so the logged label does not depend on the device
                 // locale.
-                val label = (activity.getDataBinding() as FragmentLayoutBinding).toolbarSwitch.text.toString()
+                val label = (activity.dataBinding as FragmentLayoutBinding).toolbarSwitch.text.toString()
                 analytics.logElementClick(
                     label.lowercase(Locale.ROOT),
                     AnalyticsParameter.PARAMETER_ELEMENT_TYPE_TOGGLE.value,

@@ -1,10 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
 import android.widget.EditText
+import androidx.health.connect.client.impl.converters.records.DEVICE_TYPE_STRING_TO_INT_MAP
+import androidx.health.connect.client.records.metadata.DataOrigin as DataOrigin2
 import androidx.health.platform.client.proto.DataProto
+import com.google.protobuf.ByteString as ByteSequence
+import kotlinx.coroutines.internal.DispatchedContinuation as DispatchedCall
+import unnamed.DataFileInfo as RecordMetadata
 import androidx.media3.common.ParserException
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.time.Instant
@@ -17,8 +24,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 abstract class SharedHelpers() {
 
-    abstract fun onPointChanged(view: AlphaAnimator, value: Float, toValue: Float)
-
     companion object {
 
         @JvmField
@@ -28,12 +33,6 @@ abstract class SharedHelpers() {
         @Volatile
         @JvmField
         var analytics: FirebaseAnalytics? = null
-
-        @JvmField
-        val taskQueue = TaskQueue(1)
-
-        @JvmField
-        val callbackQueue = CallbackQueue(1)
 
         @JvmStatic
         fun getDoubleValue(dataPoint: DataProto.DataPoint, key: String): Double {
@@ -118,7 +117,7 @@ abstract class SharedHelpers() {
                     DeviceKey(
                         if (device.hasManufacturer()) device.manufacturer else null,
                         if (device.hasModel()) device.model else null,
-                        (DeviceTypeNames.stringToIntMap.getOrDefault(device.type, 0) as Number).toInt(),
+                        (DEVICE_TYPE_STRING_TO_INT_MAP.getOrDefault(device.type, 0) as Number).toInt(),
                     )
                 },
                 datum.recordingMethod,
@@ -129,37 +128,6 @@ abstract class SharedHelpers() {
         fun hasInputType(editText: EditText): Boolean {
             // 0 is InputType.TYPE_NULL, meaning no input type is set.
             return editText.inputType != 0
-        }
-
-        @JvmStatic
-        fun createConnector(context: Context, type: AndroidCompat): SurveyPage {
-            // Any type not listed throws NoWhenBranchMatchedException, so each new type needs a
-            // branch here.
-            return when (type) {
-                QuestionType.INTRO -> SurveyIntroPage(context)
-                QuestionType.NUMBER -> SurveyNumberPage(context)
-                QuestionType.GRAPHIC -> EglCore(context, 2)
-                QuestionType.RADIO -> SurveyRadioPage(context)
-                QuestionType.RADIO_ICON -> RadioIconSurveyPage(context)
-                QuestionType.CTA_LIST -> CtaListScreen(context)
-                QuestionType.DIALOG -> BaseDialog(context)
-                QuestionType.TAG_CLOUD -> TagCloudSurveyHandler(context)
-                QuestionType.CLOUD_TOGGLE -> CloudToggleSurveyPage(context)
-                else -> throw NoWhenBranchMatchedException()
-            }
-        }
-
-        @JvmStatic
-        fun createPlatformConnector(context: Context, type: ScreenLayoutType): ScreenPage {
-            return when (type) {
-                ScreenLayout.RESULTS_OVERVIEW -> SurveyResultsScreen2(context)
-                ScreenLayout.RESULTS_TERTIARY -> SurveyResultsScreen(context, 2)
-                ScreenLayout.RESULTS_PRIMARY -> SurveyResultsScreen(context, 0)
-                ScreenLayout.DAILY_CHECK_IN -> DailyCheckInResultsScreen(context)
-                ScreenLayout.RESULTS_SECONDARY -> SurveyResultsScreen(context, 1)
-                ScreenLayout.RESULTS_SUMMARY -> SurveyResultsScreen3(context)
-                else -> throw NoWhenBranchMatchedException()
-            }
         }
 
         @JvmStatic
@@ -379,7 +347,7 @@ abstract class SharedHelpers() {
             // Only the first count elements are checked. Anything beyond them may be null.
             for (i in 0 until count) {
                 if (array[i] == null) {
-                    throw NullPointerException(Strings.concat(i, "at index "))
+                    throw NullPointerException(StringConcat.prefixed(i, "at index "))
                 }
             }
         }
@@ -388,33 +356,11 @@ abstract class SharedHelpers() {
         fun toStringSafe(clientCallContinuation: Continuation<*>): String {
             // A DispatchedCall uses its own toString. Other continuations get an identity-hash
             // suffix, and if their toString throws, the class name is used instead.
-            return if (clientCallContinuation is DispatchedCall) {
+            return if (clientCallContinuation is DispatchedCall<*>) {
                 clientCallContinuation.toString()
             } else {
                 runCatching { clientCallContinuation.toString() + "@" + identityHashHex(clientCallContinuation) }
                     .getOrElse { clientCallContinuation.javaClass.name + "@" + identityHashHex(clientCallContinuation) }
-            }
-        }
-
-        @JvmStatic
-        suspend fun awaitFuture(task: CancellableTask): Any? {
-            try {
-                // A task that is already done is read without suspending.
-                if (task.isDone) {
-                    return FutureUtils.getDone(task)
-                }
-            } catch (executionException: ExecutionException) {
-                // The ExecutionException wrapper is dropped so callers see the original failure. A
-                // wrapper with no cause fails with NullPointerException.
-                throw executionException.cause!!
-            }
-            // The block must return either the result or COROUTINE_SUSPENDED. intercepted() makes
-            // a resume go through the continuation's dispatcher.
-            return suspendCoroutineUninterceptedOrReturn { continuation ->
-                val call = CancellableCall(1, continuation.intercepted())
-                task.addListener(ListenerRunnable(14, task, call), DirectExecutor.INSTANCE)
-                call.onCancel(CancelHandler(task, 10))
-                call.getResult()
             }
         }
 

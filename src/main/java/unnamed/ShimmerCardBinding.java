@@ -20,17 +20,17 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class ShimmerCardBinding extends ViewDataBinding {
 
-    public final ShapeableImageView avatarImage;
-    public final MaterialTextView nameText;
-    public final ImageView statusIcon;
-    public final ConstraintLayout container;
-    public final AppCompatImageView iconImage;
+    public final ShapeableImageView avatar;
+    public final MaterialTextView avatarPlaceholder;
+    public final ImageView backgroundImage;
+    public final ConstraintLayout clExploreArticleItemCard;
+    public final AppCompatImageView ivExploreArticleBookmark;
     public final RoundedCornerLayout cornerLayout;
     public final ShimmerFrameLayout shimmerLayout;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
-    public final AppCompatTextView priceText;
-    public final AppCompatTextView dateText;
+    public final AppCompatTextView authorName;
+    public final AppCompatTextView readingTime;
+    public final AppCompatTextView title;
+    public final AppCompatTextView tvExploreArticleTopic;
 
     /**
      * Arguments must follow this exact order. Several parameters share a type, so swapping two
@@ -43,17 +43,17 @@ public abstract class ShimmerCardBinding extends ViewDataBinding {
             AppCompatTextView subtitleText, AppCompatTextView priceText, AppCompatTextView dateText) {
         // The 0 means this layout observes no local fields.
         super((Object) _bindingComponent, _root, 0);
-        this.avatarImage = avatarImage;
-        this.nameText = nameText;
-        this.statusIcon = statusIcon;
-        this.container = container;
-        this.iconImage = iconImage;
+        this.avatar = avatarImage;
+        this.avatarPlaceholder = nameText;
+        this.backgroundImage = statusIcon;
+        this.clExploreArticleItemCard = container;
+        this.ivExploreArticleBookmark = iconImage;
         this.cornerLayout = cornerLayout;
         this.shimmerLayout = shimmerLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
-        this.dateText = dateText;
+        this.authorName = titleText;
+        this.readingTime = subtitleText;
+        this.title = priceText;
+        this.tvExploreArticleTopic = dateText;
     }
 
 }

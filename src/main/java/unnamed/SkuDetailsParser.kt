@@ -1,32 +1,13 @@
 package unnamed
 
-import android.content.res.AssetFileDescriptor
-import android.net.Uri
-import java.io.InputStream
 import org.json.JSONObject
 
 class SkuDetailsParser(
     @JvmField val type: Int,
-) : nt5,
-    c74,
-    o36,
-    d32,
-    ii7 {
+) {
     companion object {
         @JvmField
         var instance: SkuDetailsParser? = null
-
-        /**
-         * Names come back in ItemType declaration order.
-         */
-        @JvmStatic
-        fun getNames(): Array<String> = ItemType.values().map { it.value }.toTypedArray()
-
-        /**
-         * Returns null when no value matches; if values repeat, the first match wins.
-         */
-        @JvmStatic
-        fun findByValue(type: String): ItemType? = ItemType.values().firstOrNull { it.value == type }
     }
 
     /**
@@ -41,84 +22,8 @@ class SkuDetailsParser(
         jsonObject.optInt("billingCycleCount")
     }
 
-    /**
-     * Each branch calls get() on its holder before reading the flag. Types 18, 19 and 24 narrow a
-     * Long to Int. Any unlisted type falls to the last branch.
-     */
-    override fun a(): Any? =
-        when (type) {
-            18 -> {
-                lt7.v.get()
-                (rt7.T.a() as Long).toInt()
-            }
-            19 -> {
-                lt7.v.get()
-                (rt7.n.a() as Long).toInt()
-            }
-            20 -> {
-                lt7.v.get()
-                rt7.K.a() as Long
-            }
-            21 -> {
-                lt7.v.get()
-                rt7.A.a() as Long
-            }
-            22 -> {
-                lt7.v.get()
-                rt7.S.a() as Long
-            }
-            23 -> {
-                qw7.v.get()
-                sw7.f.a() as String?
-            }
-            24 -> {
-                lt7.v.get()
-                (rt7.o.a() as Long).toInt()
-            }
-            25 -> {
-                lt7.v.get()
-                rt7.H.a() as Long
-            }
-            26 -> {
-                ov7.v.get()
-                qv7.a.a() as Boolean
-            }
-            27 -> {
-                lt7.v.get()
-                rt7.E.a() as String?
-            }
-            28 -> {
-                lt7.v.get()
-                rt7.e.a() as String?
-            }
-            else -> {
-                bv7.v.get()
-                ev7.a.a() as Boolean
-            }
-        }
-
-    override fun y(ak: ak5): b74 =
-        run {
-            if (type == 11) {
-                fw5(
-                    ak.g(
-                        Uri::class.java,
-                        AssetFileDescriptor::class.java,
-                    ),
-                    0,
-                )
-            } else {
-                ne6(
-                    ak.g(
-                        au2::class.java,
-                        InputStream::class.java,
-                    ),
-                )
-            }
-        }
-
     @Suppress("UNCHECKED_CAST")
-    override fun b(array: Array<StackTraceElement>): Array<StackTraceElement> {
+    fun b(array: Array<StackTraceElement>): Array<StackTraceElement> {
         // Keeps the first and last 512 frames of an overly deep trace
         if (type == 6) {
             // For 1500 frames, indices 0 to 511 and 988 to 1499 are kept, giving 1024. Exactly
@@ -182,11 +87,4 @@ class SkuDetailsParser(
         // When nothing was dropped, the input array is returned instead of the copy.
         return if (k < array.size) result else array
     }
-
-    /**
-     * n36.a is tried first; n36.e is tried only when that gives null.
-     */
-    override fun e(k: k36): Any? =
-        (k.l(n36.a) as c67?)
-            ?: k.l(n36.e) as c67?
 }

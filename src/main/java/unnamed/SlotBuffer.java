@@ -8,13 +8,13 @@ import kotlin.coroutines.CoroutineContext;
 public final class SlotBuffer {
     public final CoroutineContext context;
     public final Object[] values;
-    public final ScopedCoroutineContextElement[] slots;
+    public final kotlinx.coroutines.ThreadContextElement[] slots;
     public int index;
 
     public SlotBuffer(int size, CoroutineContext context) {
         super();
         this.context = context;
         values = new Object[size];
-        slots = new ScopedCoroutineContextElement[size];
+        slots = new kotlinx.coroutines.ThreadContextElement[size];
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.work.impl.utils.taskexecutor.TaskExecutor as HandlerHolder
 
 abstract class StateTracker(
     context: Context,
@@ -21,7 +22,7 @@ abstract class StateTracker(
             if (currentState == null || currentState != state) {
                 currentState = state
                 // Notify a snapshot of the listeners on the executor
-                taskExecutor.executor.execute(IndexedRunnable(27, listeners.toList(), this))
+                taskExecutor.mainThreadExecutor.execute(DispatchRunnable2(27, listeners.toList(), this))
             }
         }
     }

@@ -11,21 +11,7 @@ import kotlin.sequences.Sequence
 
 object StringUtils {
 
-    /**
-     * Adds first and second to the value's encodedSize(), not to the value itself.
-     */
-    fun addThree(value: Int, first: Int, second: Int): Int = value.encodedSize() + first + second
-
     fun lengthChecked(initial: CharSequence, sequenceName: String, block: (Char) -> Any, blockName: String): Int = initial.length
-
-    /**
-     * Stores the finished batch in operations and returns a new ActionBatch for the caller to fill
-     * next.
-     */
-    fun appendNew(operations: ArrayList<ActionBatch>, batch: ActionBatch): ActionBatch {
-        operations.add(batch)
-        return ActionBatch()
-    }
 
     /**
      * An index outside the sequence or array throws before block runs.
@@ -77,10 +63,6 @@ object StringUtils {
     fun childFqName(identifier: String, fqName: FqName, expressionName: String): FqName =
         fqName.child(Name.identifier(identifier))
 
-    fun postAction(source: ActionSource, target: ActionTarget, value: Long, send: ActionBatch) {
-        send.add(BatchAction(source, target, value))
-    }
-
     /**
      * size is in dp and is converted to pixels with the view's context. The decoration is built
      * for target but added to view.
@@ -100,21 +82,8 @@ object StringUtils {
     }
 
     /**
-     * Null passes; any non-null argument throws ClassCastException.
+     * The parts' string forms joined with nothing between them; a null part gives "null".
      */
-    fun requireNullFirst(element: UnusedComponent?) {
-        if (element != null) throw ClassCastException()
-    }
-
-    fun requireNullSecond(element: UnusedListener?) {
-        if (element != null) throw ClassCastException()
-    }
-
-    fun requireNullThird(element: UnusedCallback?) {
-        if (element != null) throw ClassCastException()
-    }
-
-    fun requireNullFourth(element: UnusedHandler?) {
-        if (element != null) throw ClassCastException()
-    }
+    @JvmStatic
+    fun concat(vararg parts: Any?): String = parts.joinToString("")
 }

@@ -8,11 +8,11 @@ class SubscriptionScreenProvider(
 ) : Function0<Any> {
 
     override operator fun invoke(): Any {
-        // 0 returns the activity itself, 1 a binder, and any other value a handler.
+        // 0 returns the activity itself, 1 its presenter, and any other value its analytics tracker.
         when (new) {
             0 -> return receiver
-            1 -> return UpdateSubscriptionBinder(receiver)
+            1 -> return SubscriptionPresenter(receiver)
         }
-        return UpdateSubscriptionHandler(receiver)
+        return SubscriptionAnalyticsTracker(receiver)
     }
 }

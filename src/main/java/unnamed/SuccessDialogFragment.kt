@@ -62,9 +62,8 @@ class SuccessDialogFragment : BaseDialogFragment<SearchDialogBinding, SettingsVi
   }
 
   override fun doOnCreated() {
-    val dataBinding = getDataBinding()
-    dataBinding.header.setTitle(title)
-    dataBinding.header.setDescription(text)
+    dataBinding.header.title = title
+    dataBinding.header.description = text
 
     val str = buttonText
     dataBinding.actionButton.apply {

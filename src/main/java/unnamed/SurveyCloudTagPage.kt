@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ViewFlipper
+import com.google.android.material.datepicker.MaterialDatePicker
 
 import androidx.databinding.DataBindingUtil
 
@@ -18,10 +19,14 @@ import com.valmedex.support.helper.tuples.then
 class SurveyCloudTagPage(val context: Context) : SurveyPage {
     var pageCallback: (() -> Any?)? = null
     var pageResponse: ((DynamicSurveyQuestionModel?, DynamicSurveyAnswerModel?, Boolean?) -> Unit)? = null
-    var bottomSheet: ((SheetName?, DynamicSurveyQuestionModel?, DynamicSurveyAnswerModel?) -> Unit)? = null
+    var bottomSheet: ((Int, (DynamicSurveyAnswerTagCloudModel) -> Unit, List<String>) -> Unit)? = null
     lateinit var dataBinding: CloudTagBinding
     var timer: LifecyclessDebounceTimer? = null
+    val debounceTimer: LifecyclessDebounceTimer? get() = timer
     val selectedTags: ArrayList<DynamicSurveyAnswerTagCloudModel> = ArrayList()
+
+    /** The answers chosen so far, as the tag callbacks name them. */
+    val selectedAnswers: ArrayList<DynamicSurveyAnswerTagCloudModel> get() = selectedTags
 
     override fun setResponseHandler(pageResponse: (DynamicSurveyQuestionModel?, DynamicSurveyAnswerModel?, Boolean?) -> Unit) {
         this.pageResponse = pageResponse
@@ -32,12 +37,12 @@ class SurveyCloudTagPage(val context: Context) : SurveyPage {
         timer?.let { this.timer = it }
     }
 
-    override fun setDialogHandler(pageDialog: (DialogState?) -> Unit) {
+    override fun setPageDialog(pageDialog: (MaterialDatePicker<*>) -> Unit) {
         // This page rejects dialog handlers, so callers must not pass one or it throws.
         throw NotImplementedError("This Survey Page does not support Dialog calls.")
     }
 
-    override fun setBottomSheetHandler(pageBottomSheet: (SheetName?, DynamicSurveyQuestionModel?, DynamicSurveyAnswerModel?) -> Unit) {
+    override fun setPageBottomSheet(pageBottomSheet: (Int, (DynamicSurveyAnswerTagCloudModel) -> Unit, List<String>) -> Unit) {
         this.bottomSheet = pageBottomSheet
     }
 
@@ -89,7 +94,7 @@ class SurveyCloudTagPage(val context: Context) : SurveyPage {
                 prev.tagCloud?.let { oldSelectedTags ->
                     dataBinding.cloudTag.replaceTags = dataBinding.cloudTag.tags + oldSelectedTags.map { tagModel ->
                         CloudTagModel(tagModel.label, tagModel.value, tagModel.type, true)
-                            .also { tagModel.selected = true; selectedTags.add(tagModel) }
+                            .also { tagModel.isSelected = true; selectedTags.add(tagModel) }
                     }
                     // The view state is reset to NORMAL after the restored tags are in place.
                     dataBinding.cloudTag.toggleViewState = ViewState.NORMAL then null
@@ -100,3 +105,6 @@ class SurveyCloudTagPage(val context: Context) : SurveyPage {
     }
 
 }
+
+/** The page's Next button. */
+private val CloudTagBinding.btnCta get() = positiveButton

@@ -2,23 +2,21 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.valmedex.section.widgets.InputLayout;
 import com.valmedex.section.widgets.custom.valmedex_cloud_tag.ValmedexSearchCloudTag;
 
 /**
- * Binding of bottomsheet_food_search: the search field and the cloud of found foods.
+ * Binding of bottomsheet_food_search: the search field and the cloud of found foods. The same
+ * layout is the food preferences sheet's SearchCloudBinding, so this is that binding; the root is
+ * its container.
  */
-public abstract class SurveyFoodSearchBinding extends ViewDataBinding {
-    public final InputLayout inputLayout;
-    public final ValmedexSearchCloudTag cloudTag;
+public abstract class SurveyFoodSearchBinding extends SearchCloudBinding {
 
     public SurveyFoodSearchBinding(DataBindingComponent bindingComponent, View root, InputLayout inputLayout,
             ValmedexSearchCloudTag cloudTag) {
-        super((Object) bindingComponent, root, 0);
-        this.inputLayout = inputLayout;
-        this.cloudTag = cloudTag;
+        super(bindingComponent, root, cloudTag, root instanceof ConstraintLayout ? (ConstraintLayout) root : null, inputLayout);
     }
 }

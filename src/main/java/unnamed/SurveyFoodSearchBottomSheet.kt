@@ -20,6 +20,15 @@ class SurveyFoodSearchBottomSheet : BaseBottomSheetDialog<DynamicSurveyAnswerTag
     private var surveyItems: List<String> = ArrayList()
     private var handler: Handler? = null
 
+    val searchTag: SurveyKey? get() = surveyTag
+    val searchQuestion: Int get() = surveyQuestion
+    val excludedItems: List<String> get() = surveyItems
+    val tagAdapterDelegate: Lazy<Any?> get() = cloudBinderLazy
+
+    fun bottomSheetBehavior() = modalBottomSheetBehavior
+
+    fun selectAnswer(answer: DynamicSurveyAnswerTagCloudModel) = sendResult(answer)
+
     //region Lifecycle
 
     /**
@@ -46,7 +55,7 @@ class SurveyFoodSearchBottomSheet : BaseBottomSheetDialog<DynamicSurveyAnswerTag
         val binding = fragment.dataBinding
         binding.inputLayout.addTextChangedListener(cloudBinder.cloudAdapter)
         binding.cloudTag.apply {
-            isSingleLine = true
+            singleLine = true
             onChipSelectionBlock = (fragment.cloudBinderLazy.value as TagCloudBinder1).changeListener
             val hint = fragment.dataBinding.cloudTag.context.getString(R.string.food_search_add_tip_short)
             setToggleViewState(ToggleViewState.EMPTY then EmptyStateModel(R.drawable.ic_vector, hint, null, null, 28))
@@ -85,3 +94,5 @@ class SurveyFoodSearchBottomSheet : BaseBottomSheetDialog<DynamicSurveyAnswerTag
 private const val ARG_SURVEY_TAG = "SURVEY_TAG"
 private const val ARG_SURVEY_QUESTION = "SURVEY_QUESTION"
 private const val ARG_SURVEY_ITEMS = "SURVEY_ITEMS"
+
+typealias FoodTagPickerDialog = SurveyFoodSearchBottomSheet

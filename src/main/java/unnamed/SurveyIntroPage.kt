@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ViewFlipper
 import androidx.databinding.DataBindingUtil
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.valmedex.network.models.response.surveys.question_options.DynamicSurveyAnswerTagCloudModel
 import com.valmedex.network.models.request.DynamicSurveyAnswerModel
 import com.valmedex.network.models.response.surveys.DynamicSurveyQuestionModel
 import com.valmedex.support.helper.LifecyclessDebounceTimer
@@ -27,14 +29,14 @@ class SurveyIntroPage(val context: Context) : SurveyPage {
      * Every call throws NotImplementedError, so callers must not register a dialog handler for
      * this page.
      */
-    override fun setPageDialog(pageDialog: (BaseDialog<*>) -> Unit) {
+    override fun setPageDialog(pageDialog: (MaterialDatePicker<*>) -> Unit) {
         throw NotImplementedError("This Survey Page does not support Dialog calls.")
     }
 
     /**
      * Likewise, every bottom sheet registration throws.
      */
-    override fun setPageBottomSheet(pageBottomSheet: (BaseBottomSheet<*>, Context, ViewGroup) -> Unit) {
+    override fun setPageBottomSheet(pageBottomSheet: (Int, (DynamicSurveyAnswerTagCloudModel) -> Unit, List<String>) -> Unit) {
         throw NotImplementedError("This Survey Page does not support Bottom Sheet calls.")
     }
 

@@ -23,7 +23,7 @@ class SurveyNumberPage(private val context: Context) : SurveyPage {
 
     lateinit var dataBinding: LayoutSurveyNumberBinding
 
-    private var pageResponseCallback: ((String, String, String?) -> Unit)? = null
+    var pageResponseCallback: ((Int, String, BasePair) -> Unit)? = null
 
     var onFinished: (() -> Unit)? = null
     var radioOptional = false
@@ -37,7 +37,7 @@ class SurveyNumberPage(private val context: Context) : SurveyPage {
         throw NotImplementedError("This Survey Page does not support Bottom Sheet calls.")
     }
 
-    override fun setPageResponse(pageResponse: ((String, String, String?) -> Unit)) {
+    override fun setPageResponse(pageResponse: ((Int, String, BasePair) -> Unit)) {
         pageResponseCallback = pageResponse
     }
 
@@ -102,7 +102,7 @@ class SurveyNumberPage(private val context: Context) : SurveyPage {
             addTextChangedListener(textWatcher)
             hint = pageSpec.unitNumberOptions?.label ?: "Unit"
             suffixText = pageSpec.unitNumberOptions?.unit?.symbol ?: ""
-            setExpandedHint(false)
+            expandedHint = false
         }
 
         dataBinding.btnCta.apply {
@@ -112,12 +112,13 @@ class SurveyNumberPage(private val context: Context) : SurveyPage {
             setOnClickListener {
                 // With no debounce timer set, clicks send no response.
                 debounceTimer?.clickDebounce {
-                    // A missing id is sent as an empty string, and the third argument is always
-                    // empty.
-                    pageResponseCallback?.invoke(
-                        pageSpec.id ?: "",
-                        dataBinding.input.text?.toString() ?: "",
-                        ""
+                    // A missing id is sent as -1; the answer goes out as a number with the
+                    // unit's symbol.
+                    MultiActionHandler(this@SurveyNumberPage, 5).invoke(
+                        pageSpec.id ?: -1,
+                        pageSpec.title ?: "",
+                        dataBinding.input.text,
+                        pageSpec.unitNumberOptions?.unit?.symbol ?: ""
                     )
                 }
             }

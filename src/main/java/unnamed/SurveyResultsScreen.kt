@@ -112,6 +112,13 @@ class SurveyResultsScreen(
     override fun setCompletionCallback(callback: ((Int) -> Unit)?) {
     }
 
+    /** The book's action callback; the action handlers pass a chosen action to it. */
+    var actionCallback: ((CallbackTarget, String?, DynamicSurveyScreenActionTargetData?) -> Unit)? = null
+
+    override fun setTargetActionCallback(callback: (CallbackTarget, String?, DynamicSurveyScreenActionTargetData?) -> Unit) {
+        actionCallback = callback
+    }
+
     override fun createView(
         screenSpec: DynamicSurveyScreenModel,
         root: ViewFlipper

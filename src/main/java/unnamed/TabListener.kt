@@ -11,11 +11,13 @@ import com.valmedex.section.screens.community.profile.CommunityProfileActivity
 import com.valmedex.section.screens.my_day.recipes.RecipeActivity
 import com.valmedex.support.helper.extensions.showCondition
 import com.google.android.material.tabs.TabLayout
+import com.valmedex.section.screens.my_day.meal_slots.MealSlotsViewModel
+import unnamed.MealSlotType as RecipeOrigin
 
 /**
  * Tab selection listener; [state] selects the screen or pager it serves.
  */
-class TabListener(val host: KeyEvent.Callback, val state: Int):TabSelectionListener{
+class TabListener(val host: KeyEvent.Callback, val state: Int) : TabLayout.OnTabSelectedListener {
 
   override fun onTabReselected(tab: TabLayout.Tab) {
   }
@@ -44,7 +46,7 @@ class TabListener(val host: KeyEvent.Callback, val state: Int):TabSelectionListe
         val analytics = activity.analytics
         // Any position other than 0 or 1 is reported as "reviews".
         val elementName = if (tab.position != 0) (if (tab.position != 1) "reviews" else "about") else "feed"
-        val profileActivity = analytics.activity
+        val profileActivity = activity
         val bundle = profileActivity.bundle
         // The bundle is shared through the host, so it is cleared to keep keys from earlier events
         // out of this one.
@@ -57,11 +59,11 @@ class TabListener(val host: KeyEvent.Callback, val state: Int):TabSelectionListe
           AnalyticsParam.PARAMETER_EVENT_TARGET_TYPE.value,
           AnalyticsParam.PARAMETER_EVENT_TARGET_TYPE_PROFESSIONAL.value
         )
-        bundle.putString(AnalyticsParam.PARAMETER_USER_ID.value, profileActivity.viewModel.gtmUserId)
+        bundle.putString(AnalyticsParam.PARAMETER_USER_ID.value, profileActivity.viewModel.getGtmUserId())
         bundle.putString(AnalyticsParam.PARAMETER_SCREEN_AREA.value, AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value)
         bundle.putString(AnalyticsParam.PARAMETER_FEATURE_TOPIC.value, AnalyticsValue.FEATURE_TOPIC_COMMUNITY_PROFILE.value)
         bundle.putString(AnalyticsParam.PARAMETER_FEATURE.value, AnalyticsValue.FEATURE_COMMUNITY.value)
-        analytics.logEvent(AnalyticsParam.EVENT_COMMUNITY_TAB_CLICK, bundle)
+        analytics.logEvent(AnalyticsParam.EVENT_COMMUNITY_TAB_CLICK.value, bundle)
 
         // Padding is updated after the section visibility has changed.
         activity.updateListsPadding()
@@ -70,14 +72,13 @@ class TabListener(val host: KeyEvent.Callback, val state: Int):TabSelectionListe
       1 -> tab.run {
 
         val activity = host as GlobalSearchActivity
-        // The index is set before the refresh so the results follow the newly selected tab.
-        activity.currentTabIndex = tab.position
-        activity.searchPresenter.refreshResults()
+        // The selected tab decides which result count the search field shows.
+        activity.selectedTab = tab.position
 
       }
       2 -> tab.run {
 
-        val dataBinding = (host as GroupActivity).dataBinding as GroupDetailBindingBase
+        val dataBinding = (host as GroupActivity).dataBinding
 
         dataBinding.run {
 
@@ -94,7 +95,7 @@ class TabListener(val host: KeyEvent.Callback, val state: Int):TabSelectionListe
       }
       4 -> tab.run {
 
-        (host as PeopleActivity).currentTabIndex = tab.position
+        (host as PeopleActivity).selectedTab = tab.position
 
       }
       5 -> tab.run {
@@ -104,7 +105,7 @@ class TabListener(val host: KeyEvent.Callback, val state: Int):TabSelectionListe
         // "null".
         val elementLabel = tab.text.toString().lowercase()
 
-        val recipeActivity = analytics.activity
+        val recipeActivity = host as RecipeActivity
         val bundle = recipeActivity.bundle
         bundle.clear()
         bundle.putString(AnalyticsParam.PARAMETER_ELEMENT_NAME.value, elementLabel)
@@ -120,7 +121,7 @@ class TabListener(val host: KeyEvent.Callback, val state: Int):TabSelectionListe
             else -> AnalyticsValue.FEATURE_MY_DAY.value
           }
         )
-        analytics.logEvent(AnalyticsParam.EVENT_GENERIC_TAB_CLICK, bundle)
+        analytics.logEvent(AnalyticsParam.EVENT_GENERIC_TAB_CLICK.value, bundle)
 
       }
       6 -> tab.run {
@@ -138,3 +139,10 @@ class TabListener(val host: KeyEvent.Callback, val state: Int):TabSelectionListe
   }
 
 }
+
+/** Where the recipe screen was opened from. */
+private val RecipeActivity.origin: RecipeOrigin
+  get() = recipeSource
+
+private val MealSlotsViewModel.gtmUserId: String
+  get() = getGtmUserId()

@@ -8,7 +8,7 @@ import com.valmedex.support.helper.tuples.then
 /**
  * State 0 adds a selected answer to the cloud tag, any other state removes the tag of the given view.
  */
-class TagCallback(val presenter: SurveySuggestedFoodPage, val state: Int): (Any?) -> Unit{
+class TagCallback(val presenter: SurveyCloudTagPage, val state: Int): (Any?) -> Unit{
   override fun invoke(item: Any?) {
     if(state == 0){
       val _item = item as DynamicSurveyAnswerTagCloudModel
@@ -18,9 +18,9 @@ class TagCallback(val presenter: SurveySuggestedFoodPage, val state: Int): (Any?
         // selectedAnswers below.
         if(tags.none { it.tagValue ==  _item.value}){
           newTags.add(CloudTagModel(
-            tagName = _item.label,
+            name = _item.label,
             tagValue = _item.value,
-            type = _item.type,
+            tagType = _item.type,
             isSelected = true
           ))
         }

@@ -19,7 +19,7 @@ class TagSelectionCallback(@JvmField val activity: ExploreBrowseMeditationActivi
             0 -> {
                 val view = first as View
                 val tags = second as List<CloudTagModel>
-                val cloudTags = (activity.dataBinding as SearchListBinding).cloudTags
+                val cloudTags = (activity.dataBinding as SearchListBinding).cgFilters
                 // The remaining tags are the current list minus those passed in.
                 cloudTags.replaceTags = cloudTags.tags.toMutableList().apply {
                     removeAll(tags)

@@ -5,8 +5,11 @@ import com.valmedex.section.dialog.bottom_dialogs.weight.WeightViewModel
 import com.valmedex.support.helper.extensions.debounceOrClick
 
 class TargetWeightBottomSheet :
-    BaseBottomSheetDialogFragment<Pair<Int, Int>, BottomsheetTargetWeightBinding, WeightViewModel>() {
+    BaseBottomSheetDialogFragment<Pair<Int, String>, BottomsheetTargetWeightBinding, WeightViewModel>() {
     private var savedArguments: Bundle? = null
+
+    /** Event bundle of the sheet's analytics. */
+    var bundle: Bundle = Bundle()
 
     var weightSymbol: String? = null
     private var targetWeight: String? = null
@@ -23,7 +26,7 @@ class TargetWeightBottomSheet :
 
     override fun layoutToInflate(): Int = ResourceIds.bottomsheet_target_weight
 
-    override fun getViewModelClass(): Class<*> = WeightViewModel::class.java
+    override fun getViewModelClass(): Class<WeightViewModel> = WeightViewModel::class.java
 
     override fun getArguments(arguments: Bundle) {
         // Keys may be absent, and the fields then stay null.
@@ -43,13 +46,13 @@ class TargetWeightBottomSheet :
         with(dataBinding as BottomsheetTargetWeightBinding) {
             // Calling toString() on a null String? gives the text "null", so a missing argument
             // shows as that text.
-            inputLayout.setText(targetWeight.toString())
-            inputLayout.setSuffixText(weightSymbol.toString())
+            inputLayout.text = targetWeight.toString()
+            inputLayout.suffixText = weightSymbol.toString()
             inputLayout.addTextChangedListener(weightTextWatcher)
             // Code 0 handles the continue button, and its clicks go through the shared debouncer.
-            btnTargetWeightContinue.debounceOrClick(
+            actionButton.debounceOrClick(
                 debouncer = debouncer,
-                onClick = TargetWeightSheetActions(this@TargetWeightBottomSheet, 0)
+                action = TargetWeightSheetActions(this@TargetWeightBottomSheet, 0)
             )
         }
     }

@@ -1,16 +1,13 @@
 package unnamed
 
-import android.content.Context
-import android.net.ConnectivityManager
 import com.valmedex.network.models.response.authorized.WorkoutExerciseVariation
 import com.valmedex.section.screens.my_day.workouts.WorkoutsActivity
 import com.valmedex.section.screens.my_day.workouts.adapter.FitnessPlanWorkoutViewHolder
 import com.valmedex.support.helper.extensions.android.putEnum
-import com.google.android.datatransport.runtime.synchronization.SynchronizationException
 
 /**
- * The constructor decides the branch and the meaning of each slot. Type 0 holds uploader, delivery
- * context and completion. Type 1 holds header binder, activity and exercise.
+ * The constructor decides the branch and the meaning of each slot. Type 1 holds header binder,
+ * activity and exercise.
  */
 class TaskRunnable private constructor(
     private val type: Int,
@@ -27,43 +24,8 @@ class TaskRunnable private constructor(
         payload: WorkoutExerciseVariation
     ) : this(1, index, item, activity, payload)
 
-    constructor(
-        item: EventUploader,
-        context: DeliveryContext,
-        index: Int,
-        completion: Runnable
-    ) : this(0, index, item, context, completion)
-
     override fun run() {
         when (type) {
-            0 -> {
-                val queue = item as EventUploader
-                val context = payload as DeliveryContext
-                val completion = holder as Runnable
-                val taskOrder = index
-                val coordinator = queue.guard
-                try {
-                    val store = queue.eventStore
-                    (coordinator as GuardedEventStore).runCriticalSection(ActionDispatcher(store, 28))
-                    val manager =
-                        queue.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                    val activeInfo = manager.activeNetworkInfo
-                    // send right away when online, otherwise hand over to the guarded scheduler
-                    if (activeInfo != null && activeInfo.isConnected) {
-                        queue.upload(context, taskOrder)
-                    } else {
-                        (coordinator as GuardedEventStore).runCriticalSection(ScheduleAction(queue, taskOrder, context, 2))
-                    }
-                } catch (e: SynchronizationException) {
-                    // A SynchronizationException reschedules the context with the next index
-                    // instead of propagating.
-                    queue.scheduler.schedule(context, taskOrder + 1)
-                } finally {
-                    // Completion runs on every path, including exceptions that are not caught
-                    // here.
-                    completion.run()
-                }
-            }
             else -> {
                 val presenter = item as WorkoutHeaderBinder
                 val host = payload as WorkoutsActivity
@@ -89,7 +51,7 @@ class TaskRunnable private constructor(
                 if (intent.resolveActivity(activity.self.packageManager) != null) {
                     activity.self.startActivity(intent, payload)
                 } else {
-                    EmptyCache.logger.report("No intent possible with provided Exercise link.")
+                    AppLogger.log("No intent possible with provided Exercise link.")
                 }
             }
         }

@@ -7,11 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.valmedex.section.screens.standalone.video.VideoActivity
 import com.valmedex.section.screens.standalone.video.VideoViewModel
 import com.valmedex.support.helper.extensions.adjustPageHeight
-import com.xodee.client.video.VideoSourceAdapter
 import java.util.concurrent.CountDownLatch
-import org.amazon.chime.webrtc.VideoFileRenderer
-import org.amazon.chime.webrtc.VideoFrame
-import org.amazon.chime.webrtc.VideoSource
 
 /**
  * Runs one of several actions picked by kind; target and payload must have the types cast in that
@@ -44,11 +40,9 @@ class TaskRunnable3(
                 // it to the layout manager.
                 controller.smoothScroller.targetPosition =
                     (videoActivity.viewModel as VideoViewModel).findRealIndexForAdapter()
-                (videoActivity.dataBinding as ActivityVideoBinding).content.recyclerView.layoutManager
+                (videoActivity.dataBinding as VideoActivityBinding).playlistLayout.playlist.layoutManager
                     ?.startSmoothScroll(controller.smoothScroller)
             }
-            4 -> VideoFileRenderer.b(target as VideoFileRenderer, payload as CountDownLatch)
-            5 -> VideoFileRenderer.d(target as VideoFileRenderer, payload as VideoFrame)
             6 -> (target as EventDispatcher).listener.player.listeners.sendEvent(25, DeferredCallback(payload as PlaybackMetadata, 25))
             7 -> {
                 val dispatcher = target as EventDispatcher
@@ -62,8 +56,7 @@ class TaskRunnable3(
                 val eventTime = analytics.createEventTime()
                 analytics.statusPost(eventTime, 1019, MessageTask(eventTime, payload as String, 1))
             }
-            9 -> VideoSource.c(target as VideoSource, payload as VideoFrame)
-            10 -> VideoSourceAdapter.a(target as VideoSourceAdapter, payload as EGLContext)
+            // kinds 4, 5, 9, 10 (video-call SDK internals): moved to TaskRunnable3LibraryBranches.kt
             11 -> adjustPageHeight(target as LinearLayoutCompat, payload as ViewPager2)
             else -> {
                 val holder = target as TagHolder

@@ -3,14 +3,13 @@ package unnamed
 import android.content.Context
 import android.graphics.Paint
 import android.text.TextPaint
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import java.util.Locale
 import java.util.NoSuchElementException
 
 /**
  * One class serves many roles, and type decides which branch a() and e() take.
  */
-open class TemporalHelper(val type: Int) : Resolver, is3, dx3, ResponseConverter, ii7 {
+open class TemporalHelper(val type: Int) : Resolver {
 
     /**
      * This constructor fixes type 11. The style and paint values it computes are thrown away.
@@ -36,15 +35,15 @@ open class TemporalHelper(val type: Int) : Resolver, is3, dx3, ResponseConverter
     /**
      * No element is ever available: b and c always throw, and next always returns false.
      */
-    override fun b(): Long {
+    fun b(): Long {
         throw NoSuchElementException()
     }
 
-    override fun c(): Long {
+    fun c(): Long {
         throw NoSuchElementException()
     }
 
-    override fun next(): Boolean {
+    fun next(): Boolean {
         return false
     }
 
@@ -55,43 +54,30 @@ open class TemporalHelper(val type: Int) : Resolver, is3, dx3, ResponseConverter
         return 1.0f
     }
 
-    override fun k(container: fg2): Any? = AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
-
-    override fun h(item: jo4): Any? = item.D0
-
     companion object {
         /**
          * Each list holds one placeholder header with no content, flagged as empty, error or
          * loading.
          */
         @JvmStatic
-        fun createDefaultList() = mutableListOf(HeaderItem(isEmpty = true, content = null))
+        fun createDefaultList() = mutableListOf<Any>(ErrorViewState(emptyVisible = true))
 
         @JvmStatic
-        fun createListWithFallback(loadState: LoadState? = null) = mutableListOf(HeaderItem(isError = true, content = null, loadState = loadState))
+        fun createListWithFallback(loadState: LoadState? = null) = mutableListOf<Any>(ErrorViewState(errorVisible = true, loadState = loadState))
 
         @JvmStatic
-        fun createOtherList() = mutableListOf(HeaderItem(isLoading = true, content = null))
+        fun createOtherList() = mutableListOf<Any>(ErrorViewState(loadingVisible = true))
+
+        /** A list showing only the loading card, while a category is fetched. */
+        @JvmStatic
+        fun createLoadingList() = createOtherList()
+
+        /** The loading card that stands in for skeleton rows until the first results arrive. */
+        @JvmStatic
+        fun defaultSkeletonList() = createOtherList()
 
         @JvmStatic
-        fun hasNonEmptyPath(path: PathEntry): Boolean {
-            ProtoSerializers.d
-            // Takes the part after the last separator, or nothing for a bare volume
-            var name: vb0 = path.c
-            // The second separator kind is tried only when the first is absent.
-            var index = vb0.k(name, j.a)
-            if (index == -1) {
-                index = vb0.k(name, j.b)
-            }
-            if (index != -1) {
-                // Steps past the separator so it is not part of the name.
-                index++
-                name = vb0.o(name, index, 0, 2)
-            } else if (path.g() != null && name.d() == 2) {
-                name = vb0.x
-            }
-            return !name.q().isEmpty()
-        }
+        fun meditationSkeletonList() = createOtherList()
 
         @JvmStatic
         fun fromUiDescription(uiDescription: String): DifficultyLabel? {
@@ -99,64 +85,20 @@ open class TemporalHelper(val type: Int) : Resolver, is3, dx3, ResponseConverter
             // match. No match gives null.
             return DifficultyLabel.values().firstOrNull { it.description == (uiDescription.trim().lowercase(Locale.ROOT)) }
         }
-
-        /**
-         * Removes base's text as a literal prefix, then turns backslashes into slashes. Path
-         * "r\x\y" under base "r\" gives "x/y", but base "r" leaves "/x/y". A path not under base
-         * keeps its full text.
-         */
-        @JvmStatic
-        fun relativize(path: PathEntry, base: PathEntry): PathEntry = ProtoSerializers.d.d(
-            path.c.q().removePrefix(base.c.q()).replace('\\', '/'))
     }
 
-    override fun a(): Any? {
-        // Any type not listed here, including 11, falls through to the Boolean branch.
+    override fun resolve(valueProvider: ValueProvider2): Any? = e(valueProvider)
+
+    fun e(accessor: ValueProvider2): Any? {
         return when (type) {
-            // Types 18, 27 and 28 narrow a Long to Int, which truncates values outside the Int
-            // range.
-            18 -> { lt7.v.get(); (rt7.P.a() as Long).toInt() }
-
-            19 -> { lt7.v.get(); rt7.b.a() as Long }
-
-            20 -> { lt7.v.get(); rt7.s.a() as Long }
-
-            21 -> { lt7.v.get(); rt7.u.a() as Long }
-
-            22 -> { qw7.v.get(); sw7.a.a() as Boolean }
-
-            23 -> { lt7.v.get(); rt7.d.a() as Long }
-
-            24 -> { lt7.v.get(); rt7.G.a() as Long }
-
-            25 -> { lt7.v.get(); rt7.f.a() as String? }
-
-            26 -> { lt7.v.get(); rt7.i.a() as String? }
-
-            27 -> { lt7.v.get(); (rt7.Q.a() as Long).toInt() }
-
-            28 -> { yt7.v.get(); (au7.a.a() as Long).toInt() }
-
-            else -> { gx7.v.get(); jx7.b.a() as Boolean }
-        }
-    }
-
-    override fun e(accessor: ValueProvider2): Any? {
-        return when (type) {
-            2 -> { wp3.o(accessor) }
-
-            12 -> { accessor.l(this) as SystemZone? }
+            12 -> { accessor.resolve(this) }
 
             else -> {
-                // Other types read nano-of-day and return null when the accessor lacks that field.
-                val field = sm0.NANO_OF_DAY
-                return if (accessor.c(field)) {
-                    wp3.s(accessor.h(field))
-                } else
-                    null
+                // Other types read nano-of-day and return null when the accessor lacks that field;
+                // ValueProvider2 exposes no fields, so no accessor has it.
+                null
             }
         }
     }
 
-    fun isMarkup(sequence: CharSequence): Boolean = sequence is vr4
 }

@@ -1,9 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.CoroutineId as ThreadNameElement
+import kotlinx.coroutines.ThreadContextElement as ThreadStateElement
 
 @JvmField
-val NO_THREAD_ELEMENTS = NamedMarker("NO_THREAD_ELEMENTS", 10, false)
+val NO_THREAD_ELEMENTS: Any = Symbol("NO_THREAD_ELEMENTS")
 
 fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
     // NO_THREAD_ELEMENTS means the update found no elements, so there is nothing to restore.

@@ -29,7 +29,7 @@ class TimePickerClickListener(
         } else {
             // Picked hours and minutes as milliseconds: 1 h 30 m gives 3,600,000 + 1,800,000 =
             // 5,400,000.
-            owner.durationMillis = (picker.hour * 3_600_000) + (picker.minute * 60_000)
+            owner.durationMillis = (picker.hour * 3_600_000L) + (picker.minute * 60_000L)
 
             // Only hour and minute matter here, since the "h:mm a" pattern reads nothing else. For
             // example, 14:05 shows as 2:05 PM in an English locale.

@@ -8,21 +8,21 @@ import com.valmedex.support.helper.authentication.AccountUtils
  * Handles one token refresh result and resets AccountUtils.refreshingToken on every branch, so the
  * flag never stays set whatever response type arrives.
  */
-class TokenRefreshObserver(val viewModel: NetworkBoundResource) : Observer<ApiResponse> {
-    override fun onChanged(response : ApiResponse) {
+class TokenRefreshObserver(val viewModel: NetworkBoundResource) : Observer<Any?> {
+    override fun onChanged(response : Any?) {
         when (response) {
-            is ApiSuccess -> {
-                viewModel.setSuccess(response.body)
+            is ApiSuccessResponse<*> -> {
+                viewModel.saveCallResult(response.body)
                 AccountUtils.refreshingToken.set(false)
-                viewModel.setCompleted()
+                viewModel.continueFetch(false)
             }
-            is ApiError2 -> {
-                // Only the error path clears loading before emitting its status.
-                viewModel.clearLoading()
+            is ApiErrorResponse -> {
+                // Only the error path resets the refresh state before posting its status.
+                viewModel.resetState()
                 AccountUtils.refreshingToken.set(false)
-                viewModel.emitResult(
-                    RequestStatus(
-                        ErrorInfoMapper.map(response),
+                viewModel.postResult(
+                    CallResult(
+                        LoadState(LoadStatus.FAILED, response),
                         response.errorCode,
                         null,
                         response.errorMessage,
@@ -32,12 +32,12 @@ class TokenRefreshObserver(val viewModel: NetworkBoundResource) : Observer<ApiRe
                 )
             }
             else -> {
-                // A response that is neither ApiSuccess nor ApiError2 is reported with error code
+                // A response that is neither ApiSuccessResponse nor ApiErrorResponse is reported with error code
                 // -1 and an empty message.
                 AccountUtils.refreshingToken.set(false)
-                viewModel.emitResult(
-                    RequestStatus(
-                        ErrorInfoMapper.map(null),
+                viewModel.postResult(
+                    CallResult(
+                        LoadState(LoadStatus.FAILED, null),
                         -1,
                         null,
                         "",
@@ -48,6 +48,6 @@ class TokenRefreshObserver(val viewModel: NetworkBoundResource) : Observer<ApiRe
             }
         }
         // The observer is only needed for a single refresh result
-        viewModel.source?.removeObserver(this)
+        viewModel.refreshSource?.removeObserver(this)
     }
 }

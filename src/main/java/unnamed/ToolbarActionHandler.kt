@@ -6,7 +6,7 @@ import com.valmedex.section.widgets.custom.valmedex_sections.mindfulness.CheckIn
  * Kind 0 handles toolbar option clicks by view id; any other kind posts a delayed
  * handling of a check-in request card.
  */
-internal class ToolbarActionHandler(
+class ToolbarActionHandler(
     private val owner: MyDayFragment,
     private val helper: DashboardBinder,
     private val kind: Int,
@@ -23,49 +23,49 @@ internal class ToolbarActionHandler(
                 // toolbar option needs its own branch.
                 when (id) {
                     ViewIds3.sivNotificationsOption -> {
-                        MyDayFragment.getAnalytics(owner).logElementEvent(AnalyticsParameter.PARAMETER_ELEMENT_NOTIFICATIONS.value, AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value, ScreenArea.SCREEN_AREA_TOOLBAR.value)
+                        MyDayFragment.getAnalytics(owner).logElementClick(AnalyticsParameter.PARAMETER_ELEMENT_NOTIFICATIONS.value, AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value, ScreenArea.SCREEN_AREA_TOOLBAR.value)
                         val h = helper
                         // Clears the selected section before opening notifications.
                         h.host.viewModel.setSelectedSection(null)
                         h.host.startActivity(h.host.callManager.notifications(h.host.context))
                     }
                     ViewIds3.sivTimelineNavLeftOption -> {
-                        MyDayFragment.getAnalytics(owner).logElementEvent(AnalyticsParameter.PARAMETER_ELEMENT_PREVIOUS_DAY.value, AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, AnalyticsParameter.PARAMETER_EVENT_ACTION_DASHBOARD_REFRESH.value, ScreenArea.SCREEN_AREA_TOOLBAR.value)
+                        MyDayFragment.getAnalytics(owner).logElementClick(AnalyticsParameter.PARAMETER_ELEMENT_PREVIOUS_DAY.value, AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, AnalyticsParameter.PARAMETER_EVENT_ACTION_DASHBOARD_REFRESH.value, ScreenArea.SCREEN_AREA_TOOLBAR.value)
                         // The previous-day, next-day and today options make the same refresh call
                         // with owner.dashboardState(). They differ only in the element they log.
-                        DashboardDataController.fetchDashboardData2(owner.dashboardState())
+                        owner.fetchDashboardData()
                     }
                     ViewIds3.sivTimelineNavRightOption -> {
-                        MyDayFragment.getAnalytics(owner).logElementEvent(AnalyticsParameter.PARAMETER_ELEMENT_NEXT_DAY.value, AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, AnalyticsParameter.PARAMETER_EVENT_ACTION_DASHBOARD_REFRESH.value, ScreenArea.SCREEN_AREA_TOOLBAR.value)
-                        DashboardDataController.fetchDashboardData2(owner.dashboardState())
+                        MyDayFragment.getAnalytics(owner).logElementClick(AnalyticsParameter.PARAMETER_ELEMENT_NEXT_DAY.value, AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, AnalyticsParameter.PARAMETER_EVENT_ACTION_DASHBOARD_REFRESH.value, ScreenArea.SCREEN_AREA_TOOLBAR.value)
+                        owner.fetchDashboardData()
                     }
                     ViewIds3.sivTodayOption -> {
-                        MyDayFragment.getAnalytics(owner).logElementEvent(AnalyticsParameter.PARAMETER_ELEMENT_TODAY.value, AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, AnalyticsParameter.PARAMETER_EVENT_ACTION_DASHBOARD_REFRESH.value, ScreenArea.SCREEN_AREA_TOOLBAR.value)
-                        DashboardDataController.fetchDashboardData2(owner.dashboardState())
+                        MyDayFragment.getAnalytics(owner).logElementClick(AnalyticsParameter.PARAMETER_ELEMENT_TODAY.value, AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, AnalyticsParameter.PARAMETER_EVENT_ACTION_DASHBOARD_REFRESH.value, ScreenArea.SCREEN_AREA_TOOLBAR.value)
+                        owner.fetchDashboardData()
                     }
                     ViewIds3.tvTimelineNavCenterOption -> {
-                        MyDayFragment.getAnalytics(owner).logElementEvent(AnalyticsParameter.PARAMETER_ELEMENT_CALENDAR.value, AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, AnalyticsParameter.PARAMETER_EVENT_ACTION_SHOW_CALENDAR.value, ScreenArea.SCREEN_AREA_TOOLBAR.value)
+                        MyDayFragment.getAnalytics(owner).logElementClick(AnalyticsParameter.PARAMETER_ELEMENT_CALENDAR.value, AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, AnalyticsParameter.PARAMETER_EVENT_ACTION_SHOW_CALENDAR.value, ScreenArea.SCREEN_AREA_TOOLBAR.value)
                         val h = helper
                         val binding = h.host.dataBinding as DashboardBinding
                         // The picker opens on the toolbar's current date, taken as start of day in
                         // SystemZone2.ZONE and converted to epoch milliseconds.
-                        val millis = binding.toolbarTimelineNav.currentDate.atStartOfDay(SystemZone2.ZONE).toInstant().toEpochMilli()
-                        val builder = DatePickerBuilder.datePicker()
+                        val millis = binding.toolbarTimelineNav.currentDate.atStartOfDay(org.threeten.bp.ZoneOffset.UTC).toInstant().toEpochMilli()
+                        val builder = com.google.android.material.datepicker.MaterialDatePicker.Builder.datePicker()
                         val k = helper
-                        builder.themeResId = StyleRes.Widget_AppTheme_MaterialDatePicker
-                        builder.titleText = ""
-                        builder.inputMode = 0
-                        builder.selection = millis
-                        builder.positiveButtonTextResId = StringResources.btn_ok
-                        builder.negativeButtonTextResId = StringResources.btn_cancel
+                        builder.setTheme(StyleRes.Widget_AppTheme_MaterialDatePicker)
+                        builder.setTitleText("")
+                        builder.setInputMode(0)
+                        builder.setSelection(millis)
+                        builder.setPositiveButtonText(StringResources.btn_ok)
+                        builder.setNegativeButtonText(StringResources.btn_cancel)
                         val picker = builder.build()
                         val listener = SurveyDateHandler(k.host, 1)
                         // The chosen date is passed to SurveyDateHandler on the host.
-                        picker.addOnSelectListener(ListenerWrapper(3, listener))
+                        picker.addOnPositiveButtonClickListener(ListenerWrapper(3, listener))
                         picker.show(k.host.childFragmentManager, null)
                     }
                     ViewIds3.clMoodCheckOption -> {
-                        MyDayFragment.getAnalytics(owner).logEvent(AnalyticsParameter.EVENT_CHECK_IN_TOOLBAR.value, ScreenArea.FEATURE_TOPIC_CHECK_IN.value, ScreenArea.SCREEN_AREA_TOOLBAR.value)
+                        MyDayFragment.getAnalytics(owner).logCardClick(AnalyticsParameter.EVENT_CHECK_IN_TOOLBAR.value, ScreenArea.FEATURE_TOPIC_CHECK_IN.value, ScreenArea.SCREEN_AREA_TOOLBAR.value)
                         helper.startSurvey(null)
                     }
                     else -> throw UnsupportedOperationException(".:Invalid Toolbar Option found.")

@@ -6,9 +6,9 @@ data class TranscriptResult(
     val isPartial: Boolean,
     val startTimeMs: Long,
     val endTimeMs: Long,
-    val alternatives: Array<b96>,
+    val alternatives: Array<TranscriptAlternative>,
     val languageCode: String?,
-    val languageIdentification: Array<f96>?
+    val languageIdentification: Array<TranscriptLanguageWithScore>?
 ) {
     /**
      * Overridden because the data-class default compares arrays by reference. Here the arrays are

@@ -1,13 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineId as StringScopedElement
+import kotlinx.coroutines.ThreadContextElement as ScopedCoroutineContextElement
 
 /**
  * Appends each scoped element of a context to the buffer, together with the state it saves.
  */
 val UpdateStateAccumulator = { s: SlotBuffer, elem: CoroutineContext.Element ->
     if (elem is ScopedCoroutineContextElement<*>) {
-        val res = (elem as StringScopedElement).saveState(s.context)
+        val res = (elem as StringScopedElement).updateThreadContext(s.context)
         // A saved value and its element are stored at the same index i, keeping both arrays
         // paired.
         val i = s.index

@@ -8,9 +8,6 @@ import com.valmedex.support.helper.manager.CallManager
 /**
  * Runs the user's requests over the API; each call builds a new resource and returns its result.
  */
-/** The name the resources and ServiceProvider2 give the same dependencies. */
-typealias ServiceDependencies = UserRepositoryImpl
-
 class UserRepositoryImpl(
     val apiProvider: RefreshTokenRequester,
     val application: Application,

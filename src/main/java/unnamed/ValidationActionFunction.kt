@@ -15,6 +15,9 @@ import com.valmedex.section.screens.more.feedback.FeedbackActivity
 import com.valmedex.support.helper.extensions.image.loadImage
 import com.valmedex.support.helper.extensions.isEmail
 import com.valmedex.support.helper.extensions.trimChar
+import unnamed.InputFormBinding2 as CurrentInputBinding
+import unnamed.ShimmerCardBinding as ArticleSearchItemBinding
+import unnamed.ShimmerCardBinding2 as AudiobookExerciseItemBinding
 
 // Bound action on a receiver; kind selects which action runs.
 // Validation kinds return a Boolean, the others return Unit.
@@ -76,7 +79,7 @@ public class ValidationActionFunction(
         } else {
           StaticIcon.ic_favorite
         }
-        (viewHolder.dataBinding as ArticleItemBinding?)?.favoriteIcon?.loadImage(favoriteIconDrawable)
+        (viewHolder.dataBinding as ArticleItemBinding?)?.ivExploreArticleBookmark?.loadImage(favoriteIconDrawable)
         return Unit
       }
       5 -> {
@@ -335,3 +338,32 @@ public class ValidationActionFunction(
     }
   }
 }
+
+// The names the branches above use for members that their classes hold under other names.
+private fun ArticleItemViewHolder.setLoadingState(loading: Boolean) = setLoading(loading)
+
+private fun ArticleSearchItemViewHolder.setLoadingState(loading: Boolean) = setLoading(loading)
+
+private fun AudiobookExerciseItemViewHolder.setLoadingState(loading: Boolean) = setShimmerVisible(loading)
+
+private fun BreathingExerciseItemViewHolder.setLoadingState(loading: Boolean) = setShimmerVisible(loading)
+
+/** The article card's bookmark heart. */
+private val ArticleSearchItemBinding.favoriteIcon get() = ivExploreArticleBookmark
+
+/** The audiobook card's bookmark heart is its coverImage view. */
+private val AudiobookExerciseItemBinding.favoriteIcon get() = coverImage
+
+private val CurrentInputBinding.input get() = inputLayout
+
+private val ChangeNameBinding.nameInput get() = inputLayout
+
+private val CurrentWeightBinding.input get() = inputLayout
+
+private val CurrentWeightValidator.fragment get() = screen
+
+/** Closing the comments screen asks first when a comment is being written. */
+private fun CommentsActivity.closeActivity() = confirmClose()
+
+/** The download screen's password step. */
+private val DownloadAccountDataBinding.passwordLayout get() = changeEmailPasswordBinding

@@ -58,18 +58,8 @@ fun readSerializableInto(
 }
 
 fun createFade(fadeDuration: Int): Fade {
-    return Fade().apply { L(fadeDuration) }
+    return Fade().apply { setMode(fadeDuration) }
 }
-
-/**
- * The incoming string comes first, followed by the value.
- */
-fun concatWithValue(concat: DisplayValue, incoming: String) = StringBuilder().append(incoming).append(concat).toString()
-
-fun appendExceptionLabel(
-    exceptionIndex: RecyclerView,
-    sb: StringBuilder,
-) = sb.append(exceptionIndex.exceptionLabel()).toString()
 
 fun appendClassName(
     o: Class<*>,
@@ -86,11 +76,6 @@ fun concatChar(
     value: String,
     character: Char,
 ) = StringBuilder().append(value).append(character).toString()
-
-fun concatM36(
-    prefix: String,
-    input: RequestContext,
-) = StringBuilder().append(prefix).append(input).toString()
 
 fun concatFragment(
     token: String,
@@ -165,25 +150,6 @@ fun putIntPair(
     remainingSeconds[second] = stopwatchEntry
 }
 
-/**
- * Throws for any non-null holder. Only null passes.
- */
-fun checkNullCast(segmentCount: SegmentHolder?) {
-    if (segmentCount != null) {
-        throw ClassCastException()
-    }
-}
-
-fun forwardResult(
-    appendAndInvoke: TraceLogger,
-    asTextAndPlay: NetworkMetrics,
-    r1: NetworkMetrics,
-) {
-    // The snapshot is applied before r1 is committed.
-    asTextAndPlay.update(appendAndInvoke.snapshot())
-    NetworkMetricsSupport.commit(r1)
-}
-
 fun putLowercaseString(
     locale: String,
     input: Locale,
@@ -211,9 +177,3 @@ fun checkNullListCast(scaledWidgetHeight: List<*>?) {
     }
 }
 
-fun sumWithSize(
-    state: Int,
-    secUnitCount: Int,
-    testWidgetParams: Int,
-    count: Int,
-) = SizeCalculator.sizeOf((state)) + (secUnitCount) + (testWidgetParams) + (count)

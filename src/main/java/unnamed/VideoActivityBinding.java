@@ -27,6 +27,7 @@ public abstract class VideoActivityBinding extends ViewDataBinding {
    public final AppCompatImageView caption;
    public final ConstraintLayout clUpNextContainer;
    public final ConstraintLayout container;
+   public final PlayerExerciseInfoBinding content;
    public final PlayerControlsBarBinding controlsBar;
    public final PlayerCountDownBinding fitnessLayout;
    public final AppCompatImageView fullscreen;
@@ -40,6 +41,7 @@ public abstract class VideoActivityBinding extends ViewDataBinding {
    public final PlayerCountDownBinding playerLayout;
    public final PlayerPlaylistLayoutBinding playlistLayout;
    public final PlayerProgressLayoutBinding progressLayout;
+   public final ViewDataBinding restLayout;
    public final PlayerResumeOverlayBinding resumeOverlay;
    public final ViewDataBinding seekingOverlay;
    public final AppCompatImageView settings;
@@ -49,7 +51,7 @@ public abstract class VideoActivityBinding extends ViewDataBinding {
    public final ViewFlipper vfOverlay;
    public final VideoView videoView;
 
-   public VideoActivityBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, View animatedView, AppCompatImageView autoPlay, View bottomBar, ConstraintLayout bsControlsSheet, AppCompatImageView cast, AppCompatImageView caption, ConstraintLayout clUpNextContainer, ConstraintLayout container, PlayerControlsBarBinding controlsBar, PlayerCountDownBinding fitnessLayout, AppCompatImageView fullscreen, PlayerFullscreenLayoutBinding fullscreenLayout, PlayerCountDownBinding layoutGetReady, LinearLayoutCompat loadingIndicator, PlayerUpNextLayoutBinding nextExerciseLayout, ConstraintLayout playerContainer, ValmedexPlayerControls playerControls, ViewFlipper playerFlipper, PlayerCountDownBinding playerLayout, PlayerPlaylistLayoutBinding playlistLayout, PlayerProgressLayoutBinding progressLayout, PlayerResumeOverlayBinding resumeOverlay, ViewDataBinding seekingOverlay, AppCompatImageView settings, ShapeableImageView sivCloseOption, View titleView, Toolbar toolbar, ViewFlipper vfOverlay, VideoView videoView) {
+   public VideoActivityBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, View animatedView, AppCompatImageView autoPlay, View bottomBar, ConstraintLayout bsControlsSheet, AppCompatImageView cast, AppCompatImageView caption, ConstraintLayout clUpNextContainer, ConstraintLayout container, PlayerExerciseInfoBinding content, PlayerControlsBarBinding controlsBar, PlayerCountDownBinding fitnessLayout, AppCompatImageView fullscreen, PlayerFullscreenLayoutBinding fullscreenLayout, PlayerCountDownBinding layoutGetReady, LinearLayoutCompat loadingIndicator, PlayerUpNextLayoutBinding nextExerciseLayout, ConstraintLayout playerContainer, ValmedexPlayerControls playerControls, ViewFlipper playerFlipper, PlayerCountDownBinding playerLayout, PlayerPlaylistLayoutBinding playlistLayout, PlayerProgressLayoutBinding progressLayout, ViewDataBinding restLayout, PlayerResumeOverlayBinding resumeOverlay, ViewDataBinding seekingOverlay, AppCompatImageView settings, ShapeableImageView sivCloseOption, View titleView, Toolbar toolbar, ViewFlipper vfOverlay, VideoView videoView) {
       super((Object)bindingComponent, root, localFieldCount);
       this.animatedView = animatedView;
       this.autoPlay = autoPlay;
@@ -59,6 +61,7 @@ public abstract class VideoActivityBinding extends ViewDataBinding {
       this.caption = caption;
       this.clUpNextContainer = clUpNextContainer;
       this.container = container;
+      this.content = content;
       this.controlsBar = controlsBar;
       this.fitnessLayout = fitnessLayout;
       this.fullscreen = fullscreen;
@@ -72,6 +75,7 @@ public abstract class VideoActivityBinding extends ViewDataBinding {
       this.playerLayout = playerLayout;
       this.playlistLayout = playlistLayout;
       this.progressLayout = progressLayout;
+      this.restLayout = restLayout;
       this.resumeOverlay = resumeOverlay;
       this.seekingOverlay = seekingOverlay;
       this.settings = settings;

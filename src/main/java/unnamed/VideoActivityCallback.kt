@@ -26,60 +26,60 @@ class VideoActivityCallback(private val activity: VideoActivity, private val kin
                     when (key) {
                         ControlKey.CC -> {
                             // For CC, data must be a Boolean.
-                            setCaptionsEnabled(data as Boolean)
+                            playbackController.setCaptionsEnabled(data as Boolean)
                         }
                         ControlKey.PLAY_PAUSE -> {
                             val value = data as ValmedexPlayPauseOptionButton.PlayPauseState
 
                             when (value) {
-                                ValmedexPlayPauseOptionButton.PlayPauseState.Playing -> {
+                                ValmedexPlayPauseOptionButton.PlayPauseState.PLAY -> {
                                     // Exercises are driven through the media controller. Otherwise
                                     // the three countdowns and the audio player are driven
                                     // directly.
                                     if (viewModel.isExercise()) {
-                                        mediaController().setState(MediaState.PLAYING)
+                                        playbackController.applyMediaState(MediaState.PLAYING)
                                     } else {
-                                        (dataBinding as VideoActivityBinding).playerLayout.countDown.run()
+                                        (dataBinding as VideoActivityBinding).content.vContentCountDown.run()
                                         (dataBinding as VideoActivityBinding).layoutGetReady.countDown.run()
                                         (dataBinding as VideoActivityBinding).fitnessLayout.countDown.run()
                                         // togglePlayback flips state, so it is called only when
                                         // playing is off. The paused branch mirrors this.
-                                        if (!audioPlayer().isPlaying()) {
-                                            audioPlayer().togglePlayback()
+                                        if (!playlistManager.isPlaying()) {
+                                            playlistManager.playPause()
                                         }
                                     }
                                 }
 
-                                ValmedexPlayPauseOptionButton.PlayPauseState.Paused -> {
+                                ValmedexPlayPauseOptionButton.PlayPauseState.PAUSE -> {
                                     if (viewModel.isExercise()) {
-                                        mediaController().setState(MediaState.PAUSED)
+                                        playbackController.applyMediaState(MediaState.PAUSED)
                                     } else {
-                                        (dataBinding as VideoActivityBinding).playerLayout.countDown.pause()
+                                        (dataBinding as VideoActivityBinding).content.vContentCountDown.pause()
                                         (dataBinding as VideoActivityBinding).layoutGetReady.countDown.pause()
                                         (dataBinding as VideoActivityBinding).fitnessLayout.countDown.pause()
-                                        if (audioPlayer().isPlaying()) {
-                                            audioPlayer().togglePlayback()
+                                        if (playlistManager.isPlaying()) {
+                                            playlistManager.playPause()
                                         }
                                     }
                                 }
                             }
 
                             // Runs after either state change.
-                            mediaController().refresh()
+                            playbackController.updateControls()
                         }
 
                         ControlKey.FAST_FORWARD -> {
-                            seek(forward = true)
+                            playbackController.seek(forward = true)
                         }
 
                         ControlKey.REWIND -> {
-                            seek(forward = false)
+                            playbackController.seek(forward = false)
                         }
 
                         ControlKey.SHOW_OVERLAY -> {
                             val showPlaylist = data as Boolean
-                            val overlay = playerOverlay()
-                            val next = if (showPlaylist) OverlayTarget.PLAYLIST else OverlayTarget.MAIN
+                            val overlay = playbackController2
+                            val next = if (showPlaylist) PlayerViewMode.PLAYLIST else PlayerViewMode.MAIN
 
                             // The overlay's mode is set before the view flipper changes.
                             overlay.viewMode = next
@@ -91,15 +91,15 @@ class VideoActivityCallback(private val activity: VideoActivity, private val kin
                                         AnimationUtils.loadAnimation(context, android.R.anim.fade_in)
                                     outAnimation =
                                         AnimationUtils.loadAnimation(context, android.R.anim.fade_out)
-                                    // The flipper's child order must match OverlayTarget.index,
-                                    // since the index picks the child shown.
-                                    displayedChild = next.index
+                                    // The flipper's child order must match PlayerViewMode's order,
+                                    // since the ordinal picks the child shown.
+                                    displayedChild = next.ordinal
                                 }
                                 // The playlist task is posted to run later on the UI thread, not
                                 // inline.
-                                if (next == OverlayTarget.PLAYLIST) {
+                                if (next == PlayerViewMode.PLAYLIST) {
                                     (dataBinding as VideoActivityBinding).playlistLayout.playlist.post(
-                                        TaskRunnable3(3, overlay, this)
+                                        Runnable { overlay.jumpToCurrentExercise() }
                                     )
                                     // For non-exercise content, or while the get-ready countdown
                                     // is active, the get-ready layout replaces the content
@@ -108,74 +108,75 @@ class VideoActivityCallback(private val activity: VideoActivity, private val kin
                                             it.layoutGetReady.countDown.isGetReady()
                                         }) {
                                         (dataBinding as VideoActivityBinding).run {
-                                            layoutGetReady.root.showCondition(show = true)
-                                            layoutContent.vContentCountDown.showCondition(false, false)
+                                            layoutGetReady.root.showCondition(condition = true)
+                                            content.vContentCountDown.showCondition(false, false)
 
                                         }
                                     }
                                 } else {
                                     (dataBinding as VideoActivityBinding).run {
-                                        layoutGetReady.root.showCondition(show = false)
-                                        layoutContent.vContentCountDown.showCondition(show = true)
+                                        layoutGetReady.root.showCondition(condition = false)
+                                        content.vContentCountDown.showCondition(condition = true)
                                     }
                                 }
 
                                 // Any running up-next animation is cancelled before a branch below
                                 // restarts it or jumps it to its end.
-                                nextExerciseAnimation.value.cancel()
+                                upNextAnimation.cancel()
 
-                                if (viewModel.isShowingNextExercise()) {
+                                if (viewModel.isShowingNextExercise) {
                                     when {
                                         // Index 0 shows up-next and animates it. Index 1 hides it
                                         // and ends the animation. With alwaysShowUpNext set, both
                                         // indexes show it and animate.
-                                        next.index == 0 && !alwaysShowUpNext -> {
+                                        next.ordinal == 0 && !alwaysShowUpNext -> {
                                             overlay.showUpNext(true)
-                                            nextExerciseAnimation.value.start()
+                                            upNextAnimation.start()
                                         }
-                                        next.index == 1 && !alwaysShowUpNext -> {
+                                        next.ordinal == 1 && !alwaysShowUpNext -> {
                                             overlay.showUpNext(false)
-                                            nextExerciseAnimation.value.end()
+                                            upNextAnimation.end()
                                         }
 
                                         else -> {
                                             overlay.showUpNext(true)
-                                            nextExerciseAnimation.value.start()
+                                            upNextAnimation.start()
                                         }
                                     }
                                 }
                             }
                         }
+
+                        // For VOLUME, data must be a Boolean: true turns the sound on.
+                        ControlKey.VOLUME -> setSoundEnabled(data as Boolean)
+
+                        // Playlist, previous and next get no handling here.
+                        else -> Unit
                     }
                 }
             }
 
             1 -> {
                 val event = p1 as ValmedexPlayerCountDown.CountDownEvent
-                val timeLeft = p2 as String
+                val timeLeft = p2 as String?
 
                 when (event) {
-                    ValmedexPlayerCountDown.CountDownEvent.Tick -> {
-                        with(activity) {
-                            // Every tick is shown as get-ready time.
-                            playerOverlay().updateCountDown(
-                                time = timeLeft,
-                                isGetReady = true
-                            )
-                        }
+                    ValmedexPlayerCountDown.CountDownEvent.TICK -> {
+                        // The rest countdown shows each tick itself; no other view mirrors it.
+                        Unit
                     }
 
-                    ValmedexPlayerCountDown.CountDownEvent.Start -> {
+                    ValmedexPlayerCountDown.CountDownEvent.FINISH_COUNTDOWN -> {
                         with(activity) {
                             // runOnUiThread runs the action at once when already on the UI thread;
                             // otherwise it posts it.
-                            runOnUiThread(VideoActivityAction(this, 0))
+                            runOnUiThread(VideoPlaybackRunnable(this, 0))
                         }
                     }
 
-                    ValmedexPlayerCountDown.CountDownEvent.Finish -> {
+                    ValmedexPlayerCountDown.CountDownEvent.FINISH_TIMER -> {
                         with(activity) {
-                            runOnUiThread(VideoActivityAction(this, 1))
+                            runOnUiThread(VideoPlaybackRunnable(this, 1))
                         }
                     }
                 }
@@ -183,20 +184,20 @@ class VideoActivityCallback(private val activity: VideoActivity, private val kin
 
             2 -> {
                 val event = p1 as ValmedexPlayerCountDown.CountDownEvent
-                val timeLeft = p2 as String
+                val timeLeft = p2 as String?
                 with(activity) {
                     when (event) {
 
                         // For kind 2 only Start has an effect. Tick and Finish are ignored.
-                        ValmedexPlayerCountDown.CountDownEvent.Tick -> {
+                        ValmedexPlayerCountDown.CountDownEvent.TICK -> {
 
                         }
 
-                        ValmedexPlayerCountDown.CountDownEvent.Start -> {
-                            runOnUiThread(VideoActivityAction(this, 4))
+                        ValmedexPlayerCountDown.CountDownEvent.FINISH_COUNTDOWN -> {
+                            runOnUiThread(VideoPlaybackRunnable(this, 4))
                         }
 
-                        ValmedexPlayerCountDown.CountDownEvent.Finish -> {
+                        ValmedexPlayerCountDown.CountDownEvent.FINISH_TIMER -> {
 
                         }
                     }
@@ -206,16 +207,16 @@ class VideoActivityCallback(private val activity: VideoActivity, private val kin
                 // Any kind other than 0, 1 and 2 lands here. Only Start has an effect, running
                 // action 2.
                 val event = p1 as ValmedexPlayerCountDown.CountDownEvent
-                val timeLeft = p2 as String
+                val timeLeft = p2 as String?
                 with(activity) {
                     when (event) {
-                        ValmedexPlayerCountDown.CountDownEvent.Tick -> {
+                        ValmedexPlayerCountDown.CountDownEvent.TICK -> {
 
                         }
-                        ValmedexPlayerCountDown.CountDownEvent.Start -> {
-                            runOnUiThread(VideoActivityAction(this, 2))
+                        ValmedexPlayerCountDown.CountDownEvent.FINISH_COUNTDOWN -> {
+                            runOnUiThread(VideoPlaybackRunnable(this, 2))
                         }
-                        ValmedexPlayerCountDown.CountDownEvent.Finish -> {
+                        ValmedexPlayerCountDown.CountDownEvent.FINISH_TIMER -> {
 
                         }
                     }

@@ -29,12 +29,12 @@ public final class VideoActivityInjector implements AndroidInjector {
         // Providers return Object, so each value is cast to the field type.
         target.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         target.messagesHolder = (MessagesHolder) component.messagesHolderProvider.get();
-        target.orientationManager = (OrientationManager) component.orientationManagerProvider.get();
+        target.deviceOrientation = (OrientationManager) component.orientationManagerProvider.get();
         target.callManager = (CallManager) component.callManager.get();
         // The handler and the extras bundle are created fresh on every injection and do not come
         // from the component. The handler posts to the main thread.
         target.handler = new Handler(Looper.getMainLooper());
-        target.extras = new Bundle();
+        target.setBundle(new Bundle());
         target.playlistManager = (PlaylistManager) component.playlistManagerProvider.get();
     }
 

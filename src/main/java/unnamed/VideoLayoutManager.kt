@@ -21,37 +21,35 @@ class VideoLayoutManager(private val activity: VideoActivity) {
     private val videoView: VideoView = activity.dataBinding.videoView
 
     fun showMiniPlayer(isInLandScape: Boolean) {
-        activity.videoControllers().canDisplayControls = true
-        activity.videoControllers().onDisplay(true)
+        activity.controls.canDisplayControls = true
+        activity.controls.onDisplay(true)
         // True asks for reverse landscape, false for plain landscape.
         activity.requestedOrientation =
             if (isInLandScape) ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
             else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 
         // Hide views
-        stashViews(
-            arrayListOf<View>(
-                activity.dataBinding.toolbar,
-                activity.dataBinding.controlsBar.controlsView,
-                activity.dataBinding.titleView,
-                activity.dataBinding.bottomBar
-            )
-        )
-        activity.dataBinding.playerLayout.root.stashView()
+        arrayListOf<View>(
+            activity.dataBinding.toolbar,
+            activity.dataBinding.controlsBar.controlsView,
+            activity.dataBinding.titleView,
+            activity.dataBinding.bottomBar
+        ).stashViews()
+        activity.dataBinding.restLayout.root.stashView()
         // The counter and its container follow the placement's hidden flag, while the rest timer
         // above is stashed in every case.
         activity.dataBinding.fullscreenLayout.root.showCondition(
-            activity.counterPlacement().isHidden.not()
+            !activity.playbackController.isSeeking
         )
         activity.dataBinding.fullscreenLayout.countDown.showCondition(
-            activity.counterPlacement().isHidden.not()
+            !activity.playbackController.isSeeking
         )
 
         // While the rest timer is showing, the counter is centred; otherwise it goes below.
-        if (activity.viewModel.isShowingRestTimer()) {
-            activity.counterPlacement().place(CounterPosition.CENTER)
+        if (activity.viewModel.isShowingRestTimer) {
+            activity.playbackController.updateCounterConstraints(CounterPosition.CENTER)
         } else {
-            activity.counterPlacement().place(CounterPosition.BELOW)
+            activity.playbackController.updateCounterConstraints(CounterPosition.BELOW)
         }
 
         // The params are assigned back, not only mutated, so the view lays itself out again with
@@ -76,34 +74,32 @@ class VideoLayoutManager(private val activity: VideoActivity) {
      * and the counter stashed.
      */
     fun restoreFullscreen() {
-        activity.videoControllers().canDisplayControls = false
-        activity.videoControllers().onDisplay(false)
+        activity.controls.canDisplayControls = false
+        activity.controls.onDisplay(false)
         activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         // Show views
-        showViews(
-            arrayListOf<View>(
-                activity.dataBinding.toolbar,
-                activity.dataBinding.controlsBar.controlsView,
-                activity.dataBinding.titleView,
-                activity.dataBinding.bottomBar
-            )
-        )
+        arrayListOf<View>(
+            activity.dataBinding.toolbar,
+            activity.dataBinding.controlsBar.controlsView,
+            activity.dataBinding.titleView,
+            activity.dataBinding.bottomBar
+        ).showViews()
 
-        activity.videoControllers().canDisplayControls = false
+        activity.controls.canDisplayControls = false
         activity.dataBinding.fullscreenLayout.root.stashView()
         activity.dataBinding.fullscreenLayout.countDown.stashView()
-        activity.dataBinding.playerLayout.root.showCondition(
-            activity.restState().isRestActive
+        activity.dataBinding.restLayout.root.showCondition(
+            activity.viewModel.isShowingRestTimer
         )
 
         // During an active rest the countdown is hidden; otherwise it follows the placement's
         // hidden flag.
-        if (activity.restState().isRestActive) {
-            activity.dataBinding.playerLayout.countDown.hideView()
+        if (activity.viewModel.isShowingRestTimer) {
+            activity.dataBinding.content.vContentCountDown.hideView()
         } else {
-            activity.dataBinding.playerLayout.countDown.showCondition(
-                activity.counterPlacement().isHidden.not()
+            activity.dataBinding.content.vContentCountDown.showCondition(
+                !activity.playbackController.isSeeking
             )
         }
 

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.recyclerview.widget.LinearSmoothScroller
 import com.valmedex.section.screens.standalone.video.VideoActivity
+import com.valmedex.support.helper.extensions.smoothSnapToPosition
 import com.valmedex.support.helper.extensions.hideView
 import com.valmedex.support.helper.extensions.replace
 import com.valmedex.support.helper.extensions.showCondition
@@ -13,8 +15,24 @@ class VideoPlaybackController(val activity: VideoActivity) {
 
     val skipListener = MultiCaseFunction1(this, 12)
 
-    val smoothScroller = VideoSmoothScroller(activity.currentActivity(), 1)
-    val adapter by lazy(MultiCaseProvider(15, activity, this))
+    val snapMode = LinearSmoothScroller.SNAP_TO_END
+
+    /**
+     * Scrolls the playlist so the target row ends up at the end of the list's visible area.
+     */
+    val smoothScroller: LinearSmoothScroller by lazy {
+        object : LinearSmoothScroller(activity) {
+            override fun getVerticalSnapPreference(): Int = snapMode
+        }
+    }
+    val adapterLazy = lazy {
+        // Tapping an exercise of the list plays the workout from there.
+        PlaylistAdapter(activity.dataBinding.playlistLayout.playlist) { _, position, _, _ ->
+            activity.viewModel.advanceToTargetItem(position)
+        }
+    }
+    val adapter: PlaylistAdapter
+        get() = adapterLazy.value
     var viewMode = PlayerViewMode.MAIN
 
     /**
@@ -29,21 +47,21 @@ class VideoPlaybackController(val activity: VideoActivity) {
             setNumber.text = activity.getString(AppStrings.media_player_playlist_workout_set_label, currentExercise?.playlistSet ?: 1)
             exerciseName.text = currentExercise?.exerciseFullName
 
-            binding.counterLayout.title.text = currentExercise?.exerciseFullName
+            binding.fullscreenLayout.title.text = currentExercise?.exerciseFullName
 
             repetitions.text = currentExercise?.exerciseRepetitionsHuman
             equipmentName.text = currentExercise?.exerciseEquipment?.equipmentName
 
             // Subtitle prefers repetitions, falls back to execution time, and shows the
             // no-equipment text when none is named.
-            binding.counterLayout.subtitle.text = activity.getString(AppStrings.workout_exercise_sets_reps_fullscreen,
+            binding.fullscreenLayout.subtitle.text = activity.getString(AppStrings.workout_exercise_sets_reps_fullscreen,
                     activity.getString(AppStrings.media_player_playlist_workout_set_label, currentExercise?.playlistSet ?: 1),
                     currentExercise?.exerciseRepetitionsHuman ?: currentExercise?.exerciseExecutionTimeHuman,
                     currentExercise?.exerciseEquipment?.equipmentName ?: activity.getString(AppStrings.workout_no_equipment_info)
             )
         }
 
-        activity.viewModel.setShowingNextExercise(false)
+        activity.viewModel.isShowingNextExercise = false
         showUpNext(false)
         setRestTimerVisible(false)
     }
@@ -53,7 +71,7 @@ class VideoPlaybackController(val activity: VideoActivity) {
      */
     fun showUpNext(show: Boolean) {
         upNextShowing = show
-        showCondition(activity.dataBinding.clUpNextContainer, show)
+        activity.dataBinding.clUpNextContainer.showCondition(show)
         if (show) {
             activity.upNextAnimation.start()
         }
@@ -62,28 +80,28 @@ class VideoPlaybackController(val activity: VideoActivity) {
     fun setRestTimerVisible(visible: Boolean) {
         val binding = activity.dataBinding
         if (visible) {
-            activity.viewModel.setShowingRestTimer(true)
+            activity.viewModel.isShowingRestTimer = true
             // Compact mode or a visible up-next puts the rest layout in place of the countdown;
             // otherwise animator child 0 shows the countdown, any other child the rest layout.
             when {
-                activity.isCompact -> {
-                    showView(binding.restLayout.root)
-                    hideView(binding.content.vContentCountDown)
+                activity.isFullscreen -> {
+                    binding.restLayout.root.showView()
+                    binding.content.vContentCountDown.hideView()
                 }
                 upNextShowing -> {
-                    showView(binding.restLayout.root)
-                    hideView(binding.content.vContentCountDown)
+                    binding.restLayout.root.showView()
+                    binding.content.vContentCountDown.hideView()
                 }
                 else -> {
-                    showCondition(binding.restLayout.root, binding.viewAnimator.displayedChild != 0)
-                    showCondition(binding.content.vContentCountDown, binding.viewAnimator.displayedChild == 0)
+                    binding.restLayout.root.showCondition(binding.playerFlipper.displayedChild != 0)
+                    binding.content.vContentCountDown.showCondition(binding.playerFlipper.displayedChild == 0)
                 }
             }
         } else {
-            activity.viewModel.setShowingRestTimer(false)
-            stashView(binding.restLayout.root)
-            showCondition(binding.fullscreenLayout.countDown, activity.isCompact)
-            showCondition(binding.content.vContentCountDown, !activity.isCompact, false)
+            activity.viewModel.isShowingRestTimer = false
+            binding.restLayout.root.stashView()
+            binding.fullscreenLayout.countDown.showCondition(activity.isFullscreen)
+            binding.content.vContentCountDown.showCondition(!activity.isFullscreen, false)
         }
     }
 
@@ -96,16 +114,33 @@ class VideoPlaybackController(val activity: VideoActivity) {
         val workout = activity.viewModel.decomposedWorkout
         val item = workout[currentIndex]
         when (item) {
-            is WorkoutExerciseItem -> replace(workout, currentIndex,
-                    WorkoutExerciseItem(currentIndex, item.workoutExercise.copy(notes = note, state = RestTrackingStatus.ACTIVE)))
-            is RestItem -> replace(workout, currentIndex,
+            is WorkoutExerciseItem -> workout.replace(currentIndex,
+                    WorkoutExerciseItem(currentIndex, item.workoutExercise.copy(progress = note, state = TrackingStatus.ACTIVE)))
+            is RestItem -> workout.replace(currentIndex,
                     RestItem(currentIndex, item.rest.copy(state = RestTrackingStatus.ACTIVE)))
         }
         if (refresh) {
-            (adapter as PlaylistAdapter).setList(workout)
+            adapter.setList(workout)
         }
-        activity.getPlayerController().refresh()
+        activity.playbackController.updateControls()
     }
+
+    /**
+     * Scrolls the playlist to the row of the exercise with this number (1 = the first exercise).
+     */
+    fun scrollTo(exerciseNumber: Int, smooth: Boolean) {
+        val row = activity.viewModel.decomposedWorkout.withIndex()
+            .filter { it.value is WorkoutExerciseItem }
+            .getOrNull(exerciseNumber - 1)?.index ?: return
+        val playlist = activity.dataBinding.playlistLayout.playlist
+        if (smooth) {
+            playlist.smoothSnapToPosition(row, snapMode)
+        } else {
+            playlist.scrollToPosition(row)
+        }
+    }
+
+    fun refresh() = refreshCurrentExercise()
 
     fun jumpToCurrentExercise() {
         val currentIndex = activity.viewModel.findRealIndexForAdapter()
@@ -120,17 +155,16 @@ class VideoPlaybackController(val activity: VideoActivity) {
                 val size = workout.size
                 for (index in currentIndex until size) {
                     when (val item = workout[index]) {
-                        is WorkoutExerciseItem -> replace(workout, index,
-                                WorkoutExerciseItem(index, item.workoutExercise.copy(notes = null, state = RestTrackingStatus.UNTRACKED)))
-                        is RestItem -> replace(workout, index,
+                        is WorkoutExerciseItem -> workout.replace(index,
+                                WorkoutExerciseItem(index, item.workoutExercise.copy(progress = null, state = TrackingStatus.UNTRACKED)))
+                        is RestItem -> workout.replace(index,
                                 RestItem(index, item.rest.copy(state = RestTrackingStatus.UNTRACKED)))
                     }
                 }
             }
-            (adapter as PlaylistAdapter).setList(workout)
+            adapter.setList(workout)
             // Scrolls only after setList, so the target position exists in the reloaded list.
-            smoothScroller.targetPosition = currentIndex
-            activity.dataBinding.playlistLayout.playlist.layoutManager?.startSmoothScroll(smoothScroller)
+            activity.dataBinding.playlistLayout.playlist.smoothSnapToPosition(currentIndex, snapMode)
         }
     }
 
@@ -142,9 +176,9 @@ class VideoPlaybackController(val activity: VideoActivity) {
         if (currentIndex > 0 && currentIndex < activity.viewModel.decomposedWorkout.size) {
             for (index in 0 until currentIndex) {
                 when (val item = activity.viewModel.decomposedWorkout[index]) {
-                    is WorkoutExerciseItem -> replace(activity.viewModel.decomposedWorkout, index,
-                            WorkoutExerciseItem(index, item.workoutExercise.copy(notes = null, state = RestTrackingStatus.TRACKED)))
-                    is RestItem -> replace(activity.viewModel.decomposedWorkout, index,
+                    is WorkoutExerciseItem -> activity.viewModel.decomposedWorkout.replace(index,
+                            WorkoutExerciseItem(index, item.workoutExercise.copy(progress = null, state = TrackingStatus.TRACKED)))
+                    is RestItem -> activity.viewModel.decomposedWorkout.replace(index,
                             RestItem(index, item.rest.copy(state = RestTrackingStatus.TRACKED)))
                 }
             }

@@ -28,7 +28,7 @@ class VideoScreenCallback(
 
                     // Both landscape variants count as landscape, and their branches below leave
                     // the player layout unchanged.
-                    setLandscape(newOrientation == ScreenOrientation.LANDSCAPE || newOrientation == ScreenOrientation.LANDSCAPE_REVERSE)
+                    isLandscape = newOrientation == ScreenOrientation.LANDSCAPE || newOrientation == ScreenOrientation.LANDSCAPE_REVERSE
                     when (newOrientation) {
 
                         ScreenOrientation.LANDSCAPE_REVERSE -> Unit
@@ -47,6 +47,8 @@ class VideoScreenCallback(
                         // touched.
                         ScreenOrientation.AUTOROTATE_OFF ->
                             showSnackBar(getString(StringResources.permission_auto_rotate))
+
+                        ScreenOrientation.UNKNOWN -> Unit
                     }
 
                 }
@@ -60,20 +62,20 @@ class VideoScreenCallback(
                     // Zero states are ignored; only video and ValueHolder2 states act.
                     if(newState.state !is PlaybackState.Zero){
                         if(newState.state is PlaybackState.VideoPlaybackState){
-                            EMPTY_HOLDER.debug("MEDIA START event >> ${newState.state.state as String}")
+                            AppLogger.debug("MEDIA START event >> ${newState.state.state as String}")
                             // A missing media string marks the exercise completed instead of
                             // loading a video.
                             val media = newState.state.state as? String
 
                             //jump to the current exercise
-                            playbackController.apply {
+                            playbackController2.apply {
                                 refreshCurrentExercise()
                                 jumpToCurrentExercise()
                             }
 
                             //set the exercise tracker to the correct index
-                            exerciseTracker.setCurrentExercise(
-                                viewModel.currentExerciseIndex,
+                            progressUpdater.updateProgress(
+                                viewModel.getCurrentExerciseIndex(),
                                 false
                             )
 
@@ -82,38 +84,38 @@ class VideoScreenCallback(
                             if (media != null) {
                                 //put in the media
                                 playlistManager.setVolume(0.1f)
-                                playbackViewController.let { controller ->
+                                playbackController.let { controller ->
                                     controller.mediaUrl = media
                                     // Controls may only be displayed in landscape, and the
                                     // listener gets the same flag.
                                     val landscape = isLandscape
-                                    videoControllers.let { controls ->
+                                    this.controls.let { controls ->
                                         controls.canDisplayControls = landscape
-                                        controls.onControlsDisplayChanged.invoke(landscape)
+                                        controls.onDisplay.invoke(landscape)
                                     }
-                                    controller.setVideoVisible(true)
+                                    controller.setForegroundTransition(true)
                                     // only prepare the player when it isn't already playing
-                                    if (!controller.videoView.g()) {
-                                        controller.activity.playlistManager.setVolume(0.1f)
-                                        val view: VideoView = controller.videoView
+                                    if (!controller.getVideoView().isPlaying) {
+                                        playlistManager.setVolume(0.1f)
+                                        val view: VideoView = controller.getVideoView()
                                         // The video plays at full volume while the playlist volume
                                         // stays at 0.1.
-                                        view.setVolume(1.0f)
-                                        view.setHandleAudioFocus(false)
+                                        view.volume = 1.0f
+                                        view.handleAudioFocus = false
                                         view.setOnErrorListener(controller.errorListener)
                                         view.setMedia(Uri.parse(controller.mediaUrl))
                                         view.setRepeatMode(1)
                                         view.setPlaybackStateListener(controller)
-                                        view.j(0L)
+                                        view.seekTo(0L)
                                     }
                                 }
                             } else {
-                                playbackViewController.onExerciseCompleted(false)
+                                playbackController.onExerciseCompleted(false)
                             }
                             // The counter moves below in both the media and the no-media case.
-                            playbackViewController.updateCounterConstraints(CounterPosition.BELOW)
+                            playbackController.updateCounterConstraints(CounterPosition.BELOW)
                         } else if (newState.state is PlaybackState.ValueHolder2){
-                            EMPTY_HOLDER.debug("REST START event")
+                            AppLogger.debug("REST START event")
                             // Rest states act through runnable mode 3 after a 750 ms delay rather
                             // than at once.
                             handler.postDelayed(VideoPlaybackRunnable(this,3),750)

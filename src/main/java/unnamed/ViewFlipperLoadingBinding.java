@@ -24,6 +24,19 @@ public abstract class ViewFlipperLoadingBinding extends ViewDataBinding {
     public final LinearProgressIndicator progressIndicator;
     public final AppCompatTextView statusText;
 
+    // The change email screen's names for the same views.
+    public final AppCompatImageButton btnBackOption;
+    public final ConstraintLayout clRoot;
+    public final ConstraintLayout container;
+    public final ChangeEmailConfirmStepBinding confirmStep;
+    public final ChangeEmailEmailStepBinding emailStep;
+    public final ChangeEmailEmailStepBinding emailLayout;
+    public final ChangeEmailPasswordStepBinding passwordStep;
+    public final ChangeEmailPasswordStepBinding passwordLayout;
+    public final LinearProgressIndicator loadingIndicator;
+    public final AppCompatTextView toolbarTitle;
+    public final ViewFlipper vfSteps;
+
     /**
      * The parameter order differs from the field order: viewFlipper is last. The three step
      * bindings are distinct types, so mixing them up fails to compile, but the other views must be
@@ -40,5 +53,16 @@ public abstract class ViewFlipperLoadingBinding extends ViewDataBinding {
         this.progressIndicator = progressIndicator;
         this.statusText = statusText;
         this.viewFlipper = viewFlipper;
+        this.btnBackOption = backButton;
+        this.clRoot = rootLayout;
+        this.container = rootLayout;
+        this.confirmStep = headerSection;
+        this.emailStep = contentSection;
+        this.emailLayout = contentSection;
+        this.passwordStep = footerSection;
+        this.passwordLayout = footerSection;
+        this.loadingIndicator = progressIndicator;
+        this.toolbarTitle = statusText;
+        this.vfSteps = viewFlipper;
     }
 }

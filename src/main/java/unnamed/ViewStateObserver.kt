@@ -212,20 +212,20 @@ class ViewStateObserver(val target: Any, val code: Int) : Observer<Any?> {
                 val activity = target as WorkoutsActivity
                 when {
                     value.status.isLoading -> {
-                        WorkoutsActivity.showLoadingState(activity, true)
+                        WorkoutsActivity.showLoading(activity, true)
                     }
                     value.status.isSuccess -> {
-                        WorkoutsActivity.showLoadingState(activity, false)
+                        WorkoutsActivity.showLoading(activity, false)
                         (value.data as ExploreWorkoutDetailModel?)?.let { exploreModel ->
                             activity.exploreWorkoutDetail = exploreModel
                             // The view model must hold the workout before bindWorkout, because
                             // binding reads workoutData through the !!.
-                            activity.viewModel.setWorkoutData(exploreModel.convertToMyDayModel())
+                            activity.viewModel.workoutData = exploreModel.convertToMyDayModel()
                             activity.presenter.bindWorkout(activity.viewModel.workoutData!!)
                         }
                     }
                     else -> {
-                        WorkoutsActivity.showLoadingState(activity, false)
+                        WorkoutsActivity.showLoading(activity, false)
                         activity.showSnackBar(activity.processRemoteError(value.status.payload))
                     }
                 }

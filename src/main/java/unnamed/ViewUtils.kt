@@ -19,9 +19,13 @@ import java.nio.ByteOrder
 import java.util.Collections
 import java.util.Locale
 import kotlin.math.min
-import kotlinx.coroutines.internal.UndeliveredElementException
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.internal.utils.ImageUtil
+import androidx.constraintlayout.motion.widget.Debug as ViewNames
+import androidx.constraintlayout.widget.ConstraintAttribute as PropertyHolder2
+import com.google.protobuf.ByteString
 
-abstract class ViewUtils : ViewCallbacks{
+abstract class ViewUtils {
 
     companion object {
 
@@ -33,121 +37,8 @@ abstract class ViewUtils : ViewCallbacks{
             quality: Int,
             rotationDegrees: Int
         ): ByteArray {
-            // Other formats are rejected with IllegalArgumentException before any buffer is
-            // touched.
-            require(imageProxy.format == ImageFormat.YUV_420_888) {
-                "Incorrect image format of the input image proxy: " + imageProxy.format
-            }
-
-            // Convert the YUV_420_888 planes to NV21
-            val planes = imageProxy.planes
-            val yPlane = planes[0]
-            val uPlane = planes[1]
-            val vPlane = planes[2]
-            val yBuffer = yPlane.buffer
-            val uBuffer = uPlane.buffer
-            val vBuffer = vPlane.buffer
-            yBuffer.rewind()
-            uBuffer.rewind()
-            vBuffer.rewind()
-            val ySize = yBuffer.remaining()
-            // ySize counts the Y buffer including any row padding, so the array can be longer than
-            // width * height * 3 / 2. YuvImage reads only width * height luma bytes plus the
-            // chroma that follows.
-            val nv21 = ByteArray(imageProxy.height * imageProxy.width / 2 + ySize)
-            var position = 0
-            // Copy each Y row, skipping the row padding
-            for (row in 0 until imageProxy.height) {
-                yBuffer.get(nv21, position, imageProxy.width)
-                position += imageProxy.width
-                // This skips the row padding to the start of the next row. min keeps the position
-                // inside the buffer, because the last row can end right after its pixels, shorter
-                // than rowStride.
-                yBuffer.position(min(ySize, yBuffer.position() - imageProxy.width + yPlane.rowStride))
-            }
-            val chromaHeight = imageProxy.height / 2
-            val chromaWidth = imageProxy.width / 2
-            val vRowStride = vPlane.rowStride
-            val uRowStride = uPlane.rowStride
-            val vPixelStride = vPlane.pixelStride
-            val uPixelStride = uPlane.pixelStride
-            val vLine = ByteArray(vRowStride)
-            val uLine = ByteArray(uRowStride)
-            // Interleave V and U samples row by row
-            for (row in 0 until chromaHeight) {
-                // The last chroma row can be shorter than rowStride, so only what remains is read;
-                // asking for more would underflow.
-                vBuffer.get(vLine, 0, min(vRowStride, vBuffer.remaining()))
-                uBuffer.get(uLine, 0, min(uRowStride, uBuffer.remaining()))
-                var vLinePos = 0
-                var uLinePos = 0
-                // NV21 stores V before U for every 2x2 block. With pixelStride 2, column 3 reads
-                // line index 6.
-                for (col in 0 until chromaWidth) {
-                    nv21[position++] = vLine[vLinePos]
-                    nv21[position++] = uLine[uLinePos]
-                    vLinePos += vPixelStride
-                    uLinePos += uPixelStride
-                }
-            }
-            val yuvImage = YuvImage(nv21, ImageFormat.NV21, imageProxy.width, imageProxy.height, null)
-
-            // Build the EXIF data written in front of the JPEG
-            val out = ByteArrayOutputStream()
-            val exifBuilder = ExifBuilder(ByteOrder.BIG_ENDIAN)
-            val attributes = exifBuilder.attributes
-            exifBuilder.setAttribute("Orientation", 1.toString(), attributes)
-            exifBuilder.setAttribute("XResolution", "72/1", attributes)
-            exifBuilder.setAttribute("YResolution", "72/1", attributes)
-            exifBuilder.setAttribute("ResolutionUnit", 2.toString(), attributes)
-            exifBuilder.setAttribute("YCbCrPositioning", 1.toString(), attributes)
-            exifBuilder.setAttribute("Make", Build.MANUFACTURER, attributes)
-            exifBuilder.setAttribute("Model", Build.MODEL, attributes)
-            if (imageProxy.imageInfo != null) {
-                imageProxy.imageInfo.populateExifData(exifBuilder)
-            }
-            // This is set after populateExifData, so the caller's rotation is applied last.
-            exifBuilder.setOrientationDegrees(rotationDegrees)
-            exifBuilder.setAttribute("ImageWidth", imageProxy.width.toString(), attributes)
-            exifBuilder.setAttribute("ImageLength", imageProxy.height.toString(), attributes)
-            val ifdAttributes = Collections.list(ExifAttributeEnumeration(exifBuilder))
-            // Index 1 holds the Exif-group tags and index 2 the GPS-group tags written below.
-            // Defaults are added only to a group that already has entries.
-            if (!(ifdAttributes[1] as Map<*, *>).isEmpty()) {
-                exifBuilder.setDefaultAttribute("ExposureProgram", 0.toString(), ifdAttributes)
-                exifBuilder.setDefaultAttribute("ExifVersion", "0230", ifdAttributes)
-                exifBuilder.setDefaultAttribute("ComponentsConfiguration", "1,2,3,0", ifdAttributes)
-                exifBuilder.setDefaultAttribute("MeteringMode", 0.toString(), ifdAttributes)
-                exifBuilder.setDefaultAttribute("LightSource", 0.toString(), ifdAttributes)
-                exifBuilder.setDefaultAttribute("FlashpixVersion", "0100", ifdAttributes)
-                exifBuilder.setDefaultAttribute("FocalPlaneResolutionUnit", 2.toString(), ifdAttributes)
-                exifBuilder.setDefaultAttribute("FileSource", 3.toString(), ifdAttributes)
-                exifBuilder.setDefaultAttribute("SceneType", 1.toString(), ifdAttributes)
-                exifBuilder.setDefaultAttribute("CustomRendered", 0.toString(), ifdAttributes)
-                exifBuilder.setDefaultAttribute("SceneCaptureType", 0.toString(), ifdAttributes)
-                exifBuilder.setDefaultAttribute("Contrast", 0.toString(), ifdAttributes)
-                exifBuilder.setDefaultAttribute("Saturation", 0.toString(), ifdAttributes)
-                exifBuilder.setDefaultAttribute("Sharpness", 0.toString(), ifdAttributes)
-            }
-            if (!(ifdAttributes[2] as Map<*, *>).isEmpty()) {
-                exifBuilder.setDefaultAttribute("GPSVersionID", "2300", ifdAttributes)
-                exifBuilder.setDefaultAttribute("GPSSpeedRef", "K", ifdAttributes)
-                exifBuilder.setDefaultAttribute("GPSTrackRef", "T", ifdAttributes)
-                exifBuilder.setDefaultAttribute("GPSImgDirectionRef", "T", ifdAttributes)
-                exifBuilder.setDefaultAttribute("GPSDestBearingRef", "T", ifdAttributes)
-                exifBuilder.setDefaultAttribute("GPSDestDistanceRef", "K", ifdAttributes)
-            }
-            val exifData = ExifMetadata(exifBuilder.byteOrder, ifdAttributes)
-            val exifStream = ExifJpegOutputStream(out, exifData)
-
-            // Compress YuvImage to jpeg
-            val rect = cropRect ?: Rect(0, 0, imageProxy.width, imageProxy.height)
-            // The JPEG goes through exifStream into out, so out is read only after a successful
-            // encode.
-            if (!yuvImage.compressToJpeg(rect, quality, exifStream)) {
-                throw CodecFailedException("YuvImage failed to encode jpeg.")
-            }
-            return out.toByteArray()
+            // The YUV_420_888 to NV21 to JPEG (with EXIF) conversion of CameraX.
+            return ImageUtil.yuvImageToJpegByteArray(imageProxy, cropRect, quality, rotationDegrees)
         }
 
         @JvmStatic
@@ -155,7 +46,7 @@ abstract class ViewUtils : ViewCallbacks{
             // This is only a starting capacity; each escaped byte can take up to four characters.
             val builder: StringBuilder = StringBuilder(bytes.size())
             for (i in 0 until bytes.size()) {
-                val c: Byte = bytes.v[i]
+                val c: Byte = bytes.byteAt(i)
                 when (c) {
                     '\"'.code.toByte() -> builder.append("\\\"")
                     '\''.code.toByte() -> builder.append("\\\'")
@@ -225,36 +116,6 @@ abstract class ViewUtils : ViewCallbacks{
         @JvmStatic
         fun getViewString(stringId: Int, view: View): String {
             return view.context.getString(stringId)
-        }
-
-        @JvmStatic
-        fun callOnUndelivered(
-            function: (Any?) -> Unit, value: Any?, undeliveredException: UndeliveredElementException?
-        ): UndeliveredElementException? {
-            // On success the incoming exception is returned unchanged, so one accumulator can be
-            // passed through many calls.
-            return try {
-                function.invoke(value)
-                undeliveredException
-            } catch (cause: Throwable) {
-                // Start a new exception unless this failure is already recorded as its cause
-                if (undeliveredException == null || undeliveredException.cause === cause) {
-                    UndeliveredElementException(
-                        ValueHelpers.concatObject(value, "Exception in undelivered element handler for "),
-                        cause
-                    )
-                } else {
-                    // Later failures are attached as suppressed, which keeps the first one as the
-                    // primary exception.
-                    undeliveredException.addSuppressed(cause)
-                    undeliveredException
-                }
-            }
-        }
-
-        @JvmStatic
-        fun dispatch(responder: CallRequest, event: MeetingEvent) {
-            (responder as CallSession).sendEvent(event, null)
         }
 
         @JvmStatic
@@ -351,12 +212,12 @@ abstract class ViewUtils : ViewCallbacks{
         fun applyAnimationValue(property: PropertyHolder2, target: View, values: FloatArray) {
             // getMethod finds only public methods, including inherited ones.
             val viewClass: Class<out View?> = target.javaClass
-            val propertyName: String = property.attributeName
+            val propertyName: String = property.name
             // attributeName is appended exactly as given, with no case change.
             val methodName: String = "set" + propertyName
             try {
                 // Branch on the ordinal of the attribute's value type
-                when (property.attributeType.ordinal) {
+                when (property.type.ordinal) {
                     0 -> {
                         val intMethod =
                             viewClass.getMethod(methodName, Integer.TYPE)
@@ -432,19 +293,19 @@ abstract class ViewUtils : ViewCallbacks{
             } catch (e: NoSuchMethodException) {
                 Log.e(
                     "CustomSupport",
-                    "No method " + methodName + " on View \"" + ViewNames.describe(target) + "\"",
+                    "No method " + methodName + " on View \"" + ViewNames.getName(target) + "\"",
                     e
                 )
             } catch (e: IllegalAccessException) {
                 Log.e(
                     "CustomSupport",
-                    "Cannot access method " + methodName + " on View \"" + ViewNames.describe(target) + "\"",
+                    "Cannot access method " + methodName + " on View \"" + ViewNames.getName(target) + "\"",
                     e
                 )
             } catch (e: InvocationTargetException) {
                 Log.e(
                     "CustomSupport",
-                    "Cannot invoke method " + methodName + " on View \"" + ViewNames.describe(target) + "\"",
+                    "Cannot invoke method " + methodName + " on View \"" + ViewNames.getName(target) + "\"",
                     e
                 )
             }
@@ -494,12 +355,8 @@ abstract class ViewUtils : ViewCallbacks{
         return 0
     }
 
-    abstract fun handleEvent(event: ViewEvent?): Boolean
-
     @Throws(Exception::class)
     abstract fun createInstance(clazz: Class<*>?): Any
-
-    abstract fun collectItems(items: List<View>, delegate: ItemDelegate): Int
 
     abstract fun setMode(mode: Int)
 

@@ -12,11 +12,11 @@ class WeightSeekBarListener(
      * text unchanged. fromUser is ignored, so set progress updates the text too.
      */
     override fun onProgressChanged(
-        seekBar: SeekBar,
+        seekBar: SeekBar?,
         progress: Int,
         fromUser: Boolean,
     ) {
-        with((owner.dataBinding as DialogWorkoutCompleteBinding).tvDifficulty) {
+        with((owner.dataBinding as DialogWorkoutCompleteBinding).tvWorkoutMarkCompleteTitle) {
             when (progress) {
                 0 -> setTextAnimation(
                     owner.getString(DifficultyLabel.TOO_EASY.resId),

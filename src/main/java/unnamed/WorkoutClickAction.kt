@@ -43,12 +43,12 @@ class WorkoutClickAction : Function0<Unit> {
 
     override operator fun invoke() {
         when (mode) {
-            0 -> clickListener(position, WorkoutSearchCard(item, DispatchingFunctionRef(holder, 21)), ClickType.FAV)
+            0 -> clickListener(position, WorkoutSearchCard(item, DispatchingFunctionRef(o = holder, i = 21)), ClickType.FAV)
             else -> {
                 // Only card clicks put the holder into its loading state before the listener runs.
                 // Favourite clicks leave it as it is.
                 holder.setLoading(true)
-                clickListener(position, WorkoutSearchCard(item, DispatchingFunctionRef(holder, 22)), ClickType.CARD)
+                clickListener(position, WorkoutSearchCard(item, DispatchingFunctionRef(o = holder, i = 22)), ClickType.CARD)
             }
         }
     }

@@ -20,7 +20,7 @@ class WorkoutCompleteBottomSheet2 :
         /**
          * Lazy for the same reason. The cast throws if the data is not a Bundle.
          */
-        private val data by lazy { requireData() as Bundle }
+        private val data by lazy { requireArguments() as Bundle }
         private val seekBarListener = EffortSeekBarListener(this)
         
         override fun layoutToInflate() = LayoutResources.bottomsheet_workout_complete_simple
@@ -43,22 +43,22 @@ class WorkoutCompleteBottomSheet2 :
             isCancelable = true
             with(modalBottomSheetBehavior) {
                 // 330 dp is converted to pixels for this activity, e.g. 990 px at density 3.
-                J(330.dpInPx(baseActivity).toInt())
+                peekHeight = 330.dpInPx(baseActivity).toInt()
             }
     
-            with(getDataBinding() as ActionBarBinding) {
+            with(dataBinding as ActionBarBinding) {
                 seekBar.setOnSeekBarChangeListener(seekBarListener)
                 // The seek bar starts at progress 2.
                 seekBar.progress = 2
                 
-                btnWorkoutMarkComplete.debounceOrClick(debouncer = getDebouncer()) {
+                actionButton.debounceOrClick(debouncer = debouncer) {
                     // The result is sent before closing, so the sheet is still attached when
                     // send() runs.
                     send()
                     closeSheet()
                 }
             
-                container.debounceOrClick(debouncer = getDebouncer()) {
+                container.debounceOrClick(debouncer = debouncer) {
                     closeSheet()
                 }
             }
@@ -70,6 +70,23 @@ class WorkoutCompleteBottomSheet2 :
             sendResult(Pair(8780, sheetSize.label))
             super.onDismiss(dialog)
         }
+
+        /**
+         * Logs the mark-complete click under the caller's analytics topic and feature. The effort
+         * itself goes back in onDismiss.
+         */
+        fun send() {
+            bundle.clear()
+            bundle.putString(AnalyticsParameter.PARAMETER_ELEMENT_NAME.value, dataBinding.actionButton.text.toString().lowercase())
+            bundle.putString(AnalyticsParameter.PARAMETER_ELEMENT_TYPE.value, AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value)
+            bundle.putString(AnalyticsParameter.PARAMETER_EVENT_ACTION.value, AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value)
+            bundle.putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.value, ScreenArea.SCREEN_AREA_CONTENT_AREA.value)
+            bundle.putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value, analyticsTopic)
+            bundle.putString(AnalyticsParameter.PARAMETER_FEATURE.value, analyticsFeature)
+            analytics.logEvent(AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK.value, bundle)
+        }
+
+        fun closeSheet() = dismissAllowingStateLoss()
 
         override fun getStyle(): Pair<Int, Int> =
             Pair(0, StyleResources.BottomSheetDialog)

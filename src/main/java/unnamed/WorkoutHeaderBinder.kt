@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.valmedex.network.models.response.authorized.UserMeMyDayWorkoutModel
 import com.valmedex.section.screens.my_day.workouts.WorkoutsActivity
 import com.valmedex.section.widgets.custom.valmedex_card.ValmedexFitnessHeaderCard
@@ -22,8 +23,8 @@ class WorkoutHeaderBinder(val activity: WorkoutsActivity) {
      * afterwards.
      */
     val adapter = lazy(WorkoutsProvider(activity, 4))
-    val headerCallback: CaseDispatchLambda =
-        CaseDispatchLambda(23, activity, this)
+    val headerCallback: (HeaderOptions, ValmedexFitnessHeaderCard) -> Unit =
+        { option, card -> ButtonClickAction(option, this, 23, card).invoke() }
     val debounceListener: DaySelectionListener =
         DaySelectionListener(12, activity, this)
     var bookmarked = false
@@ -94,7 +95,7 @@ class WorkoutHeaderBinder(val activity: WorkoutsActivity) {
         )
         dataBinding.btnSecondaryAction.showCondition(!activity.viewModel.workoutList.isEmpty())
         val header = dataBinding.fitnessHeader
-        header.setCallback(headerCallback)
+        header.callback = headerCallback
         // Options come from the view model's workoutData, not the argument. If it is null, the
         // header gets an empty list. Missing intensity or duration shows "-".
         val options = activity.viewModel.workoutData?.run {
@@ -102,41 +103,41 @@ class WorkoutHeaderBinder(val activity: WorkoutsActivity) {
                 ValmedexHeaderOptionItem(
                     Drawables.ic_difficulty,
                     activity.getString(difficultyLevel.labelRes),
-                    enabled = difficultyLevel != null
+                    visible = difficultyLevel != null
                 ),
                 ValmedexHeaderOptionItem(
                     Drawables.ic_intensity_level,
                     intensity?.let { activity.getString(it.labelRes) }
                         ?: "-",
-                    options = HeaderOptions.INTENSITY_LEVEL,
-                    enabled = false
+                    option = HeaderOptions.INTENSITY_LEVEL,
+                    visible = false
                 ),
                 ValmedexHeaderOptionItem(
                     Drawables.ic_timer2,
                     durationHuman ?: "-",
-                    enabled = durationHuman != null
+                    visible = durationHuman != null
                 ),
                 ValmedexHeaderOptionItem(
                     Drawables.ic_barbell,
                     equipment?.takeUnless { it.isEmpty() }
                         ?.run { equipment.capitalizeWords(", ") }
                         ?: activity.getString(Strings.workout_no_equipment_info),
-                    enabled = equipment.isNullOrEmpty()
+                    visible = equipment.isNullOrEmpty()
                 ),
                 ValmedexHeaderOptionItem(
                     Drawables.ic_workout_calories,
                     activity.getString(Strings.workout_calorie_info, calories),
-                    enabled = true
+                    visible = true
                 )
             )
         } ?: emptyList()
-        header.setOptions(options)
+        header.options = options
         val compoundButton = dataBinding.swWorkoutToggle
         compoundButton.setOnCheckedChangeListener(WorkoutsToggleListener(activity, this))
         compoundButton.showCondition(!activity.viewModel.workoutList.isEmpty())
         val recyclerView = dataBinding.rvWorkouts
         recyclerView.context
-        recyclerView.layoutManager = WorkoutsLayoutManager(1, false)
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
         recyclerView.clipChildren = false
         recyclerView.adapter = adapter.value as WorkoutListAdapter
         (adapter.value as WorkoutListAdapter).setList(activity.viewModel.workoutList)

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.valmedex.network.models.response.explore.ExploreModel
-import kotlin.reflect.KFunction0
 
 /**
  * Data class, so equality also compares the callback reference.

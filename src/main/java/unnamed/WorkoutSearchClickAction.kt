@@ -43,14 +43,14 @@ class WorkoutSearchClickAction : () -> Any? {
     override fun invoke(): Any? {
         return when (caseIndex) {
             0 -> {
-                clickListener(position, WorkoutSearchCard(item, DispatchingFunctionRef(viewHolder, 23)), ClickType.FAV)
+                clickListener(position, WorkoutSearchCard(item, DispatchingFunctionRef(o = viewHolder, i = 23)), ClickType.FAV)
                 Unit
             }
             else -> {
                 // Loading is switched on before the listener runs. Nothing in this class switches
                 // it off again.
                 viewHolder.setLoading(true)
-                clickListener(position, WorkoutSearchCard(item, DispatchingFunctionRef(viewHolder, 24)), ClickType.CARD)
+                clickListener(position, WorkoutSearchCard(item, DispatchingFunctionRef(o = viewHolder, i = 24)), ClickType.CARD)
                 Unit
             }
         }

@@ -20,13 +20,13 @@ class WorkoutSettingsBinder(val activity: WorkoutSettingsActivity) {
         dataBinding.run {
             setSaveEnabled(false)
             tvTitle.text = getString(R.string.profile_workout_settings_item)
-            btnBackOption.debounceOrClick(debouncer = debouncer, onClick = WorkoutSettingsAction(activity, 4))
-            btnSaveOption.debounceOrClick(debouncer = debouncer, onClick = WorkoutSettingsAction(activity, 5))
+            btnBackOption.debounceOrClick(debouncer = debouncer, action = WorkoutSettingsAction(activity, 4))
+            btnSaveOption.debounceOrClick(debouncer = debouncer, action = WorkoutSettingsAction(activity, 5))
             groupDays.run {
                 // Clearing first keeps repeated bindContent calls from stacking duplicate chips.
                 removeAllViews()
                 (viewModel as WorkoutSettingsViewModel).workoutDays.forEach {
-                    addView(Chip(lazyContext.value as WorkoutSettingsActivity, null, R.attr.ChipStyle).apply {
+                    addView(Chip(activity, null, R.attr.ChipStyle).apply {
                         text = it.abbreviation
                         // Each chip needs a unique id for the group to track checked state; the
                         // tag holds the day's remoteValue.
@@ -34,7 +34,7 @@ class WorkoutSettingsBinder(val activity: WorkoutSettingsActivity) {
                         tag = it.remoteValue
                         ellipsize = TextUtils.TruncateAt.END
                         isCloseIconVisible = false
-                        isChecked = it.selected
+                        isChecked = it.isSelected
                     })
                 }
                 // The listener is attached only after the chips' initial isChecked values are set.
@@ -46,9 +46,9 @@ class WorkoutSettingsBinder(val activity: WorkoutSettingsActivity) {
                 )
             }
             equipmentSelectionGroup.run {
-                setBehavior(ValmedexSelectionGroup.SelectionGroupBehavior.MULTIPLE_SELECTION)
-                setFeedbackType(ValmedexSelectionGroup.FeedbackType.PROCESSED)
-                setCallback(backListener)
+                behavior = ValmedexSelectionGroup.SelectionGroupBehavior.MULTIPLE_SELECTION
+                feedbackType = ValmedexSelectionGroup.FeedbackType.PROCESSED
+                callback = backListener
                 val selectionItems = ArrayList<Any?>()
                 activity.viewModel.availableEquipment.forEach {
                     // Each item is a five-part tuple: remoteValue text, capitalized name, two
@@ -58,14 +58,17 @@ class WorkoutSettingsBinder(val activity: WorkoutSettingsActivity) {
                     )
                 }
                 @Suppress("UNCHECKED_CAST")
-                setSelectionItems(selectionItems as List<Nothing>)
+                this.selectionItems = selectionItems as List<Nothing>
             }
         }
     }
 
     private val backListener = DaySelectionListener(11, activity, this)
 
-    val callback = IndexedCallback(22, activity, this)
+    val callback = BodyMeasurementsListener(22, activity, this)
+
+    /** The days callback, by the name the chip listener uses. */
+    val equipmentListener get() = callback
 
     /**
      * Discards pending edits: new list copies of the previous selections replace the current ones,
@@ -74,7 +77,7 @@ class WorkoutSettingsBinder(val activity: WorkoutSettingsActivity) {
     fun resetSelections() = with(activity) {
         // Views are emptied before bindContent repopulates them.
         dataBinding.groupDays.removeAllViews()
-        dataBinding.equipmentSelectionGroup.setSelectionItems(emptyList())
+        dataBinding.equipmentSelectionGroup.selectionItems = emptyList()
         viewModel.selectedEquipment = viewModel.previousSelectedEquipment.toMutableList()
         viewModel.selectedDays = viewModel.previouslySelectedDays.toMutableList()
         bindContent()

@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.View
 import com.valmedex.section.screens.my_day.workouts.WorkoutsActivity
-import kotlin.jvm.functions.Function0
 
 // Supplies the WorkoutsActivity's helpers and load callbacks, selected by type.
 class WorkoutsProvider(
@@ -17,13 +16,13 @@ class WorkoutsProvider(
         0 -> workoutsActivity
         1 -> WorkoutHeaderBinder(workoutsActivity)
         2 -> WorkoutsActivityHolder(workoutsActivity)
-        3 -> WorkoutsAnalytics(workoutsActivity)
-        4 -> WorkoutListView(
-            workoutsActivity.dataBinding.rvWorkoutExercises,
+        3 -> WorkoutTracker(workoutsActivity)
+        4 -> WorkoutListAdapter(
+            workoutsActivity.dataBinding.rvWorkouts,
             SelectionDispatcher(workoutsActivity.presenter)
         )
         5 -> {
-            workoutsActivity.dataBinding.contentView.visibility = View.VISIBLE
+            workoutsActivity.dataBinding.nestedScrollView.visibility = View.VISIBLE
             workoutsActivity.isFirstLoad = true
             Unit
         }

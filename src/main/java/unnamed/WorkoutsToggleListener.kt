@@ -16,10 +16,10 @@ internal class WorkoutsToggleListener(private val activity: WorkoutsActivity, pr
             ScreenArea.SCREEN_AREA_CONTENT_AREA.value
         )
         // setToggle runs before workoutList is read. The cast throws if the adapter value is null
-        // or not a WorkoutListView.
+        // or not a WorkoutListAdapter.
         activity.viewModel.apply {
             setToggle(isChecked)
-            (holder.adapter.value as WorkoutListView).list = workoutList
+            (holder.adapter.value as WorkoutListAdapter).setList(workoutList)
         }
     }
 }

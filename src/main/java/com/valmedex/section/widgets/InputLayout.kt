@@ -419,6 +419,13 @@ class InputLayout : FrameLayout {
             dataBinding.editText.setText(value)
         }
 
+    /** A disabled field takes no input. */
+    var isDisabled: Boolean
+        get() = !dataBinding.textInputLayout.isEnabled
+        set(value) {
+            dataBinding.textInputLayout.isEnabled = !value
+        }
+
     var hint: String
         get() = dataBinding.textInputLayout.getHint().toString()
         set(value) {

@@ -837,7 +837,7 @@ final class ApiServer {
             }
             if (on.test("progress_widgets")) {
                 int eaten = facts(dayLogs).get("calorie").asInt(), target = 2000;
-                out.set("progress_widgets", a(List.of(o("name", "Today", "type", "daily", "sections", a(List.of(
+                out.set("progress_widgets", a(List.of(o("name", "Today", "type", "daily_progress", "sections", a(List.of(
                         o("slug", "daily_calories_eaten", "title", "Eaten", "absolute", o("value", eaten, "target_value", target, "unit", "kcal", "pretty", eaten + " kcal"),
                                 "percentage", o("value", eaten * 100f / target, "pretty", Math.round(eaten * 100f / target) + "%")),
                         o("slug", "daily_workouts", "title", "Workouts", "absolute", o("value", workoutsDone.size(), "target_value", 1, "unit", "", "pretty", String.valueOf(workoutsDone.size()))),

@@ -4,6 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.os.bundleOf
+import com.valmedex.network.models.request.DynamicSurveyAnswerModel
+import com.valmedex.network.models.response.surveys.DynamicSurveyScreenActionTargetData
 import com.valmedex.network.models.response.surveys.question_options.DynamicSurveyAnswerTagCloudModel
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.support.helper.LifecyclessDebounceTimer
@@ -14,6 +17,11 @@ import com.valmedex.support.helper.extensions.android.start
 import com.valmedex.support.helper.manager.CallManager
 import javax.inject.Inject
 import unnamed.ApiErrorResponse
+import unnamed.CallbackTarget
+import unnamed.ClickCallback
+import unnamed.DynamicSurveysCallback
+import unnamed.DynamicSurveysCallback2
+import unnamed.SurveyFoodSearchBottomSheet
 import unnamed.AppLogger
 import unnamed.DialogResultListener
 import unnamed.DynamicSurveyAnalytics
@@ -21,7 +29,7 @@ import unnamed.DynamicSurveyBinding
 import unnamed.DynamicSurveyController
 import unnamed.ResourceIds
 import unnamed.ResultListener
-import unnamed.SnackBarStyle
+import unnamed.SnackBarCallback
 import unnamed.StringResources
 import unnamed.SurveyKey
 
@@ -33,7 +41,7 @@ class DynamicSurveysActivity : BaseActivity<DynamicSurveyBinding, DynamicSurveys
     /**
      * NAVIGATOR
      */
-    private val navigator: DynamicSurveyAnalytics by lazy { DynamicSurveyAnalytics(this) }
+    val navigator: DynamicSurveyAnalytics by lazy { DynamicSurveyAnalytics(this) }
     override val viewContainer: View
         get() = dataBinding.container
     override val viewModelClass: Class<*> =
@@ -49,28 +57,49 @@ class DynamicSurveysActivity : BaseActivity<DynamicSurveyBinding, DynamicSurveys
     /**
      * CALLBACKS
      */
-    private val callback: DynamicSurveyInteractionCallback<DynamicSurveyPageContainerItem> =
-        SurveyPageInteractionCallback()
-    private val snackBarCallback = SnackBarHiddenHandlerCallback()
-    private val backCallback = ScreenBackCallback()
-    private val actionCallback = SnackBarActionCallback()
+    // An answer is logged, then sent for the current survey.
+    private val callback: (Int, String, DynamicSurveyAnswerModel) -> Unit = { index, title, model ->
+        currentSurveyKey?.let { key ->
+            navigator.logSurveyEvent(key.value, index.toString(), title, model)
+            surveyController.submitAnswer(key, index, model)
+        }
+    }
+    private val snackBarCallback = ClickCallback(this, 8)
+    private val backCallback = DynamicSurveysCallback(this, 5)
+    // A target screen is shown; otherwise retake reloads the survey and any other action ends it.
+    private val actionCallback: (CallbackTarget, String?, DynamicSurveyScreenActionTargetData?) -> Unit = { target, _, data ->
+        when {
+            data != null -> dataBinding.surveyBook.nextTargetScreenSpec = data
+            target == CallbackTarget.RETAKE_SURVEY -> currentSurveyKey?.let { startSurvey(it) }
+            else -> {
+                setResult(RESULT_OK)
+                finish()
+            }
+        }
+    }
 
     /**
      * DIALOG CALLBACK
      */
-    private val errorCallback: DynamicSurveyErrorCallback = DynamicSurveyErrorCallback()
-    private val suggestionCallback: DynamicSurveySuggestionCallback = DynamicSurveySuggestionCallback()
-    private val introCallback: DynamicSurveyIntroCallback = DynamicSurveyIntroCallback()
-    private val bottomSheetCallback: DynamicSurveyBottomSheetCallback = DynamicSurveyBottomSheetCallback()
-    private val dialogCallback: ScreenDialogCallback = ScreenDialogCallback()
-    private val screenDialogCallback: ScreenErrorDialogCallback = ScreenErrorDialogCallback()
+    private val errorCallback = DynamicSurveysCallback(this, 1)
+    private val suggestionCallback = DynamicSurveysCallback2(this, 0)
+    private val introCallback = DynamicSurveysCallback(this, 2)
+    // The food search sheet opens for the question; its pick comes back through onResult.
+    private val bottomSheetCallback: (Int, (DynamicSurveyAnswerTagCloudModel) -> Unit, List<String>) -> Unit = { question, result, items ->
+        resultCallback = result
+        SurveyFoodSearchBottomSheet().apply {
+            arguments = bundleOf("SURVEY_TAG" to currentSurveyKey, "SURVEY_QUESTION" to question, "SURVEY_ITEMS" to items.toTypedArray())
+        }.showForResult(this, question)
+    }
+    private val dialogCallback = DynamicSurveysCallback2(this, 1)
+    private val screenDialogCallback = DynamicSurveysCallback2(this, 2)
 
     /**
      * CALLBACK PARAMETERS
      */
     private var resultCallback: ((DynamicSurveyAnswerTagCloudModel) -> Unit)? = null
-    private var readyToLoad: Boolean = false
-    private val consentResultLauncher = registerForResult(DynamicSurveysActivityCallback())
+    var readyToLoad: Boolean = false
+    private val consentResultLauncher = registerForResult { DynamicSurveysCallback2(this, 3)(it) }
 
     /**
      * All callbacks are set on surveyBook before any survey starts, so the view already has them
@@ -242,22 +271,22 @@ class DynamicSurveysActivity : BaseActivity<DynamicSurveyBinding, DynamicSurveys
     }
 
     override fun showSnackBar(
-        message: String,
+        message: String?,
         length: Int,
-        style: SnackBarStyle,
-        actionLabel: String?,
-        onClickListener: View.OnClickListener?,
-        colorRes: Int?,
+        dismissCallback: SnackBarCallback?,
+        actionDescription: String?,
+        actionListener: View.OnClickListener?,
+        snackbarBackground: Int?,
     ) {
         // The snack bar is anchored to surveyBook instead of the base container.
         messagesHolder.showSnackBar(
-            container = dataBinding.surveyBook,
+            root = dataBinding.surveyBook,
             message = message,
-            style = style,
-            actionText = actionLabel,
-            clickListener = onClickListener,
+            dismissListener = dismissCallback,
+            actionDescription = actionDescription,
+            actionListener = actionListener,
             length = length,
-            colorRes = colorRes,
+            snackBackgroundResource = snackbarBackground,
         )
     }
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.core.view.children
+import com.google.android.material.datepicker.MaterialDatePicker as DatePicker
 import com.valmedex.R
 import com.valmedex.network.models.request.DynamicSurveyAnswerModel
 import com.valmedex.network.models.response.authorized.MentalExerciseModel
@@ -22,8 +23,7 @@ import unnamed.BaseDialogFragment
 import unnamed.BasePair
 import unnamed.BookMode
 import unnamed.CallbackTarget
-import unnamed.DatePicker
-import unnamed.IntroSurveyPage
+import unnamed.SurveyIntroPage
 import unnamed.MultiChoiceResponse
 import unnamed.NumericResponse
 import unnamed.ObjectPair
@@ -56,18 +56,18 @@ class ValmedexSurveyBook : FrameLayout {
      * The default is a no-op, so answers are dropped until a real callback is assigned.
      */
     internal var callback: (Int, String, DynamicSurveyAnswerModel) -> Unit = {_, _, _ ->}
-    internal var backCallback : (() -> Unit)? = null
-    internal var errorCallback: (() -> Unit)? = null
-    internal var dialogCallback: ((DatePicker<*>) -> Unit)? = null
-    internal var screenDialogCallback: ((BaseDialogFragment<*, *>) -> Unit)? = null
+    internal var backCallback : (() -> Any?)? = null
+    internal var errorCallback: (() -> Any?)? = null
+    internal var dialogCallback: ((DatePicker<*>) -> Any?)? = null
+    internal var screenDialogCallback: ((BaseDialogFragment<*, *>) -> Any?)? = null
     internal var bottomSheetCallback: ((Int, (DynamicSurveyAnswerTagCloudModel) -> Unit, List<String>) -> Unit)? = null
     internal var actionCallback: (target: CallbackTarget, title: String?, model: DynamicSurveyScreenActionTargetData?) -> Unit = {_, _, _ ->}
     /**
      * The default is an empty lambda, not null. The daily check-in strategy always receives a
      * callable.
      */
-    internal var suggestionCallback: ((MentalExerciseModel) -> Unit)? = {}
-    internal var introCallback: (() -> Unit)? = null
+    internal var suggestionCallback: ((MentalExerciseModel) -> Any?)? = {}
+    internal var introCallback: (() -> Any?)? = null
 
     internal var nextPageSpec: DynamicSurveyQuestionModel? = null
 
@@ -187,16 +187,16 @@ class ValmedexSurveyBook : FrameLayout {
                 val pageModel = DynamicSurveyQuestionModel(
                     type = pageType,
                     title = page.title,
-                    message = page.body)
+                    subtitle = page.body)
                 val pageView: View = connector.inflate(pageModel, null, dataBinding.vfSurveyBookContainer)
                 // This cast throws ClassCastException unless the factory returns an
                 // IntroSurveyPage for INTRO.
-                val introPage = connector as IntroSurveyPage
+                val introPage = connector as SurveyIntroPage
 
                 // The header image is loaded only when fetchPicture yields a value. Otherwise the
                 // header keeps its inflated content.
                 page.image.fetchPicture(dataBinding.vfSurveyBookContainer.context)?.let {
-                    introPage.dataBinding.ivHeader.loadImage(it, R.drawable.ic_compass)
+                    introPage.surveyIntroBinding.ivHeader.loadImage(it, R.drawable.ic_compass)
                 }
 
                 // present
@@ -219,12 +219,12 @@ class ValmedexSurveyBook : FrameLayout {
             // ObjectPair is skipped only when its text is "true", ignoring case. Any response type
             // not listed here throws.
             callback(id, title, when (model) {
-                is SingleChoiceResponse -> DynamicSurveyAnswerModel(optionName = model.value.toString())
-                is NumericResponse -> DynamicSurveyAnswerModel(numberAnswer = model.value.toString().toFloat(), unitsAnswer = model.unit.toString())
-                is TextResponse -> DynamicSurveyAnswerModel(textAnswer = model.value.toString())
-                is ObjectPair -> DynamicSurveyAnswerModel(shouldSkip = model.value.toString().toBoolean())
-                is MultiChoiceResponse -> DynamicSurveyAnswerModel(optionNames = (model.value as List<*>).filterIsInstance<String>())
-                is ObjectPair3 -> DynamicSurveyAnswerModel(speedAnswer = (model.value as List<*>).filterIsInstance<DynamicSurveyAnswerTagCloudModel>())
+                is SingleChoiceResponse -> DynamicSurveyAnswerModel(choice = model.value.toString())
+                is NumericResponse -> DynamicSurveyAnswerModel(value = model.value.toString().toFloat(), unit = model.unit.toString())
+                is TextResponse -> DynamicSurveyAnswerModel(date = model.value.toString())
+                is ObjectPair -> DynamicSurveyAnswerModel(boolean = model.value.toString().toBoolean())
+                is MultiChoiceResponse -> DynamicSurveyAnswerModel(choices = (model.value as List<*>).filterIsInstance<String>())
+                is ObjectPair3 -> DynamicSurveyAnswerModel(tagCloud = (model.value as List<*>).filterIsInstance<DynamicSurveyAnswerTagCloudModel>())
                 else -> throw UnsupportedOperationException(".::Invalid Survey Response.")
             })
         }
@@ -307,5 +307,12 @@ class ValmedexSurveyBook : FrameLayout {
 
     companion object {
         const val DEFAULT_TAG = 0
+
+        @JvmStatic
+        fun onPageResponse(book: ValmedexSurveyBook, id: Int, title: String, model: BasePair) = book.pageCallback(id, title, model)
+
+        @JvmStatic
+        fun onScreenResponse(book: ValmedexSurveyBook, target: CallbackTarget, title: String?, model: DynamicSurveyScreenActionTargetData?) =
+            book.screenCallback(target, title, model)
     }
 }

@@ -27,7 +27,14 @@ class MyDayViewModel(
     private val accountUtils: AccountUtils,
     private val application: Application,
 ) : ViewModel() {
+    @set:JvmName("assignSelectedSection")
     var selectedSection: MyDaySection? = null
+
+    // The callers' setter form of selectedSection.
+    fun setSelectedSection(section: MyDaySection?) {
+        selectedSection = section
+    }
+
     var nutritionOffPlanData: MyDayEatSectionLoggedRecipesModel? = null
     var nutritionPlanId: String? = null
 

@@ -12,8 +12,8 @@ import unnamed.ViewIds3
  * weekday titles.
  */
 class MonthViewContainer(view: View) : ViewContainer(view) {
-    val titlesContainer: ViewGroup = view.findViewById<ViewGroup>(R.id.titlesContainer)
-    val monthName: TextView = view.findViewById<TextView>(ViewIds3.monthName)
-    val backMonth: View = view.findViewById<View>(ViewIds3.ivBackMonth)
-    val forwardMonth: View = view.findViewById<View>(ViewIds3.ivForwardMonth)
+    val titlesContainer: ViewGroup = view.findViewById<ViewGroup>(R.id.titlesContainer)!!
+    val monthName: TextView = view.findViewById<TextView>(ViewIds3.monthName)!!
+    val backMonth: View = view.findViewById<View>(ViewIds3.ivBackMonth)!!
+    val forwardMonth: View = view.findViewById<View>(ViewIds3.ivForwardMonth)!!
 }

@@ -41,7 +41,7 @@ class RepostView: FrameLayout {
      * setData calls.
      */
     private val imagesAdapter: ImagesAdapter by lazy {
-        ImagesAdapter(dataBinding.X, ::onItemSelection)
+        ImagesAdapter(dataBinding.images, ::onItemSelection)
     }
 
     constructor(context: Context) : super(context) {
@@ -73,22 +73,22 @@ class RepostView: FrameLayout {
         val avatarUrl = repost.author.media?.profilePicture?.fetchPicture(dataBinding.root.context)
         // An empty URL counts as no avatar, so the initials are shown instead.
         val hasAvatar = !avatarUrl.isNullOrEmpty()
-        dataBinding.c.showCondition(hasAvatar)
-        dataBinding.w.showCondition(!hasAvatar)
-        if (!avatarUrl.isNullOrEmpty()) dataBinding.c.loadImage(avatarUrl)
+        dataBinding.avatar.showCondition(hasAvatar)
+        dataBinding.avatarPlaceholder.showCondition(!hasAvatar)
+        if (!avatarUrl.isNullOrEmpty()) dataBinding.avatar.loadImage(avatarUrl)
         else useTextPlaceholder(repost.author.name)
-        dataBinding.Y.text = repost.author.name
-        dataBinding.x.showCondition(repost.author.profileType == ProfileType.PROFESSIONAL)
-        dataBinding.e0.text = repost.text
+        dataBinding.firstLabel.text = repost.author.name
+        dataBinding.badge.showCondition(repost.author.profileType == ProfileType.PROFESSIONAL)
+        dataBinding.thirdLabel.text = repost.text
 
         // Zero images hide both views, one goes to the single image, and two or more go to the
         // gallery.
-        dataBinding.X.showCondition(repost.media?.images.orEmpty().size > 1)
-        dataBinding.z.showCondition(repost.media?.images.orEmpty().size == 1)
+        dataBinding.images.showCondition(repost.media?.images.orEmpty().size > 1)
+        dataBinding.image.showCondition(repost.media?.images.orEmpty().size == 1)
         repost.media?.images?.let {
             when {
                 it.size > 1 -> {
-                    with(dataBinding.X) {
+                    with(dataBinding.images) {
                         layoutManager = object : LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) {
                             override fun canScrollVertically(): Boolean { return false }
                         }
@@ -106,7 +106,7 @@ class RepostView: FrameLayout {
 
                 }
                 (it.size == 1) -> {
-                    dataBinding.z.loadImage(it.first().fetchHorizontalPicture(context).orEmpty())
+                    dataBinding.image.loadImage(it.first().fetchHorizontalPicture(context).orEmpty())
                 }
             }
         }
@@ -116,18 +116,18 @@ class RepostView: FrameLayout {
         // name colored. Without a group, only the time is shown.
         repost.group?.let {
             val header = dataBinding.root.context.getString(StringResources.community_post_header_info, it.name, timeAgo)
-            dataBinding.Z.text = header
-            dataBinding.Z.makeColor(ColorResources.colorSecondary, it.name)
-        }?: dataBinding.Z.apply {
+            dataBinding.secondLabel.text = header
+            dataBinding.secondLabel.makeColor(ColorResources.colorSecondary, it.name)
+        }?: dataBinding.secondLabel.apply {
             text = timeAgo
         }
 
-        dataBinding.v.onClick {
+        dataBinding.avatarContainer.onClick {
             // -1 because a profile click has no item position.
             clickListener.invoke(-1, ClickType.PROFILE)
         }
 
-        dataBinding.z.onClick {
+        dataBinding.image.onClick {
             // The single image reports index 0, with the same type as gallery clicks.
             clickListener.invoke(0, ClickType.IMAGE_REPOST)
         }
@@ -139,9 +139,9 @@ class RepostView: FrameLayout {
      * picture.
      */
     private fun useTextPlaceholder(name: String) {
-        dataBinding.c.apply {
+        dataBinding.avatar.apply {
             clearImage()
-            dataBinding.w.text = name.getNameInitials()
+            dataBinding.avatarPlaceholder.text = name.getNameInitials()
         }
     }
 

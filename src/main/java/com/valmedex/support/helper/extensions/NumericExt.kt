@@ -44,6 +44,13 @@ fun Int.dpInPx(context: Context): Float = TypedValue.applyDimension(
 )
 
 /**
+ * Converts dp to pixels, with the dp value as the first argument.
+ */
+fun dpInPx(dp: Float, context: Context): Float = dp.dpInPx(context)
+
+fun dpInPx(dp: Int, context: Context): Float = dp.dpInPx(context)
+
+/**
  * @param 'context' Context
  * Converts pixels to dp
  */

@@ -74,6 +74,10 @@ fun TextInputLayout.setColorStates(hintColor: Int, labelColor: Int) {
     }
 }
 
+/** handleFocusKeyboard with the field as receiver. */
+@JvmName("handleFocusKeyboardOf")
+fun TextInputEditText.handleFocusKeyboard(view: View, hasFocus: Boolean) = handleFocusKeyboard(this, view, hasFocus)
+
 fun TextInputEditText.setupFocusKeyboard(){
     setOnFocusChangeListener { view, hasFocus -> handleFocusKeyboard(this, view, hasFocus) }
 }

@@ -119,6 +119,13 @@ fun View.fadInAnimation(duration: Long = 300, completion: (() -> Unit)? = null) 
     this.animate().alpha(1f).setDuration(duration).withEndAction { completion?.invoke() }
 }
 
+/**
+ * The end action of fadInAnimation: runs the completion, if there is one.
+ */
+fun runFadeInCompletion(completion: (() -> Unit)?) {
+    completion?.invoke()
+}
+
 fun View.fadOutAnimation(duration: Long = 300, visibility: Int = View.INVISIBLE, completion: (() -> Unit)? = null) {
     this.animate().alpha(0f).setDuration(duration)
         .withEndAction {

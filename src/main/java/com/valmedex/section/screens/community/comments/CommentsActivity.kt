@@ -7,8 +7,10 @@ import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valmedex.section.base.BaseActivity
+import com.valmedex.support.helper.extensions.android.hideKeyboard
 import com.valmedex.support.helper.extensions.onClickDebounce
 import com.valmedex.support.helper.manager.CallManager
+import unnamed.AdapterEventRouter
 import unnamed.CommentType
 import unnamed.CommunityCommentsAdapter
 import unnamed.DialogResultListener
@@ -28,7 +30,7 @@ class CommentsActivity : BaseActivity<ItemListBinding, CommentsViewModel>(), Dia
     var hasDraftComment = false
     lateinit var callManager: CallManager
 
-    private val commentsAdapter by lazy { CommunityCommentsAdapter(this) }
+    val commentsAdapter by lazy { CommunityCommentsAdapter(dataBinding.recyclerView, AdapterEventRouter(this, 4), AdapterEventRouter(this, 5)) }
 
     override fun initializesArguments(arguments: Bundle) {
         // A missing "POST" extra gives an empty id, and this getString overload never returns
@@ -67,22 +69,22 @@ class CommentsActivity : BaseActivity<ItemListBinding, CommentsViewModel>(), Dia
         viewModel.setPagedObserver(this, arrayOf(commentsAdapter), CommentsViewModel.COMMENTS)
 
         dataBinding.recyclerView.layoutManager?.let {
-            dataBinding.recyclerView.addOnScrollListener(PagedListLoader(it, this))
+            dataBinding.recyclerView.addOnScrollListener(PagedListLoader(it, this, 2))
         }
 
         dataBinding.recyclerView.adapter = commentsAdapter
         viewModel.fetchProfile().observe(this) {}
 
         // The draft flag follows the input; it decides whether confirmClose asks before finishing.
-        dataBinding.comment.addTextChangedListener(InputTextWatcher { hasDraftComment = !it.isNullOrEmpty() })
+        dataBinding.comment.addTextChangedListener(InputTextWatcher(this, 1))
         dataBinding.close.onClickDebounce(debouncer) { confirmClose() }
         dataBinding.container.onClickDebounce(debouncer) { hideKeyboard() }
 
         dataBinding.send.onClickDebounce(debouncer) {
             // Input is cleared and the keyboard hidden only when the send result arrives, so a
             // failed send keeps nothing cleared until it reports.
-            viewModel.sendComment(postId, dataBinding.comment.input).observe(this){ comment ->
-                dataBinding.comment.cleanInput()
+            viewModel.sendComment(postId, dataBinding.comment.text).observe(this){ comment ->
+                dataBinding.comment.clearText()
                 hideKeyboard()
             }
         }
@@ -125,9 +127,11 @@ class CommentsActivity : BaseActivity<ItemListBinding, CommentsViewModel>(), Dia
         }
     }
 
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewContainer: View
+        get() = dataBinding.container
 
-    override fun getViewModelClass(): Class<*> { return CommentsViewModel::class.java }
+    override val viewModelClass: Class<*>
+        get() = CommentsViewModel::class.java
 
     companion object {
         const val NO_CODE = 0

@@ -4,15 +4,16 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.core.view.WindowInsetsCompat
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.widgets.InputLayout
 import com.valmedex.support.helper.extensions.dpInPx
 import com.valmedex.support.helper.extensions.android.actionBarSize
 import com.google.android.material.tabs.TabLayout
-import unnamed.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.FragmentListAdapter
-import unnamed.GlobalSearchFragment
+import unnamed.SearchableGlobalFragment
 import unnamed.GroupType
 import unnamed.R
 import unnamed.TabbedPagerBinding
@@ -29,9 +30,9 @@ class GlobalSearchActivity : BaseActivity<TabbedPagerBinding, GlobalSearchViewMo
     private val tabTitles = arrayListOf<String>()
     private val tabsSource by lazy {
         listOf(
-            GlobalSearchFragment.create(GroupType.PEOPLE, peopleSearchListener),
-            GlobalSearchFragment.create(GroupType.GROUPS, groupsSearchListener),
-            GlobalSearchFragment.create(GroupType.PROFESSIONALS, professionalsSearchListener)
+            SearchableGlobalFragment.create(GroupType.PEOPLE, peopleSearchListener),
+            SearchableGlobalFragment.create(GroupType.GROUPS, groupsSearchListener),
+            SearchableGlobalFragment.create(GroupType.PROFESSIONALS, professionalsSearchListener)
         )
     }
 
@@ -54,7 +55,8 @@ class GlobalSearchActivity : BaseActivity<TabbedPagerBinding, GlobalSearchViewMo
         dataBinding.toolbar.setPadding(dataBinding.toolbar.paddingLeft, statusAndMargin.toInt(), dataBinding.toolbar.paddingRight, dataBinding.toolbar.paddingBottom)
     }
 
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewContainer: View
+        get() = dataBinding.container
 
     override fun layoutToInflate() = R.layout.activity_community_tabs
 
@@ -62,7 +64,7 @@ class GlobalSearchActivity : BaseActivity<TabbedPagerBinding, GlobalSearchViewMo
         setSupportActionBar(dataBinding.toolbar)
         searchInput = dataBinding.toolbar.setSearch()
         // The query is stored before the three fetches, which all read viewModel.query.
-        searchInput.setDoSearch { query ->
+        searchInput.doSearch = { query ->
             viewModel.query = query
             viewModel.fetchSearch(GroupType.PEOPLE)
             viewModel.fetchSearch(GroupType.GROUPS)
@@ -71,11 +73,11 @@ class GlobalSearchActivity : BaseActivity<TabbedPagerBinding, GlobalSearchViewMo
 
         // Fragments and titles are added in pairs; the mediator reads tabTitles[position], so both
         // lists must keep the same order.
-        val fragments = arrayListOf(GlobalSearchFragment.create(GroupType.PEOPLE, peopleSearchListener))
+        val fragments = arrayListOf<Fragment>(SearchableGlobalFragment.create(GroupType.PEOPLE, peopleSearchListener))
         tabTitles.add(getString(R.string.label_people))
-        fragments.add(GlobalSearchFragment.create(GroupType.GROUPS, groupsSearchListener))
+        fragments.add(SearchableGlobalFragment.create(GroupType.GROUPS, groupsSearchListener))
         tabTitles.add(getString(R.string.title_activity_my_groups))
-        fragments.add(GlobalSearchFragment.create(GroupType.PROFESSIONALS, professionalsSearchListener))
+        fragments.add(SearchableGlobalFragment.create(GroupType.PROFESSIONALS, professionalsSearchListener))
         tabTitles.add(getString(R.string.label_professionals))
         dataBinding.pager.adapter = FragmentListAdapter(this, fragments)
 
@@ -101,7 +103,8 @@ class GlobalSearchActivity : BaseActivity<TabbedPagerBinding, GlobalSearchViewMo
         })
     }
 
-    override fun getViewModelClass(): Class<GlobalSearchViewModel> = GlobalSearchViewModel::class.java
+    override val viewModelClass: Class<GlobalSearchViewModel>
+        get() = GlobalSearchViewModel::class.java
 
     /**
      * Only home is handled; any other item id throws.

@@ -11,7 +11,8 @@ import unnamed.CommunityRepositoryImpl
 import unnamed.GroupType
 import unnamed.PagedListItem
 import unnamed.ListingFactory
-import unnamed.ProfileSearchPagingSource
+import unnamed.CommunityPagingSource
+import unnamed.ProfileType
 
 /**
  * Results for each GroupType are kept in results under the type's name.
@@ -92,7 +93,9 @@ class GlobalSearchViewModel(
             // An empty query is sent as null; any other GroupType is ignored.
             GroupType.PEOPLE, GroupType.PROFESSIONALS -> results[pageType.name]?.let { data ->
                 val repository = communityRepository as CommunityRepositoryImpl
-                data.postValue(ListingFactory.create(ProfileSearchPagingSource(30, repository, query.ifEmpty { null }, pageType, 1, repository.executors)))
+                data.postValue(ListingFactory.create(CommunityPagingSource<CommunityProfileModel>(30, repository,
+                    if (pageType == GroupType.PROFESSIONALS) ProfileType.PROFESSIONAL.value else ProfileType.CUSTOMER.value,
+                    query.ifEmpty { null }, 1, repository.executors, 0)))
             }
             GroupType.GROUPS -> results[pageType.name]?.postValue(communityRepository.searchGroups(query.ifEmpty { null }))
             else -> {}

@@ -4,17 +4,19 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.support.helper.extensions.android.actionBarSize
 import com.valmedex.support.helper.extensions.android.putEnum
 import com.google.android.material.tabs.TabLayout
 import unnamed.FragmentListAdapter
 import unnamed.GroupType
-import unnamed.GroupsListFragment
+import unnamed.GroupsSearchTracker
+import unnamed.SearchableGroupsFragment
 import unnamed.ResourceIds
 import unnamed.StringResources
 import unnamed.TabbedPagerBinding2
-import unnamed.c26
+import com.google.android.material.tabs.TabLayoutMediator
 import androidx.core.view.WindowInsetsCompat as gz6
 
 class GroupsActivity : BaseActivity<TabbedPagerBinding2, GroupsViewModel>() {
@@ -24,8 +26,8 @@ class GroupsActivity : BaseActivity<TabbedPagerBinding2, GroupsViewModel>() {
     override val viewModelClass: Class<GroupsViewModel>
         get() = GroupsViewModel::class.java
 
-    val tabsLazy by lazy {
-        DeepLinkHelper.TABS_MAPPING
+    val tabsLazy = lazy {
+        GroupsSearchTracker(this)
     }
 
     private val allGroupsCallback: (String?) -> Unit = {
@@ -70,19 +72,19 @@ class GroupsActivity : BaseActivity<TabbedPagerBinding2, GroupsViewModel>() {
         //endregion
         //region ViewPager
 
-        val listOfFragments: ArrayList<GroupsListFragment> = arrayListOf()
+        val listOfFragments: ArrayList<Fragment> = arrayListOf()
 
         // The order here sets the tab order. The tabTitles index must match the pager position,
         // and onTabSelected maps position 0 to ALL_GROUPS and 1 to MY_GROUPS, so a new tab needs
         // all three changed together.
-        GroupsListFragment().also {
-            it.callback = allGroupsCallback
+        SearchableGroupsFragment().also {
+            it.listener = { query, _ -> allGroupsCallback(query as String?) }
             it.arguments = Bundle().apply { putEnum("TYPE", GroupType.ALL_GROUPS) }
             listOfFragments.add(it)
             tabTitles.add(getString(StringResources.label_groups_tab_all))
         }
-        GroupsListFragment().also {
-            it.callback = myGroupsCallback
+        SearchableGroupsFragment().also {
+            it.listener = { query, _ -> myGroupsCallback(query as String?) }
             it.arguments = Bundle().apply { putEnum("TYPE", GroupType.MY_GROUPS) }
             listOfFragments.add(it)
             tabTitles.add(getString(StringResources.label_groups_tab_my_groups))
@@ -91,9 +93,9 @@ class GroupsActivity : BaseActivity<TabbedPagerBinding2, GroupsViewModel>() {
         dataBinding.pager.adapter = FragmentListAdapter(this, listOfFragments)
 
         // tabTitles must already hold one title per page, or tabTitles[position] throws.
-        c26(dataBinding.tabs, dataBinding.pager) { tabs, position ->
+        TabLayoutMediator(dataBinding.tabs, dataBinding.pager) { tabs, position ->
             tabs.text = tabTitles[position]
-        }.a()
+        }.attach()
 
         // With two pages, a limit of 2 keeps both fragments alive, so switching tabs does not
         // rebuild them.

@@ -8,8 +8,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.support.helper.extensions.android.actionBarSize
-import unnamed.ActionDispatcher
-import unnamed.ActivityLazyInitializer
+import unnamed.ClickListener as ActivityLazyInitializer
 import unnamed.FragmentListAdapter
 import unnamed.GroupType
 import unnamed.PeopleClickListener
@@ -17,8 +16,8 @@ import unnamed.ProfileType
 import unnamed.R
 import unnamed.TabListener
 import unnamed.TabbedPagerBinding2
-import unnamed.c26
-import unnamed.createName
+import com.google.android.material.tabs.TabLayoutMediator
+import unnamed.SearchablePeopleFragment
 import androidx.core.view.WindowInsetsCompat as gz6
 
 class PeopleActivity : BaseActivity<TabbedPagerBinding2, PeopleViewModel>() {
@@ -89,7 +88,7 @@ class PeopleActivity : BaseActivity<TabbedPagerBinding2, PeopleViewModel>() {
         val tabContent: ArrayList<Fragment> = ArrayList()
 
         tabContent.add(
-            createName(
+            SearchablePeopleFragment.create(
                 pageType,
                 ProfileType.CUSTOMER,
                 userId,
@@ -101,7 +100,7 @@ class PeopleActivity : BaseActivity<TabbedPagerBinding2, PeopleViewModel>() {
         tabTitles.add(getString(R.string.label_people))
 
         tabContent.add(
-            createName(
+            SearchablePeopleFragment.create(
                 pageType,
                 ProfileType.PROFESSIONAL,
                 userId,
@@ -112,11 +111,9 @@ class PeopleActivity : BaseActivity<TabbedPagerBinding2, PeopleViewModel>() {
 
         dataBinding.pager.adapter = FragmentListAdapter(this, tabContent)
 
-        c26(
-            dataBinding.tabs,
-            dataBinding.pager,
-            ActionDispatcher(this, 10)
-        ).a()
+        TabLayoutMediator(dataBinding.tabs, dataBinding.pager) { tab, position ->
+            tab.text = tabTitles[position]
+        }.attach()
 
         // With two pages, this keeps both fragments alive, so switching tabs does not rebuild
         // either list.

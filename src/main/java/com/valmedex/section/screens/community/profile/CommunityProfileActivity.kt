@@ -38,7 +38,8 @@ import unnamed.DrawableResourceIds
 import unnamed.StateLayoutBinding
 import unnamed.ViewDataBindingBase2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
-import unnamed.ExtendedScrollListener
+import unnamed.BoundaryCallbackBase
+import unnamed.ClickAction2
 import unnamed.FollowAction
 import unnamed.GroupType
 import unnamed.GroupPostsAdapter
@@ -59,7 +60,7 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding, C
         const val NONE = 0
 
         @JvmStatic
-        fun bindEmptyOrErrorState(
+        fun stateErrors(
             listener: CommunityProfileActivity,
             adapter: BaseListAdapter,
             binding: ViewDataBinding,
@@ -177,16 +178,21 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding, C
             }
             clipChildren = false
             // States are reset before the observer is attached, under the same key that the scroll
-            // listener below passes to setPageIndex.
+            // listener below loads more under.
             viewModel.resetStates("POSTS")
             viewModel.setPagedObserver(this@CommunityProfileActivity, arrayOf(postsAdapter), "POSTS")
             layoutManager?.apply {
-                addOnScrollListener(object : ExtendedScrollListener(this) {
-
-                    override fun onLoadMore() {
-                        // This asks for the page after the one last loaded.
-                        viewModel.setPageIndex(loadState.currentPage.inc(), "POSTS", true)
+                addOnScrollListener(object : BoundaryCallbackBase(this) {
+                    // This asks for the page after the one last loaded.
+                    override fun loadMoreItems() {
+                        viewModel.loadMore("POSTS")
                     }
+
+                    override fun loadXItemsSooner(): Int = 5
+
+                    override fun isLastPage(): Boolean = viewModel.isLastPage("POSTS")
+
+                    override fun canLoad(): Boolean = postsAdapter.canLoad(hasConnection)
                 })
             }
             adapter = postsAdapter
@@ -203,10 +209,16 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding, C
             viewModel.resetStates("PRO_FEED")
             viewModel.setPagedObserver(this@CommunityProfileActivity, arrayOf(proFeedAdapter), "PRO_FEED")
             layoutManager?.apply {
-                addOnScrollListener(object : ExtendedScrollListener(this) {
-                    override fun onLoadMore() {
-                        viewModel.setPageIndex(loadState.currentPage.inc(), "PRO_FEED", true)
+                addOnScrollListener(object : BoundaryCallbackBase(this) {
+                    override fun loadMoreItems() {
+                        viewModel.loadMore("PRO_FEED")
                     }
+
+                    override fun loadXItemsSooner(): Int = 5
+
+                    override fun isLastPage(): Boolean = viewModel.isLastPage("PRO_FEED")
+
+                    override fun canLoad(): Boolean = proFeedAdapter.canLoad(hasConnection)
                 })
             }
             adapter = proFeedAdapter
@@ -227,10 +239,16 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding, C
             viewModel.resetStates("REVIEWS")
             viewModel.setPagedObserver(this@CommunityProfileActivity, arrayOf(reviewsAdapter), "REVIEWS")
             layoutManager?.apply {
-                addOnScrollListener(object : ExtendedScrollListener(this) {
-                    override fun onLoadMore() {
-                        viewModel.setPageIndex(loadState.currentPage.inc(), "REVIEWS", true)
+                addOnScrollListener(object : BoundaryCallbackBase(this) {
+                    override fun loadMoreItems() {
+                        viewModel.loadMore("REVIEWS")
                     }
+
+                    override fun loadXItemsSooner(): Int = 5
+
+                    override fun isLastPage(): Boolean = viewModel.isLastPage("REVIEWS")
+
+                    override fun canLoad(): Boolean = reviewsAdapter.canLoad(hasConnection)
                 })
             }
             adapter = reviewsAdapter
@@ -247,10 +265,8 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding, C
         dataBinding.writePostContainer.onClickDebounce(debouncer) {
             resultLauncher.launch(callManager.writePost(this))
         }
-        LiveDataBus.subscribe("ACTION_LIKE", "", this) {
-            // The like handler refreshes based on the tab selected at the time the event arrives.
-            this.viewModel.getLiked(this.dataBinding.tabs.selectedTabPosition)
-        }
+        // Like events update the liked posts in place.
+        LiveDataBus.subscribe("ACTION_LIKE", "", this, CommunityProfileObserver(this, 3))
         LiveDataBus.subscribe("ACTION_DELETE", "", this) {
             // Only tab positions 0 and 1 are handled here. Any other selected position ignores the
             // event.
@@ -258,12 +274,12 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding, C
                 0 -> {
                     // The list is emptied before the refetch so old rows are not shown alongside
                     // the reloaded ones.
-                    this.postsAdapter.setList(emptyList())
+                    this.postsAdapter.setList(emptyList<Any>())
                     this.viewModel.fetchUserPosts(userId)
                 }
 
                 1 -> {
-                    this.reviewsAdapter.setList(emptyList())
+                    this.reviewsAdapter.setList(emptyList<Any>())
                     this.viewModel.fetchProfessionalReviews(this.viewModel.user.userId)
                 }
             }
@@ -271,12 +287,12 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding, C
         LiveDataBus.subscribe("ACTION_COMMENT", "", this) {
             when (this.dataBinding.tabs.selectedTabPosition) {
                 0 -> {
-                    this.postsAdapter.setList(emptyList())
+                    this.postsAdapter.setList(emptyList<Any>())
                     this.viewModel.fetchUserPosts(userId)
                 }
 
                 1 -> {
-                    this.reviewsAdapter.setList(emptyList())
+                    this.reviewsAdapter.setList(emptyList<Any>())
                     this.viewModel.fetchProfessionalReviews(this.viewModel.user.userId)
                 }
             }
@@ -376,10 +392,10 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding, C
         dataBinding.name.text = fetchProfile.name
         dataBinding.biography.showCondition(fetchProfile.biography.isNotEmpty())
         dataBinding.biography.text = fetchProfile.biography
-        dataBinding.postsCounter.setValue(fetchProfile.postsCount.getFormatHumanReadable())
-        dataBinding.followersCounter.setValue(fetchProfile.followersCount.getFormatHumanReadable())
-        dataBinding.followingCounter.setValue(fetchProfile.followingsCount.getFormatHumanReadable())
-        dataBinding.groupsCounter.setValue(fetchProfile.groupsCount.getFormatHumanReadable())
+        dataBinding.postsCounter.value = fetchProfile.postsCount.getFormatHumanReadable()
+        dataBinding.followersCounter.value = fetchProfile.followersCount.getFormatHumanReadable()
+        dataBinding.followingCounter.value = fetchProfile.followingsCount.getFormatHumanReadable()
+        dataBinding.groupsCounter.value = fetchProfile.groupsCount.getFormatHumanReadable()
         // Another user's profile that is not public and not ACCEPTED gets the PRIVATE state, and
         // no posts, reviews or pro data are fetched. The own profile (userId null) never takes
         // this branch.
@@ -396,7 +412,7 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding, C
                 observeResult(viewModel.fetchProfessionalData(fetchProfile.userId), this, CommunityProfileObserver(this, 0))
                 fetchProfile.professionalCategory?.apply {
                     dataBinding.categoryIcon.setImageResource(this.iconResourceId)
-                    dataBinding.categoryTitle.setText(this.placeName)
+                    dataBinding.categoryTitle.setText(this.label)
                 }
             } else {
                 viewModel.fetchUserPosts(userId)
@@ -420,7 +436,7 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding, C
      * posts so the refreshed page replaces them.
      */
     override fun onRefresh() {
-        postsAdapter.setList(emptyList())
+        postsAdapter.setList(emptyList<Any>())
         viewModel.refreshPosts()
     }
 
@@ -428,23 +444,23 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding, C
         GroupPostsAdapter(
             dataBinding.posts,
         itemClick = { adapter, position, item, type ->
-            onItemAction(adapter, position, item, type)
-        }, errorViews = { adapter, binding, state, _ -> bindEmptyOrErrorState(this, adapter, binding, state) })
+            onClickItem(adapter, position, item, type)
+        }, errorViews = { adapter, binding, state, _ -> stateErrors(this, adapter, binding, state) })
     }
     val proFeedAdapter by lazy {
         GroupPostsAdapter(
             dataBinding.proFeed,
         itemClick = { adapter, position, item, type ->
-            onItemAction(adapter, position, item, type)
-        }, errorViews = { adapter, binding, state, _ -> bindEmptyOrErrorState(this, adapter, binding, state) })
+            onClickItem(adapter, position, item, type)
+        }, errorViews = { adapter, binding, state, _ -> stateErrors(this, adapter, binding, state) })
     }
 
     val reviewsAdapter by lazy {
         CommunityReviewsAdapter(
             dataBinding.proReviews,
             { adapter, position, item, type ->
-            onItemAction(adapter, position, item, type)
-        }, { adapter, binding, state, _ -> bindEmptyOrErrorState(this, adapter, binding, state) })
+            onClickItem(adapter, position, item, type)
+        }, { adapter, binding, state, _ -> stateErrors(this, adapter, binding, state) })
     }
 
     val topAdapter by lazy {
@@ -454,11 +470,11 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding, C
             LayoutResourceIds.item_storefront_feed_main,
             bids = false
         ) { adapter, position, item, type ->
-            onItemAction(adapter, position, item, type)
+            onClickItem(adapter, position, item, type)
         }
     }
 
-    fun onItemAction(
+    fun onClickItem(
         adapter: BaseListAdapter,
         position: Int,
         item: Any,
@@ -466,7 +482,7 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding, C
     ) {
         // Item taps go through the shared debouncer before reaching the view model.
         debouncer.debounceRunLast {
-            viewModel.handleItemAction(this, position, item, type)
+            ClickAction2(item, type, this, position, 3).invoke()
         }
     }
 
@@ -485,7 +501,7 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding, C
                 // extras are missing, the !! throws.
                 val arrays = data.extras?.let {
                     AndroidCompatUtils.getSerializableCompat(it, "RETURN", Pair::class.java)
-                }!!
+                }!! as Pair<*, *>
                 when (resultValue) {
                     Activity.RESULT_OK -> {
                         // For this code, the first value of the pair must be a FollowAction.
@@ -512,7 +528,7 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding, C
             6793 -> {
                 val arrays = data.extras?.let {
                     AndroidCompatUtils.getSerializableCompat(it, "RETURN", Pair::class.java)
-                }!!
+                }!! as Pair<*, *>
                 when (resultValue) {
                     // In the own-post options, OK toggles comments and RESULT_FIRST_USER deletes
                     // the post.

@@ -9,10 +9,11 @@ import unnamed.ApiCallHandler
 import unnamed.AppointmentsActionResource
 import unnamed.AppointmentsRepository
 import unnamed.AppointmentsRepositoryImpl
+import unnamed.fetchReviews
 import unnamed.CommunityActionResource
 import unnamed.CommunityRepository
 import unnamed.CommunityRepositoryImpl
-import unnamed.ExploreFetchResource
+import unnamed.PagedDataSource2 as ExploreFetchResource
 import unnamed.ListingFactory
 import unnamed.PagedListItem
 

@@ -8,9 +8,11 @@ import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.widgets.custom.valmedex_selection_group.ValmedexSelectionGroup
 import com.valmedex.support.helper.extensions.onClickDebounce
 import com.valmedex.support.helper.tuples.NTuple5
+import unnamed.ActionDispatcher3
 import unnamed.MenuProviderCallback
 import unnamed.CommentType
 import unnamed.R
+import unnamed.ResourceIds
 import unnamed.ToolbarBindingBase
 
 class ReportActivity : BaseActivity<ToolbarBindingBase, ReportViewModel>() {
@@ -58,47 +60,8 @@ class ReportActivity : BaseActivity<ToolbarBindingBase, ReportViewModel>() {
 
         }
 
-        dataBinding.report.onClickDebounce(debouncer) {
-            when (reportType) {
-                CommentType.COMMENT -> {
-                    observeOnce(viewModel.reportComment(commentId, postId)) {
-                        when (it) {
-                            is Resource.Success -> {
-                                onBackPressed()
-                            }
-                            else -> {
-
-                            }
-                        }
-                    }
-                }
-                CommentType.POST -> {
-                    observeOnce(viewModel.reportPost(postId)) {
-                        when (it) {
-                            is Resource.Success -> {
-                                onBackPressed()
-                            }
-                            else -> {
-
-                            }
-                        }
-                    }
-                }
-                CommentType.PROFILE -> {
-                    observeOnce(viewModel.reportProfile(profileId)) {
-                        when (it) {
-                            is Resource.Success -> {
-                                onBackPressed()
-                            }
-                            else -> {
-
-                            }
-                        }
-                    }
-                }
-            }
-
-        }
+        // Each type sends its own report; the result closes the screen.
+        dataBinding.report.onClickDebounce(debouncer, action = ActionDispatcher3(this, 10))
         addMenuProvider(MenuProviderCallback(
             onCreateOptionsMenu = { menu, menuInflater -> },
 
@@ -118,13 +81,11 @@ class ReportActivity : BaseActivity<ToolbarBindingBase, ReportViewModel>() {
             Lifecycle.State.RESUMED)
     }
 
-    override fun getViewContainer(): View {
-        return dataBinding.container
-    }
+    override val viewContainer: View
+        get() = dataBinding.container
 
-    override fun getViewModelClass(): Class<*> {
-        return ReportViewModel::class.java
-    }
+    override val viewModelClass: Class<*>
+        get() = ReportViewModel::class.java
 
     override fun initializesArguments(arguments: Bundle) {
         // -1 marks a stored null type, any other negative value falls back to PROFILE
@@ -151,7 +112,7 @@ class ReportActivity : BaseActivity<ToolbarBindingBase, ReportViewModel>() {
     }
 
     override fun layoutToInflate(): Int {
-        return R.layout.activity_community_report
+        return ResourceIds.activity_community_report
     }
 
     override fun onBackPressed() {

@@ -20,13 +20,18 @@ import javax.inject.Inject
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 import unnamed.PagedListLoader
 import unnamed.R
-import unnamed.RequestsAdapter
+import unnamed.ActionDispatcher3
+import unnamed.BaseListAdapter
+import unnamed.ClickType
+import unnamed.ConnectionStrategy
+import unnamed.ResourceIds
+import unnamed.ViewStateObserver
 import unnamed.RequestsBinding
 
 class RequestsActivity : BaseActivity<RequestsBinding, RequestsViewModel>(), ErrorHandler {
 
-    private val adapter by lazy {
-        RequestsAdapter(this::onLoginItemClicked, this::onLoginActionClicked, debouncer)
+    val adapter by lazy {
+        ActionDispatcher3(this, 11).invoke() as ConnectionStrategy
     }
     lateinit var resourcesHolder: ResourcesHolder
         @Inject set
@@ -46,7 +51,7 @@ class RequestsActivity : BaseActivity<RequestsBinding, RequestsViewModel>(), Err
             }
 
             if (itemDecorationCount <= 0) {
-                this.addSectionSpacing(context, HORIZONTAL, 10F, SpaceItemDecorations)
+                this.addItemDecoration(SpaceItemDecorations.sectionedVerticalSpaceItemDecoration(this, 10F.dpInPx(context)))
             }
             this.clipChildren = false
         }
@@ -56,7 +61,7 @@ class RequestsActivity : BaseActivity<RequestsBinding, RequestsViewModel>(), Err
             with(dataBinding.rvList) {
                 this.layoutManager?.let {
                     this.addOnScrollListener(
-                        PagedListLoader(it, this@RequestsActivity)
+                        PagedListLoader(it, this@RequestsActivity, 10)
                     )
                 }
                 adapter = this@RequestsActivity.adapter
@@ -64,33 +69,15 @@ class RequestsActivity : BaseActivity<RequestsBinding, RequestsViewModel>(), Err
         }
         viewModel.fetchRequests()
 
-        LiveDataBus.subscribe(REQUESTS_EVENTS, "", this) {
-            val action = Request.from(it)
-            when (action) {
-
-                Request.LoginPayloadValues.REFRESH -> {
-                    viewModel.fetchRequests()
-                }
-                Request.LoginPayloadValues.CHAT -> {
-                    callManager.openChat(
-                        recipientId = it.getStringExtra(REQUEST_ID_PAYLOAD_KEY).orEmpty(),
-                        loggedUserId = getLoggedUserId() ?: "",
-                        chatTopic = "",
-                        roomId = null
-                    )
-                }
-                else -> {}
-            }
-        }
+        // Accepted or rejected requests leave the list.
+        LiveDataBus.subscribe(REQUESTS_EVENTS, "", this, ViewStateObserver(this, 4))
     }
 
-    override fun getViewContainer(): View {
-        return dataBinding.container
-    }
+    override val viewContainer: View
+        get() = dataBinding.container
 
-    override fun getViewModelClass(): Class<*> {
-        return RequestsViewModel::class.java
-    }
+    override val viewModelClass: Class<*>
+        get() = RequestsViewModel::class.java
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
         val topInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
@@ -113,44 +100,19 @@ class RequestsActivity : BaseActivity<RequestsBinding, RequestsViewModel>(), Err
     }
 
     override fun layoutToInflate(): Int {
-        return R.layout.activity_community_requests
+        return ResourceIds.activity_community_requests
     }
 
-    private fun onLoginItemClicked(item: Any, binding: ViewDataBinding, adapterPosition: Int) {
-        when (item) {
-            is CommunityProfileModel -> {
-                callManager.openMidwifeProfile(item.id)
-            }
-        }
-    }
-
-    private fun onLoginActionClicked(item: Any, binding: ViewDataBinding, adapterPosition: Int) {
-        when (item) {
-            is ActionRequest -> when (item.action) {
-                LoginActions.ACCEPT -> {
-                    viewModel.findIndexAndObject(item.id) { index, item ->
-                        observeOnce(viewModel.acceptRequest(item.id)) {
-                            when (it) {
-                                is Resource.Success -> viewModel.removeObject(index)
-                                else -> viewModel.replaceObject(index, item)
-                            }
-                            viewModel.update()
-                        }
-                    }
-                }
-                LoginActions.REJECT -> {
-                    viewModel.findIndexAndObject(item.id) { index, item ->
-                        observeOnce(viewModel.rejectRequest(item.id)) {
-                            when (it) {
-                                is Resource.Success -> viewModel.removeObject(index)
-                                else -> viewModel.replaceObject(index, item)
-                            }
-                            viewModel.update()
-                        }
-                    }
-                }
-            }
-            else -> {}
+    /**
+     * Accept and delete run the request call, whose result event removes the row; any other tap
+     * opens the profile.
+     */
+    fun onConnectionFailed(adapter: BaseListAdapter, position: Int, item: Any, type: Enum<*>) {
+        val profile = item as CommunityProfileModel
+        when (type) {
+            ClickType.ACCEPT_REQUEST -> viewModel.acceptRequest(profile.id).observe(this) { }
+            ClickType.DELETE_REQUEST -> viewModel.rejectRequest(profile.id).observe(this) { }
+            else -> startActivity(callManager.communityProfile(this, profile.id))
         }
     }
 

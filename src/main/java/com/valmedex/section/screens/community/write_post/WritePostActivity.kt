@@ -10,7 +10,6 @@ import androidx.core.content.FileProvider
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.addTextChangedListener
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.valmedex.network.models.response.community.CommunityActionsResult
 import com.valmedex.network.models.response.community.CommunityPostModel
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.widgets.community.share.ShareableModel
@@ -18,6 +17,7 @@ import com.valmedex.section.widgets.easypicker.EasyPicker
 import com.valmedex.section.widgets.easypicker.MediaFile
 import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
 import com.valmedex.support.helper.PermissionHelper
+import com.valmedex.support.helper.extensions.android.registerMultiplePermissions
 import com.valmedex.support.helper.extensions.dpInPx
 import com.valmedex.support.helper.extensions.enableCondition
 import com.valmedex.support.helper.extensions.onClickDebounce
@@ -34,6 +34,8 @@ import unnamed.MediaPickCallback
 import unnamed.PostImageAdapter
 import unnamed.SelectionDispatcher
 import unnamed.StringResources
+import unnamed.ViewStateObserver
+import unnamed.observeResult
 import unnamed.WritePostBinding
 
 class WritePostActivity : BaseActivity<WritePostBinding, WritePostViewModel>(), DialogResultListener {
@@ -115,16 +117,8 @@ class WritePostActivity : BaseActivity<WritePostBinding, WritePostViewModel>(), 
 		dataBinding.container.onClickDebounce(debouncer, action = ::confirmDiscard)
 
 		dataBinding.publishBtn.onClickDebounce(debouncer) {
-			viewModel.executePost(dataBinding.post.text.toString(), post?.id, shareable, groupId).success<CommunityActionsResult> {
-				// -1 is Activity.RESULT_OK. The result data carries a thread link built from the
-				// new post id.
-				setResult(-1, Intent().apply {
-					data = Uri.parse(String.format(Locale.US, "https://app.example/threads/%s", it.postId))
-				})
-				finish()
-			}.progress {  }.onFailure {
-				dataBinding.publishBtn.treatErrors(it)
-			}.showMessageOnErrors()
+			// The result closes the screen with the new post, or leaves it open on failure.
+			observeResult(viewModel.executePost(dataBinding.post.text.toString(), post?.id, shareable, groupId), this, ViewStateObserver(this, 9))
 		}
 
 		// View states based on args
@@ -139,7 +133,7 @@ class WritePostActivity : BaseActivity<WritePostBinding, WritePostViewModel>(), 
 				val i = Intent(Intent.ACTION_SEND)
 				i.type = "text/plain"
 				i.putExtra(Intent.EXTRA_SUBJECT, dataBinding.post.text.toString())
-				i.putExtra(Intent.EXTRA_TEXT, "https://app.example/specifics?name=${shareable!!.share.shareId}")
+				i.putExtra(Intent.EXTRA_TEXT, "https://app.example/specifics?name=${shareable!!.entityId}")
 				startActivity(Intent.createChooser(i, getString(StringResources.btn_share)))
 			}
 		}
@@ -234,8 +228,8 @@ class WritePostActivity : BaseActivity<WritePostBinding, WritePostViewModel>(), 
 		dataBinding.images.showCondition(viewModel.images.size > 1)
 		// The capture and upload buttons are disabled once 8 images are attached, the same cap
 		// applied when picked media arrives.
-		dataBinding.photoUploadBtn.enableCondition(viewModel.images.size < 8, disabledAlpha = 0.5f)
-		dataBinding.photoCameraBtn.enableCondition(viewModel.images.size < 8, disabledAlpha = 0.5f)
+		dataBinding.photoUploadBtn.enableCondition(viewModel.images.size < 8, alphaDisable = 0.5f)
+		dataBinding.photoCameraBtn.enableCondition(viewModel.images.size < 8, alphaDisable = 0.5f)
 		when {
 			viewModel.images.size == 1 -> dataBinding.image.loadImage(viewModel.images[0])
 			viewModel.images.size > 1 -> imagesAdapter.setList(viewModel.images)
@@ -244,15 +238,8 @@ class WritePostActivity : BaseActivity<WritePostBinding, WritePostViewModel>(), 
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
-		easyPicker.handleActivityResult(requestCode, resultCode, data, this, object : MediaPickCallback() {
-			override fun onMediaPickerSuccess(mediaModels: List<MediaFile>) {
-				// Only as many picked files as fit under the 8-image cap are kept. With 6 already
-				// attached and 4 picked, max is 2, so the last 2 picks are dropped.
-				val max = 8 - viewModel.images.size
-				viewModel.images.addAll(mediaModels.take(max).map { it.file!! })
-				updateImagesUi()
-			}
-		})
+		// Picked files are added up to the 8-image cap and the image UI is refreshed.
+		easyPicker.handleActivityResult(requestCode, resultCode, data, this, MediaPickCallback(this, 1))
 	}
 
 	override fun onBackPressed() {

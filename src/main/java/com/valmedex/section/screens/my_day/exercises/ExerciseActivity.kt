@@ -27,7 +27,7 @@ import unnamed.ScreenArea
 import unnamed.StringResources
 import unnamed.VideoSizeMode
 import unnamed.WorkoutCategory
-import unnamed.getParcelableCompat
+import unnamed.AndroidCompatUtils
 
 /**
  * Shows one exercise variation: a header video when one is available, a cover image, and the sets,
@@ -56,10 +56,9 @@ class ExerciseActivity :
     override val viewModelClass: Class<WorkoutsViewModel>
         get() = WorkoutsViewModel::class.java
 
-    override val layoutToInflate: Int
-        get() = ResourceIds.activity_myday_exercise
+    override fun layoutToInflate(): Int = ResourceIds.activity_myday_exercise
 
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewContainer: View get() = dataBinding.container
 
     /**
      * A missing EXERCISE_DATA key leaves exerciseVariation null, and onResume then fills in no
@@ -68,7 +67,7 @@ class ExerciseActivity :
     override fun initializesArguments(arguments: Bundle) {
         if (arguments.containsKey("EXERCISE_DATA")) {
             exerciseVariation =
-                arguments.getParcelableCompat("EXERCISE_DATA", WorkoutExerciseVariation::class.java)
+                AndroidCompatUtils.getParcelableCompat(arguments, "EXERCISE_DATA", WorkoutExerciseVariation::class.java)
         }
         hasExploreWorkoutData = arguments.getBoolean("HAS_EXPLORE_WORKOUT_DATA")
         // A missing NAVIGATED_FROM defaults to -2, which maps to UNKNOWN.
@@ -188,7 +187,7 @@ class ExerciseActivity :
 
     override fun onResume() {
         super.onResume()
-        pageChange.activity.dataBinding.viewPager.enableOnPageChangeCallback(pageChange.pageChangeCallback)
+        pageChange.activity.dataBinding.viewPager.enableOnPageChangeCallback(pageChange.helper)
         with(dataBinding) {
             exerciseVariation?.let {
                 with(it) {
@@ -202,19 +201,19 @@ class ExerciseActivity :
                                 VideoSizeMode.UNKNOWN -> 2
                             }
 
-                        videoView.setVideoControls(null)
+                        videoView.videoControls = null
                         videoView.setOnPreparedListener(this@ExerciseActivity)
                         videoView.setOnCompletionListener(this@ExerciseActivity)
                         // The header video loops with its volume at zero, and its controls are
                         // removed.
                         videoView.setRepeatMode(1)
-                        videoView.setVolume(0.0F)
+                        videoView.volume = 0.0F
                         videoView.setMedia(Uri.parse(video))
                     }
 
                     // A null header image URL falls back to the empty-state placeholder.
                     sivExerciseCover.loadImage(
-                        imageUrl = exerciseMedia?.headerImage?.addBaseUrl(sivExerciseCover.context),
+                        resource = exerciseMedia?.headerImage?.fetchPicture(sivExerciseCover.context),
                         placeholder = DrawableResourceIds.img_highlight_empty_state,
                     )
                     descriptionText.text = exerciseName
@@ -227,9 +226,9 @@ class ExerciseActivity :
                         )
                     // Bolds the " • " separator.
                     subtitleText.makeBold(
-                        boldFontId = ArchivoFontIds.archivo_bold,
-                        boldFontColor = ColorResources.widgetbg05,
-                        words = *arrayOf(" • "),
+                        font = ArchivoFontIds.archivo_bold,
+                        color = ColorResources.widgetbg05,
+                        links = *arrayOf(" • "),
                     )
 
                     // The tempo text is set only when a tempo exists. The visibility line that
@@ -238,9 +237,9 @@ class ExerciseActivity :
                         tvExerciseInstructionTempo.text =
                             "${getString(StringResources.workout_exercise_tempo_label)} $exerciseTempo"
                         tvExerciseInstructionTempo.makeBold(
-                            boldFontId = ArchivoFontIds.archivo_bold,
-                            boldFontColor = ColorResources.background01,
-                            words = *arrayOf(getString(StringResources.workout_exercise_tempo_label)),
+                            font = ArchivoFontIds.archivo_bold,
+                            color = ColorResources.background01,
+                            links = *arrayOf(getString(StringResources.workout_exercise_tempo_label)),
                         )
                     }
                     tvExerciseInstructionTempo.showCondition(exerciseTempo != null)
@@ -248,18 +247,18 @@ class ExerciseActivity :
                     authorText.text =
                         "${getString(StringResources.workout_exercise_rest_label)} $exerciseBetweenSetsRestTimeHuman"
                     authorText.makeBold(
-                        boldFontId = ArchivoFontIds.archivo_bold,
-                        boldFontColor = ColorResources.background01,
-                        words = *arrayOf(getString(StringResources.workout_exercise_rest_label)),
+                        font = ArchivoFontIds.archivo_bold,
+                        color = ColorResources.background01,
+                        links = *arrayOf(getString(StringResources.workout_exercise_rest_label)),
                     )
                     // With no equipment the text would end in "null", but the next line hides the
                     // view in that case.
                     tvExerciseInstructionEquipment.text =
                         "${getString(StringResources.workout_exercise_equipment_label)} ${exerciseEquipment?.equipmentName}"
                     tvExerciseInstructionEquipment.makeBold(
-                        boldFontId = ArchivoFontIds.archivo_bold,
-                        boldFontColor = ColorResources.background01,
-                        words = *arrayOf(getString(StringResources.workout_exercise_equipment_label)),
+                        font = ArchivoFontIds.archivo_bold,
+                        color = ColorResources.background01,
+                        links = *arrayOf(getString(StringResources.workout_exercise_equipment_label)),
                     )
                     tvExerciseInstructionEquipment.showCondition(this.exerciseEquipment != null)
                     titleText.text = exerciseDescription

@@ -24,6 +24,7 @@ import unnamed.MealSlotBehavior
 import unnamed.MealSlotBinding
 import unnamed.MealSlotObserver
 import unnamed.MealSlotObserver2
+import unnamed.MealSlotLambda
 import unnamed.MealSlotPresenter
 import unnamed.MealSlotTrackingConfirmationResultData
 import unnamed.MealType
@@ -32,8 +33,7 @@ import unnamed.ResultListener
 import unnamed.StringResources
 import unnamed.TemporalHelper
 import unnamed.ToolbarNavigator
-import unnamed.collectFlow
-import unnamed.getParcelableCompat
+import unnamed.AndroidCompatUtils
 
 /**
  * Shows one meal slot, or off-plan meals when "OFF_PLAN_MEAL_SLOT_DATA" is present. That key alone
@@ -45,8 +45,8 @@ class MealSlotActivity : BaseActivity<MealSlotBinding, MealSlotsViewModel>(),
     var offPlanData: MyDayEatSectionLoggedRecipesModel? = null
     var mealSlotData: UserMeMyDayMealSlotModel? = null
     var mealSlotType: MealType? = null
-    private var nutritionPlanId: String? = null
-    private var selectedDate: String? = null
+    var nutritionPlanId: String? = null
+    var selectedDate: String? = null
 
     var resourcesHolder: ResourcesHolder? = null
     @Inject
@@ -62,33 +62,27 @@ class MealSlotActivity : BaseActivity<MealSlotBinding, MealSlotsViewModel>(),
         MealSlotBehavior(activitySelf)
     }
 
-    private val presenter by lazy {
+    val presenter by lazy {
         MealSlotPresenter(activitySelf)
     }
-    val mealSlotBinder by lazy {
-        MealSlotObserver(activitySelf, presenter, 0)
-    }
+    val mealSlotBinder = lazy(MealSlotLambda(activitySelf, 3))
     val recipeAdapter by lazy {
-        MealSlotAdapter()
+        MealSlotLambda(activitySelf, 4).invoke() as MealSlotAdapter
     }
 
-    override fun getViewContainer(): View {
-        return dataBinding.container
-    }
+    override val viewContainer: View get() = dataBinding.container
 
-    override fun getViewModelClass(): Class<*> {
-        return MealSlotsViewModel::class.java
-    }
+    override val viewModelClass: Class<*> = MealSlotsViewModel::class.java
 
     override fun initializesArguments(arguments: Bundle) {
         offPlanData =
-            arguments.getParcelableCompat(
-                "OFF_PLAN_MEAL_SLOT_DATA",
+            AndroidCompatUtils.getParcelableCompat(
+                arguments, "OFF_PLAN_MEAL_SLOT_DATA",
                 MyDayEatSectionLoggedRecipesModel::class.java
             )
         mealSlotData =
-            arguments.getParcelableCompat(
-                "MEAL_SLOT_DATA",
+            AndroidCompatUtils.getParcelableCompat(
+                arguments, "MEAL_SLOT_DATA",
                 UserMeMyDayMealSlotModel::class.java
             )
 
@@ -116,7 +110,7 @@ class MealSlotActivity : BaseActivity<MealSlotBinding, MealSlotsViewModel>(),
         // Cache repeatedly accessed values
         val binding = dataBinding
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.r(
+        supportActionBar?.setTitle(
             if (offPlanData != null) StringResources.my_day_nutrition_off_meal_title_label
             else StringResources.dashboard_meal_slot_fragment
         )
@@ -135,12 +129,11 @@ class MealSlotActivity : BaseActivity<MealSlotBinding, MealSlotsViewModel>(),
         // receives an empty list.
         if (offPlanData != null) {
             headerHelper.run {
-                bindCommonViews()
-                setupViews(false)
+                setupViews()
                 offPlanData?.let { offPlanData ->
                     showTracked(offPlanData.trackedNutritionFacts.calorie)
-                    viewModel.setOffPlanMeals(offPlanData.meals)
-                    recipeAdapter.setList(viewModel.normalizedOffPlanRecipes.run {
+                    viewModel.offPlanMeals = offPlanData.meals
+                    recipeAdapter.setList(viewModel.getNormalizedOffPlanRecipes().run {
                         ifEmpty { TemporalHelper.createDefaultList() }
                     })
                 }
@@ -153,23 +146,17 @@ class MealSlotActivity : BaseActivity<MealSlotBinding, MealSlotsViewModel>(),
                 showTotals(mealSlot.calorieGoal, mealSlot.trackedNutritionFacts.calorie)
             }
             binding.emptyState.run {
-                btnMealSlotEmpty.debounceOrClick("Meal Slot", null, debouncer) {
-                    helpView.openUrl(HelpType.DASHBOARD)
-                }
-                helpView.setCallback(
-                    MultiCallback(
+                btnMealSlotEmpty.debounceOrClick("Meal Slot", null, debouncer, MealSlotLambda(this@MealSlotActivity, 7))
+                helpView.callback = MultiCallback(
                         this@MealSlotActivity,
                         17
                     )
-                )
             }
-            bindCommonViews()
+            setupViews()
         }
 
         binding.offPlan
-            .onClickDebounce(debouncer) {
-                headerHelper.offPlanMealAction()
-            }
+            .onClickDebounce(debouncer, action = MealSlotLambda(activitySelf, 5))
     }
 
     /**
@@ -222,7 +209,7 @@ class MealSlotActivity : BaseActivity<MealSlotBinding, MealSlotsViewModel>(),
                     } else {
                         activitySelf.showSnackBar(
                             getString(StringResources.error_generic_title),
-                            drawableId = DrawableResourceIds.bg_snackbar_failure
+                            snackbarBackground = DrawableResourceIds.bg_snackbar_failure
                         )
                     }
 
@@ -240,7 +227,7 @@ class MealSlotActivity : BaseActivity<MealSlotBinding, MealSlotsViewModel>(),
                                 viewModel.refetchMealSlot(
                                     id, mealSlotData.id, it.format(DatesFormatManager.format_YYYY_MM_DD)
                                 )
-                                    .collectFlow(activitySelf, MealSlotObserver(this@MealSlotActivity, this, 0))
+                                    .observe(activitySelf, MealSlotObserver2(this@MealSlotActivity, this, 0))
                             }
                         }
                     }
@@ -279,7 +266,7 @@ class MealSlotActivity : BaseActivity<MealSlotBinding, MealSlotsViewModel>(),
                 val index = result.mealSlotIndex
                 // When userChoice is false, the presenter is told that tracking at this slot index
                 // did not happen.
-                presenter.onTrackingFailed(index)
+                presenter.setLoading(false, index)
             }
 
             true -> {
@@ -298,9 +285,9 @@ class MealSlotActivity : BaseActivity<MealSlotBinding, MealSlotsViewModel>(),
                                     viewModel.untrackRecipe(
                                         id, mealSlotData.id, recipeId.toLong(), date
                                     )
-                                        .collectFlow(
+                                        .observe(
                                             activitySelf,
-                                            MealSlotObserver2(this, index, this@MealSlotActivity, recipeName, 1)
+                                            MealSlotObserver(this, index, this@MealSlotActivity, recipeName, 1)
                                         )
                                 }
                             }

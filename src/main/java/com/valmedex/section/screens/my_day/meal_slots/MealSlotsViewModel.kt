@@ -12,7 +12,7 @@ import unnamed.ApiCallHandler
 import unnamed.ExploreFetchResource
 import unnamed.ExploreRepository
 import unnamed.ExploreRepositoryImpl
-import unnamed.HeaderItem
+import unnamed.CategoryModel
 import unnamed.MealPlanOperation
 import unnamed.MealSlotsFetchTask
 import unnamed.MealType
@@ -143,12 +143,12 @@ class MealSlotsViewModel(
         val buildList = arrayListOf<Any>()
 
         if (getNormalizedTrackedRecipes().isNotEmpty()) {
-            buildList.add(HeaderItem(application.getString(Strings.general_tracked_label), 1))
+            buildList.add(CategoryModel(1, application.getString(Strings.general_tracked_label)))
             buildList.addAll(getNormalizedTrackedRecipes())
         }
 
         if (getNormalizedRecipes().isNotEmpty()) {
-            buildList.add(HeaderItem(application.getString(Strings.general_suggestions_label), 2))
+            buildList.add(CategoryModel(2, application.getString(Strings.general_suggestions_label)))
             buildList.addAll(getNormalizedRecipes())
         }
 
@@ -180,9 +180,9 @@ class MealSlotsViewModel(
             val list = mutableListOf<Any>()
             // Every group header uses id 3, so ids repeat when several meal types are present.
             list.add(
-                HeaderItem(
-                    mealTypeText,
-                    3
+                CategoryModel(
+                    3,
+                    mealTypeText
                 )
             )
             list.addAll(mapEntry.value.map { it.copy(isBookmarked = true, offPlanCategory = mealType) })

@@ -12,6 +12,7 @@ import javax.inject.Inject
 import unnamed.ActivityMentalBalanceBinding
 import unnamed.ButtonClickAction
 import unnamed.CheckInMode
+import unnamed.CheckInStep
 import unnamed.ColorResources
 import unnamed.ContextColors
 import unnamed.MentalBalanceCheckInHandler
@@ -36,9 +37,14 @@ class MentalBalanceCheckInActivity :
 
     private val moodHandler by lazy { MentalBalanceCheckInHandler(this) }
 
-    private var selectedMood: MoodModel? = null
+    var selectedMood: MoodModel? = null
 
     private var checkInMode: CheckInMode = CheckInMode.EMOTION
+
+    /** The step the call-to-action button advances from. */
+    var checkInStep: CheckInStep
+        get() = checkInMode
+        set(value) { checkInMode = value }
 
     // region Callbacks
 
@@ -105,7 +111,7 @@ class MentalBalanceCheckInActivity :
         val emotionGroup = hostBinding.moodCheckIn1.selectionGroup
         emotionGroup.feedbackType = ValmedexSingleIconSelectionGroup.FeedbackType.PROCESSED
         emotionGroup.callback = handler.emotionCallback
-        (host.viewModel as MentalBalanceViewModel).getMoodListMock()
+        (host.viewModel as MentalBalanceViewModel).moodListMock
         // Starts with an empty list. The mock mood list requested above does not populate this
         // group here.
         emotionGroup.selectionItems = ArrayList()

@@ -36,6 +36,9 @@ class RecipeActivity : BaseActivity<RecipeActivityBinding, MealSlotsViewModel>()
 
         @JvmStatic
         fun activityOf(activity: RecipeActivity): RecipeActivity = activity.activityRef.value as RecipeActivity
+
+        @JvmStatic
+        fun loadingTarget(activity: RecipeActivity): RecipeActivity = activityOf(activity)
     }
 
     init {
@@ -44,6 +47,8 @@ class RecipeActivity : BaseActivity<RecipeActivityBinding, MealSlotsViewModel>()
 
     override fun layoutToInflate(): Int = ResourceIds.activity_myday_recipe
     val layoutId: Int = StringResources.dashboard_recipe_fragment
+    val defaultTitleRes: Int get() = layoutId
+    val hostActivity: Lazy<RecipeActivity> = lazy { this }
 
     override val viewContainer: View get() = dataBinding.container
 

@@ -24,20 +24,19 @@ import unnamed.ApiCallHandler
 import unnamed.AppLogger
 import unnamed.Checks
 import unnamed.ConfirmationItemsBinding
-import unnamed.DateFormatProvider
 import unnamed.NavigationSource
-import unnamed.ParcelUtils
+import unnamed.AndroidCompatUtils
 import unnamed.ResultListener
 import unnamed.ScreenArea
-import unnamed.TimeFormatter
-import unnamed.TimeValue
-import unnamed.WindowInsetsData
+import androidx.core.view.WindowInsetsCompat
+import org.threeten.bp.LocalTime as TimeValue
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import unnamed.WorkoutCategory
-import unnamed.WorkoutFinishClickListener
 import unnamed.WorkoutFinishDataHolder
 import unnamed.WorkoutFinishHelper
 import unnamed.WorkoutSummaryFormatter
-import unnamed.WorkoutTrackedListener
+import unnamed.ResultObserver2
 
 /**
  * Shows the finished-workout summary, receives the effort choice, starts the tracking request and
@@ -83,9 +82,7 @@ class WorkoutFinishActivity :
         return R.layout.activity_myday_workout_finish
     }
 
-    override fun getViewModelClass(): Class<WorkoutFinishViewModel> {
-        return WorkoutFinishViewModel::class.java
-    }
+    override val viewModelClass: Class<WorkoutFinishViewModel> = WorkoutFinishViewModel::class.java
 
     /**
      * In each summary tile, the tracking summary value wins over the workout data value, and "-"
@@ -105,45 +102,41 @@ class WorkoutFinishActivity :
         val workoutDataTracking = activity.viewModel.workoutDataTracking
         // Without a tracking model the three tiles keep their layout defaults.
         if (workoutDataTracking != null) {
-            binding.durationInfo.setTitle(
+            binding.durationInfo.title = (
                 workoutDataTracking.workoutSummaryDuration
                     ?: activity.viewModel.workoutData?.durationHuman
                     ?: "-"
             )
             // The calories fallback goes through results_tdee_format, with "-" passed in when the
             // workout has no calories.
-            binding.caloriesInfo.setTitle(
+            binding.caloriesInfo.title = (
                 workoutDataTracking.workoutSummaryCalories
                     ?: activity.getString(
                         R.string.results_tdee_format,
                         activity.viewModel.workoutData?.calories ?: "-",
                     )
             )
-            binding.difficultyInfo.setTitle(
+            binding.difficultyInfo.title = (
                 workoutDataTracking.workoutSummaryDifficultyLevelLabel
                     ?: activity.viewModel.workoutData?.intensity?.let { activity.getString(it.labelRes) }
                     ?: "-"
             )
         }
-        // Both buttons share one debouncer and one listener type. The last argument tells the two
+        // Both buttons share one debouncer and the helper's listener. The button id tells the two
         // buttons apart.
         binding.btnShareOption.debounceOrClick(
             "Workout Finish",
             null,
             activity.debouncer,
-            WorkoutFinishClickListener(helper, binding, 0),
-        )
+        ) { helper.helperListener.invoke(binding.btnShareOption.id) }
         binding.btnContinueOption.debounceOrClick(
             "Workout Finish",
             null,
             activity.debouncer,
-            WorkoutFinishClickListener(helper, binding, 1),
-        )
+        ) { helper.helperListener.invoke(binding.btnContinueOption.id) }
     }
 
-    override fun getViewContainer(): View {
-        return dataBinding.container
-    }
+    override val viewContainer: View get() = dataBinding.container
 
     /**
      * Null payloads and other request codes are ignored. The payload must be the effort label as a
@@ -176,7 +169,7 @@ class WorkoutFinishActivity :
                                 effort,
                             ),
                             activity.context,
-                            WorkoutTrackedListener(activity, 1),
+                            ResultObserver2(activity, 1),
                         )
                     } else {
                         effortHandler.onTrackingUnavailable()
@@ -196,7 +189,7 @@ class WorkoutFinishActivity :
                                 effort,
                             ),
                             activity.context,
-                            WorkoutTrackedListener(activity, 0),
+                            ResultObserver2(activity, 0),
                         )
                     } else {
                         effortHandler.onTrackingUnavailable()
@@ -228,27 +221,27 @@ class WorkoutFinishActivity :
         )
         bundle.putString(AnalyticsParameter.EVENT_WORKOUT_DIFFICULTY.key, effort)
         // Registry and execution date are both logged from the same dateText().
-        bundle.putString(AnalyticsParameter.EVENT_WORKOUT_REGISTRY_DATE.key, formatter.dateText())
-        bundle.putString(AnalyticsParameter.EVENT_WORKOUT_EXECUTION_DATE.key, formatter.dateText())
-        val executionTimeOfDay = DateFormatProvider.getInstance().format(formatter.dateTime)
+        bundle.putString(AnalyticsParameter.EVENT_WORKOUT_REGISTRY_DATE.key, formatter.getFormattedDate())
+        bundle.putString(AnalyticsParameter.EVENT_WORKOUT_EXECUTION_DATE.key, formatter.getFormattedDate())
+        val executionTimeOfDay = ZonedDateTime.now().format(formatter.timeFormatter)
         bundle.putString(AnalyticsParameter.EVENT_WORKOUT_EXECUTION_TIME_DAY.key, executionTimeOfDay.trim())
         // Durations written as a clock time are turned into readable text
-        val executionTime = if (formatter.durationText().contains(":")) {
+        val executionTime = if (formatter.getDurationText().contains(":")) {
             // Text without a colon skips parsing and is logged unchanged.
-            val duration = formatter.durationText()
-            val timeFormatter = TimeFormatter.TIME_FORMAT
+            val duration = formatter.getDurationText()
+            val timeFormatter = DateTimeFormatter.ISO_LOCAL_TIME
             Checks.requireNonNull(timeFormatter, "formatter")
-            (timeFormatter.parse(duration, TimeValue.QUERY) as TimeValue).toSeconds()
+            TimeValue.parse(duration, timeFormatter).toSecondOfDay()
                 .convertDurationToHuman(owner.context, false, true)
                 .trim()
         } else {
-            formatter.durationText()
+            formatter.getDurationText()
         }
         bundle.putString(AnalyticsParameter.EVENT_WORKOUT_EXECUTION_TIME.key, executionTime)
         // Only the MD5 hash of the user id is sent, never the raw id.
         bundle.putString(AnalyticsParameter.PARAMETER_USER_ID.key, owner.viewModel.gtmUserId)
         bundle.putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.key, ScreenArea.SCREEN_AREA_CONTENT_AREA.key)
-        bundle.putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.key, owner.navigatedFrom.featureTopic)
+        bundle.putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.key, owner.navigatedFrom.topic)
         bundle.putString(AnalyticsParameter.PARAMETER_FEATURE.key, owner.navigatedFrom.feature)
         val event = AnalyticsParameter.EVENT_WORKOUT_DETAIL
         AppLogger.logger.debug("Logged event ${event.key}\n with data: $bundle")
@@ -262,8 +255,8 @@ class WorkoutFinishActivity :
         finish()
     }
 
-    override fun insetRules(v: View, insets: WindowInsetsData) {
-        val systemBars = insets.impl.getInsets(7)
+    override fun insetRules(v: View, insets: WindowInsetsCompat) {
+        val systemBars = insets.getInsets(7)
 
         val layoutParams = dataBinding.loadingIndicator.layoutParams as ViewGroup.MarginLayoutParams
         // The indicator covers the action bar plus the top system bar inset. For example, 56 + 24
@@ -283,12 +276,12 @@ class WorkoutFinishActivity :
     override fun initializesArguments(arguments: Bundle) {
         if (arguments.containsKey("WORKOUT_DATA")) {
             viewModel.workoutData =
-                ParcelUtils.getParcelableCompat(arguments, "WORKOUT_DATA", UserMeMyDayWorkoutModel::class.java)
+                AndroidCompatUtils.getParcelableCompat(arguments, "WORKOUT_DATA", UserMeMyDayWorkoutModel::class.java)
         }
 
         if (arguments.containsKey("WORKOUT_DATA_TRACKING")) {
             viewModel.workoutDataTracking =
-                ParcelUtils.getParcelableCompat(
+                AndroidCompatUtils.getParcelableCompat(
                     arguments,
                     "WORKOUT_DATA_TRACKING",
                     UserWorkoutStartTrackingModel::class.java,

@@ -58,16 +58,19 @@ class WorkoutsActivity :
 
     val contentHelperLazy: WorkoutTracker by lazy { WorkoutTracker(this) }
 
-    var savedArguments: Bundle? = null
+    @JvmField var savedArguments: Bundle? = null
 
     var isFirstLoad = true
+
+    // Cleared while a toolbar fade runs, set back by WorkoutsScrollAction when it ends.
+    var toolbarAnimationEnabled = true
 
     var myDayWorkoutFitnessId: Long = -1
     var exploreWorkoutId: Long = -1
     var exploreWorkoutDetail: ExploreWorkoutDetailModel? = null
     var navigatedFrom: WorkoutCategory = WorkoutCategory.UNKNOWN
-    var handler: Handler? = null
-    var callManager: CallManager? = null
+    lateinit var handler: Handler
+    lateinit var callManager: CallManager
 
     override fun initializesArguments(arguments: Bundle) {
         myDayWorkoutFitnessId = arguments.getLong("MY_DAY_WORKOUT_FITNESS_ID", -1)

@@ -19,7 +19,7 @@ class ConsentSurveyActivity : BaseActivity<ConsentSurveyBinding, ConsentSurveyVi
 
     lateinit var callManager: CallManager
 
-    private var arguments: Bundle? = null
+    @JvmField var arguments: Bundle? = null
 
     companion object {
         const val DEFAULT_STATE = 0

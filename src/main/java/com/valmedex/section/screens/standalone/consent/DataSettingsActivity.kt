@@ -28,7 +28,7 @@ class DataSettingsActivity : BaseActivity<DataSettingsBinding, SettingsViewModel
 
     lateinit var callManager: CallManager
 
-    private var arguments: Bundle? = null
+    @JvmField var arguments: Bundle? = null
 
     companion object {
         const val DEFAULT_STATE = 0

@@ -79,7 +79,7 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding, Subscri
         PagerSnapHelper()
     }
 
-    private val analyticsTracker by lazy {
+    val analyticsTracker by lazy {
         SubscriptionsAnalytics(activity)
     }
 

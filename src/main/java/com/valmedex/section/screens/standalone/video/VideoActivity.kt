@@ -11,6 +11,7 @@ import androidx.core.view.WindowInsetsCompat as gz6
 import com.valmedex.network.models.response.authorized.UserMeMyDayWorkoutModel
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.screens.standalone.video.playlist.VideoControllers
+import com.valmedex.section.widgets.animation.AndroidAnimation
 import com.valmedex.section.widgets.custom.valmedex_player.timers.ValmedexPlayerCountDown
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.dpInPx
@@ -66,6 +67,15 @@ class VideoActivity :
     private var fullscreen: Boolean = false
     val isFullscreen: Boolean
         get() = fullscreen
+    var isLandscape: Boolean = false
+    var alwaysShowUpNext: Boolean = false
+
+    /**
+     * Slides the up-next card in from the right edge.
+     */
+    val upNextAnimation by lazy {
+        AndroidAnimation().also { VideoScreenCallback(this, 0)(it) }
+    }
 
     @Inject
     lateinit var deviceOrientation: OrientationManager
@@ -622,6 +632,16 @@ class VideoActivity :
             )
         }
     }
+
+    /**
+     * The workout playlist, scrolled to an exercise by its number (ActivityCtaHandler).
+     */
+    fun exercisePager(): VideoPlaybackController = playbackController2
+
+    /**
+     * Refreshes the current exercise's labels (ActivityCtaHandler).
+     */
+    fun videoController(): VideoPlaybackController = playbackController2
 
     companion object {
         const val NO_REQUEST: Int = 0

@@ -540,6 +540,12 @@ class VideoViewModel(
      * This returns a one-based ordinal among exercise items, e.g. 3 for the third exercise. The
      * current item must be an exercise, or the cast throws.
      */
+    /**
+     * The current exercise's number, read as a property.
+     */
+    val currentExerciseIndex: Int
+        @JvmName("currentExerciseNumber") get() = getCurrentExerciseIndex()
+
     fun getCurrentExerciseIndex(): Int {
         return getActionableItems()
             .filterIsInstance<WorkoutExerciseItem>()

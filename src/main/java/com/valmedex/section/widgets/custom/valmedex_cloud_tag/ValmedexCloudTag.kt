@@ -237,4 +237,10 @@ class ValmedexCloudTag : StatefulView<ViewCloudTagBinding> {
 
         fun fetchChips(): Sequence<View> = dataBinding.cgCloudTag.children
     }
+
+    companion object {
+        /** The part of bindNormalState that runs once posted: the chip group is set up. */
+        @JvmStatic
+        fun setupCloudTagBehavior(tag: ValmedexCloudTag) = tag.cloudTagBehaviorOwner.setupCloudTag()
+    }
 }

@@ -263,4 +263,10 @@ class ValmedexSearchCloudTag : StatefulView<SearchCloudTagBinding> {
             return dataBinding.cgCloudTag.children.firstOrNull { it.tag == tag } as? Chip
         }
     }
+
+    companion object {
+        /** The part of bindNormalState that runs once posted: the chip group is set up. */
+        @JvmStatic
+        fun runNormalStateBinding(tag: ValmedexSearchCloudTag) = tag.searchCloudTagBehaviorOwner.setupCloudTag()
+    }
 }

@@ -29,7 +29,7 @@ class ValmedexSelectionGroup : StatefulView<ValmedexSelectionGroupBinding> {
             // Any change rebuilds every item from the tuples, dropping checks made since.
             groupOptionsBehaviorOwner.buildSelectionItems(selectionItems)
         }
-    internal var callback: (List<SelectionItem>) -> Unit = { _ -> }
+    internal var callback: (List<SelectionItem>) -> Any? = { _ -> }
     /**
      * No setter, so a change is only read on the next build: set it before selectionItems to get
      * the right style and handlers.
@@ -39,14 +39,14 @@ class ValmedexSelectionGroup : StatefulView<ValmedexSelectionGroupBinding> {
     /**
      * Tuple order: t1 remoteId, t2 text, t3 description, t4 imageSrc, t5 initial checked state.
      */
-    internal var selectionItems: List<NTuple5<String, String, String, String, Boolean>> =
+    internal var selectionItems: List<NTuple5<String, String, String?, String?, Boolean>> =
         listOf()
         set(value) {
             field = value
             groupOptionsBehaviorOwner.buildSelectionItems(value)
         }
 
-    internal var selectionItemsFromBackNavigation: List<NTuple5<String, String, String, String, Boolean>> =
+    internal var selectionItemsFromBackNavigation: List<NTuple5<String, String, String?, String?, Boolean>> =
         listOf()
         set(value) {
             field = value
@@ -333,7 +333,7 @@ class ValmedexSelectionGroup : StatefulView<ValmedexSelectionGroupBinding> {
 
         val selectionItems = mutableListOf<SelectionItem>()
 
-        fun buildSelectionItems(options: List<NTuple5<String, String, String, String, Boolean>>) {
+        fun buildSelectionItems(options: List<NTuple5<String, String, String?, String?, Boolean>>) {
             // Clearing first makes a rebuild replace the items instead of appending to them.
             resetSelectionItemsContainer()
             options.forEach { option ->
@@ -360,7 +360,7 @@ class ValmedexSelectionGroup : StatefulView<ValmedexSelectionGroupBinding> {
         }
 
         private fun buildSelectionItem(
-            option: NTuple5<String, String, String, String, Boolean>
+            option: NTuple5<String, String, String?, String?, Boolean>
         ): SelectionItem {
             return SelectionItem(context).apply {
                 // Assigned first because the margin cast below relies on these LinearLayout

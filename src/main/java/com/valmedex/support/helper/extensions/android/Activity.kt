@@ -47,3 +47,20 @@ fun hideSystemUI(activity: Activity, view: View) = activity.hideSystemUI(view)
 
 @JvmName("showSystemUIOf")
 fun showSystemUI(activity: Activity, view: View) = activity.showSystemUI(view)
+
+/**
+ * Registers a launcher that asks for several permissions at once: [onGranted] when every one is
+ * granted, else [onShowRequestRationale] when one should be explained, else [onDenied].
+ */
+fun androidx.activity.ComponentActivity.registerMultiplePermissions(
+    onGranted: () -> Unit,
+    onDenied: () -> Unit,
+    onShowRequestRationale: () -> Unit
+): androidx.activity.result.ActivityResultLauncher<Array<String>> =
+    registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()) { results ->
+        when {
+            results.values.all { it } -> onGranted()
+            results.keys.any { shouldShowRequestPermissionRationale(it) } -> onShowRequestRationale()
+            else -> onDenied()
+        }
+    }

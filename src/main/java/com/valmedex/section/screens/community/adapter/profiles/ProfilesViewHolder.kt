@@ -36,7 +36,7 @@ class ProfilesViewHolder @Keep constructor(
     override fun bind(
         index: Int,
         item: Any,
-        clickListener: (Int, Any, Any?) -> Unit,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         viewTypePools: ViewTypePools?
     ) {
         val profile = item as CommunityProfileModel
@@ -171,3 +171,6 @@ class ProfilesViewHolder @Keep constructor(
         }
     }
 }
+
+/** showCondition under the parameter name this holder passes (hidden views are gone). */
+private fun View.showCondition(conditional: Boolean) = showCondition(conditional, true)

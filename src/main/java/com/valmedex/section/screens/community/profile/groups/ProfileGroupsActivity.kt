@@ -13,6 +13,7 @@ import com.valmedex.support.helper.extensions.android.actionBarSize
 import com.valmedex.support.helper.extensions.dpInPx
 import com.valmedex.support.helper.live_data_bus.LiveDataBus
 import com.valmedex.support.helper.manager.CallManager
+import unnamed.ProfileGroupsTracker
 import unnamed.ActivityCommunityProfileGroupsBinding
 import unnamed.GroupsAdapter
 import unnamed.LayoutResources
@@ -27,10 +28,11 @@ import unnamed.StringResources
 class ProfileGroupsActivity : BaseActivity<ActivityCommunityProfileGroupsBinding, ProfileGroupsViewModel>() {
 
     lateinit var callManager: CallManager
-    private var bundle: Bundle = Bundle()
+    var bundle: Bundle = Bundle()
+    val tracker = lazy { ProfileGroupsTracker(this) }
     var userId: String? = null
     private val lazyHeader = lazy { GroupsAdapter(isHeader = true) }
-    private val lazyAdapter = lazy { GroupsAdapter() }
+    @JvmField val lazyAdapter = lazy { GroupsAdapter() }
 
     override fun doOnCreated() {
         setSupportActionBar(dataBinding.toolbar)

@@ -10,6 +10,7 @@ import com.valmedex.support.helper.extensions.list.swiperefresh.setupSwipeToRefr
 import com.valmedex.support.helper.extensions.stopRefreshing
 
 import unnamed.ActionChallengesBehavior
+import unnamed.ApiCallHandler
 import unnamed.ActionChallengesDataHolder
 import unnamed.ChallengesAnalyticsTracker
 import unnamed.ChallengesObserver
@@ -20,7 +21,6 @@ import unnamed.ResourceIds
 import unnamed.StringResources
 import unnamed.ExploreActionType
 import unnamed.ExploreActiveBinding
-import unnamed.ObservableData
 
 /**
  * Explore screen for challenges; its list is fetched again each time the activity resumes, not
@@ -30,11 +30,12 @@ class ActionChallengesActivity : BaseExploreActionActivity<ActionChallengesViewM
 
     var savedBundle: Bundle? = null
 
-    val activityRef by lazy { this }
+    val activityRef = lazy { this }
     val actionBinding by lazy { ActionChallengesBehavior(this) }
     private val challengesPresenter by lazy { ActionChallengesDataHolder(this) }
     private val analyticsTracker by lazy { ChallengesAnalyticsTracker(this) }
-    val viewBinding by lazy { ExploreActiveBinding.inflate(layoutInflater) }
+    val analyticsTrackerLazy = lazy { analyticsTracker }
+    val viewBinding: Lazy<ExploreActiveBinding> = lazy { bindView() }
 
     override val exploreArea = ExploreActionType.CHALLENGES
     override val viewModelClass = ActionChallengesViewModel::class.java
@@ -46,10 +47,10 @@ class ActionChallengesActivity : BaseExploreActionActivity<ActionChallengesViewM
         inflateStubView()
         val behavior = actionBinding
         val activity = behavior.activity
-        val binding = activity.viewBinding
+        val binding = activity.viewBinding.value
         // Pull-to-refresh is set up through the shared helper; the refresh indicator is stopped in
         // refreshContent.
-        setupSwipeToRefreshLayout(binding.srlActionContainer, activity.activityRef, activity.resourcesHolder)
+        setupSwipeToRefreshLayout(binding.refreshLayout, activity.activityRef.value, activity.resourcesHolder)
         binding.recyclerView.apply {
             layoutManager =
                 ChallengesLayoutManager(
@@ -61,7 +62,7 @@ class ActionChallengesActivity : BaseExploreActionActivity<ActionChallengesViewM
             clipChildren = false
             adapter = behavior.adapter
         }
-        binding.sivExploreActionCover.loadImage(
+        binding.avatarView.loadImage(
             DrawableResourceIds.img_explore_challenges,
             DrawableResourceIds.img_highlight_empty_state,
         )
@@ -78,8 +79,7 @@ class ActionChallengesActivity : BaseExploreActionActivity<ActionChallengesViewM
      * This override only logs a toolbar back-navigation click; it loads no data.
      */
     override fun loadContent() {
-        ChallengesAnalyticsTracker.logGenericElementClick(
-            analyticsTracker,
+        analyticsTracker.logGenericElementClick(
             AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
             AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,
             ScreenArea.SCREEN_AREA_TOOLBAR.value,
@@ -89,15 +89,19 @@ class ActionChallengesActivity : BaseExploreActionActivity<ActionChallengesViewM
     override fun refreshContent() {
         val presenter = challengesPresenter
         val activity = presenter.activity
-        ObservableData.observe(
+        ApiCallHandler.observe(
             activity.viewModel.fetchChallenges(),
-            activity.activityRef,
+            activity.activityRef.value,
             ChallengesObserver(0, activity, presenter),
         )
         // Stopped straight after subscribing rather than when fetchChallenges delivers, so the
         // indicator never waits for data.
-        activity.viewBinding.srlActionContainer.stopRefreshing()
+        activity.viewBinding.value.refreshLayout.stopRefreshing()
     }
 
     override val stubLayoutResId = ResourceIds.activity_action_challenges
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
 }

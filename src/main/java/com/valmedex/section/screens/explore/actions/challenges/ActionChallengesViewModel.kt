@@ -16,7 +16,7 @@ import unnamed.ContentStatus
 import unnamed.ExploreRepository
 import unnamed.ExploreRepositoryImpl
 import unnamed.FitnessPlanType
-import unnamed.ResourceConverter
+import unnamed.ListingFactory as ResourceConverter
 
 class ActionChallengesViewModel(
     private val application: Application,
@@ -179,19 +179,19 @@ class ActionChallengesViewModel(
             ContentStatus.NUTRITION -> results[CATEGORY]?.let { liveData ->
                 val repository = exploreRepository as ExploreRepositoryImpl
                 // The cast throws if the repository is any other ExploreRepository implementation.
-                ResourceConverter.convert(CategoryApiResource(repository, FitnessPlanType.CHALLENGE, repository.appExecutors, 2))
+                ResourceConverter.create(CategoryApiResource(repository, FitnessPlanType.CHALLENGE, repository.appExecutors, 2))
                     .let { liveData.postValue(it) }
 
             }
             ContentStatus.FITNESS -> results[CATEGORY]?.let { liveData ->
                 val repository = exploreRepository as ExploreRepositoryImpl
-                ResourceConverter.convert(CategoryApiResource(repository, FitnessPlanType.CHALLENGE, repository.appExecutors, 0))
+                ResourceConverter.create(CategoryApiResource(repository, FitnessPlanType.CHALLENGE, repository.appExecutors, 0))
                     .let { liveData.postValue(it) }
 
             }
             ContentStatus.MENTAL_BALANCE -> results[CATEGORY]?.let { liveData ->
                 val repository = exploreRepository as ExploreRepositoryImpl
-                ResourceConverter.convert(CategoryApiResource(repository, FitnessPlanType.CHALLENGE, repository.appExecutors, 1))
+                ResourceConverter.create(CategoryApiResource(repository, FitnessPlanType.CHALLENGE, repository.appExecutors, 1))
                     .let { liveData.postValue(it) }
 
             }
@@ -201,7 +201,7 @@ class ActionChallengesViewModel(
     fun fetchChallenges(): ApiCallHandler {
         // The cast throws if the repository is any other ExploreRepository implementation.
         val repository = exploreRepository as ExploreRepositoryImpl
-        return ApiResource(repository, FitnessPlanType.CHALLENGE, repository.appExecutors, 0).callHandler
+        return ApiResource(repository, FitnessPlanType.CHALLENGE, repository.appExecutors, 0).apiCallHandler
     }
 
     /**

@@ -32,6 +32,8 @@ class FitnessDetailActivity : BaseExploreActionDetailActivity<FitnessDetailViewM
     val presenter: FitnessActionHandler by lazy { FitnessActionHandler(this) }
     private val planMembershipController: FitnessPlanController by lazy { FitnessPlanController(this) }
     val analyticsTracker: FitnessDetailTracker by lazy { FitnessDetailTracker(this) }
+    val activityLazy = lazy { this }
+    fun tracker() = analyticsTracker
 
     private var savedState: Bundle = Bundle()
     var isPlanUpdated = false

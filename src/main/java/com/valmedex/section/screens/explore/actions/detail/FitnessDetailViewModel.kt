@@ -30,6 +30,9 @@ class FitnessDetailViewModel(
         return accountUtils.getUserId().toMd5()
     }
 
+    @get:JvmName("gtmUserId")
+    val gtmUserId: String get() = getGtmUserId()
+
     /**
      * Throws ClassCastException if the repository is any other ExploreRepository implementation.
      * The same applies to the three calls below. The last argument is 12 here and 13 for the

@@ -54,6 +54,9 @@ class MentalDetailViewModel(private val exploreRepository: ExploreRepository,
 
     fun getGtmUserId(): String = accountUtils.getUserId().toMd5()
 
+    @get:JvmName("gtmUserId")
+    val gtmUserId: String get() = getGtmUserId()
+
     private fun processExercises(exercises: List<MentalExerciseModel>) {
         val data = data ?: return
         val durationType = data.durationType ?: return

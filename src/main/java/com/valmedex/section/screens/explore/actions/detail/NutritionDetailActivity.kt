@@ -8,6 +8,7 @@ import com.valmedex.support.helper.extensions.showCondition
 import unnamed.AnalyticsParameter
 import unnamed.ApiCallHandler
 import unnamed.DrawableResourceIds
+import unnamed.NutritionDetailDelegate
 import unnamed.NutritionDetailTracker
 import unnamed.NutritionJoinController
 import unnamed.NutritionPlanObserver
@@ -25,8 +26,10 @@ class NutritionDetailActivity : BaseExploreActionDetailActivity<NutritionDetailV
      */
     val hostActivity: NutritionDetailActivity by lazy { this }
     val presenter by lazy { NutritionJoinController(this) }
-    val planActions by lazy { presenter }
+    val planActions by lazy { NutritionDetailDelegate(this) }
     val tracker by lazy { NutritionDetailTracker(this) }
+    val activityLazy = lazy { this }
+    val detailArgument: String? get() = coverImageUrl
 
     override val viewModelClass = NutritionDetailViewModel::class.java
 

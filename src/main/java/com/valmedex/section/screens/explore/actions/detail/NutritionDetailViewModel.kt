@@ -5,7 +5,7 @@ import com.valmedex.section.base.BasePagedViewModel
 import com.valmedex.support.helper.authentication.AccountUtils
 import com.valmedex.support.helper.extensions.toMd5
 import unnamed.ApiCallHandler
-import unnamed.ArgumentValidator
+import unnamed.ListingFactory as ArgumentValidator
 import unnamed.ExploreMealSlotResource
 import unnamed.ExploreRepository
 import unnamed.ExploreRepositoryImpl
@@ -15,6 +15,9 @@ class NutritionDetailViewModel(private val exploreRepository: ExploreRepository,
                                private val accountUtils: AccountUtils) : BasePagedViewModel() {
 
     fun getGtmUserId(): String = accountUtils.getUserId().toMd5()
+
+    @get:JvmName("gtmUserId")
+    val gtmUserId: String get() = getGtmUserId()
 
     /**
      * These methods differ only in the code passed to ExploreResource. Each operation needs its
@@ -47,7 +50,7 @@ class NutritionDetailViewModel(private val exploreRepository: ExploreRepository,
         val ingredients = results.get(RECIPES) as MediatorLiveData<Any>?
         if (ingredients != null) {
             val repository = exploreRepository as ExploreRepositoryImpl
-            ingredients.postValue(ArgumentValidator.validate(ExploreMealSlotResource(30, repository, planId, mealSlotType, repository.apiService)))
+            ingredients.postValue(ArgumentValidator.create(ExploreMealSlotResource(30, repository, planId, mealSlotType, repository.appExecutors)))
         }
     }
 

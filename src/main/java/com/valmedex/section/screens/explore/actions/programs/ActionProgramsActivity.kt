@@ -14,8 +14,10 @@ import unnamed.AnalyticsParameter
 import unnamed.DrawableResourceIds
 import unnamed.ExploreActionType
 import unnamed.ExploreActiveItemsBinding
+import unnamed.ProgramsCategoriesAdapter
 import unnamed.ResourceIds
 import unnamed.ScreenArea
+import unnamed.onProgramsLoaded
 import unnamed.StringResources
 
 /**
@@ -34,7 +36,7 @@ class ActionProgramsActivity : BaseExploreActionActivity<ActionProgramsViewModel
      * bindingLazy is declared further down; this works because the lambda only runs on first
      * access, after construction has finished.
      */
-    private val programFetcherLazy = lazy { ActionProgramsHelper(this, bindingLazy) }
+    private val programFetcherLazy = lazy { ActionProgramsHelper(this) }
     val analyticsTrackerLazy = lazy { ActionProgramsAnalytics(this) }
     val bindingLazy: Lazy<ExploreActiveItemsBinding> = lazy { bindView() }
 
@@ -47,16 +49,16 @@ class ActionProgramsActivity : BaseExploreActionActivity<ActionProgramsViewModel
         val controller = getController()
         val activity = controller.activity
         val binding = activity.bindingLazy.value
-        binding.srlActionContainer.setupSwipeToRefreshLayout(activity.activityRef.value, activity.resourcesHolder)
-        binding.rvPrograms.apply {
+        binding.swipeRefresh.setupSwipeToRefreshLayout(activity.activityRef.value, activity.resourcesHolder)
+        binding.recyclerView.apply {
             // The list only scrolls vertically; horizontal scrolling is disabled.
             layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
                 override fun canScrollHorizontally(): Boolean = false
             }
             clipChildren = false
-            adapter = controller.adapter
+            adapter = controller.lazyHelper.value as ProgramsCategoriesAdapter
         }
-        binding.sivExploreActionCover.loadImage(
+        binding.imageView.loadImage(
             DrawableResourceIds.img_explore_programs,
             DrawableResourceIds.ic_placeholder
         )
@@ -87,12 +89,12 @@ class ActionProgramsActivity : BaseExploreActionActivity<ActionProgramsViewModel
         val activity = helper.activity
         // Results are delivered only while this activity's lifecycle allows it, and are handed to
         // the helper.
-        ApiCallHandler.observe(activity.getViewModel().fetchPrograms(), activity.activityRef.value) { result ->
+        ApiCallHandler.observe(activity.viewModel.fetchPrograms(), activity.activityRef.value) { result ->
             helper.onProgramsLoaded(activity, result)
         }
         // The refresh indicator stops right after the request is subscribed, not when its result
         // arrives.
-        activity.bindingLazy.value.srlActionContainer.stopRefreshing()
+        activity.bindingLazy.value.swipeRefresh.stopRefreshing()
     }
 
     override val stubLayoutResId: Int = ResourceIds.activity_action_programs

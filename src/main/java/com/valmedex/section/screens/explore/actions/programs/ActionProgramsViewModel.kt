@@ -17,7 +17,7 @@ import unnamed.ContentStatus
 import unnamed.ExploreRepository
 import unnamed.ExploreRepositoryImpl
 import unnamed.FitnessPlanType
-import unnamed.ResourceConverter
+import unnamed.ListingFactory as ResourceConverter
 
 class ActionProgramsViewModel(
     private val application: Application,
@@ -44,8 +44,8 @@ class ActionProgramsViewModel(
                     type = model.type,
                     duration = model.duration,
                     progress = model.subscription?.progress,
-                    imageUrl = model.media?.image?.fetchPicture(application),
-                    area = ContentStatus.NUTRITION
+                    image = model.media?.image?.fetchPicture(application),
+                    exploreType = ContentStatus.NUTRITION
                 )
             }
         }
@@ -59,8 +59,8 @@ class ActionProgramsViewModel(
                     type = model.type,
                     duration = model.duration,
                     progress = model.subscription?.progress,
-                    imageUrl = model.media?.fetchPicture(application),
-                    area = ContentStatus.FITNESS
+                    image = model.media?.fetchPicture(application),
+                    exploreType = ContentStatus.FITNESS
                 )
             }
         }
@@ -74,8 +74,8 @@ class ActionProgramsViewModel(
                     type = model.type,
                     duration = model.duration,
                     progress = model.subscription?.progress,
-                    imageUrl = model.media?.fetchPicture(application),
-                    area = ContentStatus.MENTAL_BALANCE
+                    image = model.media?.fetchPicture(application),
+                    exploreType = ContentStatus.MENTAL_BALANCE
                 )
             }
         }
@@ -204,9 +204,9 @@ class ActionProgramsViewModel(
      */
     fun fetchProgramCategory(area: ContentStatus) {
         when (area) {
-            ContentStatus.FITNESS -> (getResults()[CATEGORY] as MediatorLiveData<Any?>?)
+            ContentStatus.FITNESS -> (results[CATEGORY] as MediatorLiveData<Any?>?)
                 ?.postValue(
-                    ResourceConverter.convert(
+                    ResourceConverter.create(
                         CategoryApiResource(
                             exploreRepository as ExploreRepositoryImpl,
                             FitnessPlanType.PROGRAM,
@@ -215,9 +215,9 @@ class ActionProgramsViewModel(
                         )
                     )
                 )
-            ContentStatus.NUTRITION -> (getResults()[CATEGORY] as MediatorLiveData<Any?>?)
+            ContentStatus.NUTRITION -> (results[CATEGORY] as MediatorLiveData<Any?>?)
                 ?.postValue(
-                    ResourceConverter.convert(
+                    ResourceConverter.create(
                         CategoryApiResource(
                             exploreRepository as ExploreRepositoryImpl,
                             FitnessPlanType.PROGRAM,
@@ -226,9 +226,9 @@ class ActionProgramsViewModel(
                         )
                     )
                 )
-            ContentStatus.MENTAL_BALANCE -> (getResults()[CATEGORY] as MediatorLiveData<Any?>?)
+            ContentStatus.MENTAL_BALANCE -> (results[CATEGORY] as MediatorLiveData<Any?>?)
                 ?.postValue(
-                    ResourceConverter.convert(
+                    ResourceConverter.create(
                         CategoryApiResource(
                             exploreRepository as ExploreRepositoryImpl,
                             FitnessPlanType.PROGRAM,
@@ -250,9 +250,12 @@ class ActionProgramsViewModel(
             FitnessPlanType.PROGRAM,
             exploreRepository.appExecutors,
             0
-        ).callHandler
+        ).apiCallHandler
 
     fun getGtmUserId(): String? = accountUtils.getUserId().toMd5()
+
+    @get:JvmName("gtmUserId")
+    val gtmUserId: String? get() = getGtmUserId()
 
     // Only areas that have at least one unsubscribed program are returned
     fun getUnsubscribedPrograms(): Map<ContentStatus, List<ExploreModel>> {

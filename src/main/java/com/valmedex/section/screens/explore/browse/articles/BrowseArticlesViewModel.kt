@@ -10,11 +10,11 @@ import unnamed.ApiCallHandler
 import unnamed.ArticleSearch
 import unnamed.ExploreArticlesFilter
 import unnamed.ExploreResource
-import unnamed.ExplorePagingFactory
+import unnamed.ArticlePager
 import unnamed.ExploreRepository
 import unnamed.ExploreRepositoryImpl
 import unnamed.ExploreRequest
-import unnamed.PagingLiveData
+import unnamed.ListingFactory
 import unnamed.ReadingTimeFilter
 
 class BrowseArticlesViewModel(
@@ -71,7 +71,7 @@ class BrowseArticlesViewModel(
         val bookmarks = results[BOOKMARKS]
         if (bookmarks != null) {
             val repository = exploreRepository as ExploreRepositoryImpl
-            bookmarks.postValue(PagingLiveData.of(ExplorePagingFactory(30, repository, repository.remoteSource)))
+            bookmarks.postValue(ListingFactory.create(ArticlePager(30, repository, repository.appExecutors)))
         }
     }
 

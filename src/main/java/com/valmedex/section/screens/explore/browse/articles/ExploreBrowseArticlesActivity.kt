@@ -61,6 +61,8 @@ class ExploreBrowseArticlesActivity : BaseActivity<SearchScreenBinding, BrowseAr
     private val behaviorLazy = lazy { ArticlesPresenter(this) }
     val behaviour: ArticlesPresenter
         get() = behaviorLazy.value
+    /** The listing part, as the summary observer reaches it. */
+    fun articlesBehavior(): ArticlesPresenter = behaviour
     private val activityLazy = lazy { this }
     val activity: ExploreBrowseArticlesActivity
         get() = activityLazy.value
@@ -157,7 +159,7 @@ class ExploreBrowseArticlesActivity : BaseActivity<SearchScreenBinding, BrowseAr
         }
         // Starts with saved-only off, which matches the all tab being added as selected below.
         behaviourVal.showSaved(false)
-        bindingVal.subtitleText.text = activityVal.getString(R.string.explore_articles_title)
+        bindingVal.titleText.text = activityVal.getString(R.string.explore_articles_title)
         bindingVal.sivExploreBrowseCover.loadImage(
             R.drawable.img_explore_articles,
             R.drawable.img_highlight_empty_state
@@ -167,7 +169,7 @@ class ExploreBrowseArticlesActivity : BaseActivity<SearchScreenBinding, BrowseAr
         val searchBehaviorVal = activityVal.searchBehavior
         bindingVal.inputLayout.addTextChangedListener(searchBehaviorVal.queryWatcher)
         bindingVal.inputLayout.onClickEndIcon = {
-            bindingVal.inputLayout.text = null
+            bindingVal.inputLayout.clearText()
         }
         bindingVal.inputLayout.hideEndIconWithEmptyInput = true
         // The observer is bound to the activity lifecycle, so filter-state updates stop after it

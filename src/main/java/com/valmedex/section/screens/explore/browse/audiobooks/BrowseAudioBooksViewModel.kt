@@ -7,10 +7,11 @@ import com.valmedex.section.base.BasePagedViewModel
 import com.valmedex.support.helper.authentication.AccountUtils
 import com.valmedex.support.helper.extensions.replaceOrAdd
 import com.valmedex.support.helper.extensions.toMd5
-import unnamed.ArgumentValidator
+import unnamed.ListingFactory as ArgumentValidator
 import unnamed.AudiobookPagingSource
 import unnamed.ExploreAudiobookExercisesFilter
 import unnamed.ExploreListSource
+import com.valmedex.network.models.response.explore.ExploreAudiobookExerciseModel
 import unnamed.ExploreRepository
 import unnamed.ExploreRepositoryImpl
 import unnamed.ExploreResource
@@ -57,7 +58,7 @@ class BrowseAudioBooksViewModel(
                     predicate = { f ->
                         f.second == level.value
                     },
-                    replace = {
+                    transform = {
                         it?.copy(
                             first = level.label,
                             second = level.value,
@@ -75,15 +76,15 @@ class BrowseAudioBooksViewModel(
 
     fun fetchBrowseBookmarkedAudiobookExercisesData() {
         // Throws ClassCastException unless the repository is an ExploreRepositoryImpl.
-        getResults()[BOOKMARKS]?.postValue(ArgumentValidator.validate((exploreRepository as ExploreRepositoryImpl).let { ExploreListSource(0, it, it.executors) }))
+        results[BOOKMARKS]?.postValue(ArgumentValidator.create((exploreRepository as ExploreRepositoryImpl).let { ExploreListSource<ExploreAudiobookExerciseModel>(0, it, it.executors) }))
     }
 
     fun fetchBrowseAudiobookExercisesData(filterName: String = "", filterDuration: String = "") {
-        getResults()[ALL]?.postValue(ArgumentValidator.validate((exploreRepository as ExploreRepositoryImpl).let { AudiobookPagingSource(it, filterName, filterDuration, it.executors) }))
+        results[ALL]?.postValue(ArgumentValidator.create((exploreRepository as ExploreRepositoryImpl).let { AudiobookPagingSource(it, filterName, filterDuration, it.executors) }))
     }
 
     fun searchAudiobookExercises(filterName: String = "", filterDuration: String = "") {
-        getResults()[SEARCH]?.postValue(ArgumentValidator.validate((exploreRepository as ExploreRepositoryImpl).let { AudiobookPagingSource(it, filterName, filterDuration, it.executors) }))
+        results[SEARCH]?.postValue(ArgumentValidator.create((exploreRepository as ExploreRepositoryImpl).let { AudiobookPagingSource(it, filterName, filterDuration, it.executors) }))
     }
 
     fun deleteBookmarkAudiobookExercise(exerciseId: String) = (exploreRepository as ExploreRepositoryImpl).let { ExploreResource(it, exerciseId, it.executors, 8).apiCallHandler }

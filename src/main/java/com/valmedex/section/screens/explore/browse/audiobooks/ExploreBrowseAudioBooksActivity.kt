@@ -38,9 +38,11 @@ import unnamed.ValmedexError
 import unnamed.ErrorHandler
 import unnamed.ExploreBrowseAudioBooksAction
 import unnamed.ExploreBrowseItemHandler
+import unnamed.inputLayout
+import unnamed.sivExploreBrowseCover
 import unnamed.ExploreActionType
 import unnamed.ExploreScreenPager
-import unnamed.ItemSpacingHelper
+import unnamed.ItemDecorationHelper as ItemSpacingHelper
 import unnamed.LayoutResourceIds
 import unnamed.MultiCallback
 import unnamed.ObserverWrapper
@@ -49,7 +51,7 @@ import unnamed.ScreenResultObserver
 import unnamed.ScreenTabListener
 import unnamed.StringResources
 import unnamed.ViewState
-import unnamed.WindowInsetsWrapper
+import androidx.core.view.WindowInsetsCompat
 
 class ExploreBrowseAudioBooksActivity : BaseActivity<AudiobooksBinding, BrowseAudioBooksViewModel>(), DialogResultListener, ErrorHandler {
 
@@ -86,9 +88,9 @@ class ExploreBrowseAudioBooksActivity : BaseActivity<AudiobooksBinding, BrowseAu
     override val viewContainer: View
         get() = dataBinding.container
 
-    override fun insetRules(v: View, insets: WindowInsetsWrapper) {
+    override fun insetRules(v: View, insets: WindowInsetsCompat) {
         // 7 = status bars, navigation bars and caption bar
-        val statusInsets = insets.impl.getInsets(7)
+        val statusInsets = insets.getInsets(7)
         // The bottom system inset becomes list padding, so the last items can scroll clear of the
         // navigation bar.
         dataBinding.listingsContainer.setPadding(
@@ -121,6 +123,9 @@ class ExploreBrowseAudioBooksActivity : BaseActivity<AudiobooksBinding, BrowseAu
          * Equal to Activity.RESULT_CANCELED.
          */
         const val defaultCode = Activity.RESULT_CANCELED
+
+        @JvmStatic
+        fun getTracker(activity: ExploreBrowseAudioBooksActivity): AudioBooksAnalytics = getBookmarksBehavior(activity)
 
         @JvmStatic
         fun getBookmarksBehavior(activity: ExploreBrowseAudioBooksActivity): AudioBooksAnalytics =
@@ -159,11 +164,11 @@ class ExploreBrowseAudioBooksActivity : BaseActivity<AudiobooksBinding, BrowseAu
                     )
                     inputLayout.apply {
                         addTextChangedListener(getSearchBehavior().searchHandler)
-                        setOnClickEndIcon(
-                            ClickListener(this@run, 10)
-                        )
+                        onClickEndIcon = {
+                            ClickListener(this@run, 10).invoke()
+                        }
                         // The end icon stays hidden while the input is empty.
-                        setHideEndIconWithEmptyInput(true)
+                        hideEndIconWithEmptyInput = true
                     }
                 }
             }
@@ -233,11 +238,11 @@ class ExploreBrowseAudioBooksActivity : BaseActivity<AudiobooksBinding, BrowseAu
                     // "All" is added as the selected tab and the saved tab is not, so the ALL list
                     // is what shows first.
                     addTab(
-                        newTab().apply { b(getString(StringResources.general_all_label)) },
+                        newTab().apply { setText(getString(StringResources.general_all_label)) },
                         true
                     )
                     addTab(
-                        newTab().apply { b(getString(StringResources.explore_workouts_saved_label)) },
+                        newTab().apply { setText(getString(StringResources.explore_workouts_saved_label)) },
                         false
                     )
                     addOnTabSelectedListener(ScreenTabListener(2, this@with, this@apply))
@@ -276,10 +281,10 @@ class ExploreBrowseAudioBooksActivity : BaseActivity<AudiobooksBinding, BrowseAu
                 dataBinding.cloudTagSearch.run {
                     // The tag cloud stays on one line and shows the filters tip while it has no
                     // chips.
-                    setSingleLine(true)
-                    setOnChipSelectionBlock(clearHandler)
-                    setOnChipSelectionCloseBlock(filterLauncher)
-                    setToggleViewState(
+                    singleLine = true
+                    onChipSelectionBlock = clearHandler
+                    onChipSelectionCloseBlock = filterLauncher
+                    toggleViewState = (
                         ViewState.EMPTY then EmptyStateModel(
                             DrawableResourceIds.ic_vector,
                             context.getString(

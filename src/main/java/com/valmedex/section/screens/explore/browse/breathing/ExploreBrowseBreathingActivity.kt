@@ -20,15 +20,15 @@ import com.valmedex.support.helper.tuples.then
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
 import unnamed.ApiErrorResponse
-import unnamed.BindingClickAction
+import unnamed.ClickListener as BindingClickAction
 import unnamed.BreathingBrowseController
-import unnamed.BreathingBrowseLoader
+import unnamed.BreathingExerciseAdapter as BreathingBrowseLoader
 import unnamed.BreathingCategoriesAdapter
 import unnamed.BreathingAnalytics
 import unnamed.BreathingFilterController
-import unnamed.BreathingSearchLoader
-import unnamed.ButtonClickAction
-import unnamed.CloudTagState
+import unnamed.BreathingExerciseAdapter as BreathingSearchLoader
+import unnamed.BreathingOptionsListener
+import unnamed.ViewState as CloudTagState
 import unnamed.DialogResultListener
 import unnamed.EmptyStateModel
 import unnamed.ValmedexError
@@ -40,11 +40,12 @@ import unnamed.ExploreScreenPager
 import unnamed.ListItemBinder
 import unnamed.ObserverWrapper
 import unnamed.R
+import unnamed.ResourceIds
 import unnamed.ResultDispatcher
 import unnamed.ScreenResultObserver
 import unnamed.ScreenTabListener
-import unnamed.StringUtils
-import unnamed.WindowInsetsSnapshot
+import unnamed.ItemDecorationHelper as StringUtils
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Breathing explore screen. It has a browse mode with All and Saved tabs over paged items, plus a
@@ -68,6 +69,7 @@ class ExploreBrowseBreathingActivity : BaseActivity<ExploreRecipesBinding, Brows
      * is being constructed.
      */
     val activityRef: ExploreBrowseBreathingActivity by lazy { this }
+    val activity: ExploreBrowseBreathingActivity get() = activityRef
     val browseBehavior: BreathingBrowseController by lazy { BreathingBrowseController(activity = activityRef) }
     val searchBehavior: BreathingFilterController by lazy { BreathingFilterController(activity = activityRef) }
     val listingsController: ExploreBreathingController by lazy { ExploreBreathingController(activity = activityRef) }
@@ -81,11 +83,14 @@ class ExploreBrowseBreathingActivity : BaseActivity<ExploreRecipesBinding, Brows
     companion object {
         @JvmStatic
         fun getContentController(activity: ExploreBrowseBreathingActivity): BreathingAnalytics = activity.contentController.value
+
+        @JvmStatic
+        fun getTracker(activity: ExploreBrowseBreathingActivity): BreathingAnalytics = activity.contentController.value
     }
 
     override val viewModelClass: Class<BrowseBreathingViewModel> get() = BrowseBreathingViewModel::class.java
 
-    override fun layoutToInflate(): Int = R.layout.activity_explore_browse_breathing
+    override fun layoutToInflate(): Int = ResourceIds.activity_explore_browse_breathing
 
     override val viewContainer: View get() = dataBinding.listingsContainer
 
@@ -105,11 +110,11 @@ class ExploreBrowseBreathingActivity : BaseActivity<ExploreRecipesBinding, Brows
                 binding.btnSearchBackOption,
                 binding.btnSearchFilterOption,
             ).forEach { button ->
-                button.debounceOrClick("Explore Breathing", null, activity.debouncer, ButtonClickAction(6, activity, button))
+                button.debounceOrClick("Explore Breathing", null, activity.debouncer) { BreathingOptionsListener(activity, 0).invoke(button.id) }
             }
             // The screen always opens with search hidden. Back closes search before it finishes
             // the activity.
-            behavior.setSearchMode(false)
+            activity.getSearchBehavior().setSearchVisible(false)
             binding.tvTitle.setText(activity.getString(R.string.explore_breathing_title))
             binding.sivExploreBrowseCover.loadImage(
                 R.drawable.img_explore_breathing,
@@ -117,13 +122,13 @@ class ExploreBrowseBreathingActivity : BaseActivity<ExploreRecipesBinding, Brows
                 true
             )
             binding.tfSearchEdit.apply {
-                addTextChangedListener(activity.getSearchBehavior().searchTextWatcher)
-                setOnClickEndIcon(BindingClickAction(binding, 11))
-                setHideEndIconWithEmptyInput(true)
+                addTextChangedListener(activity.getSearchBehavior().searchWatcher)
+                onClickEndIcon = { BindingClickAction(binding, 11).invoke() }
+                hideEndIconWithEmptyInput = true
             }
         }
 
-        viewModel.hasFiltersActive.observe(activityRef, ObserverWrapper(getSearchBehavior().filtersActiveObserver))
+        viewModel.hasFiltersActive.observe(activityRef, ObserverWrapper(getSearchBehavior().tagAdapter))
 
         // Browse listings: categories, paged items and tabs
         getBrowseBehavior().also { behavior ->
@@ -203,7 +208,7 @@ class ExploreBrowseBreathingActivity : BaseActivity<ExploreRecipesBinding, Brows
                 singleLine = true
                 onChipSelectionBlock = behavior.chipSelectionBlock
                 onChipSelectionCloseBlock = behavior.chipSelectionCloseBlock
-                setToggleViewState(
+                toggleViewState = (
                     CloudTagState.EMPTY.then(
                         EmptyStateModel(R.drawable.ic_vector, context.getString(R.string.explore_search_filters_tip))
                     )
@@ -217,8 +222,8 @@ class ExploreBrowseBreathingActivity : BaseActivity<ExploreRecipesBinding, Brows
         }
     }
 
-    override fun insetRules(v: View, insets: WindowInsetsSnapshot) {
-        val systemWindowInsets = insets.impl.getInsets(7)
+    override fun insetRules(v: View, insets: WindowInsetsCompat) {
+        val systemWindowInsets = insets.getInsets(7)
 
         // Apply bottom padding to listings container
         dataBinding.listingsContainer.setPadding(
@@ -259,7 +264,7 @@ class ExploreBrowseBreathingActivity : BaseActivity<ExploreRecipesBinding, Brows
      */
     override fun onBackPressed() {
         if (getSearchBehavior().searchActive) {
-            getSearchBehavior().setSearchVisible(enabled = false)
+            getSearchBehavior().setSearchVisible(isActive = false)
         } else {
             finish()
         }
@@ -269,7 +274,7 @@ class ExploreBrowseBreathingActivity : BaseActivity<ExploreRecipesBinding, Brows
      * The spinner is stopped right after refresh is requested, not when the data arrives.
      */
     override fun onRefresh() {
-        getListingsController().refresh()
+        getListingsController().loadBrowseData()
         dataBinding.srlExploreContainer.stopRefreshing()
     }
 
@@ -296,10 +301,10 @@ class ExploreBrowseBreathingActivity : BaseActivity<ExploreRecipesBinding, Brows
      * value followed by a newline, so "A" and "B" give "A\nB\n".
      */
     override fun processRemoteError(nwError: ApiErrorResponse?): String? {
-        return if (nwError != null && nwError.code == 1) {
+        return if (nwError != null && nwError.serverError == 1) {
             getString(R.string.stateful_error_title)
         } else {
-            nwError?.apiError?.let { error ->
+            nwError?.error?.let { error ->
                 if (error.error.isEmpty()) {
                     // This returns from processRemoteError itself, not only from the let block.
                     return getString(R.string.error_generic_body)
@@ -329,12 +334,12 @@ class ExploreBrowseBreathingActivity : BaseActivity<ExploreRecipesBinding, Brows
                         }
                     } catch (exception: NumberFormatException) {
                         callManager.error(
-                            activity = activityRef,
-                            model = ValmedexError(
+                            activityRef,
+                            ValmedexError(
                                 title = activityRef.getString(R.string.error_generic_title),
-                                subtitle = activityRef.getString(R.string.error_generic_body),
-                                action = "Close",
-                                finish = false,
+                                desc = activityRef.getString(R.string.error_generic_body),
+                                cta = "Close",
+                                showCta = false,
                             )
                         ).start(activityRef)
                     }

@@ -21,35 +21,35 @@ import com.valmedex.support.helper.tuples.then
 import com.google.android.material.tabs.TabLayout
 import unnamed.AnimationIntegers
 import unnamed.ApiErrorResponse
-import unnamed.BindingClickCallback
-import unnamed.BrowseClickHandler
+import unnamed.ClickListener as BindingClickCallback
+import unnamed.ButtonClickHandler as BrowseClickHandler
 import unnamed.BrowseMeditationBehavior
-import unnamed.BrowseMeditationFilterBehavior
-import unnamed.BrowseMeditationInitializer
-import unnamed.BrowseMeditationSearchBehavior
-import unnamed.BrowseMeditationTopBehavior
-import unnamed.CallbackObserver
-import unnamed.CloudTagToggleState
-import unnamed.CommonUtils
+import unnamed.MeditationBrowseController2
+import unnamed.ExploreBrowseMeditationSupplier
+import unnamed.MeditationSearchController
+import unnamed.MeditationAnalyticsTracker
+import unnamed.ObserverWrapper
+import unnamed.ViewState
+import unnamed.ItemDecorationHelper as CommonUtils
 import unnamed.DialogResultListener
-import unnamed.DialogResultRunnable
+import unnamed.ResultDispatcher as DialogResultRunnable
 import unnamed.DrawableResourceIds
-import unnamed.ErrorDialogData
+import unnamed.ValmedexError as ErrorDialogData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 import unnamed.ExploreActionType
 import unnamed.InsetsValue
 import unnamed.LayoutResources
-import unnamed.MeditationBookmarksAdapter
-import unnamed.MeditationListAdapter
-import unnamed.MeditationSearchAdapter
-import unnamed.MetaObserver
-import unnamed.PagedListObserver
-import unnamed.PagingScrollListener
+import unnamed.MeditationExerciseAdapter as MeditationBookmarksAdapter
+import unnamed.MeditationCategoriesAdapter as MeditationListAdapter
+import unnamed.ExploreMeditationExerciseAdapter as MeditationSearchAdapter
+import unnamed.ScreenResultObserver
+import unnamed.ListItemBinder
+import unnamed.ExploreScreenPager
 import unnamed.SearchListBinding
 import unnamed.StringResources
-import unnamed.TabSelectionListener
-import unnamed.ToggleViewContent
-import unnamed.WindowInsetsState
+import unnamed.ScreenTabListener as TabSelectionListener
+import unnamed.EmptyStateModel
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Browse screen for meditation content: an "All" list, a "Saved" bookmarks list and a search list,
@@ -62,10 +62,13 @@ class ExploreBrowseMeditationActivity : BaseActivity<SearchListBinding, BrowseMe
         const val INITIAL_FLAG: Int = 0
 
         @JvmStatic
-        fun topBehaviorOf(activity: ExploreBrowseMeditationActivity): BrowseMeditationTopBehavior {
+        fun getTopBehavior(activity: ExploreBrowseMeditationActivity): MeditationAnalyticsTracker = topBehaviorOf(activity)
+
+        @JvmStatic
+        fun topBehaviorOf(activity: ExploreBrowseMeditationActivity): MeditationAnalyticsTracker {
             // Reading the value creates the top behavior on first call; the cast fails if
             // initializer index 4 builds another type.
-            return activity.topBehaviorLazy.value as BrowseMeditationTopBehavior
+            return activity.topBehaviorLazy.value as MeditationAnalyticsTracker
         }
     }
 
@@ -84,20 +87,20 @@ class ExploreBrowseMeditationActivity : BaseActivity<SearchListBinding, BrowseMe
      * cast the result, so a wrong index fails with ClassCastException only when that getter is
      * first used.
      */
-    val activityLazy = lazy(BrowseMeditationInitializer(this, 0))
-    val browseBehaviorLazy = lazy(BrowseMeditationInitializer(this, 1))
-    val searchBehaviorLazy = lazy(BrowseMeditationInitializer(this, 2))
-    val filterBehaviorLazy = lazy(BrowseMeditationInitializer(this, 3))
-    val topBehaviorLazy = lazy(BrowseMeditationInitializer(this, 4))
+    val activityLazy = lazy(ExploreBrowseMeditationSupplier(this, 0))
+    val browseBehaviorLazy = lazy(ExploreBrowseMeditationSupplier(this, 1))
+    val searchBehaviorLazy = lazy(ExploreBrowseMeditationSupplier(this, 2))
+    val filterBehaviorLazy = lazy(ExploreBrowseMeditationSupplier(this, 3))
+    val topBehaviorLazy = lazy(ExploreBrowseMeditationSupplier(this, 4))
 
     val browseBehavior: BrowseMeditationBehavior
         get() = browseBehaviorLazy.value as BrowseMeditationBehavior
 
-    val filterBehavior: BrowseMeditationFilterBehavior
-        get() = filterBehaviorLazy.value as BrowseMeditationFilterBehavior
+    val filterBehavior: MeditationBrowseController2
+        get() = filterBehaviorLazy.value as MeditationBrowseController2
 
-    val searchBehavior: BrowseMeditationSearchBehavior
-        get() = searchBehaviorLazy.value as BrowseMeditationSearchBehavior
+    val searchBehavior: MeditationSearchController
+        get() = searchBehaviorLazy.value as MeditationSearchController
 
     val activity: ExploreBrowseMeditationActivity
         get() = activityLazy.value as ExploreBrowseMeditationActivity
@@ -156,11 +159,11 @@ class ExploreBrowseMeditationActivity : BaseActivity<SearchListBinding, BrowseMe
         val binding = host.dataBinding
         binding.srlExploreContainer.setupSwipeToRefreshLayout(host.activity, host.resourcesHolder)
         val buttons = listOf(
-            binding.btnBack,
-            binding.btnSearch,
-            binding.btnFilters,
-            binding.btnSearchBack,
-            binding.btnSearchFilters
+            binding.btnBackOption,
+            binding.btnSearchOption,
+            binding.btnFilterOption,
+            binding.btnSearchBackOption,
+            binding.btnSearchFilterOption
         )
         for (button in buttons) {
             // All five buttons share one debouncer, so a tap soon after another may be ignored.
@@ -168,24 +171,24 @@ class ExploreBrowseMeditationActivity : BaseActivity<SearchListBinding, BrowseMe
         }
         // Starts on the "All" list with the saved list hidden.
         browse.showSaved(false)
-        binding.tvExploreTitle.text = host.getString(StringResources.explore_meditation_title)
+        binding.tvTitle.text = host.getString(StringResources.explore_meditation_title)
         binding.sivExploreBrowseCover.loadImage(
             DrawableResourceIds.img_explore_meditation,
             DrawableResourceIds.img_highlight_empty_state
         )
         val textWatcher = host.searchBehavior.searchTextWatcher
-        val searchInput = binding.tilExploreSearch
+        val searchInput = binding.tfSearchEdit
         searchInput.addTextChangedListener(textWatcher)
-        searchInput.setOnClickEndIcon(BindingClickCallback(binding, 12))
-        searchInput.setHideEndIconWithEmptyInput(true)
+        searchInput.onClickEndIcon = { BindingClickCallback(binding, 12).invoke() }
+        searchInput.hideEndIconWithEmptyInput = true
 
-        viewModel.hasFiltersActive.observe(activity, CallbackObserver(searchBehavior.filtersCallback))
+        viewModel.hasFiltersActive.observe(activity, ObserverWrapper(searchBehavior.filtersCallback))
 
         val browseList = browseBehavior
         val listHost = browseList.activity
         val listBinding = listHost.dataBinding
 
-        val browseItems = listBinding.rvBrowseItems
+        val browseItems = listBinding.rvExploreMeditationAll
         browseItems.layoutManager = BrowseMeditationListLayoutManager(browseItems.context, RecyclerView.VERTICAL, false)
         // The count check stops a second spacing decoration from stacking if setup runs again on
         // the same RecyclerView.
@@ -198,7 +201,7 @@ class ExploreBrowseMeditationActivity : BaseActivity<SearchListBinding, BrowseMe
         )
         browseItems.adapter = browseList.listAdapter.value as MeditationListAdapter
 
-        val savedItems = listBinding.rvSavedItems
+        val savedItems = listBinding.rvExploreMeditationSaved
         savedItems.layoutManager = BrowseMeditationTagsLayoutManager(savedItems.context, RecyclerView.VERTICAL, false)
         if (savedItems.itemDecorationCount <= 0) CommonUtils.addSectionSpacing(
             savedItems,
@@ -216,14 +219,14 @@ class ExploreBrowseMeditationActivity : BaseActivity<SearchListBinding, BrowseMe
         val bookmarksAdapter = browseList.bookmarksAdapter
         listViewModel.setPagedObserver(
             listOwner,
-            arrayOf<PagedListObserver>(bookmarksAdapter.value as MeditationBookmarksAdapter),
+            arrayOf<ListItemBinder>(bookmarksAdapter.value as MeditationBookmarksAdapter),
             listHost.viewModel.BOOKMARKS
         )
         val savedLayoutManager = savedItems.layoutManager
         // Paging on scroll needs a layout manager. The one set above means this branch normally
         // runs.
         if (savedLayoutManager != null) {
-            savedItems.addOnScrollListener(PagingScrollListener(savedLayoutManager, listHost, browseList, 8))
+            savedItems.addOnScrollListener(ExploreScreenPager(savedLayoutManager, listHost, browseList, 8))
         }
         savedItems.adapter = bookmarksAdapter.value as MeditationBookmarksAdapter
 
@@ -244,7 +247,7 @@ class ExploreBrowseMeditationActivity : BaseActivity<SearchListBinding, BrowseMe
         tabs.addOnTabSelectedListener(TabSelectionListener(4, listHost, browseList))
         // Meta is optional per key. With no BOOKMARKS entry nothing is observed.
         val bookmarksMeta = listHost.viewModel.meta[listHost.viewModel.BOOKMARKS] as LiveData<*>?
-        bookmarksMeta?.observe(listHost.activity, MetaObserver(browseList, 15))
+        bookmarksMeta?.observe(listHost.activity, ScreenResultObserver(browseList, 15))
 
         val search = searchBehavior
         val searchHost = search.activity
@@ -266,32 +269,32 @@ class ExploreBrowseMeditationActivity : BaseActivity<SearchListBinding, BrowseMe
         val searchAdapter = search.searchAdapter
         searchViewModel.setPagedObserver(
             searchOwner,
-            arrayOf<PagedListObserver>(searchAdapter.value as MeditationSearchAdapter),
+            arrayOf<ListItemBinder>(searchAdapter.value as MeditationSearchAdapter),
             searchHost.viewModel.SEARCH
         )
         val searchLayoutManager = searchItems.layoutManager
         if (searchLayoutManager != null) {
-            searchItems.addOnScrollListener(PagingScrollListener(searchLayoutManager, searchHost, search, 9))
+            searchItems.addOnScrollListener(ExploreScreenPager(searchLayoutManager, searchHost, search, 9))
         }
         searchItems.adapter = searchAdapter.value as MeditationSearchAdapter
 
-        val cloudTag = searchBinding.cloudTagSearch
+        val cloudTag = searchBinding.cgFilters
         // Chips stay on one line. Until a chip is chosen, the toggle shows the filters tip in the
         // EMPTY state.
         cloudTag.singleLine = true
         cloudTag.onChipSelectionBlock = search.onChipSelection
         cloudTag.onChipSelectionCloseBlock = search.onChipClose
         val tip = cloudTag.context.getString(StringResources.explore_search_filters_tip)
-        cloudTag.setToggleViewState(
-            CloudTagToggleState.EMPTY.then(ToggleViewContent(DrawableResourceIds.ic_vector, tip, null, null, 28))
+        cloudTag.toggleViewState = (
+            ViewState.EMPTY.then(EmptyStateModel(DrawableResourceIds.ic_vector, message = tip))
         )
         val searchMeta = searchHost.viewModel.meta[searchHost.viewModel.SEARCH] as LiveData<*>?
-        searchMeta?.observe(searchHost.activity, MetaObserver(searchHost, 16))
+        searchMeta?.observe(searchHost.activity, ScreenResultObserver(searchHost, 16))
 
     }
 
     override val viewContainer: View get() {
-        return (dataBinding as SearchListBinding).container
+        return (dataBinding as SearchListBinding).listingsContainer
     }
 
     override val viewModelClass: Class<*> get() {
@@ -301,10 +304,10 @@ class ExploreBrowseMeditationActivity : BaseActivity<SearchListBinding, BrowseMe
     /**
      * Insets are applied again whenever the window reports new values.
      */
-    override fun insetRules(v: View, insets: WindowInsetsState) {
+    override fun insetRules(v: View, insets: WindowInsetsCompat) {
 
         // 7 selects the system bar insets
-        val barInsets: InsetsValue = insets.impl.getInsets(7)
+        val barInsets = insets.getInsets(7)
 
 
         val stages = (dataBinding as SearchListBinding).listingsContainer
@@ -318,7 +321,7 @@ class ExploreBrowseMeditationActivity : BaseActivity<SearchListBinding, BrowseMe
         )
 
 
-        (dataBinding as SearchListBinding).layoutTop.let {
+        (dataBinding as SearchListBinding).clHeaderContainer.let {
             val layout = it.layoutParams as ViewGroup.MarginLayoutParams
 
             // The top margin adds the action bar height to the status bar inset, e.g. 168 px + 72

@@ -15,9 +15,9 @@ import unnamed.ExploreFetchResource
 import unnamed.ExploreListSource
 import unnamed.ExploreRepository
 import unnamed.ExploreRepositoryImpl
-import unnamed.ExploreSearchSource
-import unnamed.RecipeFilterSelection
-import unnamed.toPagedData
+import unnamed.PagedExploreSource
+import unnamed.ExploreRecipesFilter
+import unnamed.ListingFactory
 
 /**
  * BOOKMARKS and SEARCH are keys into results and meta. The activity passes these same strings to
@@ -36,7 +36,7 @@ class BrowseRecipesViewModel constructor(private val exploreRepository: ExploreR
      */
     val gtmUserId get() = accountUtils.getUserId().toMd5()
 
-    var selectedFilters : RecipeFilterSelection? = null
+    var selectedFilters : ExploreRecipesFilter? = null
         set(value) {
             field = value
             // A null selection leaves the last posted value in place. postValue lets this setter
@@ -59,7 +59,7 @@ class BrowseRecipesViewModel constructor(private val exploreRepository: ExploreR
      * If results has no BOOKMARKS entry, the safe call skips the argument too, so no source is
      * built and nothing is fetched.
      */
-    fun fetchBrowseBookmarkedRecipesData() { results[BOOKMARKS]?.postValue((exploreRepository as ExploreRepositoryImpl).let { ExploreListSource(3, it, it.appExecutors).toPagedData() }) }
+    fun fetchBrowseBookmarkedRecipesData() { results[BOOKMARKS]?.postValue((exploreRepository as ExploreRepositoryImpl).let { ListingFactory.create(ExploreListSource<Any>(3, it, it.appExecutors)) }) }
 
     fun bookmarkRecipe(recipeId: Long) = (exploreRepository as ExploreRepositoryImpl).let { ExploreFetchResource(it, recipeId, it.appExecutors, 0).apiCallHandler }
 
@@ -77,7 +77,7 @@ class BrowseRecipesViewModel constructor(private val exploreRepository: ExploreR
     ) {
         // As with bookmarks, no SEARCH entry means no search source is created.
         results[SEARCH]?.postValue((exploreRepository as ExploreRepositoryImpl).let {
-            ExploreSearchSource(
+            ListingFactory.create(PagedExploreSource(
                     it,
                     filterName,
                     filterCalories,
@@ -86,7 +86,7 @@ class BrowseRecipesViewModel constructor(private val exploreRepository: ExploreR
                     filterMeal,
                     it.appExecutors,
                     2
-            ).toPagedData()
+            ))
         })
     }
 

@@ -23,22 +23,22 @@ import com.google.android.material.tabs.TabLayout
 
 import javax.inject.Inject
 
-import unnamed.ButtonClickHandler
+import unnamed.ExploreRecipesOptionListener
 import unnamed.DialogResultListener
 import unnamed.DrawableResourceIds
 import unnamed.ValmedexError
-import unnamed.ErrorHandler
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 import unnamed.ExploreActionType
 import unnamed.ExploreRecipesAnalytics
 import unnamed.ApiErrorResponse
 import unnamed.AnimationIntegers
 import unnamed.BrowseRecipesAction
-import unnamed.EndIconClickListener
+import unnamed.ListItemBinder
 import unnamed.ExploreBrowseRecipesBinding
 import unnamed.EmptyStateModel
 import unnamed.ItemDecorationHelper
 import unnamed.ObserverWrapper
-import unnamed.PagedScrollListener
+import unnamed.ExploreScreenPager
 import unnamed.RecipesBehavior
 import unnamed.ResourceIds
 import unnamed.ResultDispatcher
@@ -47,7 +47,7 @@ import unnamed.ExploreRecipesController
 import unnamed.ScreenResultObserver
 import unnamed.ScreenTabListener
 import unnamed.StringResources
-import unnamed.WindowInsetsHolder
+import androidx.core.view.WindowInsetsCompat as WindowInsetsHolder
 import unnamed.ViewState
 
 /**
@@ -57,7 +57,7 @@ import unnamed.ViewState
 class ExploreBrowseRecipesActivity : BaseActivity<ExploreBrowseRecipesBinding, BrowseRecipesViewModel>(), DialogResultListener, ErrorHandler {
     override val viewModelClass = BrowseRecipesViewModel::class.java
     override fun layoutToInflate() = ResourceIds.activity_explore_browse_recipes
-    override val viewContainer: View get() = dataBinding.container
+    override val viewContainer: View get() = dataBinding.root
 
     init {
         val actionType = ExploreActionType.PROGRAMS
@@ -74,9 +74,9 @@ class ExploreBrowseRecipesActivity : BaseActivity<ExploreBrowseRecipesBinding, B
 
     private var savedBundle: Bundle? = null
 
-    private val recipesBehavior by lazy { BrowseRecipesAction(this, 1).invoke() as RecipesBehavior }
+    val recipesBehavior by lazy { BrowseRecipesAction(this, 1).invoke() as RecipesBehavior }
 
-    private val filtersBehavior by lazy { BrowseRecipesAction(this, 3).invoke() as ExploreRecipesController }
+    val filtersBehavior by lazy { BrowseRecipesAction(this, 3).invoke() as ExploreRecipesController }
 
     val searchBehavior by lazy { BrowseRecipesAction(this, 2).invoke() as RecipesBrowseController }
 
@@ -89,15 +89,15 @@ class ExploreBrowseRecipesActivity : BaseActivity<ExploreBrowseRecipesBinding, B
             // All five header and search buttons go through the host debouncer instead of plain
             // click listeners.
             with(binding) { listOf(btnBack, btnFilter, btnSearch, btnCloseSearch, btnFilterSearch) }.forEach { button ->
-                button.debounceOrClick("Explore Recipes", null, host.debouncer, ButtonClickHandler(10, host, button))
+                button.debounceOrClick("Explore Recipes", null, host.debouncer, { ExploreRecipesOptionListener(host, 0).invoke(button.id) })
             }
             showAppbarViewState(false)
             binding.tvTitle.text = host.getString(StringResources.explore_recipes_title)
             binding.sivExploreBrowseCover.loadImage(DrawableResourceIds.img_explore_recipes_, DrawableResourceIds.img_highlight_empty_state)
             val textWatcher = host.searchBehavior.adapterHelper
-            binding.tilSearch.run {
+            binding.searchInput.run {
                 addTextChangedListener(textWatcher)
-                onClickEndIcon = EndIconClickListener(binding, 13)
+                onClickEndIcon = { binding.searchInput.clearText() }
                 // The end icon stays hidden while the search field is empty.
                 hideEndIconWithEmptyInput = true
             }
@@ -123,8 +123,8 @@ class ExploreBrowseRecipesActivity : BaseActivity<ExploreBrowseRecipesBinding, B
             // The BOOKMARKS state is reset before the observer, scroll listener and adapter are
             // attached.
             host.viewModel.resetStates(host.viewModel.BOOKMARKS)
-            host.viewModel.setPagedObserver(host.activity, arrayOf(recipesAdapter.value), host.viewModel.BOOKMARKS)
-            rvRecipes.layoutManager?.let { rvRecipes.addOnScrollListener(PagedScrollListener(it, host, this, 10)) }
+            host.viewModel.setPagedObserver(host.activity, arrayOf<ListItemBinder>(recipesAdapter.value), host.viewModel.BOOKMARKS)
+            rvRecipes.layoutManager?.let { rvRecipes.addOnScrollListener(ExploreScreenPager(it, host, this, 10)) }
             rvRecipes.adapter = recipesAdapter.value
             val tabs = host.dataBinding.tblExploreBrowseTabs
             // With FILL and FIXED, the two tabs share the width equally.
@@ -145,8 +145,8 @@ class ExploreBrowseRecipesActivity : BaseActivity<ExploreBrowseRecipesBinding, B
             }
             rvSearchItems.clipChildren = false
             host.viewModel.resetStates(host.viewModel.SEARCH)
-            host.viewModel.setPagedObserver(host.activity, arrayOf(tags.value), host.viewModel.SEARCH)
-            rvSearchItems.layoutManager?.let { rvSearchItems.addOnScrollListener(PagedScrollListener(it, host, this, 11)) }
+            host.viewModel.setPagedObserver(host.activity, arrayOf<ListItemBinder>(tags.value), host.viewModel.SEARCH)
+            rvSearchItems.layoutManager?.let { rvSearchItems.addOnScrollListener(ExploreScreenPager(it, host, this, 11)) }
             rvSearchItems.adapter = tags.value
             val cloudTags = binding.cloudTags
             cloudTags.singleLine = true
@@ -163,7 +163,7 @@ class ExploreBrowseRecipesActivity : BaseActivity<ExploreBrowseRecipesBinding, B
     override fun insetRules(v: View, insets: WindowInsetsHolder) {
         with(dataBinding) {
             // 7 selects the system bar insets
-            val dimens = insets.impl.getInsets(7)
+            val dimens = insets.getInsets(7)
             // Only the bottom inset pads the listings. The header clears the action bar plus the
             // top inset, e.g. 168 px + 72 px = 240 px top margin.
             listingsContainer.setPadding(listingsContainer.paddingLeft, listingsContainer.paddingTop, listingsContainer.paddingRight, dimens.bottom)
@@ -215,7 +215,7 @@ class ExploreBrowseRecipesActivity : BaseActivity<ExploreBrowseRecipesBinding, B
      */
     override fun processRemoteError(errorResponse: ApiErrorResponse?): String? {
         if (errorResponse?.serverError == 1) return getString(StringResources.stateful_error_title)
-        return errorResponse?.apiError?.let { apiError ->
+        return errorResponse?.error?.let { apiError ->
             when {
                 // An empty error list gives the generic body instead of an empty string.
                 apiError.error.isEmpty() -> getString(StringResources.error_generic_body)

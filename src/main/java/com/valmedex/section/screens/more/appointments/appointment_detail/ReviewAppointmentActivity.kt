@@ -343,7 +343,7 @@ class ReviewAppointmentActivity: BaseActivity<RatingDetailBinding, ReviewAppoint
             }
         }
 
-        private fun onPostReviewResult(result: ResourceResult<*>) {
+        internal fun onPostReviewResult(result: ResourceResult<*>) {
             val (requestStatus) = result
             if (requestStatus.isSuccess) {
                 // The review event is logged before showSuccessAfterBook clears the shared bundle

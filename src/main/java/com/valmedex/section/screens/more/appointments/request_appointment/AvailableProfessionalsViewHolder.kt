@@ -107,4 +107,16 @@ class AvailableProfessionalsViewHolder @Keep constructor(
             ivProfessionalCardArrow.clearImage()
         }
     }
+
+    companion object {
+        /** The card click of a professional, reported as ClickType.CARD. */
+        @JvmStatic
+        fun dispatchCardClick(clickListener: Function3<Any?, Any?, Any?, Unit>, position: Int, item: ProfessionalProfileModel, view: View) =
+            clickListener(position, item, ClickType.CARD)
+
+        /** The see-more click of a professional, reported as ClickType.SEE_MORE. */
+        @JvmStatic
+        fun dispatchSeeMoreClick(clickListener: Function3<Any?, Any?, Any?, Unit>, position: Int, item: ProfessionalProfileModel, view: View) =
+            clickListener(position, item, ClickType.SEE_MORE)
+    }
 }

@@ -99,7 +99,7 @@ class CalendarDayBinder(val activity: RequestAppointmentActivity,
 
     }
 
-    private fun onDayClicked(
+    internal fun onDayClicked(
         activity: RequestAppointmentActivity,
         container: DayViewContainer,
         binding: CalendarBinding

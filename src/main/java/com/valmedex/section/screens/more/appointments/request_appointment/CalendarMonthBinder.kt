@@ -51,7 +51,7 @@ class CalendarMonthBinder(private val activity: RequestAppointmentActivity,
 
     }
 
-    private fun onBackMonthClicked(
+    internal fun onBackMonthClicked(
         data: CalendarMonth,
         binding: CalendarBinding,
         activity: RequestAppointmentActivity
@@ -78,7 +78,7 @@ class CalendarMonthBinder(private val activity: RequestAppointmentActivity,
             }
     }
 
-    private fun onForwardMonthClicked(
+    internal fun onForwardMonthClicked(
         data: CalendarMonth,
         binding: CalendarBinding,
         activity: RequestAppointmentActivity

@@ -41,6 +41,7 @@ import unnamed.AppLogger
 import org.threeten.bp.LocalDate as AppointmentState
 import unnamed.BaseListAdapter
 import org.threeten.bp.YearMonth as CalendarMonth
+import unnamed.CallResult
 import unnamed.ClickType
 import unnamed.ColorResources
 import org.threeten.bp.format.DateTimeFormatter as DateFormatter
@@ -879,30 +880,32 @@ class RequestAppointmentActivity :
             ResultStream.observe(
                 viewModel.fetchAvailableSlots(startTime, endTime, specialty, professional),
                 mContext
-            ) { result ->
-                val status = result.status
-                if (status.isSuccess) {
-                    hideLoading()
-                    (result.data as? List<AvailableHourModel>)?.let { availableDays ->
-                        mContext.currentDaysList = availableDays.filter { day -> day.slotsCount > 0L }
-                        // Reset only after new data arrives, then the callback redraws the whole
-                        // calendar with the new days.
-                        requestAppointmentFlowOwner.resetCalendarSelection()
-                        callback()
-                    }
-                } else if (status.isLoading) {
-                    showLoading()
-                } else {
-                    hideLoading()
-                    val apiError = status.payload
-                    val message = apiError?.errorMessage.orEmpty()
-                    ErrorBottomSheetDialog().apply {
-                        arguments = Bundle().apply {
-                            putString("ERROR", message)
-                            putString("FROM_FEATURE", AnalyticsValue.FEATURE_MORE.key)
-                        }
-                    }.showForResult(mContext, 2567)
+            ) { result -> onSlotsForCalendarFetched(callback, result) }
+        }
+
+        fun onSlotsForCalendarFetched(callback: () -> Unit, result: CallResult<*>) {
+            val status = result.status
+            if (status.isSuccess) {
+                hideLoading()
+                (result.data as? List<AvailableHourModel>)?.let { availableDays ->
+                    mContext.currentDaysList = availableDays.filter { day -> day.slotsCount > 0L }
+                    // Reset only after new data arrives, then the callback redraws the whole
+                    // calendar with the new days.
+                    requestAppointmentFlowOwner.resetCalendarSelection()
+                    callback()
                 }
+            } else if (status.isLoading) {
+                showLoading()
+            } else {
+                hideLoading()
+                val apiError = status.payload
+                val message = apiError?.errorMessage.orEmpty()
+                ErrorBottomSheetDialog().apply {
+                    arguments = Bundle().apply {
+                        putString("ERROR", message)
+                        putString("FROM_FEATURE", AnalyticsValue.FEATURE_MORE.key)
+                    }
+                }.showForResult(mContext, 2567)
             }
         }
 
@@ -917,37 +920,39 @@ class RequestAppointmentActivity :
             ResultStream.observe(
                 viewModel.fetchAvailableSlots(startTime, null, specialty, professional),
                 mContext
-            ) { result ->
-                val status = result.status
-                if (status.isSuccess) {
-                    val hours = (result.data as List<AvailableHourModel>).flatMap { model -> model.slots ?: ArrayList() }
-                    val availableHoursList = hours.filter { it.startsAt.toLocalDate() == startTime }
-                    // The hours adapter click index refers to this list, so it must hold exactly
-                    // what the adapter shows.
-                    requestSearchBehaviorOwner.filteredHours = availableHoursList
-                    with(dataBinding.calendarSection) {
-                        tvHourTitle.showCondition(availableHoursList.isNotEmpty())
-                        hoursGrid.showCondition(availableHoursList.isNotEmpty())
-                    }
-                    availableHoursListAdapter.setList(
-                        availableHoursList.ifEmpty {
-                            createDefaultList()
-                        }
-                    )
-                } else if (status.isLoading) {
-                    availableHoursListAdapter.setList(createOtherList())
-                } else {
-                    val apiError = status.payload
-                    val message = apiError?.errorMessage.orEmpty()
-                    ErrorBottomSheetDialog().apply {
-                        arguments = Bundle().apply {
-                            putString("ERROR", message)
-                            putString("FROM_FEATURE", AnalyticsValue.FEATURE_MORE.key)
-                        }
-                    }.showForResult(mContext, 2567)
-                    dataBinding.calendarSection.tvHourTitle.hideView()
-                    availableHoursListAdapter.setList(createListWithFallback(status))
+            ) { result -> onDayAvailableSlotsFetched(startTime, result) }
+        }
+
+        fun onDayAvailableSlotsFetched(startTime: AppointmentState, result: CallResult<*>) {
+            val status = result.status
+            if (status.isSuccess) {
+                val hours = (result.data as List<AvailableHourModel>).flatMap { model -> model.slots ?: ArrayList() }
+                val availableHoursList = hours.filter { it.startsAt.toLocalDate() == startTime }
+                // The hours adapter click index refers to this list, so it must hold exactly
+                // what the adapter shows.
+                requestSearchBehaviorOwner.filteredHours = availableHoursList
+                with(dataBinding.calendarSection) {
+                    tvHourTitle.showCondition(availableHoursList.isNotEmpty())
+                    hoursGrid.showCondition(availableHoursList.isNotEmpty())
                 }
+                availableHoursListAdapter.setList(
+                    availableHoursList.ifEmpty {
+                        createDefaultList()
+                    }
+                )
+            } else if (status.isLoading) {
+                availableHoursListAdapter.setList(createOtherList())
+            } else {
+                val apiError = status.payload
+                val message = apiError?.errorMessage.orEmpty()
+                ErrorBottomSheetDialog().apply {
+                    arguments = Bundle().apply {
+                        putString("ERROR", message)
+                        putString("FROM_FEATURE", AnalyticsValue.FEATURE_MORE.key)
+                    }
+                }.showForResult(mContext, 2567)
+                dataBinding.calendarSection.tvHourTitle.hideView()
+                availableHoursListAdapter.setList(createListWithFallback(status))
             }
         }
 
@@ -969,24 +974,26 @@ class RequestAppointmentActivity :
         fun bookAppointment() {
             selectedProfessional?.id?.let { id ->
                 selectedSlot?.startsAt?.let { startsAt ->
-                    ResultStream.observe(viewModel.bookAppointment(startsAt, id), mContext) { result ->
-                        val status = result.status
-                        if (status.isSuccess) {
-                            // Logged before showSuccessAfterBook, which finishes this activity.
-                            requestAppointmentAnalyticsOwner.logNewAppointmentEvent()
-                            showSuccessAfterBook()
-                        } else if (status.isLoading) {
-                            showLoading()
-                        } else {
-                            hideLoading()
-                            val apiError = status.payload
-                            // Failures stay on the review page with the message from
-                            // processRemoteError.
-                            showSnackBar(processRemoteError(apiError))
-                            AppLogger.error("Booking failed: ${apiError?.errorMessage}")
-                        }
-                    }
+                    ResultStream.observe(viewModel.bookAppointment(startsAt, id), mContext) { result -> onBookingResult(result) }
                 }
+            }
+        }
+
+        fun onBookingResult(result: CallResult<*>) {
+            val status = result.status
+            if (status.isSuccess) {
+                // Logged before showSuccessAfterBook, which finishes this activity.
+                requestAppointmentAnalyticsOwner.logNewAppointmentEvent()
+                showSuccessAfterBook()
+            } else if (status.isLoading) {
+                showLoading()
+            } else {
+                hideLoading()
+                val apiError = status.payload
+                // Failures stay on the review page with the message from
+                // processRemoteError.
+                showSnackBar(processRemoteError(apiError))
+                AppLogger.error("Booking failed: ${apiError?.errorMessage}")
             }
         }
     }

@@ -245,7 +245,7 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
         }
     }
 
-    private val requestAppointmentNetworkOwner: RescheduleAppointmentNetworkingBehaviour by lazy {
+    internal val requestAppointmentNetworkOwner: RescheduleAppointmentNetworkingBehaviour by lazy {
         RescheduleAppointmentNetworkingBehaviour()
     }
 
@@ -263,28 +263,30 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
                     filterId = previousAppointment?.professional?.id?.toString()
                 ),
                 mContext
-            ) { result: ResourceResult<*> ->
-                val status = result.status
-                if (status.isSuccess) {
-                    // A successful result with null data leaves the previous currentDaysList in
-                    // place and skips the callback, so the calendar is not redrawn.
-                    val days = result.data as List<AvailableHourModel>?
-                    if (days != null) {
-                        // only days that still have free slots
-                        currentDaysList = days.filter { it.slotsCount > 0 }
-                        callback()
-                    }
-                } else if (!status.isLoading) {
-                    // A missing error message is passed on as an empty string.
-                    val error = status.error?.errorMessage ?: ""
-                    // 2567: error dialog request code
-                    ErrorBottomSheetDialog().apply {
-                        arguments = Bundle().apply {
-                            putString("ERROR", error)
-                            putString("FROM_FEATURE", AnalyticsValue.FEATURE_MORE.value)
-                        }
-                    }.showForResult(mContext, 2567)
+            ) { result: ResourceResult<*> -> onCalendarSlotsFetched(callback, result) }
+        }
+
+        fun onCalendarSlotsFetched(callback: () -> Unit, result: ResourceResult<*>) {
+            val status = result.status
+            if (status.isSuccess) {
+                // A successful result with null data leaves the previous currentDaysList in
+                // place and skips the callback, so the calendar is not redrawn.
+                val days = result.data as List<AvailableHourModel>?
+                if (days != null) {
+                    // only days that still have free slots
+                    currentDaysList = days.filter { it.slotsCount > 0 }
+                    callback()
                 }
+            } else if (!status.isLoading) {
+                // A missing error message is passed on as an empty string.
+                val error = status.error?.errorMessage ?: ""
+                // 2567: error dialog request code
+                ErrorBottomSheetDialog().apply {
+                    arguments = Bundle().apply {
+                        putString("ERROR", error)
+                        putString("FROM_FEATURE", AnalyticsValue.FEATURE_MORE.value)
+                    }
+                }.showForResult(mContext, 2567)
             }
         }
 
@@ -296,40 +298,42 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
                     filterId = previousAppointment?.professional?.id?.toString()
                 ),
                 mContext
-            ) { result: ResourceResult<*> ->
-                val status = result.status
-                if (status.isSuccess) {
-                    // A success here must carry a non-null list, otherwise this cast throws.
-                    val days = result.data!! as List<AvailableHourModel>
-                    // Slots from every returned day are flattened into one list, and only those
-                    // starting on the tapped date are kept. A day with null slots adds nothing.
-                    requestSearchBehaviorOwner.filteredHours = days
-                        .flatMap { it.slots ?: ArrayList() }
-                        .filter { it.startsAt.toLocalDate() == startTime }
-                    val filteredHours = requestSearchBehaviorOwner.filteredHours
-                    availableHoursListAdapter.setList(
-                        if (filteredHours.isEmpty()) TemporalHelper.createDefaultList() else filteredHours
-                    )
-                    dataBinding.selectDate.tvHourTitle.showCondition(
-                        requestSearchBehaviorOwner.filteredHours.isNotEmpty()
-                    )
-                    dataBinding.selectDate.hoursGrid.showCondition(
-                        requestSearchBehaviorOwner.filteredHours.isNotEmpty()
-                    )
-                } else if (status.isLoading) {
-                    // While the request runs, the grid shows the adapter's loading state.
-                    availableHoursListAdapter.setList(TemporalHelper.createOtherList())
-                } else {
-                    val error = status.error?.errorMessage ?: ""
-                    ErrorBottomSheetDialog().apply {
-                        arguments = Bundle().apply {
-                            putString("ERROR", error)
-                            putString("FROM_FEATURE", AnalyticsValue.FEATURE_MORE.value)
-                        }
-                    }.showForResult(mContext, 2567)
-                    dataBinding.selectDate.tvHourTitle.hideView()
-                    availableHoursListAdapter.setList(TemporalHelper.createListWithFallback(status))
-                }
+            ) { result: ResourceResult<*> -> onDayAvailableSlotsFetched(startTime, result) }
+        }
+
+        fun onDayAvailableSlotsFetched(startTime: AppointmentState, result: ResourceResult<*>) {
+            val status = result.status
+            if (status.isSuccess) {
+                // A success here must carry a non-null list, otherwise this cast throws.
+                val days = result.data!! as List<AvailableHourModel>
+                // Slots from every returned day are flattened into one list, and only those
+                // starting on the tapped date are kept. A day with null slots adds nothing.
+                requestSearchBehaviorOwner.filteredHours = days
+                    .flatMap { it.slots ?: ArrayList() }
+                    .filter { it.startsAt.toLocalDate() == startTime }
+                val filteredHours = requestSearchBehaviorOwner.filteredHours
+                availableHoursListAdapter.setList(
+                    if (filteredHours.isEmpty()) TemporalHelper.createDefaultList() else filteredHours
+                )
+                dataBinding.selectDate.tvHourTitle.showCondition(
+                    requestSearchBehaviorOwner.filteredHours.isNotEmpty()
+                )
+                dataBinding.selectDate.hoursGrid.showCondition(
+                    requestSearchBehaviorOwner.filteredHours.isNotEmpty()
+                )
+            } else if (status.isLoading) {
+                // While the request runs, the grid shows the adapter's loading state.
+                availableHoursListAdapter.setList(TemporalHelper.createOtherList())
+            } else {
+                val error = status.error?.errorMessage ?: ""
+                ErrorBottomSheetDialog().apply {
+                    arguments = Bundle().apply {
+                        putString("ERROR", error)
+                        putString("FROM_FEATURE", AnalyticsValue.FEATURE_MORE.value)
+                    }
+                }.showForResult(mContext, 2567)
+                dataBinding.selectDate.tvHourTitle.hideView()
+                availableHoursListAdapter.setList(TemporalHelper.createListWithFallback(status))
             }
         }
 
@@ -413,7 +417,7 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
         }
     }
 
-    private val requestAppointmentFlowOwner: RescheduleAppointmentFlowBehavior by lazy {
+    internal val requestAppointmentFlowOwner: RescheduleAppointmentFlowBehavior by lazy {
         RescheduleAppointmentFlowBehavior()
     }
 
@@ -522,59 +526,9 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
                         // throws.
                         container.monthName.text = mContext.getString(mContext.resources.getIdentifier("month_name_${Month.of(data.yearMonth.monthValue).ordinal}", "string", mContext.packageName)) + " ${data.yearMonth.year}"
 
-                        container.backMonth.debounceOrClick(debouncer = debouncer) {
-                            requestAppointmentAnalyticsOwner.logElementClickEvent(
-                                AnalyticsParameter.PARAMETER_ELEMENT_LABEL_CALENDAR_BACK.value,
-                                AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
-                                AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value,
-                            )
-                            // Back loads the previous month and only redraws that month once the
-                            // data arrives. For example, viewing March requests February 1 to
-                            // February 28 in a non-leap year, with the start moved up to today if
-                            // February 1 has passed.
-                            selectDate.calendar.smoothScrollToMonth(data.yearMonth.plusMonths(-1L))
-                            var startDate = AppointmentState.of(
-                                Math.abs(data.yearMonth.plusMonths(-1L).year),
-                                Month.of(data.yearMonth.monthValue).plus(-1L).value,
-                                1
-                            )
-                            // never ask for slots in the past
-                            if (startDate.compareTo(AppointmentState.now()) < 0) {
-                                startDate = AppointmentState.now()
-                            }
-                            val endDate = AppointmentState.of(
-                                Math.abs(data.yearMonth.plusMonths(-1L).year),
-                                Month.of(data.yearMonth.monthValue).plus(-1L).value,
-                                data.yearMonth.plusMonths(-1L).lengthOfMonth()
-                            )
-                            requestAppointmentNetworkOwner.fetchAvailableSlotsAndUpdateCalendar(startDate, endDate) {
-                                selectDate.calendar.notifyMonthChanged(data.yearMonth.plusMonths(-1L))
-                            }
-                        }
+                        container.backMonth.debounceOrClick(debouncer = debouncer) { onBackMonthClick(data) }
 
-                        container.forwardMonth.debounceOrClick(debouncer = debouncer) {
-                            requestAppointmentAnalyticsOwner.logElementClickEvent(
-                                AnalyticsParameter.PARAMETER_ELEMENT_LABEL_CALENDAR_FORWARD.value,
-                                AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
-                                AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value,
-                            )
-                            selectDate.calendar.smoothScrollToMonth(data.yearMonth.plusMonths(1L))
-                            // Forward needs no clamp to today because the next month starts after
-                            // the current one. Viewing March requests April 1 to April 30.
-                            val startDate = AppointmentState.of(
-                                Math.abs(data.yearMonth.plusMonths(1L).year),
-                                Month.of(data.yearMonth.monthValue).plus(1L).value,
-                                1
-                            )
-                            val endDate = AppointmentState.of(
-                                Math.abs(data.yearMonth.plusMonths(1L).year),
-                                Month.of(data.yearMonth.monthValue).plus(1L).value,
-                                data.yearMonth.plusMonths(1L).lengthOfMonth()
-                            )
-                            requestAppointmentNetworkOwner.fetchAvailableSlotsAndUpdateCalendar(startDate, endDate) {
-                                selectDate.calendar.notifyMonthChanged(data.yearMonth.plusMonths(1L))
-                            }
-                        }
+                        container.forwardMonth.debounceOrClick(debouncer = debouncer) { onForwardMonthClick(data) }
 
                         container.titlesContainer.children
                             .map { it as TextView }
@@ -603,6 +557,60 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
 
             selectDate.hoursGrid.clipChildren = false
             selectDate.hoursGrid.adapter = availableHoursListAdapter
+        }
+
+        fun onBackMonthClick(data: CalendarMonth) = with(dataBinding) {
+            requestAppointmentAnalyticsOwner.logElementClickEvent(
+                AnalyticsParameter.PARAMETER_ELEMENT_LABEL_CALENDAR_BACK.value,
+                AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
+                AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value,
+            )
+            // Back loads the previous month and only redraws that month once the
+            // data arrives. For example, viewing March requests February 1 to
+            // February 28 in a non-leap year, with the start moved up to today if
+            // February 1 has passed.
+            selectDate.calendar.smoothScrollToMonth(data.yearMonth.plusMonths(-1L))
+            var startDate = AppointmentState.of(
+                Math.abs(data.yearMonth.plusMonths(-1L).year),
+                Month.of(data.yearMonth.monthValue).plus(-1L).value,
+                1
+            )
+            // never ask for slots in the past
+            if (startDate.compareTo(AppointmentState.now()) < 0) {
+                startDate = AppointmentState.now()
+            }
+            val endDate = AppointmentState.of(
+                Math.abs(data.yearMonth.plusMonths(-1L).year),
+                Month.of(data.yearMonth.monthValue).plus(-1L).value,
+                data.yearMonth.plusMonths(-1L).lengthOfMonth()
+            )
+            requestAppointmentNetworkOwner.fetchAvailableSlotsAndUpdateCalendar(startDate, endDate) {
+                selectDate.calendar.notifyMonthChanged(data.yearMonth.plusMonths(-1L))
+            }
+        }
+
+        fun onForwardMonthClick(data: CalendarMonth) = with(dataBinding) {
+            requestAppointmentAnalyticsOwner.logElementClickEvent(
+                AnalyticsParameter.PARAMETER_ELEMENT_LABEL_CALENDAR_FORWARD.value,
+                AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
+                AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value,
+            )
+            selectDate.calendar.smoothScrollToMonth(data.yearMonth.plusMonths(1L))
+            // Forward needs no clamp to today because the next month starts after
+            // the current one. Viewing March requests April 1 to April 30.
+            val startDate = AppointmentState.of(
+                Math.abs(data.yearMonth.plusMonths(1L).year),
+                Month.of(data.yearMonth.monthValue).plus(1L).value,
+                1
+            )
+            val endDate = AppointmentState.of(
+                Math.abs(data.yearMonth.plusMonths(1L).year),
+                Month.of(data.yearMonth.monthValue).plus(1L).value,
+                data.yearMonth.plusMonths(1L).lengthOfMonth()
+            )
+            requestAppointmentNetworkOwner.fetchAvailableSlotsAndUpdateCalendar(startDate, endDate) {
+                selectDate.calendar.notifyMonthChanged(data.yearMonth.plusMonths(1L))
+            }
         }
 
         fun setupReview() = with(dataBinding) {
@@ -699,7 +707,7 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
         }
     }
 
-    private fun onDayClick(
+    internal fun onDayClick(
         binding: FlowBehavior,
         container: DayViewContainer,
     ) {

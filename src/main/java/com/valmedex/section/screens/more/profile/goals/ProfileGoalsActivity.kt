@@ -9,20 +9,20 @@ import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.manager.CallManager
 import unnamed.ApiCallHandler
-import unnamed.BottomDialogListener
-import unnamed.GenderOption
+import unnamed.Gender
 import unnamed.ObserverWrapper
 import unnamed.ProfileGoalsBinding
 import unnamed.ProfileGoalsCallback
 import unnamed.ProfileGoalsObserver
 import unnamed.ProfileGoalsPresenter
 import unnamed.ProfileGoalsProvider
+import unnamed.ResultListener
 import unnamed.ProfileGoalsRefresher
 import unnamed.ResourceIds
 import unnamed.StringResources
 
 class ProfileGoalsActivity : BaseActivity<ProfileGoalsBinding, ProfileGoalsViewModel>(),
-    BottomDialogListener<Pair<Int, String?>> {
+    ResultListener<Pair<Int, String?>> {
 
     companion object {
         const val resultCode = 0
@@ -33,13 +33,14 @@ class ProfileGoalsActivity : BaseActivity<ProfileGoalsBinding, ProfileGoalsViewM
     val activity: ProfileGoalsActivity by lazy { this }
     val presenter: ProfileGoalsPresenter by lazy { ProfileGoalsPresenter(this) }
     private val refresher: ProfileGoalsRefresher by lazy { ProfileGoalsRefresher(this) }
-    private val userProfileObserver = ProfileGoalsObserver(this, 0)
+    private val userProfileObserver = ProfileGoalsCallback(this, 0)
+    val dispatchHelper = lazy(ProfileGoalsProvider(this, 3))
 
     /**
      * A result with no value returns at once, skipping both the menu update and the profile
      * refetch below.
      */
-    override fun onDialogResult(result: Pair<Int, String?>) {
+    override fun onResult(result: Pair<Int, String?>) {
         val value = result.second ?: return
         val screen = presenter.activity
         // result.first tells which profile field was edited
@@ -64,10 +65,10 @@ class ProfileGoalsActivity : BaseActivity<ProfileGoalsBinding, ProfileGoalsViewM
                 val item = screen.dataBinding.vProfileGoalsGender
                 // A value that matches no GenderOption key throws here rather than falling
                 // through.
-                val gender = GenderOption.entries.firstOrNull { it.key == value }!!
+                val gender = Gender.entries.firstOrNull { it.value == value }!!
                 genderPresenter.updateMenuItem(
                     item,
-                    screen.getString(gender.titleRes),
+                    screen.getString(gender.labelRes),
                     screen.getString(StringResources.profile_goals_gender_label)
                 )
             }
@@ -84,7 +85,7 @@ class ProfileGoalsActivity : BaseActivity<ProfileGoalsBinding, ProfileGoalsViewM
         ApiCallHandler.observe(
             refreshActivity.viewModel.fetchUserProfileData(),
             refreshActivity.activity,
-            ProfileGoalsCallback(refreshActivity, 0)
+            ProfileGoalsObserver(refreshActivity, 0)
         )
     }
 
@@ -108,21 +109,21 @@ class ProfileGoalsActivity : BaseActivity<ProfileGoalsBinding, ProfileGoalsViewM
         // All eight menu items share one callback from the presenter, which must tell them apart
         // by the item it receives.
         listOf(
-            binding.vProfileGoalsPrimaryOption,
+            binding.vProfileGoalsMainGoals,
             binding.vProfileGoalsGender,
             binding.vProfileGoalsActivityLevel,
-            binding.vProfileGoalsSecondaryOption,
+            binding.vProfileGoalsBirth,
             binding.vProfileGoalsTargetWeight,
             binding.vProfileGoalsName,
             binding.vProfileGoalsCurrentWeight,
             binding.vProfileGoalsHeight
         ).forEach { item ->
-            item.setCallback(presenter.menuItemCallback)
+            item.callback = presenter.menuItemCallback
         }
         // The name comes from the stored account, not from the observed profile, so it shows
         // before any profile arrives.
-        binding.vProfileGoalsName.setValue(viewModel.getUserName())
-        binding.vProfileGoalsGender.setItemType(
+        binding.vProfileGoalsName.value = viewModel.getUserName()
+        binding.vProfileGoalsGender.itemType = (
             Pair(
                 ValmedexMenuItem.MenuItemType.MAIN_MENU_DESCRIPION,
                 getString(StringResources.profile_gender_option_info)
@@ -149,12 +150,12 @@ class ProfileGoalsActivity : BaseActivity<ProfileGoalsBinding, ProfileGoalsViewM
         ApiCallHandler.observe(
             refreshActivity.viewModel.fetchUserProfileData(),
             refreshActivity.activity,
-            ProfileGoalsCallback(refreshActivity, 0)
+            ProfileGoalsObserver(refreshActivity, 0)
         )
         ApiCallHandler.observe(
             refreshActivity.viewModel.requestUserMeDataRefresh(),
             refreshActivity.activity,
-            ProfileGoalsCallback(refreshActivity, 1)
+            ProfileGoalsObserver(refreshActivity, 1)
         )
     }
 

@@ -10,9 +10,8 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import unnamed.ApiCallHandler
 import unnamed.ResourceIds
 import unnamed.WorkoutSettingsBinding
-import unnamed.WorkoutSettingsInitializer
+import unnamed.WorkoutSettingsBinder
 import unnamed.WorkoutSettingsObserver
-import unnamed.WorkoutSettingsResultHandler
 import unnamed.WorkoutSettingsUpdater
 
 class WorkoutSettingsActivity :
@@ -23,8 +22,8 @@ class WorkoutSettingsActivity :
     val activity by lazy { this }
     val updater by lazy { WorkoutSettingsUpdater(this) }
 
-    private val initializer by lazy { WorkoutSettingsInitializer(this) }
-    private val result by lazy { WorkoutSettingsResultHandler(this) }
+    val binder by lazy { WorkoutSettingsBinder(this) }
+    private val result by lazy { WorkoutSettingsUpdater(this) }
 
     override fun layoutToInflate() = ResourceIds.activity_workout_settings
 
@@ -33,7 +32,7 @@ class WorkoutSettingsActivity :
     override val viewContainer: View get() = dataBinding.container
 
     override fun doOnCreated() {
-        initializer.initialize()
+        binder.bindContent()
     }
 
     /**
@@ -68,6 +67,9 @@ class WorkoutSettingsActivity :
     }
 
     companion object {
+        const val FLAGS = 0
+        const val STABLE_FLAG = 0
+
         // Shows or hides the loading indicator of the given screen.
         @JvmStatic
         fun showLoading(activity: WorkoutSettingsActivity, show: Boolean) {

@@ -75,13 +75,13 @@ class ChangeEmailActivity : BaseActivity<ChangeEmailBinding, ChangeEmailViewMode
         // click listener.
         dataBinding.btnBackOption.debounceOrClick(
             debouncer = activity.debouncer,
-            onClick = ChangeEmailLambda(activity, 6)
+            action = ChangeEmailLambda(activity, 6)
         )
 
         val passwordStep = activity.dataBinding.passwordStep
         passwordStep.btnChangeEmailPasswordSubmit.debounceOrClick(
             debouncer = activity.debouncer,
-            onClick = FormSubmitAction(13, uiController, passwordStep)
+            action = FormSubmitAction(13, uiController, passwordStep)
         )
         // One text watcher is attached to the password input and to both email inputs, so an edit
         // in any of them reaches the same handler.
@@ -94,12 +94,12 @@ class ChangeEmailActivity : BaseActivity<ChangeEmailBinding, ChangeEmailViewMode
         val emailStep = activity.dataBinding.emailStep
         emailStep.btnChangeEmailEmailSubmit.debounceOrClick(
             debouncer = activity.debouncer,
-            onClick = FormSubmitAction(14, uiController, emailStep)
+            action = FormSubmitAction(14, uiController, emailStep)
         )
         emailStep.newEmailInput.addTextChangedListener(textWatcher)
         emailStep.confirmEmailInput.addTextChangedListener(textWatcher)
         // Filled once during creation from the stored account email.
-        val userEmail = activity.getViewModel().getUserEmail()
+        val userEmail = activity.viewModel.getUserEmail()
         emailStep.currentEmail.setText(userEmail)
         emailStep.linkItem.callback = stepCallback
 
@@ -110,11 +110,11 @@ class ChangeEmailActivity : BaseActivity<ChangeEmailBinding, ChangeEmailViewMode
         )
         confirmStep.btnChangeEmailConfirmInbox.debounceOrClick(
             debouncer = activity.debouncer,
-            onClick = ChangeEmailConfirmClick(uiController, confirmStep, 0)
+            action = ChangeEmailConfirmClick(uiController, confirmStep, 0)
         )
         confirmStep.btnChangeEmailConfirmLater.debounceOrClick(
             debouncer = activity.debouncer,
-            onClick = ChangeEmailConfirmClick(uiController, confirmStep, 1)
+            action = ChangeEmailConfirmClick(uiController, confirmStep, 1)
         )
     }
 

@@ -26,7 +26,7 @@ import org.threeten.bp.ZonedDateTime as DateTime
 import unnamed.DialogResultCode
 import unnamed.DialogResultListener
 import unnamed.DrawableResourceIds
-import unnamed.ExerciseCompleteDialogs
+import unnamed.ConfigValueProvider
 import unnamed.ExerciseSource
 import unnamed.MentalAudiobookBindings
 import unnamed.MentalAudiobookNavigator
@@ -64,6 +64,10 @@ class MentalAudiobookActivity :
     val seekListener by lazy {
         AudiobookSeekListener(this)
     }
+
+    val handlerLazy: Lazy<MentalAudiobookBindings> get() = lazyOf(handler)
+    val exerciseTrackerLazy: Lazy<MentalAudiobookNavigator> get() = lazyOf(exerciseTracker)
+    val playlistListenerLazy: Lazy<MentalAudiobookPlaybackListener> get() = lazyOf(playlistListener)
 
     var exercise: MentalExerciseModel? = null
 
@@ -174,7 +178,7 @@ class MentalAudiobookActivity :
         trackingViewModel.startTrackingAttemptFailed = false
         trackingViewModel.startTrackingDate = DateTime.now()
         this.exercise?.let {
-            exerciseTracker.trackExercise(it.id, it.activityCheckInId, it.activityType)
+            exerciseTracker.startExercise(it.id, it.activityCheckInId, it.activityType)
         }
     }
 
@@ -187,7 +191,7 @@ class MentalAudiobookActivity :
      */
     override fun initializesArguments(arguments: Bundle) {
         if (arguments.containsKey("MENTAL_EXERCISE")){
-            exercise = AndroidCompatUtils.getParcelable(arguments, "MENTAL_EXERCISE", MentalExerciseModel::class.java)
+            exercise = AndroidCompatUtils.getParcelableCompat(arguments, "MENTAL_EXERCISE", MentalExerciseModel::class.java)
         }
 
         if (arguments.containsKey("MENTAL_EXERCISE_PLAN_ID")){
@@ -217,7 +221,7 @@ class MentalAudiobookActivity :
         super.onDestroy()
     }
 
-    override fun onPairResult(result: Pair<Int, Boolean?>) {
+    override fun onResult(result: Pair<Int, Boolean?>) {
         result.second?.let {
             val resultCode = result.first
             // 4562 is the request code passed to showForResult for the completion dialog. The
@@ -255,18 +259,18 @@ class MentalAudiobookActivity :
         } else if (resultCode == DialogResultCode.MARK_AS_COMPLETE.code) {
             exercise?.let {
                 val source = navigatedFrom
-                ExerciseCompleteDialogs.create(
+                ConfigValueProvider.newInstance(
                     it,
                     it.activityType,
-                    source.screenName,
-                    source.screenSection
+                    source.topic,
+                    source.feature
                 ).showForResult(self, 4562)
             }
         } else if (resultCode == DialogResultCode.KEEP_EXERCISING.code) {
             val playlistManager = playlistManager
             // Resumes only when playback is paused, meaning it is not playing and not stopped. A
             // stopped player is left alone, so a playback that had not started is not started.
-            if (!playlistManager.isPlaying && (playlistManager.mediaPlayer?.playbackState
+            if (!playlistManager.isPlaying() && (playlistManager.mediaPlayer?.playbackState
                     ?: PlaybackState2.STOPPED) != PlaybackState2.STOPPED
             ) {
                 playlistManager.playPause()
@@ -279,7 +283,7 @@ class MentalAudiobookActivity :
         val owner = listener.activity
         val manager = owner.playlistManager
         // Pauses playback when leaving the foreground. onResume does not restart it.
-        if (manager.isPlaying) {
+        if (manager.isPlaying()) {
             manager.playPause()
         }
         manager.unregisterPlaylistListener(listener)
@@ -333,7 +337,7 @@ class MentalAudiobookActivity :
 
         // Pushes the current position right away, so the seek bar is correct before the next
         // progress update.
-        val progress = owner.playlistManager.mediaPlayer?.currentProgress
+        val progress = owner.playlistManager.mediaPlayer?.mediaProgress
         if (progress != null) {
             owner.seekListener.onProgressUpdated(progress)
         }

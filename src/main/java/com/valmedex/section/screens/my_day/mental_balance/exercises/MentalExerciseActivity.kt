@@ -21,8 +21,8 @@ import org.threeten.bp.ZonedDateTime as DateTime
 import unnamed.DialogResultCode
 import unnamed.DialogResultListener
 import unnamed.DrawableResourceIds
-import unnamed.ExerciseCompleteDialog
-import unnamed.ExerciseControlAction
+import unnamed.ConfigValueProvider
+import com.devbrackets.android.exomedia.listener.OnErrorListener
 import unnamed.ExerciseRestartResult
 import unnamed.ExerciseSource
 import unnamed.ExerciseTimerState
@@ -152,9 +152,9 @@ class MentalExerciseActivity : BaseActivity<VideoPlayerBinding, MentalBalanceVie
                 max = timerState.durationSeconds * 100
                 progress = timerState.remainingSeconds * 100
             }
-            binding.playButton.debounceOrClick("Mental Exercise", action = ExerciseControlAction(timerState, 0))
-            binding.rewindButton.debounceOrClick("Mental Exercise", action = ExerciseControlAction(timerState, 1))
-            binding.sivCloseOption.debounceOrClick("Mental Exercise", action = ExerciseControlAction(timerState, 2))
+            binding.playButton.debounceOrClick("Mental Exercise", action = timerState.stepAnimator)
+            binding.rewindButton.debounceOrClick("Mental Exercise", action = timerState.fadeAnimator)
+            binding.sivCloseOption.debounceOrClick("Mental Exercise", action = timerState.pulseAnimator)
 
             // Without a video only the cover image and the placeholder are shown
             val hasNoVideo = model.video == null
@@ -170,15 +170,17 @@ class MentalExerciseActivity : BaseActivity<VideoPlayerBinding, MentalBalanceVie
             model.video?.let { video ->
                 val videoUrl = video.fetchVideo(exerciseActivity.activity)
                 val playerController = exerciseActivity.videoPresenter
-                playerController.videoUrl = videoUrl
-                if (!playerController.videoView.g()) {
-                    playerController.videoView.apply {
-                        setVideoControls(null)
-                        setOnErrorListener(playerController.errorListener)
-                        setMedia(Uri.parse(playerController.videoUrl))
+                playerController.mediaUrl = videoUrl
+                if (!playerController.getVideoView().isPlaying) {
+                    playerController.getVideoView().apply {
+                        videoControls = null
+                        setOnErrorListener(object : OnErrorListener {
+                            override fun onError(e: Exception?) = playerController.playbackTimerHolder.onError(e)
+                        })
+                        setMedia(Uri.parse(playerController.mediaUrl))
                         setRepeatMode(0)
                         setPlaybackStateListener(playerController)
-                        j(0L)
+                        seekTo(0L)
                     }
                 }
             }
@@ -204,8 +206,8 @@ class MentalExerciseActivity : BaseActivity<VideoPlayerBinding, MentalBalanceVie
             exerciseActivity.videoPresenter.applyMediaState(MediaState.STOPPED)
             timerState.timer?.cancel()
             timerState.timer = null
-            timerState.hasStarted = false
-            timerState.hasFinished = false
+            timerState.paused = false
+            timerState.finished = false
             exerciseActivity.doOnCreated()
         } else if (resultCode == DialogResultCode.EXIT.code) {
             presenter.timer?.cancel()
@@ -214,11 +216,11 @@ class MentalExerciseActivity : BaseActivity<VideoPlayerBinding, MentalBalanceVie
             // 4562 must match the request code checked in onResult, which finishes the screen once
             // this dialog answers.
             exercise?.let { exerciseModel ->
-                ExerciseCompleteDialog.newInstance(
+                ConfigValueProvider.newInstance(
                     exerciseModel,
                     exerciseModel.activityType,
-                    navigatedFrom.analyticsName,
-                    navigatedFrom.analyticsId
+                    navigatedFrom.topic,
+                    navigatedFrom.feature
                 ).showForResult(activity, 4562)
             }
         } else if (resultCode == DialogResultCode.KEEP_EXERCISING.code || resultCode == ExerciseRestartResult.KEEP_EXERCISING.code) {
@@ -229,7 +231,7 @@ class MentalExerciseActivity : BaseActivity<VideoPlayerBinding, MentalBalanceVie
 
     override fun onBackPressed() {
         // Back does not finish here; the presenter's action decides.
-        presenter.backPressedAction.invoke()
+        presenter.pulseAnimator.invoke()
     }
 
     override fun onPause() {
@@ -241,7 +243,7 @@ class MentalExerciseActivity : BaseActivity<VideoPlayerBinding, MentalBalanceVie
     override fun onDestroy() {
         // Cancel the timer so it does not outlive the activity.
         presenter.timer?.cancel()
-        videoPresenter.videoView.i()
+        videoPresenter.getVideoView().release()
         super.onDestroy()
     }
 }

@@ -44,7 +44,7 @@ class MentalExerciseDetailActivity : BaseActivity<DetailScreenBinding, MentalBal
     var planName: String? = null
     var dailyCheckInId: String? = null
     var callManager: CallManager? = null
-    lateinit var bundle: Bundle
+    var bundle: Bundle = Bundle()
     val activity: MentalExerciseDetailActivity by lazy { MentalExerciseDetailSupplier(this, 0).invoke() as MentalExerciseDetailActivity }
     val presenter: MentalExerciseDetailAdapter by lazy { MentalExerciseDetailSupplier(this, 1).invoke() as MentalExerciseDetailAdapter }
     val container: MentalExerciseDetailHelper by lazy { MentalExerciseDetailSupplier(this, 2).invoke() as MentalExerciseDetailHelper }

@@ -19,7 +19,7 @@ import unnamed.MentalExerciseFinishBinding
 import unnamed.ColorResources
 import unnamed.DrawableResourceIds
 import unnamed.ExerciseSource
-import unnamed.ItemClickAction
+import unnamed.ActionDispatcher2
 import unnamed.ItemClickHandler
 import unnamed.MentalExerciseFinishProvider
 import unnamed.ResourceIds
@@ -83,7 +83,7 @@ class MentalExerciseFinishActivity : BaseActivity<MentalExerciseFinishBinding, M
                 patternView.makeBold(
                     ArchivoFontIds.archivo_bold,
                     ColorResources.background01,
-                    arrayOf(activity.getString(StringResources.mental_exercise_pattern_label))
+                    *arrayOf(activity.getString(StringResources.mental_exercise_pattern_label))
                 )
             }
             patternView.showCondition(exerciseData.breathingPatternLabel != null)
@@ -119,11 +119,11 @@ class MentalExerciseFinishActivity : BaseActivity<MentalExerciseFinishBinding, M
             durationView.showCondition(trackingData?.duration != null || exerciseData.duration != null)
         }
         val shareButton = binding.btnShareOption
-        // Index 0 selects the share action and index 1 below the continue action. Both share the
+        // The share and continue actions are told apart by the clicked view id. Both share the
         // activity's debouncer, so rapid taps on either are throttled together.
-        shareButton.debounceOrClick("Mental Exercise Finish", null, activity.debouncer, ItemClickAction(handler, binding, 0))
+        shareButton.debounceOrClick("Mental Exercise Finish", null, activity.debouncer) { ActionDispatcher2(handler.activity, 27).invoke(binding.btnShareOption.id) }
         val continueButton = binding.btnContinueOption
-        continueButton.debounceOrClick("Mental Exercise Finish", null, activity.debouncer, ItemClickAction(handler, binding, 1))
+        continueButton.debounceOrClick("Mental Exercise Finish", null, activity.debouncer) { ActionDispatcher2(handler.activity, 27).invoke(binding.btnContinueOption.id) }
     }
 
     /**

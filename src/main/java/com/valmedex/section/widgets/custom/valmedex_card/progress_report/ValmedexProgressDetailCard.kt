@@ -251,4 +251,10 @@ class ValmedexProgressDetailCard : FrameLayout {
         cardBalanceProgress = detailBalanceMetadata?.value?.round(2)?.calculatePercentage() ?: 0
         cardHydrateProgress = detailHydrateMetadata?.value?.round(2)?.calculatePercentage() ?: 0
     }
+
+    companion object {
+        /** No-op default of the progress update callback. */
+        fun noOpProgress(progress: Int?) {
+        }
+    }
 }

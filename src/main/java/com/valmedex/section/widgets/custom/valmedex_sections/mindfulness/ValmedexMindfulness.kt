@@ -356,7 +356,7 @@ class ValmedexMindfulness : StatefulView<MindfulnessSectionBinding> {
 
         }
 
-        private fun ignoreCheckInCallback(card: CheckInRequestCard) {
+        fun ignoreCheckInCallback(card: CheckInRequestCard) {
 
         }
 
@@ -364,11 +364,11 @@ class ValmedexMindfulness : StatefulView<MindfulnessSectionBinding> {
 
         }
 
-        private fun ignoreSurveyTrigger(key: SurveyKey) {
+        fun ignoreSurveyTrigger(key: SurveyKey) {
 
         }
 
-        private fun showErrorCtaToast(button: MaterialButton) {
+        fun showErrorCtaToast(button: MaterialButton) {
             Toast.makeText(button.context, "ERROR CTA!", Toast.LENGTH_SHORT).show()
         }
 

@@ -181,4 +181,13 @@ class ValmedexMindfulnessCheckIn : ConstraintLayout {
     private fun stopLoadingState() {
         setLoading(false)
     }
+
+    companion object {
+        /** No-op default of the callback, until the host assigns one. */
+        fun ignoreCheckInRequest(card: CheckInRequestCard) {
+        }
+
+        fun ignoreCheckInExercise(action: ValmedexMindfulnessPlanCard.MindfulnessCardAction, card: ValmedexMindfulnessPlanCard, exercise: MentalExerciseModel, callback: () -> Unit) {
+        }
+    }
 }

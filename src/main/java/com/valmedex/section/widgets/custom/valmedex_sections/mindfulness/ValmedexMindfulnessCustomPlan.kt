@@ -159,4 +159,10 @@ class ValmedexMindfulnessCustomPlan : ConstraintLayout {
             this.roundedLayout.showView()
         }
     }
+
+    companion object {
+        /** No-op default of the callback, until the host assigns one. */
+        fun defaultCustomPlanCallback(action: ValmedexMindfulnessPlanCard.MindfulnessCardAction, card: ValmedexMindfulnessPlanCard, exercise: MentalExerciseModel, callback: () -> Unit) {
+        }
+    }
 }

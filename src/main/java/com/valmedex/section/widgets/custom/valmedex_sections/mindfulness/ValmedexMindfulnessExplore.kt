@@ -93,4 +93,10 @@ class ValmedexMindfulnessExplore : ConstraintLayout {
             }
         }
     }
+
+    companion object {
+        /** No-op default of the callback, until the host assigns one. */
+        fun defaultExploreCallback(action: ValmedexMindfulnessPlanCard.MindfulnessCardAction, card: ValmedexMindfulnessPlanCard, exercise: MentalExerciseModel, callback: () -> Unit) {
+        }
+    }
 }

@@ -159,4 +159,10 @@ class ValmedexMindfulnessPlans : ConstraintLayout {
             attr.recycle()
         }
     }
+
+    companion object {
+        /** No-op default of the callback, until the host assigns one. */
+        fun ignoreCardAction(action: ValmedexMindfulnessPlanCard.MindfulnessCardAction, card: ValmedexMindfulnessPlanCard, exercise: MentalExerciseModel?, callback: () -> Unit) {
+        }
+    }
 }

@@ -144,8 +144,17 @@ class ValmedexMove : StatefulView<ViewSectionMoveBinding> {
         }
     }
 
-    private fun showErrorCtaToast(button: MaterialButton) {
-        Toast.makeText(button.context, "ERROR CTA!", Toast.LENGTH_SHORT).show()
+    companion object {
+        /** No-op defaults of the callbacks, until the host assigns them. */
+        fun ignoreSurveyTrigger(key: SurveyKey) {
+        }
+
+        fun ignoreExerciseCallback(action: ValmedexFitnessPlanCard.FitnessCardAction, card: ValmedexFitnessPlanCard, workout: ExploreWorkoutItemModel, callback: () -> Unit) {
+        }
+
+        fun showErrorCtaToast(button: MaterialButton) {
+            Toast.makeText(button.context, "ERROR CTA!", Toast.LENGTH_SHORT).show()
+        }
     }
 
     private fun bindNormalState() {

@@ -171,4 +171,10 @@ class ValmedexMoveCustomPlan : ConstraintLayout {
         }
         container.mcvMoveRestDayContainer.showView()
     }
+
+    companion object {
+        /** No-op default of the callback, until the host assigns one. */
+        fun ignoreCustomPlanAction(action: ValmedexFitnessPlanCard.FitnessCardAction, card: ValmedexFitnessPlanCard, workout: ExploreWorkoutItemModel, callback: () -> Unit) {
+        }
+    }
 }

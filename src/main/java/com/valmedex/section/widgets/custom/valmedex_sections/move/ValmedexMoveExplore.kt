@@ -105,4 +105,10 @@ class ValmedexMoveExplore : ConstraintLayout {
             a.recycle()
         }
     }
+
+    companion object {
+        /** No-op default of the callback, until the host assigns one. */
+        fun defaultExploreExerciseCallback(action: ValmedexFitnessPlanCard.FitnessCardAction, card: ValmedexFitnessPlanCard, workout: ExploreWorkoutItemModel, callback: () -> Unit) {
+        }
+    }
 }

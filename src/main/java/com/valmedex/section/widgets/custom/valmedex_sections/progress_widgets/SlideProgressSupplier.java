@@ -13,10 +13,10 @@ public final class SlideProgressSupplier implements kotlin.jvm.functions.Functio
         // adapter.
         switch (selector) {
             case 0: {
-                return ValmedexDashboardProgressWidgets.SlideBehavior.createHandler();
+                return new android.os.Handler(android.os.Looper.getMainLooper());
             }
             default: {
-                return ValmedexDashboardProgressWidgets.SlideBehavior.createCardsAdapter();
+                return new CardsAdapter();
             }
         }
     }

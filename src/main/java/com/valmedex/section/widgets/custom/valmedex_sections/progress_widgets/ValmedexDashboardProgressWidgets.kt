@@ -145,10 +145,12 @@ class ValmedexDashboardProgressWidgets : StatefulView<DashboardProgressWidgetsBi
         tryAgainCallback.invoke(ViewState.EMPTY)
     }
 
-    private fun showErrorCtaToast(button: MaterialButton) {
-        Toast.makeText(
-            button.context, "ERROR CTA!", Toast.LENGTH_SHORT
-        ).show()
+    companion object {
+        fun showErrorCtaToast(button: MaterialButton) {
+            Toast.makeText(
+                button.context, "ERROR CTA!", Toast.LENGTH_SHORT
+            ).show()
+        }
     }
 
     private fun runErrorStateAction(it: EmptyStateModel) {

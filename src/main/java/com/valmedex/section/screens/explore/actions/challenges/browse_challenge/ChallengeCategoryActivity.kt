@@ -67,10 +67,10 @@ class ChallengeCategoryActivity: BaseExploreCategoryActivity<ActionChallengesVie
                         activityRef,
                         arrayOf<ListItemBinder>(behavior.lazyHelper.value),
                         viewModel.CATEGORY,
-                        { (adapter?.itemCount ?: 0) <= 0 }
+                        { _, _ -> (adapter?.itemCount ?: 0) <= 0 }
                     )
                     // Scrolling near the end calls reloadData() to fetch more.
-                    layoutManager?.let { addOnScrollListener(ExploreScreenPager(it) { reloadData() }) }
+                    layoutManager?.let { addOnScrollListener(ExploreScreenPager(it, activityRef, behavior, 2)) }
                     // Starts with createDefaultList() until fetched items arrive.
                     adapter = behavior.lazyHelper.value.apply { setList(createDefaultList())}
                 }
@@ -110,7 +110,7 @@ class ChallengeCategoryActivity: BaseExploreCategoryActivity<ActionChallengesVie
             bundle.putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.value, screenArea)
             bundle.putString(AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value, topic)
             bundle.putString(AnalyticsParameter.PARAMETER_FEATURE.value, ScreenArea.FEATURE_EXPLORE.value)
-            sendEventByAnalytics(AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK, bundle)
+            logEvent(AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK, bundle)
         }
     }
 

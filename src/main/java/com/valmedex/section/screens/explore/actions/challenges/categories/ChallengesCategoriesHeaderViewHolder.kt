@@ -6,12 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.showCondition
 import unnamed.BindableRecyclerViewHolder
-import unnamed.ClickActionWithInstanceItem
-import unnamed.ExploreHeaderItem
+import unnamed.ClickType
+import unnamed.ChallengeHeaderItem
 import unnamed.RecipeCategoriesHeaderBinding
 import unnamed.StringResources
 import unnamed.ViewTypePools
-import unnamed.getViewString
 
 class ChallengesCategoriesHeaderViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Adapter<*>?, recyclerView: RecyclerView?) :
     BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
@@ -21,18 +20,18 @@ class ChallengesCategoriesHeaderViewHolder @Keep constructor(itemView: View, ada
     override fun bind(
         position: Int,
         item: Any,
-        clickListener: ClickActionWithInstanceItem,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         pools: ViewTypePools?
     ) {
-        // Throws ClassCastException if the item is not an ExploreHeaderItem.
-        val model = item as ExploreHeaderItem
+        // Throws ClassCastException if the item is not a ChallengeHeaderItem.
+        val model = item as ChallengeHeaderItem
         (dataBinding as RecipeCategoriesHeaderBinding?)?.apply {
-            tvName.text = model.category.label.getViewString(root)
-            tvViewAll.text = tvViewAll.resources.getString(StringResources.explore_category_view_all_label)
+            tvExplorerCategoryCardTitle.text = root.context.getString(model.category.title)
+            tvExplorerCategoryCardOption.text = tvExplorerCategoryCardOption.resources.getString(StringResources.explore_category_view_all_label)
             // "View all" is shown and given a click handler only when the header has no divider.
-            if (!model.hasDivider) tvViewAll.debounceOrClick("Challenges Categories") { clickListener(position, model) }
+            if (!model.hasDivider) tvExplorerCategoryCardOption.debounceOrClick("Challenges Categories") { clickListener(position, model, ClickType.CARD) }
             // Shown only for headers without a divider.
-            tvViewAll.showCondition(model.hasDivider.not())
+            tvExplorerCategoryCardOption.showCondition(model.hasDivider.not())
         }
     }
 

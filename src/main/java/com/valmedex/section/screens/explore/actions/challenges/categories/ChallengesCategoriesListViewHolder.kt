@@ -8,36 +8,34 @@ import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
 import com.valmedex.support.helper.extensions.dpInPx
 import unnamed.BindableRecyclerViewHolder
 import unnamed.ChallengeListAdapter
-import unnamed.ChallengeListItem
-import unnamed.ClickActionWithInstanceItem
+import unnamed.ChallengeItemsRow
 import unnamed.RecyclerViewBinding
 import unnamed.ViewTypePools
 import unnamed.TemporalHelper.Companion.createDefaultList
 
 class ChallengesCategoriesListViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Adapter<*>?, recyclerView: RecyclerView?) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
-    private var clickListener: ClickActionWithInstanceItem? = null
+    private var clickListener: ((Int, Any, Enum<*>) -> Unit)? = null
 
     /**
      * One inner adapter per holder. Its callback reads the listener stored by the latest bind and
      * reports this holder's position with the tapped item. It does nothing when no listener is
      * set.
      */
-    private val adapter by lazy {
-        ChallengeListAdapter {
+    private val listAdapter by lazy {
+        ChallengeListAdapter(null, { _, _, item, type ->
             this@ChallengesCategoriesListViewHolder
-                .clickListener?.invoke(adapterPosition,it)
-                ?: run {}
-        }
+                .clickListener?.invoke(adapterPosition, item!!, type as Enum<*>)
+        }, { _, _, _, _ -> })
     }
 
     override fun recycle() {}
 
-    override fun bind(position: Int, item: Any, clickListener: ClickActionWithInstanceItem, pools: ViewTypePools?) {
-        val model = item as ChallengeListItem
+    override fun bind(position: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, pools: ViewTypePools?) {
+        val model = item as ChallengeItemsRow
         // Stored before the adapter can fire, so taps go to the current listener.
         this.clickListener = clickListener
         (dataBinding as RecyclerViewBinding?)?.apply {
-            rvCarousal.apply {
+            recyclerView.apply {
                 // Horizontal carousel that never claims vertical scrolling.
                 layoutManager = object : LinearLayoutManager(
                     context,
@@ -56,12 +54,12 @@ class ChallengesCategoriesListViewHolder @Keep constructor(itemView: View, adapt
                     )
                 )
                 clipChildren = false
-                adapter = this@ChallengesCategoriesListViewHolder.adapter
+                adapter = listAdapter
             }
         }
 
         // An empty items list falls back to createDefaultList().
-        adapter.setList(model.items.ifEmpty { createDefaultList() })
+        listAdapter.setList(model.items.ifEmpty { createDefaultList() })
     }
 
     companion object {

@@ -31,9 +31,10 @@ import unnamed.StringUtils as CommonUtils
 import unnamed.DrawableResourceIds
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 import unnamed.FitnessPlanType
-import unnamed.HeaderScrollListener
+import unnamed.PlanDetailScrollListener
 import unnamed.MentalBalanceExerciseAdapter
 import unnamed.MentalBalancePlanDetailDelegate
+import unnamed.MentalBalancePlanDetailPresenter
 import unnamed.MentalBalanceProgramPlanBindingBase
 import unnamed.MentalBalanceRefresher
 import unnamed.ResourceIds
@@ -46,7 +47,7 @@ class MentalBalancePlanDetailActivity : BaseActivity<MentalBalanceProgramPlanBin
    val activityLazy = lazy { this }
    val presenterLazy = lazy { MentalBalancePlanDetailDelegate(this) }
    val refresherLazy = lazy { MentalBalanceRefresher(this) }
-   val adapterLazy = lazy { MentalBalanceExerciseAdapter(this) }
+   val adapterLazy = lazy { MentalBalancePlanDetailPresenter(this) }
 
    override fun insetRules(v: View, insets: gz6) {
       insets.getInsets(gz6.Type.systemBars()).apply {
@@ -80,7 +81,7 @@ class MentalBalancePlanDetailActivity : BaseActivity<MentalBalanceProgramPlanBin
       val behavior = presenterLazy.value
       val activity = behavior.activity
       val binding = activity.dataBinding
-      binding.scrollContainer.setOnScrollChangeListener(HeaderScrollListener(23, activity, binding))
+      binding.scrollContainer.setOnScrollChangeListener(PlanDetailScrollListener(activity, 2))
       setupSwipeToRefreshLayout(binding.srlMentalBalanceProgramPlanContainer, activity.getSelfActivity(), activity.resourcesHolder)
 
       val data = activity.viewModel.data
@@ -122,7 +123,7 @@ class MentalBalancePlanDetailActivity : BaseActivity<MentalBalanceProgramPlanBin
       }
 
       binding.btnBackOption.debounceOrClick("Mental Balance Plan", null, activity.debouncer,
-         ButtonClickHandler(23, behavior, binding))
+         { behavior.adapter(binding.btnBackOption.id) })
       onRefresh()
    }
 

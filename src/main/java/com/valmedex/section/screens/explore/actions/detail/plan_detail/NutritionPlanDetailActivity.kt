@@ -166,6 +166,10 @@ class NutritionPlanDetailActivity :
     val categoriesAdapter = lazy {
         NutritionPlanFactory(this, 1).invoke() as NutritionPlanAdapter
     }
+    val mealSlotAdapterLazy get() = categoriesAdapter
+    val planId: String get() = nutritionId
+    val planCover: String? get() = coverImageUrl
+    val presenterLazy = lazy { analyticsTracker }
 
     override fun onRefresh() {
         ApiCallHandler.observe(viewModel.fetchMealSlotsPlan(nutritionId), this, ViewStateObserver(this, 2))

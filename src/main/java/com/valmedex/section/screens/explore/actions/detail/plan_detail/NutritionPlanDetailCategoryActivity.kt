@@ -29,6 +29,7 @@ import unnamed.ListItemBinder
 import unnamed.MealType
 import unnamed.NutritionPlanDetailTracker
 import unnamed.PagedListLoader
+import unnamed.PlanDetailScrollListener
 import unnamed.RecipeAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import unnamed.ResourceIds
@@ -55,6 +56,7 @@ class NutritionPlanDetailCategoryActivity :
     private val analyticsTracker: NutritionPlanDetailTracker by lazy {
         NutritionPlanDetailTracker(this)
     }
+    val presenterLazy = lazy { analyticsTracker }
 
     private var nutritionId = ""
     private var mealSlotType = MealType.BREAKFAST
@@ -123,7 +125,7 @@ class NutritionPlanDetailCategoryActivity :
         setSupportActionBar(dataBinding.toolbar)
 
         dataBinding.scrollView.setOnScrollChangeListener(
-            ActionDispatcher(this, 9)
+            PlanDetailScrollListener(this, 3)
         )
 
         dataBinding.refreshLayout.setupSwipeToRefreshLayout(this, resourcesHolder)

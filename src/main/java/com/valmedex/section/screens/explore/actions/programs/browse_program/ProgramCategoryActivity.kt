@@ -24,6 +24,12 @@ class ProgramCategoryActivity : BaseExploreCategoryActivity<ActionProgramsViewMo
 
     lateinit var bundle: Bundle
 
+    val category: String? get() = categoryName
+    val categoryTitle: String? get() = categoryName
+    val programCategory: String? get() = categorySlug
+    val activityLazy = lazy { this }
+    val presenterLazy = lazy { analyticsBehavior }
+
     init {
         val actionType = ExploreActionType.PROGRAMS
     }
@@ -125,7 +131,7 @@ class ProgramCategoryActivity : BaseExploreCategoryActivity<ActionProgramsViewMo
             if (categoryType != null) {
                 val host = behavior.activity
                 // Loading rows replace the current list before the fetch starts.
-                host.bindViewsBehavior.adapter.setList(TemporalHelper.createLoadingList())
+                host.bindViewsBehavior.adapter.setList(TemporalHelper.createOtherList())
                 host.viewModel.fetchProgramCategory(categoryType)
             }
         }
@@ -141,5 +147,6 @@ class ProgramCategoryActivity : BaseExploreCategoryActivity<ActionProgramsViewMo
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX2 = 0
     }
 }

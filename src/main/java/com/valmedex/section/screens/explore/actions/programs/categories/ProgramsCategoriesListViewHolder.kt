@@ -18,24 +18,25 @@ class ProgramsCategoriesListViewHolder @Keep constructor(
   recyclerView: RecyclerView?
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
-  var clickListener: ((Int, Any?, Any?) -> Unit)? = null
+  var clickListener: ((Int, Any, Enum<*>) -> Unit)? = null
 
   /**
    * The adapter is built once per holder and forwards to the clickListener field, so each rebind
    * redirects clicks without recreating the adapter.
    */
   val listAdapter by lazy {
-    ProgramAdapter { position, item, extra ->
-      clickListener?.invoke(position, item, extra)
-    }
+    ProgramAdapter(null, { _, position, item, type ->
+      clickListener?.invoke(position as Int, item!!, type as Enum<*>)
+    }, { _, _, _, _ -> })
   }
 
   override fun bind(
     position: Int,
-    item: SelectableHeader,
-    clickListener: (Int, Any?, Any?) -> Unit,
+    model: Any,
+    clickListener: (Int, Any, Enum<*>) -> Unit,
     viewTypePools: ViewTypePools?
   ) {
+    val item = model as SelectableHeader
     // This is stored first so clicks in the inner list reach the listener from the latest bind.
     this.clickListener = clickListener
 
@@ -60,7 +61,7 @@ class ProgramsCategoriesListViewHolder @Keep constructor(
     }
 
     listAdapter.setList(
-      item.items.ifEmpty {
+      item.programs.ifEmpty {
         TemporalHelper.createDefaultList()
       }
     )

@@ -9,7 +9,7 @@ import unnamed.ArticleCategoryFactory
 import unnamed.ArticleCategoryVmHolder
 import unnamed.ArticleSearchAdapter
 import unnamed.ClickTracker
-import unnamed.CommonUtils
+import unnamed.ItemDecorationHelper as CommonUtils
 import unnamed.ExploreActionType
 import unnamed.ExploreScreenPager
 import unnamed.ListItemBinder

@@ -16,10 +16,14 @@ import com.valmedex.support.helper.extensions.text.getNameInitials
 import com.valmedex.support.helper.extensions.android.actionBarSize
 import com.valmedex.support.helper.manager.CallManager
 import unnamed.ApiCallHandler
+import unnamed.ArticleListItem
+import unnamed.BaseListAdapter
+import unnamed.ClickType
+import com.valmedex.support.helper.extensions.android.start
 import unnamed.ArticleActivityAction
 import unnamed.ArticleEventLogger
 import unnamed.ArticleSearchAdapter
-import unnamed.CommonUtils
+import unnamed.ItemDecorationHelper as CommonUtils
 import unnamed.DrawableResourceIds
 import unnamed.ListItemBinder
 import unnamed.PagedListLoader
@@ -27,7 +31,7 @@ import unnamed.ResourceIds
 import unnamed.ScreenContentBinding
 import unnamed.ScreenResultObserver
 import unnamed.StringResources
-import unnamed.gz6
+import androidx.core.view.WindowInsetsCompat as gz6
 
 class ArticleActivity : BaseActivity<ScreenContentBinding, ArticlesViewModel>() {
 
@@ -38,6 +42,34 @@ class ArticleActivity : BaseActivity<ScreenContentBinding, ArticlesViewModel>() 
     lateinit var arguments: Bundle
 
     lateinit var articleId: String
+
+    /** Reused for every analytics event of this screen. */
+    var bundle: Bundle = Bundle()
+
+    /**
+     * A click on a related article: the bookmark is toggled, or that article replaces this one on
+     * screen.
+     */
+    fun replaceArticle(adapter: BaseListAdapter, position: Int, item: Any, type: Enum<*>) {
+        val listItem = item as? ArticleListItem ?: return
+        val article = listItem.article
+        when (type) {
+            ClickType.FAV -> ApiCallHandler.handle(
+                if (article.isBookmarked) viewModel.deleteBookmarkArticle(article.id) else viewModel.bookmarkArticle(article.id),
+                this
+            ) { result ->
+                if (!result.status.isLoading) {
+                    if (result.status.isSuccess) listItem.onUpdate()
+                    else showSnackBar(processRemoteError(result.status.payload))
+                }
+            }
+            ClickType.CARD -> {
+                listItem.onUpdate()
+                callManager.openArticle(this, article.id).start(this)
+                finish()
+            }
+        }
+    }
 
     override fun doOnCreated() {
         dataBinding.apply {
@@ -102,13 +134,13 @@ class ArticleActivity : BaseActivity<ScreenContentBinding, ArticlesViewModel>() 
      */
     override fun insetRules(v: View, insets: gz6) {
         // 7 selects the system bar insets (status, navigation and caption bars)
-        val insetsValue = insets.a.g(7)
+        val insetsValue = insets.getInsets(7)
         (dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams).height =
-            actionBarSize().toInt() + insetsValue.b
+            actionBarSize().toInt() + insetsValue.top
 
         dataBinding.toolbar.setPadding(
             dataBinding.toolbar.paddingLeft,
-            insetsValue.b,
+            insetsValue.top,
             dataBinding.toolbar.paddingRight,
             dataBinding.toolbar.paddingBottom
         )
@@ -118,7 +150,7 @@ class ArticleActivity : BaseActivity<ScreenContentBinding, ArticlesViewModel>() 
             dataBinding.scroll.paddingLeft,
             dataBinding.scroll.paddingTop,
             dataBinding.scroll.paddingRight,
-            insetsValue.d
+            insetsValue.bottom
         )
     }
 
@@ -203,10 +235,26 @@ class ArticleActivity : BaseActivity<ScreenContentBinding, ArticlesViewModel>() 
     /**
      * analyticsTrackerLazy must yield an ArticleEventLogger, or this cast throws.
      */
-    fun getAnalyticsTracker() = analyticsTrackerLazy.value as ArticleEventLogger
+    val analyticsTracker get() = analyticsTrackerLazy.value as ArticleEventLogger
 
 
     companion object {
         const val defaultPosition = 0
     }
 }
+
+// The views of activity_article_detail (see ArticleDetailBinding's slots), under the names this
+// screen uses.
+private val ScreenContentBinding.container get() = contentLayout
+private val ScreenContentBinding.toolbar get() = bottomLayout
+private val ScreenContentBinding.scroll get() = scrollView
+private val ScreenContentBinding.back get() = backButton
+private val ScreenContentBinding.share get() = menuButton
+private val ScreenContentBinding.favorite get() = shareButton
+private val ScreenContentBinding.header get() = footerLayout
+private val ScreenContentBinding.avatar get() = imageView
+private val ScreenContentBinding.avatarPlaceholder get() = subtitleView
+private val ScreenContentBinding.cover get() = thumbnailView
+private val ScreenContentBinding.excerpt get() = durationView
+private val ScreenContentBinding.content get() = captionView
+private val ScreenContentBinding.bookAppointment get() = actionButton

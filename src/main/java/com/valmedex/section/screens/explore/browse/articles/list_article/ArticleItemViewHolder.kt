@@ -16,8 +16,8 @@ import unnamed.ArticleItemBinding
 import unnamed.BindableRecyclerViewHolder
 import unnamed.DrawableResourceIds
 import unnamed.ViewTypePools
-import unnamed.createShimmerBuilder
-import unnamed.startShimmerLoading
+import com.facebook.shimmer.Shimmer
+import unnamed.ClickType
 
 /**
  * Binds one ArticleModel row and can toggle a shimmer loading effect over it.
@@ -36,7 +36,7 @@ class ArticleItemViewHolder @Keep constructor(
     override fun bind(
         position: Int,
         item: Any,
-        clickListener: (View?, Int, Any?) -> Unit,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         typePools: ViewTypePools?
     ) {
         (item as ArticleModel).let { data ->
@@ -47,7 +47,7 @@ class ArticleItemViewHolder @Keep constructor(
                     // reused row starts by showing content, not the loading effect.
                     shimmerLayout?.apply {
                         setShimmer(
-                            createShimmerBuilder(0).setDirection(0)
+                            Shimmer.AlphaHighlightBuilder().setDirection(0)
                             .setAutoStart(true)
                             .setBaseAlpha(0.5f)
                             .setDropoff(0f)
@@ -98,22 +98,21 @@ class ArticleItemViewHolder @Keep constructor(
                         avatarPlaceholder.text = data.author.name.getNameInitials()
                     }
 
-                    // The bookmark tap passes the bookmark view itself, while a card tap passes
-                    // itemView. The listener can tell them apart by view, and both report the
+                    // The bookmark tap reports FAV and a card tap reports CARD, both with the
                     // position captured at this bind.
                     ivExploreArticleBookmark.debounceOrClick("Article Item") {
                         clickListener.invoke(
-                            it,
                             position,
-                            data
+                            data,
+                            ClickType.FAV
                         )
                     }
 
                     clExploreArticleItemCard.debounceOrClick("Article Item") {
                         clickListener.invoke(
-                            itemView,
                             position,
-                            data
+                            data,
+                            ClickType.CARD
                         )
                     }
                 }
@@ -131,7 +130,7 @@ class ArticleItemViewHolder @Keep constructor(
                     ivExploreArticleBookmark,
                     avatar
                 ).also {
-                    clearImages(it)
+                    it.clearImages()
                 }
             }
             setLoading(false)
@@ -146,7 +145,7 @@ class ArticleItemViewHolder @Keep constructor(
     ) {
         dataBinding?.let {
             with(it as ArticleItemBinding) {
-                if (isLoading) shimmerLayout.startShimmerLoading()
+                if (isLoading) shimmerLayout.showShimmer(true)
                 else {
                     shimmerLayout.stopShimmer()
                     shimmerLayout.hideShimmer()

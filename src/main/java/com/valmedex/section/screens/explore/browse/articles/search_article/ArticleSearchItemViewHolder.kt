@@ -12,12 +12,15 @@ import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.extensions.showView
 import com.valmedex.support.helper.extensions.stashView
 import com.valmedex.support.helper.extensions.text.getNameInitials
-import unnamed.ArticleSearchItemBinding
+import unnamed.ShimmerCardBinding
 import unnamed.BindableRecyclerViewHolder
 import unnamed.DrawableResourceIds
 import unnamed.ViewTypePools
-import unnamed.createShimmerBuilder
-import unnamed.startShimmerLoading
+import com.facebook.shimmer.Shimmer
+import unnamed.ClickType
+import unnamed.ArticleClickEvent
+import unnamed.ArticleClickType
+import unnamed.ArticleSearchClickAction
 
 /**
  * Binds one ArticleModel search result and can toggle a shimmer loading effect over it.
@@ -36,18 +39,20 @@ class ArticleSearchItemViewHolder @Keep constructor(
     override fun bind(
         position: Int,
         item: Any,
-        clickListener: (View?, Int, Any?) -> Unit,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         typePools: ViewTypePools?
     ) {
+        @Suppress("UNCHECKED_CAST")
+        val itemClickListener = clickListener as (Int, ArticleClickEvent, ArticleClickType) -> Unit
         (item as ArticleModel).let { data ->
             dataBinding?.let {
-                val dataItemBinding = it as ArticleSearchItemBinding
+                val dataItemBinding = it as ShimmerCardBinding
                 with(dataItemBinding) {
                     // The shimmer is rebuilt on every bind and then stopped and hidden, so a
                     // reused row starts by showing content, not the loading effect.
                     shimmerLayout?.apply {
                         setShimmer(
-                            createShimmerBuilder(0).setDirection(0)
+                            Shimmer.AlphaHighlightBuilder().setDirection(0)
                                 .setAutoStart(true)
                                 .setBaseAlpha(0.5f)
                                 .setDropoff(0f)
@@ -100,24 +105,13 @@ class ArticleSearchItemViewHolder @Keep constructor(
                         avatarPlaceholder.text = data.author.name.getNameInitials()
                     }
 
-                    // The bookmark tap passes the bookmark view itself, while a card tap passes
-                    // itemView. The listener can tell them apart by view, and both report the
+                    // The bookmark tap reports FAV and a card tap reports CARD, both with the
                     // position captured at this bind.
-                    ivExploreArticleBookmark.debounceOrClick("Article Search Item") {
-                        clickListener.invoke(
-                            it,
-                            position,
-                            data
-                        )
-                    }
+                    ivExploreArticleBookmark.debounceOrClick("Article Search Item",
+                        action = ArticleSearchClickAction(itemClickListener, position, data, this@ArticleSearchItemViewHolder))
 
-                    clExploreArticleItemCard.debounceOrClick("Article Search Item") {
-                        clickListener.invoke(
-                            itemView,
-                            position,
-                            data
-                        )
-                    }
+                    clExploreArticleItemCard.debounceOrClick("Article Search Item",
+                        action = ArticleSearchClickAction(this@ArticleSearchItemViewHolder, itemClickListener, position, data))
                 }
             }
         }
@@ -128,12 +122,12 @@ class ArticleSearchItemViewHolder @Keep constructor(
      */
     override fun recycle() {
         dataBinding?.let {
-            with(it as ArticleSearchItemBinding) {
+            with(it as ShimmerCardBinding) {
                 arrayListOf(
                     ivExploreArticleBookmark,
                     avatar
                 ).also {
-                    clearImages(it)
+                    it.clearImages()
                 }
             }
             setLoading(false)
@@ -147,8 +141,8 @@ class ArticleSearchItemViewHolder @Keep constructor(
         isLoading: Boolean
     ) {
         dataBinding?.let {
-            with(it as ArticleSearchItemBinding) {
-                if (isLoading) shimmerLayout.startShimmerLoading()
+            with(it as ShimmerCardBinding) {
+                if (isLoading) shimmerLayout.showShimmer(true)
                 else {
                     shimmerLayout.stopShimmer()
                     shimmerLayout.hideShimmer()

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.support.helper.extensions.capitalizeWord
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.showCondition
-import kotlin.jvm.functions.Function3
 import unnamed.BindableRecyclerViewHolder
 import unnamed.CategoryHeaderItem
 import unnamed.ItemClickAction
@@ -22,22 +21,22 @@ class ArticleCategoriesHeaderViewHolder @Keep constructor(
 
     override fun bind(
         position: Int,
-        item: Any?,
-        clickListener: Function3<Int, Any, Int, Unit>,
+        item: Any,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         viewTypePool: ViewTypePools?
     ) {
         // Throws ClassCastException if the item is not a CategoryHeaderItem.
         val data = item as CategoryHeaderItem
         with(dataBinding as RecipeCategoriesHeaderBinding?) {
             this?.run {
-                title.text = data.header.capitalizeWord()
-                viewAll.apply {
+                tvExplorerCategoryCardTitle.text = data.header.capitalizeWord()
+                tvExplorerCategoryCardOption.apply {
                     text = resources.getString(StringResources.explore_category_view_all_label)
                     // A highlighted header hides "view all" and gets no click handler; otherwise
                     // taps go to the listener with this position, the item and 2.
                     showCondition(data.highlighted.not())
                     if (!data.highlighted) {
-                        debounceOrClick("Article Categories", callback = ItemClickAction(clickListener, position, data, 2))
+                        debounceOrClick("Article Categories", action = ItemClickAction(clickListener, position, data, 2))
                     }
                 }
             }

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.network.models.response.explore.ArticleModel
 import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
 import com.valmedex.support.helper.extensions.dpInPx
-import kotlin.jvm.functions.Function3
 import unnamed.ArticleList
 import unnamed.ArticleListAdapter
 import unnamed.BindableRecyclerViewHolder
+import unnamed.ErrorViews
 import unnamed.RecipeListBinding
 import unnamed.TemporalHelper
 import unnamed.ViewTypePools
@@ -21,19 +21,21 @@ class ArticleCategoriesListViewHolder @Keep constructor(
     recyclerView: RecyclerView
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
-    private lateinit var clickListener: Function3<Int, Any, Int, Unit>
+    private lateinit var clickListener: (Int, Any, Enum<*>) -> Unit
     private var articles: List<ArticleModel>? = null
     private var itemSpacing: Float = 0f
     /**
      * Lazy, so the adapter keeps the listener from the first bind; later binds only update the
      * field.
      */
-    private val categoryAdapter by lazy { ArticleListAdapter(clickListener) }
+    private val categoryAdapter by lazy {
+        ArticleListAdapter((dataBinding as RecipeListBinding?)?.recyclerView, { _, index, article, type -> clickListener(index, article, type) }, ErrorViews(4))
+    }
 
     override fun bind(
         position: Int,
-        item: Any?,
-        clickListener: Function3<Int, Any, Int, Unit>,
+        item: Any,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         viewTypePool: ViewTypePools?
     ) {
         val data = item as ArticleList
@@ -52,7 +54,7 @@ class ArticleCategoriesListViewHolder @Keep constructor(
 
         with(dataBinding as RecipeListBinding?) {
             this?.run {
-                itemSpacing = dpInPx(5F, recyclerView.context)
+                itemSpacing = 5F.dpInPx(recyclerView.context)
 
                 recyclerView.apply {
                     // Horizontal and never claims vertical scrolling.
@@ -76,7 +78,7 @@ class ArticleCategoriesListViewHolder @Keep constructor(
                     articles?.let {
                         // An empty list shows the default list instead; null leaves the adapter's
                         // current list as is.
-                        categoryAdapter.list = if (it.isEmpty()) TemporalHelper.createDefaultList() else it
+                        categoryAdapter.setList(if (it.isEmpty()) TemporalHelper.createDefaultList() else it)
                     }
                 }
             }

@@ -14,10 +14,17 @@ import kotlin.jvm.functions.Function3
 
 import unnamed.BindableRecyclerViewHolder
 import unnamed.DrawableResourceIds
-import unnamed.ParcelUtils
+import unnamed.ViewHelpers as ParcelUtils
+import unnamed.ClickType
+import unnamed.AudiobookClickAction
+import unnamed.ExerciseItemClick
+import android.widget.ImageView
 import unnamed.ShimmerCardBinding2
 import unnamed.StringResources
 import unnamed.ViewTypePools
+
+/** The card's bookmark heart is the binding's coverImage view. */
+private val ShimmerCardBinding2.ivExploreAudiobooksBookmark get() = coverImage
 
 class AudiobookExerciseItemViewHolder @Keep constructor(
     itemView: View,
@@ -31,10 +38,22 @@ class AudiobookExerciseItemViewHolder @Keep constructor(
 
     var bookmarked: Boolean = false
 
+    /** A finished bookmark request flips the heart. */
+    fun setFavIconRes(done: Boolean) {
+        if (!done) return
+        bookmarked = !bookmarked
+        (this.dataBinding as? ShimmerCardBinding2)?.ivExploreAudiobooksBookmark?.loadImage(
+            if (bookmarked) DrawableResourceIds.ic_favorite_enabled else DrawableResourceIds.ic_favorite
+        )
+    }
+
+    /** A finished open request ends the card's loading shimmer. */
+    fun showLock(done: Boolean) = setShimmerVisible(!done)
+
     fun setShimmerVisible(visible: Boolean) {
         (this.dataBinding as? ShimmerCardBinding2)?.apply {
             when (visible) {
-                true -> ParcelUtils.showShimmer(shimmerLayout)
+                true -> ParcelUtils.startShimmer(shimmerLayout)
                 false -> {
                     shimmerLayout.stopShimmer()
                     shimmerLayout.hideShimmer()
@@ -45,9 +64,9 @@ class AudiobookExerciseItemViewHolder @Keep constructor(
 
     override fun bind(
         position: Int,
-        item: Any?,
-        clickListener: Function3<Int, Any?, Any?, Unit>,
-        viewTypePools: ViewTypePools,
+        item: Any,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
+        viewTypePools: ViewTypePools?,
     ) {
         // This cast is unchecked, so a null item or an item of any other type throws
         // ClassCastException.
@@ -56,7 +75,7 @@ class AudiobookExerciseItemViewHolder @Keep constructor(
 
             shimmerLayout?.apply {
                 setShimmer(
-                    ParcelUtils.newShimmerBuilder(DEFAULT_INDEX)
+                    ParcelUtils.createShimmerBuilder(DEFAULT_INDEX)
                         .setDirection(DEFAULT_INDEX)
                         .setAutoStart(true)
                         .setBaseAlpha(0.5f)
@@ -105,16 +124,15 @@ class AudiobookExerciseItemViewHolder @Keep constructor(
                 DrawableResourceIds.img_card_empty_state
             )
 
-            ivExploreAudiobooksBookmark.debounceOrClick("Audiobook Exercise Bookmark") {
-                // The listener reads the holder's bookmarked property at tap time, so it gets the
-                // value from the latest bind. The root tap below passes itemView as the third
-                // argument instead, which is how the listener tells the two taps apart.
-                clickListener.invoke(position, model, bookmarked)
-            }
+            // The bookmark tap reports FAV and the root tap CARD (AudiobookClickAction), each with
+            // the exercise and what the card does once the tap is handled.
+            @Suppress("UNCHECKED_CAST")
+            val cardClickListener = clickListener as (Int, ExerciseItemClick, ClickType) -> Unit
+            ivExploreAudiobooksBookmark.debounceOrClick("Audiobook Exercise Bookmark",
+                action = AudiobookClickAction(cardClickListener, position, model, this@AudiobookExerciseItemViewHolder))
 
-            rootLayout.debounceOrClick("Audiobook Exercise Bookmark") {
-                clickListener.invoke(position, model, itemView)
-            }
+            rootLayout.debounceOrClick("Audiobook Exercise Bookmark",
+                action = AudiobookClickAction(this@AudiobookExerciseItemViewHolder, cardClickListener, position, model))
         }
     }
 
@@ -126,9 +144,9 @@ class AudiobookExerciseItemViewHolder @Keep constructor(
         (this.dataBinding as? ShimmerCardBinding2)?.apply {
             val playIcon = this.playIcon
             val bookmarkIcon = this.ivExploreAudiobooksBookmark
-            clearImages(arrayListOf(
+            arrayListOf<ImageView>(
                 avatar, thumbnail, playIcon, bookmarkIcon
-            ))
+            ).clearImages()
             setShimmerVisible(false)
         }
     }

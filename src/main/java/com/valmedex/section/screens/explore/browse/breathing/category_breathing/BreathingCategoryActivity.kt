@@ -8,14 +8,14 @@ import com.valmedex.section.screens.explore.browse.breathing.BrowseBreathingView
 import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
 import unnamed.AnalyticsParameter
 import unnamed.BreathingCategoryBinding
-import unnamed.BreathingCategoryFilterBehavior
-import unnamed.BreathingCategoryToolbarBehavior
+import unnamed.BreathingCategoryLoadingController
+import unnamed.BreathingCategoryTracker
 import unnamed.BrowseBreathingCategoryBehavior
 import unnamed.ExploreActionType
 import unnamed.ListItemBinder
-import unnamed.PagingScrollListener
-import unnamed.PlaceholderLists
-import unnamed.RecyclerViewDecorations
+import unnamed.ExploreScreenPager as PagingScrollListener
+import unnamed.TemporalHelper as PlaceholderLists
+import unnamed.ItemDecorationHelper as RecyclerViewDecorations
 import unnamed.ScreenArea
 
 /**
@@ -33,8 +33,8 @@ class BreathingCategoryActivity: BaseExploreCategoryActivity<BrowseBreathingView
      */
     private val lifecycleBehavior by lazy { this }
     private val bindViewsBehavior by lazy { BrowseBreathingCategoryBehavior(this) }
-    private val filterBehavior by lazy { BreathingCategoryFilterBehavior(this) }
-    val toolbarBehavior by lazy { BreathingCategoryToolbarBehavior(this) }
+    private val filterBehavior by lazy { BreathingCategoryLoadingController(this) }
+    val toolbarBehavior = lazy { BreathingCategoryTracker(this) }
 
     companion object{
         const val INITIAL_VALUE = 0
@@ -43,7 +43,7 @@ class BreathingCategoryActivity: BaseExploreCategoryActivity<BrowseBreathingView
     override val viewModelClass get() = BrowseBreathingViewModel::class.java
 
     override fun loadContent() {
-        toolbarBehavior.trackElementClick(
+        toolbarBehavior.value.trackElementClick(
             AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
             AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,
             ScreenArea.SCREEN_AREA_TOOLBAR.value
@@ -54,7 +54,7 @@ class BreathingCategoryActivity: BaseExploreCategoryActivity<BrowseBreathingView
         super.doOnCreated()
         val behavior = bindViewsBehavior
         val activity = behavior.activity
-        val recyclerView = (activity.dataBinding as BreathingCategoryBinding).recyclerView
+        val recyclerView = (activity.dataBinding as BreathingCategoryBinding).rvExploreCategoryItems
         recyclerView.layoutManager =
             object : LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false) {
                 override fun canScrollHorizontally() = false
@@ -94,7 +94,7 @@ class BreathingCategoryActivity: BaseExploreCategoryActivity<BrowseBreathingView
         categorySlug?.let { categoryFilter ->
             val activity = filterBehavior.activity
             activity.bindViewsBehavior.breathingAdapter.value.setList(PlaceholderLists.createLoadingList())
-            activity.viewModel.searchBreathingExercises(categoryFilter = categoryFilter)
+            activity.viewModel.searchBreathingExercises(filterCategory = categoryFilter)
         }
     }
     //    lifecycle state management

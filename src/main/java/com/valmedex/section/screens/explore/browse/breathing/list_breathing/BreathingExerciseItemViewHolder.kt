@@ -13,7 +13,10 @@ import unnamed.DrawableResourceIds
 import unnamed.ExploreActionState
 import unnamed.ExploreActionType
 import unnamed.ExploreBreathingItemBinding
-import unnamed.ExploreItemClickAction
+import unnamed.ClickType
+import unnamed.BreathingExerciseCard
+import unnamed.BreathingExerciseLambda
+import android.widget.ImageView
 import unnamed.ExploreItemType
 import unnamed.LibraryActionType
 import unnamed.ScreenArea
@@ -36,10 +39,12 @@ class BreathingExerciseItemViewHolder @Keep constructor(
     }
 
     /**
-     * Bookmark state from the last bind, read when the icon is tapped. A saved item sends DELETE
-     * and an unsaved one sends SAVE.
+     * Bookmark state from the last bind; it picks the heart icon and is flipped when a bookmark
+     * request ends (ValidationActionFunction 12).
      */
-    private var bookmarked = false
+    var bookmarked = false
+
+    fun setLoadingState(loading: Boolean) = setShimmerVisible(loading)
 
     fun setShimmerVisible(visible: Boolean) {
         (dataBinding as ExploreBreathingItemBinding?)?.shimmer?.run {
@@ -55,10 +60,11 @@ class BreathingExerciseItemViewHolder @Keep constructor(
 
     override fun bind(
         position: Int,
-        item: ExploreBreathingExerciseModel,
-        clickListener: ((clickAction: @JvmSuppressWildcards ExploreItemClickAction, clickedPosition: @JvmSuppressWildcards Int, clickedData: @JvmSuppressWildcards Any?) -> Unit),
+        item: Any,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         viewTypePools: ViewTypePools?
     ) {
+        item as ExploreBreathingExerciseModel
         (dataBinding as ExploreBreathingItemBinding?)?.apply {
             (dataBinding as ExploreBreathingItemBinding?)?.shimmer?.let { shimmerLayout ->
                 shimmerLayout.setShimmer(
@@ -105,33 +111,13 @@ class BreathingExerciseItemViewHolder @Keep constructor(
                 ViewHelpers.resolveImageUrl(backgroundImage, "getContext(...)", item.headerImage),
                 DrawableResourceIds.img_card_empty_state
             )
-            ivExploreBreathingBookmark.debounceOrClick("Breathing Exercise Bookmark") {
-                clickListener(
-                    ExploreItemClickAction(
-                        ExploreActionType.BOOKMARK,
-                        LibraryActionType.ANY,
-                        when (bookmarked) {
-                            true -> ExploreActionState.DELETE
-                            false -> ExploreActionState.SAVE
-                        }, itemType = ExploreItemType.BREATHING,
-                        screenAreaType = ScreenArea.SCREEN_AREA_LIST
-                    ), position, item
-                )
-            }
+            @Suppress("UNCHECKED_CAST")
+            val cardClickListener = clickListener as (Int, BreathingExerciseCard, ClickType) -> Unit
+            ivExploreBreathingBookmark.debounceOrClick("Breathing Exercise Bookmark",
+                action = BreathingExerciseLambda(cardClickListener, position, item, this@BreathingExerciseItemViewHolder))
 
-            container.debounceOrClick("Breathing Exercise", "Breathing Exercise Item") {
-                clickListener(
-                    ExploreItemClickAction(
-                        ExploreActionType.LIBRARY,
-                        LibraryActionType.BREATHING_EXERCISE,
-                        ExploreActionState.CLICK_ACTION,
-                        itemType = ExploreItemType.BREATHING,
-                        screenAreaType = ScreenArea.SCREEN_AREA_LIST
-                    ),
-                    position,
-                    item
-                )
-            }
+            clExploreBreathingItemCard.debounceOrClick("Breathing Exercise", "Breathing Exercise Item",
+                action = BreathingExerciseLambda(this@BreathingExerciseItemViewHolder, cardClickListener, position, item))
         }
     }
 
@@ -141,7 +127,7 @@ class BreathingExerciseItemViewHolder @Keep constructor(
      */
     override fun recycle() {
         (dataBinding as ExploreBreathingItemBinding?)?.run {
-            clearImages(arrayListOf(backgroundImage, blurOverlay, iconImage, ivExploreBreathingBookmark))
+            arrayListOf<ImageView>(backgroundImage, ivExploreBreathingCoverShadow, ivExploreBreathingItemTracked, ivExploreBreathingBookmark).clearImages()
             setShimmerVisible(false)
         }
     }

@@ -10,8 +10,7 @@ import com.valmedex.support.helper.extensions.dpInPx
 import unnamed.BindableRecyclerViewHolder
 import unnamed.BreathingExerciseAdapter
 import unnamed.BreathingExercisesState
-import unnamed.ExploreItemClickAction
-import unnamed.PlaceholderLists
+import unnamed.TemporalHelper as PlaceholderLists
 import unnamed.RecyclerListBinding
 import unnamed.RecyclerSpanSizeLookup
 import unnamed.ViewTypePools
@@ -35,10 +34,11 @@ class BreathingCategoriesGridViewHolder @Keep constructor(
 
     override fun bind(
         position: Int,
-        item: BreathingExercisesState,
-        clickListener: ((clickAction: @JvmSuppressWildcards ExploreItemClickAction, clickedPosition: @JvmSuppressWildcards Int, clickedData: @JvmSuppressWildcards Any?) -> Unit),
+        item: Any,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         viewTypePools: ViewTypePools?
     ) {
+        item as BreathingExercisesState
         this.clickListener = clickListener
         val exploreData = item.breathingExercises
         // A non-empty list replaces the current one only if its first element is a breathing
@@ -53,7 +53,7 @@ class BreathingCategoriesGridViewHolder @Keep constructor(
             breathingExercisesList = emptyList()
         }
         (dataBinding as RecyclerListBinding?)?.run {
-            spacingPx = dpInPx(5f, recyclerView.context)
+            spacingPx = 5f.dpInPx(recyclerView.context)
             val spanCounts =
                 if (breathingExercisesList.size > 1) 2 else 1
             recyclerView.apply {
@@ -86,8 +86,12 @@ class BreathingCategoriesGridViewHolder @Keep constructor(
     /**
      * One adapter per holder, created on first use and reused across binds.
      */
-    private val categoryAdapter = lazy { BreathingExerciseAdapter(this) }
-    private var clickListener: ((clickAction: @JvmSuppressWildcards ExploreItemClickAction, clickedPosition: @JvmSuppressWildcards Int, clickedData: @JvmSuppressWildcards Any?) -> Unit)? =
+    private val categoryAdapter = lazy {
+        BreathingExerciseAdapter((dataBinding as RecyclerListBinding?)?.recyclerView, { _, position, item, type ->
+            clickListener?.invoke(position, item, type)
+        })
+    }
+    private var clickListener: ((Int, Any, Enum<*>) -> Unit)? =
         null
 
 }

@@ -9,7 +9,7 @@ import com.valmedex.support.helper.extensions.showCondition
 import unnamed.BindableRecyclerViewHolder
 import unnamed.ExploreActionState
 import unnamed.ExploreActionType
-import unnamed.ExploreItemClickAction
+import unnamed.ClickType
 import unnamed.ExploreItemType
 import unnamed.LibraryActionType
 import unnamed.RecipeCategoriesHeaderBinding
@@ -34,32 +34,25 @@ class BreathingCategoriesHeaderViewHolder @Keep constructor(
 
     override fun bind(
         position: Int,
-        item: SlugHeaderItem,
-        clickListener: ((clickAction: @JvmSuppressWildcards ExploreItemClickAction, clickedPosition: @JvmSuppressWildcards Int, clickedData: @JvmSuppressWildcards Any?) -> Unit),
+        item: Any,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         viewTypePools: ViewTypePools?
     ) {
+        item as SlugHeaderItem
         (dataBinding as RecipeCategoriesHeaderBinding?)?.let { vh ->
-            capitalizeWord(item.header).let {
-                vh.title.text = it
+            item.header.capitalizeWord().let {
+                vh.tvExplorerCategoryCardTitle.text = it
             }
-            vh.action.run {
+            vh.tvExplorerCategoryCardOption.run {
                 text = resources.getString(StringResources.explore_category_view_all_label)
                 // The action is hidden for the selected category, and a click handler is attached
                 // only when the category is not selected.
                 showCondition(!item.selected)
                 if (!item.selected) {
                     debounceOrClick("Breathing Category", "Breathing Category Header") {
-                        // Reports a BREATHING action typed as ITEM_HEADER, passing the header item
-                        // so the listener knows which category to open.
-                        clickListener(
-                            ExploreItemClickAction(
-                                ExploreActionType.BREATHING,
-                                LibraryActionType.ANY,
-                                ExploreActionState.ANY,
-                                primaryAreaType = ScreenArea.SCREEN_AREA_LIST,
-                                itemType = ExploreItemType.ITEM_HEADER
-                            ), position, item
-                        )
+                        // Reports SEE_MORE, passing the header item so the listener knows which
+                        // category to open.
+                        clickListener(position, item, ClickType.SEE_MORE)
                     }
                 }
             }

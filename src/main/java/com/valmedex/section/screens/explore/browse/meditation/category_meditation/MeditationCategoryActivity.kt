@@ -15,7 +15,7 @@ import unnamed.BookmarkViewModel
 import unnamed.MeditationCategoryVmHolder
 import unnamed.ExploreScreenPager
 import unnamed.ProgressController
-import unnamed.CommonUtils
+import unnamed.ItemDecorationHelper as CommonUtils
 
 class MeditationCategoryActivity : BaseExploreCategoryActivity<BrowseMeditationViewModel>() {
 
@@ -35,14 +35,14 @@ class MeditationCategoryActivity : BaseExploreCategoryActivity<BrowseMeditationV
     }
 
     private val analyticsTracker by lazy {
-        BookmarkViewModel(activityRef)
+        BookmarkViewModel(this)
     }
 
     override fun doOnCreated() {
         super.doOnCreated()
 
         val activity = behavior.activity
-        val recyclerView = (activity.dataBinding as BreathingCategoryBinding).rvExploreCategory
+        val recyclerView = (activity.dataBinding as BreathingCategoryBinding).rvExploreCategoryItems
         // Vertical list whose layout manager refuses horizontal scrolling, so sideways gestures
         // never move it.
         recyclerView.layoutManager = object :
@@ -53,7 +53,7 @@ class MeditationCategoryActivity : BaseExploreCategoryActivity<BrowseMeditationV
         }
         if (recyclerView.itemDecorationCount <= 0) {
             // Adds the 4dp spacing decoration only once
-            CommonUtils.addSpaceItemDecoration(
+            CommonUtils.addSpaceDecoration(
                 recyclerView,
                 "getContext(...)",
                 4.0f,
@@ -102,7 +102,7 @@ class MeditationCategoryActivity : BaseExploreCategoryActivity<BrowseMeditationV
             // list shows loading while it fetches.
             activity.behavior.adapter.value.setList(TemporalHelper.meditationSkeletonList())
             activity.viewModel.searchMeditationExercises(
-                slug = it
+                filterCategory = it
             )
         }
     }
@@ -115,4 +115,7 @@ class MeditationCategoryActivity : BaseExploreCategoryActivity<BrowseMeditationV
         reloadData()
     }
 
+    companion object {
+        const val DEFAULT_INDEX3 = 0
+    }
 }

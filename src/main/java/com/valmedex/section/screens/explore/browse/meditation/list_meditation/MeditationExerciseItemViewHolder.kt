@@ -3,7 +3,7 @@ package com.valmedex.section.screens.explore.browse.meditation.list_meditation
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.Keep
-import androidx.appcompat.widget.AppCompatImageView
+import android.widget.ImageView
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.network.models.response.explore.ExploreMeditationExerciseModel
@@ -15,11 +15,21 @@ import unnamed.IconResources
 import unnamed.ViewTypePools
 import unnamed.StringResources
 import unnamed.MeditationExerciseBinding
-import unnamed.ViewUtils
+import unnamed.ViewHelpers as ViewUtils
+import unnamed.ClickType
+import unnamed.rootLayout
+import unnamed.containerView
+import unnamed.ivExploreMeditationBookmark
+import unnamed.itemBackgroundImage
+import unnamed.bluredBackgroundImage
+import unnamed.foregroundImage
+import unnamed.tvTitle
+import unnamed.tvDescription
+import unnamed.tvTotalDuration
 
 /**
- * Card for one meditation exercise. A bookmark tap passes this holder as the third click argument
- * and a card tap passes null, which lets the receiver tell the two apart.
+ * Card for one meditation exercise. A bookmark tap reports ClickType.FAV and a card tap
+ * ClickType.CARD, which lets the receiver tell the two apart.
  */
 class MeditationExerciseItemViewHolder @Keep constructor(
     itemView: View,
@@ -30,8 +40,7 @@ class MeditationExerciseItemViewHolder @Keep constructor(
 ) {
 
     /**
-     * Holds the last bound item's bookmark flag. It is public so the click receiver can read it
-     * through the holder passed on a bookmark tap.
+     * Holds the last bound item's bookmark flag, which picks the heart icon.
      */
     var bookmarked = false
 
@@ -53,11 +62,11 @@ class MeditationExerciseItemViewHolder @Keep constructor(
 
     override fun bind(
         indexPath: Int,
-        item: ExploreMeditationExerciseModel,
-        itemClickAction: Function3<Int, Any?, Any?, Unit>,
-        mv: ViewTypePools
+        item: Any,
+        itemClickAction: (Int, Any, Enum<*>) -> Unit,
+        mv: ViewTypePools?
     ) {
-        val viewModel = item
+        val viewModel = item as ExploreMeditationExerciseModel
         (dataBinding as MeditationExerciseBinding?)?.run {
             (dataBinding as MeditationExerciseBinding?)?.shimmerLayout?.run {
                 setShimmer(
@@ -97,30 +106,30 @@ class MeditationExerciseItemViewHolder @Keep constructor(
                 }
             )
             itemBackgroundImage.loadImage(
-                ViewUtils.imagePath(itemBackgroundImage, "getContext(...)", viewModel.headerImage),
-                placeHolderImage = IconResources.img_card_empty_state
+                ViewUtils.imageUrl(itemBackgroundImage, "getContext(...)", viewModel.headerImage),
+                placeholder = IconResources.img_card_empty_state
             )
 
 
             ivExploreMeditationBookmark.debounceOrClick(
-                label = "Meditation Exercise",
-                onClick = {
+                pageName = "Meditation Exercise",
+                action = {
                     itemClickAction.invoke(
                         indexPath,
                         viewModel,
-                        this@MeditationExerciseItemViewHolder
+                        ClickType.FAV
                     )
                 }
             )
 
             rootLayout.debounceOrClick(
-                label = "Meditation Exercise",
-                name = "Meditation Exercise Item",
-                onClick = {
+                pageName = "Meditation Exercise",
+                cardName = "Meditation Exercise Item",
+                action = {
                     itemClickAction.invoke(
                         indexPath,
                         viewModel,
-                        null
+                        ClickType.CARD
                     )
                 }
             )
@@ -133,14 +142,14 @@ class MeditationExerciseItemViewHolder @Keep constructor(
      */
     override fun recycle() {
         (dataBinding as MeditationExerciseBinding?)?.run {
-            clearImages(
-                arrayListOf<AppCompatImageView>(
+            (
+                arrayListOf<ImageView>(
                     itemBackgroundImage,
                     bluredBackgroundImage,
                     foregroundImage,
                     ivExploreMeditationBookmark
                 )
-            )
+            ).clearImages()
             setLoading(false)
         }
     }

@@ -9,6 +9,8 @@ import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
 import com.valmedex.support.helper.extensions.dpInPx
 import unnamed.BindableRecyclerViewHolder
 import unnamed.MeditationCategoriesBinding
+import unnamed.rvMeditationCategories
+import unnamed.ErrorViews
 import unnamed.MeditationExercisesState
 import unnamed.RecyclerSpanSizeLookup
 import unnamed.TemporalHelper
@@ -25,25 +27,26 @@ class MeditationCategoriesGridViewHolder @Keep constructor(
 ) : BindableRecyclerViewHolder(
     containerView, adapter, recyclerView
 ) {
-    private var clickListener: Function3<Int, Any?, Any?, Unit>? = null
+    private var clickListener: ((Int, Any, Enum<*>) -> Unit)? = null
     /**
      * Built once per holder. Its callback reads clickListener at click time, so the action from
      * the latest bind is the one used.
      */
     private val categoriesAdapter by lazy {
-        MeditationExerciseAdapter2 { index, exercise, extra ->
+        MeditationExerciseAdapter2((dataBinding as MeditationCategoriesBinding?)?.recyclerView, { _, index, exercise, extra ->
             clickListener?.invoke(index, exercise, extra)
-        }
+        }, ErrorViews(16))
     }
     private lateinit var meditationExercisesList: List<ExploreMeditationExerciseModel>
     private var spacing = 0f
 
     override fun bind(
         indexPath: Int,
-        item: MeditationExercisesState,
-        itemClickAction: Function3<Int, Any?, Any?, Unit>,
-        mv: ViewTypePools
+        item: Any,
+        itemClickAction: (Int, Any, Enum<*>) -> Unit,
+        mv: ViewTypePools?
     ) {
+        item as MeditationExercisesState
         clickListener = itemClickAction
         val state = item.meditationExercises
 
@@ -68,7 +71,7 @@ class MeditationCategoriesGridViewHolder @Keep constructor(
                 }
             }
             (recycler.layoutManager as GridLayoutManager).spanSizeLookup =
-                RecyclerSpanSizeLookup(recyclerView = recycler, largeItemSize = 1)
+                RecyclerSpanSizeLookup(recycler, 1)
             // Holders are rebound, so the spacing decoration is added only on the first bind.
             if (recycler.itemDecorationCount <= 0) {
                 recycler.addItemDecoration(

@@ -8,6 +8,7 @@ import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.showCondition
 import unnamed.BindableRecyclerViewHolder
 import unnamed.HeaderItem3
+import unnamed.ClickType
 import unnamed.RecipeCategoriesHeaderBinding
 import unnamed.StringResources
 import unnamed.ViewTypePools
@@ -15,6 +16,9 @@ import unnamed.ViewTypePools
 /**
  * Section header with a title and a "view all" button.
  */
+/** The header's "view all" button. */
+private val RecipeCategoriesHeaderBinding.actionBtn get() = tvExplorerCategoryCardOption
+
 class MeditationCategoriesHeaderViewHolder @Keep constructor(
     containerView: View,
     adapter: RecyclerView.Adapter<*>,
@@ -23,27 +27,27 @@ class MeditationCategoriesHeaderViewHolder @Keep constructor(
 
     override fun bind(
         indexPath: Int,
-        item: HeaderItem3,
-        itemClickAction: Function3<Int, Any?, Any?, Unit>,
-        mv: ViewTypePools
+        item: Any,
+        itemClickAction: (Int, Any, Enum<*>) -> Unit,
+        mv: ViewTypePools?
     ) {
-        val model = item
+        val model = item as HeaderItem3
         (dataBinding as RecipeCategoriesHeaderBinding?)?.run {
             // The title is shown with its first letter capitalized.
-            title.text = model.header.capitalizeWord()
+            tvExplorerCategoryCardTitle.text = model.header.capitalizeWord()
             actionBtn.text = actionBtn.resources.getString(StringResources.explore_category_view_all_label)
             val isHeaderEnabled = model.enabled
             // The button is visible only when enabled is false.
             actionBtn.showCondition(condition = !isHeaderEnabled)
             // The click is wired only in that same case. It passes the header model as the item,
-            // with null as the third argument.
+            // with SEE_MORE as the click type.
             if (isHeaderEnabled.not()) {
                 actionBtn.debounceOrClick(
-                    label = "Meditation Category",
-                    name = "Meditation Category Header",
-                    onClick = {
+                    pageName = "Meditation Category",
+                    cardName = "Meditation Category Header",
+                    action = {
                         itemClickAction.invoke(
-                            indexPath, model, null
+                            indexPath, model, ClickType.SEE_MORE
                         )
                     }
                 )

@@ -26,7 +26,7 @@ class RecipeCategoryActivity : BaseExploreCategoryActivity<BrowseRecipesViewMode
         ExploreActionType.PROGRAMS
     }
 
-    val trackerLazy = lazy { RecipeCategoryAnalyticsLogger() }
+    val trackerLazy = lazy { RecipeCategoryAnalyticsLogger(this) }
     val activityLazy2 = lazy { this }
     val behaviorLazy = lazy { RecipeCategoryVmHolder(this) }
     val filterBehaviorLazy = lazy { RecipeCategoryLoader(this) }
@@ -88,7 +88,7 @@ class RecipeCategoryActivity : BaseExploreCategoryActivity<BrowseRecipesViewMode
             // Placeholders replace the current items before the search starts, so earlier results
             // are not shown while the new ones load.
             f.activity.behaviorLazy.value.otherRecipesLazy.value.setList(TemporalHelper.createOtherList())
-            f.activity.viewModel.searchRecipes(slug = slug)
+            f.activity.viewModel.searchRecipes(filterMeal = slug)
         }
     }
 
@@ -98,5 +98,9 @@ class RecipeCategoryActivity : BaseExploreCategoryActivity<BrowseRecipesViewMode
     override fun onResume() {
         super.onResume()
         reloadData()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

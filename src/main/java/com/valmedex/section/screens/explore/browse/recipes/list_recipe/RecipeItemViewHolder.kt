@@ -10,7 +10,10 @@ import com.valmedex.support.helper.extensions.image.clearImages
 import com.valmedex.support.helper.extensions.image.loadImage
 import unnamed.BindableRecyclerViewHolder
 import unnamed.DrawableResourceIds
-import unnamed.ShimmerProfileBinding
+import unnamed.ExploreRecipeCardBinding as ShimmerProfileBinding
+import unnamed.ClickType
+import unnamed.RecipeItemClickCallback
+import unnamed.RecipeSearchCard
 import unnamed.ViewHelpers
 import unnamed.ViewTypePools
 
@@ -25,6 +28,11 @@ class RecipeItemViewHolder @Keep constructor(
      * only until the next bind.
      */
     private var bookmarked = false
+
+    /** The bookmark state, as the favourite toggle flips it. */
+    var isFavorite: Boolean
+        get() = bookmarked
+        set(value) { bookmarked = value }
 
     /**
      * True starts the shimmer; false stops and hides it. Nothing happens when the binding is null.
@@ -43,10 +51,13 @@ class RecipeItemViewHolder @Keep constructor(
 
     override fun bind(
         position: Int,
-        item: ExploreModel,
-        clickListener: (View, Int, ExploreModel) -> Unit,
+        any: Any,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         mPools: ViewTypePools?
     ) {
+        val item = any as ExploreModel
+        @Suppress("UNCHECKED_CAST")
+        val itemClickListener = clickListener as (Int, RecipeSearchCard, ClickType) -> Unit
         (dataBinding as ShimmerProfileBinding?)?.let { binding ->
             (dataBinding as ShimmerProfileBinding?)?.exploreRH?.run {
                 // The shimmer is configured again on every bind and hidden straight away, so a
@@ -76,15 +87,11 @@ class RecipeItemViewHolder @Keep constructor(
                 },
                 DrawableResourceIds.img_card_empty_state
             )
-            // The flag flips before the callback runs; the icon drawable is only chosen at bind
-            // time.
-            binding.ivExploreRecipeItemBookmark.debounceOrClick("Recipe Item") { view ->
-                bookmarked = !bookmarked
-                clickListener(view, position, item)
-            }
-            binding.exploreVCard.debounceOrClick("Recipe Item") { view ->
-                clickListener(view, position, item)
-            }
+            // The flag and its icon flip once the bookmark request succeeds.
+            binding.ivExploreRecipeItemBookmark.debounceOrClick("Recipe Item",
+                action = RecipeItemClickCallback(itemClickListener, position, item, this@RecipeItemViewHolder))
+            binding.exploreVCard.debounceOrClick("Recipe Item",
+                action = RecipeItemClickCallback(this@RecipeItemViewHolder, itemClickListener, position, item))
         }
     }
 
@@ -94,9 +101,17 @@ class RecipeItemViewHolder @Keep constructor(
      */
     override fun recycle() {
         (dataBinding as ShimmerProfileBinding?)?.let { binding ->
-            clearImages(arrayListOf<AppCompatImageView>(binding.exploreAIV, binding.ivExploreRecipeItemBookmark))
+            arrayListOf<AppCompatImageView>(binding.exploreAIV, binding.ivExploreRecipeItemBookmark).clearImages()
             setShimmerVisible(false)
         }
     }
 
 }
+
+// The views of item_explore_recipe (ids in ViewIds3), under the names this holder uses.
+private val ShimmerProfileBinding.exploreRH get() = shimmerFrameLayout
+private val ShimmerProfileBinding.exploreTVTitle get() = appCompatTextView2
+private val ShimmerProfileBinding.exploreTVDescription get() = appCompatTextView
+private val ShimmerProfileBinding.ivExploreRecipeItemBookmark get() = appCompatImageView
+private val ShimmerProfileBinding.exploreAIV get() = shapeableImageView
+private val ShimmerProfileBinding.exploreVCard get() = constraintLayout

@@ -13,6 +13,9 @@ import unnamed.DrawableResourceIds
 import unnamed.SearchRecipeItemBinding
 import unnamed.ViewHelpers
 import unnamed.ViewTypePools
+import unnamed.ClickType
+import unnamed.RecipeSearchCard
+import unnamed.RecipeSearchItemAction
 
 class RecipeSearchItemViewHolder @Keep constructor(
     itemView: View,
@@ -24,7 +27,7 @@ class RecipeSearchItemViewHolder @Keep constructor(
      * Set from the item on each bind and flipped by the bookmark tap; a new bind overwrites any
      * flips.
      */
-    private var bookmarked = false
+    var isFavorite = false
 
     /**
      * True starts the shimmer, false stops and hides it; a null binding makes this a no-op.
@@ -43,10 +46,13 @@ class RecipeSearchItemViewHolder @Keep constructor(
 
     override fun bind(
         position: Int,
-        item: ExploreModel,
-        clickListener: (View, Int, ExploreModel) -> Unit,
+        any: Any,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         mPools: ViewTypePools?
     ) {
+        val item = any as ExploreModel
+        @Suppress("UNCHECKED_CAST")
+        val itemClickListener = clickListener as (Int, RecipeSearchCard, ClickType) -> Unit
         (dataBinding as SearchRecipeItemBinding?)?.let { binding ->
             (dataBinding as SearchRecipeItemBinding?)?.shimmerView?.run {
                 // The same shimmer setup is applied on every bind and then hidden at once, leaving
@@ -65,9 +71,9 @@ class RecipeSearchItemViewHolder @Keep constructor(
             }
             binding.title.text = item.recipeName
             binding.description.text = item.recipeCalorie
-            bookmarked = item.recipeIsBookmarked
+            isFavorite = item.recipeIsBookmarked
             (dataBinding as SearchRecipeItemBinding?)?.ivSearchRecipeItemBookmark?.loadImage(
-                if (bookmarked) DrawableResourceIds.ic_favorite_enabled else DrawableResourceIds.ic_favorite
+                if (isFavorite) DrawableResourceIds.ic_favorite_enabled else DrawableResourceIds.ic_favorite
             )
             // Without a recipeImage the empty-state card drawable is used.
             binding.img.loadImage(
@@ -76,15 +82,12 @@ class RecipeSearchItemViewHolder @Keep constructor(
                 },
                 DrawableResourceIds.img_card_empty_state
             )
-            // Toggles the local flag, then reports the click; the icon is picked only when the row
-            // is bound.
-            binding.ivSearchRecipeItemBookmark.debounceOrClick("Recipe Search") { view ->
-                bookmarked = !bookmarked
-                clickListener(view, position, item)
-            }
-            binding.card.debounceOrClick("Recipe Search") { view ->
-                clickListener(view, position, item)
-            }
+            // The bookmark tap reports FAV and a card tap reports CARD; the favourite flag and icon
+            // flip when the bookmark request completes.
+            binding.ivSearchRecipeItemBookmark.debounceOrClick("Recipe Search",
+                action = RecipeSearchItemAction(itemClickListener, position, item, this@RecipeSearchItemViewHolder))
+            binding.card.debounceOrClick("Recipe Search",
+                action = RecipeSearchItemAction(this@RecipeSearchItemViewHolder, itemClickListener, position, item))
         }
     }
 
@@ -94,7 +97,7 @@ class RecipeSearchItemViewHolder @Keep constructor(
      */
     override fun recycle() {
         (dataBinding as SearchRecipeItemBinding?)?.let { binding ->
-            clearImages(arrayListOf<AppCompatImageView>(binding.img, binding.ivSearchRecipeItemBookmark))
+            arrayListOf<AppCompatImageView>(binding.img, binding.ivSearchRecipeItemBookmark).clearImages()
             setShimmerVisible(false)
         }
     }

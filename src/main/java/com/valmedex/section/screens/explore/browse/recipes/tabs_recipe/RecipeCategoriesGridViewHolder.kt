@@ -11,7 +11,11 @@ import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
 import com.valmedex.support.helper.extensions.dpInPx
 
 import unnamed.BindableRecyclerViewHolder
+import unnamed.ErrorViews
 import unnamed.BaseListAdapter
+import unnamed.ClickType
+import unnamed.LoadState
+import androidx.databinding.ViewDataBinding
 import unnamed.ListItem
 import unnamed.MealType
 import unnamed.RecipeItemAdapter
@@ -33,19 +37,19 @@ class RecipeCategoriesGridViewHolder @Keep constructor(
      * the listener from the latest bind.
      */
     private val recipeAdapter by lazy {
-        RecipeItemAdapter(this, onCardClicked = { adapter, position, viewId ->
-            clickListener?.invoke(adapter, position, viewId)
-        })
+        RecipeItemAdapter((dataBinding as ListBinding?)?.recyclerView, { _, position, item, type ->
+            clickListener?.invoke(position, item, type)
+        }, ErrorViews(4))
     }
-    private var clickListener: ((BaseListAdapter, ListItem?, Int?) -> Unit)? = null
+    private var clickListener: ((Int, Any, Enum<*>) -> Unit)? = null
     private lateinit var recipeList: List<ExploreModel>
     private var spacing = 0f
 
     override fun bind(
         position: Int,
-        item: ListItem,
-        clickListener: (BaseListAdapter, ListItem?, Int?) -> Unit,
-        pools: ViewTypePools
+        item: Any,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
+        pools: ViewTypePools?
     ) {
         item as RecipeCategory
         this.clickListener = clickListener
@@ -80,7 +84,7 @@ class RecipeCategoriesGridViewHolder @Keep constructor(
                     override fun canScrollVertically() = false
                 }
                 (layoutManager as GridLayoutManager).spanSizeLookup =
-                    RecyclerSpanSizeLookup(recyclerView = this, spanCount = 2)
+                    RecyclerSpanSizeLookup(this, 2)
                 // The same RecyclerView is reused across binds. Adding the decoration only once
                 // keeps the spacing from stacking up.
                 if (itemDecorationCount <= 0) {
@@ -108,6 +112,15 @@ class RecipeCategoriesGridViewHolder @Keep constructor(
     }
 
     override fun recycle() {}
+
+    /** A click in the grid goes on to the All tab's listener, with the grid item. */
+    fun handleItemSelection(adapter: BaseListAdapter, position: Int, item: Any, type: Enum<*>) {
+        clickListener?.invoke(position, item, type)
+    }
+
+    /** The grid shows no state cards of its own. */
+    fun handleFirstItemSelection(adapter: BaseListAdapter, binding: ViewDataBinding, state: LoadState?, type: ClickType) {
+    }
 
     companion object {
         val VIEW_TYPE = 0

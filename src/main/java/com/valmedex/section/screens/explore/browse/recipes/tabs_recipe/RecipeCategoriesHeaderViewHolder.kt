@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.showCondition
 
-import unnamed.BaseListAdapter
+import unnamed.ClickType
 import unnamed.HeaderItem6
 import unnamed.BindableRecyclerViewHolder
 import unnamed.ListItem
@@ -25,23 +25,23 @@ class RecipeCategoriesHeaderViewHolder @Keep constructor(
 
     override fun bind(
         position: Int,
-        item: ListItem,
-        clickListener: (BaseListAdapter, ListItem?, Int?) -> Unit,
-        pools: ViewTypePools
+        item: Any,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
+        pools: ViewTypePools?
     ) {
         val d = item as HeaderItem6
         (dataBinding as RecipeCategoriesHeaderBinding?)?.apply {
             // The title is a string resource id, resolved through the binding's root view.
-            title.text = ViewUtils.getViewString(d.header.titleRes, root)
+            tvExplorerCategoryCardTitle.text = ViewUtils.getViewString(d.header.textResId, root)
 
-            viewAllButton.apply {
+            tvExplorerCategoryCardOption.apply {
                 text = resources.getString(StringResources.explore_category_view_all_label)
                 // Sticky headers hide the view-all button and register no click handler. Only
                 // non-sticky headers report clicks, passing this header item and its position.
                 showCondition(!d.sticky)
                 if (d.sticky.not()) {
                     debounceOrClick("Recipe Categories") {
-                        clickListener(adapter, d, position)
+                        clickListener(position, d, ClickType.SEE_MORE)
                     }
                 }
             }

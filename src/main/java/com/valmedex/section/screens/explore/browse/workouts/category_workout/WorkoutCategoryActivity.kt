@@ -7,7 +7,7 @@ import com.valmedex.section.screens.explore.browse.workouts.BrowseWorkoutsViewMo
 import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
 import unnamed.AnalyticsParameter
 import unnamed.BreathingCategoryBinding
-import unnamed.CommonUtils
+import unnamed.ItemDecorationHelper as CommonUtils
 import unnamed.ExploreActionType
 import unnamed.ExploreScreenPager
 import unnamed.ListItemBinder
@@ -17,7 +17,7 @@ import unnamed.WorkoutCategoryHandler
 import unnamed.WorkoutCategoryLambda
 import unnamed.WorkoutCategorySearchHandler
 import unnamed.WorkoutSearchAdapter2
-import unnamed.WorkoutTracker
+import unnamed.WorkoutCategoryTracker
 
 /**
  * Lists the workouts of one category, driven by the SEARCH state of BrowseWorkoutsViewModel.
@@ -75,7 +75,7 @@ class WorkoutCategoryActivity : BaseExploreCategoryActivity<BrowseWorkoutsViewMo
     override val viewModelClass = BrowseWorkoutsViewModel::class.java
 
     override fun loadContent() {
-        (analyticsTracker as WorkoutTracker).track(
+        (analyticsTracker as WorkoutCategoryTracker).track(
             AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,
             AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value,
             ScreenArea.SCREEN_AREA_TOOLBAR.value
@@ -91,7 +91,7 @@ class WorkoutCategoryActivity : BaseExploreCategoryActivity<BrowseWorkoutsViewMo
             val activity = (searchBehavior as WorkoutCategorySearchHandler).activity
             ((activity.bindingBehavior as WorkoutCategoryHandler).adapterLazy.value as WorkoutSearchAdapter2)
                 .setList(TemporalHelper.createOtherList())
-            activity.viewModel.searchWorkouts(categoryFilter = it)
+            activity.viewModel.searchWorkouts(filterType = it)
         }
     }
 
@@ -105,5 +105,9 @@ class WorkoutCategoryActivity : BaseExploreCategoryActivity<BrowseWorkoutsViewMo
 
     init {
         ExploreActionType.PROGRAMS
+    }
+
+    companion object {
+        const val DEFAULT_INDEX4 = 0
     }
 }

@@ -9,6 +9,10 @@ import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
 import com.valmedex.support.helper.extensions.dpInPx
 import unnamed.ActionDispatcher3
 import unnamed.BindableRecyclerViewHolder
+import unnamed.BaseListAdapter
+import unnamed.ClickType
+import unnamed.LoadState
+import androidx.databinding.ViewDataBinding
 import unnamed.RecyclerSpanSizeLookup
 import unnamed.TemporalHelper
 import unnamed.ViewTypePools
@@ -26,7 +30,7 @@ class WorkoutCategoriesGridViewHolder @Keep constructor(
     recyclerView: RecyclerView
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
-    private var clickListener: ((Any?, Any?, Any?) -> Unit)? = null
+    private var clickListener: ((Int, Any, Enum<*>) -> Unit)? = null
     private lateinit var workoutsList: List<ExploreModel>
     private var spacing: Float = 0f
 
@@ -38,12 +42,12 @@ class WorkoutCategoriesGridViewHolder @Keep constructor(
 
     override fun bind(
         position: Int,
-        item: WorkoutListState,
-        clickListener: (Any?, Any?, Any?) -> Unit,
+        item: Any,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         poolProvider: ViewTypePools?
     ) {
         this.clickListener = clickListener
-        val workouts = item.workouts
+        val workouts = (item as WorkoutListState).workouts
         // If the list is non-empty but its first item is not an ExploreModel, workoutsList keeps
         // its previous value. On a first bind it stays uninitialized, which is why the
         // isInitialized check below exists.
@@ -58,7 +62,7 @@ class WorkoutCategoriesGridViewHolder @Keep constructor(
 
         (dataBinding as WorkoutCategoriesGridBinding?)?.let { binding ->
             val gridRecyclerView = binding.workoutsRecyclerView
-            spacing = dpInPx(5f, gridRecyclerView.context)
+            spacing = 5f.dpInPx(gridRecyclerView.context)
 
             // A single item takes the full width. Two or more items are laid out in two columns.
             val spanCount = if (workoutsList.size > 1) 2 else 1
@@ -94,5 +98,14 @@ class WorkoutCategoriesGridViewHolder @Keep constructor(
     }
 
     override fun recycle() {
+    }
+
+    /** A click in the grid goes on to the All tab's listener, with the grid item. */
+    fun handleItemSelection(adapter: BaseListAdapter, position: Int, item: Any, type: Enum<*>) {
+        clickListener?.invoke(position, item, type)
+    }
+
+    /** The grid shows no state cards of its own. */
+    fun handleFirstItemSelection(adapter: BaseListAdapter, binding: ViewDataBinding, state: LoadState?, type: ClickType) {
     }
 }

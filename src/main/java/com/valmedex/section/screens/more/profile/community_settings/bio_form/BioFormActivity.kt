@@ -68,6 +68,8 @@ class BioFormActivity : BaseActivity<EditFormBinding, BioFormViewModel>() {
 
     var finishOnBack = true
 
+    var hasChanges = false
+
     /**
      * super is not called, so with finishOnBack false the back press is ignored entirely.
      */

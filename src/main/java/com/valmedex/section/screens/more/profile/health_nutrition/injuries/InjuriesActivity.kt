@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.more.profile.health_nutrition.injuries
 
+import com.valmedex.network.models.response.authorized.PhysicalImpairmentModel
 import androidx.core.view.WindowInsetsCompat
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +19,9 @@ import unnamed.ApiCallHandler
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 import unnamed.InjuriesActivityRef2
 import unnamed.InjuriesAdapter
-import unnamed.ListScreenBinding
+import unnamed.InjuriesAnalytics
+import com.valmedex.section.screens.more.appointments.AppointmentsActivity
+import unnamed.ListScreenBinding2 as ListScreenBinding
 import unnamed.MyInjuriesBehaviour
 import unnamed.ResourceIds
 import unnamed.ResultListener
@@ -34,7 +37,7 @@ class InjuriesActivity : BaseActivity<ListScreenBinding, HealthNutritionViewMode
 
     var placeholderItems: List<Any>? = null
 
-    var injuries: MutableList<Any> = mutableListOf()
+    var injuries: List<PhysicalImpairmentModel> = listOf()
 
     lateinit var resourcesHolder: ResourcesHolder
 
@@ -51,6 +54,9 @@ class InjuriesActivity : BaseActivity<ListScreenBinding, HealthNutritionViewMode
     private val createHelper: MyInjuriesBehaviour by lazy { MyInjuriesBehaviour(this) }
 
     private val refreshHelper: InjuriesActivityRef2 by lazy { InjuriesActivityRef2(this) }
+
+    /** The screen's analytics, read by the item click callback (SelectionCallback kind 18). */
+    val loadingLazy = lazy { InjuriesAnalytics(this) }
 
     override fun doOnCreated() {
         val host = createHelper.activity
@@ -81,7 +87,7 @@ class InjuriesActivity : BaseActivity<ListScreenBinding, HealthNutritionViewMode
             adapter = host.adapter
         }
         binding.btnNewInjury.debounceOrClick(debouncer = host.debouncer) {
-            host.startActivity(Intent(host, InjuryActivity::class.java))
+            host.showSnackBar(host.getString(StringResources.dev_not_supported_frontend))
         }
     }
 
@@ -129,6 +135,9 @@ class InjuriesActivity : BaseActivity<ListScreenBinding, HealthNutritionViewMode
         dataBinding.srlInjuriesContainer.stopRefreshing()
     }
 
+    /** Opens the appointments history (InjuriesLambda kind 7). */
+    fun clickHandler() = startActivity(Intent(this, AppointmentsActivity::class.java))
+
     fun setShowLoadingIndicator(showIndicator: Boolean) {
         this.dataBinding.loadingIndicator.showCondition(showIndicator, false)
     }
@@ -152,4 +161,7 @@ class InjuriesActivity : BaseActivity<ListScreenBinding, HealthNutritionViewMode
         }
     }
 
+    companion object {
+        const val initialIndex = 0
+    }
 }

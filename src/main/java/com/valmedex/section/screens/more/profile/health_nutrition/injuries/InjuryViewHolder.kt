@@ -5,6 +5,7 @@ import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.network.models.response.authorized.InjuryModel
 import unnamed.BindableRecyclerViewHolder
+import unnamed.ClickType
 import unnamed.InjuryItemBinding
 import unnamed.PainLevel
 import unnamed.ViewTypePools
@@ -14,12 +15,12 @@ class InjuryViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.A
     override fun bind(
         index: Int,
         item: Any,
-        clickListener: (View, Int, Any) -> Unit,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
         options: ViewTypePools?
     ) {
         // Items must be InjuryModel; any other type throws ClassCastException.
         val model = item as InjuryModel
-        dataBinding?.apply {
+        (dataBinding as InjuryItemBinding?)?.apply {
             nameText.text = model.name
             val painLevel = PainLevel.findByValue(model.painLevel)
             // When no pain level matches, the label and icon are not set here.
@@ -30,9 +31,9 @@ class InjuryViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.A
             // The index is captured at bind time and passed to the listener unchanged.
             clickTarget.setOnClickListener {
                 clickListener(
-                    it,
                     index,
-                    model
+                    model,
+                    ClickType.CARD
                 )
             }
         }

@@ -12,11 +12,15 @@ import com.valmedex.support.helper.extensions.fromHtml
 import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.extensions.image.loadImage
 import com.valmedex.support.helper.manager.CallManager
+import com.valmedex.support.helper.tuples.NTuple5
 import unnamed.ApiErrorResponse
 import unnamed.ButtonClickAction
 import unnamed.DeleteAccountAction
 import unnamed.DeleteAccountBinding
 import unnamed.DeleteAccountCallback
+import unnamed.DeleteAccountDialog
+import unnamed.DeleteAccountEventLogger
+import unnamed.DeleteAccountPresenter
 import unnamed.DeleteAccountNavigator
 import unnamed.DeleteAccountStep
 import unnamed.DrawableResourceIds
@@ -29,14 +33,26 @@ class DeleteAccountActivity :
      * These holders and the two further down are built lazily, each from a DeleteAccountAction
      * with its own index, so none exists until it is first read.
      */
-    val contextHolder by lazy(DeleteAccountAction(this, 0))
+    val contextHolder = lazy(DeleteAccountAction(this, 0))
     private val auxiliaryHolder by lazy(DeleteAccountAction(this, 1))
     private val step1Binding by lazy(DeleteAccountAction(this, 2))
-    val stepManager by lazy(DeleteAccountAction(this, 3))
+    val stepManager by lazy { DeleteAccountAction(this, 3).invoke() as DeleteAccountNavigator }
 
     lateinit var callManager: CallManager
     private val actionsPresenter by lazy(DeleteAccountAction(this, 4))
-    val loadingController by lazy(DeleteAccountAction(this, 5))
+    val loadingController = lazy(DeleteAccountAction(this, 5))
+
+    /** The activity as the context the option rows start their screens from. */
+    val context = lazy { this }
+
+    /** The password check, the deletion request holder, the logger and the step navigator, by the
+     *  names the submit click (ButtonClickAction 1) and its result observer (ScreenResultObserver 6) use. */
+    val validatorLazy = lazy { DeleteAccountPresenter(this) }
+    val schedulerLazy = lazy { DeleteAccountDialog(this) }
+    val activityLazy = lazy { this }
+    val analyticsLazy get() = loadingController
+
+    fun stepHandler(): DeleteAccountNavigator = stepManager
     lateinit var savedArguments: Bundle
 
     override val viewModelClass = DeleteAccountViewModel::class.java
@@ -52,20 +68,20 @@ class DeleteAccountActivity :
         binding.txvTitle.text = activity.getString(StringResources.account_security_delete_label)
         binding.btnBackOption.debounceOrClick(
             debouncer = activity.debouncer,
-            callback = DeleteAccountAction(activity, 7)
+            action = DeleteAccountAction(activity, 7)
         )
         binding.btnCloseOption.debounceOrClick(
             debouncer = activity.debouncer,
-            callback = DeleteAccountAction(activity, 8)
+            action = DeleteAccountAction(activity, 8)
         )
         val step1Binding = activity.dataBinding.slStep1
         step1Binding.btnDeleteAccountStep1Cancel.debounceOrClick(
             debouncer = activity.debouncer,
-            callback = DeleteAccountAction(activity, 9)
+            action = DeleteAccountAction(activity, 9)
         )
         step1Binding.btnDeleteAccountStep1Delete.debounceOrClick(
             debouncer = activity.debouncer,
-            callback = DeleteAccountAction(
+            action = DeleteAccountAction(
                 activity,
                 10
             )
@@ -73,7 +89,7 @@ class DeleteAccountActivity :
         // Adds one info row per option, in list order. An empty list leaves the container empty.
         val step1Items = activity.viewModel.step1Options
         step1Items.forEach {
-            val option = ValmedexMenuItem(activity.contextHolder as DeleteAccountActivity)
+            val option = ValmedexMenuItem(activity.contextHolder.value as DeleteAccountActivity)
             option.itemType = ValmedexMenuItem.MenuItemType.INFO to null
             option.title = it
             // The tag is the option text itself, so the tag callback tells options apart only by
@@ -87,28 +103,29 @@ class DeleteAccountActivity :
         val step2Binding = activity.dataBinding.slStep2
         step2Binding.btnDeleteAccountStep2DeleteFinish.debounceOrClick(
             debouncer = activity.debouncer,
-            callback = DeleteAccountAction(activity, 6)
+            action = DeleteAccountAction(activity, 6)
         )
         // Only one reason can be picked at a time.
         step2Binding.lvsReasons.behavior =
             ValmedexSelectionGroup.SelectionGroupBehavior.SINGLE_SELECTION
         step2Binding.lvsReasons.feedbackType = ValmedexSelectionGroup.FeedbackType.PROCESSED
         step2Binding.lvsReasons.callback = cb.reasonCallback
-        step2Binding.lvsReasons.isLowContrast = true
+        step2Binding.lvsReasons.lowContrast = true
         val step2Items = activity.viewModel.step2Reasons
-        step2Binding.lvsReasons.selectionItems = step2Items
+        @Suppress("UNCHECKED_CAST")
+        step2Binding.lvsReasons.selectionItems = step2Items as List<NTuple5<String, String, String?, String?, Boolean>>
         // The free-text reason field starts disabled.
         step2Binding.lvtOtherReason.isDisabled = true
         val step3Binding = activity.dataBinding.slStep3
         step3Binding.txvForgotPassword.text = activity.getString(StringResources.account_deletion_step3_forgot_label).fromHtml()
         step3Binding.txvForgotPassword.debounceOrClick(
             debouncer = activity.debouncer,
-            callback = DeleteAccountAction(activity, 12)
+            action = DeleteAccountAction(activity, 12)
         )
         step3Binding.etvPassword.addTextChangedListener(cb.textWatcher)
         step3Binding.btnDeleteAccountStep3Submit.debounceOrClick(
             debouncer = activity.debouncer,
-            callback = ButtonClickAction(
+            action = ButtonClickAction(
                 activity,
                 step3Binding,
                 1,
@@ -120,7 +137,7 @@ class DeleteAccountActivity :
             activity.getString(StringResources.account_deletion_help_desc).fromHtml()
         step4Binding.btnDeleteAccountFinish.debounceOrClick(
             debouncer = activity.debouncer,
-            callback = DeleteAccountAction(activity, 11)
+            action = DeleteAccountAction(activity, 11)
         )
         step4Binding.ivDeleteAccountFinishCover.loadImage(
             DrawableResourceIds.account_deletion_cover,
@@ -198,5 +215,19 @@ class DeleteAccountActivity :
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The screen's analytics logger, by the name the submit click uses. */
+        @JvmStatic
+        fun getTracker(activity: DeleteAccountActivity): DeleteAccountEventLogger = getLoadingController(activity)
+
+        @JvmStatic
+        fun toggleLoading(activity: DeleteAccountActivity, show: Boolean) {
+            activity.dataBinding.loadingIndicator.showCondition(show, false)
+        }
+
+        /** The screen's analytics logger. */
+        @JvmStatic
+        fun getLoadingController(activity: DeleteAccountActivity): DeleteAccountEventLogger =
+            activity.loadingController.value as DeleteAccountEventLogger
     }
 }

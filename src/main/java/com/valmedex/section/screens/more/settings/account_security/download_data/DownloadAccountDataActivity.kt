@@ -7,6 +7,7 @@ import com.valmedex.section.base.BaseActivity
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.manager.CallManager
+import unnamed.DownloadDataVerifier
 import unnamed.DownloadAccountDataListeners
 import unnamed.DownloadAccountBinding
 import unnamed.DownloadAccountDataEventLogger
@@ -20,6 +21,7 @@ class DownloadAccountDataActivity : BaseActivity<DownloadAccountBinding, Downloa
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val DEFAULT_INDEX = 0
     }
 
     lateinit var callManager: CallManager
@@ -27,6 +29,13 @@ class DownloadAccountDataActivity : BaseActivity<DownloadAccountBinding, Downloa
     lateinit var bundle: Bundle
 
     val eventLoggerLazy = lazy { DownloadAccountDataEventLogger(this) }
+
+    /** The screen's logger, its password check and token request holder, and itself as lifecycle
+     *  owner, by the names the submit callback (ActionDispatcher2 kind 16) uses. */
+    val eventLogger get() = eventLoggerLazy
+    val validator = lazy { DownloadDataVerifier(this) }
+    val tokenHolder = lazy { DownloadDataVerifier(this) }
+    val activityLazy = lazy { this }
 
     /**
      * Computed on first read and cached, so the MD5 is worked out once per activity instance.

@@ -10,4 +10,8 @@ public interface AudioVideoObserver {
     void onAudioSessionStopped(MeetingSessionStatus sessionStatus);
 
     void onVideoSessionStarted(MeetingSessionStatus sessionStatus);
+
+    default void onRemoteVideoSourceAvailable(java.util.List<?> sources) {}
+
+    default void onRemoteVideoSourceUnavailable(java.util.List<?> sources) {}
 }

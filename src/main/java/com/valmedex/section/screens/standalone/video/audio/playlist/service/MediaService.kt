@@ -6,12 +6,15 @@ import unnamed.AudioTrack2
 import unnamed.BillingRetryAction
 import unnamed.BitmapHolder
 import unnamed.CodecAdapterFactory
-import unnamed.Injector
-import unnamed.InjectorDispatcher
-import unnamed.InjectorOwner
+import android.content.Intent
+import dagger.android.AndroidInjection
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import javax.inject.Inject
 import unnamed.MediaPlaybackController
 import unnamed.MediaPlaylistHandler
-import unnamed.MediaServiceManager
+import unnamed.NotificationImageProvider
 import unnamed.NotificationProvider
 import unnamed.PlaceholderProvider
 import unnamed.PlaylistManager
@@ -20,19 +23,20 @@ import unnamed.PlaylistManager
  * Playlist service that injects its dependencies and keeps one MediaPlaybackController in the
  * shared playlist manager for the lifetime of the service.
  */
-class MediaService : BasePlaylistService<AudioTrack2, PlaylistManager>(), InjectorOwner {
+class MediaService : BasePlaylistService<AudioTrack2, PlaylistManager>(), HasAndroidInjector {
 
-    lateinit var androidInjector: InjectorDispatcher<Any>
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     lateinit var playlistManagerRef: PlaylistManager
 
     /**
-     * Created on first use from the application context, so the first call to newPlaylistHandler() or onCreate
-     * builds the single manager that both of them use.
+     * The injected manager the screens share (set by injection before super.onCreate), so
+     * newPlaylistHandler() and onCreate use the one manager the screens fill.
      */
-    val playlistManager = lazy { PlaylistManager(application) }
+    val playlistManager = lazy { playlistManagerRef }
 
-    override fun androidInjector(): Injector<Any> = androidInjector
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     /**
      * Builds the MediaPlaylistHandler around the same lazy playlistManager instance that onCreate
@@ -42,7 +46,7 @@ class MediaService : BasePlaylistService<AudioTrack2, PlaylistManager>(), Inject
         return MediaPlaylistHandler(
             context = applicationContext,
             playlistManager = playlistManager.value,
-            imageProvider = BitmapHolder(
+            imageProvider = NotificationImageProvider(
                 context = applicationContext,
                 onImageUpdated = { mediaSession }
             ),
@@ -58,9 +62,15 @@ class MediaService : BasePlaylistService<AudioTrack2, PlaylistManager>(), Inject
     override fun onCreate() {
         // Injection runs before super.onCreate so the lateinit fields are set before any
         // base-class setup can reach them.
-        MediaServiceManager.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate()
         playlistManager.value.players.add(MediaPlaybackController(applicationContext))
+        (playlistHandler as MediaPlaylistHandler).attach(this)
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        (playlistHandler as MediaPlaylistHandler).handleIntent(intent)
+        return super.onStartCommand(intent, flags, startId)
     }
 
     override fun onDestroy() {

@@ -87,6 +87,8 @@ class FitnessPlanWorkoutItemViewHolder @Keep constructor(
 
     }
 
+    fun setLoading(isVisible: Boolean) = setShimmerVisible(isVisible)
+
     fun setShimmerVisible(isVisible: Boolean) {
         (dataBinding as FitnessWorkoutItemBinding?)?.apply {
             if (isVisible) {

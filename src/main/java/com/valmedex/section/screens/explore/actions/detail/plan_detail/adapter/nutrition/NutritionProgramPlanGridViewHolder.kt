@@ -8,7 +8,7 @@ import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
 import com.valmedex.support.helper.extensions.dpInPx
 import unnamed.BindableRecyclerViewHolder
 import unnamed.ListBinding
-import unnamed.NutritionPlanAdapter
+import unnamed.NutritionPlanRecipesAdapter
 import unnamed.NutritionSpanSizeLookup
 import unnamed.RecipesLoaded
 import unnamed.ViewTypePools
@@ -24,14 +24,14 @@ class NutritionProgramPlanGridViewHolder @Keep constructor(
     /**
      * Created on first bind and then reused by every later bind of this holder.
      */
-    private val lazyAdapter: Lazy<NutritionPlanAdapter> = lazy {
-        NutritionPlanAdapter()
+    private val lazyAdapter: Lazy<NutritionPlanRecipesAdapter> = lazy {
+        NutritionPlanRecipesAdapter((dataBinding as ListBinding?)?.recyclerView) { position, item, type -> clickListener?.invoke(position, item, type) }
     }
 
-    private var clickListener: ((View?, Int, Any?) -> Unit)? = null
+    private var clickListener: ((Int, Any, Enum<*>) -> Unit)? = null
     private var spacing: Float = 0f
 
-    override fun bind(position: Int, item: Any, clickListener: (View?, Int, Any?) -> Unit, pools: ViewTypePools?) {
+    override fun bind(position: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, pools: ViewTypePools?) {
         val model = item as RecipesLoaded
         this.clickListener = clickListener
         (dataBinding as ListBinding?)?.let {

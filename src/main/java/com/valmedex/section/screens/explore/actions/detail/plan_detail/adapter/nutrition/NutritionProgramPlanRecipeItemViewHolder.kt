@@ -10,7 +10,8 @@ import com.valmedex.support.helper.extensions.image.loadImage
 import com.valmedex.support.helper.extensions.showCondition
 import unnamed.BindableRecyclerViewHolder
 import unnamed.DrawableResourceIds
-import unnamed.ParcelUtils
+import unnamed.ClickType
+import unnamed.ShimmerHelper
 import unnamed.ShimmerProfileBinding
 import unnamed.ViewTypePools
 
@@ -26,7 +27,7 @@ class NutritionProgramPlanRecipeItemViewHolder @Keep constructor(
      */
     override fun recycle() {
         (dataBinding as ShimmerProfileBinding?)?.let {
-            val views = arrayListOf(it.art, it.secondImage, it.thirdImage, it.bookmark)
+            val views = arrayListOf(it.coverImage, it.profileImage, it.iconImage, it.statusIcon)
             views.clearImages()
             setShimmerLoading(false)
         }
@@ -38,9 +39,9 @@ class NutritionProgramPlanRecipeItemViewHolder @Keep constructor(
      */
     fun setShimmerLoading(isLoading: Boolean) {
         (dataBinding as ShimmerProfileBinding?)?.let {
-            val shimmer = it.shimmer
+            val shimmer = it.shimmerLayout
             if (isLoading) {
-                ParcelUtils.startShimmer(shimmer)
+                ShimmerHelper.startShimmer(shimmer)
             } else {
                 shimmer.stopShimmer()
                 shimmer.hideShimmer()
@@ -48,12 +49,12 @@ class NutritionProgramPlanRecipeItemViewHolder @Keep constructor(
         }
     }
 
-    override fun bind(position: Int, item: Any, clickListener: (View?, Int, Any?) -> Unit, pools: ViewTypePools?) {
+    override fun bind(position: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, pools: ViewTypePools?) {
         val model = item as RecipeModel
         (dataBinding as ShimmerProfileBinding?)?.let { binding ->
-            (dataBinding as ShimmerProfileBinding?)?.shimmer?.let { container ->
+            (dataBinding as ShimmerProfileBinding?)?.shimmerLayout?.let { container ->
                 container.setShimmer(
-                    ParcelUtils.newShimmerBuilder(0)
+                    ShimmerHelper.createBuilder(0)
                         .setDirection(0)
                         .setAutoStart(true)
                         .setBaseAlpha(0.5f)
@@ -66,17 +67,17 @@ class NutritionProgramPlanRecipeItemViewHolder @Keep constructor(
                 // configured and stays hidden until it is started explicitly.
                 setShimmerLoading(false)
             }
-            binding.title.text = model.name
-            binding.desc.text = model.calorie
-            val profile = binding.art
+            binding.nameText.text = model.name
+            binding.subtitleText.text = model.calorie
+            val profile = binding.coverImage
             // The safe-call chain gives null when media or headerImage is missing, and
             // img_card_empty_state is passed along with it.
             profile.loadImage(model.media?.headerImage?.fetchPicture(binding.root.context), DrawableResourceIds.img_card_empty_state)
-            // Clicks report the container view, the adapter position and the recipe model.
-            binding.container.debounceOrClick("Nutrition Plan Item") { clickListener.invoke(binding.container, position, model) }
+            // Clicks report the adapter position and the recipe model as a card click.
+            binding.rootLayout.debounceOrClick("Nutrition Plan Item") { clickListener.invoke(position, model, ClickType.CARD) }
 
             // The bookmark is hidden for every item in this list.
-            val bookmarkView = (dataBinding as ShimmerProfileBinding?)?.bookmark
+            val bookmarkView = (dataBinding as ShimmerProfileBinding?)?.statusIcon
             if (bookmarkView != null) {
                 bookmarkView.showCondition(false)
             }

@@ -10,7 +10,8 @@ import com.valmedex.support.helper.extensions.image.loadImage
 import com.valmedex.support.helper.extensions.stashView
 import unnamed.BindableRecyclerViewHolder
 import unnamed.DrawableResourceIds
-import unnamed.ParcelUtils
+import unnamed.ClickType
+import unnamed.ShimmerHelper
 import unnamed.SearchRecipeItemBinding
 import unnamed.ViewTypePools
 
@@ -25,17 +26,19 @@ class MealSlotRecipeViewHolder @Keep constructor(
      */
     override fun recycle() {
         (dataBinding as SearchRecipeItemBinding?)?.let {
-            val views = arrayListOf(it.art, it.bookmark)
+            val views = arrayListOf(it.img, it.ivSearchRecipeItemBookmark)
             views.clearImages()
             setShimmerLoading(false)
         }
     }
 
+    fun setLoading(isLoading: Boolean) = setShimmerLoading(isLoading)
+
     fun setShimmerLoading(isLoading: Boolean) {
         (dataBinding as SearchRecipeItemBinding?)?.let {
-            val shimmer = it.shimmer
+            val shimmer = it.shimmerView
             if (isLoading) {
-                ParcelUtils.startShimmer(shimmer)
+                ShimmerHelper.startShimmer(shimmer)
             } else {
                 shimmer.stopShimmer()
                 shimmer.hideShimmer()
@@ -43,13 +46,13 @@ class MealSlotRecipeViewHolder @Keep constructor(
         }
     }
 
-    override fun bind(position: Int, item: Any, clickListener: (View?, Int, Any?) -> Unit, pools: ViewTypePools?) {
+    override fun bind(position: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, pools: ViewTypePools?) {
         // Items must be RecipeModel instances; any other type throws ClassCastException.
         val model = item as RecipeModel
         (dataBinding as SearchRecipeItemBinding?)?.let { binding ->
-            (dataBinding as SearchRecipeItemBinding?)?.shimmer?.let { container ->
+            (dataBinding as SearchRecipeItemBinding?)?.shimmerView?.let { container ->
                 container.setShimmer(
-                    ParcelUtils.newShimmerBuilder(0)
+                    ShimmerHelper.createBuilder(0)
                         .setDirection(0)
                         .setAutoStart(true)
                         .setBaseAlpha(0.5f)
@@ -64,15 +67,15 @@ class MealSlotRecipeViewHolder @Keep constructor(
             }
 
             binding.title.text = model.name
-            binding.calories.text = model.calorie
-            val profile = binding.art
+            binding.description.text = model.calorie
+            val profile = binding.img
             // Without media or headerImage, loadImage receives null together with
             // img_card_empty_state.
             profile.loadImage(model.media?.headerImage?.fetchPicture(binding.root.context), DrawableResourceIds.img_card_empty_state)
             // The bookmark is stashed on every bind, and nothing here shows it again.
-            binding.bookmark.stashView()
-            // Clicks report the container view, the adapter position and the recipe model.
-            binding.container.debounceOrClick("Recipe Search") { clickListener.invoke(binding.container, position, model) }
+            binding.ivSearchRecipeItemBookmark.stashView()
+            // Clicks report the adapter position and the recipe model as a card click.
+            binding.card.debounceOrClick("Recipe Search") { clickListener.invoke(position, model, ClickType.CARD) }
         }
     }
 }

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Two library factory interfaces share this name: the codec adapter factory (CodecAdapterFactory,
+ * whose createAdapter is called on the class itself) and the JSON type adapter factory (Excluder).
+ */
+public interface AdapterFactory {
+  /**
+   * The adapter for the given type, or null when this factory does not handle it.
+   */
+  default ValueAdapter create(JsonConverter gson, TypeDescriptor typeToken) {
+    return null;
+  }
+}

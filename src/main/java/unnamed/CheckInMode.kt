@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * The step kinds of the daily mood check-in.
- */
-enum class CheckInMode {
-    EMOTION,
-}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds the food preferences search sheet for its chip handling. */
+class ChipListener(val fragment: FoodPreferencesFragment)

@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+import com.valmedex.section.screens.community.comments.CommentsActivity
+import com.valmedex.support.helper.extensions.android.hideKeyboard
+
+/**
+ * Observers of [CommentsActivity]. Kind 1 takes the result of a sent comment: once it arrives the
+ * input is cleared and the keyboard hidden, as the screen's own send does.
+ */
+class CommentsObserver(val activity: CommentsActivity, val kind: Int) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            1 -> {
+                if ((value as? CallResult<*>)?.status?.isLoading == true) return
+                activity.dataBinding.comment.clearText()
+                activity.hideKeyboard()
+            }
+        }
+    }
+}

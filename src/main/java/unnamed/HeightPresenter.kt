@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds the height sheet for its analytics. */
+class HeightPresenter(val fragment: HeightBottomSheetDialog)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The height sheet whose input HeightVerification checks. */
+class HeightValidator(val fragment: HeightBottomSheetDialog)

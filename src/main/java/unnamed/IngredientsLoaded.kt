@@ -1,8 +1,0 @@
-package unnamed
-
-import com.valmedex.network.models.response.authorized.RecipeIngredientsModel
-
-/**
- * Holds the loaded ingredients model as an IngredientsState.
- */
-class IngredientsLoaded(val ingredients: RecipeIngredientsModel) : IngredientsState()

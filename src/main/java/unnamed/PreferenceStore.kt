@@ -1,0 +1,10 @@
+package unnamed
+
+import android.content.SharedPreferences
+
+/**
+ * Holds the shared preferences that a sampled value is kept in.
+ */
+interface PreferenceStore {
+    val preferences: SharedPreferences
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+/**
+ * A captured result as PlayerController reads it: when it was taken, what it is and its states.
+ */
+interface SelectionEvent {
+    fun getTimestamp(): Long
+    val type: PlaybackType
+    val error: PlayerError
+    fun getStatus(): PlaybackStatus
+    val mode: PlaybackMode
+    val source: EventSource?
+}
+
+/**
+ * The tag a captured result carries.
+ */
+interface EventSource
+
+enum class PlaybackType {
+    UNKNOWN,
+}
+
+enum class PlayerError {
+    UNKNOWN,
+}
+
+enum class PlaybackStatus {
+    UNKNOWN,
+}

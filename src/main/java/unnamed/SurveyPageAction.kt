@@ -1,0 +1,30 @@
+package unnamed
+
+import com.valmedex.network.models.request.DynamicSurveyAnswerModel
+import com.valmedex.network.models.response.surveys.DynamicSurveyQuestionModel
+
+/** The cloud tag survey page, as its button listeners name it. */
+typealias TagCloudSurveyHandler = SurveyCloudTagPage
+
+/**
+ * A survey page button's action, run through the page's debouncer; [kind] picks the branch.
+ * 0 and 1 are the cloud tag page: 0 (Next) answers the question with the chosen tags, 1 opens the
+ * sheet that adds tags, which hands each picked answer to the page's add-tag callback.
+ */
+class SurveyPageAction private constructor(
+    val owner: Any,
+    val page: DynamicSurveyQuestionModel?,
+    val kind: Int,
+    @Suppress("UNUSED_PARAMETER") marker: Unit,
+) : () -> Unit {
+
+    constructor(owner: TagCloudSurveyHandler, page: DynamicSurveyQuestionModel, kind: Int) : this(owner, page, kind, Unit)
+
+    override fun invoke() {
+        when (kind) {
+            0 -> (owner as TagCloudSurveyHandler).pageResponse?.invoke(page, DynamicSurveyAnswerModel(tagCloud = owner.selectedTags.toList()), true)
+            1 -> (owner as TagCloudSurveyHandler).bottomSheet?.invoke(page?.id ?: -1, owner.closeTagCallback, owner.selectedTags.map { it.value })
+            else -> error("SurveyPageAction: no branch for kind $kind")
+        }
+    }
+}

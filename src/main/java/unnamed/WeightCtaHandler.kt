@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds the target weight sheet for its continue button's analytics. */
+class WeightCtaHandler(val sheet: TargetWeightBottomSheet)
