@@ -6,6 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.valmedex.network.models.response.surveys.DynamicSurveyScreenAction
 import com.valmedex.network.models.response.surveys.DynamicSurveyScreenActionConfirmation
 import com.valmedex.network.models.response.surveys.DynamicSurveyScreenActionTargetData
+import com.valmedex.support.helper.LifecyclessDebounceTimer
 import com.valmedex.support.helper.extensions.dpInPx
 import com.google.android.material.button.MaterialButton
 import android.view.ContextThemeWrapper as ThemedButtonContext
@@ -21,6 +22,26 @@ abstract class ActionButtonsController {
     constructor(context: Context) {
         this.context = context
     }
+
+    // The names the survey screens use for the fields above: the screen response callback is
+    // kept in host, the dialog callback in spec, the click debounce timer in fab.
+    var screenResponse: Any?
+        get() = host
+        set(value) { host = value }
+
+    var screenDialog: Any?
+        get() = spec
+        set(value) { spec = value }
+
+    var debounceTimer: LifecyclessDebounceTimer?
+        get() = fab as LifecyclessDebounceTimer?
+        set(value) { fab = value }
+
+    var actionButtonsContainer: Any?
+        get() = buttonContainer
+        set(value) { buttonContainer = value }
+
+    fun setupActions(actions: List<DynamicSurveyScreenAction>) = showActions(actions)
 
     /**
      * The base version returns null. Subclasses provide a handler.

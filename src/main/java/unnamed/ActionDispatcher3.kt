@@ -20,50 +20,16 @@ class ActionDispatcher3(val target: Any, val kind: Int) : () -> Any {
    * cast. Any kind outside 0 to 15 falls to the last branch.
    */
   override fun invoke(): Any = when (kind) {
-    0 -> {
-      val _this = target as PostsViewHolder
-      // Throws NullPointerException if dataBinding is null at call time.
-      ImagesAdapter(
-        _this.dataBinding!!.images,
-        _this::handleCommentItemClick,
-      )
-    }
+    // kinds 0, 2, 3, 4, 5, 15 (built by no file): moved verbatim to ActionDispatcher3LibraryBranches.kt
 
     1 -> {
       val _this = target as ProfileAppsDevicesActivity
       _this.startActivity(_this.callManager.openHealthConnect(_this))
     }
 
-    2 -> {
-      val _this = target as ProfilePrivacyFormActivity
-      ProfilePrivacyFormCallback(_this)
-    }
 
-    3 -> {
-      val _this = target as ProfileSystemPreferencesActivity
-      SystemPreferencesCallback(_this)
-    }
 
-    4 -> {
-      val _this = target as ProgramsCategoriesListViewHolder
-      ProgramAdapter(
-        _this.dataBinding?.recyclerView!!,
-        _this::handleItemSelection,
-        firstItemSelectionListener = _this::handleFirstItemSelection,
-      )
-    }
 
-    5 -> {
-      val _this = target as MessageDialog2
-      // onConfirm, when set, runs before the dialog is dismissed; the dialog is dismissed either
-      // way.
-      if (_this.onConfirm != null) {
-        _this.onConfirm!!.invoke()
-        _this.dismiss()
-      } else {
-        _this.dismiss()
-      }
-    }
 
     6 -> {
       val _this = target as QuitCustomPlanSheet
@@ -141,10 +107,6 @@ class ActionDispatcher3(val target: Any, val kind: Int) : () -> Any {
       _this
     }
 
-    15 -> {
-      val _this = target as DismissibleSheet<*>
-      SheetHelper.handle(_this)
-    }
 
     else -> {
       // Kinds above 15 and negative kinds land here, not only the workout grid.

@@ -10,14 +10,14 @@ import com.valmedex.section.base.BasePagedViewModel
 class ActionInvoker : (Any?) -> Any? {
     private val kind: Int
     private val owner: Any
-    private val tag: String
+    private val tag: String?
     private val callbackTarget: Any?
     private val payload: Any?
 
     constructor(
         controller: ActionButtonsController,
         target: CallbackTarget,
-        label: String,
+        label: String?,
         data: DynamicSurveyScreenActionTargetData?,
         variant: Int
     ) {
@@ -31,10 +31,10 @@ class ActionInvoker : (Any?) -> Any? {
     }
 
     constructor(
-        state: BasePagedViewModel<*>,
+        state: BasePagedViewModel,
         operation: String,
-        holders: Array<RecyclerPagedViewHolder<*>>,
-        dispatch: (RecyclerPagedViewHolder<*>, LoadState2) -> Unit
+        holders: Array<ListItemBinder>,
+        dispatch: (LoadingState, LoadState?) -> Unit
     ) {
         // The paged-view constructor always uses kind 0. The holders array and the callback are
         // kept in callbackTarget and payload.
@@ -50,13 +50,13 @@ class ActionInvoker : (Any?) -> Any? {
             0 -> {
                 // This is an unchecked cast, so a callback of another type fails only when it is
                 // called.
-                val dispatch = payload as ((RecyclerPagedViewHolder<*>, LoadState2) -> Unit)
+                val dispatch = payload as ((LoadingState, LoadState?) -> Unit)
                 BasePagedViewModel.notifyNetworkState(
-                    owner as BasePagedViewModel<*>,
-                    tag,
-                    callbackTarget as Array<RecyclerPagedViewHolder<*>>,
+                    owner as BasePagedViewModel,
+                    tag!!,
+                    callbackTarget as Array<ListItemBinder>,
                     dispatch,
-                    p1 as LoadState2
+                    p1 as LoadState
                 )
             }
 

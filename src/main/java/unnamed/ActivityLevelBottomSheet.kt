@@ -41,5 +41,6 @@ class ActivityLevelBottomSheet :
 
     // The host activity, read by the selection callback as labels.value.
     val labels = lazy { requireActivity() }
+    @JvmField
     var handler: Handler? = null
 }

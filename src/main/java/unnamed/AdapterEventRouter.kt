@@ -20,7 +20,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound reference to one of several adapter callbacks; [mode] selects the target member.
  */
 class AdapterEventRouter(receiver: Any?, val mode: Int) :
-    FunctionReferenceImpl(4, receiver, ownerFor(mode), nameFor(mode), signatureFor(mode), 0),
+    BoundReference(4, receiver, ownerFor(mode), nameFor(mode), signatureFor(mode), 0),
     Function4<Any?, Any?, Any?, Any?, Unit> {
 
     /**
@@ -45,7 +45,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                     val activity = delegate.activity
                     // The runnable holds the item and the activity until it runs 800 ms later on
                     // the activity's handler.
-                    activity.handler.postDelayed(ItemRunnable(21, item, activity), 800L)
+                    activity.handler?.postDelayed(ItemRunnable(21, item, activity), 800L)
                 }
             }
             1 -> {
@@ -70,17 +70,6 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                     binding.errorText.setText(activity.processRemoteError(state?.error))
                     binding.errorBtn.stashView()
                 }
-            }
-            2 -> {
-                p0 as BaseListAdapter
-                // Number.toInt() accepts any numeric box. Fractions are truncated, and a Long
-                // beyond Int range keeps only its low 32 bits.
-                val position = (p1 as Number).toInt()
-                val item = p2!!
-                p3 as Enum<*>
-                val holder = receiver as ChallengesCategoriesListViewHolder
-                // The callback is nullable. If it is unset, the click is dropped silently.
-                holder.onCategorySelected?.invoke(position, item, p3)
             }
             3 -> {
                 p0 as BaseListAdapter
@@ -186,7 +175,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                         p1.errorMessage.setText(StringResources.error_generic_body)
                         // Retry taps go through the activity's debouncer. Each one that passes
                         // reloads only the first page.
-                        p1.errorContent.onClickDebounce(holder.debouncer) { holder.viewModel.fetchFirstPage() }
+                        p1.errorContent.onClickDebounce(holder.debouncer) { holder.viewModel.retryComments() }
                     }
                     else -> Unit
                 }
@@ -199,7 +188,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                 val holder = receiver as CommunityFragment
                 // The click is handed to the fragment's debouncer instead of being handled
                 // directly. The position is carried along inside the action.
-                holder.debouncer.debounceRunLast(action = ItemClickAction(item, p3, holder, position, 2))
+                holder.debouncer.debounceRunLast(action = { ClickAction2(item, p3, holder, position, 2).invoke() })
             }
             7 -> {
                 p0 as BaseListAdapter
@@ -302,7 +291,7 @@ class AdapterEventRouter(receiver: Any?, val mode: Int) :
                         p1.errorTitle.setText(StringResources.error_generic_title)
                         p1.errorMessage.setText(StringResources.error_generic_body)
                         p1.errorImage.setImageResource(DrawableResourceIds.img_credits)
-                        p1.errorContent.onClickDebounce(holder.debouncer) { holder.viewModel.fetchFirstPage() }
+                        p1.errorContent.onClickDebounce(holder.debouncer) { holder.viewModel.retryTransactions() }
                     }
                     else -> Unit
                 }

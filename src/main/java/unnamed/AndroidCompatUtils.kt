@@ -71,9 +71,9 @@ abstract class AndroidCompatUtils {
 
             // Otherwise the coroutine suspends until the completion listener resumes it.
             return suspendCancellableCoroutine { cont ->
-                addOnCompleteListener(
+                (this as Task<Any?>).addOnCompleteListener(
                     DirectExecutor.INSTANCE,
-                    CallbackContinuation(cont, 3)
+                    CallbackContinuation(cont as kotlinx.coroutines.CancellableContinuation<Any?>, 3)
                 )
             }
         }

@@ -15,7 +15,7 @@ public final class AndroidInjectorBinder implements AndroidInjector {
     public final void inject(Object o) {
         // Only the InjectableBase fields are filled, even though a GroupExtrasBottomSheet is
         // required.
-        InjectableBase instance = (GroupExtrasBottomSheet) o;
+        BaseBottomSheetFragment instance = (GroupExtrasBottomSheet) o;
         instance.androidInjector = this.dependencies.createInjectorMap();
         instance.viewModelFactory = (ViewModelProvider.Factory) this.dependencies.viewModelFactoryProvider.get();
     }

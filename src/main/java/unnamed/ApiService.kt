@@ -437,7 +437,7 @@ interface ApiService {
 
     //---------------Explore---------------//
     @GET("api/v1/explore/workouts/summary")
-    fun getWorkoutsSummary(): LiveData<ApiResponse<DataModel<List<ExploreWorkoutModel>>>>
+    fun getWorkoutsSummary(): LiveData<ApiResponse<DataModel<HashMap<String, List<ExploreWorkoutItemModel>>>>>
 
     @GET("api/v1/explore/workouts/details/{workout}")
     fun getWorkoutDetails(

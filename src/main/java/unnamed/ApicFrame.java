@@ -30,9 +30,9 @@ public final class ApicFrame extends ParcelableString {
 	}
 
 	@Override
-	public final void attachListener(Id3Writer writer) {
+	public final void attachListener(androidx.media3.common.MediaMetadata.Builder writer) {
 		byte[] data = this.pictureData;
-		writer.writePicture(this.pictureType, data);
+		writer.maybeSetArtworkData(data, this.pictureType);
 	}
 
 	@Override

@@ -297,7 +297,7 @@ public final class AppComponent {
         bindInjector(unnamed.FiltersBottomSheet.class, IntentActivityInjector2::new);
         bindInjector(unnamed.QuitCustomPlanSheet.class, ActivityMembersInjector2::new);
         bindInjector(com.valmedex.section.screens.explore.actions.programs.browse_program.ProgramCategoryActivity.class, ProgramCategoryActivityInjector::new);
-        bindInjector(unnamed.MyDayHolder.class, CallActivityInjector::new);
+        bindInjector(unnamed.MyDayFragment.class, CallActivityInjector::new);
         bindInjector(unnamed.CurrentWeightBottomSheet.class, ViewModelMembersInjector::new);
         bindInjector(com.valmedex.section.screens.explore.browse.breathing.category_breathing.BreathingCategoryActivity.class, BreathingCategoryActivityMembersInjector::new);
         bindInjector(com.valmedex.section.screens.my_day.workouts.WorkoutsActivity.class, ActivityInjector2::new);
@@ -309,7 +309,6 @@ public final class AppComponent {
         bindInjector(com.valmedex.section.screens.my_day.mental_balance.MentalBalanceCheckInActivity.class, MentalBalanceCheckInInjector::new);
         bindInjector(unnamed.RestartMediaDialogFragment.class, RestartMediaDialogFragmentMembersInjector::new);
         bindInjector(com.valmedex.section.screens.more.profile.body_measurements.BodyMeasurementsActivity.class, BodyMeasurementsActivityInjector::new);
-        bindInjector(unnamed.SimpleErrorBottomSheetDialog.class, ViewModelActivityInjector::new);
         bindInjector(com.valmedex.section.screens.standalone.error.ErrorActivity.class, ErrorActivityInjector::new);
         bindInjector(com.valmedex.section.screens.explore.browse.meditation.ExploreBrowseMeditationActivity.class, ExploreBrowseMeditationActivityInjector::new);
         bindInjector(com.valmedex.section.screens.explore.browse.recipes.ExploreBrowseRecipesActivity.class, ExploreBrowseRecipesActivityInjector::new);
@@ -325,17 +324,16 @@ public final class AppComponent {
         bindInjector(com.valmedex.section.screens.more.profile.NewProfileActivity.class, NewProfileActivityMembersInjector::new);
         bindInjector(com.valmedex.section.screens.my_day.mental_balance.exercises.MentalAudiobookActivity.class, MentalAudiobookMembersInjector::new);
         bindInjector(unnamed.PermissionsRationaleDialog.class, PermissionsRationaleDialogMembersInjector::new);
-        bindInjector(unnamed.FixedHeightBottomSheetDialog.class, FragmentInjector::new);
         bindInjector(com.valmedex.section.screens.more.profile.health_nutrition.ProfileHealthNutritionActivity.class, ProfileHealthActivityInjector::new);
         bindInjector(com.valmedex.section.screens.community.global_search.GlobalSearchActivity.class, GlobalSearchActivityInjector::new);
         bindInjector(unnamed.MentalFeedbackBottomSheet.class, ActivityInjector3::new);
-        bindInjector(unnamed.InjectedFragment.class, FragmentMembersInjector::new);
         bindInjector(unnamed.CommentExtrasBottomSheet.class, ViewModelInjector2::new);
         bindInjector(unnamed.MyDaySurveyBottomSheet.class, ViewModelMembersInjector2::new);
         bindInjector(com.valmedex.section.screens.more.profile.health_nutrition.injuries.InjuriesActivity.class, InjuriesActivityInjector::new);
         bindInjector(com.valmedex.section.screens.my_day.mental_balance.exercises.MentalExerciseDetailActivity.class, MentalExerciseInjector::new);
         bindInjector(com.valmedex.section.screens.explore.actions.detail.NutritionDetailActivity.class, NutritionDetailActivityInjector::new);
-        bindInjector(unnamed.AnalyticsScreen.class, ViewModelInjector::new);
+        bindInjector(unnamed.ProfileExtrasBottomSheet.class, ViewModelInjector::new);
+        bindInjector(unnamed.SearchFiltersBottomSheet.class, ViewModelInjector::new);
         bindInjector(unnamed.WorkoutCompleteBottomSheet2.class, ActivityInjector::new);
         bindInjector(com.valmedex.section.screens.more.settings.account_security.delete_account.DeleteAccountActivity.class, DeleteAccountActivityMembersInjector::new);
         bindInjector(unnamed.GroupExtrasBottomSheet.class, AndroidInjectorBinder::new);
@@ -365,6 +363,7 @@ public final class AppComponent {
         bindInjector(com.valmedex.section.screens.community.groups.details.GroupActivity.class, GroupActivityInjector::new);
         bindInjector(com.valmedex.section.screens.standalone.video.VideoActivity.class, VideoActivityInjector::new);
         bindInjector(com.valmedex.section.screens.standalone.video.audio.playlist.service.MediaService.class, component -> new MemberInjector(component, 1));
+        bindInjector(com.valmedex.section.screens.my_day.recipes.media.RecipeMediaActivity.class, RecipeMediaActivityInjector::new);
         bindInjector(com.valmedex.section.screens.more.settings.apps_devices.ProfileAppsDevicesActivity.class, ProfileAppsDevicesActivityMembersInjector::new);
     }
 
@@ -375,6 +374,17 @@ public final class AppComponent {
 
     interface RepositoryConstructor<T> {
         T create(RefreshTokenRequester requester, Application app, AppExecutors executors, AccountUtils accountUtils, CallManager callManager);
+        bindInjector(com.valmedex.section.screens.community.profile.CommunityProfileActivity.class, CommunityProfileInjector::new);
+        bindInjector(unnamed.ConfirmationModalFragment.class, ConfirmationModalFragmentInjector::new);
+    }
+
+    /** The repositories share one constructor shape: the token requester, the app, the executors, the account, the navigator. */
+    private Object repository(RepositoryConstructor constructor) {
+        return constructor.create((RefreshTokenRequester) refreshTokenRequester.get(), app, (AppExecutors) appExecutors.get(), createAccountUtils(), (CallManager) callManager.get());
+    }
+
+    interface RepositoryConstructor {
+        Object create(RefreshTokenRequester requester, Application app, AppExecutors executors, AccountUtils accountUtils, CallManager callManager);
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})

@@ -54,7 +54,10 @@ class AudioFocusController() : AudioManager.OnAudioFocusChangeListener {
             // The request is stored so that abandonFocus releases this same request.
             holder.request = request
 
-            return (holder.audioManager as AudioManager).requestAudioFocus(request) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED
+            val granted = (holder.audioManager as AudioManager).requestAudioFocus(request) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED
+            // A granted request is recorded, so a later abandonFocus releases it.
+            if (granted) focusState = AudioManager.AUDIOFOCUS_GAIN
+            return granted
         } else return false
     }
 

@@ -46,7 +46,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding, VM : ViewModel> : DialogF
     /** Event bundle of a screen that declares no bundle of its own (read through unnamed's `bundle`). */
     val screenBundle: Bundle by lazy { Bundle() }
     /** Reused for this dialog's analytics events; callers clear it before each event. */
-    val bundle: Bundle by lazy { Bundle() }
+    open var bundle: Bundle = Bundle()
 
     abstract fun getViewModelClass(): Pair<Class<VM>, Any?>
     abstract fun layoutToInflate(): Int

@@ -33,7 +33,7 @@ class BodyMeasurementsListFragment : BaseFragment<FragmentProfileBodyMeasurement
      * resourcesHolder must be assigned before the adapter is first used, or the lateinit access
      * throws.
      */
-    private val adapter by lazy { BodyMeasurementsAdapter(navigationActivity, fragment, resourcesHolder) }
+    val adapter by lazy { BodyMeasurementsAdapter(navigationActivity, fragment, resourcesHolder) }
     private var pendingDialogId: Int? = null
 
     // Results are not handled on this screen.
@@ -73,7 +73,7 @@ class BodyMeasurementsListFragment : BaseFragment<FragmentProfileBodyMeasurement
         if (arguments.containsKey("TITLE")) title = "${arguments.getString("TITLE")}"
     }
 
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewContainer: View get() = dataBinding.container
 
     /**
      * Scoping the view model to baseActivity shares one instance with every fragment of that
@@ -106,7 +106,7 @@ class BodyMeasurementsListFragment : BaseFragment<FragmentProfileBodyMeasurement
         refreshData()
     }
     override fun refreshData() {
-        adapter.setList(viewModel.getMeasurementHistoryListMock())
+        adapter.setList(viewModel.measurementHistoryListMock)
     }
     override fun toolbarRules() {
         with(navigationActivity) {

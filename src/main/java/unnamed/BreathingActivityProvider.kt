@@ -3,7 +3,6 @@ package unnamed
 import com.valmedex.section.screens.explore.browse.breathing.ExploreBrowseBreathingActivity
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 class BreathingActivityProvider(val activity: ExploreBrowseBreathingActivity, val kind: Int) : Function0<Any?> {
 

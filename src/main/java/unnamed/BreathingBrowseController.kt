@@ -23,6 +23,7 @@ typealias BrowseBreathingHolder = BreathingBrowseController
 class BreathingBrowseController(val activity: ExploreBrowseBreathingActivity) {
     private var pendingCount = 0
     var isLoading = false
+    var selectedTab = 0
 
     /** The All tab (categories grid) and the Saved tab lists; taps go to onSelection. */
     val categoriesAdapter = lazy {
@@ -31,6 +32,10 @@ class BreathingBrowseController(val activity: ExploreBrowseBreathingActivity) {
     val itemsAdapter = lazy {
         BreathingExerciseAdapter(activity.dataBinding.rvExploreBreathingSaved, AdapterEventRouter(this, 26))
     }
+
+    /** The Saved list adapter, paged by ExploreScreenPager 6. */
+    @JvmField
+    val bookmarksLoader = itemsAdapter
 
     private val adapterHelper: BreathingOptionsAdapterHelper =
         BreathingOptionsAdapterHelper(activity, 0)

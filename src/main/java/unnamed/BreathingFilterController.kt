@@ -39,6 +39,10 @@ class BreathingFilterController(val activity: ExploreBrowseBreathingActivity) {
         BreathingExerciseAdapter(activity.dataBinding.rvSearchItems, AdapterEventRouter(activity.browseBehavior, 26))
     }
 
+    /** The search results adapter, paged by ExploreScreenPager 7. */
+    @JvmField
+    val searchLoader = searchAdapter
+
     val viewModelLazy =
         lazy(ButtonClickHandler(7, activity, this))
 

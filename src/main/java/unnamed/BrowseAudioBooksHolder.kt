@@ -23,7 +23,8 @@ class BrowseAudioBooksHolder(val activity: ExploreBrowseAudioBooksActivity) {
     var isSearching = false
 
     /** The search results adapter, paged by ExploreScreenPager 5. */
-    val searchLoader get() = tagsLazy
+    @JvmField
+    val searchLoader = tagsLazy
 
     fun setSearchVisible(visible: Boolean) {
         // Set before the early return below, so the flag matches visibility even when no filters

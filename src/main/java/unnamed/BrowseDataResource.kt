@@ -39,5 +39,6 @@ class BrowseDataResource(
         repository.callManager.unsubscribedNavigateToSubscription(repository.application)
     }
 
-    override fun processResponse(response: Any?): Any? = (response as DataModel<*>?)?.data
+    // The callers (ExploreBrowseCallback 0-2) read both data and meta, so the whole envelope is published.
+    override fun processResponse(response: Any?): Any? = response as DataModel<*>?
 }

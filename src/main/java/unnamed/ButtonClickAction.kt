@@ -47,9 +47,7 @@ class ButtonClickAction(
         // ClassCastException. Any index other than 0 to 15, negative ones included, runs the
         // intensity-level branch.
         return when (caseIndex) {
-            0 -> {
-                AccountHelper.accountAction(firstCapture as String, secondCapture as String, thirdCapture as String)
-            }
+            // kinds 0, 2, 3, 8, 14, 15 (built by no file): moved verbatim to ButtonClickActionLibraryBranches.kt
             1 -> {
                 val activity = firstCapture as DeleteAccountActivity
                 val binding = secondCapture as DeleteAccountDialogBinding
@@ -76,16 +74,6 @@ class ButtonClickAction(
                     )
                 }
                 Unit
-            }
-            2 -> {
-                val options = secondCapture as HeaderOptions?
-                val card = thirdCapture as ValmedexFitnessHeaderCard
-                ValmedexFitnessHeader.handleHeaderOption(firstCapture as ValmedexFitnessHeader, options, card)
-            }
-            3 -> {
-                val options = secondCapture as HeaderOptions?
-                val card = thirdCapture as ValmedexNutritionHeaderCard
-                ValmedexNutritionHeader.handleHeaderOption(firstCapture as ValmedexNutritionHeader, options, card)
             }
             4 -> {
                 val handler = secondCapture as FitnessHeaderHandler
@@ -132,7 +120,7 @@ class ButtonClickAction(
             5 -> {
                 val sheet = firstCapture as FitnessSignupSheet
                 val btn = secondCapture as MaterialButton
-                val binding = thirdCapture as FiveButtonBinding
+                val binding = thirdCapture as ButtonGridBinding
                 val value = sheet.contextLazy.value as GenericElementClickTracker
                 val logMessage = btn.text.toString().lowercase(Locale.ROOT)
                 value.trackClick(logMessage, AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value)
@@ -201,27 +189,6 @@ class ButtonClickAction(
                 sheet.dismissAllowingStateLoss()
                 Unit
             }
-            8 -> {
-                val helper = secondCapture as MentalDetailJoinHelper
-                val card = thirdCapture as ValmedexNutritionHeaderCard
-                val options = firstCapture as HeaderOptions?
-                if (options != HeaderOptions.ACTION_PLAN) {
-                    throw UnsupportedOperationException("Invalid Mental Balance Header Option found.")
-                }
-                val activity = helper.activity
-                val tracker = activity.tracker()
-                val label = card.title?.lowercase(Locale.ROOT) ?: "-"
-                tracker.trackClick(label, AnalyticsParameter.PARAMETER_ELEMENT_ACTION_PLAN.value, AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value)
-                val mentalPlan = helper.mentalPlan
-                // With no plan, the click is tracked but nothing opens.
-                if (mentalPlan != null) {
-                    val callManager = activity.callManager
-                    val activityLazy = activity.activityLazy
-                    callManager.mentalBalanceProgramDetailRecipes(activityLazy.value as MentalDetailActivity, mentalPlan)
-                        .start(activityLazy.value as MentalDetailActivity)
-                }
-                Unit
-            }
             9 -> {
                 val type = secondCapture as Enum<*>
                 val activity = thirdCapture as NotificationsCategorySettingsActivity
@@ -286,66 +253,6 @@ class ButtonClickAction(
                 // still in front.
                 callback.invoke()
                 activity.onBackPressed()
-                Unit
-            }
-            14 -> {
-                val pageSpec = firstCapture as DynamicSurveyQuestionModel
-                val page = secondCapture as SurveyNumberPage
-                val binding = thirdCapture as SurveyNumberPageBinding
-                val unitNumberOptions = pageSpec.unitNumberOptions
-                // Without unitNumberOptions the answer is neither validated nor submitted.
-                if (unitNumberOptions != null) {
-                    val validator = page.validatorLazy.value as NumberInputValidator
-                    val min = unitNumberOptions.min
-                    val max = unitNumberOptions.max
-                    val parsed = validator.page.dataBinding.input.text.toFloat()
-                    // Both bounds are inclusive. With min 1 and max 10, both 1 and 10 pass and
-                    // 10.5 fails.
-                    val isValid = min <= parsed && parsed <= max
-                    val validatorPage = validator.page
-                    if (!isValid) {
-                        val input = validatorPage.dataBinding.input
-                        val format = validatorPage.context.getString(R.string.invalid_number)
-                        val hint = validatorPage.dataBinding.input.hint.lowercase(Locale.ROOT)
-                        // The message shows the bounds truncated toward zero. A range of 1.5 to
-                        // 9.9 is displayed as 1 to 9.
-                        val minValue = min.toInt()
-                        val maxValue = max.toInt()
-                        val error = String.format(format, hint, minValue, maxValue, validatorPage.dataBinding.input.suffixText)
-                        input.setError(error)
-                    } else {
-                        // A valid value clears any earlier error.
-                        validatorPage.dataBinding.input.setErrorEnabled(false)
-                    }
-                    if (isValid) {
-                        // A missing id is sent as -1 and a missing title as "-".
-                        val id = pageSpec.id ?: -1
-                        val title = pageSpec.title ?: "-"
-                        val input = binding.input
-                        val text = input.text
-                        val suffixText = input.suffixText
-                        // The answer is passed on only after the range check succeeds.
-                        page.onAnswer(id, title, text, suffixText)
-                    }
-                }
-                Unit
-            }
-            15 -> {
-                val activity = firstCapture as UpdateSubscriptionActivity
-                val binding = secondCapture as SubscriptionDetailsBindingBase
-                val plan = thirdCapture as UserSubscriptionPlanModel
-                val tracker = activity.trackerLazy.value as UpdateSubscriptionTracker
-                val label = binding.actionButton.text.toString().lowercase(Locale.ROOT)
-                // Unlike the other trackers, this call also passes the content-area screen value.
-                tracker.trackClick(
-                    label,
-                    AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
-                    AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value,
-                    AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value
-                )
-                // The subscriptions screen is opened with true and the chosen plan, from the host
-                // activity.
-                activity.callManager.subscriptions(activity.hostActivity(), true, plan).start(activity.hostActivity())
                 Unit
             }
             else -> {

@@ -20,8 +20,8 @@ public final class CallActivityInjector implements AndroidInjector {
 
     @Override
     public final void inject(Object instance) {
-        // Casts to MyDayHolder, so passing any other instance type throws ClassCastException.
-        MyDayHolder fragment = (MyDayHolder) instance;
+        // Casts to MyDayFragment, so passing any other instance type throws ClassCastException.
+        MyDayFragment fragment = (MyDayFragment) instance;
         AppComponent component = this.injector;
         fragment.androidInjector = component.createInjectorMap();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();

@@ -11,7 +11,6 @@ import com.valmedex.section.screens.explore.actions.challenges.ActionChallengesA
 import com.valmedex.section.screens.explore.actions.challenges.browse_challenge.ChallengeCategoryActivity
 import com.valmedex.section.screens.explore.actions.programs.ActionProgramsActivity
 import com.valmedex.section.screens.explore.base.BaseExploreActionActivity
-import com.valmedex.section.screens.explore.base.BaseExploreBrowseActivity
 import com.valmedex.section.screens.explore.browse.articles.category_article.ArticleCategoryActivity
 import com.valmedex.section.screens.explore.browse.breathing.category_breathing.BreathingCategoryActivity
 import com.valmedex.section.screens.more.achievements.AchievementsActivity
@@ -39,11 +38,6 @@ class CallbackDispatcher(
     val argument: Any?
 ) : Function0<Any?> {
 
-    /**
-     * This is fixed to kind 1. Note the order: the callbacks become target and the activity
-     * becomes argument, the reverse of the activity-first kinds below.
-     */
-    constructor(activity: AchievementCategoryActivity, callbacks: AchievementCategoryCallbacks) : this(1, callbacks, activity)
 
     /**
      * Each kind casts target and argument to fixed types, and a mismatch throws
@@ -52,26 +46,11 @@ class CallbackDispatcher(
      */
     override fun invoke(): Any {
         when (kind) {
-            0 -> {
-                (target as AchievementCategoryCallbacks).onSelected.invoke((argument as RecyclerScreenBinding).btnBackOption.id)
-                return Unit
-            }
-            1 -> {
-                val activity = argument as AchievementCategoryActivity
-                val callbacks = target as AchievementCategoryCallbacks
-                // The two indices choose which callback of the captured object each reference
-                // forwards to. Each kind uses its own pair (0/1, 2/3, 6/7, 8/9, 13/14, 28/29).
-                return AchievementCategoryAdapter(
-                    activity.dataBinding.rvAchievementCategories,
-                    ExploreCallbackReference(callbacks, 0),
-                    ExploreCallbackReference(callbacks, 1)
-                )
-            }
             2 -> {
                 val activity = target as AchievementsActivity
                 val holder = argument as AchievementsLazyHolder
                 return AchievementsAdapter(
-                    activity.dataBinding.recyclerView,
+                    activity.dataBinding.rvAchievements,
                     ExploreCallbackReference(holder, 2),
                     ExploreCallbackReference(holder, 3)
                 )
@@ -94,12 +73,6 @@ class CallbackDispatcher(
                     ExploreCallbackReference(binder, 9)
                 )
             }
-            5 -> {
-                return AppointmentDetailActivity.onProfessionalClicked(
-                    target as AppointmentDetailActivity,
-                    argument as AppointmentModel
-                )
-            }
             6 -> {
                 return AppointmentVideoCallActivity.VideoCallBehavior.endCall(
                     target as AppointmentVideoCallActivity.VideoCallBehavior,
@@ -115,43 +88,11 @@ class CallbackDispatcher(
                     ExploreCallbackReference(holder, 14)
                 )
             }
-            8 -> {
-                (target as BadgeCategoryBinder).helper.invoke(
-                    (argument as BadgeCategoriesBinding).backButton.id
-                )
-                return Unit
-            }
             9 -> {
                 val activity = target as BaseExploreActionActivity<*>
                 val binding = argument as ProgressScreenBinding
                 activity.clickListener.invoke(binding.backButton.id)
                 return Unit
-            }
-            10 -> {
-                val activity = target as BaseExploreBrowseActivity
-                val button = argument as AppCompatImageButton
-                activity.clickListener.invoke(button.id)
-                return Unit
-            }
-            11 -> {
-                val activity = target as BreathingCategoryActivity
-                val holder = argument as BreathingCategoryPresenter
-                return BreathingCategoryAdapter(
-                    activity.dataBinding.recyclerView,
-                    ExploreCallbackReference(holder, 28),
-                    ExploreCallbackReference(holder, 29)
-                )
-            }
-            12 -> {
-                val activity = target as ChallengeCategoryActivity
-                val holder = argument as ChallengeCategoryLazyHolder
-                // This kind routes through AdapterEventRouter rather than
-                // ExploreCallbackReference, with indices 0 and 1.
-                return ChallengeCategoryAdapter(
-                    activity.dataBinding.recyclerView,
-                    AdapterEventRouter(holder, 0),
-                    AdapterEventRouter(holder, 1)
-                )
             }
             13 -> {
                 val controller = target as ChangeEmailController
@@ -182,7 +123,7 @@ class CallbackDispatcher(
                 val page = target as CloudToggleSurveyPage
                 val question = argument as DynamicSurveyQuestionModel
                 // Nothing is reported when no page response callback is set.
-                page.pageResponseCallback?.let { cb ->
+                page.parent?.let { cb ->
                     val id = question.id ?: -1
                     val text = question.title ?: "-"
                     val checked = ArrayList<DynamicSurveyCloudToggleChoiceModel>()
@@ -204,29 +145,6 @@ class CallbackDispatcher(
                 }
                 return Unit
             }
-            18 -> {
-                val activity = target as CommunityProfileActivity
-                val professional = argument as ProfessionalProfileModel
-                val analytics = activity.analytics.value
-                val profileActivity = analytics.activity
-                val bundle = profileActivity.bundle
-                // The bundle is a property of the profile activity, so it is cleared first to keep
-                // keys from an earlier event out of this one.
-                bundle.clear()
-                bundle.putString(AnalyticsKey.PARAMETER_ELEMENT_NAME.value, AnalyticsKey.PARAMETER_ELEMENT_BOOK_APPOINTMENT.value)
-                bundle.putString(AnalyticsKey.PARAMETER_ELEMENT_TYPE.value, AnalyticsKey.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value)
-                bundle.putString(AnalyticsKey.PARAMETER_EVENT_ACTION.value, AnalyticsKey.PARAMETER_EVENT_ACTION_BOOK_APPOINTMENT.value)
-                bundle.putString(AnalyticsKey.PARAMETER_EVENT_TARGET.value, profileActivity.viewModel.user.name)
-                bundle.putString(AnalyticsKey.PARAMETER_EVENT_TARGET_TYPE.value, AnalyticsKey.PARAMETER_EVENT_TARGET_TYPE_PROFESSIONAL.value)
-                bundle.putString(AnalyticsKey.PARAMETER_USER_ID.value, profileActivity.viewModel.gtmUserId)
-                bundle.putString(AnalyticsKey.PARAMETER_SCREEN_AREA.value, AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value)
-                bundle.putString(AnalyticsKey.PARAMETER_FEATURE_TOPIC.value, AnalyticsValue.FEATURE_TOPIC_COMMUNITY_PROFILE.value)
-                bundle.putString(AnalyticsKey.PARAMETER_FEATURE.value, AnalyticsValue.FEATURE_COMMUNITY.value)
-                analytics.logEvent(AnalyticsKey.EVENT_COMMUNITY_ELEMENT_CLICK, bundle)
-                // The click event is logged before the appointment screen is started.
-                activity.callManager.openAppointmentStandaloneActivity(activity, professional).start(activity)
-                return Unit
-            }
             19 -> {
                 val activity = target as CommunityProfileActivity
                 val profile = argument as CommunityProfileModel
@@ -237,18 +155,6 @@ class CallbackDispatcher(
                 ApiCallHandler.handle(
                     vm.followUser(id, activity.isPublic), activity, ChallengesObserver(7, activity, profile)
                 )
-                return Unit
-            }
-            20 -> {
-                val dialog = target as BaseDialog
-                val question = argument as DynamicSurveyQuestionModel
-                dialog.callback?.let { cb ->
-                    (dialog.selection.first as String?)?.let { value ->
-                        val id = question.id ?: -1
-                        val text = question.title ?: "-"
-                        cb.invoke(id, text, TextResponse(value, null))
-                    }
-                }
                 return Unit
             }
             21 -> {
@@ -306,26 +212,7 @@ class CallbackDispatcher(
                 (argument as DownloadAccountDataActivity).onBackPressed()
                 return Unit
             }
-            27 -> {
-                return ValmedexButtonDeck.notifyButtonClicked(
-                    target as ValmedexButtonDeck,
-                    argument as MaterialButton
-                )
-            }
-            28 -> {
-                return ValmedexCompactTitle.onCtaClick(
-                    target as ValmedexCompactTitle,
-                    argument as MaterialButton
-                )
-            }
-            else -> {
-                // Every kind not matched above lands here, including values above 28 and negative
-                // values.
-                return ValmedexHelp.onContainerClick(
-                    target as ValmedexHelp,
-                    argument as ValmedexHelpBinding
-                )
-            }
         }
+        return Unit
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.hardware.camera2.CameraCaptureSession;
 
-public final class CaptureCallbackHolder extends CaptureCallbackBase {
+public final class CaptureCallbackHolder extends androidx.camera.core.impl.CameraCaptureCallback {
     public final CameraCaptureSession.CaptureCallback captureCallback;
 
     /**

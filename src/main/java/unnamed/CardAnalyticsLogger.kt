@@ -25,7 +25,7 @@ class CardAnalyticsLogger(val fragment: MyDayFragment) {
     ) {
         // The fragment's shared bundle is reused and cleared first, so keys from an earlier event
         // never carry over. Anyone still holding it will see its contents change.
-        val bundle = fragment.holder.bundle
+        val bundle = fragment.bundle
         bundle.clear()
 
         with(bundle) {
@@ -39,7 +39,7 @@ class CardAnalyticsLogger(val fragment: MyDayFragment) {
             )
             putString(
                 AnalyticsParameter.PARAMETER_USER_ID.value,
-                fragment.holder.viewModel.getGtmUserId()
+                fragment.viewModel.gtmUserId
             )
             putString(
                 AnalyticsParameter.PARAMETER_SCREEN_AREA.value,
@@ -52,10 +52,18 @@ class CardAnalyticsLogger(val fragment: MyDayFragment) {
         logEvent(AnalyticsParameter.EVENT_GENERIC_CARD_CLICK, bundle)
     }
 
+    // The fragment whose shared bundle and view model the events use.
+    val screenHolder: MyDayFragment get() = fragment
+
+    fun logEvent(event: AnalyticsKey, value: Bundle) {
+        AppLogger.debug("Logged event ${event.value}\n with data: $value")
+        fragment.analytics.logEvent(event.value, value)
+    }
+
     fun logEvent(event: AnalyticsParameter, value: Bundle) {
         // Writes the full bundle, including the user id, to the debug log.
         AppLogger.debug("Logged event ${event.value}\n with data: $value")
-        fragment.holder.analytics.logEvent(event.value, value)
+        fragment.analytics.logEvent(event.value, value)
     }
 
     fun logElementClick(
@@ -64,7 +72,7 @@ class CardAnalyticsLogger(val fragment: MyDayFragment) {
         eventAction: String,
         screenArea: String
     ) {
-        val bundle = fragment.holder.bundle
+        val bundle = fragment.bundle
         bundle.clear()
 
         with(bundle) {
@@ -84,7 +92,7 @@ class CardAnalyticsLogger(val fragment: MyDayFragment) {
             )
             putString(
                 AnalyticsParameter.PARAMETER_USER_ID.value,
-                fragment.holder.viewModel.getGtmUserId()
+                fragment.viewModel.gtmUserId
             )
             putString(
                 AnalyticsParameter.PARAMETER_SCREEN_AREA.value,

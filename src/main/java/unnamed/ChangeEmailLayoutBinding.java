@@ -40,15 +40,18 @@ public final class ChangeEmailLayoutBinding extends ViewFlipperLoadingBinding {
     public long mDirtyFlags = -1L;
 
     public ChangeEmailLayoutBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_ID_MAP);
-        AppCompatImageButton backButton = (AppCompatImageButton) bindings[6];
-        ConstraintLayout toolbarContainer = (ConstraintLayout) bindings[5];
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_ID_MAP));
+    }
+
+    private ChangeEmailLayoutBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Each cast index must match the slot given in INCLUDES or VIEW_ID_MAP. A mismatch throws
         // ClassCastException.
-        super(bindingComponent, root, backButton, (ConstraintLayout) bindings[0],
+        super(bindingComponent, root, (AppCompatImageButton) bindings[6], (ConstraintLayout) bindings[0],
                 (ChangeEmailConfirmStepBinding) bindings[4], (ChangeEmailEmailStepBinding) bindings[3],
                 (ChangeEmailPasswordStepBinding) bindings[2], (LinearProgressIndicator) bindings[8],
                 (AppCompatTextView) bindings[7], (ViewFlipper) bindings[1]);
+        AppCompatImageButton backButton = (AppCompatImageButton) bindings[6];
+        ConstraintLayout toolbarContainer = (ConstraintLayout) bindings[5];
         this.clRoot.setTag(null);
         // Links each step binding to this one as its container.
         setContainedBinding(this.confirmStep);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  */
 class ChecklistCardAdder(
     private val cardRef: Ref.ObjectRef<ValmedexChecklistCard?>,
-    private val owner: SurveyResultsScreen,
+    private val owner: SurveyResultsScreen3,
     private val feature: String,
     private val reverseOrder: Int,
     private val parentContainer: LinearLayoutCompat,

@@ -181,7 +181,7 @@ class ClickAction2 : Function0<Any?> {
         val owner = permissionCtrl.activity
         // The rationale takes the first and second texts of the owner's permission-text pair.
         val permissionMgr = grantedType.rationale(owner.getPermissionText().first, owner.getPermissionText().second)
-        permissionMgr.checkPermission(single)
+        permissionMgr.checkPermission { granted -> single.invoke(granted) }
     }
 
     private fun handleNotificationsChannelToggle() {
@@ -306,20 +306,20 @@ class ClickAction2 : Function0<Any?> {
         }
         if (title == factActivity.getString(StringResources.profile_goals_birth_label)) {
             // Preselect and limit the picker to the date 18 years ago, unless a birth date is already set
-            val clock = ZonedClock(SystemZone.defaultZone())
-            val instant = Instant2.fromMillis(System.currentTimeMillis())
-            val offset = clock.zone.zoneRules().offsetAt(instant)
-            val zdt = DateTimeUtils.fromEpochSecond(instant.seconds, instant.nanos, offset)
+            val clock = org.threeten.bp.Clock.system(org.threeten.bp.ZoneId.systemDefault())
+            val instant = org.threeten.bp.Instant.ofEpochMilli(System.currentTimeMillis())
+            val offset = clock.zone.rules.getOffset(instant)
+            val zdt = org.threeten.bp.LocalDateTime.ofEpochSecond(instant.epochSecond, instant.nano, offset)
             // The local wall-clock date and time are re-read as UTC and turned into milliseconds,
             // because the date picker keeps its selection in UTC millis. This way the picker lands
             // on the same calendar day the device shows. Eighteen years come off the date only, so
             // the time of day is kept.
-            var epoch = zdt.withDateTime(zdt.date.addYears(-18L), zdt.time).epochSecondsAt(SystemZone2.UTC) * 1000
-            val b2 = CalendarConstraintsBuilder()
+            var epoch = org.threeten.bp.LocalDateTime.of(zdt.toLocalDate().plusYears(-18L), zdt.toLocalTime()).toEpochSecond(org.threeten.bp.ZoneOffset.UTC) * 1000
+            val b2 = com.google.android.material.datepicker.CalendarConstraints.Builder()
             // The validator is built from the eighteen-years-ago value before epoch can be
             // overwritten below. An existing birth date therefore changes only the preselected
             // day, never the limit.
-            b2.validator = DurationWrapper(epoch)
+            b2.setValidator(com.google.android.material.datepicker.DateValidatorPointBackward.before(epoch))
             val constraints = b2.build()
             val text2 = factActivity.dataBinding.vProfileGoalsBirth.value
             // A null field, or text that does not parse as day/month/year with slashes, leaves the
@@ -330,17 +330,17 @@ class ClickAction2 : Function0<Any?> {
                     epoch = parsed
                 }
             }
-            val dateBuilder = DatePickerBuilder.create()
-            dateBuilder.themeResId = StyleResources.Widget_AppTheme_MaterialDatePicker
-            dateBuilder.titleText = ""
-            dateBuilder.titleTextResId = 0
-            dateBuilder.selection = epoch
-            dateBuilder.calendarConstraints = constraints
-            dateBuilder.positiveButtonTextResId = StringResources.btn_ok
-            dateBuilder.negativeButtonTextResId = StringResources.btn_cancel
+            val dateBuilder = com.google.android.material.datepicker.MaterialDatePicker.Builder.datePicker()
+            dateBuilder.setTheme(StyleResources.Widget_AppTheme_MaterialDatePicker)
+            dateBuilder.setTitleText("")
+            // setTitleText("") also leaves the title resource id at 0.
+            dateBuilder.setSelection(epoch)
+            dateBuilder.setCalendarConstraints(constraints)
+            dateBuilder.setPositiveButtonText(StringResources.btn_ok)
+            dateBuilder.setNegativeButtonText(StringResources.btn_cancel)
             val picker = dateBuilder.build()
             val hh = ProfileGoalsCallback(factActivity, 1)
-            picker.addPositiveListener(ListenerAdapter(4, hh))
+            picker.addOnPositiveButtonClickListener(ListenerWrapper(4, hh))
             picker.show(factActivity.supportFragmentManager, null)
             return
         }
@@ -372,7 +372,7 @@ class ClickAction2 : Function0<Any?> {
         }
         if (title == factActivity.getString(StringResources.profile_goals_gender_label)) {
             val params = factActivity.viewModel.extractCurrentGenderParameters() ?: return
-            val gender = params.apiValue
+            val gender = params.value
             val dialog = GenderDialog()
             val margs = Bundle()
             margs.putString("GENDER", gender)
@@ -382,7 +382,7 @@ class ClickAction2 : Function0<Any?> {
         }
         if (title == factActivity.getString(StringResources.profile_goals_activity_level_label)) {
             val params = factActivity.viewModel.extractCurrentActivityLevelParameters() ?: return
-            val level = params.apiValue
+            val level = params.value
             val dialog = ActivityLevelBottomSheet()
             val margs = Bundle()
             margs.putString("ACTIVITY_LEVEL", level)
@@ -402,16 +402,6 @@ class ClickAction2 : Function0<Any?> {
             // This is the last branch, so no return is needed. Any other title opens nothing.
             dialog.showForResult(factActivity.activity, 6787)
         }
-    }
-
-    private fun handleBadgeCardClick() {
-        val badgeHolder = receiver as BadgeItemViewHolder
-        val uiHandler = arg1 as Function3<Any?, Any?, Any?, Any?>
-        val callback = arg2 as DummyBadgesModel
-        badgeHolder.setLoading(true)
-        val deferred = ValidationActionFunction(badgeHolder, 10)
-        val card = BadgeCard(callback, deferred)
-        uiHandler.invoke(viewId, card, ClickType.CARD)
     }
 
     private fun handleMoreMenuCta() {
@@ -499,7 +489,6 @@ class ClickAction2 : Function0<Any?> {
      */
     override fun invoke(): Any? {
         when (kind) {
-            0 -> handleBadgeCardClick()
             1 -> handleChallengeCardClick()
             2 -> runCommunityCallback()
             3 -> runCommunityProfileCallback()
@@ -725,7 +714,7 @@ class ClickAction2 : Function0<Any?> {
             } else {
                 val followingStatus: FollowingStatusModel? = activity.viewModel.user.followingStatus
                 // A null following status, or any status other than ACCEPTED, offers FOLLOW.
-                val action = if (followingStatus?.status == FollowStatus.ACCEPTED) {
+                val action = if (followingStatus?.status == MembershipState.ACCEPTED) {
                     FollowAction.UNFOLLOW
                 } else {
                     FollowAction.FOLLOW
@@ -865,7 +854,7 @@ class ClickAction2 : Function0<Any?> {
         val tracker = activity.dependencyLazy.value
         // The logout event is labelled with the screen's title view text, lowercased with
         // Locale.ROOT, not with the title argument.
-        val buttonText = activity.dataBinding.titleView.text.toString().lowercase(Locale.ROOT)
+        val buttonText = activity.dataBinding.titleText.text.toString().lowercase(Locale.ROOT)
         tracker.trackElementClick(
             buttonText,
             AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,

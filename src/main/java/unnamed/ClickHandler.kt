@@ -5,7 +5,6 @@ import com.valmedex.network.models.response.surveys.DynamicSurveyQuestionModel
 import com.valmedex.network.models.response.surveys.DynamicSurveyScreenAction
 import com.valmedex.support.helper.DebounceTimer
 import com.valmedex.support.helper.LifecyclessDebounceTimer
-import com.valmedex.support.helper.extensions.onDebouncedClick
 
 class ClickHandler(
     val num: Int,
@@ -23,27 +22,10 @@ class ClickHandler(
                 // the debounce window runs.
                 debounceTimer?.debounceRunFirst(action = CallbackDispatcher(17, this, question)::invoke)
             }
-            1 -> (receiver as RadioIconSurveyPage).run {
-                val question = payload as DynamicSurveyQuestionModel
-                debounceTimer?.debounceRunFirst(action = DeferredCallback(21, this, question))
-            }
             2 -> (receiver as SurveyRadioPage).run {
                 val question = payload as DynamicSurveyQuestionModel
                 debounceTimer?.debounceRunFirst(action = ActionCallback(7, this, question))
             }
-            3 -> (receiver as CloudToggleSurveyPage).run {
-                val question = payload as DynamicSurveyQuestionModel
-                debounceTimer?.debounceRunFirst(action = ActionCallback(8, this, question))
-            }
-            4 -> (receiver as ViewClickDelegate).run {
-                val original = payload as View.OnClickListener
-                // The wrapped listener runs before the click is reported.
-                original.onClick(view)
-                reportClick(1)
-            }
-            // Any num other than 0 to 5 falls to the else branch, which expects an
-            // ActionButtonsController and a DynamicSurveyScreenAction.
-            5 -> (receiver as DebounceTimer).onDebouncedClick(payload as (() -> Unit), view)
             else -> (receiver as ActionButtonsController).run {
                 val action = payload as DynamicSurveyScreenAction
                 (fab as LifecyclessDebounceTimer?)?.debounceRunFirst(action = ActionCallback(13, action, this))

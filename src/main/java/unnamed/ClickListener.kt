@@ -20,7 +20,6 @@ import com.valmedex.section.widgets.custom.valmedex_player.controls.ValmedexPlay
 import com.valmedex.section.widgets.custom.valmedex_player.controls.ValmedexPreviousOptionButton
 import com.valmedex.section.widgets.custom.valmedex_player.controls.ValmedexVolumeOptionButton
 import com.valmedex.section.widgets.custom.valmedex_player.timers.ValmedexPlayerCountDown
-import com.valmedex.support.helper.extensions.android.provideFromFragment
 import com.valmedex.support.helper.manager.HealthConnectManager
 import com.valmedex.support.helper.permissions.PermissionManager
 
@@ -38,81 +37,27 @@ class ClickListener(
      */
     override fun invoke(): Any? =
         when (kind) {
-            0 -> ValmedexNutritionOngoingCard.invokeCallback(receiver as ValmedexNutritionOngoingCard)
+            // kinds 0, 5, 6, 9, 14, 15, 19-21, 24-27 (built by no file): moved verbatim to ClickListenerLibraryBranches.kt
             1 -> ValmedexPlayPauseOptionButton.handleClick(receiver as ValmedexPlayPauseOptionButton)
             2 -> ValmedexPlayerCountDown.innerElementsListFor(receiver as ValmedexPlayerCountDown)
             3 -> ValmedexPlaylistOptionButton.toggleState(receiver as ValmedexPlaylistOptionButton)
             4 -> ValmedexPreviousOptionButton.handleClick(receiver as ValmedexPreviousOptionButton)
-            5 -> ValmedexSearchCloudTag.createSearchCloudTagBehavior(receiver as ValmedexSearchCloudTag)
-            6 -> ValmedexSubscriptionPlanCard.handleCardClick(receiver as ValmedexSubscriptionPlanCard)
             7 -> ValmedexVolumeOptionButton.toggleVolumeState(receiver as ValmedexVolumeOptionButton)
             // Throws if the bottom sheet has no activity or the activity is not a BaseActivity.
             8 -> (receiver as IntensityLevelBottomSheet).activity as BaseActivity<*, *>
-            // Kinds 9 to 14 clear the search text on different binding types and yield Unit.
-            9 -> { with(receiver as SearchScreenBinding) { searchInput.setText("") } }
             10 -> { with(receiver as ExploreBrowseBinding5) { inputLayout.setText("") } }
             11 -> { with(receiver as ExploreRecipesBinding) { searchInput.setText("") } }
             12 -> { with(receiver as SearchListBinding) { tfSearchEdit.setText("") } }
             13 -> { with(receiver as ExploreBrowseRecipesBinding) { searchInput.setText("") } }
-            14 -> { with(receiver as WorkoutsBinding2) { searchInput.setText("") } }
-            15 -> (receiver as Fragment).provideFromFragment()
             16 -> GlobalSearchTracker(receiver as GlobalSearchActivity)
             17 -> GroupsSearchTracker(receiver as GroupsActivity)
             18 -> HealthConnectManager.createHealthConnectClient(receiver as HealthConnectManager)
-            19 -> (receiver as NotificationHelper).context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            20 -> {
-                val holder = receiver as MeditationCategoriesGridViewHolder
-                // The recycler view is null when the holder has no binding. Kinds 21 and 22 are
-                // read by AdapterCallback, not by this when.
-                MeditationExerciseAdapter2(
-                    (holder.dataBinding as MeditationCategoriesBinding?)?.recyclerView,
-                    AdapterCallback(holder, 21),
-                    AdapterCallback(holder, 22),
-                )
-            }
 
-            21 -> {
-                val sheet = receiver as MyDaySurveyBottomSheet
-                // The result -1 is delivered before the sheet is dismissed.
-                deliverResult(sheet, -1)
-                sheet.dismiss()
-            }
             22 -> TokenRefreshObserver(receiver as NetworkBoundResource)
             // Starts the intent that callManager builds for this activity.
             23 -> { (receiver as NotificationsActivity).run { startActivity(callManager.requests(this)) } }
-            24 -> {
-                val activity = receiver as NotificationsCategorySettingsActivity
-                // Unlike kinds 20 and 27, this cast is non-null, so a missing binding throws here.
-                NotificationsStateAdapter(
-                    (activity.dataBinding as ToolbarListBinding).categories,
-                    AdapterCallback(activity, 27),
-                )
-            }
-            25 -> {
-                val fragment = receiver as NotificationsListFragment
-                ReminderListAdapter(
-                    (fragment.dataBinding as FragmentSearchableListBinding).rvList,
-                    AdapterCallback(fragment, 28),
-                    AdapterCallback(fragment, 29),
-                )
-            }
 
-            26 -> {
-                val activity = receiver as NotificationsSettingsActivity
-                NotificationsSettingsAdapter(
-                    (activity.dataBinding as RecyclerToolbarBinding).notSettings,
-                    ItemCallback(activity, 0),
-                    ItemCallback(activity, 1),
-                )
-            }
 
-            27 -> {
-                val holder = receiver as NutritionProgramPlanGridViewHolder
-                NutritionPlanAdapter(
-                    (holder.dataBinding as ListBinding?)?.recyclerView,
-                    ItemCallback(holder, 6)
-                )
-            }
 
             28 -> PeopleSearchTracker(receiver as PeopleActivity)
             else -> PermissionManager.retryPermissionRequest(receiver as PermissionManager)

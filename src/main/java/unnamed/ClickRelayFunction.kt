@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.databinding.ViewDataBinding
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valmedex.section.screens.community.profile.CommunityProfileActivity;
@@ -9,7 +11,7 @@ import com.valmedex.support.helper.manager.CallManager;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
 
-public final class CommunityProfileInjector implements ScreenInjector {
+public final class CommunityProfileInjector implements AndroidInjector {
     public final AppComponent component;
 
     public CommunityProfileInjector(AppComponent appComponent) {
@@ -20,7 +22,7 @@ public final class CommunityProfileInjector implements ScreenInjector {
      * Fields are assigned in this order, so a failing provider leaves the later fields unset.
      */
     @Override
-    public final void injectMembers(Object obj) {
+    public final void inject(Object obj) {
         // Any object other than a CommunityProfileActivity throws ClassCastException here.
         CommunityProfileActivity communityProfileActivity = (CommunityProfileActivity) obj;
         communityProfileActivity.androidInjector = this.component.createInjectorMap();

@@ -69,7 +69,7 @@ class DailyCheckInResultsScreen(context: Context): ActionButtonsController(conte
                 btnPositive.apply {
                     text = context.getString(Strings.back_to_my_day)
                     enable(1f)
-                    setOnClickListener(ClickCallback(this@DailyCheckInResultsScreen, 6))
+                    setOnClickListener(ClickCallback(this@DailyCheckInResultsScreen, 27))
                 }
             }
         }

@@ -25,6 +25,8 @@ typealias MyDayPlanCardCallback = PlanCardCallback
 typealias MyDayCheckInCallback = ToolbarActionHandler
 // The My Day actions by code (section retries, empty-state surveys, header options).
 typealias MyDayAction = MainNavigationCallbacks
+// The name the tab's lazy initializers (MainNavigationCallbacks code 2) give this binder.
+typealias MyDayBinder = DashboardBinder
 
 /**
  * Binds each MyDay section onto the fragment's current binding. The callbacks are built once per
@@ -225,4 +227,19 @@ class DashboardBinder(val fragment: MyDayFragment) {
             )
         )
     }
+
+    // The names the dashboard result handlers (NetworkResultObserver 19, ExploreBrowseCallback's
+    // My Day section) give the binders above.
+    val mealSlotListener get() = nutritionCallback
+    fun showNutritionPlanEmpty() = showNutritionEmpty()
+    fun showProgress(goal: String?, widgets: List<Any>?) = bindProgress(goal, widgets)
+    fun showWater(model: MyDayWaterModel?) = bindWater(model)
+    fun showEat(model: MyDayEatSectionModel?) = bindEatSection(model)
+    fun showMove(model: MyDayMoveSectionModel?) = bindMove(model)
+    fun showMindfulness(model: MyDayMindfulnessModel?) = bindMindfulness(model)
+    fun handleGoal(goal: String?, widgets: List<Any>?) = bindProgress(goal, widgets)
+    fun handleWater(model: MyDayWaterModel?) = bindWater(model)
+    fun handleEat(model: MyDayEatSectionModel?) = bindEatSection(model)
+    fun handleMove(model: MyDayMoveSectionModel?) = bindMove(model)
+    fun handleMindfulness(model: MyDayMindfulnessModel?) = bindMindfulness(model)
 }

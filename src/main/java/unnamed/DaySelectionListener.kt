@@ -25,6 +25,12 @@ class DaySelectionListener(val kind: Int, val owner: Any?, val receiver: Any?) :
                 selected.forEach { item -> item.remoteId?.toIntOrNull()?.let { selectedEquipment.add(it) } }
                 binder.setSaveEnabled(true)
             }
+            // New profile picture (ClickAction2 11, header CTA): once the media permission is
+            // granted (p1 true), the gallery opens for one image.
+            8 -> if (p1 == true) {
+                val callback = owner as NewProfileCallback
+                callback.easyPicker.value.openGallery(com.valmedex.section.widgets.easypicker.EasyPicker.ImageType.ONLY_IMAGE, callback.activity)
+            }
             else -> throw IllegalArgumentException("Unknown DaySelectionListener kind $kind")
         }
         return Unit

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 class DeferredCallback5(val owner: MediaPlayerEngine) : Function0<Unit> {
     override fun invoke() {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.NotificationManager
+import androidx.core.app.NotificationCompat
 import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CaptureFailure
 import android.hardware.camera2.CaptureRequest
@@ -34,7 +35,7 @@ class DispatchRunnable3(
             6 -> {
                 val service = (receiver as MessagingService)
                 val notification = (first as FetchResult)
-                val builder = (second as Ref.ObjectRef<*>)
+                val builder = (second as Ref.ObjectRef<NotificationCompat.Builder>)
                 val notificationManager = (third as NotificationManager)
                 // A null imageUrl passes null to load.
                 Glide.with(service.applicationContext).asBitmap().load(

@@ -6,10 +6,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.valmedex.section.screens.standalone.video.VideoActivity
 import com.valmedex.section.screens.standalone.video.playlist.PlaylistWorkoutExerciseViewHolder
 import com.valmedex.support.helper.extensions.measurePageByTag
-import com.valmedex.support.helper.extensions.setDefaultHintColor
-import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
-import org.amazon.chime.webrtc.SurfaceTextureHelper
+import androidx.core.content.res.ResourcesCompat.FontCallback as FontResultCallback
 
 /**
  * One Runnable for several callbacks: kind picks the handler, target is cast to that handler's
@@ -20,126 +18,11 @@ class DispatchRunnable4(val value: Int, val kind: Int, val target: Any?) :
     override fun run() {
         val focusChange: Int = value
         when (kind) {
-            0 -> {
-                val holder: AudioFocusHolder = (target as FocusChangeListener).holder
-
-                // value is an Android audio focus change: -3 can duck, -2 transient loss, -1 loss,
-                // 1 gain; anything else is only logged.
-                when (value) {
-                    -3, -2 -> {
-                        // For -3 the player is paused only when the attributes have usage 1;
-                        // otherwise state 3 is set and the player is left alone.
-                        if (value != -2) {
-                            val audioAttributes: AudioAttributesConfig? = holder.attributes
-                            if (!(audioAttributes != null && audioAttributes.usage == 1)
-                            ) {
-                                holder.setState(3)
-                                return
-                            }
-                        }
-                        val audioFocusHolder: IAudioFocusListener? = holder.listener
-                        if (audioFocusHolder != null) {
-                            val player: CruiseExoPlayer = audioFocusHolder.player
-                            val wasPlaying: Boolean = player.isPlayingRequested()
-                            player.setPlayerState(
-                                0,
-                                if (wasPlaying) 2 else 1,
-                                wasPlaying
-                            )
-                        }
-                        // Both transient losses that pause the player end in state 2.
-                        holder.setState(2)
-                    }
-
-                    -1 -> {
-                        val audioFocusHolder1: IAudioFocusListener? = holder.listener
-                        if (audioFocusHolder1 != null) {
-                            val wasPlaying: CruiseExoPlayer = audioFocusHolder1.player
-                            val isPlayingRequested: Boolean = wasPlaying.isPlayingRequested()
-                            wasPlaying.setPlayerState(
-                                -1,
-                                if (isPlayingRequested) 2 else 1,
-                                isPlayingRequested
-                            )
-                        }
-                        // Permanent loss gives up focus after the player update instead of
-                        // recording a transient state.
-                        holder.abandonFocus()
-                    }
-
-                    1 -> {
-                        // On gain the state is set before the player is updated.
-                        holder.setState(1)
-                        val audioFocusHolder2: IAudioFocusListener? = holder.listener
-                        if (audioFocusHolder2 != null) {
-                            val player2: CruiseExoPlayer = audioFocusHolder2.player
-                            player2.setPlayerState(
-                                1,
-                                1,
-                                player2.isPlayingRequested()
-                            )
-                        }
-                    }
-
-                    else -> ParcelUtils.logWarning(
-                        focusChange,
-                        "Unknown focus change type: ",
-                        "AudioFocusManager"
-                    )
-                }
-            }
-
-            1 -> {
-                (target as CaptureCallbackBase).onCaptureError(value)
-            }
-
-            2 -> {
-                val sessions: Set<*> = target as LinkedHashSet<*>
-                val callbackErrorCode: Int = value
-                val iterator: Iterator<*> = sessions.iterator()
-
-                while (iterator.hasNext()) {
-                    val session: CaptureSession = iterator.next() as CaptureSession
-                    // Only error code 5 releases surfaces; other codes walk the sessions and do
-                    // nothing.
-                    if (callbackErrorCode == 5) {
-                        val lock: Any = session.lock
-                        // The null check and the release both run under the session's lock.
-                        synchronized(lock) {
-                            if (session.canClose() && session.pendingSurfaces != null) {
-                                session.logWarning("Close DeferrableSurfaces for CameraDevice error.")
-                                val surfaces: Iterator<*> =
-                                    session.pendingSurfaces!!.iterator()
-
-                                while (surfaces.hasNext()) {
-                                    val deferrableSurface: DeferrableSurface = surfaces.next() as DeferrableSurface
-                                    deferrableSurface.release()
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-
+            // kind 0 (ExoPlayer audio-focus manager copy), 4 (SideSheetBehavior privates), 5 (video-call
+            // SDK), 1, 2 (CameraX capture-session internals; 2 is built only by CameraStateDispatcher mode 1,
+            // which no file builds), 6 (no such hint-colour helper): moved to DispatchRunnable4LibraryBranches.kt
             3 -> {
                 (target as FontResultCallback).onFontRetrievalFailed(value)
-            }
-
-            4 -> {
-                val behavior: SideSheetBehavior<*> = target as SideSheetBehavior<*>
-                val viewRef: View? = behavior.k0.get() as View?
-                if (viewRef != null) {
-                    behavior.z(viewRef, value, false)
-                }
-            }
-
-            5 -> {
-                SurfaceTextureHelper.c(target as SurfaceTextureHelper, value)
-            }
-
-            6 -> {
-                // A null target throws NullPointerException here.
-                setDefaultHintColor((target as TextInputLayout?)!!, value)
             }
 
             7 -> {

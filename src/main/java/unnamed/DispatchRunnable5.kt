@@ -114,7 +114,7 @@ class DispatchRunnable5(
 
 			6 -> {
 				val config = target as Function0<*>
-				val activity = (argument as MyDayFragment).holder
+				val activity = argument as MyDayFragment
 
 				// The supplied function runs before the meal-slot screen is opened.
 				config.invoke()

@@ -80,6 +80,7 @@ class DispatchingFunctionRef private constructor (
      * Modes 2 and 20 yield a Boolean validity flag. The favorite toggles yield Unit.
      */
     override fun invoke(): Any = when (mode) {
+        // modes 5, 20 (built by no file): moved verbatim to DispatchingFunctionRefLibraryBranches.kt
         0 -> (receiver as FitnessPlanWorkoutItemViewHolder).setShimmerVisible(false)
         1 -> (receiver as GroupViewModel).retryFeed()
         2 -> {
@@ -98,22 +99,6 @@ class DispatchingFunctionRef private constructor (
         }
         3 -> (receiver as androidx.activity.OnBackPressedDispatcher).onBackPressed()
         4 -> (receiver as MealSlotRecipeViewHolder).setShimmerLoading(false)
-        5 -> {
-            val holder = receiver as MeditationExerciseItemViewHolder
-            // The favorite state flips only while the binding and its icon exist, so an unbound
-            // holder keeps its old state.
-            val icon = (holder.dataBinding as MeditationExerciseItemBinding?)?.favoriteIcon
-            if (icon != null) {
-                holder.isFavorite = !holder.isFavorite
-                val favorite = holder.isFavorite
-                val currentIcon = (holder.dataBinding as MeditationExerciseItemBinding?)?.favoriteIcon
-                if (currentIcon != null) {
-                    currentIcon.loadImage(if (favorite) AppDrawables.ic_favorite_enabled else AppDrawables.ic_favorite)
-                }
-                icon.loadImage(if (holder.isFavorite) AppDrawables.ic_favorite_enabled else AppDrawables.ic_favorite)
-            }
-            Unit
-        }
         6 -> (receiver as MeditationExerciseItemViewHolder).setLoading(false)
         7 -> (receiver as MentalBalancePlanExerciseItemViewHolder).setShimmerVisible(false)
         8 -> (receiver as MyDayFragment).hideError()
@@ -146,18 +131,6 @@ class DispatchingFunctionRef private constructor (
             Unit
         }
         19 -> (receiver as RecipeSearchItemViewHolder).setShimmerVisible(false)
-        20 -> {
-            var valid = true
-            val fragment = (receiver as ConfigWrapper).fragment
-            if ((fragment.dataBinding as TargetWeightBinding).targetWeightInput.text.trimChar().length == 0) {
-                (fragment.dataBinding as TargetWeightBinding).targetWeightInput
-                    .setError(fragment.getString(AppStrings.empty_field_message))
-                valid = false
-            } else {
-                (fragment.dataBinding as TargetWeightBinding).targetWeightInput.setErrorEnabled(false)
-            }
-            valid
-        }
         21 -> {
             val holder = receiver as WorkoutItemViewHolder
             val icon = (holder.dataBinding as ShimmerPlaceholderBinding?)?.avatarImage

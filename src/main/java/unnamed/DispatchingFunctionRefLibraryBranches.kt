@@ -22,5 +22,34 @@ internal fun DispatchingFunctionRef.libraryBranches(id: Int): Any? = when (id) {
             13 -> "updateEnabledCallbacks()V"
             else -> null
         }
+        5 -> {
+            val holder = receiver as MeditationExerciseItemViewHolder
+            // The favorite state flips only while the binding and its icon exist, so an unbound
+            // holder keeps its old state.
+            val icon = (holder.dataBinding as MeditationExerciseItemBinding?)?.favoriteIcon
+            if (icon != null) {
+                holder.isFavorite = !holder.isFavorite
+                val favorite = holder.isFavorite
+                val currentIcon = (holder.dataBinding as MeditationExerciseItemBinding?)?.favoriteIcon
+                if (currentIcon != null) {
+                    currentIcon.loadImage(if (favorite) AppDrawables.ic_favorite_enabled else AppDrawables.ic_favorite)
+                }
+                icon.loadImage(if (holder.isFavorite) AppDrawables.ic_favorite_enabled else AppDrawables.ic_favorite)
+            }
+            Unit
+        }
+        20 -> {
+            var valid = true
+            val fragment = (receiver as ConfigWrapper).fragment
+            if ((fragment.dataBinding as TargetWeightBinding).targetWeightInput.text.trimChar().length == 0) {
+                (fragment.dataBinding as TargetWeightBinding).targetWeightInput
+                    .setError(fragment.getString(AppStrings.empty_field_message))
+                valid = false
+            } else {
+                (fragment.dataBinding as TargetWeightBinding).targetWeightInput.setErrorEnabled(false)
+            }
+            valid
+        }
+
     else -> null
 }

@@ -5,8 +5,8 @@ package unnamed;
  */
 public final class DualButtonBindingImpl extends DualButtonBinding {
 
-    public DualButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, androidx.databinding.DataBindingComponent component, com.google.android.material.button.MaterialButton primaryButton, com.google.android.material.button.MaterialButton secondaryButton) {
-        super(bindingComponent, root, component, primaryButton, secondaryButton);
+    public DualButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, androidx.constraintlayout.widget.ConstraintLayout component, com.google.android.material.button.MaterialButton primaryButton, com.google.android.material.button.MaterialButton secondaryButton) {
+        super(root, component, bindingComponent, primaryButton, secondaryButton);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding with no variables and no observed fields. Its views are only located through
  * VIEW_ID_MAP, so a binding pass just clears the dirty flags.
  */
-public final class ExploreBrowseBinding6 extends ExploreBrowseBinding5 {
+public final class ExploreBrowseBinding6 extends AudiobooksBinding {
    public static final SparseIntArray VIEW_ID_MAP;
    public long mDirtyFlags;
 

@@ -127,7 +127,7 @@ class ExploreBrowseCallback(
                         }
                     }
                     if(dataModel.data.isNotEmpty()){
-                        activity.viewModel.workouts = dataModel.data as HashMap<String, List<ExploreModel>>
+                        activity.viewModel.workouts = HashMap(dataModel.data.mapValues { activity.viewModel.transform(it.value as List<Any>, it.key) as List<ExploreModel> })
                         val uiActivity = presenter.activity
                         uiActivity.runOnUiThread(SwitchRunnable3(22,uiActivity,presenter))
                         // Unlike the other screens, the bookmark fetch is reached through
@@ -179,8 +179,8 @@ class ExploreBrowseCallback(
                         it.setDate(day.getDate())
                     }
                     // The today flag holds only when the response date equals
-                    // TimeRange3.currentDate().
-                    fragment.getDataBinding().eatSection.setToday(TimeRange3.currentDate() == day.getDate())
+                    // LocalDate.now() (the device's date).
+                    fragment.getDataBinding().eatSection.setToday(org.threeten.bp.LocalDate.now() == day.getDate())
                     day.getProgressWidgets()?.forEach { widget ->
                         widget.setDate(day.getDate())
                     }
@@ -205,7 +205,7 @@ class ExploreBrowseCallback(
                                 // Cards get a sorted copy, while emptiness is checked on the
                                 // unsorted list. An empty plan still sets an empty card list
                                 // before the empty state is shown.
-                                val sortedSlots = plan.getMealSlots().sortedWith(SwitchComparator(20))
+                                val sortedSlots = plan.getMealSlots().sortedWith(SortComparator(20))
                                 dataBinding.eatSection.setCardItems(Pair(sortedSlots, binder.mealSlotListener))
                                 if (plan.getMealSlots().isEmpty()) {
                                     binder.showNutritionPlanEmpty()

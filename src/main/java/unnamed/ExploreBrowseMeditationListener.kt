@@ -2,7 +2,6 @@ package unnamed
 
 import com.valmedex.section.screens.explore.browse.meditation.ExploreBrowseMeditationActivity
 import com.valmedex.support.helper.extensions.android.hideKeyboard
-import kotlin.jvm.functions.Function1
 import unnamed.AnalyticsParameter as ElementParameter
 
 /** The two filter buttons of the toolbar (browse and search) whose icon shows active filters. */

@@ -44,31 +44,31 @@ public final class ExploreFetchResource extends NetworkBoundResource {
         switch (i) {
             case 0:
                 ServiceProvider serviceProvider = (ServiceProvider)obj;
-                return serviceProvider.apiProvider.refreshTokenLiveData(serviceProvider.accountUtils.getRefreshToken());
+                return serviceProvider.getApiProvider().refreshTokenLiveData(serviceProvider.getAccountUtils().getRefreshToken());
             case 1:
                 ServiceProvider serviceProvider2 = (ServiceProvider)obj;
-                return serviceProvider2.apiProvider.refreshTokenLiveData(serviceProvider2.accountUtils.getRefreshToken());
+                return serviceProvider2.getApiProvider().refreshTokenLiveData(serviceProvider2.getAccountUtils().getRefreshToken());
             case 2:
                 ServiceProvider serviceProvider3 = (ServiceProvider)obj;
-                return serviceProvider3.apiProvider.refreshTokenLiveData(serviceProvider3.accountUtils.getRefreshToken());
+                return serviceProvider3.getApiProvider().refreshTokenLiveData(serviceProvider3.getAccountUtils().getRefreshToken());
             case 3:
                 ServiceProvider serviceProvider4 = (ServiceProvider)obj;
-                return serviceProvider4.apiProvider.refreshTokenLiveData(serviceProvider4.accountUtils.getRefreshToken());
+                return serviceProvider4.getApiProvider().refreshTokenLiveData(serviceProvider4.getAccountUtils().getRefreshToken());
             case 4:
                 ServiceProvider serviceProvider5 = (ServiceProvider)obj;
-                return serviceProvider5.apiProvider.refreshTokenLiveData(serviceProvider5.accountUtils.getRefreshToken());
+                return serviceProvider5.getApiProvider().refreshTokenLiveData(serviceProvider5.getAccountUtils().getRefreshToken());
             case 5:
                 ServiceProvider serviceProvider6 = (ServiceProvider)obj;
-                return serviceProvider6.apiProvider.refreshTokenLiveData(serviceProvider6.accountUtils.getRefreshToken());
+                return serviceProvider6.getApiProvider().refreshTokenLiveData(serviceProvider6.getAccountUtils().getRefreshToken());
             case 6:
                 ServiceProvider serviceProvider7 = (ServiceProvider)obj;
-                return serviceProvider7.apiProvider.refreshTokenLiveData(serviceProvider7.accountUtils.getRefreshToken());
+                return serviceProvider7.getApiProvider().refreshTokenLiveData(serviceProvider7.getAccountUtils().getRefreshToken());
             case 7:
                 ServiceProvider serviceProvider8 = (ServiceProvider)obj;
-                return serviceProvider8.apiProvider.refreshTokenLiveData(serviceProvider8.accountUtils.getRefreshToken());
+                return serviceProvider8.getApiProvider().refreshTokenLiveData(serviceProvider8.getAccountUtils().getRefreshToken());
             default:
                 AppDependencies appDependencies = (AppDependencies)obj;
-                return appDependencies.apiProvider.refreshTokenLiveData(appDependencies.accountUtils.getRefreshToken());
+                return appDependencies.getApiProvider().refreshTokenLiveData(appDependencies.getAccountUtils().getRefreshToken());
         }
     }
 
@@ -122,36 +122,36 @@ public final class ExploreFetchResource extends NetworkBoundResource {
             case 0:
                 // Kinds 0 and 1 send a bookmark-update request body built from id, not a plain
                 // lookup.
-                RefreshTokenRequester refreshTokenRequester = ((ServiceProvider)obj).apiProvider;
+                RefreshTokenRequester refreshTokenRequester = ((ServiceProvider)obj).getApiProvider();
                 // Throws NullPointerException here if apiProvider is null, before the request
                 // model is built.
                 refreshTokenRequester.getClass();
                 UserExploreRecipeBookmarksModel userExploreRecipeBookmarksModel = new UserExploreRecipeBookmarksModel(this.id);
-                return refreshTokenRequester.service.bookmarkRecipe(userExploreRecipeBookmarksModel);
+                return refreshTokenRequester.getService().bookmarkRecipe(userExploreRecipeBookmarksModel);
             case 1:
-                RefreshTokenRequester refreshTokenRequester2 = ((ServiceProvider)obj).apiProvider;
+                RefreshTokenRequester refreshTokenRequester2 = ((ServiceProvider)obj).getApiProvider();
                 refreshTokenRequester2.getClass();
                 UserExploreWorkoutBookmarksModel userExploreWorkoutBookmarksModel = new UserExploreWorkoutBookmarksModel(this.id);
-                return refreshTokenRequester2.service.bookmarkWorkout(userExploreWorkoutBookmarksModel);
+                return refreshTokenRequester2.getService().bookmarkWorkout(userExploreWorkoutBookmarksModel);
             case 2:
-                return ((ServiceProvider)obj).apiProvider.service.removeRecipeBookmark(this.id);
+                return ((ServiceProvider)obj).getApiProvider().getService().removeRecipeBookmark(this.id);
             case 3:
-                return ((ServiceProvider)obj).apiProvider.service.removeWorkoutBookmark(this.id);
+                return ((ServiceProvider)obj).getApiProvider().getService().removeWorkoutBookmark(this.id);
             case 4:
-                return ((ServiceProvider)obj).apiProvider.service.getRecipe(this.id);
+                return ((ServiceProvider)obj).getApiProvider().getService().getRecipe(this.id);
             case 5:
-                return ((ServiceProvider)obj).apiProvider.service.getWorkoutDetails(this.id);
+                return ((ServiceProvider)obj).getApiProvider().getService().getWorkoutDetails(this.id);
             case 6:
-                RefreshTokenRequester requester = ((ServiceProvider) obj).apiProvider;
+                RefreshTokenRequester requester = ((ServiceProvider) obj).getApiProvider();
                 // Key-based endpoints take id as its decimal string, e.g. 42 becomes "42".
-                return requester.service.leaveFitnessPlan(String.valueOf(this.id));
+                return requester.getService().leaveFitnessPlan(String.valueOf(this.id));
             case 7:
-                RefreshTokenRequester requester2 = ((ServiceProvider) this.source).apiProvider;
-                return requester2.service.removeMentalBalancePlanSubscription(String.valueOf(this.id));
+                RefreshTokenRequester requester2 = ((ServiceProvider) this.source).getApiProvider();
+                return requester2.getService().removeMentalBalancePlanSubscription(String.valueOf(this.id));
             default:
                 // Every kind other than 0-7 asks for the professional profile, so the kind must be
                 // paired with an AppDependencies source.
-                return ((AppDependencies) obj).apiProvider.service.getProfessionalProfile(this.id);
+                return ((AppDependencies) obj).getApiProvider().getService().getProfessionalProfile(this.id);
         }
     }
 
@@ -162,39 +162,39 @@ public final class ExploreFetchResource extends NetworkBoundResource {
         switch (this.kind) {
             case 0:
                 ServiceProvider serviceProvider = (ServiceProvider)this.source;
-                serviceProvider.callManager.unauthorizedNavigateOnboarding(serviceProvider.application, serviceProvider.accountUtils);
+                serviceProvider.getCallManager().unauthorizedNavigateOnboarding(serviceProvider.getApplication(), serviceProvider.getAccountUtils());
                 return;
             case 1:
                 ServiceProvider serviceProvider2 = (ServiceProvider)this.source;
-                serviceProvider2.callManager.unauthorizedNavigateOnboarding(serviceProvider2.application, serviceProvider2.accountUtils);
+                serviceProvider2.getCallManager().unauthorizedNavigateOnboarding(serviceProvider2.getApplication(), serviceProvider2.getAccountUtils());
                 return;
             case 2:
                 ServiceProvider serviceProvider3 = (ServiceProvider)this.source;
-                serviceProvider3.callManager.unauthorizedNavigateOnboarding(serviceProvider3.application, serviceProvider3.accountUtils);
+                serviceProvider3.getCallManager().unauthorizedNavigateOnboarding(serviceProvider3.getApplication(), serviceProvider3.getAccountUtils());
                 return;
             case 3:
                 ServiceProvider serviceProvider4 = (ServiceProvider)this.source;
-                serviceProvider4.callManager.unauthorizedNavigateOnboarding(serviceProvider4.application, serviceProvider4.accountUtils);
+                serviceProvider4.getCallManager().unauthorizedNavigateOnboarding(serviceProvider4.getApplication(), serviceProvider4.getAccountUtils());
                 return;
             case 4:
                 ServiceProvider serviceProvider5 = (ServiceProvider)this.source;
-                serviceProvider5.callManager.unauthorizedNavigateOnboarding(serviceProvider5.application, serviceProvider5.accountUtils);
+                serviceProvider5.getCallManager().unauthorizedNavigateOnboarding(serviceProvider5.getApplication(), serviceProvider5.getAccountUtils());
                 return;
             case 5:
                 ServiceProvider serviceProvider6 = (ServiceProvider)this.source;
-                serviceProvider6.callManager.unauthorizedNavigateOnboarding(serviceProvider6.application, serviceProvider6.accountUtils);
+                serviceProvider6.getCallManager().unauthorizedNavigateOnboarding(serviceProvider6.getApplication(), serviceProvider6.getAccountUtils());
                 return;
             case 6:
                 ServiceProvider serviceProvider7 = (ServiceProvider)this.source;
-                serviceProvider7.callManager.unauthorizedNavigateOnboarding(serviceProvider7.application, serviceProvider7.accountUtils);
+                serviceProvider7.getCallManager().unauthorizedNavigateOnboarding(serviceProvider7.getApplication(), serviceProvider7.getAccountUtils());
                 return;
             case 7:
                 ServiceProvider serviceProvider8 = (ServiceProvider)this.source;
-                serviceProvider8.callManager.unauthorizedNavigateOnboarding(serviceProvider8.application, serviceProvider8.accountUtils);
+                serviceProvider8.getCallManager().unauthorizedNavigateOnboarding(serviceProvider8.getApplication(), serviceProvider8.getAccountUtils());
                 return;
             default:
                 AppDependencies appDependencies = (AppDependencies)this.source;
-                appDependencies.callManager.unauthorizedNavigateOnboarding(appDependencies.application, appDependencies.accountUtils);
+                appDependencies.getCallManager().unauthorizedNavigateOnboarding(appDependencies.getApplication(), appDependencies.getAccountUtils());
                 return;
         }
     }
@@ -206,39 +206,39 @@ public final class ExploreFetchResource extends NetworkBoundResource {
         switch (this.kind) {
             case 0:
                 ServiceProvider serviceProvider = (ServiceProvider)this.source;
-                serviceProvider.callManager.unsubscribedNavigateToSubscription(serviceProvider.application);
+                serviceProvider.getCallManager().unsubscribedNavigateToSubscription(serviceProvider.getApplication());
                 return;
             case 1:
                 ServiceProvider serviceProvider2 = (ServiceProvider)this.source;
-                serviceProvider2.callManager.unsubscribedNavigateToSubscription(serviceProvider2.application);
+                serviceProvider2.getCallManager().unsubscribedNavigateToSubscription(serviceProvider2.getApplication());
                 return;
             case 2:
                 ServiceProvider serviceProvider3 = (ServiceProvider)this.source;
-                serviceProvider3.callManager.unsubscribedNavigateToSubscription(serviceProvider3.application);
+                serviceProvider3.getCallManager().unsubscribedNavigateToSubscription(serviceProvider3.getApplication());
                 return;
             case 3:
                 ServiceProvider serviceProvider4 = (ServiceProvider)this.source;
-                serviceProvider4.callManager.unsubscribedNavigateToSubscription(serviceProvider4.application);
+                serviceProvider4.getCallManager().unsubscribedNavigateToSubscription(serviceProvider4.getApplication());
                 return;
             case 4:
                 ServiceProvider serviceProvider5 = (ServiceProvider)this.source;
-                serviceProvider5.callManager.unsubscribedNavigateToSubscription(serviceProvider5.application);
+                serviceProvider5.getCallManager().unsubscribedNavigateToSubscription(serviceProvider5.getApplication());
                 return;
             case 5:
                 ServiceProvider serviceProvider6 = (ServiceProvider)this.source;
-                serviceProvider6.callManager.unsubscribedNavigateToSubscription(serviceProvider6.application);
+                serviceProvider6.getCallManager().unsubscribedNavigateToSubscription(serviceProvider6.getApplication());
                 return;
             case 6:
                 ServiceProvider serviceProvider7 = (ServiceProvider)this.source;
-                serviceProvider7.callManager.unsubscribedNavigateToSubscription(serviceProvider7.application);
+                serviceProvider7.getCallManager().unsubscribedNavigateToSubscription(serviceProvider7.getApplication());
                 return;
             case 7:
                 ServiceProvider serviceProvider8 = (ServiceProvider)this.source;
-                serviceProvider8.callManager.unsubscribedNavigateToSubscription(serviceProvider8.application);
+                serviceProvider8.getCallManager().unsubscribedNavigateToSubscription(serviceProvider8.getApplication());
                 return;
             default:
                 AppDependencies appDependencies = (AppDependencies)this.source;
-                appDependencies.callManager.unsubscribedNavigateToSubscription(appDependencies.application);
+                appDependencies.getCallManager().unsubscribedNavigateToSubscription(appDependencies.getApplication());
                 return;
         }
     }
@@ -250,55 +250,55 @@ public final class ExploreFetchResource extends NetworkBoundResource {
             case 0:
                 TokenModel tokenModel = (TokenModel)obj;
                 if (tokenModel != null) {
-                    ((ServiceProvider)this.source).accountUtils.refreshAccount(tokenModel);
+                    ((ServiceProvider)this.source).getAccountUtils().refreshAccount(tokenModel);
                 }
                 return;
             case 1:
                 TokenModel tokenModel1 = (TokenModel)obj;
                 if (tokenModel1 != null) {
-                    ((ServiceProvider)this.source).accountUtils.refreshAccount(tokenModel1);
+                    ((ServiceProvider)this.source).getAccountUtils().refreshAccount(tokenModel1);
                 }
                 return;
             case 2:
                 TokenModel tokenModel2 = (TokenModel)obj;
                 if (tokenModel2 != null) {
-                    ((ServiceProvider)this.source).accountUtils.refreshAccount(tokenModel2);
+                    ((ServiceProvider)this.source).getAccountUtils().refreshAccount(tokenModel2);
                 }
                 return;
             case 3:
                 TokenModel tokenModel3 = (TokenModel)obj;
                 if (tokenModel3 != null) {
-                    ((ServiceProvider)this.source).accountUtils.refreshAccount(tokenModel3);
+                    ((ServiceProvider)this.source).getAccountUtils().refreshAccount(tokenModel3);
                 }
                 return;
             case 4:
                 TokenModel tokenModel4 = (TokenModel)obj;
                 if (tokenModel4 != null) {
-                    ((ServiceProvider)this.source).accountUtils.refreshAccount(tokenModel4);
+                    ((ServiceProvider)this.source).getAccountUtils().refreshAccount(tokenModel4);
                 }
                 return;
             case 5:
                 TokenModel tokenModel5 = (TokenModel)obj;
                 if (tokenModel5 != null) {
-                    ((ServiceProvider)this.source).accountUtils.refreshAccount(tokenModel5);
+                    ((ServiceProvider)this.source).getAccountUtils().refreshAccount(tokenModel5);
                 }
                 return;
             case 6:
                 TokenModel tokenModel6 = (TokenModel)obj;
                 if (tokenModel6 != null) {
-                    ((ServiceProvider)this.source).accountUtils.refreshAccount(tokenModel6);
+                    ((ServiceProvider)this.source).getAccountUtils().refreshAccount(tokenModel6);
                 }
                 return;
             case 7:
                 TokenModel tokenModel7 = (TokenModel)obj;
                 if (tokenModel7 != null) {
-                    ((ServiceProvider)this.source).accountUtils.refreshAccount(tokenModel7);
+                    ((ServiceProvider)this.source).getAccountUtils().refreshAccount(tokenModel7);
                 }
                 return;
             default:
                 TokenModel tokenModel8 = (TokenModel)obj;
                 if (tokenModel8 != null) {
-                    ((AppDependencies)this.source).accountUtils.refreshAccount(tokenModel8);
+                    ((AppDependencies)this.source).getAccountUtils().refreshAccount(tokenModel8);
                 }
                 return;
         }

@@ -12,6 +12,9 @@ import com.valmedex.section.widgets.custom.valmedex_selection_group.ValmedexSele
 import com.valmedex.support.helper.extensions.capitalizeWord
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.tuples.then
+import com.valmedex.section.widgets.SelectionItem
+import unnamed.ItemSelectionCallback as SelectionCallback
+import unnamed.ItemsSelectionCallback as MultiSelectionCallback
 
 /**
  * Full-screen dialog that edits a local ExploreWorkoutsFilter and hands it to the host activity
@@ -30,21 +33,26 @@ class ExploreFiltersBottomSheet : BaseBottomSheetFragment<BottomsheetSearchFilte
      * The view model is scoped to the host activity, so it is shared with the activity rather than
      * owned by this sheet.
      */
-    override val viewModelClass
+    val viewModelClass
         get() = SettingsViewModel::class.java to activityLazy.value
 
+    override fun getViewModelClass() = viewModelClass
+
+    /** Clear leaves the sheet without handing filters back. */
+    private fun onBackPress() = dismiss()
+
     private val firstCallback = object : SelectionCallback {
-        override fun onItemClicked(selection: ValmedexSelectionGroup.SelectionItem, selected: Boolean) {}
+        override fun onItemClicked(selection: SelectionItem, selected: Boolean) {}
         // Rebuilds the whole list so only the entry whose value equals the tag is marked selected;
         // every other entry is cleared.
-        override fun onItemSelected(item: ValmedexSelectionGroup.SelectionItem, selected: Boolean) {
+        override fun onItemSelected(item: SelectionItem, selected: Boolean) {
             // Null metadata and NOT_AVAILABLE_TAG leave the filters unchanged.
             item.metadata?.let { (_, isSelected, tag) ->
                 when (tag) {
                     DefaultConstants.NOT_AVAILABLE_TAG -> Unit
                     else -> filters = filters.copy(
                         intensityFilters = filters.intensityFilters.map { (value, label, intensitySelected) ->
-                            Triple(value, label, value == tag)
+                            Triple(value, label, label == tag)
                         }.toMutableList()
                     )
                 }
@@ -53,14 +61,14 @@ class ExploreFiltersBottomSheet : BaseBottomSheetFragment<BottomsheetSearchFilte
     }
 
     private val secondCallback = object : SelectionCallback {
-        override fun onItemClicked(selection: ValmedexSelectionGroup.SelectionItem, selected: Boolean) {}
-        override fun onItemSelected(item: ValmedexSelectionGroup.SelectionItem, selected: Boolean) {
+        override fun onItemClicked(selection: SelectionItem, selected: Boolean) {}
+        override fun onItemSelected(item: SelectionItem, selected: Boolean) {
             item.metadata?.let { (_, isSelected, tag) ->
                 when (tag) {
                     DefaultConstants.NOT_AVAILABLE_TAG -> Unit
                     else -> filters = filters.copy(
                         durationFilters = filters.durationFilters.map { (value, label, durationSelected) ->
-                            Triple(value, label, value == tag)
+                            Triple(value, label, label == tag)
                         }.toMutableList()
                     )
                 }
@@ -69,15 +77,15 @@ class ExploreFiltersBottomSheet : BaseBottomSheetFragment<BottomsheetSearchFilte
     }
 
     private val thirdCallback = object : SelectionCallback {
-        override fun onItemClicked(selection: ValmedexSelectionGroup.SelectionItem, selected: Boolean) {}
+        override fun onItemClicked(selection: SelectionItem, selected: Boolean) {}
 
-        override fun onItemSelected(item: ValmedexSelectionGroup.SelectionItem, selected: Boolean) {
+        override fun onItemSelected(item: SelectionItem, selected: Boolean) {
             item.metadata?.let { (_, isSelected, tag) ->
                 when (tag) {
                     DefaultConstants.NOT_AVAILABLE_TAG -> Unit
                     else -> filters = filters.copy(
                         typeFilters = filters.typeFilters.map { (value, label, typeSelecr) ->
-                            Triple(value, label, value == tag)
+                            Triple(value, label, label == tag)
                         }.toMutableList()
                     )
                 }
@@ -86,16 +94,16 @@ class ExploreFiltersBottomSheet : BaseBottomSheetFragment<BottomsheetSearchFilte
     }
 
     private val fourthCallback = object : SelectionCallback {
-        override fun onItemClicked(selection: ValmedexSelectionGroup.SelectionItem, selected: Boolean) {}
+        override fun onItemClicked(selection: SelectionItem, selected: Boolean) {}
 
-        override fun onItemSelected(item: ValmedexSelectionGroup.SelectionItem, selected: Boolean) {
+        override fun onItemSelected(item: SelectionItem, selected: Boolean) {
             item.metadata?.let { (_, isSelected, tag) ->
                 when (tag) {
                     DefaultConstants.NOT_AVAILABLE_TAG -> Unit
                     else -> filters = filters.copy(
                         equipmentFilters = filters.equipmentFilters.let {
                             it.map { (value, label, selected) ->
-                                Triple(value, label, value == tag)
+                                Triple(value, label, label == tag)
                             }.toMutableList()
                         }
                     )
@@ -106,9 +114,9 @@ class ExploreFiltersBottomSheet : BaseBottomSheetFragment<BottomsheetSearchFilte
 
     // Does not depend on this sheet's state
     private val fifthCallback = object : MultiSelectionCallback {
-        override fun onItemClicked(selection: ValmedexSelectionGroup.SelectionItem, selected: Boolean) {}
+        override fun onItemClicked(selection: SelectionItem, selected: Boolean) {}
 
-        override fun onItemsSelected(items: List<ValmedexSelectionGroup.SelectionItem>, selected: Boolean) {}
+        override fun onItemsSelected(items: List<SelectionItem>, selected: Boolean) {}
     }
 
     val secondaryLazy = lazy {
@@ -187,7 +195,7 @@ class ExploreFiltersBottomSheet : BaseBottomSheetFragment<BottomsheetSearchFilte
             targetAreaFiltersGroup.selectionItems = WorkoutFilterType.values().toList().map {
                 // Items follow WorkoutFilterType declaration order, with the title shown and the
                 // key used as the item value.
-                Pair(it.title, it.key)
+                Pair(getString(it.title), it.key)
             }.toTypedArray().map { pair ->
                 pair.second then pair.first then null then null then
                     (filters.targetAreaFilters.firstOrNull { it.second == pair.second } != null)

@@ -35,12 +35,12 @@ public final class ExploreJoinNetworkResource extends NetworkBoundResource {
                 // The subscription state is sent as the string "yes" or "no".
                 final UserExploreJoinFitnessRequest fRequest = new UserExploreJoinFitnessRequest(userId,
                     subscribed ? "yes" : "no");
-                return holder.apiProvider.service.joinFitnessPlan(fRequest);
+                return holder.getApiProvider().getService().joinFitnessPlan(fRequest);
 
             default:
                 final UserExploreJoinMentalBalanceRequest mBRequest = new UserExploreJoinMentalBalanceRequest(userId,
                     subscribed ? "yes" : "no");
-                return holder.apiProvider.service.joinMentalBalancePlan(mBRequest);
+                return holder.getApiProvider().getService().joinMentalBalancePlan(mBRequest);
         }
 
     }
@@ -50,10 +50,10 @@ public final class ExploreJoinNetworkResource extends NetworkBoundResource {
         // Both types refresh with the stored refresh token in the same way.
         switch (requestType) {
             case 0:
-                return holder.apiProvider.refreshTokenLiveData(holder.accountUtils.getRefreshToken());
+                return holder.getApiProvider().refreshTokenLiveData(holder.getAccountUtils().getRefreshToken());
 
             default:
-                return holder.apiProvider.refreshTokenLiveData(holder.accountUtils.getRefreshToken());
+                return holder.getApiProvider().refreshTokenLiveData(holder.getAccountUtils().getRefreshToken());
         }
     }
 
@@ -62,11 +62,11 @@ public final class ExploreJoinNetworkResource extends NetworkBoundResource {
         // Both types take the same onboarding navigation when unauthorized.
         switch (requestType) {
             case 0:
-                holder.callManager.unauthorizedNavigateOnboarding(holder.application, holder.accountUtils);
+                holder.getCallManager().unauthorizedNavigateOnboarding(holder.getApplication(), holder.getAccountUtils());
                 break;
 
             default:
-                holder.callManager.unauthorizedNavigateOnboarding(holder.application, holder.accountUtils);
+                holder.getCallManager().unauthorizedNavigateOnboarding(holder.getApplication(), holder.getAccountUtils());
                 break;
         }
     }
@@ -78,14 +78,14 @@ public final class ExploreJoinNetworkResource extends NetworkBoundResource {
                 final TokenModel model = (TokenModel) response;
                 // A null response leaves the stored account unchanged.
                 if (model != null) {
-                    holder.accountUtils.refreshAccount(model);
+                    holder.getAccountUtils().refreshAccount(model);
                 }
                 break;
 
             default:
                 final TokenModel model2 = (TokenModel) response;
                 if (model2 != null) {
-                    holder.accountUtils.refreshAccount(model2);
+                    holder.getAccountUtils().refreshAccount(model2);
                 }
                 break;
         }
@@ -113,11 +113,11 @@ public final class ExploreJoinNetworkResource extends NetworkBoundResource {
         // Both types go to the same subscription screen when unsubscribed.
         switch (requestType) {
             case 0:
-                holder.callManager.unsubscribedNavigateToSubscription(holder.application);
+                holder.getCallManager().unsubscribedNavigateToSubscription(holder.getApplication());
                 break;
 
             default:
-                holder.callManager.unsubscribedNavigateToSubscription(holder.application);
+                holder.getCallManager().unsubscribedNavigateToSubscription(holder.getApplication());
                 break;
         }
     }

@@ -80,8 +80,8 @@ public final class ExploreScreenPager extends BoundaryCallbackBase {
                 return loader.canLoad(((BreathingCategoryActivity) activity).getHasConnection());
             }
             case 2: {
-                ChallengeCategoryVmHolder h = (ChallengeCategoryVmHolder) holder;
-                BaseListAdapter loader = (BaseListAdapter) h.loader.getValue();
+                ChallengeCategoryLazyHolder h = (ChallengeCategoryLazyHolder) holder;
+                BaseListAdapter loader = (BaseListAdapter) h.lazyHelper.getValue();
                 int p = ChallengeCategoryActivity.DEFAULT_VALUE;
                 return loader.canLoad(((ChallengeCategoryActivity) activity).getHasConnection());
             }
@@ -108,25 +108,25 @@ public final class ExploreScreenPager extends BoundaryCallbackBase {
                 return loader.canLoad(((ExploreBrowseAudioBooksActivity) activity).getHasConnection());
             }
             case 6: {
-                BrowseBreathingHolder h = (BrowseBreathingHolder) holder;
+                BreathingBrowseController h = (BreathingBrowseController) holder;
                 BaseListAdapter loader = (BaseListAdapter) h.bookmarksLoader.getValue();
                 int p = ExploreBrowseBreathingActivity.DEFAULT_CODE;
                 return loader.canLoad(((ExploreBrowseBreathingActivity) activity).getHasConnection());
             }
             case 7: {
-                BrowseBreathingSearchHolder h = (BrowseBreathingSearchHolder) holder;
+                BreathingFilterController h = (BreathingFilterController) holder;
                 BaseListAdapter loader = (BaseListAdapter) h.searchLoader.getValue();
                 int p = ExploreBrowseBreathingActivity.DEFAULT_CODE;
                 return loader.canLoad(((ExploreBrowseBreathingActivity) activity).getHasConnection());
             }
             case 8: {
-                BrowseMeditationHolder h = (BrowseMeditationHolder) holder;
+                MeditationListController h = (MeditationListController) holder;
                 BaseListAdapter loader = (BaseListAdapter) h.bookmarksLoader.getValue();
                 int p = ExploreBrowseMeditationActivity.INITIAL_FLAG;
                 return loader.canLoad(((ExploreBrowseMeditationActivity) activity).getHasConnection());
             }
             case 9: {
-                BrowseMeditationSearchHolder h = (BrowseMeditationSearchHolder) holder;
+                MeditationSearchController h = (MeditationSearchController) holder;
                 BaseListAdapter loader = (BaseListAdapter) h.searchLoader.getValue();
                 int p = ExploreBrowseMeditationActivity.INITIAL_FLAG;
                 return loader.canLoad(((ExploreBrowseMeditationActivity) activity).getHasConnection());

@@ -4,7 +4,6 @@ import java.io.IOException
 import okio.BufferedSource as ByteReader
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 

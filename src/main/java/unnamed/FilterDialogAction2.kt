@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Intent
 import com.valmedex.section.base.BaseActivity
+import unnamed.SearchFiltersAnalyticsLogger as AnalyticsLogger
 
 /**
  * The return type depends on kind, so a caller must know which kind it built.
@@ -19,7 +21,7 @@ class FilterDialogAction2(
                 )
                 // The filters are put on the result intent under "FILTERS" before the sheet is
                 // dismissed.
-                owner.setResult(-1, owner.intent.putExtra("FILTERS", owner.filters))
+                owner.setResult(-1, (owner.intent ?: Intent()).putExtra("FILTERS", owner.filters))
                 // dismissAllowingStateLoss does not throw when the host state has already been
                 // saved.
                 owner.dismissAllowingStateLoss()

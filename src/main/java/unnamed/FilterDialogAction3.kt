@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Intent
 
 import com.valmedex.section.base.BaseActivity
 
@@ -22,7 +23,7 @@ class FilterDialogAction3(val dialog: FilterDialog, val action: Int) : Function0
                     AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                     AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
                 )
-                val intent = dialog.intent.putExtra("FILTERS", dialog.filters)
+                val intent = (dialog.intent ?: Intent()).putExtra("FILTERS", dialog.filters)
                 // The result is set before dismissing, and the dismissal still goes through after
                 // state has been saved.
                 dialog.setResult(Activity.RESULT_OK, intent)

@@ -13,55 +13,10 @@ class FilterSheetAction(private val owner: RecipesSearchFiltersSheet, private va
         when (type) {
             // This throws if activity is null or is not a BaseActivity.
             0 -> return owner.activity as BaseActivity<*, *>
-            1 -> return SettingsAnalyticsTracker(owner)
-            2 -> {
-                (owner.lazyAction.value as SettingsAnalyticsTracker).trackSecondaryApplyButton(
-                    (owner.dataBinding as SelectionGroupsBinding2).actionButtons.applyButton.text.toString().lowercase(),
-                    AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
-                    AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
-                )
-                val filters = owner.selectedFilters
-                // The four selection sets are packed into one ExploreRecipesFilter under the
-                // "FILTERS" extra of the owner's intent.
-                val result = owner.intent
+            // kinds 1, 2 and the clear branch (class built by no file; the sheet no longer has these
+            // members): moved verbatim to FilterSheetActionLibraryBranches.kt
+            else -> return null
 
-                result.putExtra(
-                    "FILTERS", ExploreRecipesFilter(
-                        filters.mealSelections,
-                        filters.preparationSelections,
-                        filters.dietSelections,
-                        filters.caloriesSelections
-                    )
-                )
-
-                owner.setResult(
-                    Activity.RESULT_OK,
-                    result
-                )
-
-                // The sheet is dismissed even if its state has already been saved.
-                owner.dismissAllowingStateLoss()
-                return Unit
-            }
-
-            else -> {
-                (owner.lazyAction.value as SettingsAnalyticsTracker).trackSecondaryApplyButton(
-                    (owner.dataBinding as SelectionGroupsBinding2).actionButtons.clearButton.text.toString().lowercase(),
-                    AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
-                    AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
-                )
-                (owner.dataBinding as SelectionGroupsBinding2).thirdGroup.clearSelection()
-                (owner.dataBinding as SelectionGroupsBinding2).fourthGroup.clearSelection()
-                (owner.dataBinding as SelectionGroupsBinding2).secondGroup.clearSelection()
-                (owner.dataBinding as SelectionGroupsBinding2).firstGroup.clearSelection()
-                // The backing selections are cleared along with the chip groups so both stay in
-                // step. Unlike apply, the sheet stays open.
-                owner.selectedFilters.mealSelections.clear()
-                owner.selectedFilters.preparationSelections.clear()
-                owner.selectedFilters.dietSelections.clear()
-                owner.selectedFilters.caloriesSelections.clear()
-                return Unit
-            }
         }
     }
 }

@@ -21,7 +21,9 @@ import com.valmedex.support.helper.tuples.then
 class FiltersBottomSheet :
     BaseBottomSheetFragment<SelectionGroupsBinding, SettingsViewModel>() {
 
+    @JvmField
     var intent: Intent? = null
+    @JvmField
     var savedArguments: Bundle? = null
 
     /**
@@ -33,8 +35,9 @@ class FiltersBottomSheet :
     /**
      * Resolved on first use rather than when the fragment is built.
      */
-    val activityLazy = lazy(FilterSheetAction(this, 2))
-    val dialogLazy = lazy(FilterSheetAction(this, 3))
+    val activityLazy = lazy(FilterDialogAction3(this, 2))
+    val dialogLazy = lazy(FilterDialogAction3(this, 3))
+    val analyticsLogger get() = dialogLazy.value as FilterDialogAnalytics
 
     override fun layoutToInflate(): Int {
         return ResourceIds.bottomsheet_explore_breathing_search_filters
@@ -125,7 +128,7 @@ class FiltersBottomSheet :
                     // debouncer.
                     debounceOrClick(
                         debouncer = debouncer,
-                        action = FilterSheetAction(this@FiltersBottomSheet, 0)::invoke
+                        action = FilterDialogAction3(this@FiltersBottomSheet, 0)::invoke
                     )
                 }
 
@@ -133,7 +136,7 @@ class FiltersBottomSheet :
                     text = getString(R.string.btn_clear)
                     debounceOrClick(
                         debouncer = debouncer,
-                        action = FilterSheetAction(this@FiltersBottomSheet, 1)::invoke
+                        action = FilterDialogAction3(this@FiltersBottomSheet, 1)::invoke
                     )
                 }
             }

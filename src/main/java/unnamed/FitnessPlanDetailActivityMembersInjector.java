@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Bundle;
+
+import dagger.android.AndroidInjector;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -14,7 +16,7 @@ import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
 /**
  * Fills the injected fields of FitnessPlanDetailActivity from the shared component.
  */
-public final class FitnessPlanDetailActivityMembersInjector implements ActivityInjector {
+public final class FitnessPlanDetailActivityMembersInjector implements AndroidInjector {
 
     public final AppComponent component;
 

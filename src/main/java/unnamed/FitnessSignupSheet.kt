@@ -21,7 +21,7 @@ class FitnessSignupSheet : BaseBottomSheetDialogFragment<
   override fun doOnCreated()
   {
     isCancelable = true
-    modalBottomSheetBehavior.J((if (withCustomPlan) 620.dpInPx(activityLazy.value as BaseActivity<*, *>)
+    modalBottomSheetBehavior.setPeekHeight((if (withCustomPlan) 620.dpInPx(activityLazy.value as BaseActivity<*, *>)
       else 392.dpInPx(activityLazy.value as BaseActivity<*, *>)).toInt())
 
     with(dataBinding) {
@@ -42,14 +42,14 @@ class FitnessSignupSheet : BaseBottomSheetDialogFragment<
 
       for (button in listOf(button2, button4, rightButton))
       {
-        button.debounceOrClick(debounce = debouncer,
-          onClick = BindingClickListener(this@FitnessSignupSheet, button, 5, this))
+        button.debounceOrClick(debouncer = debouncer,
+          action = BindingClickListener(this@FitnessSignupSheet, button, 5, this))
       }
 
       for (button in listOf(button1, leftButton))
       {
-        button.debounceOrClick(debounce = debouncer,
-          onClick = ViewClickListener(14, this@FitnessSignupSheet, button))
+        button.debounceOrClick(debouncer = debouncer,
+          action = ViewClickListener(14, this@FitnessSignupSheet, button))
       }
     }
   }

@@ -26,6 +26,9 @@ class FoodPreferencesFragment :
     private val listener by lazy { IngredientTagsController(this) }
     private val chipListener by lazy { ChipListener(this) }
     var selectedItemIds: List<Long> = ArrayList()
+    /** The chip holder and tag controller, for the search field's watcher (SearchTextWatcher2). */
+    val chipListenerLazy: Lazy<ChipListener> get() = lazyOf(chipListener)
+    val tagsController: IngredientTagsController get() = listener
 
     /** The host activity (ProfileLazyProvider kinds 1 and 2 narrow it to the food preferences or dislikes screen). */
     fun hostActivity(): BaseActivity<*, *> = baseActivity

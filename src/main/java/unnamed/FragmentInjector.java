@@ -20,7 +20,7 @@ public final class FragmentInjector implements AndroidInjector {
     public final void inject(Object obj) {
         // obj must be a FixedHeightBottomSheetDialog or the cast throws; it is held as
         // InjectableDialog for the assignments.
-        InjectableDialog fixedHeightBottomSheetDialog = (FixedHeightBottomSheetDialog) obj;
+        BaseBottomSheetDialogFragment fixedHeightBottomSheetDialog = (FixedHeightBottomSheetDialog) obj;
         AppComponent appComponent = this.appComponent;
         // Only the injector map, view-model factory and messages holder are set.
         fixedHeightBottomSheetDialog.androidInjector = appComponent.createInjectorMap();

@@ -15,7 +15,7 @@ public final class FragmentMembersInjector implements AndroidInjector {
     public final void inject(Object obj) {
         // Accepts only InjectedFragment, and anything else throws ClassCastException. It receives
         // the same injector map and view-model factory source as the activity injector.
-        InjectableFragment baseFragment = (InjectedFragment) obj;
+        BaseFragment baseFragment = (InjectedFragment) obj;
         baseFragment.androidInjector = this.component.createInjectorMap();
         baseFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
     }

@@ -30,7 +30,7 @@ public final class FreeformFrame extends ParcelableString {
 
         super("----");
         String readString = parcel.readString();
-        int    flags      = MathUtils.DEFAULT_FLAGS;
+        int    flags      = MathUtils.SDK_INT;
         this.domain = readString;
         this.description = parcel.readString();
         this.value2      = parcel.readString();

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** A latitude, longitude pair, measured in degrees. */
-public final class GeoPoint implements ExtendedParcelable {
+public final class GeoPoint implements ParcelableModel {
 
     public static final Parcelable.Creator<GeoPoint> CREATOR =
             (Parcelable.Creator) new ModelParcelCreator(17);
@@ -22,9 +22,9 @@ public final class GeoPoint implements ExtendedParcelable {
     public GeoPoint(float latitude, float longitude) {
         // The bounds are inclusive, so 90 and -180 pass. NaN fails every comparison, so a NaN
         // coordinate makes the condition false.
-        pq7.d(
-                "Invalid latitude or longitude",
-                latitude >= -90 && latitude <= 90 && longitude >= -180 && longitude <= 180);
+        androidx.media3.common.util.Assertions.checkArgument(
+                latitude >= -90 && latitude <= 90 && longitude >= -180 && longitude <= 180,
+                "Invalid latitude or longitude");
         this.latitude = latitude;
         this.longitude = longitude;
     }

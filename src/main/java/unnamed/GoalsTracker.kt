@@ -16,7 +16,7 @@ class GoalsTracker(val activity: ProfileGoalsActivity) {
             bundle.putString(AnalyticsParameter.PARAMETER_ELEMENT_NAME.value, elementName.lowercase(Locale.ROOT))
             bundle.putString(AnalyticsParameter.PARAMETER_ELEMENT_TYPE.value, elementType)
             bundle.putString(AnalyticsParameter.PARAMETER_EVENT_ACTION.value, eventAction)
-            bundle.putString(AnalyticsParameter.PARAMETER_USER_ID.value, viewModel.gtmUserId)
+            bundle.putString(AnalyticsParameter.PARAMETER_USER_ID.value, viewModel.getGtmUserId())
             bundle.putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.value, screenArea)
             bundle.putString(
                 AnalyticsParameter.PARAMETER_FEATURE_TOPIC.value,

@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
+// This file names the dashboard controller MyDayFragment and the tab fragment MyDayHolder.
+import unnamed.DashboardDataController as MyDayFragment
 
 /**
  * Reacts to one hydration change request: moves MyDayFragment to state 3 while loading and back to

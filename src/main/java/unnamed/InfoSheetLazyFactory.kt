@@ -1,7 +1,6 @@
 package unnamed
 
 import java.util.Locale
-import kotlin.jvm.functions.Function0
 
 class InfoSheetLazyFactory(
     private val owner: SettingsInfoBottomSheet,

@@ -32,10 +32,18 @@ public final class InjuriesBinding extends ListScreenBinding2 {
     }
 
     public InjuriesBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, mapViews(view, bindingComponent));
+    }
+
+    private static Object[] mapViews(View view, DataBindingComponent bindingComponent) {
 
         // Returns 10 views indexed by slot. The casts below must use the same slot numbers, for
         // example slot 8 is btnAppointmentsOption.
         Object[] objArrMapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds);
+        return objArrMapBindings;
+    }
+
+    private InjuriesBinding(View view, DataBindingComponent bindingComponent, Object[] objArrMapBindings) {
         super(bindingComponent, view, (androidx.appcompat.widget.AppCompatImageButton) objArrMapBindings[8], (androidx.appcompat.widget.AppCompatImageButton) objArrMapBindings[6], (com.google.android.material.button.MaterialButton) objArrMapBindings[4], (ConstraintLayout) objArrMapBindings[0], (com.google.android.material.progressindicator.LinearProgressIndicator) objArrMapBindings[9], (RecyclerView) objArrMapBindings[3], (SwipeRefreshLayout) objArrMapBindings[1], (androidx.appcompat.widget.AppCompatTextView) objArrMapBindings[7]);
         // Marks everything dirty before the first pass is requested.
         this.mDirtyFlags = -1L;

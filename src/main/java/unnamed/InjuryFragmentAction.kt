@@ -2,6 +2,7 @@ package unnamed
 
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.screens.more.profile.health_nutrition.injuries.InjuriesActivity
+import unnamed.ApiCallHandler as ResultObserver
 
 class InjuryFragmentAction(val fragment: InjuryDetailFragment, val action: Int) : () -> Any? {
 

@@ -17,6 +17,7 @@ class IntensityLevelBottomSheet: BaseBottomSheetDialogFragment<Pair<Int, String>
     val activity: BaseActivity<*, *> by lazy { this.requireActivity() as BaseActivity<*, *> }
     var intensityLevel: String? = null
 
+    @JvmField
     var handler: Handler? = null
     private val selectionCallback = ActionDispatcher2(this, 18)
 

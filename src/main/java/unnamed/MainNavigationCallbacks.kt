@@ -2,6 +2,11 @@ package unnamed
 
 import com.valmedex.section.screens.main.MainNavigationActivity
 import com.valmedex.support.helper.extensions.android.start
+import com.valmedex.support.helper.DebounceTimer
+
+/** The callers' form of debounceRunFirst: block is one of these callbacks, its result dropped. */
+private fun DebounceTimer.debounceRunFirst(milWait: Long = 750, block: () -> Any) =
+    debounceRunFirst(milWait) { block() }
 
 /**
  * Dispatches on a fixed action code. Codes 0–4 return an object for the fragment, 5–18 run a side

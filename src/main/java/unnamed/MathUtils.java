@@ -6,6 +6,8 @@ import java.util.Arrays;
 import java.util.Objects;
 
 public final class MathUtils {
+    public static final int SDK_INT = android.os.Build.VERSION.SDK_INT;
+
     private MathUtils() {}
 
     public static int clamp(int value, int min, int max) {

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.transition.Fade
 import com.valmedex.section.screens.more.settings.SettingsViewModel
+import com.valmedex.section.screens.my_day.mental_balance.exercises.MentalExerciseFinishActivity as PracticeCompletedActivity
+import unnamed.ExerciseSource as PracticeCompleteSource
 import com.valmedex.support.helper.extensions.debounceOrClick
 
 class MediaExitDialog : BaseBottomSheetFragment<DialogExitMediaBinding, SettingsViewModel>() {

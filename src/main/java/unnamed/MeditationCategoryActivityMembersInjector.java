@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import dagger.android.AndroidInjector;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -14,7 +15,7 @@ import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
 /**
  * Injects the dependencies of MeditationCategoryActivity from the shared component.
  */
-public final class MeditationCategoryActivityMembersInjector implements ActivityInjector {
+public final class MeditationCategoryActivityMembersInjector implements AndroidInjector {
 
     public final AppComponent component;
 

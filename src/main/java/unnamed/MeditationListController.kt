@@ -24,7 +24,9 @@ class MeditationListController(val activity: ExploreBrowseMeditationActivity) {
 
     val listAdapter = lazy(MeditationListFactory(activity, this, 0))
     val bookmarksAdapter = lazy(MeditationListFactory(activity, this, 1))
-    val bookmarksLoader get() = bookmarksAdapter
+    /** The Saved list adapter, paged by ExploreScreenPager 8. */
+    @JvmField
+    val bookmarksLoader = bookmarksAdapter
 
     /** false shows the All list, true the Saved list. */
     fun showSaved(show: Boolean) {

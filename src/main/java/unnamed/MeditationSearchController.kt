@@ -11,6 +11,9 @@ import com.valmedex.support.helper.tuples.then
 /** SelectionCallback names the search controller this way. */
 typealias ExploreMeditationSearchHandler = MeditationSearchController
 
+/** ExploreScreenPager (case 9) names the search controller this way. */
+typealias BrowseMeditationSearchHolder = MeditationSearchController
+
 class MeditationSearchController(val activity: ExploreBrowseMeditationActivity) {
 
 
@@ -39,6 +42,10 @@ class MeditationSearchController(val activity: ExploreBrowseMeditationActivity) 
             SelectionCallback(this, 2)
         )
     }
+
+    /** The search results adapter, paged by ExploreScreenPager 9. */
+    @JvmField
+    val searchLoader = searchAdapter
 
     val searchTextWatcher get() = searchListener
     /** Observes whether filters are active and updates the toolbar filter icons. */

@@ -9,6 +9,7 @@ import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
+import unnamed.StyleResources as DialogStyle
 
 /**
  * Signup sheet with two layouts, chosen by the MENTAL_BALANCE_ACTION_WITH_PLAN argument.
@@ -20,17 +21,23 @@ class MentalBalanceSignupBottomSheet : BaseBottomSheetDialog2<Triple<Int, Boolea
     private var withCustomPlan: Boolean = false
 
     private val activityLazy = lazy(LazyActivityProvider(this, 0))
-    private val providerLazy = lazy(LazyActivityProvider(this, 1))
+    val providerLazy = lazy(LazyActivityProvider(this, 1))
+
+    override fun getViewModelClass() = viewModelClass()
+
+    override fun getStyle() = dialogStyle()
+
+    fun bottomSheetBehavior(): BottomSheetBehavior<*> = modalBottomSheetBehavior
 
     override fun layoutToInflate(): Int {
         return ResourceIds.bottomsheet_mental_balance_program_signup
     }
 
-    override fun viewModelClass(): Class<SettingsViewModel> {
+    fun viewModelClass(): Class<SettingsViewModel> {
         return SettingsViewModel::class.java
     }
 
-    override fun dialogStyle(): Pair<Int, Int> {
+    fun dialogStyle(): Pair<Int, Int> {
         return Pair(0, DialogStyle.BottomSheetDialog)
     }
 
@@ -53,9 +60,9 @@ class MentalBalanceSignupBottomSheet : BaseBottomSheetDialog2<Triple<Int, Boolea
         // Int.
         val behavior: BottomSheetBehavior<*> = bottomSheetBehavior()
         // The sheet is taller when the custom plan layout is shown
-        behavior.J(
-            (if (withCustomPlan) 620.dpInPx(activityLazy.value as BaseActivity)
-            else 392.dpInPx(activityLazy.value as BaseActivity)).toInt()
+        behavior.setPeekHeight(
+            (if (withCustomPlan) 620.dpInPx(activityLazy.value as BaseActivity<*, *>)
+            else 392.dpInPx(activityLazy.value as BaseActivity<*, *>)).toInt()
         )
 
         val binding = dataBinding as BottomsheetMentalBalanceProgramSignupBinding

@@ -35,7 +35,8 @@ class MentalTrackBottomSheet :
     // Lazy initialization of the activity and fragment dialog
     val activityLazy = lazy { requireActivity() as BaseActivity<*, *> }
     val dialogLazy = lazy { AnalyticsLogger(this) }
-    val bundle = Bundle() // Analytics event parameters, cleared before each event
+    @JvmField
+    var bundle = Bundle() // Analytics event parameters, cleared before each event
 
     // Callback for the menu items
     val callback: (Int, String) -> Unit = { id, label -> ItemClickAction(label, id, 16, this).invoke() }

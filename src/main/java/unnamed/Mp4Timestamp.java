@@ -3,8 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class Mp4Timestamp implements ExtendedParcelable {
-	public static final Parcelable.Creator<Mp4Timestamp> CREATOR = new IndexedCreator(18);
+public final class Mp4Timestamp implements ParcelableModel {
+	public static final Parcelable.Creator<Mp4Timestamp> CREATOR = (Parcelable.Creator) new ModelParcelCreator(18);
 
 	public final long creationTime;
 
@@ -46,9 +46,9 @@ public final class Mp4Timestamp implements ExtendedParcelable {
 	@Override
 	public int hashCode() {
 		int result = 17;
-		result = 31 * result + AggregationRegistry.hashLong(this.creationTime);
-		result = 31 * result + AggregationRegistry.hashLong(this.modificationTime);
-		return 31 * result + AggregationRegistry.hashLong(this.timescale);
+		result = 31 * result + Long.hashCode(this.creationTime);
+		result = 31 * result + Long.hashCode(this.modificationTime);
+		return 31 * result + Long.hashCode(this.timescale);
 	}
 
 	@Override

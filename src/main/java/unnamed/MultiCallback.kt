@@ -1,6 +1,8 @@
 package unnamed
 
 import com.valmedex.section.screens.explore.browse.audiobooks.ExploreBrowseAudioBooksActivity
+import com.valmedex.section.screens.my_day.meal_slots.MealSlotActivity
+import com.valmedex.support.helper.extensions.android.start
 
 /**
  * Merged two-argument callbacks; kind picks the branch, owner is the screen that built it.
@@ -32,6 +34,15 @@ class MultiCallback(val owner: Any?, val kind: Int) : (Any?, Any?) -> Unit {
                 val checked = (first as Sequence<*>).map { (it as android.view.View).tag }.toList()
                 page.selectedChoices.forEach { it.isSelected = it.value in checked }
                 page.dataBinding.btnCta.isEnabled = checked.isNotEmpty()
+            }
+            // 17: the meal slot screen's help box (view id, label): opens the support email, as the
+            // other help boxes do.
+            17 -> {
+                val activity = owner as MealSlotActivity
+                activity.callManager.openEmail(
+                    activity.getString(R.string.help_valmedex_email_subject),
+                    activity.getString(R.string.valmedex_email)
+                ).start(activity)
             }
             else -> throw IllegalStateException("MultiCallback kind $kind has no branch")
         }

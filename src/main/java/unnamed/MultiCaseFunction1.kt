@@ -15,7 +15,6 @@ import com.valmedex.section.screens.my_day.workouts.WorkoutFinishActivity
 import com.valmedex.section.screens.standalone.video.playlist.VideoControllers
 import com.valmedex.section.widgets.IconSelectionItem
 import com.valmedex.section.widgets.SelectionItem
-import com.valmedex.section.widgets.calendar.internal.weekcalendar.WeekCalendarAdapter
 import com.valmedex.section.widgets.community.share.CategoryType
 import com.valmedex.section.widgets.community.share.ShareableModel
 import com.valmedex.section.widgets.custom.valmedex_player.controls.ValmedexPlayPauseOptionButton
@@ -83,15 +82,6 @@ class MultiCaseFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?
             manager.options = items
              return Unit
          }
-         5 -> {
-            val pref = target as DataGrantState
-            // This returns the value from putDataGranted, not Unit.
-            return PreferencesManager.putDataGranted(pref, p1 as SharedPreferences.Editor)
-         }
-         6 -> {
-              val key = target as String
-              return PreferencesManager.removeKey(key, p1 as SharedPreferences.Editor)
-         }
          7 -> {
             val page = target as RadioIconSurveyPage
             val options = p1 as List<IconSelectionItem>
@@ -115,62 +105,15 @@ class MultiCaseFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?
             }
              return Unit
          }
-         9 -> {
-            val fragment = target as RequestAppointmentActivity
-            val activityResult = p1 as kc
-            return RequestAppointmentActivity.onProfessionalResult(fragment, activityResult)
-         }
-         10 -> {
-            val action = target as RequestsActivity
-            val events = p1 as List<ConsumableEvent<*>>
-            // Each event value must be a Pair of item id and remove flag. An id not in the list,
-            // or a false flag, is skipped.
-            events.forEach { event ->
-               val data = event.value as Pair<String, Boolean>
-               val viewModel = action.viewModel as RequestsViewModel
-               // The index is looked up again for every event, so earlier removals cannot leave it
-               // stale.
-               val index = viewModel.list.indexOfFirst { it.id == data.first }
-               if (index >= 0) {
-                  if (data.second)
-                     (action.viewModel as RequestsViewModel).removeObject(index)
-               }
-            }
-            (action.viewModel as RequestsViewModel).update()
-             return Unit
-         }
-         11 -> {
-            val sheet = target as SurveyFoodSearchBottomSheet
-            val view = p1 as View?
-            (sheet.dataBinding as SearchCloudBinding).searchInput.setText("")
-             return Unit
-         }
          12 -> {
             val data = target as VideoPlaybackController
-            val value = p1 as Pair<Boolean, List<QualityModel>?>
+            val value = p1 as Pair<Boolean, List<ListItem>?>
             // The list is replaced only when the flag is true. A null list becomes empty.
             if(value.first) {
                val option = data.adapterLazy.value as BaseListAdapter
-               option.setList(value.second ?: emptyList())
+               option.setList(value.second ?: emptyList<ListItem>())
             }
              return Unit
-         }
-         13 -> {
-            val data = target as VideoControllers
-            val state = p1 as ValmedexPlayPauseOptionButton.PlayPauseState
-            // Nothing happens unless u0 is set. PLAY calls n(), and every other state calls m().
-            if(data.u0) {
-               if(state == ValmedexPlayPauseOptionButton.PlayPauseState.PLAY)
-                  data.n()
-               else
-                  data.m()
-            }
-             return Unit
-         }
-         14 -> {
-            val data = target as WeekCalendarAdapter
-            val index = p1 as Int
-            return WeekCalendarAdapter.onDayClick(data, index)
          }
          15 -> {
             val binding = (target as WeeklyProgressReportViewHolder).dataBinding as ProgressReportBinding2?

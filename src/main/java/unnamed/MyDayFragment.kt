@@ -1,100 +1,97 @@
 package unnamed
 
-import com.valmedex.support.helper.extensions.showCondition
-import com.valmedex.support.helper.extensions.stopRefreshing
-import com.valmedex.support.helper.tuples.then
+import android.os.Bundle
+import android.os.Handler
+import com.valmedex.section.base.BaseActivity
+import com.valmedex.section.screens.main.MainNavigationActivity
+import com.valmedex.section.screens.my_day.MyDayViewModel
+import com.valmedex.support.helper.manager.CallManager
+import com.valmedex.support.helper.singleton_holders.ResourcesHolder
 
-class MyDayFragment(val holder: MyDayHolder) {
-    // The tab fragment's members, for the callers that reach the tab through this class.
-    val dataBinding: DashboardBinding get() = holder.dataBinding
-    val viewModel get() = holder.viewModel
-    val callManager get() = holder.callManager
-    val handler get() = holder.handler
-    val baseActivity get() = holder.m()
-    fun hostActivity() = holder.m()
-    fun mainActivity() = holder.navigationActivity()
-    fun getString(resId: Int): String = holder.getString(resId)
-    fun getString(resId: Int, vararg formatArgs: Any?): String = holder.getString(resId, *formatArgs)
-    val context get() = holder.context
-    val childFragmentManager get() = holder.childFragmentManager
-    fun startActivity(intent: android.content.Intent) = holder.startActivity(intent)
+/**
+ * The My Day tab: the dashboard of the selected day. Fetching and showing its sections is done by
+ * DashboardDataController; the fields below are filled by CallActivityInjector.
+ */
+class MyDayFragment : BaseFragment<DashboardBinding, MyDayViewModel>() {
+
+    lateinit var resourcesHolder: ResourcesHolder
+
+    lateinit var callManager: CallManager
+
+    lateinit var handler: Handler
+
+    lateinit var bundle: Bundle
+
+    private val sectionHostDelegate = lazy { DashboardDataController(this) }
+
+    val cardAnalyticsDelegate = lazy { CardAnalyticsLogger(this) }
+
+    private val dashboardBinderDelegate = lazy { DashboardBinder(this) }
+
+    fun sectionHost(): DashboardDataController = sectionHostDelegate.value
+
+    // The names other callers give the same controller and binder.
+    val dashboardController: DashboardDataController get() = sectionHost()
+    val dashboardDataController: DashboardDataController get() = sectionHost()
+    fun dashboardState(): DashboardDataController = sectionHost()
+    fun controller(): DashboardDataController = sectionHost()
+    fun sectionsBinder(): DashboardBinder = dashboardBinderDelegate.value
+    fun workoutController(): DashboardDataController = sectionHost()
+    val analyticsTracker: CardAnalyticsLogger get() = cardAnalyticsDelegate.value
 
     companion object {
         @JvmStatic
-        fun getAnalytics(fragment: MyDayFragment): CardAnalyticsLogger = fragment.holder.cardAnalyticsDelegate.value
+        fun getAnalytics(fragment: MyDayFragment): CardAnalyticsLogger = fragment.cardAnalyticsDelegate.value
 
         @JvmStatic
         fun trackerOf(fragment: MyDayFragment): CardAnalyticsLogger = getAnalytics(fragment)
     }
 
-    /**
-     * Networking allowed on create skips the per-class condition check.
-     */
-    fun canFetchData(): Boolean =
-        holder.allowNetworkingOnCreate || holder.m().assertNetworkingCondition(holder.javaClass)
+    fun m(): BaseActivity<*, *> = baseActivity
+
+    fun requireBaseActivity(): BaseActivity<*, *> = baseActivity
 
     /**
-     * The default date is read from the selector on each call; unlike the section fetch, this
-     * never checks canFetchData.
+     * The cast throws when the tab is shown by any activity other than the main one.
      */
-    fun fetchDashboardData(date: DayDate = (holder.dataBinding as DashboardBinding).dateSelector.currentDate) {
-        AppLogger.debug("Called fetchDashboardData() with $date")
-        holder.viewModel.fetchDashboardSectionData(date)
-            .execute(holder.m(), DashboardResultHandler(19, this, holder))
+    fun navigationActivity(): MainNavigationActivity = requireActivity() as MainNavigationActivity
+
+    // The names other callers give the main activity.
+    val navigationActivity: MainNavigationActivity get() = navigationActivity()
+    val hostActivity: MainNavigationActivity get() = navigationActivity()
+    val mainActivity: MainNavigationActivity get() = navigationActivity()
+    fun hostActivity(): MainNavigationActivity = navigationActivity()
+    fun mainActivity(): MainNavigationActivity = navigationActivity()
+    fun requireMainActivity(): MainNavigationActivity = navigationActivity()
+    fun navigation(): MainNavigationActivity = navigationActivity()
+
+    override fun doOnCreated() {
+        // Pull-to-refresh reloads the whole dashboard of the date shown.
+        dataBinding.srlMyDayContainer.setOnRefreshListener { sectionHost().fetchDashboardData() }
+        // The toolbar's options (notifications, day navigation, calendar, check-in) go to the
+        // binder's toolbar handler by view id.
+        dataBinding.toolbarTimelineNav.callback = { id -> sectionsBinder().checkInRequestCallback(id) }
+        sectionHost().fetchDashboardData()
     }
 
-    /**
-     * Hiding also stops pull-to-refresh and then runs onHidden; onHidden never runs when showing.
-     */
-    fun showLoading(show: Boolean = true, onHidden: (() -> Unit)? = null) {
-        (holder.dataBinding as DashboardBinding).run {
-            loadingIndicator.showCondition(show, false)
-            if (!show){
-                srlMyDayContainer.stopRefreshing()
-                onHidden?.invoke()
-            }
-        }
-
+    override fun refreshData() {
+        sectionHost().fetchDashboardData()
     }
 
-    fun fetchSectionDashboardData(
-        date: DayDate = (holder.dataBinding as DashboardBinding).dateSelector.currentDate,
-        section: MyDaySection
-    ) {
-        // When fetching is not allowed, the request is dropped silently, with no loading or error
-        // state.
-        if (canFetchData())
-        {AppLogger.debug("Called fetchSectionDashboardData() with $date > $section")
-        holder.viewModel.fetchDashboardSectionData(date, section).execute(
-            holder.m(), SectionResultHandler(this, section, 3, holder)
-        )
-        }
-    }
+    override fun getViewModelClass(): Pair<Class<MyDayViewModel>, Any?> = Pair(MyDayViewModel::class.java, baseActivity)
 
-    fun showError(section: MyDaySection, message: String?) {
-        (holder.dataBinding as DashboardBinding).run {
-            // The retry button's handler is bound to this section, so a retry targets only it.
-            val state = ToggleViewState.ERROR then EmptyStateModel(
-                        iconRes = R.drawable.ic_error,
-                        title = holder.getString(R.string.error_generic_title),
-                        message = message,
-                        buttonCTA = holder.getString(R.string.btn_retry),
-                        onClick = RecipesTagsFactory(26, this@MyDayFragment, section)
-                    )
-            // Plan sections share the view of their base section; any other section leaves every
-            // view unchanged.
-            when(section){
-                MyDaySection.NUTRITION_PLAN -> eatSection.setState(state)
-                MyDaySection.EAT -> eatSection.setState(state)
-                MyDaySection.FITNESS_PLAN -> moveSection.setState(state)
-                MyDaySection.MOVE -> moveSection.setState(state)
-                MyDaySection.MINDFULNESS -> mindfulnessSection.setState(state)
-                MyDaySection.PROGRESS_WIDGETS -> progressSection.setState(state)
-                else -> {
-
-                }
-            }
-
-        }
-    }
+    override fun layoutToInflate(): Int = ResourceIds.fragment_myday
 }
+
+/** The name CallManager and the dashboard result handlers give the tab. */
+typealias MyDayHolder = MyDayFragment
+
+// The callers' accessor forms of the tab's members.
+fun MyDayFragment.getDataBinding(): DashboardBinding = dataBinding
+fun MyDayFragment.getViewModel(): MyDayViewModel = viewModel
+fun MyDayFragment.getDashboardBinder(): DashboardBinder = sectionsBinder()
+fun MyDayFragment.baseActivity(): BaseActivity<*, *> = baseActivity
+val MainNavigationActivity.mainNavigationActivity: MainNavigationActivity get() = this
+val MainNavigationActivity.launchContext: MainNavigationActivity get() = this
+fun MainNavigationActivity.currentActivity(): MainNavigationActivity = this
+val MyDayViewModel.gtmUserId: String get() = getGtmUserId()

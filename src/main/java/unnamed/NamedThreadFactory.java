@@ -32,7 +32,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         switch (this.kind) {
             case 0:
-                Thread newThread = Executors.defaultThreadFactory().newThread(new WrappedRunnable(runnable));
+                Thread newThread = Executors.defaultThreadFactory().newThread(new PriorityRunnable(runnable, 0));
                 // The name is the prefix plus a running number: prefix "io-" with a counter
                 // starting at 0 gives "io-0", then "io-1".
                 newThread.setName((String) this.nameOrFactory + ((AtomicLong) this.counterOrFactory).getAndIncrement());

@@ -390,85 +390,6 @@ internal fun NetworkResultObserver.libraryBranches(id: Int): Any? = when (id) {
         }
     }
     /**
-     * On loading, the fragment state is set and all four sections are put in the LOADING state
-     * with no payload.
-     */
-    private fun handleDashboardDataResult(it: Any?) {
-        val result = it as CallResult<UserMeMyDayModel>
-        val parent = owner as MyDayFragment
-        val parcel = argument as MyDayHolder
-
-        when {
-            result.status.isLoading -> {
-                MyDayFragment.setState(parent, 3)
-                val dataBinding = parent.host.dataBinding
-                val loading = ViewState.LOADING
-                dataBinding.progressWidgets.setState(loading.then(null))
-                dataBinding.todaySection.setState(loading.then(null))
-                dataBinding.upperSection.setState(loading.then(null))
-                dataBinding.lowerSection.setState(loading.then(null))
-            }
-            result.status.isSuccess -> {
-                MyDayFragment.setState(parent, 2)
-                result.data?.let { data ->
-                    data.mindfulness?.date = data.date
-                    data.move?.date = data.date
-                    (parcel.dataBinding as DashboardBinding).todaySection.setToday(TemporalHelper.today() == data.date)
-                    data.progressWidgets?.forEach { widget -> widget.date = data.date }
-                    val planId = data.eat?.nutritionPlan?.id
-                    // A response without a plan id leaves the stored id unchanged.
-                    if (planId != null) {
-                        parcel.viewModel.nutritionPlanId = planId
-                    }
-                    val binder = parcel.sectionsBinder()
-                    val fragment = binder.fragment
-                    // Section handlers run only while the fragment is active; the date and plan id
-                    // above are updated either way.
-                    if (fragment.isActive) {
-                        binder.handleGoal(data.goal, data.progressWidgets)
-                        binder.handleWater(data.water)
-                        binder.handleEat(data.eat)
-                        binder.handleMove(data.move)
-                        binder.handleMindfulness(data.mindfulness)
-                        data.tips
-                        val dataBinding = fragment.dataBinding as DashboardBinding
-                    }
-                }
-            }
-            else -> {
-                MyDayFragment.setState(parent, 2)
-                val activity = parcel.navigationActivity()
-                val error = result.status.payload
-                val description = activity.processRemoteError(error)
-                // The 412 check needs a non-null payload. A match returns early, so no error is
-                // shown while the survey is opened.
-                if (error != null && error.errorCode == 412) {
-                    val errors = error.serverError?.error
-                    // 8195 means the initial survey has to be completed first
-                    if (errors != null && errors.any { model -> model.errorCode == "8195" }) {
-                        parcel.viewModel.selectedSection = null
-                        parcel.callManager.dynamicSurvey(
-                            parcel.navigation().currentActivity(),
-                            SurveyKey.INITIAL_SURVEY
-                        ).start(parcel.navigationActivity())
-                        return
-                    }
-                }
-                // The description "ERROR_STATES" puts the generic error in each of the four
-                // sections instead of showing a snackbar.
-                when (description) {
-                    "ERROR_STATES" -> {
-                        parent.showSectionError(SectionKey.PROGRESS_WIDGETS, parcel.getString(StringResources.error_generic_body))
-                        parent.showSectionError(SectionKey.EAT, parcel.getString(StringResources.error_generic_body))
-                        parent.showSectionError(SectionKey.MOVE, parcel.getString(StringResources.error_generic_body))
-                        parent.showSectionError(SectionKey.MINDFULNESS, parcel.getString(StringResources.error_generic_body))
-                    }
-                    else -> parcel.navigationActivity().showSnackBar(description)
-                }
-            }
-        }
-    }
-    /**
      * Every non-loading emission, success or error, applies the locale and dismisses the dialog.
      * Dismissing with state loss allowed avoids an exception when the state has already been
      * saved.
@@ -646,7 +567,6 @@ internal fun NetworkResultObserver.libraryBranches(id: Int): Any? = when (id) {
             16 -> handleGenderResult(it)
             17 -> handleCommunityGroupResult(it)
             18 -> handleChangeLanguageResult(it)
-            19 -> handleDashboardDataResult(it)
             21 -> handleBirthDateResult(it)
             22 -> handleRecipeBookmarkResult(it)
 

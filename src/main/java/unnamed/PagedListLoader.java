@@ -75,7 +75,7 @@ public final class PagedListLoader extends BoundaryCallbackBase {
                 NotificationsListFragment notificationsListFragment = (NotificationsListFragment) target;
                 // The key is the name of the currently selected enum constant. Changing the type
                 // therefore switches paging to a separate key with its own last-page state.
-                return notificationsListFragment.getViewModel().isLastPage(notificationsListFragment.type.name());
+                return notificationsListFragment.getViewModel().isLastPage(notificationsListFragment.getType().name());
             case 8:
                 NutritionPlanDetailCategoryActivity nutritionPlanDetailCategoryActivity = (NutritionPlanDetailCategoryActivity) target;
                 return nutritionPlanDetailCategoryActivity.getViewModel().isLastPage("RECIPES");
@@ -133,7 +133,7 @@ public final class PagedListLoader extends BoundaryCallbackBase {
                 return;
             case 7:
                 NotificationsListFragment notificationsListFragment = (NotificationsListFragment) target;
-                notificationsListFragment.getViewModel().loadMore(notificationsListFragment.type.name());
+                notificationsListFragment.getViewModel().loadMore(notificationsListFragment.getType().name());
                 return;
             case 8:
                 NutritionPlanDetailCategoryActivity nutritionPlanDetailCategoryActivity = (NutritionPlanDetailCategoryActivity) target;
@@ -170,7 +170,7 @@ public final class PagedListLoader extends BoundaryCallbackBase {
                 return ((ArticleSearchAdapter) articleActivity.relatedAdapterLazy.getValue()).canLoad(articleActivity.getHasConnection());
             case 1:
                 BodyMeasurementsListFragment bodyMeasurementsListFragment = (BodyMeasurementsListFragment) target;
-                return ((BodyMeasurementsAdapter) bodyMeasurementsListFragment.adapterLazy.getValue()).canLoad(bodyMeasurementsListFragment.getHasConnection());
+                return ((BodyMeasurementsAdapter) bodyMeasurementsListFragment.getAdapter()).canLoad(bodyMeasurementsListFragment.getHasConnection());
             case 2:
                 CommentsActivity commentsActivity = (CommentsActivity) target;
                 return ((CommunityCommentsAdapter) commentsActivity.getCommentsAdapter()).canLoad(commentsActivity.getHasConnection());
@@ -179,19 +179,19 @@ public final class PagedListLoader extends BoundaryCallbackBase {
                 return ((GroupPostsAdapter) communityFragment.postsAdapter.getValue()).canLoad(communityFragment.getHasConnection());
             case 4:
                 CreditsActivity creditsActivity = (CreditsActivity) target;
-                return ((TransactionsAdapter) creditsActivity.pagedAdapter.getValue()).canLoad(creditsActivity.getHasConnection());
+                return ((TransactionsAdapter) creditsActivity.getPagedAdapter()).canLoad(creditsActivity.getHasConnection());
             case 5:
                 GetCreditsActivity getCreditsActivity = (GetCreditsActivity) target;
-                return ((GetCreditsAdapter) getCreditsActivity.adapter.getValue()).canLoad(getCreditsActivity.getHasConnection());
+                return ((CreditsAdapter) getCreditsActivity.getAdapter()).canLoad(getCreditsActivity.getHasConnection());
             case 6:
                 GroupActivity groupActivity = (GroupActivity) target;
                 return ((GroupPostsAdapter) groupActivity.getPostsAdapter()).canLoad(groupActivity.getHasConnection());
             case 7:
                 NotificationsListFragment notificationsListFragment = (NotificationsListFragment) target;
-                return ((ReminderListAdapter) notificationsListFragment.adapter.getValue()).canLoad(notificationsListFragment.getHasConnection());
+                return ((NotificationsAdapter) notificationsListFragment.getNotificationsAdapter()).canLoad(notificationsListFragment.getHasConnection());
             case 8:
                 NutritionPlanDetailCategoryActivity nutritionPlanDetailCategoryActivity = (NutritionPlanDetailCategoryActivity) target;
-                return ((RecipeAdapter) nutritionPlanDetailCategoryActivity.recipesAdapter.getValue()).canLoad(nutritionPlanDetailCategoryActivity.getHasConnection());
+                return ((RecipeAdapter) nutritionPlanDetailCategoryActivity.getRecipesAdapter()).canLoad(nutritionPlanDetailCategoryActivity.getHasConnection());
             case 9:
                 ProfileGroupsActivity profileGroupsActivity = (ProfileGroupsActivity) target;
                 return ((GroupsAdapter) profileGroupsActivity.lazyAdapter.getValue()).canLoad(profileGroupsActivity.getHasConnection());

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -55,4 +56,13 @@ object ParcelUtils {
 
     @JvmStatic
     fun writeNonNullValue(dest: Parcel, flag: Int, value: Int) = writeFlagAndInt(dest, flag, value)
+
+    /** The parcelable under key, read through the version-safe getter. */
+    @JvmStatic
+    fun <T> getParcelableCompat(bundle: Bundle, key: String, clazz: Class<T>): T? =
+        AndroidCompatUtils.getParcelableCompat(bundle, key, clazz)
+
+    /** One step of a 31-based hash: (hash + value's hash) times multiplier (PictureFrame.hashCode). */
+    @JvmStatic
+    fun combineHash(hash: Int, multiplier: Int, value: String): Int = (hash + value.hashCode()) * multiplier
 }

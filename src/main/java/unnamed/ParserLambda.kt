@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.datastore.core.CorruptionException
 import androidx.health.platform.client.permission.Permission
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -3,9 +3,12 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.media3.common.util.ParsableByteArray;
+
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-public final class PictureFrame implements ExtendedParcelable {
+public final class PictureFrame implements ParcelableModel {
     public static final Parcelable.Creator<PictureFrame> CREATOR = new ModelParcelCreator2(26);
 
     public final int colors;
@@ -31,7 +34,7 @@ public final class PictureFrame implements ExtendedParcelable {
     public PictureFrame(Parcel parcel) {
         this.pictureType = parcel.readInt();
         String string = parcel.readString();
-        int i = MathUtils.API_LEVEL;
+        int i = MathUtils.SDK_INT;
         this.mimeType = string;
         this.description = parcel.readString();
         this.width = parcel.readInt();
@@ -43,21 +46,21 @@ public final class PictureFrame implements ExtendedParcelable {
 
     public static PictureFrame parse(ParsableByteArray parsableByteArray) {
         int g = parsableByteArray.readInt();
-        String strL = AsciiText.toLowerCase(parsableByteArray.readString(parsableByteArray.readInt(), CharsetConstants.US_ASCII));
-        String strR = parsableByteArray.readString(parsableByteArray.readInt(), CharsetConstants.UTF_8);
+        String strL = com.google.common.base.Ascii.toLowerCase(parsableByteArray.readString(parsableByteArray.readInt(), StandardCharsets.US_ASCII));
+        String strR = parsableByteArray.readString(parsableByteArray.readInt(), StandardCharsets.UTF_8);
         int g2 = parsableByteArray.readInt();
         int g3 = parsableByteArray.readInt();
         int g4 = parsableByteArray.readInt();
         int g5 = parsableByteArray.readInt();
         int g6 = parsableByteArray.readInt();
         byte[] bArr = new byte[g6];
-        parsableByteArray.readBytes(0, bArr, g6);
+        parsableByteArray.readBytes(bArr, 0, g6);
         return new PictureFrame(g, strL, strR, g2, g3, g4, g5, bArr);
     }
 
     @Override // unnamed.ExtendedParcelable
-    public final void attachListener(Id3Writer id3Writer) {
-        id3Writer.putPicture(this.pictureType, this.pictureData);
+    public final void attachListener(androidx.media3.common.MediaMetadata.Builder id3Writer) {
+        id3Writer.maybeSetArtworkData(this.pictureData, this.pictureType);
     }
 
     @Override

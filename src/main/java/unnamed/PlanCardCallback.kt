@@ -7,6 +7,13 @@ import com.valmedex.section.widgets.custom.valmedex_card.ValmedexFitnessPlanCard
 import com.valmedex.section.widgets.custom.valmedex_card.ValmedexNutritionPlanCard
 import com.valmedex.support.helper.extensions.android.start
 import com.valmedex.support.helper.manager.DatesFormatManager
+// The names this file gives the plan type, the analytics topics, the workout source, the tab's
+// binding and the workout detail result.
+import unnamed.FitnessPlanType as PlanType
+import unnamed.ScreenArea as AnalyticsTopic
+import unnamed.WorkoutCategory as WorkoutSource
+import unnamed.DashboardBinding as FragmentMyDayBinding
+import unnamed.WorkoutResultObserver as WorkoutDetailObserver
 
 /**
  * One callback type serves three card kinds: index picks the handler, and the arguments must match
@@ -146,3 +153,7 @@ class PlanCardCallback(
         }
     }
 }
+
+/** A card click with the default (content area) screen area. */
+private fun trackFeatureTopic(logger: CardAnalyticsLogger, cardName: String, featureTopic: String) =
+    CardAnalyticsLogger.logCardClickDefault(logger, cardName, featureTopic)

@@ -2,7 +2,6 @@ package unnamed
 
 import com.valmedex.network.models.response.community.CommunityPostModel
 import com.valmedex.section.screens.community.adapter.posts.PostsViewHolder
-import kotlin.jvm.functions.Function3
 
 class PostImageClickHandler(
     val clickListener: (Int, CommunityPostModel, ClickType) -> Unit,

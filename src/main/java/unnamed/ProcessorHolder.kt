@@ -8,7 +8,6 @@ import android.media.MediaMetadataRetriever
 import android.util.Base64
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.internal.gtm.zzpi
 import com.google.android.gms.internal.measurement.zzgf
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -24,19 +23,15 @@ import java.util.HashSet
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import okhttp3.ResponseBody
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter.Configuration as CodecConfiguration
+import com.google.android.exoplayer2.util.TraceUtil as ExecutorProvider
+import unnamed.TrackOutput as ByteProcessorOutput
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
 class ProcessorHolder(private val kind: Int) :
-    ResourceEncoder, ComponentFactory, ResponseConverter, CodecAdapterFactory, MediaDataReader, TimeConverter, PresenterFactory,
-    ByteProcessor, ValueProvider, Resolver, ResourceDataParser, RenderHost, ResourceTransformer {
-
-    @Throws(IOException::class)
-    override fun closeStream(source: Any?) {
-        // The source must be an InputStream, otherwise this throws ClassCastException.
-        return (source as InputStream).close()
-    }
+    ResponseConverter, MediaDataReader, ByteProcessor, ValueProvider, RenderHost {
 
     override fun provide(): Any {
         return when (kind) {
@@ -51,28 +46,6 @@ class ProcessorHolder(private val kind: Int) :
         throw UnsupportedOperationException()
     }
 
-    // Copies the raw GIF data into a byte array resource.
-    override fun copyBuffer(messageBlock: DecodeResult, options: EncodeOptions): DecodeResult {
-        val buffer = ((messageBlock.get() as GifImageDrawable).state.frameLoader as FrameLoader).decoder.rawData.asReadOnlyBuffer()
-        val slice = if (!buffer.isReadOnly && buffer.hasArray()) {
-            ArraySlice(buffer.array(), buffer.arrayOffset(), buffer.limit())
-        } else {
-            null
-        }
-        val bytes = if (slice != null && slice.offset == 0 && slice.limit == slice.data.size) {
-            buffer.array()
-        } else {
-            // The copy is read from index 0 up to the limit, whatever the buffer's current
-            // position is.
-            val copy = buffer.asReadOnlyBuffer()
-            val result = ByteArray(copy.limit())
-            copy.position(0)
-            copy.get(result)
-            result
-        }
-        return ByteArrayResource(bytes)
-    }
-
     override fun createRenderer(id: Int, type: Int): ByteProcessorOutput {
         throw UnsupportedOperationException()
     }
@@ -81,20 +54,12 @@ class ProcessorHolder(private val kind: Int) :
         throw UnsupportedOperationException()
     }
 
-    override fun getType(): Class<out Any> {
-        return InputStream::class.java
-    }
-
     override fun process(offset: Int, bytes: ByteArray?, length: Int): ByteArray {
         val destination = ByteArray(length)
         // This copies `length` bytes starting at `offset`. For example, offset 2 and length 3 give
         // bytes[2], bytes[3] and bytes[4]. A null array or an out-of-range span throws.
         System.arraycopy(bytes, offset, destination, 0, length)
         return destination
-    }
-
-    override fun identity(value: Long): Long {
-        return value
     }
 
     override fun convert(response: Any?): Any? {
@@ -106,24 +71,8 @@ class ProcessorHolder(private val kind: Int) :
         }
     }
 
-    override fun attachActivity(activity: FragmentActivity?) {}
-
-    override fun resolve(provider: ValueProvider2): Any? {
-        val zone = provider.resolve(AdapterRegistry.primaryAdapter) as TransitionZone?
-        return if (zone == null || zone is TransitionZone2) null else zone
-    }
-
-    fun <T> singleton(executor: MainThreadExecutor): List<T> {
-        return Collections.singletonList(ContextInterceptor(executor)) as List<T>
-    }
-
     fun <T> list(): List<T> {
         return Collections.emptyList<Any>() as List<T>
-    }
-
-    @Throws(FileNotFoundException::class)
-    override fun openStream(file: File): Any {
-        return FileInputStream(file)
     }
 
     companion object {
@@ -155,26 +104,6 @@ class ProcessorHolder(private val kind: Int) :
         }
 
         @JvmStatic
-        @Throws(zzgf::class)
-        fun queryGservices(resolver: ContentResolver, selectionArgs: Array<String>, metadata: FieldMetadata): HashMap<String, String> {
-            // A null cursor means the provider could not be reached. That is reported as zzgf
-            // instead of returning an empty map.
-            val cursor = resolver.query(GservicesContract.CONTENT_URI, null, null, selectionArgs, null)
-                ?: throw zzgf("Failed to connect to GservicesProvider")
-
-            cursor.use {
-                // Capacity equals the row count with load factor 1.0, so distinct keys fit without
-                // rehashing. Column 0 is the key and column 1 is the value, and if a key repeats
-                // the later row wins.
-                val values = HashMap<String, String>(it.count, 1.0f)
-                while (it.moveToNext()) {
-                    values[it.getString(0)] = it.getString(1)
-                }
-                return values
-            }
-        }
-
-        @JvmStatic
         @Throws(IOException::class)
         fun createCodec(configuration: CodecConfiguration): MediaCodec {
             val codecName = configuration.codecInfo.name
@@ -185,121 +114,12 @@ class ProcessorHolder(private val kind: Int) :
             return mediaCodec
         }
 
-        private var sharedInstance: SharedConfig? = null
-    }
-
-    constructor(holder: ValueHolder) : this(28) {
-        holder.get(DependencyComponent::class.java)
-    }
-
-    constructor(context: Context) : this(23) {
-        ContextClient(context, ClientConfig(1))
-        EventRegistry()
-        val map = HashMap<Any, Any>()
-        HashSet<Any>()
-        val map1 = HashMap<Any, Any>()
-        map.clear()
-        map1.clear()
-    }
-
-    override fun getExecutor(container: ComponentContainer): Any {
-        return ExecutorProvider.asDispatcher(container.get(ComponentQualifier(ExecutorQualifier::class.java, Executor::class.java)) as Executor)
-    }
-
-    @Throws(zzpi::class)
-    override fun parseContainer(bytes: ByteArray?): LoadResult {
-        if (bytes == null) {
-            throw zzpi("Cannot parse a null byte[]")
-        }
-        if (bytes.size == 0) {
-            throw zzpi("Cannot parse a 0 length byte[]")
-        }
-        // Macro instance names are collected first so that tags, predicates and macros can refer
-        // to macros by name. Rules are parsed last because they refer to the parsed tags and
-        // predicates.
-        val container = try {
-            val resource = JSONObject(String(bytes)).get("resource")
-            if (resource !is JSONObject) {
-                throw zzpi("Resource map not found")
-            }
-            val rules = ArrayList<Any?>()
-            val macros = HashMap<String, FunctionCall>()
-            val version = resource.optString("version")
-            val macroArray = resource.getJSONArray("macros")
-            val macroNames = ArrayList<String>()
-            for (i in 0 until macroArray.length()) {
-                macroNames.add(macroArray.getJSONObject(i).getString("instance_name"))
-            }
-            val tags = ResourceParser.parseFunctionCalls(resource.getJSONArray("tags"), macroNames)
-            val predicates = ResourceParser.parseFunctionCalls(resource.getJSONArray("predicates"), macroNames)
-            for (macro in ResourceParser.parseFunctionCalls(resource.getJSONArray("macros"), macroNames) as ArrayList<FunctionCall>) {
-                macros[(macro.properties["instance_name"] as TypedValue).toString()] = macro
-            }
-            val rulesArray = resource.getJSONArray("rules")
-            for (i in 0 until rulesArray.length()) {
-                rules.add(ResourceParser.parseRule(rulesArray.getJSONArray(i), tags, predicates))
-            }
-            val parsed = ParsedContainer(rules, macros, version)
-            TagLogger.verbose("The container was successfully parsed from the resource")
-            parsed
-        } catch (e: JSONException) {
-            // Any zzpi raised inside this block is rethrown with a generic message, so the
-            // original message is lost.
-            throw zzpi("The resource data is corrupted. The container cannot be extracted from the JSON data")
-        } catch (e: zzpi) {
-            throw zzpi("The resource data is invalid. The container cannot be extracted from the JSON data")
-        }
-        if (bytes == null) {
-            throw zzpi("Cannot parse a null byte[]")
-        }
-        if (bytes.size == 0) {
-            throw zzpi("Cannot parse a 0 length byte[]")
-        }
-        val runtimeConfig = try {
-            val json = JSONObject(String(bytes))
-            // If "runtime" is absent the runtime configuration is null. Empty JSONArray entries
-            // are skipped, and every other entry is parsed.
-            val runtime = json.optJSONArray("runtime")
-            val config = if (runtime == null) {
-                null
-            } else {
-                val values = ArrayList<Any?>()
-                val resource = json.get("resource")
-                if (resource !is JSONObject) {
-                    throw zzpi("Resource map not found")
-                }
-                resource.optString("version")
-                for (i in 0 until runtime.length()) {
-                    val value = runtime.get(i)
-                    if (value !is JSONArray || value.length() != 0) {
-                        values.add(ResourceParser.parseRuntimeValue(value))
-                    }
-                }
-                ValueHolder(6, values)
-            }
-            if (config != null) {
-                TagLogger.verbose("The runtime configuration was successfully parsed from the resource")
-            }
-            config
-        } catch (e: JSONException) {
-            throw zzpi("The resource data is corrupted. The runtime configuration cannot be extracted from the JSON data")
-        } catch (e: zzpi) {
-            throw zzpi("The resource data is invalid. The runtime  configuration cannot be extracted from the JSON data")
-        }
-        val td = LoadResult(Status.y, 0, null, runtimeConfig)
-        // The result carries the parsed container and the runtime configuration, which may be
-        // null.
-        return LoadResult(Status.y, 0, ContainerResource(null, null, container, 0L), td.runtimeConfig as ValueHolder?)
     }
 
     @Throws(IOException::class)
     override fun extractFrom(extractor: MediaExtractor, source: Any?) {
        // The source must be a ByteBuffer.
        extractor.setDataSource(ByteBufferMediaDataSource(source as ByteBuffer))
-    }
-
-    override fun createPresenter(result: FetchResult): ItemFactory {
-        return DefaultItemFactory(1)
     }
 
     override fun retrieveFrom(retriever: MediaMetadataRetriever, source: Any?) {

@@ -20,7 +20,7 @@ import unnamed.AnalyticsValue.FEATURE_MORE
 import unnamed.AnalyticsValue.FEATURE_TOPIC_PROGRESS_REPORTS
 import unnamed.AnalyticsValue.SCREEN_AREA_CONTENT_AREA
 
-class ProgressReportsAnalytics(private val activity: ProgressReportsActivity) {
+class ProgressReportsAnalytics(val activity: ProgressReportsActivity) {
 
     fun logElementClick(
         elementName: String,

@@ -6,6 +6,8 @@ import com.valmedex.network.models.response.authorized.ProgressReportsModel
 import com.valmedex.section.screens.more.progress_reports.ProgressReportsActivity
 import com.github.mikephil.charting.charts.BarChart
 
+typealias ButtonSelectionHandler = ProgressReportsTabHelper
+
 /**
  * Tab state for the progress reports screen. Each adapter is built lazily on first access from a
  * FlowFactory with index 0, 1 or 2.
@@ -20,7 +22,11 @@ class ProgressReportsTabHelper(val activity: ProgressReportsActivity) {
     val secondPageListener = ProgressPageListener(activity, this, 1)
     val firstPageListener = ProgressPageListener(activity, this, 0)
     val thirdPageListener = ProgressPageListener(activity, this, 2)
+    @JvmField
     var autoSwitchEnabled = true
+    // The header's two buttons (ClickHandler2 kind 5) are told apart by view id: the primary one is
+    // the screen's back button and finishes it like onBackPressed; no file says what the secondary does.
+    val onButtonClick: (Int) -> Unit = { id -> if (id == activity.dataBinding.primaryButton.id) activity.onBackPressed() }
 
     companion object {
         fun styleChart(helper: ProgressReportsTabHelper, binding: ViewDataBinding) {

@@ -13,6 +13,7 @@ import kotlin.Pair
  */
 class QuitCustomPlanSheet : BaseBottomSheetDialog<Triple<Int, Int, Boolean>, TrackButtonBinding, SettingsViewModel>() {
 
+    @JvmField
     var bundle: Bundle = Bundle()
     var quit: Boolean = false
     val debouncer2 by lazy { debouncer }

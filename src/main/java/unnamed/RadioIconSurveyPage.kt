@@ -20,9 +20,9 @@ import com.valmedex.support.helper.tuples.then
 internal class RadioIconSurveyPage(private val context: Context) : SurveyPage {
     private val choices: ArrayList<DynamicSurveyRadioModel> = ArrayList()
     var debounceTimer: LifecyclessDebounceTimer? = null
-    private var selectedIcon: IconSelectionItem? = null
-    private var optional = false
-    private lateinit var dataBinding: SurveyOptionsBinding
+    var selectedIcon: IconSelectionItem? = null
+    var optional = false
+    lateinit var dataBinding: SurveyOptionsBinding
     private var pageResponseHandler: Function3<Uri, Bundle, String, Unit>? = null
     var dismissCallback: (() -> Unit)? = null
 

@@ -53,6 +53,7 @@ class RecipeTrackingBottomSheet :
     val recipeHelperLazy = lazy { RecipeHelper(this) }
     val recipeHelper: RecipeHelper get() = recipeHelperLazy.value
 
+    @JvmField
     var savedInstanceState: Bundle? = null
     var recipe: RecipeModel? = null
     var mealSlotRecipe: MealSlotRecipeModel? = null

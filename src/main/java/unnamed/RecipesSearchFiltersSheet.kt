@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import com.valmedex.network.models.response.surveys.screen_options.SurveySingleValueModel
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.screens.more.settings.SettingsViewModel
 import com.valmedex.section.widgets.custom.valmedex_selection_group.ValmedexSelectionGroup
@@ -30,8 +31,8 @@ class RecipesSearchFiltersSheet: BaseBottomSheetFragment<SelectionGroupsBinding2
      * Lazy, so requireActivity runs on first use after attach. The host must be a BaseActivity or
      * the cast throws.
      */
-    private val viewModelOwner by lazy { (requireActivity() as BaseActivity) }
-    val lazyAction by lazy { (requireActivity() as BaseActivity) }
+    private val viewModelOwner by lazy { (requireActivity() as BaseActivity<*, *>) }
+    val lazyAction by lazy { (requireActivity() as BaseActivity<*, *>) }
     /**
      * Replaces the meal list wholesale with the current selections, forcing each entry's flag to
      * true. The activity is then given the updated filters after every change, not only on Done.
@@ -48,9 +49,9 @@ class RecipesSearchFiltersSheet: BaseBottomSheetFragment<SelectionGroupsBinding2
     private val cuisineCallback = ValmedexSelectionGroup.Companion.GroupingCallback { selections ->
         fun Triple<String?, String?, Boolean>.newCopy() = Triple(first, second, true)
         val list = selections.toList()
-        filters.selectedCuisinesFilters.clear()
+        filters.selectedCaloriesFilters.clear()
         list.forEach {
-            filters.selectedCuisinesFilters.add(it.newCopy())
+            filters.selectedCaloriesFilters.add(it.newCopy())
         }
         lazyAction.recipeFilterSelection = filters
     }
@@ -74,7 +75,7 @@ class RecipesSearchFiltersSheet: BaseBottomSheetFragment<SelectionGroupsBinding2
     }
 
 
-    override fun getViewModelClass(): Pair<Class<SettingsViewModel>, BaseActivity?> {
+    override fun getViewModelClass(): Pair<Class<SettingsViewModel>, BaseActivity<*, *>?> {
         return SettingsViewModel::class.java to viewModelOwner
     }
 
@@ -96,6 +97,8 @@ class RecipesSearchFiltersSheet: BaseBottomSheetFragment<SelectionGroupsBinding2
 
     // True when an entry of the list carries the given key as its second value
     private inline fun <T: Any> containsLabel(name: T, list: ArrayList<Triple<String?, T?, Boolean?>>) : Boolean = list.firstOrNull { it.second == name } != null
+    // The same for the filter model's entries, whose key is their value
+    private fun containsLabel(name: String, list: ArrayList<SurveySingleValueModel>) : Boolean = list.firstOrNull { it.value == name } != null
 
     override fun doOnCreated() {
         dialog?.apply {
@@ -131,10 +134,10 @@ class RecipesSearchFiltersSheet: BaseBottomSheetFragment<SelectionGroupsBinding2
             behavior = ValmedexSelectionGroup.SelectionGroupBehavior.MULTIPLE_SELECTION
             feedbackType = ValmedexSelectionGroup.FeedbackType.PROCESSED
             callback = cuisineCallback
-            selectionItems = DifficultyLevel.values().toList()
+            selectionItems = CaloriesOption.values().toList()
                 .map { it.labelRes to it.key }
                 .map { it.second to getString(it.first) }
-                .map { it.first then it.second then null then null then containsLabel(it.first, filters.selectedCuisinesFilters) }
+                .map { it.first then it.second then null then null then containsLabel(it.first, filters.selectedCaloriesFilters) }
         }
         dataBinding.secondGroup.apply {
             behavior = ValmedexSelectionGroup.SelectionGroupBehavior.MULTIPLE_SELECTION

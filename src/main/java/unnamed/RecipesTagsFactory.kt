@@ -15,6 +15,8 @@ class RecipesTagsFactory(val kind: Int, val first: Any?, val second: Any?) : () 
             AdapterEventRouter(second, 23),
             AdapterEventRouter(second, 24)
         )
+        // 26: the My Day section error state's retry: refetches only that section.
+        26 -> (first as DashboardDataController).fetchSectionDashboardData(section = second as MyDaySection)
         else -> throw IllegalStateException("RecipesTagsFactory kind $kind has no branch")
     }
 }

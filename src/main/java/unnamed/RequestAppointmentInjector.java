@@ -34,7 +34,7 @@ public final class RequestAppointmentInjector implements AndroidInjector {
     activity.messagesHolder = (MessagesHolder) appComponent.messagesHolderProvider.get();
     // Each provider get() runs on every injection, so scoping is decided by the component, not
     // here.
-    RequestAppointmentActivity_MembersInjector.injectToolbarBackHelper(activity, (ToolbarBackHelper) appComponent.toolbarBackHelperProvider.get());
+    RequestAppointmentActivity_MembersInjector.injectToolbarBackHelper(activity, (ToolbarNavigator) appComponent.toolbarBackHelperProvider.get());
     RequestAppointmentActivity_MembersInjector.injectResourcesHolder(activity, (ResourcesHolder) appComponent.resourcesHolderProvider.get());
     RequestAppointmentActivity_MembersInjector.injectCallManager(activity, (CallManager) appComponent.callManagerProvider.get());
     // A new empty Bundle is made per injection and never shared between activities.

@@ -8,7 +8,7 @@ import com.valmedex.support.helper.extensions.debounceOrClick
 
 class RestartMediaDialogFragment : BaseDialogFragment<DialogRestartMediaBinding, SettingsViewModel>() {
 
-    var bundle: Bundle = Bundle()
+    override var bundle: Bundle = Bundle()
 
     var analyticsTopic: String? = null
     var analyticsFeature: String? = null

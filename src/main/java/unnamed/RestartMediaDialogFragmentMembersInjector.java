@@ -22,6 +22,6 @@ public final class RestartMediaDialogFragmentMembersInjector implements AndroidI
         RestartMediaDialogFragment restartMediaDialogFragment = (RestartMediaDialogFragment) o;
         restartMediaDialogFragment.androidInjector = this.appComponent.createInjectorMap();
         restartMediaDialogFragment.viewModelFactory = (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get();
-        restartMediaDialogFragment.bundle = new Bundle();
+        restartMediaDialogFragment.setBundle(new Bundle());
     }
 }

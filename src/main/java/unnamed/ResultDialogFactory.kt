@@ -16,7 +16,7 @@ class ResultDialogFactory(
                 val validator = dialog.trailingLazy.value
                 // The 5493 result is sent and the sheet closed only when every verification
                 // passes; otherwise the sheet stays open.
-                if (runVerifications(listOf(ValidationActionFunction(validator)))) {
+                if (listOf({ ValidationActionFunction(validator as CurrentInputValidator)() as Boolean }).runVerifications()) {
                     dialog.sendResult(Pair(5493, null))
                     dialog.dismissAllowingStateLoss()
                 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ResultListener2 {
 
-    void onFailure(gc0 call, Throwable t);
-    void onSuccess(gc0 call, ld5 response);
+    void onFailure(Call2 call, Throwable t);
+    void onSuccess(Call2 call, retrofit2.Response response);
 
 }

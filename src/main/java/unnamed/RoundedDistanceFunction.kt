@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 import kotlin.math.hypot
 import kotlin.math.roundToInt

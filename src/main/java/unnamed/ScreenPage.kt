@@ -29,11 +29,15 @@ interface ScreenPage {
      */
     fun installCallback(callback: (CallbackTarget, String?, DynamicSurveyScreenActionTargetData?) -> Unit) {
         setTargetActionCallback(callback)
+        // the result screens' action buttons (ActionCallback 13) send untouched actions here
+        (this as? ActionButtonsController)?.screenResponse = callback
         setScreenResponseCallback { target: Any, title: Any, data: Any -> callback(target as CallbackTarget, title as String?, data as DynamicSurveyScreenActionTargetData?) }
     }
 
     fun installDialogStrategy(strategy: (BaseDialogFragment<*, *>) -> Any?) {
         setScreenDialogCallback { dialog: BaseDialogFragment<*, *> -> strategy(dialog); Unit }
+        // the confirmation sheet of an action button (ActionCallback 13) goes to the strategy as it is
+        (this as? ActionButtonsController)?.screenDialog = strategy
     }
 
     fun installDailyCheckInScreenStrategy(suggestion: ((MentalExerciseModel) -> Any?)?) {

@@ -169,7 +169,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     args.putString("TITLE", activity.getString(StringResources.feedback_sent_title))
                     args.putString("TEXT", activity.getString(StringResources.feedback_sent_text))
                     args.putString("BUTTON_TEXT", activity.getString(StringResources.btn_continue))
-                    // The dialog button runs this action when pressed.
+                    // The dialog runs this action when it is dismissed, which its button does.
                     val action = activity::finish
                     val dialog = SuccessDialogFragment()
                     dialog.arguments = args
@@ -308,7 +308,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     if (model != null) {
                         dataBinding.tvTitle.text = detailActivity.getString(detailActivity.exerciseType.titleRes)
                         dataBinding.sivMentalExerciseCover.loadImage(
-                                model.image?.fetchPicture(detailActivity.activityLazy.value),
+                                model.image?.fetchPicture(detailActivity.activity),
                                 DrawableResources.img_header_background_empty_state
                         )
                         // Only breathing and meditation exercises show a category label
@@ -333,7 +333,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         dataBinding.tvMentalExerciseInstructionTempo.makeBold(
                                 FontResources.archivo_bold,
                                 ColorResources.background01,
-                                arrayOf(detailActivity.getString(StringResources.mental_exercise_pattern_label))
+                                *arrayOf(detailActivity.getString(StringResources.mental_exercise_pattern_label))
                         )
                         dataBinding.tvMentalExerciseInstructionTempo.showCondition(model.breathingPatternLabel != null)
                         dataBinding.tvMentalExerciseDifficulty.text = detailActivity.getString(StringResources.mental_exercise_difficulty_label) + " " +
@@ -341,7 +341,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         dataBinding.tvMentalExerciseDifficulty.makeBold(
                                 FontResources.archivo_bold,
                                 ColorResources.background01,
-                                arrayOf(detailActivity.getString(StringResources.mental_exercise_difficulty_label))
+                                *arrayOf(detailActivity.getString(StringResources.mental_exercise_difficulty_label))
                         )
                         dataBinding.tvMentalExerciseDifficulty.showCondition(model.difficultyLevel != null)
                         // The text prefers `durationHuman`, then the raw `duration`, then "-".
@@ -352,7 +352,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         dataBinding.tvMentalExerciseDuration.makeBold(
                                 FontResources.archivo_bold,
                                 ColorResources.background01,
-                                arrayOf(detailActivity.getString(StringResources.mental_exercise_duration_label))
+                                *arrayOf(detailActivity.getString(StringResources.mental_exercise_duration_label))
                         )
                         dataBinding.tvMentalExerciseDuration.showCondition(model.duration != null)
                         // A null bookmark flag shows as not bookmarked.
@@ -788,19 +788,19 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 (it as CallResult<*>).let { result ->
                     val activity = target as NewProfileActivity
                     when {
-                        result.status.isLoading -> NewProfileActivity.toggleLoading(activity, true)
+                        result.status.isLoading -> NewProfileActivity.showLoading(activity, true)
                         result.status.isSuccess -> {
-                            NewProfileActivity.toggleLoading(activity, false)
+                            NewProfileActivity.showLoading(activity, false)
                             val logo = activity.dataBinding.headerLogo
                             // The size and user name are set before the picture. A null picture
                             // model leaves the logo null.
                             logo.textPlaceholderSize = ValmedexHeaderLogo.TextPlaceholderSize.BIG
-                            logo.userName = activity.viewModel.userName
+                            logo.userName = activity.viewModel.getUserName()
                             val picture = result.data as PictureModel?
                             logo.logo = picture?.fetchPicture(activity.dataBinding.headerLogo.context)
                         }
                         else -> {
-                            NewProfileActivity.toggleLoading(activity, false)
+                            NewProfileActivity.showLoading(activity, false)
                             activity.showSnackBar(activity.processRemoteError(result.status.payload))
                         }
                     }

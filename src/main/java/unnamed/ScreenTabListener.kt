@@ -10,6 +10,7 @@ import com.valmedex.section.screens.more.achievements.achievements_category.Badg
 import com.valmedex.section.screens.more.progress_reports.ProgressReportsActivity
 import com.valmedex.support.helper.extensions.showCondition
 import com.google.android.material.tabs.TabLayout
+import unnamed.ProgressReportsTabHelper as PagerState
 
 // Tab listener shared by several screens; kind selects the screen it serves.
 class ScreenTabListener(val kind: Int, val targetThis: Any, val _this: Any) : TabLayout.OnTabSelectedListener {
@@ -93,7 +94,7 @@ class ScreenTabListener(val kind: Int, val targetThis: Any, val _this: Any) : Ta
                 // Among the Explore branches, only the feature topic value changes.
                 bundle.putString(AnalyticsKey.PARAMETER_FEATURE_TOPIC.value, AnalyticsValue.FEATURE_TOPIC_AUDIOBOOKS.value)
                 bundle.putString(AnalyticsKey.PARAMETER_FEATURE.value, AnalyticsValue.FEATURE_EXPLORE.value)
-                tracker.logEvent(AnalyticsKey.EVENT_GENERIC_TAB_CLICK, bundle)
+                tracker.logEvent(AnalyticsParameter.EVENT_GENERIC_TAB_CLICK, bundle)
 
                 val position = tab.position
                 (_this as AudioBooksFragment).selectedTab = position
@@ -118,7 +119,7 @@ class ScreenTabListener(val kind: Int, val targetThis: Any, val _this: Any) : Ta
                 bundle.putString(AnalyticsKey.PARAMETER_SCREEN_AREA.value, AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value)
                 bundle.putString(AnalyticsKey.PARAMETER_FEATURE_TOPIC.value, AnalyticsValue.FEATURE_TOPIC_BREATHING.value)
                 bundle.putString(AnalyticsKey.PARAMETER_FEATURE.value, AnalyticsValue.FEATURE_EXPLORE.value)
-                tracker.logEvent(AnalyticsKey.EVENT_GENERIC_TAB_CLICK, bundle)
+                tracker.logEvent(AnalyticsParameter.EVENT_GENERIC_TAB_CLICK, bundle)
 
                 val position = tab.position
                 (_this as BrowseBreathingHolder).selectedTab = position
@@ -143,7 +144,7 @@ class ScreenTabListener(val kind: Int, val targetThis: Any, val _this: Any) : Ta
                 bundle.putString(AnalyticsKey.PARAMETER_SCREEN_AREA.value, AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value)
                 bundle.putString(AnalyticsKey.PARAMETER_FEATURE_TOPIC.value, AnalyticsValue.FEATURE_TOPIC_MEDITATION.value)
                 bundle.putString(AnalyticsKey.PARAMETER_FEATURE.value, AnalyticsValue.FEATURE_EXPLORE.value)
-                tracker.logEvent(AnalyticsKey.EVENT_GENERIC_TAB_CLICK, bundle)
+                tracker.logEvent(AnalyticsParameter.EVENT_GENERIC_TAB_CLICK, bundle)
 
                 val position = tab.position
                 (_this as BrowseMeditationHolder).selectedTab = position
@@ -209,7 +210,7 @@ class ScreenTabListener(val kind: Int, val targetThis: Any, val _this: Any) : Ta
 
             else -> {
                 // Reading value creates the lazy instance on first use.
-                val tracker = (targetThis as ProgressReportsActivity).refresherLazy.value
+                val tracker = (targetThis as ProgressReportsActivity).eventLogger.value
                 val elementLabel = "${tab.text}".lowercase()
                 val trackedActivity = tracker.activity
                 val bundle = trackedActivity.bundle
@@ -221,7 +222,7 @@ class ScreenTabListener(val kind: Int, val targetThis: Any, val _this: Any) : Ta
                 bundle.putString(AnalyticsKey.PARAMETER_FEATURE_TOPIC.value, AnalyticsValue.FEATURE_TOPIC_PROGRESS_REPORTS.value)
                 // Progress reports are tagged with the More feature, not Explore.
                 bundle.putString(AnalyticsKey.PARAMETER_FEATURE.value, AnalyticsValue.FEATURE_MORE.value)
-                tracker.logEvent(AnalyticsKey.EVENT_GENERIC_TAB_CLICK, bundle)
+                tracker.logEvent(AnalyticsParameter.EVENT_GENERIC_TAB_CLICK, bundle)
 
                 val position = tab.position
                 val weirdHarnessState = (_this as PagerState)

@@ -1,11 +1,15 @@
 package unnamed
 
 import java.util.Locale
+import unnamed.EmptyCache as EventLogger
 
 /**
  * Builds a generic element-click event, reusing sheet.savedState as the parameter bundle.
  */
-class SearchFiltersAnalyticsLogger(val sheet: SearchFiltersBottomSheet) {
+class SearchFiltersAnalyticsLogger(val sheet: SearchFiltersBottomSheet3) {
+    fun logElementClick(elementName: String, elementType: String, eventAction: String) =
+        logSearchElementClick(elementName, elementType, eventAction)
+
     fun logSearchElementClick(elementName: String, elementType: String, eventAction: String) {
         val screenArea: String = AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value
 
@@ -28,8 +32,8 @@ class SearchFiltersAnalyticsLogger(val sheet: SearchFiltersBottomSheet) {
             )
 
             sheet.analytics.logEvent(
-                eventName = AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK.value,
-                params = this,
+                AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK.value,
+                this,
             )
         }
     }

@@ -12,6 +12,7 @@ import com.valmedex.section.widgets.custom.valmedex_selection_group.ValmedexSele
 import com.valmedex.support.helper.extensions.capitalizeWord
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.tuples.then
+import com.valmedex.support.helper.tuples.NTuple5
 
 /**
  * Full-screen dialog for picking article categories and reading-time filters. The choice goes back
@@ -49,9 +50,9 @@ class SearchFiltersBottomSheet: BaseBottomSheetFragment<ValmedexSelectionBinding
 
                 feedbackType = ValmedexSelectionGroup.FeedbackType.PROCESSED
 
-                callback = categoryCallback
+                callback = categoryCallback.forItems(this)
 
-                selectionItems = mutableListOf<Any?>().apply {
+                selectionItems = mutableListOf<NTuple5<String, String, String?, String?, Boolean>>().apply {
                     // Each item is a tuple of value, capitalized title, two nulls and a flag. The
                     // flag says whether the value is already in selectedCategoryFilters, so
                     // current filters show as preselected.
@@ -66,9 +67,9 @@ class SearchFiltersBottomSheet: BaseBottomSheetFragment<ValmedexSelectionBinding
 
                 feedbackType = ValmedexSelectionGroup.FeedbackType.PROCESSED
 
-                callback = subjectCallback
+                callback = subjectCallback.forItems(this)
 
-                selectionItems = mutableListOf<Any?>().apply {
+                selectionItems = mutableListOf<NTuple5<String, String, String?, String?, Boolean>>().apply {
                     ExploreFilter.values().toList().map { Pair(it.titleRes, it.value) }.toTypedArray().forEach { filter ->
                         add(filter.second.then(this@SearchFiltersBottomSheet.getString(filter.first).capitalizeWord()).then(null).then(null).then(SearchFiltersBottomSheet.isSelected(filter.second, filters.selectedReadingTimeFilters)))
                     }
@@ -82,14 +83,14 @@ class SearchFiltersBottomSheet: BaseBottomSheetFragment<ValmedexSelectionBinding
                 // Done hands back the current filters and Clear hands back null. Both dismiss only
                 // while visible, allowing state loss so a dismiss after state is saved does not
                 // fail.
-                doneButton.debounceOrClick(debouncer = debouncer, callback = {
+                doneButton.debounceOrClick(debouncer = debouncer, action = {
                     selectedFilter?.invoke(filters)
 
                     if (isVisible) dismissAllowingStateLoss()
                 })
 
                 clearButton.text = getString(R.string.btn_clear)
-                clearButton.debounceOrClick(debouncer = debouncer, callback = {
+                clearButton.debounceOrClick(debouncer = debouncer, action = {
                     selectedFilter?.invoke(null)
 
                     if (isVisible) dismissAllowingStateLoss()

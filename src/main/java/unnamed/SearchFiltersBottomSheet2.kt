@@ -21,17 +21,17 @@ class SearchFiltersBottomSheet2: BaseBottomSheetFragment<FilterSheetBinding, Set
      */
     private val activityLazy by lazy { requireActivity() as BaseActivity<*, *> }
     val hostFragment by lazy { parentFragment }
-    val firstGroupCallback = object : ValmedexSelectionGroup.Callback {
+    val firstGroupCallback = object : GroupSelectionCallback(this, 0) {
         override fun onItemSelected(identifier: Int) {
         }
         override fun onItemDeselected(identifier: Int) {}
     }
-    val secondGroupCallback = object : ValmedexSelectionGroup.Callback {
+    val secondGroupCallback = object : GroupSelectionCallback(this, 1) {
         override fun onItemSelected(identifier: Int) {
         }
         override fun onItemDeselected(identifier: Int) {}
     }
-    val thirdGroupCallback = object : ValmedexSelectionGroup.Callback {
+    val thirdGroupCallback = object : GroupSelectionCallback(this, 2) {
         override fun onItemSelected(identifier: Int) {
         }
         override fun onItemDeselected(identifier: Int) {}
@@ -87,12 +87,12 @@ class SearchFiltersBottomSheet2: BaseBottomSheetFragment<FilterSheetBinding, Set
             val doneLabel = getString(StringResources.btn_done)
             doneButton.text = doneLabel
             // Taps go through the shared debouncer, so rapid repeats don't dismiss twice.
-            doneButton.debounceOrClick(listener = debouncer) {
+            doneButton.debounceOrClick(debouncer = debouncer) {
                 dismiss()
             }
             val clearFiltersLabel = getString(StringResources.btn_clear)
             clearButton.text = clearFiltersLabel
-            clearButton.debounceOrClick(listener = debouncer) {
+            clearButton.debounceOrClick(debouncer = debouncer) {
             }
         }
     }
@@ -102,6 +102,7 @@ class SearchFiltersBottomSheet2: BaseBottomSheetFragment<FilterSheetBinding, Set
     }
     override fun getViewModelClass() = SettingsViewModel::class.java to activityLazy
     override fun layoutToInflate() = ResourceIds.bottomsheet_explore_meditation_search_filters
+    fun getDataBinding() = dataBinding
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // The style must be set here, before the dialog is built, for the full-screen style to

@@ -14,18 +14,22 @@ import com.valmedex.support.helper.tuples.then
 
 class SearchFiltersBottomSheet3: BaseBottomSheetFragment<SelectionGroupBinding2, SettingsViewModel>() {
 
+    @JvmField
     var intent: Intent? = null
-    private val activity: BaseActivity by lazy { this.requireActivity() as BaseActivity }
+    private val activity: BaseActivity<*, *> by lazy { this.requireActivity() as BaseActivity<*, *> }
 
     /**
      * The view model is resolved lazily through action code 3.
      */
-    private val viewModelLazy = lazy(FilterDialogAction(this, 3))
+    private val viewModelLazy = lazy(FilterDialogAction2(this, 3))
 
+    @JvmField
     var savedState: Bundle = Bundle()
     private val filterCallback = SelectionGroupCallback(this, 19)
 
     override fun layoutToInflate() = ResourceIds.bottomsheet_explore_audiobook_search_filters
+    val lazyViewModel get() = viewModelLazy
+    fun getDebouncer() = debouncer
 
     var filters = ExploreAudiobookExercisesFilter(ArrayList())
 
@@ -80,7 +84,7 @@ class SearchFiltersBottomSheet3: BaseBottomSheetFragment<SelectionGroupBinding2,
                 selectionItems = filters.selectedDurationFilters.map {
                     // The tuple is built as second element, label, null, null, third element as
                     // the selected flag. The cast throws if the first element is not a String.
-                    it.second.then((it.first as String).capitalizeWord()).then(null).then(null).then(it.third)
+                    (it.second as String).then((it.first as String).capitalizeWord()).then(null).then(null).then(it.third)
                 }
             }
 
@@ -89,11 +93,11 @@ class SearchFiltersBottomSheet3: BaseBottomSheetFragment<SelectionGroupBinding2,
                 doneButton.run {
                     text = getString(R.string.btn_done)
                     // Done maps to action 0 and clear to action 1, both behind the debouncer.
-                    debounceOrClick(debouncer = getDebouncer(), action = FilterDialogAction(this@SearchFiltersBottomSheet3, 0))
+                    debounceOrClick(debouncer = getDebouncer(), action = FilterDialogAction2(this@SearchFiltersBottomSheet3, 0))
                 }
                 clearButton.run {
                     text = getString(R.string.btn_clear)
-                    debounceOrClick(debouncer = getDebouncer(), action = FilterDialogAction(this@SearchFiltersBottomSheet3, 1))
+                    debounceOrClick(debouncer = getDebouncer(), action = FilterDialogAction2(this@SearchFiltersBottomSheet3, 1))
                 }
             }
         }

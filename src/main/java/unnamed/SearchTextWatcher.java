@@ -7,9 +7,16 @@ import com.valmedex.support.helper.interfaces.OpenTextWatcher;
 public final class SearchTextWatcher implements OpenTextWatcher
 {
     public final BreathingFilterController filterController;
+    public final ExploreBrowseWorkoutsFilters handler;
     
     public SearchTextWatcher(final BreathingFilterController filterController) {
         this.filterController = filterController;
+        this.handler = null;
+    }
+
+    public SearchTextWatcher(ExploreBrowseWorkoutsFilters ExploreBrowseWorkoutsFilters) {
+        this.filterController = null;
+        this.handler = ExploreBrowseWorkoutsFilters;
     }
     
     /**
@@ -18,6 +25,8 @@ public final class SearchTextWatcher implements OpenTextWatcher
      */
     @Override
     public final void afterTextChanged(final Editable editable) {
+        // Runs once per text change, including when the field is cleared.
+        if (this.handler != null) { this.handler.submitSearchQuery(); return; }
         this.filterController.submitSearch();
     }
     

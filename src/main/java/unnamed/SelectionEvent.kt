@@ -13,9 +13,9 @@ interface SelectionEvent {
 }
 
 /**
- * The tag a captured result carries.
+ * The tag bundle a captured result carries.
  */
-interface EventSource
+typealias EventSource = ArrayMapHolder
 
 enum class PlaybackType {
     UNKNOWN,

@@ -13,9 +13,9 @@ public final class SemanticVersion implements Comparable, Parcelable {
     public static final Creator<SemanticVersion> CREATOR = new ModelCreator2(6);
 
     static {
-        FieldKeys.key(0);
-        FieldKeys.key(1);
-        FieldKeys.key(2);
+        androidx.media3.common.util.Util.intToStringMaxRadix(0);
+        androidx.media3.common.util.Util.intToStringMaxRadix(1);
+        androidx.media3.common.util.Util.intToStringMaxRadix(2);
     }
 
     /**

@@ -26,11 +26,6 @@ class SettingsToggleListener(
                 // Checked maps to GRANTED, and unchecked to NOT_GRANTED.
                 activity.preferencesManager.dataGranted = if (isChecked) DataGrantStatus.GRANTED else DataGrantStatus.NOT_GRANTED
             }
-            2 -> {
-                val binding = source as ActionBinding
-                val ctaButton = binding.button
-                ctaButton.enableCondition(isChecked)
-            }
             3 -> {
                 val activity = source as NotificationsCategorySettingsActivity
                 // When selectAllChecked is false, this change is ignored once. The flag is then

@@ -1,7 +1,12 @@
 package unnamed
 
-// Held out of the build (see README): kind 0 of SettingsToggleListener copies material ChipGroup's internal checkable-group listener under renamed names and can't compile here; no file constructs kind 0; moved verbatim from SettingsToggleListener.kt.
+// Held out of the build (see README): kind 2 (ActionBinding: no file holds it, no file constructs kind 2) and kind 0 of SettingsToggleListener copies material ChipGroup's internal checkable-group listener under renamed names and can't compile here; no file constructs kind 0; moved verbatim from SettingsToggleListener.kt.
 internal fun SettingsToggleListener.libraryBranches(id: Int): Any? = when (id) {
+            2 -> {
+                val binding = source as ActionBinding
+                val ctaButton = binding.button
+                ctaButton.enableCondition(isChecked)
+            }
             0 -> {
                 val chip = source as Chip
                 val checkedListener = chip.z

@@ -44,6 +44,15 @@ public final class SortComparator implements Comparator {
 				return ComparisonsKt.compareValues(((WorkoutExerciseVariation)left).getExerciseOrderIndex(), ((WorkoutExerciseVariation)right).getExerciseOrderIndex());
 			case 7:
 				return ComparisonsKt.compareValues(((KeyedItem)left).key, ((KeyedItem)right).key);
+			case 19:
+				// My Day eat section: meal slots in their plan order.
+				return ComparisonsKt.compareValues(((com.valmedex.network.models.response.authorized.MyDayEatSectionNutritionPlanMealSlotModel)left).getOrderIndex(), ((com.valmedex.network.models.response.authorized.MyDayEatSectionNutritionPlanMealSlotModel)right).getOrderIndex());
+			case 20:
+				// My Day nutrition plan section (ExploreBrowseCallback's My Day branch): meal slots in their plan order.
+				return ComparisonsKt.compareValues(((com.valmedex.network.models.response.authorized.MealSlotModel)left).getOrderIndex(), ((com.valmedex.network.models.response.authorized.MealSlotModel)right).getOrderIndex());
+			case 21:
+				// Nutrition plan detail: meal slots in their plan order.
+				return ComparisonsKt.compareValues(((com.valmedex.network.models.response.explore.ExploreMealSlotModel)left).getOrderIndex(), ((com.valmedex.network.models.response.explore.ExploreMealSlotModel)right).getOrderIndex());
 			default:
 				Long first = (Long)left;
 				Long second = (Long)right;

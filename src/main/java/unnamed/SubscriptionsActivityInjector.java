@@ -29,6 +29,6 @@ public final class SubscriptionsActivityInjector implements AndroidInjector {
         instance.messagesHolder = (MessagesHolder) this.appComponent.messagesHolderProvider.get();
         instance.callManager = (CallManager) this.appComponent.callManager.get();
         // Every injection gets a fresh, empty analytics Bundle.
-        instance.analyticsBundle = new Bundle();
+        instance.bundle = new Bundle();
     }
 }

@@ -31,3 +31,6 @@ class SubscriptionsObserver(private val activity: SubscriptionsActivity, private
         }
     }
 }
+
+/** The (activity, kind) object SelectionDispatcher builds, and drops, when a tapped product has no combination. */
+typealias SubscriptionsCallback = SubscriptionsObserver

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.valmedex.support.helper.extensions.android.locale
+import com.valmedex.section.screens.main.MainNavigationActivity
 import com.valmedex.support.helper.extensions.android.start
 import java.util.Calendar
 
@@ -56,3 +57,6 @@ class SurveyDateHandler(val owner: MyDayFragment, val kind: Int) :
         }
     }
 }
+
+/** The tab's navigation activity, under the property name the survey launch reads. */
+val MyDayFragment.mainActivity: MainNavigationActivity get() = mainActivity()

@@ -20,11 +20,19 @@ class SurveyPageAction private constructor(
 
     constructor(owner: TagCloudSurveyHandler, page: DynamicSurveyQuestionModel, kind: Int) : this(owner, page, kind, Unit)
 
+    /** ClickCallback's form: 7 the radio icon page's back arrow, 13 the cloud tag page's close button. */
+    constructor(owner: Any, kind: Int) : this(owner, null, kind, Unit)
+
     override fun invoke() {
         when (kind) {
             0 -> (owner as TagCloudSurveyHandler).pageResponse?.invoke(page, DynamicSurveyAnswerModel(tagCloud = owner.selectedTags.toList()), true)
             1 -> (owner as TagCloudSurveyHandler).bottomSheet?.invoke(page?.id ?: -1, owner.closeTagCallback, owner.selectedTags.map { it.value })
+            7 -> (owner as RadioIconSurveyPage).dismissCallback?.invoke()
+            13 -> (owner as TagCloudSurveyHandler).pageCallback?.invoke()
             else -> error("SurveyPageAction: no branch for kind $kind")
         }
     }
 }
+
+/** The radio icon page, as ClickCallback 18 (its back arrow) names it. */
+internal typealias SurveyInputPage = RadioIconSurveyPage

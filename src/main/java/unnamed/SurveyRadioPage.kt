@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.valmedex.network.models.request.DynamicSurveyAnswerModel
 import com.valmedex.network.models.response.surveys.DynamicSurveyQuestionModel
+import com.valmedex.network.models.response.surveys.question_options.DynamicSurveyAnswerTagCloudModel
 import com.valmedex.network.models.response.surveys.question_options.DynamicSurveyRadioModel
 import com.valmedex.section.widgets.SelectionItem
 import com.valmedex.section.widgets.custom.valmedex_selection_group.ValmedexSelectionGroup
@@ -22,16 +23,16 @@ import com.valmedex.support.helper.tuples.then
 class SurveyRadioPage(private val context: Context) : SurveyPage {
     lateinit var dataBinding: ValmedexLayoutSurveyRadioPageBinding
     private val choices: MutableList<DynamicSurveyRadioModel> = mutableListOf()
-    private var optional: Boolean = false
-    private var selectedItem: SelectionItem? = null
-    private var pageResponse: ((DynamicSurveyAnswerModel?, DynamicSurveyQuestionModel, Boolean) -> Unit)? = null
+    var optional: Boolean = false
+    var selectedItem: SelectionItem? = null
+    var pageResponse: ((DynamicSurveyAnswerModel?, DynamicSurveyQuestionModel, Boolean) -> Unit)? = null
     var dismissCallback: (() -> Unit)? = null
     var debounceTimer: LifecyclessDebounceTimer? = null
     /**
      * Indices outside the current choices are ignored, so selectedItem only ever takes an item
      * reported for a listed choice.
      */
-    private val callback: (Int, Pair<String, SelectionItem>) -> Unit = { index, (_, itemModel) ->
+    private val callback: (List<SelectionItem>) -> Unit = { items -> val itemModel = items.firstOrNull(); val index = choices.indexOfFirst { it.value == itemModel?.remoteId }
         if (index in choices.indices) {
             selectedItem = itemModel
         }
@@ -53,7 +54,7 @@ class SurveyRadioPage(private val context: Context) : SurveyPage {
         throw NotImplementedError("This Survey Page does not support Dialog calls.")
     }
 
-    override fun setPageBottomSheet(pageBottomSheet: (List<BottomSheetItemModel>, Boolean, ((BottomSheetItemModel) -> Unit)?) -> BottomSheet) {
+    override fun setPageBottomSheet(pageBottomSheet: (Int, (DynamicSurveyAnswerTagCloudModel) -> Unit, List<String>) -> Unit) {
         throw NotImplementedError("This Survey Page does not support Bottom Sheet calls.")
     }
 
@@ -77,7 +78,7 @@ class SurveyRadioPage(private val context: Context) : SurveyPage {
         this.dataBinding.w.feedbackType = ValmedexSelectionGroup.FeedbackType.PROCESSED
         this.dataBinding.w.callback = callback
         this.dataBinding.w.selectionItems = choices.map {
-            null then it.label.capitalizeWord() then it.description then null then false
+            it.value then it.label.capitalizeWord() then it.description then null then false
         }
 
         this.dataBinding.v.apply {
@@ -88,9 +89,9 @@ class SurveyRadioPage(private val context: Context) : SurveyPage {
             setOnClickListener {
                 if (selectedItem != null) {
                     debounceTimer?.debounce {
-                        choices.find { item -> item.label == selectedItem?.header }?.let { item ->
+                        choices.find { item -> item.value == selectedItem?.remoteId }?.let { item ->
                             pageSpec.radioOptions?.let {
-                                val answer = DynamicSurveyAnswerModel(choice = item.value, selectedChoice = item)
+                                val answer = DynamicSurveyAnswerModel(choice = item.value)
                                 pageResponse?.invoke(answer, pageSpec, true)
                             }
                         }

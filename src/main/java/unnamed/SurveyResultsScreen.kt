@@ -13,7 +13,6 @@ import com.valmedex.network.models.response.surveys.DynamicSurveyScreenModel
 import com.valmedex.section.widgets.custom.valmedex_card.ValmedexIconCard
 import com.valmedex.section.widgets.custom.valmedex_card.ValmedexPairCard
 import com.valmedex.support.helper.LifecyclessDebounceTimer
-import kotlin.jvm.functions.Function4
 
 /**
  * Survey outro screen that lists the user's answers as cards.
@@ -249,7 +248,7 @@ class SurveyResultsScreen(
         methodId: String?,
         spec: DynamicSurveyScreenActionConfirmation?,
         output: DynamicSurveyScreenActionTargetData?
-    ): BaseBottomSheetFragment {
+    ): BaseBottomSheetFragment<*, *> {
         return when (screenType) {
             0 -> {
                 // The branches differ only in the last ActionInvoker argument: 1, 2 or 3.

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
 import com.valmedex.network.models.response.surveys.DynamicSurveyScreenActionTargetData
 import com.valmedex.network.models.response.surveys.DynamicSurveyScreenModel
+import com.valmedex.section.widgets.custom.valmedex_card.ValmedexChecklistCard
 import com.valmedex.support.helper.LifecyclessDebounceTimer
 import kotlin.jvm.internal.Ref
 
@@ -21,7 +22,7 @@ class SurveyResultsScreen3(context: Context) :
     ActionButtonsController(context),
     ScreenPage {
 
-    private lateinit var dataBinding: LayoutSurveyDynamicResultsBinding
+    lateinit var dataBinding: LayoutSurveyDynamicResultsBinding
     private val handler by lazy { Handler() }
 
     override fun createScreen(
@@ -54,7 +55,7 @@ class SurveyResultsScreen3(context: Context) :
         val container: LinearLayoutCompat = dataBinding.llChecklistCardContainer
 
         // Shared between the posted feature rows
-        val itemRef = Ref.ObjectRef<Any>()
+        val itemRef = Ref.ObjectRef<ValmedexChecklistCard?>()
 
         container.run {
             // This assumes the container already has a LayoutTransition, because a null one would
@@ -74,7 +75,7 @@ class SurveyResultsScreen3(context: Context) :
         // 3d.
         features.forEachIndexed { index, feature ->
             handler.postDelayed(
-                PostedRecyclerAction(
+                ChecklistCardAdder(
                     itemRef,
                     this,
                     feature,

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
 // Creates a ReleaseAction bound to the source; the type picks which kind.

@@ -23,6 +23,9 @@ import com.valmedex.section.widgets.custom.valmedex_sections.move.ValmedexMove
 import com.valmedex.section.widgets.custom.valmedex_sections.move.ValmedexMoveCustomPlan
 import com.valmedex.section.widgets.custom.valmedex_sections.move.ValmedexMoveExplore
 
+/** The load state the error view handlers are given. */
+typealias ListItemState = LoadState
+
 /**
  * A single function object standing in for many four-argument callbacks; caseIndex picks the one
  * invoked, and the arguments must match that case's casts.

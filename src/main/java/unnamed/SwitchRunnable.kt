@@ -151,13 +151,13 @@ class SwitchRunnable(target: Any?, value: Any?, kind: Int, extra: Any?) : Runnab
                 val accountSecurityTracker = profileAccountSecurityActivity.loadingLazy.value as AccountSecurityTracker
                 // Lowercasing with ROOT keeps the tracked label independent of the device locale.
                 val lowercaseTitle = title.lowercase(Locale.ROOT)
-                AccountSecurityTracker.logButtonClick(
+                AccountSecurityTracker.trackElementClick(
                     accountSecurityTracker,
                     lowercaseTitle,
                     AnalyticsParam.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                     AnalyticsParam.PARAMETER_EVENT_ACTION_VERIFICATION_EMAIL_REQUEST.value
                 )
-                val accountSecurityActions = accountSecurityCallback.screen.actionsLazy.value as AccountSecurityActions
+                val accountSecurityActions = accountSecurityCallback.activity.presenterLazy.value as AccountSecurityCallback
                 val profileAccountSecurityActivity2 = accountSecurityActions.activity
                 ApiCallHandler.observe(
                     profileAccountSecurityActivity2.viewModel.triggerNewEmailVerificationEmail(),

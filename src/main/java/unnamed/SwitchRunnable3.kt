@@ -1,5 +1,8 @@
 package unnamed
 
+import com.valmedex.network.models.response.community.CommunityPostModel
+import com.valmedex.section.screens.community.groups.details.GroupActivity
+
 /**
  * Runs one of several deferred UI updates, posted with Activity.runOnUiThread; [kind] selects the
  * update and [first], [second] carry its captured arguments. Each caller's kind has its own branch.
@@ -67,6 +70,23 @@ class SwitchRunnable3(val kind: Int, val first: Any?, val second: Any?) : Runnab
                     items.add(MeditationExercisesState(list))
                 }
                 (behavior.listAdapter.value as MeditationCategoriesAdapter).setList(items)
+            }
+            // Workout intensity sheet: the picked level goes back to the workouts screen (6839), then
+            // the sheet closes.
+            15 -> {
+                val sheet = first as IntensityLevelBottomSheet
+                sheet.sendResult(Pair(6839, second as String))
+                sheet.dismissAllowingStateLoss()
+            }
+            // Group feed like: the same tap adds a like or removes it, as on the community feed.
+            28 -> {
+                val activity = first as GroupActivity
+                val post = second as CommunityPostModel
+                ApiCallHandler.observe(
+                    activity.viewModel.toggleLike(post.id, post.reactingStatus == null),
+                    activity,
+                    ScreenEventObserver(28)
+                )
             }
             else -> error("SwitchRunnable3: no branch for kind $kind")
         }

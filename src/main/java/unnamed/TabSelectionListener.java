@@ -5,9 +5,9 @@ package unnamed;
  */
 public interface TabSelectionListener {
 
-    void onTabSelected(com.google.android.material.tabs.d tab);
+    void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab);
 
-    void onTabReselected(com.google.android.material.tabs.d tab);
+    void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab);
 
-    void onTabUnselected(com.google.android.material.tabs.d tab);
+    void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab);
 }

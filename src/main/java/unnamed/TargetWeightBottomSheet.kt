@@ -6,7 +6,8 @@ import com.valmedex.support.helper.extensions.debounceOrClick
 
 class TargetWeightBottomSheet :
     BaseBottomSheetDialogFragment<Pair<Int, String>, BottomsheetTargetWeightBinding, WeightViewModel>() {
-    private var savedArguments: Bundle? = null
+    @JvmField
+    var savedArguments: Bundle? = null
 
     /** Event bundle of the sheet's analytics. */
     var bundle: Bundle = Bundle()

@@ -20,7 +20,6 @@ class TaskRunnable3(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> ((target as ConnectionHolder).handler as TokenHandler).handleToken(payload as SessionToken, 3)
             1 -> {
                 val r = target as Runnable
                 val serialExecutor1 = payload as SerialExecutor
@@ -32,7 +31,6 @@ class TaskRunnable3(
                     serialExecutor1.scheduleNext()
                 }
             }
-            2 -> (target as TaskRunner).dispatch((payload as ModelBindingPair).primary, payload.secondary)
             3 -> {
                 val controller = target as VideoPlaybackController
                 val videoActivity = payload as VideoActivity
@@ -43,40 +41,10 @@ class TaskRunnable3(
                 (videoActivity.dataBinding as VideoActivityBinding).playlistLayout.playlist.layoutManager
                     ?.startSmoothScroll(controller.smoothScroller)
             }
-            6 -> (target as EventDispatcher).listener.player.listeners.sendEvent(25, DeferredCallback(payload as PlaybackMetadata, 25))
-            7 -> {
-                val dispatcher = target as EventDispatcher
-                val analytics = dispatcher.listener.player.analytics
-                val eventTime = analytics.createEventTime()
-                analytics.statusPost(eventTime, 1030, ErrorEvent(eventTime, payload as Exception, 18))
-            }
-            8 -> {
-                val dispatcher = target as EventDispatcher
-                val analytics = dispatcher.listener.player.analytics
-                val eventTime = analytics.createEventTime()
-                analytics.statusPost(eventTime, 1019, MessageTask(eventTime, payload as String, 1))
-            }
             // kinds 4, 5, 9, 10 (video-call SDK internals): moved to TaskRunnable3LibraryBranches.kt
             11 -> adjustPageHeight(target as LinearLayoutCompat, payload as ViewPager2)
-            else -> {
-                val holder = target as TagHolder
-                val view = payload as Array<View?>
-
-                // A tag id of -1 means that tag is not used, so the pass is skipped.
-                if (holder.timestampTagId != -1) {
-                    for (v in view) {
-                        // Every element of the array must be non-null, because of the !!.
-                        v!!.setTag(holder.timestampTagId, System.nanoTime())
-                    }
-                }
-                // Timestamps are written before the clear pass, so if both ids are equal the tag
-                // ends up null.
-                if (holder.clearTagId != -1) {
-                    for (v in view) {
-                        v!!.setTag(holder.clearTagId, null)
-                    }
-                }
-            }
+            // kinds 0, 2, 6-8 and the former else branch (library internals no file or served artifact
+            // provides): moved to TaskRunnable3LibraryBranches.kt
 
         }
     }

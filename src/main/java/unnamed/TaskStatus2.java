@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TaskStatus2 extends AggregationRegistry {
+public final class TaskStatus2 {
     public final int status;
 
     public TaskStatus2(int status) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Pair;
 
+import androidx.media3.common.util.Assertions;
+
 /**
  * Base for a sequence of windows, each owning a contiguous run of periods from firstPeriodIndex to
  * lastPeriodIndex. Indices of -1 mean "no such window or period".
@@ -52,7 +54,7 @@ public abstract class Timeline {
      * that is also unset, the result is null.
      */
     public final Pair getPeriodPosition(PlaybackWindow window, PlaybackPosition period, int windowIndex, long windowPositionMs, long defaultPositionProjectionUs) {
-        Assertions.checkIndex(windowIndex, getWindowCount());
+        Assertions.checkIndex(windowIndex, 0, getWindowCount());
         getWindow(windowIndex, window, defaultPositionProjectionUs);
         if (windowPositionMs == -9223372036854775807L) {
             windowPositionMs = window.defaultPositionUs;

@@ -33,15 +33,15 @@ class ToolbarActionHandler(
                         MyDayFragment.getAnalytics(owner).logElementClick(AnalyticsParameter.PARAMETER_ELEMENT_PREVIOUS_DAY.value, AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, AnalyticsParameter.PARAMETER_EVENT_ACTION_DASHBOARD_REFRESH.value, ScreenArea.SCREEN_AREA_TOOLBAR.value)
                         // The previous-day, next-day and today options make the same refresh call
                         // with owner.dashboardState(). They differ only in the element they log.
-                        owner.fetchDashboardData()
+                        DashboardDataController.fetchDashboardData2(owner.dashboardState())
                     }
                     ViewIds3.sivTimelineNavRightOption -> {
                         MyDayFragment.getAnalytics(owner).logElementClick(AnalyticsParameter.PARAMETER_ELEMENT_NEXT_DAY.value, AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, AnalyticsParameter.PARAMETER_EVENT_ACTION_DASHBOARD_REFRESH.value, ScreenArea.SCREEN_AREA_TOOLBAR.value)
-                        owner.fetchDashboardData()
+                        DashboardDataController.fetchDashboardData2(owner.dashboardState())
                     }
                     ViewIds3.sivTodayOption -> {
                         MyDayFragment.getAnalytics(owner).logElementClick(AnalyticsParameter.PARAMETER_ELEMENT_TODAY.value, AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, AnalyticsParameter.PARAMETER_EVENT_ACTION_DASHBOARD_REFRESH.value, ScreenArea.SCREEN_AREA_TOOLBAR.value)
-                        owner.fetchDashboardData()
+                        DashboardDataController.fetchDashboardData2(owner.dashboardState())
                     }
                     ViewIds3.tvTimelineNavCenterOption -> {
                         MyDayFragment.getAnalytics(owner).logElementClick(AnalyticsParameter.PARAMETER_ELEMENT_CALENDAR.value, AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, AnalyticsParameter.PARAMETER_EVENT_ACTION_SHOW_CALENDAR.value, ScreenArea.SCREEN_AREA_TOOLBAR.value)

@@ -29,7 +29,7 @@ class UpdateInjuryBottomSheet :
                 .forEach { PainLevel.findByValue(it)?.toLabel(this.requireContext())?.let { it1 -> painLabels.add(it1) } }
             binding.lOpenPain.debounceOrClick(
                 debouncer = debouncer,
-                onClick = ClickHandler2(14, this, binding)
+                action = ClickHandler2(14, this, binding)
             )
 
             // The message keeps its layout text when no injury was passed in.
@@ -40,12 +40,12 @@ class UpdateInjuryBottomSheet :
             }
 
             binding.btnUpdate.debounceOrClick(
-                debouncer = debouncer, onClick = InjuryFragmentAction(
+                debouncer = debouncer, action = InjuryFragmentAction(
                     this, 0
                 )
             )
             binding.btnDelete.debounceOrClick(
-                debouncer = debouncer, onClick = WorkoutFinishAction(binding, 0)
+                debouncer = debouncer, action = WorkoutFinishAction(binding, 0)
             )
             (binding.footer.let {
                 it.messageText.let {
@@ -62,7 +62,7 @@ class UpdateInjuryBottomSheet :
                         )
                     it.setText(getString(R.string.delete))
                     it.debounceOrClick(
-                        debouncer = debouncer, onClick = InjuryFragmentAction(
+                        debouncer = debouncer, action = InjuryFragmentAction(
                             this, 1
                         )
                     )
@@ -70,7 +70,7 @@ class UpdateInjuryBottomSheet :
                 it.negativeButton.let {
                     it.setText(it.getContext().getString(R.string.nevermind))
                     it.debounceOrClick(
-                        debouncer = debouncer, onClick = WorkoutFinishAction(binding, 1)
+                        debouncer = debouncer, action = WorkoutFinishAction(binding, 1)
                     )
                 }
             })
@@ -93,9 +93,11 @@ class UpdateInjuryBottomSheet :
     /**
      * Each lazy value is resolved once, then cast to the expected activity type on every access.
      */
-    fun getBaseActivity(): BaseActivity {
-        return baseActivityLazy.value as BaseActivity
+    fun getBaseActivity(): BaseActivity<*, *> {
+        return baseActivityLazy.value as BaseActivity<*, *>
     }
+
+    fun requireBaseActivity() = getBaseActivity()
 
     fun getInjuriesActivity(): InjuriesActivity {
         return injuriesActivityLazy.value as InjuriesActivity

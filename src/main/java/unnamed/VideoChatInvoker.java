@@ -18,12 +18,12 @@ public final class VideoChatInvoker implements Function0 {
       int action = this.selector;
       if (action != 0) {
          if (action != 1) {
-            return AppointmentVideoCallActivity.VideoChatBehavior.closeChat(this.behavior);
+            AppointmentVideoCallActivity.VideoChatBehavior.closeChat(this.behavior); return kotlin.Unit.INSTANCE;
          } else {
-            return AppointmentVideoCallActivity.VideoChatBehavior.toggleChatVisibility(this.behavior);
+            AppointmentVideoCallActivity.VideoChatBehavior.toggleChatVisibility(this.behavior); return kotlin.Unit.INSTANCE;
          }
       } else {
-         return AppointmentVideoCallActivity.VideoChatBehavior.sendChatMessage(this.behavior);
+         AppointmentVideoCallActivity.VideoChatBehavior.sendChatMessage(this.behavior); return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -15,7 +15,7 @@ public final class ViewModelActivityInjector implements AndroidInjector {
     public final void inject(Object obj) {
         // obj must be a SimpleErrorBottomSheetDialog; only the injector map and view-model factory
         // are set.
-        BaseInjectedDialog simpleErrorBottomSheetDialog = (SimpleErrorBottomSheetDialog) obj;
+        BaseBottomSheetDialogFragment simpleErrorBottomSheetDialog = (SimpleErrorBottomSheetDialog) obj;
         AppComponent appComponent = this.appComponent;
         simpleErrorBottomSheetDialog.androidInjector = appComponent.createInjectorMap();
         simpleErrorBottomSheetDialog.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();

@@ -15,8 +15,8 @@ public final class ViewModelInjector implements AndroidInjector {
 
     @Override
     public final void inject(Object o) {
-        if (o instanceof AnalyticsScreen) {
-            AnalyticsScreen screen = (AnalyticsScreen) o;
+        if (o instanceof SearchFiltersBottomSheet) {
+            SearchFiltersBottomSheet screen = (SearchFiltersBottomSheet) o;
             screen.androidInjector = this.appComponent.createInjectorMap();
             screen.viewModelFactory = (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get();
             screen.bundle = new Bundle();

@@ -24,6 +24,9 @@ import com.valmedex.support.helper.extensions.capitalizeWords
 import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.extensions.showView
 import com.valmedex.support.helper.live_data_bus.ListConsumableEvent
+import com.valmedex.section.base.BaseActivity
+import com.valmedex.section.screens.more.profile.goals.ProfileGoalsActivity
+import unnamed.AppLogger as Logger
 
 /**
  * Shared result observer; [code] selects which screen [target] is and how the value is handled.
@@ -167,16 +170,8 @@ class ViewStateObserver(val target: Any, val code: Int) : Observer<Any?> {
                     }
                 }
             }
-            3 -> ProfessionalProfileActivity.handleProfileResult(
-                target as ProfessionalProfileActivity,
-                value as CallResult<*>
-            )
             // Codes 4 and 6 receive a ListConsumableEvent instead of a CallResult.
             4 -> (value as ListConsumableEvent).runAndClear(ConsumableEventAction(target as RequestsActivity, 10))
-            5 -> RescheduleAppointmentActivity.RescheduleAppointmentNetworkingBehaviour.onRescheduleResult(
-                target as RescheduleAppointmentActivity,
-                value as CallResult<*>
-            )
             6 -> (value as ListConsumableEvent).runAndClear(SplashActivityCallback(target as SplashActivity, 1))
             7 -> {
                 value as CallResult<*>
@@ -184,10 +179,10 @@ class ViewStateObserver(val target: Any, val code: Int) : Observer<Any?> {
                 when {
                     value.status.isLoading -> {
                         // weightLazyTwo.value may be null, and then the loader toggle is skipped.
-                        sheet.weightLazyTwo.value?.setShowLoadingIndicator(true)
+                        (sheet.weightLazyTwo.value as ProfileGoalsActivity?)?.setShowLoadingIndicator(true)
                     }
                     value.status.isSuccess -> {
-                        sheet.weightLazyTwo.value?.setShowLoadingIndicator(false)
+                        (sheet.weightLazyTwo.value as ProfileGoalsActivity?)?.setShowLoadingIndicator(false)
                         (value.data as UserMeProfileModel?)?.let { data ->
                             Logger.instance.debug("Got New Profile Data: $data")
                             // For example, text "70" with suffix "kg" gives "70 kg".
@@ -199,10 +194,10 @@ class ViewStateObserver(val target: Any, val code: Int) : Observer<Any?> {
                         }
                     }
                     else -> {
-                        sheet.weightLazyTwo.value?.setShowLoadingIndicator(false)
+                        (sheet.weightLazyTwo.value as ProfileGoalsActivity?)?.setShowLoadingIndicator(false)
                         sheet.dataBinding.inputLayout.isErrorEnabled = true
                         // The generic error string is used when processRemoteError returns null.
-                        sheet.dataBinding.inputLayout.error = sheet.weightLazyOne.value.processRemoteError(value.status.payload)
+                        sheet.dataBinding.inputLayout.error = (sheet.weightLazyOne.value as BaseActivity<*, *>).processRemoteError(value.status.payload)
                                 ?: sheet.getString(StringResources.error_generic_body)
                     }
                 }

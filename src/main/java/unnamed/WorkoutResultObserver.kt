@@ -4,6 +4,9 @@ import androidx.lifecycle.Observer
 import com.valmedex.network.models.response.authorized.UserMeMyDayWorkoutModel
 import com.valmedex.support.helper.extensions.android.start
 
+/** The fetched workout of a CallResult. */
+private val <T> CallResult<T>.payload: T? get() = data
+
 class WorkoutResultObserver(
     val owner: DashboardDataController,
     val loadingCallback: () -> Unit,

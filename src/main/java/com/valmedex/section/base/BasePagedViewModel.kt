@@ -93,6 +93,14 @@ open class BasePagedViewModel : ViewModel() {
     }
 
     companion object {
+        // The paged list's live data by name, and a no-op list callback (FunctionDispatcher 1-5).
+        fun getNetworkStateLiveData(item: unnamed.PagedListItem) = item.networkState
+        fun getInitialLoadingLiveData(item: unnamed.PagedListItem) = item.initialLoading
+        fun getTypedListLiveData(item: unnamed.PagedListItem) = item.typedList
+        fun getMetaLiveData(item: unnamed.PagedListItem) = item.meta
+        fun ignoreList(list: List<String>) {
+        }
+
         const val KEY_LIST = "KEY_LIST"
 
         private fun notifyInitialState(
@@ -104,6 +112,21 @@ open class BasePagedViewModel : ViewModel() {
                 it.networkState = md
             }
             callback(LoadingState.INITIAL, md)
+        }
+
+        // The networkState observer's body as a callable (ActionInvoker kind 0).
+        fun notifyNetworkState(
+            viewModel: BasePagedViewModel,
+            key: String,
+            adapters: Array<ListItemBinder>,
+            callback: (LoadingState, LoadState?) -> Unit,
+            networkState: LoadState
+        ) {
+            viewModel.lastPageMap[key] = networkState.isNoMore
+            adapters.forEach {
+                it.networkState = networkState
+            }
+            callback(LoadingState.STATE, networkState)
         }
     }
 }

@@ -94,4 +94,14 @@ class FontTabLayout : TabLayout {
             }
         }
     }
+
+    companion object {
+        /** The part of addTab that runs once posted: a tab after the first takes the regular font. */
+        @JvmStatic
+        fun applyTabFont(position: Int, layout: FontTabLayout?, tabView: ViewGroup?) {
+            if (layout != null && tabView != null && position > 0) {
+                layout.setFont(tabView, layout.typeface)
+            }
+        }
+    }
 }

@@ -12,7 +12,7 @@ class LifecyclessDebounceTimer {
     private val handler = Handler(Looper.getMainLooper())
     private var lastRun = 0L
 
-    fun debounceRunFirst(milWait: Long = 750, action: () -> Unit) {
+    fun debounceRunFirst(milWait: Long = 750, action: () -> Any?) {
         val now = SystemClock.elapsedRealtime()
         if (lastRun == 0L || now - lastRun >= milWait) {
             lastRun = now
@@ -20,7 +20,7 @@ class LifecyclessDebounceTimer {
         }
     }
 
-    fun debounceRunLast(milWait: Long = 750, action: () -> Unit) {
+    fun debounceRunLast(milWait: Long = 750, action: () -> Any?) {
         handler.removeCallbacksAndMessages(null)
         handler.postDelayed({ action() }, milWait)
     }

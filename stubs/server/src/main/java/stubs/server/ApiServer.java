@@ -985,12 +985,15 @@ final class ApiServer {
 
     private void explore() {
         String E = V + "explore/";
+        // The app reads the summary as a map of workout type slug to its workouts, with the filter options in meta.
         on("GET", E + "workouts/summary", r -> {
-            Map<String, List<JsonNode>> by = new LinkedHashMap<>();
-            for (JsonNode w : s.arr("workouts")) by.computeIfAbsent(w.path("workout_type_label").asText(), k -> new ArrayList<>()).add(view("workouts", w, r));
-            List<JsonNode> out = new ArrayList<>();
-            by.forEach((k, v) -> out.add(o("label", k, "workouts", a(v))));
-            return d(out);
+            ObjectNode by = o();
+            for (JsonNode w : s.arr("workouts")) by.withArrayProperty(w.path("workout_type").asText()).add(view("workouts", w, r));
+            List<JsonNode> eq = new ArrayList<>();
+            for (JsonNode e : s.arr("equipment")) eq.add(o("label", e.get("name"), "value", e.get("id")));
+            return o("data", by, "meta", o("difficulty_level", facet(s.arr("workouts"), "difficulty_level", "difficulty_level"),
+                    "duration", facet(s.arr("workouts"), "duration", "duration_human"), "workout_type", facet(s.arr("workouts"), "workout_type", "workout_type_label"),
+                    "equipment", a(eq)));
         });
         on("GET", E + "workouts/details/{w}", r -> d(view("workouts", find("workouts", r.p("w")), r)));
         on("GET", E + "workouts", r -> page(views("workouts", filter(s.arr("workouts"), r), r), r,
@@ -1469,7 +1472,7 @@ final class ApiServer {
             JsonNode p = r.u.path("profile");
             return d(o("screen", o("layout", "profile_ready", "profile_ready_data", o("tdee", 2000, "water", r.u.path("water_goal").asDouble(2000) / 1000, "goal", p.get("sex"),
                     "current_weight", metrics(p.get("weight")).path("metric").path("pretty").asText(""), "goal_weight", metrics(p.get("target_weight")).path("metric").path("pretty").asText("")),
-                    "actions", M.createArrayNode())));
+                    "actions", a(List.of(o("style", "primary", "label", "Looks good", "target", "looks_good"))))));
         });
         on("PUT", V + "surveys/{tag}/previous-question", r -> {
             JsonNode sv = survey(r.p("tag"));

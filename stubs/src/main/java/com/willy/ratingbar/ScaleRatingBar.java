@@ -19,4 +19,14 @@ public class ScaleRatingBar extends RatingBar {
     public ScaleRatingBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Told of every rating change, with whether the user made it. */
+    public interface OnRatingChangeListener {
+        void onRatingChange(ScaleRatingBar ratingBar, float rating, boolean fromUser);
+    }
+
+    public void setOnRatingChangeListener(OnRatingChangeListener listener) {
+        setOnRatingBarChangeListener(listener == null ? null
+                : (bar, rating, fromUser) -> listener.onRatingChange(this, rating, fromUser));
+    }
 }

@@ -54,4 +54,14 @@ data class DynamicSurveyAnswerModel(
             }
         } ?: getAnswer()
     }
+
+    companion object {
+        // The parts getAnswer joins and splits (FunctionDispatcher 9-13): a choice as it is, a tag
+        // label, and the two parts of a "min|max" choice.
+        fun commaSeparator(choice: String): CharSequence = choice
+        fun labelOf(tag: com.valmedex.network.models.response.surveys.question_options.DynamicSurveyAnswerTagCloudModel) = tag.label
+        fun commaDelimiter(choice: String): CharSequence = choice
+        fun firstChoicePart(choice: String): CharSequence = choice.split("|")[0]
+        fun secondChoicePart(choice: String): CharSequence = choice.split("|")[1]
+    }
 }

@@ -33,7 +33,7 @@ import unnamed.MainNavigationBottomBarListener
 import unnamed.MainNavigationCallback
 import unnamed.MainNavigationLazy
 import unnamed.MenuIds
-import unnamed.MyDayHolder
+import unnamed.MyDayFragment
 import unnamed.ObserverWrapper
 import unnamed.ScreenResultObserver
 import unnamed.SnackBarCallback
@@ -73,7 +73,7 @@ class MainNavigationActivity : BaseActivity<MainNavigationBinding, MainNavigatio
     override fun layoutToInflate(): Int = LayoutIds.activity_main_navigation
 
     override val defaultFragment: Class<out Fragment>
-        get() = MyDayHolder::class.java
+        get() = MyDayFragment::class.java
 
     override fun containerId(): Int = ViewIds3.flContentContainer
 

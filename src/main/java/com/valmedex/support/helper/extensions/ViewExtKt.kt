@@ -136,6 +136,15 @@ fun View.fadOutAnimation(duration: Long = 300, visibility: Int = View.INVISIBLE,
         }
 }
 
+/**
+ * The end action of fadOutAnimation: the view takes the given visibility, then the completion, if
+ * there is one, runs.
+ */
+fun fadeOutAnimationAction(view: View?, visibility: Int, completion: (() -> Unit)?) {
+    view?.visibility = visibility
+    completion?.invoke()
+}
+
 fun <T : View> ArrayList<T>.stashViews() {
     forEach { view -> view.stashView() }
 }

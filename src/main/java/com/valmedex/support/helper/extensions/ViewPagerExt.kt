@@ -54,7 +54,7 @@ fun measurePageByTag(pager: ViewPager2, position: Int) {
     }
 }
 
-private fun adjustPageHeight(layout: LinearLayoutCompat, pager: ViewPager2) {
+internal fun adjustPageHeight(layout: LinearLayoutCompat, pager: ViewPager2) {
     val widthSpec =
         View.MeasureSpec.makeMeasureSpec(layout.width, View.MeasureSpec.EXACTLY)
     // An unspecified height lets the page report its full content height at the current width.

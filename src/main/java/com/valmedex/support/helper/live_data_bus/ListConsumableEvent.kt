@@ -6,7 +6,7 @@ data class ListConsumableEvent(
     /**
      * Marks every event consumed after the callback, so the next update drops them.
      */
-    fun runAndClear(runnable: (List<ConsumableEvent>) -> Unit) {
+    fun runAndClear(runnable: (List<ConsumableEvent>) -> Any?) {
         runnable(list)
         list.forEach {
             if (!it.isConsumed) it.isConsumed = true

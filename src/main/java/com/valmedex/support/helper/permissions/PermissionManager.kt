@@ -264,5 +264,8 @@ class PermissionManager(
          */
         fun from(activity: BaseActivity<*, *>, runtimePermissionsRationale: Pair<String, String>) =
             PermissionManager(WeakReference(activity), runtimePermissionsRationale)
+
+        /** The rationale dialog's retry: launches the system request directly. */
+        fun retryPermissionRequest(manager: PermissionManager) = manager.requestPermissions()
     }
 }

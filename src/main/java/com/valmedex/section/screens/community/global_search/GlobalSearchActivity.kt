@@ -24,7 +24,8 @@ import unnamed.TabbedPagerBinding
 class GlobalSearchActivity : BaseActivity<TabbedPagerBinding, GlobalSearchViewModel>() {
 
     lateinit var searchInput: InputLayout
-    private var pendingState: Bundle? = null
+    @JvmField
+    var pendingState: Bundle? = null
     var selectedTab = 0
 
     private val tabTitles = arrayListOf<String>()

@@ -106,6 +106,7 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding, C
 
     var selectedTab = 0
     var userId: String? = null
+    @JvmField
     var arguments: Bundle? = null
     var isFirstInset = true
     var isProfessional = false

@@ -42,7 +42,7 @@ class CreditsActivity : BaseActivity<ActivityCreditsBinding, CreditsViewModel>()
     val analyticsTracker by lazy {
         CreditsAnalyticsTracker(this) }
 
-    private val pagedAdapter  by lazy {
+    val pagedAdapter  by lazy {
         TransactionsAdapter (dataBinding.movements, AdapterEventRouter(this, 14))
     }
 

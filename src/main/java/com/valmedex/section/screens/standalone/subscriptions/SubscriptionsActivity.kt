@@ -63,7 +63,8 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding, Subscri
     private var isProcessing: Boolean = false
     var previousPlan: UserSubscriptionPlanModel? = null
     lateinit var callManager: CallManager
-    val bundle = Bundle()
+    @JvmField
+    var bundle = Bundle()
 
     val activity by lazy {
         this

@@ -53,7 +53,7 @@ import unnamed.VideoProgressUpdater
 import unnamed.VideoScreenCallback
 import unnamed.VideoWorkoutController
 import unnamed.WorkoutCategory
-import unnamed.WorkoutCompleteBottomSheet2 as WorkoutCompleteBottomSheet
+import unnamed.WorkoutCompleteBottomSheet
 
 /**
  * Screen that plays a workout video with background music, rest countdowns and a progress bar, and

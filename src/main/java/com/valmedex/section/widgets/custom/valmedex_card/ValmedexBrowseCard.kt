@@ -85,4 +85,10 @@ class ValmedexBrowseCard : FrameLayout {
             dataBinding.sivCardBg.loadImage(value, DrawableResourceIds.ic_placeholder)
         }
 
+
+    companion object {
+        // No-op default of the callback until the host assigns one (FunctionDispatcher).
+        fun emptyCallback(position: Int?) {
+        }
+    }
 }

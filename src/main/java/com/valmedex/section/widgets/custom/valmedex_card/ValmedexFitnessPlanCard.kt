@@ -265,4 +265,12 @@ class ValmedexFitnessPlanCard : ShimmerFrameLayout {
         // Ends with the shimmer stopped and hidden, so a new card starts showing its content.
         isLoading = false
     }
+    companion object {
+        /** No-op defaults of the card callbacks (SwitchFunction4). */
+        fun ignoreCallbackAction(action: FitnessCardAction, card: ValmedexFitnessPlanCard, workout: com.valmedex.network.models.response.authorized.MyDayWorkoutsModel?, callback: () -> Unit) {
+        }
+
+        fun ignoreMoveAction(action: FitnessCardAction, card: ValmedexFitnessPlanCard, workout: com.valmedex.network.models.response.explore.ExploreWorkoutItemModel, callback: () -> Unit) {
+        }
+    }
 }

@@ -249,4 +249,9 @@ class ValmedexMindfulnessPlanCard : ShimmerFrameLayout {
             }
         }
     }
+    companion object {
+        /** No-op default of the card callback (SwitchFunction4). */
+        fun defaultCallback(action: MindfulnessCardAction, card: ValmedexMindfulnessPlanCard, exercise: com.valmedex.network.models.response.authorized.MentalExerciseModel?, callback: () -> Unit) {
+        }
+    }
 }

@@ -129,5 +129,9 @@ class ValmedexMoveOngoingCard : FrameLayout {
 
     companion object {
         const val DOT_SEPARATOR = " \u2022 "
+
+        /** No-op default of the card callback (SwitchFunction4). */
+        fun defaultCallback(action: ValmedexFitnessPlanCard.FitnessCardAction, card: ValmedexFitnessPlanCard, workout: com.valmedex.network.models.response.explore.ExploreWorkoutItemModel?, callback: () -> Unit) {
+        }
     }
 }

@@ -112,4 +112,10 @@ internal class ValmedexSubscriptionPlanCard : FrameLayout {
         dataBinding.propertiesList.isClickable = false
         dataBinding.propertiesList.isFocusable = false
     }
+
+    companion object {
+        // No-op default of the callback until the host assigns one (FunctionDispatcher).
+        fun defaultCallback(selected: Boolean?) {
+        }
+    }
 }

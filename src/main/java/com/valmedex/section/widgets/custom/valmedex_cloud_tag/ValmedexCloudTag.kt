@@ -239,6 +239,10 @@ class ValmedexCloudTag : StatefulView<ViewCloudTagBinding> {
     }
 
     companion object {
+        // No-op default of the callback until the host assigns one (FunctionDispatcher).
+        fun ignoreChipClose(chip: View) {
+        }
+
         /** The part of bindNormalState that runs once posted: the chip group is set up. */
         @JvmStatic
         fun setupCloudTagBehavior(tag: ValmedexCloudTag) = tag.cloudTagBehaviorOwner.setupCloudTag()

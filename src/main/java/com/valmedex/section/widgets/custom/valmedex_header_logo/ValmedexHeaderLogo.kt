@@ -275,4 +275,10 @@ class ValmedexHeaderLogo : FrameLayout {
         SMALL(7.0F),
         BIG(14.0F)
     }
+
+    companion object {
+        /** The part of bindData that runs once posted: the CTA takes its size from disableCta. */
+        @JvmStatic
+        fun runToggleCtaSize(logo: ValmedexHeaderLogo) = logo.toggleCtaSize(logo.disableCta)
+    }
 }

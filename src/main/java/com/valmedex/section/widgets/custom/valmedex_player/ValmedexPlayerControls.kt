@@ -94,4 +94,12 @@ class ValmedexPlayerControls : FrameLayout {
     fun toggleVideoControlPlayPauseState(state: ValmedexPlayPauseOptionButton.PlayPauseState) {
         dataBinding.playPauseOption.state = state
     }
+
+    companion object {
+        /**
+         * The default control callback: ignores the event.
+         */
+        fun controlEventLambda(key: ControlKey?, value: Any?) {
+        }
+    }
 }

@@ -172,4 +172,10 @@ class ValmedexDashboardVList<T : Any?, V : Any?> : ConstraintLayout {
     }
 
     //endregion
+
+    companion object {
+        /** No-op default of the title option callback, until the host assigns one. */
+        @JvmStatic
+        fun emptyCardTitleCallback(): () -> Unit = {}
+    }
 }

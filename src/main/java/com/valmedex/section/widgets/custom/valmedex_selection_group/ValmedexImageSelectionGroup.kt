@@ -401,4 +401,10 @@ class ValmedexImageSelectionGroup : StatefulView<ValmedexSelectionGroupBinding> 
     fun fetchSelectionItems(): List<ImageSelectionItem> {
         return groupOptionsBehaviorOwner.selectionItems
     }
+
+    companion object {
+        // No-op default of the callback until the host assigns one (FunctionDispatcher).
+        fun noOpCallback(selection: List<Int?>) {
+        }
+    }
 }

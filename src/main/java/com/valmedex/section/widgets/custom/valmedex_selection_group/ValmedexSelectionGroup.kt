@@ -394,4 +394,10 @@ class ValmedexSelectionGroup : StatefulView<ValmedexSelectionGroupBinding> {
             selectionItems.clear()
         }
     }
+
+    companion object {
+        // No-op default of the callback until the host assigns one (FunctionDispatcher).
+        fun ignoreSelection(selection: List<String>) {
+        }
+    }
 }

@@ -62,12 +62,12 @@ class ValmedexSingleIconSelectionGroup : StatefulView<ValmedexSelectionGroupBind
      */
     private lateinit var dataBinding: ValmedexSelectionGroupBinding
 
-    internal var callback: (List<IconSelectionItem>) -> Unit = {}
+    internal var callback: (List<IconSelectionItem>) -> Any? = {}
 
     /**
      * Data of the selection items. Setting it rebuilds the selection items of the group.
      */
-    internal var selectionItems = listOf<NTuple6<String, String, String, String, Int, Boolean>>()
+    internal var selectionItems = listOf<NTuple6<String, String, String?, String?, Int?, Boolean>>()
         set(value) {
             field = value
             groupOptionsBehaviorOwner.buildSelectionItems(value)
@@ -77,7 +77,7 @@ class ValmedexSingleIconSelectionGroup : StatefulView<ValmedexSelectionGroupBind
      * Data of the selection items restored on back navigation. Setting it rebuilds the group and
      * takes the checked items as the current selection.
      */
-    internal var selectionItemsFromBackNavigation = listOf<NTuple6<String, String, String, String, Int, Boolean>>()
+    internal var selectionItemsFromBackNavigation = listOf<NTuple6<String, String, String?, String?, Int?, Boolean>>()
         set(value) {
             field = value
             // The flag is set before the rebuild because the rebuild ends in checkIfAnySelection,
@@ -207,7 +207,7 @@ class ValmedexSingleIconSelectionGroup : StatefulView<ValmedexSelectionGroupBind
 
 
         private fun buildSelectionItem(
-            option: NTuple6<String, String, String, String, Int, Boolean>
+            option: NTuple6<String, String, String?, String?, Int?, Boolean>
         ): IconSelectionItem {
             return IconSelectionItem(context = context).apply {
                 // Every item, including the first, gets a top margin of spaceBetweenItems dp
@@ -237,7 +237,7 @@ class ValmedexSingleIconSelectionGroup : StatefulView<ValmedexSelectionGroupBind
             selectionItems.clear()
         }
 
-        fun buildSelectionItems(options: List<NTuple6<String, String, String, String, Int, Boolean>>) {
+        fun buildSelectionItems(options: List<NTuple6<String, String, String?, String?, Int?, Boolean>>) {
             // Old views and tracked items are cleared together so the list and the container stay
             // in step.
             resetSelectionItemsContainer()
@@ -350,6 +350,12 @@ class ValmedexSingleIconSelectionGroup : StatefulView<ValmedexSelectionGroupBind
     fun selectItem(index: Int) {
         val selectionItem = groupOptionsBehaviorOwner.getSelectionItems()[index]
         singleChoiceOptionBehaviorOwner.onItemSelection(selectionItem)
+    }
+
+    companion object {
+        // No-op default of the callback until the host assigns one (FunctionDispatcher).
+        fun ignoreSelection(selection: List<String>) {
+        }
     }
 }
 

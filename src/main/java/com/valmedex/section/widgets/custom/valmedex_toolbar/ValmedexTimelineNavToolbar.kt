@@ -30,6 +30,10 @@ class ValmedexTimelineNavToolbar : FrameLayout {
     }
 
     companion object {
+        // No-op default of the callback until the host assigns one (FunctionDispatcher).
+        fun defaultCallback(optionId: Int?) {
+        }
+
         private fun defaultCallback(optionId: Int) {
             //Do nothing
         }

@@ -35,6 +35,10 @@ class ValmedexTypedOptionsToolbar : FrameLayout {
     }
 
     companion object {
+        // No-op default of the callback until the host assigns one (FunctionDispatcher).
+        fun defaultCallback(optionId: Int?) {
+        }
+
         private fun defaultCallback(optionId: Int) {
             //Do nothing
         }

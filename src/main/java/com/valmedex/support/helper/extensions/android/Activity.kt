@@ -64,3 +64,6 @@ fun androidx.activity.ComponentActivity.registerMultiplePermissions(
             else -> onDenied()
         }
     }
+
+/** Closes the activity (SwitchRunnable2 posts it). */
+fun Activity.finishActivity() = finish()

@@ -61,6 +61,7 @@ class GroupActivity : BaseActivity<CommunityProfileBinding, GroupViewModel>(), D
 
 	val share by lazy(GroupActivityActions(this, 4))
 
+	@JvmField
 	var savedState: Bundle = Bundle()
 
 	override val viewModelClass: Class<GroupViewModel> get() = GroupViewModel::class.java

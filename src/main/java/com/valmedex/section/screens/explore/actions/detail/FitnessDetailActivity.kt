@@ -35,7 +35,8 @@ class FitnessDetailActivity : BaseExploreActionDetailActivity<FitnessDetailViewM
     val activityLazy = lazy { this }
     fun tracker() = analyticsTracker
 
-    private var savedState: Bundle = Bundle()
+    @JvmField
+    var savedState: Bundle = Bundle()
     var isPlanUpdated = false
 
     override val viewModelClass = FitnessDetailViewModel::class.java

@@ -81,6 +81,7 @@ class ExploreBrowseArticlesActivity : BaseActivity<SearchScreenBinding, BrowseAr
     private val summaryBehaviorLazy = lazy { ExploreArticlesBookmarkController(this) }
     private val summaryBehavior: ExploreArticlesBookmarkController
         get() = summaryBehaviorLazy.value
+    @JvmField
     var bundle: Bundle = Bundle()
     override val viewModelClass: Class<BrowseArticlesViewModel> = BrowseArticlesViewModel::class.java
     override val viewContainer: View get() = dataBinding.root

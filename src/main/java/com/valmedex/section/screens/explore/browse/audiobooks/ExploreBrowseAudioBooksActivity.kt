@@ -67,6 +67,10 @@ class ExploreBrowseAudioBooksActivity : BaseActivity<AudiobooksBinding, BrowseAu
     @JvmField
     var bundle: Bundle = Bundle()
 
+    /** Set empty on every injection (ExploreBrowseAudioBooksInjector). */
+    @JvmField
+    var savedBundle: Bundle = Bundle()
+
     init {
         ExploreActionType.PROGRAMS
     }

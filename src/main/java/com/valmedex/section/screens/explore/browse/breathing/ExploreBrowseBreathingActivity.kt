@@ -81,6 +81,8 @@ class ExploreBrowseBreathingActivity : BaseActivity<ExploreRecipesBinding, Brows
     fun getContentController(): BreathingAnalytics = contentController.value
 
     companion object {
+        const val DEFAULT_CODE = 0
+
         @JvmStatic
         fun getContentController(activity: ExploreBrowseBreathingActivity): BreathingAnalytics = activity.contentController.value
 

@@ -76,7 +76,7 @@ class ExploreBrowseMeditationActivity : BaseActivity<SearchListBinding, BrowseMe
     lateinit var callManager: CallManager
     lateinit var handler: Handler
 
-    var savedBundle: Bundle? = null
+    @JvmField var savedBundle: Bundle? = null
 
     init {
         val actionType = ExploreActionType.PROGRAMS

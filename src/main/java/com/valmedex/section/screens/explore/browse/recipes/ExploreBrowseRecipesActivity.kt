@@ -72,7 +72,8 @@ class ExploreBrowseRecipesActivity : BaseActivity<ExploreBrowseRecipesBinding, B
     @Inject lateinit var callManager: CallManager
     @Inject lateinit var handler: Handler
 
-    private var savedBundle: Bundle? = null
+    @JvmField
+    var savedBundle: Bundle? = null
 
     val recipesBehavior by lazy { BrowseRecipesAction(this, 1).invoke() as RecipesBehavior }
 

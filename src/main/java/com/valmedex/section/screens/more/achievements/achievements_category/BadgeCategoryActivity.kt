@@ -40,6 +40,7 @@ class BadgeCategoryActivity : BaseActivity<BadgeCategoriesBinding, AchievementsV
 
     val hostActivity: BadgeCategoryActivity by lazy { this }
     val behavior: BadgeCategoryBinder by lazy { BadgeCategoryBinder(this) }
+    @JvmField
     var handler: Handler? = null
 
     override val viewContainer: View get() = dataBinding.container

@@ -43,4 +43,12 @@ class AppointmentListAdapter(
                 ResourceIds.layout_empty_appointments
             )
         )
+    companion object {
+        /** No-op defaults of the item click and error view handlers (SwitchFunction4). */
+        fun noOpClickListener(adapter: unnamed.BaseListAdapter, position: Int, item: Any?, type: Enum<*>) {
+        }
+
+        fun noOpErrorListener(adapter: unnamed.BaseListAdapter, binding: androidx.databinding.ViewDataBinding, state: unnamed.LoadState?, type: unnamed.ClickType) {
+        }
+    }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 import unnamed.DependencyProvider;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the injector, view model factory and bundle of an AppointmentCancelDialog. The providers

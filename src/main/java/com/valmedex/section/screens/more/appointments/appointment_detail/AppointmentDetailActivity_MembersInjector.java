@@ -8,9 +8,9 @@ import com.valmedex.support.helper.manager.CallManager;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
 
-import unnamed.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 import unnamed.DependencyProvider;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills six fields of an AppointmentDetailActivity. Unlike the list and review screens, there is

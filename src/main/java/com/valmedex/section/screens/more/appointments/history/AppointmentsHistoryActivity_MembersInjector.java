@@ -6,37 +6,37 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
-import unnamed.e14;
-import unnamed.ps1;
-import unnamed.py4;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the dependency fields of an AppointmentsHistoryActivity from four holders that the
  * injector keeps for its whole lifetime. Nothing is read back from the activity.
  */
-public final class AppointmentsHistoryActivity_MembersInjector implements e14 {
-  private final py4 androidInjectorProvider;
+public final class AppointmentsHistoryActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final py4 viewModelFactoryProvider;
+  private final Provider viewModelFactoryProvider;
 
-  private final py4 messagesHolderProvider;
+  private final Provider messagesHolderProvider;
 
-  private final py4 bundleProvider;
+  private final Provider bundleProvider;
 
   public AppointmentsHistoryActivity_MembersInjector(
-      py4 androidInjectorProvider,
-      py4 viewModelFactoryProvider,
-      py4 messagesHolderProvider, py4 bundleProvider) {
+      Provider androidInjectorProvider,
+      Provider viewModelFactoryProvider,
+      Provider messagesHolderProvider, Provider bundleProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.messagesHolderProvider = messagesHolderProvider;
     this.bundleProvider = bundleProvider;
   }
 
-  public static e14 create(
-      py4 androidInjectorProvider,
-      py4 viewModelFactoryProvider,
-      py4 messagesHolderProvider, py4 bundleProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider viewModelFactoryProvider,
+      Provider messagesHolderProvider, Provider bundleProvider) {
     return new AppointmentsHistoryActivity_MembersInjector(
         androidInjectorProvider,
         viewModelFactoryProvider,
@@ -57,7 +57,7 @@ public final class AppointmentsHistoryActivity_MembersInjector implements e14 {
    * the rest are left untouched.
    */
   public void injectMembers(AppointmentsHistoryActivity instance) {
-    instance.androidInjector = (ps1) androidInjectorProvider.get();
+    instance.androidInjector = (DispatchingAndroidInjector) androidInjectorProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     instance.messagesHolder = (MessagesHolder) messagesHolderProvider.get();
     injectBundle(instance, (Bundle) bundleProvider.get());

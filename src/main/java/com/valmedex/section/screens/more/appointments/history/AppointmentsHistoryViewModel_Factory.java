@@ -3,21 +3,21 @@ package com.valmedex.section.screens.more.appointments.history;
 import com.valmedex.support.helper.authentication.AccountUtils;
 
 import unnamed.AppointmentRepository;
-import unnamed.oy4;
-import unnamed.py4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds AppointmentsHistoryViewModel from a repository holder and an account holder. Both holders
  * are asked again on every get().
  */
-public final class AppointmentsHistoryViewModel_Factory implements oy4 {
-  private final py4 appointmentRepositoryProvider;
+public final class AppointmentsHistoryViewModel_Factory implements Factory {
+  private final Provider appointmentRepositoryProvider;
 
-  private final py4 accountUtilsProvider;
+  private final Provider accountUtilsProvider;
 
   public AppointmentsHistoryViewModel_Factory(
-      py4 appointmentRepositoryProvider,
-      py4 accountUtilsProvider) {
+      Provider appointmentRepositoryProvider,
+      Provider accountUtilsProvider) {
     this.appointmentRepositoryProvider = appointmentRepositoryProvider;
     this.accountUtilsProvider = accountUtilsProvider;
   }
@@ -30,8 +30,8 @@ public final class AppointmentsHistoryViewModel_Factory implements oy4 {
   }
 
   public static AppointmentsHistoryViewModel_Factory create(
-      py4 appointmentRepositoryProvider,
-      py4 accountUtilsProvider) {
+      Provider appointmentRepositoryProvider,
+      Provider accountUtilsProvider) {
     return new AppointmentsHistoryViewModel_Factory(
         appointmentRepositoryProvider, accountUtilsProvider);
   }

@@ -8,33 +8,33 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valmedex.support.helper.manager.CallManager;
 import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
 
-import unnamed.e14;
-import unnamed.ps1;
-import unnamed.py4;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Fills six fields of a HistoryListFragment. All holders share one type, so the compiler cannot
  * catch swapped arguments. A swap shows up only as a ClassCastException when injectMembers runs,
  * or not at all if both values have the same type.
  */
-public final class HistoryListFragment_MembersInjector implements e14 {
-  private final py4 androidInjectorProvider;
+public final class HistoryListFragment_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final py4 viewModelFactoryProvider;
+  private final Provider viewModelFactoryProvider;
 
-  private final py4 resourcesHolderProvider;
+  private final Provider resourcesHolderProvider;
 
-  private final py4 applicationProvider;
+  private final Provider applicationProvider;
 
-  private final py4 callManagerProvider;
+  private final Provider callManagerProvider;
 
-  private final py4 bundleProvider;
+  private final Provider bundleProvider;
 
   public HistoryListFragment_MembersInjector(
-      py4 androidInjectorProvider,
-      py4 viewModelFactoryProvider,
-      py4 resourcesHolderProvider, py4 applicationProvider,
-      py4 callManagerProvider, py4 bundleProvider) {
+      Provider androidInjectorProvider,
+      Provider viewModelFactoryProvider,
+      Provider resourcesHolderProvider, Provider applicationProvider,
+      Provider callManagerProvider, Provider bundleProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.resourcesHolderProvider = resourcesHolderProvider;
@@ -46,11 +46,11 @@ public final class HistoryListFragment_MembersInjector implements e14 {
   /**
    * Takes the same arguments in the same order as the constructor.
    */
-  public static e14 create(
-      py4 androidInjectorProvider,
-      py4 viewModelFactoryProvider,
-      py4 resourcesHolderProvider, py4 applicationProvider,
-      py4 callManagerProvider, py4 bundleProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider viewModelFactoryProvider,
+      Provider resourcesHolderProvider, Provider applicationProvider,
+      Provider callManagerProvider, Provider bundleProvider) {
     return new HistoryListFragment_MembersInjector(
         androidInjectorProvider,
         viewModelFactoryProvider,
@@ -69,7 +69,7 @@ public final class HistoryListFragment_MembersInjector implements e14 {
    * the later ones unset.
    */
   public void injectMembers(HistoryListFragment instance) {
-    instance.androidInjector = (ps1) androidInjectorProvider.get();
+    instance.androidInjector = (DispatchingAndroidInjector) androidInjectorProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     injectResourcesHolder(instance, (ResourcesHolder) resourcesHolderProvider.get());
     injectApplication(instance, (Application) applicationProvider.get());

@@ -8,34 +8,34 @@ import com.valmedex.support.helper.authentication.AccountUtils;
 import com.valmedex.support.helper.manager.CallManager;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
-import unnamed.e14;
-import unnamed.ps1;
-import unnamed.py4;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Fills six fields of a ProfessionalProfileActivity. Arguments must keep their position. Every
  * holder has one type, so swapping messagesHolderProvider and callManagerProvider still compiles
  * and then fails with a ClassCastException at injection.
  */
-public final class ProfessionalProfileActivity_MembersInjector implements e14 {
-  private final py4 androidInjectorProvider;
+public final class ProfessionalProfileActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final py4 viewModelFactoryProvider;
+  private final Provider viewModelFactoryProvider;
 
-  private final py4 messagesHolderProvider;
+  private final Provider messagesHolderProvider;
 
-  private final py4 callManagerProvider;
+  private final Provider callManagerProvider;
 
-  private final py4 bundleProvider;
+  private final Provider bundleProvider;
 
-  private final py4 accountUtilsProvider;
+  private final Provider accountUtilsProvider;
 
   public ProfessionalProfileActivity_MembersInjector(
-      py4 androidInjectorProvider,
-      py4 viewModelFactoryProvider,
-      py4 messagesHolderProvider,
-      py4 callManagerProvider, py4 bundleProvider,
-      py4 accountUtilsProvider) {
+      Provider androidInjectorProvider,
+      Provider viewModelFactoryProvider,
+      Provider messagesHolderProvider,
+      Provider callManagerProvider, Provider bundleProvider,
+      Provider accountUtilsProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.messagesHolderProvider = messagesHolderProvider;
@@ -44,12 +44,12 @@ public final class ProfessionalProfileActivity_MembersInjector implements e14 {
     this.accountUtilsProvider = accountUtilsProvider;
   }
 
-  public static e14 create(
-      py4 androidInjectorProvider,
-      py4 viewModelFactoryProvider,
-      py4 messagesHolderProvider,
-      py4 callManagerProvider, py4 bundleProvider,
-      py4 accountUtilsProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider viewModelFactoryProvider,
+      Provider messagesHolderProvider,
+      Provider callManagerProvider, Provider bundleProvider,
+      Provider accountUtilsProvider) {
     return new ProfessionalProfileActivity_MembersInjector(
         androidInjectorProvider,
         viewModelFactoryProvider,
@@ -71,7 +71,7 @@ public final class ProfessionalProfileActivity_MembersInjector implements e14 {
    * before the remaining fields are set.
    */
   public void injectMembers(ProfessionalProfileActivity instance) {
-    instance.androidInjector = (ps1) androidInjectorProvider.get();
+    instance.androidInjector = (DispatchingAndroidInjector) androidInjectorProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     instance.messagesHolder = (MessagesHolder) messagesHolderProvider.get();
     injectCallManager(instance, (CallManager) callManagerProvider.get());

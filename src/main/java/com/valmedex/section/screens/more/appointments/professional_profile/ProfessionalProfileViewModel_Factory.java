@@ -3,21 +3,21 @@ package com.valmedex.section.screens.more.appointments.professional_profile;
 import com.valmedex.support.helper.authentication.AccountUtils;
 
 import unnamed.AppointmentRepository;
-import unnamed.oy4;
-import unnamed.py4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates ProfessionalProfileViewModel. Both holders are asked on every get(), so each call yields
  * a new view model with freshly fetched arguments.
  */
-public final class ProfessionalProfileViewModel_Factory implements oy4 {
-  private final py4 appointmentsRepositoryProvider;
+public final class ProfessionalProfileViewModel_Factory implements Factory {
+  private final Provider appointmentsRepositoryProvider;
 
-  private final py4 accountUtilsProvider;
+  private final Provider accountUtilsProvider;
 
   public ProfessionalProfileViewModel_Factory(
-      py4 appointmentsRepositoryProvider,
-      py4 accountUtilsProvider) {
+      Provider appointmentsRepositoryProvider,
+      Provider accountUtilsProvider) {
     this.appointmentsRepositoryProvider = appointmentsRepositoryProvider;
     this.accountUtilsProvider = accountUtilsProvider;
   }
@@ -30,8 +30,8 @@ public final class ProfessionalProfileViewModel_Factory implements oy4 {
   }
 
   public static ProfessionalProfileViewModel_Factory create(
-      py4 appointmentsRepositoryProvider,
-      py4 accountUtilsProvider) {
+      Provider appointmentsRepositoryProvider,
+      Provider accountUtilsProvider) {
     return new ProfessionalProfileViewModel_Factory(
         appointmentsRepositoryProvider, accountUtilsProvider);
   }

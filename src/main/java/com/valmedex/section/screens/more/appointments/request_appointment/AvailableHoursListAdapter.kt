@@ -26,4 +26,12 @@ class AvailableHoursListAdapter(
 
     override val adapterDiff = AvailableHoursDiffCallback()
 
+    companion object {
+        /** No-op defaults of the item click and error view handlers (SwitchFunction4). */
+        fun noOpClickListener(adapter: unnamed.BaseListAdapter, position: Int, item: Any?, type: Enum<*>) {
+        }
+
+        fun noOpErrorListener(adapter: unnamed.BaseListAdapter, binding: androidx.databinding.ViewDataBinding, state: unnamed.LoadState?, type: unnamed.ClickType) {
+        }
+    }
 }

@@ -33,4 +33,12 @@ class AvailableProfessionalsListAdapter(
 
     override val adapterDiff = AvailableProfessionalsDiffCallback()
 
+    companion object {
+        /** No-op defaults of the item click and error view handlers (SwitchFunction4). */
+        fun noopClickListener(adapter: unnamed.BaseListAdapter, position: Int, item: Any?, type: Enum<*>) {
+        }
+
+        fun noopErrorListener(adapter: unnamed.BaseListAdapter, binding: androidx.databinding.ViewDataBinding, state: unnamed.LoadState?, type: unnamed.ClickType) {
+        }
+    }
 }

@@ -10,40 +10,40 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
 
 import unnamed.ToolbarNavigator;
-import unnamed.e14;
-import unnamed.ps1;
-import unnamed.py4;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Fills eight fields of a RequestAppointmentActivity. The constructor and create() must take the
  * holders in the same order. They all share one type, so a misplaced one surfaces only as a
  * ClassCastException during injection.
  */
-public final class RequestAppointmentActivity_MembersInjector implements e14 {
-  private final py4 androidInjectorProvider;
+public final class RequestAppointmentActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final py4 viewModelFactoryProvider;
+  private final Provider viewModelFactoryProvider;
 
-  private final py4 messagesHolderProvider;
+  private final Provider messagesHolderProvider;
 
-  private final py4 toolbarBackHelperProvider;
+  private final Provider toolbarBackHelperProvider;
 
-  private final py4 resourcesHolderProvider;
+  private final Provider resourcesHolderProvider;
 
-  private final py4 callManagerProvider;
+  private final Provider callManagerProvider;
 
-  private final py4 bundleProvider;
+  private final Provider bundleProvider;
 
-  private final py4 accountUtilsProvider;
+  private final Provider accountUtilsProvider;
 
   public RequestAppointmentActivity_MembersInjector(
-      py4 androidInjectorProvider,
-      py4 viewModelFactoryProvider,
-      py4 messagesHolderProvider,
-      py4 toolbarBackHelperProvider,
-      py4 resourcesHolderProvider,
-      py4 callManagerProvider, py4 bundleProvider,
-      py4 accountUtilsProvider) {
+      Provider androidInjectorProvider,
+      Provider viewModelFactoryProvider,
+      Provider messagesHolderProvider,
+      Provider toolbarBackHelperProvider,
+      Provider resourcesHolderProvider,
+      Provider callManagerProvider, Provider bundleProvider,
+      Provider accountUtilsProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.messagesHolderProvider = messagesHolderProvider;
@@ -54,14 +54,14 @@ public final class RequestAppointmentActivity_MembersInjector implements e14 {
     this.accountUtilsProvider = accountUtilsProvider;
   }
 
-  public static e14 create(
-      py4 androidInjectorProvider,
-      py4 viewModelFactoryProvider,
-      py4 messagesHolderProvider,
-      py4 toolbarBackHelperProvider,
-      py4 resourcesHolderProvider,
-      py4 callManagerProvider, py4 bundleProvider,
-      py4 accountUtilsProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider viewModelFactoryProvider,
+      Provider messagesHolderProvider,
+      Provider toolbarBackHelperProvider,
+      Provider resourcesHolderProvider,
+      Provider callManagerProvider, Provider bundleProvider,
+      Provider accountUtilsProvider) {
     return new RequestAppointmentActivity_MembersInjector(
         androidInjectorProvider,
         viewModelFactoryProvider,
@@ -83,7 +83,7 @@ public final class RequestAppointmentActivity_MembersInjector implements e14 {
    * unset.
    */
   public void injectMembers(RequestAppointmentActivity instance) {
-    instance.androidInjector = (ps1) androidInjectorProvider.get();
+    instance.androidInjector = (DispatchingAndroidInjector) androidInjectorProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     instance.messagesHolder = (MessagesHolder) messagesHolderProvider.get();
     injectToolbarBackHelper(instance, (ToolbarNavigator) toolbarBackHelperProvider.get());

@@ -3,21 +3,21 @@ package com.valmedex.section.screens.more.appointments.request_appointment;
 import com.valmedex.support.helper.authentication.AccountUtils;
 
 import unnamed.AppointmentRepository;
-import unnamed.oy4;
-import unnamed.py4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates RequestAppointmentViewModel from a repository holder and an account holder. Each get()
  * fetches both again and returns a new view model.
  */
-public final class RequestAppointmentViewModel_Factory implements oy4 {
-  private final py4 appointmentRepositoryProvider;
+public final class RequestAppointmentViewModel_Factory implements Factory {
+  private final Provider appointmentRepositoryProvider;
 
-  private final py4 accountUtilsProvider;
+  private final Provider accountUtilsProvider;
 
   public RequestAppointmentViewModel_Factory(
-      py4 appointmentRepositoryProvider,
-      py4 accountUtilsProvider) {
+      Provider appointmentRepositoryProvider,
+      Provider accountUtilsProvider) {
     this.appointmentRepositoryProvider = appointmentRepositoryProvider;
     this.accountUtilsProvider = accountUtilsProvider;
   }
@@ -30,8 +30,8 @@ public final class RequestAppointmentViewModel_Factory implements oy4 {
   }
 
   public static RequestAppointmentViewModel_Factory create(
-      py4 appointmentRepositoryProvider,
-      py4 accountUtilsProvider) {
+      Provider appointmentRepositoryProvider,
+      Provider accountUtilsProvider) {
     return new RequestAppointmentViewModel_Factory(
         appointmentRepositoryProvider, accountUtilsProvider);
   }

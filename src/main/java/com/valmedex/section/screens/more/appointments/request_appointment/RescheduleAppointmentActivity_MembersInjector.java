@@ -9,37 +9,37 @@ import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
 
 import unnamed.ToolbarNavigator;
-import unnamed.e14;
-import unnamed.ps1;
-import unnamed.py4;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Fills seven fields of a RescheduleAppointmentActivity. Unlike
  * RequestAppointmentActivity_MembersInjector, it takes no account holder and sets no accountUtils
  * field.
  */
-public final class RescheduleAppointmentActivity_MembersInjector implements e14 {
-  private final py4 androidInjectorProvider;
+public final class RescheduleAppointmentActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final py4 viewModelFactoryProvider;
+  private final Provider viewModelFactoryProvider;
 
-  private final py4 messagesHolderProvider;
+  private final Provider messagesHolderProvider;
 
-  private final py4 toolbarBackHelperProvider;
+  private final Provider toolbarBackHelperProvider;
 
-  private final py4 resourcesHolderProvider;
+  private final Provider resourcesHolderProvider;
 
-  private final py4 callManagerProvider;
+  private final Provider callManagerProvider;
 
-  private final py4 bundleProvider;
+  private final Provider bundleProvider;
 
   public RescheduleAppointmentActivity_MembersInjector(
-      py4 androidInjectorProvider,
-      py4 viewModelFactoryProvider,
-      py4 messagesHolderProvider,
-      py4 toolbarBackHelperProvider,
-      py4 resourcesHolderProvider,
-      py4 callManagerProvider, py4 bundleProvider) {
+      Provider androidInjectorProvider,
+      Provider viewModelFactoryProvider,
+      Provider messagesHolderProvider,
+      Provider toolbarBackHelperProvider,
+      Provider resourcesHolderProvider,
+      Provider callManagerProvider, Provider bundleProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.messagesHolderProvider = messagesHolderProvider;
@@ -53,13 +53,13 @@ public final class RescheduleAppointmentActivity_MembersInjector implements e14 
    * Same arguments, in the same order, as the constructor. All of them share one type, so order is
    * checked only at injection time, by the casts.
    */
-  public static e14 create(
-      py4 androidInjectorProvider,
-      py4 viewModelFactoryProvider,
-      py4 messagesHolderProvider,
-      py4 toolbarBackHelperProvider,
-      py4 resourcesHolderProvider,
-      py4 callManagerProvider, py4 bundleProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider viewModelFactoryProvider,
+      Provider messagesHolderProvider,
+      Provider toolbarBackHelperProvider,
+      Provider resourcesHolderProvider,
+      Provider callManagerProvider, Provider bundleProvider) {
     return new RescheduleAppointmentActivity_MembersInjector(
         androidInjectorProvider,
         viewModelFactoryProvider,
@@ -79,7 +79,7 @@ public final class RescheduleAppointmentActivity_MembersInjector implements e14 
    * with the earlier fields already set.
    */
   public void injectMembers(RescheduleAppointmentActivity instance) {
-    instance.androidInjector = (ps1) androidInjectorProvider.get();
+    instance.androidInjector = (DispatchingAndroidInjector) androidInjectorProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     instance.messagesHolder = (MessagesHolder) messagesHolderProvider.get();
     injectToolbarBackHelper(instance, (ToolbarNavigator) toolbarBackHelperProvider.get());

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valmedex.support.helper.manager.CallManager;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 
-import unnamed.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 import unnamed.InstanceProvider;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the four injectable fields of a RequestAppointmentSuccessActivity. Unlike the standalone

@@ -9,9 +9,9 @@ import com.valmedex.support.helper.manager.CallManager;
 import com.valmedex.support.helper.singleton_holders.MessagesHolder;
 import com.valmedex.support.helper.singleton_holders.ResourcesHolder;
 
-import unnamed.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 import unnamed.InstanceProvider;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills seven injectable fields of an AppointmentVideoCallActivity. It is the only injector here

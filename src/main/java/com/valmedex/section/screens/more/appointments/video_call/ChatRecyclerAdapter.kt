@@ -30,4 +30,12 @@ class ChatRecyclerAdapter(
 
     // Supplies the diff that decides message identity and when a row is rebound.
     override val adapterDiff = ChatDiffCallback()
+    companion object {
+        /** No-op defaults of the item click and error view handlers (SwitchFunction4). */
+        fun noOpClickListener(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>, position: Int, item: Any?, type: Enum<*>) {
+        }
+
+        fun noOpErrorViewListener(adapter: unnamed.BaseListAdapter, binding: androidx.databinding.ViewDataBinding, state: unnamed.LoadState?, type: unnamed.ClickType) {
+        }
+    }
 }

@@ -33,7 +33,7 @@ class GetCreditsActivity : BaseActivity<ActivityGetCreditsBinding, GetCreditsVie
     override val viewContainer: View
         get() = dataBinding.container
 
-    private val adapter by lazy { CreditsAdapter(this) }
+    val adapter by lazy { CreditsAdapter(this) }
 
     override fun doOnCreated() {
         setSupportActionBar(dataBinding.toolbar)

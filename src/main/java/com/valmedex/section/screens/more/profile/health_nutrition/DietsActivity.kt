@@ -77,6 +77,7 @@ class DietsActivity : BaseActivity<SelectionLayoutBinding, HealthNutritionViewMo
         container.setPadding(container.paddingLeft, top, container.paddingRight, systemInsets.bottom)
     }
 
+    @JvmField
     var handler: Handler? = null
 
     lateinit var bundle: Bundle

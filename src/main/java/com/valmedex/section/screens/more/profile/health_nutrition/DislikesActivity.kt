@@ -75,8 +75,10 @@ class DislikesActivity : BaseActivity<DislikesBinding, HealthNutritionViewModel>
         )
     }
 
+    @JvmField
     var handler: Handler? = null
 
+    @JvmField
     var savedState : Bundle?= null
 
     fun setShowLoadingIndicator(show: Boolean) {

@@ -64,11 +64,13 @@ class FoodPreferencesActivity : BaseActivity<FoodPreferencesBinding, HealthNutri
         finish()
     }
 
+    @JvmField
     var handler: Handler? = null
 
     // Resolves to the FoodPreferencesCallback used in doOnCreated and onResult
     val createPresenter = lazy(FoodPreferencesLambda(this, 1))
 
+    @JvmField
     var savedState : Bundle?= null
 
     override fun doOnCreated() {

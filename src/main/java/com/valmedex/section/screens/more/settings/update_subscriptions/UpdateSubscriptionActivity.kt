@@ -34,7 +34,8 @@ class UpdateSubscriptionActivity() :
     private val analyticsTracker by lazy {
         SubscriptionAnalyticsTracker(this)
     }
-    val bundle = Bundle()
+    @JvmField
+    var bundle = Bundle()
     @Inject lateinit var callManager: CallManager
 
     override val viewModelClass: Class<UpdateSubscriptionViewModel>

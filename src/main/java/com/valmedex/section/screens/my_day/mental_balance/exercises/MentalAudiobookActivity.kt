@@ -82,6 +82,10 @@ class MentalAudiobookActivity :
 
     var savedBundle: Bundle? = null
 
+    /** Set empty on every injection (MentalAudiobookMembersInjector). */
+    @JvmField
+    var extras: Bundle = Bundle()
+
     @Inject
     lateinit var callManager: CallManager
 

@@ -48,7 +48,10 @@ class MentalExerciseActivity : BaseActivity<VideoPlayerBinding, MentalBalanceVie
 
     var exercise: MentalExerciseModel? = null
     var planName: String? = null
-    var callManager: CallManager? = null
+    @JvmField var callManager: CallManager? = null
+
+    /** Set empty on every injection (MentalExerciseActivityMembersInjector). */
+    @JvmField var stateBundle: android.os.Bundle = android.os.Bundle()
     lateinit var bundle: Bundle
     val activity: MentalExerciseActivity by lazy { MentalExerciseLazyFactory(this, 0).invoke() as MentalExerciseActivity }
     val presenter: ExerciseTimerState by lazy { MentalExerciseLazyFactory(this, 1).invoke() as ExerciseTimerState }

@@ -43,7 +43,9 @@ class MentalExerciseDetailActivity : BaseActivity<DetailScreenBinding, MentalBal
     var exercise: MentalExerciseModel? = null
     var planName: String? = null
     var dailyCheckInId: String? = null
+    @JvmField
     var callManager: CallManager? = null
+    @JvmField
     var bundle: Bundle = Bundle()
     val activity: MentalExerciseDetailActivity by lazy { MentalExerciseDetailSupplier(this, 0).invoke() as MentalExerciseDetailActivity }
     val presenter: MentalExerciseDetailAdapter by lazy { MentalExerciseDetailSupplier(this, 1).invoke() as MentalExerciseDetailAdapter }

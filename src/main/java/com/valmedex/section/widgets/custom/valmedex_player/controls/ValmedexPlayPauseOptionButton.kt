@@ -90,4 +90,19 @@ class ValmedexPlayPauseOptionButton : FrameLayout {
             else
                 this.dataBinding.sivPlayPauseOption.disable(0.4f)
         }
+
+    companion object {
+        // No-op default of the callback until the host assigns one (FunctionDispatcher).
+        fun defaultCallback(state: PlayPauseState) {
+        }
+
+        /**
+         * The button's tap: reports the current state while the button is enabled.
+         */
+        fun handleClick(button: ValmedexPlayPauseOptionButton) {
+            if (button.enable) {
+                button.callback(button.state)
+            }
+        }
+    }
 }

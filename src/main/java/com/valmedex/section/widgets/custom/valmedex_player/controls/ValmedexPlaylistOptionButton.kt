@@ -112,4 +112,15 @@ class ValmedexPlaylistOptionButton : FrameLayout {
         setPlaylistOptionBackground()
         if (this.enable) this.callback(state)
     }
+
+    companion object {
+        // No-op default of the callback until the host assigns one (FunctionDispatcher).
+        fun defaultCallback(state: Boolean?) {
+        }
+
+        /**
+         * The button's tap: toggles the selection.
+         */
+        fun toggleState(button: ValmedexPlaylistOptionButton) = button.setState(!button.state)
+    }
 }

@@ -69,4 +69,13 @@ class ValmedexPreviousOptionButton : FrameLayout {
             field = value
             this.dataBinding.sivPreviousOption.enableCondition(value)
         }
+
+    companion object {
+        /**
+         * The button's tap: calls back while the button is enabled.
+         */
+        fun handleClick(button: ValmedexPreviousOptionButton) {
+            if (button.enable) button.callback()
+        }
+    }
 }

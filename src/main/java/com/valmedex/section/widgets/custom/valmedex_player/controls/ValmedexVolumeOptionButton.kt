@@ -99,4 +99,13 @@ class ValmedexVolumeOptionButton : FrameLayout {
         enable = true
     }
 
+
+    companion object {
+        /**
+         * The button's tap: switches between sound and mute.
+         */
+        fun toggleVolumeState(button: ValmedexVolumeOptionButton) {
+            button.state = !button.state
+        }
+    }
 }

@@ -419,4 +419,17 @@ class ValmedexPlayerCountDown : FrameLayout {
      */
     fun isGetReady() = title == context.getString(StringResources.media_player_countdown_label)
     //endregion
+
+    companion object {
+        /**
+         * The views that fade in and out together as the countdown changes state.
+         */
+        fun innerElementsListFor(countDown: ValmedexPlayerCountDown): List<View> = countDown.innerElementsList
+
+        /**
+         * The default countdown callback: ignores the event.
+         */
+        fun countDownEventLambda(event: CountDownEvent?, text: String?) {
+        }
+    }
 }

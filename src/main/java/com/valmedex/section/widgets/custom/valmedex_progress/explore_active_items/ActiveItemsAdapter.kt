@@ -31,4 +31,12 @@ class ActiveItemsAdapter(
 
     // Rows are matched by id and rebound only when the compared fields differ.
     override val adapterDiff = ActiveItemsDiffCallback()
+    companion object {
+        /** No-op defaults of the item click and error view handlers (SwitchFunction4). */
+        fun noOpClickListener(adapter: unnamed.BaseListAdapter, position: Int, item: Any?, type: Enum<*>) {
+        }
+
+        fun noOpErrorListener(adapter: unnamed.BaseListAdapter, binding: androidx.databinding.ViewDataBinding, state: unnamed.LoadState?, type: unnamed.ClickType) {
+        }
+    }
 }

@@ -91,7 +91,9 @@ class FitnessPlanDetailActivity : BaseActivity<FitnessProgramPlanBindingBase, Fi
    override val viewContainer: View get() = dataBinding.container
 
    @Inject internal lateinit var resourcesHolder : ResourcesHolder
+   @JvmField
    @Inject internal var callManager : CallManager? = null
+   @JvmField
    @Inject internal var handler : Handler? = null
    @Inject internal lateinit var bundle : Bundle
 

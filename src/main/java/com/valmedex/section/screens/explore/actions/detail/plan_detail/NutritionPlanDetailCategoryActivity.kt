@@ -178,7 +178,7 @@ class NutritionPlanDetailCategoryActivity :
         onRefresh()
     }
 
-    private val recipesAdapter by lazy {
+    val recipesAdapter by lazy {
         RecipeAdapter(this)
     }
 

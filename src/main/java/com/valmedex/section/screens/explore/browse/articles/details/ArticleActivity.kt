@@ -36,6 +36,7 @@ import androidx.core.view.WindowInsetsCompat as gz6
 class ArticleActivity : BaseActivity<ScreenContentBinding, ArticlesViewModel>() {
 
     // The index passed to ArticleActivityAction selects which value or action it provides
+    @JvmField
     val relatedAdapterLazy = lazy(ArticleActivityAction(this, 0))
     val analyticsTrackerLazy = lazy(ArticleActivityAction(this, 1))
     lateinit var callManager: CallManager

@@ -10,7 +10,6 @@ import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.image.clearImages
 import com.valmedex.support.helper.extensions.image.loadImage
 
-import kotlin.jvm.functions.Function3
 
 import unnamed.BindableRecyclerViewHolder
 import unnamed.DrawableResourceIds

@@ -39,7 +39,7 @@ class BreathingCategoryActivity: BaseExploreCategoryActivity<BrowseBreathingView
     companion object{
         const val INITIAL_VALUE = 0
     }
-    private var savedState: Bundle = Bundle()
+    @JvmField var savedState: Bundle = Bundle()
     override val viewModelClass get() = BrowseBreathingViewModel::class.java
 
     override fun loadContent() {

@@ -29,7 +29,7 @@ class MeditationCategoryActivity : BaseExploreCategoryActivity<BrowseMeditationV
     private val behavior by lazy {
         MeditationCategoryVmHolder(this)
     }
-    private var extras: Bundle? = null
+    @JvmField var extras: Bundle? = null
     private val categoryFilterBehavior by lazy {
         ProgressController(this)
     }

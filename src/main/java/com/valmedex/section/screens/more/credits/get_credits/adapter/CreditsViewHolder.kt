@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.network.models.response.credits.PackageModel
 import com.valmedex.support.helper.extensions.formatEurosNoDecimals
 import com.valmedex.support.helper.extensions.onClick
-import kotlin.jvm.functions.Function3
 import unnamed.BindableRecyclerViewHolder
 import unnamed.DrawableResourceIds
 import unnamed.ItemClickAction

@@ -12,7 +12,7 @@ import unnamed.BindableRecyclerViewHolder
 import unnamed.DrawableResourceIds
 import unnamed.ClickType
 import unnamed.ShimmerHelper
-import unnamed.ShimmerProfileBinding
+import unnamed.ExploreRecipeCardBinding as ShimmerProfileBinding
 import unnamed.ViewTypePools
 
 class NutritionProgramPlanRecipeItemViewHolder @Keep constructor(
@@ -84,3 +84,13 @@ class NutritionProgramPlanRecipeItemViewHolder @Keep constructor(
         }
     }
 }
+
+// item_explore_recipe's views (ExploreRecipeItemBinding), under the names this holder reads.
+private val ShimmerProfileBinding.coverImage get() = shapeableImageView
+private val ShimmerProfileBinding.profileImage get() = shapeableImageView2
+private val ShimmerProfileBinding.iconImage get() = appCompatImageView2
+private val ShimmerProfileBinding.statusIcon get() = appCompatImageView
+private val ShimmerProfileBinding.shimmerLayout get() = shimmerFrameLayout
+private val ShimmerProfileBinding.nameText get() = appCompatTextView2
+private val ShimmerProfileBinding.subtitleText get() = appCompatTextView
+private val ShimmerProfileBinding.rootLayout get() = constraintLayout

@@ -4,7 +4,7 @@ import com.valmedex.section.widgets.custom.valmedex_player.controls.ValmedexPlay
 import com.valmedex.section.widgets.custom.valmedex_player.timers.ValmedexPlayerCountDown;
 
 // Maps enum ordinals to the branch indexes used by "when" expressions.
-public abstract class PlayerWhenMappings {
+public abstract class PlayerWhenMappings2 {
     public static final int[] $EnumSwitchMapping$0;
     public static final int[] $EnumSwitchMapping$1;
     public static final int[] $EnumSwitchMapping$2;

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Impl of LayoutSurveyDynamicResultsBinding (layout_survey_dynamic_results): the layout binds no variables; the views come from the constructor.
+ */
+public final class LayoutSurveyDynamicResultsBindingImpl extends LayoutSurveyDynamicResultsBinding {
+
+    public LayoutSurveyDynamicResultsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, android.widget.TextView tvTitle, android.widget.TextView tvSubtitle, androidx.appcompat.widget.LinearLayoutCompat llChecklistCardContainer, androidx.appcompat.widget.LinearLayoutCompat llActionsContainer) {
+        super(bindingComponent, root, tvTitle, tvSubtitle, llChecklistCardContainer, llActionsContainer);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, java.lang.Object variable)  {
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Impl of LayoutSurveyNumberBinding (layout_survey_number): the layout binds no variables; the views come from the constructor.
+ */
+public final class LayoutSurveyNumberBindingImpl extends LayoutSurveyNumberBinding {
+
+    public LayoutSurveyNumberBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, android.widget.TextView title, android.widget.TextView subtitle, com.valmedex.section.widgets.InputLayout input, com.google.android.material.button.MaterialButton btnCta, android.view.View btnBack) {
+        super(bindingComponent, root, title, subtitle, input, btnCta, btnBack);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, java.lang.Object variable)  {
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}
