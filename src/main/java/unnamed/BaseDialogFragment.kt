@@ -81,35 +81,15 @@ abstract class BaseDialogFragment<T : ViewDataBinding, VM : ViewModel> : DialogF
      * Shows this dialog for a result: setResult hands the result, with this request code, to the
      * activity when it is a DialogResultListener.
      */
-    fun showForResult(activity: FragmentActivity, requestCode: Int) {
-        putRequestCode(requestCode)
-        show(activity.supportFragmentManager, this::class.java.name)
-    }
+    fun showForResult(activity: FragmentActivity, requestCode: Int) = showWithRequestCode(activity.supportFragmentManager, requestCode)
 
     /** The result goes to the fragment when it is a DialogResultListener, else to its activity. */
-    fun showForResult(fragment: Fragment, requestCode: Int) {
-        putRequestCode(requestCode)
-        show(fragment.childFragmentManager, this::class.java.name)
-    }
+    fun showForResult(fragment: Fragment, requestCode: Int) = showWithRequestCode(fragment.childFragmentManager, requestCode)
 
-    fun showForResult(fragmentManager: FragmentManager, requestCode: Int) {
-        putRequestCode(requestCode)
-        show(fragmentManager, this::class.java.name)
-    }
+    fun showForResult(fragmentManager: FragmentManager, requestCode: Int) = showWithRequestCode(fragmentManager, requestCode)
 
-    private fun putRequestCode(requestCode: Int) {
-        // Existing arguments are kept; only the request code is added.
-        arguments = (arguments ?: Bundle()).apply { putInt("RESULT_REQUEST_CODE", requestCode) }
-    }
-
-    /**
-     * Hands the result to the parent fragment, else to the activity, whichever first is a
-     * DialogResultListener; with neither, the result is dropped. Does not dismiss.
-     */
-    fun setResult(resultCode: Int, data: Intent? = null) {
-        val listener = (parentFragment as? DialogResultListener) ?: (activity as? DialogResultListener)
-        listener?.onDialogResult(arguments?.getInt("RESULT_REQUEST_CODE", -1) ?: -1, resultCode, data ?: Intent())
-    }
+    /** Hands the result back (see handDialogResult); does not dismiss. */
+    fun setResult(resultCode: Int, data: Intent? = null) = handDialogResult(resultCode, data)
 
     // endregion
 }
