@@ -33,6 +33,7 @@ abstract class ActionButtonsController {
         get() = spec
         set(value) { spec = value }
 
+    @set:JvmName("assignDebounceTimer")
     var debounceTimer: LifecyclessDebounceTimer?
         get() = fab as LifecyclessDebounceTimer?
         set(value) { fab = value }

@@ -20,7 +20,7 @@ class ActionDispatcher3(val target: Any, val kind: Int) : () -> Any {
    * cast. Any kind outside 0 to 15 falls to the last branch.
    */
   override fun invoke(): Any = when (kind) {
-    // kinds 0, 2, 3, 4, 5, 15 (built by no file): moved verbatim to ActionDispatcher3LibraryBranches.kt
+    // kinds 0, 2, 3, 4, 5, 6, 15 (built by no file): moved verbatim to ActionDispatcher3LibraryBranches.kt
 
     1 -> {
       val _this = target as ProfileAppsDevicesActivity
@@ -31,10 +31,6 @@ class ActionDispatcher3(val target: Any, val kind: Int) : () -> Any {
 
 
 
-    6 -> {
-      val _this = target as QuitCustomPlanSheet
-      QuitCustomPlanSheetHandler(_this)
-    }
 
     7 -> {
       val _this = target as RadioIconSurveyPage

@@ -29,6 +29,6 @@ public final class ActivityInjector3 implements AndroidInjector {
         // Bound to the main looper, so posted work runs on the UI thread.
         instance.handler = new Handler(Looper.getMainLooper());
         // Every injection replaces arguments with a new empty Bundle.
-        instance.arguments = new Bundle();
+        instance.bundle = new Bundle();
     }
 }

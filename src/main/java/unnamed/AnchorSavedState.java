@@ -7,7 +7,7 @@ public final class AnchorSavedState implements Parcelable {
     /**
      * The creator must read the fields in the same order that writeToParcel writes them.
      */
-    public static final Parcelable.Creator<AnchorSavedState> CREATOR = new ModelCreator(4);
+    public static final Parcelable.Creator<AnchorSavedState> CREATOR = (Parcelable.Creator) new ModelCreator(4);
     public int anchorOffset;
     public int anchorPosition;
 

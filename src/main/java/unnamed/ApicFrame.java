@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 public final class ApicFrame extends ParcelableString {
-	public static final Parcelable.Creator<ApicFrame> CREATOR = new ParcelCreator(1);
+	public static final Parcelable.Creator<ApicFrame> CREATOR = (Parcelable.Creator) new ParcelCreator(1);
 	public final byte[] pictureData;
 	public final String description;
 	public final String mimeType;

@@ -295,7 +295,6 @@ public final class AppComponent {
         bindInjector(com.valmedex.section.screens.community.groups.GroupsActivity.class, GroupsActivityMembersInjector::new);
         bindInjector(com.valmedex.section.screens.more.progress_reports.ProgressReportsActivity.class, ProgressReportsActivityMembersInjector::new);
         bindInjector(unnamed.FiltersBottomSheet.class, IntentActivityInjector2::new);
-        bindInjector(unnamed.QuitCustomPlanSheet.class, ActivityMembersInjector2::new);
         bindInjector(com.valmedex.section.screens.explore.actions.programs.browse_program.ProgramCategoryActivity.class, ProgramCategoryActivityInjector::new);
         bindInjector(unnamed.MyDayFragment.class, CallActivityInjector::new);
         bindInjector(unnamed.CurrentWeightBottomSheet.class, ViewModelMembersInjector::new);
@@ -365,6 +364,8 @@ public final class AppComponent {
         bindInjector(com.valmedex.section.screens.standalone.video.audio.playlist.service.MediaService.class, component -> new MemberInjector(component, 1));
         bindInjector(com.valmedex.section.screens.my_day.recipes.media.RecipeMediaActivity.class, RecipeMediaActivityInjector::new);
         bindInjector(com.valmedex.section.screens.more.settings.apps_devices.ProfileAppsDevicesActivity.class, ProfileAppsDevicesActivityMembersInjector::new);
+        bindInjector(com.valmedex.section.screens.community.profile.CommunityProfileActivity.class, CommunityProfileInjector::new);
+        bindInjector(unnamed.ConfirmationModalFragment.class, ConfirmationModalFragmentInjector::new);
     }
 
     /** The repositories share one constructor shape: the token requester, the app, the executors, the account, the navigator. */
@@ -374,17 +375,6 @@ public final class AppComponent {
 
     interface RepositoryConstructor<T> {
         T create(RefreshTokenRequester requester, Application app, AppExecutors executors, AccountUtils accountUtils, CallManager callManager);
-        bindInjector(com.valmedex.section.screens.community.profile.CommunityProfileActivity.class, CommunityProfileInjector::new);
-        bindInjector(unnamed.ConfirmationModalFragment.class, ConfirmationModalFragmentInjector::new);
-    }
-
-    /** The repositories share one constructor shape: the token requester, the app, the executors, the account, the navigator. */
-    private Object repository(RepositoryConstructor constructor) {
-        return constructor.create((RefreshTokenRequester) refreshTokenRequester.get(), app, (AppExecutors) appExecutors.get(), createAccountUtils(), (CallManager) callManager.get());
-    }
-
-    interface RepositoryConstructor {
-        Object create(RefreshTokenRequester requester, Application app, AppExecutors executors, AccountUtils accountUtils, CallManager callManager);
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})

@@ -12,6 +12,7 @@ import com.valmedex.support.helper.extensions.showCondition
 import com.valmedex.support.helper.tuples.then
 
 class ArticleFilterController(val articlesActivity: ExploreBrowseArticlesActivity) {
+    @set:JvmName("assignSearchMode")
     var searchMode = false
     val activity: ExploreBrowseArticlesActivity get() = articlesActivity
 

@@ -29,6 +29,6 @@ public final class BaseFragmentMembersInjector implements AndroidInjector {
         dialog.messagesHolder = (MessagesHolder) component.messagesHolderProvider.get();
         new Handler(Looper.getMainLooper());
         // Each injection gives the dialog a new, empty Bundle.
-        dialog.stateBundle = new Bundle();
+        dialog.bundle = new Bundle();
     }
 }

@@ -29,6 +29,6 @@ public final class BodyMeasurementsActivityInjector implements AndroidInjector {
         bodyMeasurementsActivity.viewModelFactory = (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get();
         bodyMeasurementsActivity.messagesHolder = (MessagesHolder) this.appComponent.messagesHolderProvider.get();
         CallManager callManager = (CallManager) this.appComponent.callManagerProvider.get();
-        bodyMeasurementsActivity.bundle = new Bundle();
+        bodyMeasurementsActivity.savedState = new Bundle();
     }
 }

@@ -12,7 +12,7 @@ public final class BooleanSavedState extends View.BaseSavedState
   /**
    * Android unmarshalling requires a public static field named CREATOR.
    */
-  public static final Parcelable.Creator<BooleanSavedState> CREATOR = new ModelCreator2(27);
+  public static final Parcelable.Creator<BooleanSavedState> CREATOR = (Parcelable.Creator) new ModelCreator2(27);
   public final boolean checked;
 
   public BooleanSavedState(Parcelable parcelable, boolean checked) {

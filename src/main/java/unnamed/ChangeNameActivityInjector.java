@@ -31,6 +31,6 @@ public final class ChangeNameActivityInjector implements AndroidInjector {
         changeNameActivity.callManager = (CallManager) appComponent.callManagerProvider.get();
         // Each injection gives the activity a new, empty Bundle, so nothing carries over from an
         // earlier instance.
-        changeNameActivity.savedState = new Bundle();
+        changeNameActivity.bundle = new Bundle();
     }
 }

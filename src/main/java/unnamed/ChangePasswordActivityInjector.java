@@ -30,7 +30,7 @@ public final class ChangePasswordActivityInjector implements AndroidInjector {
     target.messagesHolder = (MessagesHolder) component.provideMessagesHolderSingletonProvider.get();
     target.callManager = (CallManager) component.callManagerSingletonProvider.get();
     // Each injection sets a new empty Bundle, replacing any earlier one.
-    target.savedBundle = new Bundle();
+    target.bundle = new Bundle();
   }
 
 }

@@ -20,6 +20,7 @@ class CloudToggleSurveyPage(
     var parent: ((Any?, Any?, Any?) -> Unit)? = null
     var completionCallback: (() -> Unit)? = null
     lateinit var dataBinding: ButtonBinding
+    @set:JvmName("assignDebounceTimer")
     var debounceTimer: LifecyclessDebounceTimer? = null
     val selectedChoices = mutableListOf<DynamicSurveyCloudToggleChoiceModel>()
     val chipSelectionBlock = MultiCallback(this, 6)

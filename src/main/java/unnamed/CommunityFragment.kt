@@ -39,7 +39,7 @@ class CommunityFragment : BaseFragment<
     @Inject
     lateinit var callManager: CallManager
 
-    var bundle: Bundle = Bundle()
+    @JvmField var bundle: Bundle = Bundle()
 
     var pendingTag: String? = null
 

@@ -26,6 +26,6 @@ public final class ComponentInjector implements AndroidInjector
         settingsInfoBottomSheet.viewModelFactory = (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get();
         settingsInfoBottomSheet.messagesHolder = (MessagesHolder) this.appComponent.messagesHolder.get();
         // Each injection replaces arguments with a new empty Bundle, dropping any earlier value.
-        settingsInfoBottomSheet.arguments = new Bundle();
+        settingsInfoBottomSheet.bundle = new Bundle();
     }
 }

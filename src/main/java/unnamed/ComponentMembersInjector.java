@@ -27,6 +27,6 @@ public final class ComponentMembersInjector implements AndroidInjector {
         communityFragment.resourcesHolder = (ResourcesHolder) component.resourcesHolder.get();
         communityFragment.callManager = (CallManager) component.callManager.get();
         // Each injection gives the fragment a fresh, empty Bundle.
-        communityFragment.arguments = new Bundle();
+        communityFragment.bundle = new Bundle();
     }
 }

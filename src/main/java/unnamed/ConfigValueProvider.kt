@@ -10,8 +10,7 @@ import org.threeten.bp.temporal.TemporalAccessor
 /**
  * kind picks the branch taken by resolve. The other members ignore it.
  */
-class ConfigValueProvider(val kind: Int) :
-  Resolver {
+class ConfigValueProvider(val kind: Int) {
 
   /**
    * obj is ignored, and only kind is kept.
@@ -24,13 +23,8 @@ class ConfigValueProvider(val kind: Int) :
 
   fun onTimeRecorded(time: Long) {}
 
-  override fun resolve(provider: ValueProvider2): Any {
-    return when (kind) {
-      // Kind 13 hands itself back to the provider. Every other kind builds a DateTime from it.
-      13 -> provider.resolve(this)
-      else -> DateTime.from(provider as TemporalAccessor)
-    }
-  }
+  // resolve() and the Resolver supertype (the ThreeTen query role; kind 13 is built only by AdapterRegistry, a
+  // held-out ThreeTen copy, and no file calls resolve): moved verbatim to ConfigValueProviderLibraryBranches.kt
 
   fun getNullValue(): String? = null
 

@@ -37,6 +37,7 @@ class CtaListScreen(private val context: Context) : SurveyPage {
         dataBinding.ctaButton.enableCondition(selectedItems.isNotEmpty() || optional)
     }
     private val choices = mutableListOf<DynamicSurveyCheckboxModel>()
+    @set:JvmName("assignDebounceTimer")
     var debounceTimer: LifecyclessDebounceTimer? = null
     var optional: Boolean = false
 

@@ -169,7 +169,7 @@ class DashboardBinder(val fragment: MyDayFragment) {
             }
             // Meal slots are sorted before they reach the cards. Without a plan, cardItems keeps
             // its earlier value.
-            model?.nutritionPlan?.mealSlots?.sortedWith(SortComparator(19))?.let {
+            model?.nutritionPlan?.mealSlots?.sortedBy { it.orderIndex }?.let {
                 cardItems = Pair(it, nutritionCallback)
             }
             // No plan and a plan with no meal slots both end in the same empty state.

@@ -41,7 +41,7 @@ public final class DietsActivityInjector implements AndroidInjector {
         // thread whatever thread calls inject.
         injectee.handler = new Handler(Looper.getMainLooper());
 
-        injectee.savedState = new Bundle();
+        injectee.bundle = new Bundle();
 
     }
 

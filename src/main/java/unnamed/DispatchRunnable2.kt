@@ -264,12 +264,7 @@ class DispatchRunnable2(val selector: Int, val first: Any?, val second: Any?) : 
                 parent.dismissAllowingStateLoss()
                 return
             }
-            8 -> {
-                val holder = first as SynchronizedImageReader
-                val parent = second as ResultCallback2
-                parent.onResult(holder)
-                return
-            }
+            // kind 8 (built by no file): moved verbatim to DispatchRunnable2LibraryBranches.kt
             9 -> {
                 val parent2 = second as Runnable
                 val parent = first as SerialExecutor

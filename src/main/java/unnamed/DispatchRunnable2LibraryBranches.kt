@@ -4,6 +4,12 @@ import com.google.firebase.perf.metrics.AppStartTrace
 
 // Held out of the build (see README): selectors of DispatchRunnable2 that copy served libraries' internals (firebase-perf, CameraX, WorkManager, androidx.activity, material date picker) under renamed names and can't compile here; no file constructs these selectors; moved verbatim from DispatchRunnable2.kt.
 internal fun DispatchRunnable2.libraryBranches(id: Int): Any? = when (id) {
+            8 -> {
+                val holder = first as SynchronizedImageReader
+                val parent = second as ResultCallback2
+                parent.onResult(holder)
+                return
+            }
             10 -> {
                 val holder = AppStartTrace.q0
                 val parent = first as AppStartTrace

@@ -143,7 +143,7 @@ class DispatchRunnable5(
 			8 -> {
 				val mealSlots = target as ArrayList<ExploreMealSlotModel>
 				val activity = argument as NutritionPlanDetailActivity
-				val sortedSlots = mealSlots.sortedWith(SortComparator(21))
+				val sortedSlots = mealSlots.sortedBy { it.orderIndex }
 
 				// Each slot adds two rows, a header and its recipes, so 3 slots give 6 rows. A
 				// null recipe count shows as 0.

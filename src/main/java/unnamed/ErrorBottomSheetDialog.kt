@@ -6,7 +6,7 @@ import com.valmedex.support.helper.extensions.debounceOrClick
 
 class ErrorBottomSheetDialog : BaseBottomSheetDialogFragment<Pair<Int, String>, ItemBinding, SettingsViewModel>() {
 
-    var bundle: Bundle = Bundle()
+    @JvmField var bundle: Bundle = Bundle()
 
     var fromFeature: String? = null
 

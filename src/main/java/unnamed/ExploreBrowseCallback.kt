@@ -205,7 +205,7 @@ class ExploreBrowseCallback(
                                 // Cards get a sorted copy, while emptiness is checked on the
                                 // unsorted list. An empty plan still sets an empty card list
                                 // before the empty state is shown.
-                                val sortedSlots = plan.getMealSlots().sortedWith(SortComparator(20))
+                                val sortedSlots = plan.getMealSlots().sortedBy { it.orderIndex }
                                 dataBinding.eatSection.setCardItems(Pair(sortedSlots, binder.mealSlotListener))
                                 if (plan.getMealSlots().isEmpty()) {
                                     binder.showNutritionPlanEmpty()

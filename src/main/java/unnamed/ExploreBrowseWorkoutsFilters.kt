@@ -15,6 +15,7 @@ class ExploreBrowseWorkoutsFilters(val activity: ExploreBrowseWorkoutsActivity) 
 
     @JvmField val searchLoader = lazy { WorkoutSearchAdapter(activity.dataBinding.rvSearchItems, SelectionCallback(this as Any, 9)) }
 
+    @set:JvmName("assignSearchMode")
     var searchMode = false
 
     val searchListener =

@@ -33,6 +33,7 @@ class ExploreFiltersBottomSheet : BaseBottomSheetFragment<BottomsheetSearchFilte
      * The view model is scoped to the host activity, so it is shared with the activity rather than
      * owned by this sheet.
      */
+    @get:JvmName("readViewModelClass")
     val viewModelClass
         get() = SettingsViewModel::class.java to activityLazy.value
 

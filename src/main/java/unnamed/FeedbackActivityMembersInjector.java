@@ -26,6 +26,6 @@ public final class FeedbackActivityMembersInjector implements AndroidInjector {
       activity.viewModelFactory = (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get();
       activity.messagesHolder = (MessagesHolder) this.appComponent.messagesHolderProvider.get();
       // A new empty Bundle replaces the field on every injection.
-      activity.savedBundle = new Bundle();
+      activity.bundle = new Bundle();
    }
 }

@@ -24,6 +24,6 @@ public final class FragmentMembersInjector4 implements AndroidInjector {
         heightBottomSheetDialog.messagesHolder = (MessagesHolder) component.messagesHolderProvider.get();
 
         // Each injection sets a new empty Bundle, replacing whatever savedArguments held.
-        heightBottomSheetDialog.savedArguments = new Bundle();
+        heightBottomSheetDialog.bundle = new Bundle();
     }
 }

@@ -9,7 +9,7 @@ import android.os.Parcelable;
  */
 public final class FreeformFrame extends ParcelableString {
 
-    public static final Parcelable.Creator<FreeformFrame> CREATOR = new ModelCreator(19);
+    public static final Parcelable.Creator<FreeformFrame> CREATOR = (Parcelable.Creator) new ModelCreator(19);
 
     public final String domain;
 

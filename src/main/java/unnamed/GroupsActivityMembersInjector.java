@@ -27,6 +27,6 @@ public final class GroupsActivityMembersInjector implements AndroidInjector {
             groupsActivity.viewModelFactory = (ViewModelProvider.Factory) this.daggerComponent.viewModelFactoryProvider.get();
             groupsActivity.messagesHolder = (MessagesHolder) this.daggerComponent.messagesHolderProvider.get();
             // Each injection gives the activity a new, empty Bundle.
-            groupsActivity.bundle = new Bundle();
+            groupsActivity.extras = new Bundle();
         }
     }

@@ -8,7 +8,7 @@ import com.valmedex.support.helper.extensions.debounceOrClick
 class HeightBottomSheetDialog :
     BaseBottomSheetDialogFragment<Pair<Int, String>, BottomsheetHeightBinding, HeightViewModel>() {
 
-    var bundle: Bundle = Bundle()
+    @JvmField var bundle: Bundle = Bundle()
     var weightSymbol: String? = null
     var currentWeight: String? = null
 

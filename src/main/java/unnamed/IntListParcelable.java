@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 public final class IntListParcelable extends SafeParcelBase {
-    public static final Parcelable.Creator<IntListParcelable> CREATOR = new CreatorFactory2(26);
+    public static final Parcelable.Creator<IntListParcelable> CREATOR = (Parcelable.Creator) new CreatorFactory2(26);
     public final int version;
     public List items;
 

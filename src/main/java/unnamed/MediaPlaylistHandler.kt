@@ -6,6 +6,7 @@ import android.net.Uri
 import android.net.wifi.WifiManager
 import android.os.Handler
 import android.os.Looper
+import androidx.media3.exoplayer.mediacodec.DefaultMediaCodecAdapterFactory
 import com.devbrackets.android.playlistcore.service.BasePlaylistService
 
 /**
@@ -19,7 +20,7 @@ class MediaPlaylistHandler(
     val imageProvider: NotificationImageProvider,
     val placeholderDrawable: PlaceholderProvider,
     val notificationProvider: NotificationProvider,
-    val mediaControlsCodecAdapterFactory: CodecAdapterFactory,
+    val mediaControlsCodecAdapterFactory: DefaultMediaCodecAdapterFactory,
     focusController: AudioFocusController
 ) {
     var mediaPlayer: MediaPlaybackController? = null

@@ -17,6 +17,7 @@ typealias BrowseMeditationSearchHolder = MeditationSearchController
 class MeditationSearchController(val activity: ExploreBrowseMeditationActivity) {
 
 
+    @set:JvmName("assignSearchActive")
     var isSearchActive = false
 
     val searchListener = CallbackTextWatcher(this)

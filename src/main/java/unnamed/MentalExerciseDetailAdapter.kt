@@ -12,6 +12,7 @@ import com.valmedex.support.helper.extensions.android.start
 class MentalExerciseDetailAdapter(val activity: MentalExerciseDetailActivity) {
 
     /** Bookmark state shown by the save button. */
+    @set:JvmName("assignBookmarked")
     var bookmarked = false
 
     fun setBookmarked(value: Boolean) {

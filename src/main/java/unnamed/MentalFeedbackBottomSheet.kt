@@ -15,7 +15,7 @@ import com.valmedex.support.helper.extensions.dpInPx
 class MentalFeedbackBottomSheet :
     BaseBottomSheetDialogFragment<Pair<Int, Boolean>, ItemDialogBinding, MentalBalanceViewModel>() {
 
-    var bundle: Bundle = Bundle()
+    @JvmField var bundle: Bundle = Bundle()
     /**
      * Fails if the host activity is not a BaseActivity.
      */

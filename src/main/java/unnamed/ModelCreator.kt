@@ -232,7 +232,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
                 searchTag
             }
             10 -> ProgressEntry(parcel)
-            11 -> HlsTrackMetadata(parcel)
+            // kind 11 (built by no file): moved verbatim to ModelCreatorLibraryBranches.kt
             12 -> RecipeNote(parcel)
             13 -> MealPlanDay(parcel)
             14 -> MealPlanWeek(parcel)
@@ -371,7 +371,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any?> {
             8 -> arrayOfNulls<Parcelable>(size) as Array<Any?>
             9 -> arrayOfNulls<SearchTag>(size) as Array<Any?>
             10 -> arrayOfNulls<ProgressEntry>(size) as Array<Any?>
-            11 -> arrayOfNulls<HlsTrackMetadata>(size) as Array<Any?>
+            // kind 11 (built by no file): moved verbatim to ModelCreatorLibraryBranches.kt
             12 -> arrayOfNulls<RecipeNote>(size) as Array<Any?>
             13 -> arrayOfNulls<MealPlanDay>(size) as Array<Any?>
             14 -> arrayOfNulls<MealPlanWeek>(size) as Array<Any?>

@@ -27,8 +27,8 @@ import com.valmedex.section.screens.standalone.subscriptions.adapter.Subscriptio
 import kotlinx.parcelize.parcelableCreator
 
 /**
- * One creator serving many model types, picked by type: 0 to 28 each map to one class and any
- * other value maps to TimePickerModel. Each branch must read fields in exactly the order its model
+ * One creator serving many model types, picked by type: 0 to 28 each map to one class; the
+ * time-picker model's branch is held out (ModelCreator2LibraryBranches.kt). Each branch must read fields in exactly the order its model
  * writes them.
  */
 class ModelCreator2(val type: Int) : Parcelable.Creator<Any> {
@@ -63,7 +63,8 @@ class ModelCreator2(val type: Int) : Parcelable.Creator<Any> {
         26 -> arrayOfNulls<SurveyWellnessReadyModel>(size)
         27 -> arrayOfNulls<BooleanSavedState>(size)
         28 -> arrayOfNulls<ParcelableStringArrayModel>(size)
-        else -> arrayOfNulls<TimePickerModel>(size)
+        // kind else (built by no file): moved verbatim to ModelCreator2LibraryBranches.kt
+        else -> throw IllegalArgumentException("kind $type")
     } as Array<Any?>
 
     /**
@@ -150,6 +151,7 @@ class ModelCreator2(val type: Int) : Parcelable.Creator<Any> {
         // The first string and the string array are required: a null for either throws
         // NullPointerException here.
         28 -> ParcelableStringArrayModel(source.readString()!!, source.readString(), source.createStringArray()!!.toList())
-        else -> TimePickerModel(source.readInt(), source.readInt(), source.readInt(), source.readInt())
+        // kind else (built by no file): moved verbatim to ModelCreator2LibraryBranches.kt
+        else -> throw IllegalArgumentException("kind $type")
     }
 }

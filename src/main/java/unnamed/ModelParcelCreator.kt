@@ -443,7 +443,7 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
                     }
                 }
             )
-            10 -> TimedMetadata(parcel)
+            // kind 10 (built by no file): moved verbatim to ModelParcelCreatorLibraryBranches.kt
             11 -> MetricModel(parcel.readString()!!, parcel.readDouble(), parcel.readString()!!)
             // Four optional MetricModels, each behind its own presence flag.
             12 -> MetricsModel(
@@ -625,7 +625,7 @@ class ModelParcelCreator(@JvmField val testClass: Int) : Parcelable.Creator<Any?
             7 -> arrayOfNulls<MembershipStatusModel>(size)
             8 -> arrayOfNulls<MentalExerciseModel>(size)
             9 -> arrayOfNulls<MetaModel>(size)
-            10 -> arrayOfNulls<TimedMetadata>(size)
+            // kind 10 (built by no file): moved verbatim to ModelParcelCreatorLibraryBranches.kt
             11 -> arrayOfNulls<MetricModel>(size)
             12 -> arrayOfNulls<MetricsModel>(size)
             13 -> arrayOfNulls<ParcelableItem2>(size)

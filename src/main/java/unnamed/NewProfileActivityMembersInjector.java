@@ -30,6 +30,6 @@ public final class NewProfileActivityMembersInjector implements AndroidInjector 
         PermissionHelper permissionHelper = (PermissionHelper) component.providePermissionHelper.get();
         newProfileActivity.callManager = (CallManager) component.provideCallManager.get();
         // Every injection gets its own fresh, empty Bundle.
-        newProfileActivity.savedBundle = new Bundle();
+        newProfileActivity.bundle = new Bundle();
     }
 }

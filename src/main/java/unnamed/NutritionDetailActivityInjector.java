@@ -25,6 +25,6 @@ public final class NutritionDetailActivityInjector implements AndroidInjector {
       instance.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
       instance.messagesHolder = (MessagesHolder)component.messagesHolderProvider.get();
       instance.callManager = (CallManager)component.callManager.get();
-      instance.extras = new Bundle();
+      instance.bundle = new Bundle();
    }
 }

@@ -13,6 +13,7 @@ import com.valmedex.support.helper.AppExecutors
 class PagedDataSource2(
     pageSize: Int,
     val repository: AccountRepository,
+    @get:JvmName("readStartPage")
     val startPage: Int,
     executors: AppExecutors,
     val type: Int

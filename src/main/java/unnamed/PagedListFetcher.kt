@@ -11,6 +11,7 @@ class PagedListFetcher(
 	val repository: AccountRepository,
 	val query: String?,
 	val profileType: ProfileType,
+	@get:JvmName("readStartPage")
 	val startPage: Int,
 	executors: AppExecutors,
 	val variant: Int

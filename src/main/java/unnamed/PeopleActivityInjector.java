@@ -25,6 +25,6 @@ public final class PeopleActivityInjector implements AndroidInjector {
 		activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
 		activity.messagesHolder = (MessagesHolder) component.messagesHolderProvider.get();
 		// Each injection gets its own new empty Bundle.
-		activity.extras = new Bundle();
+		activity.bundle = new Bundle();
 	}
 }

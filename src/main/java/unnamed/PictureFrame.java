@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 public final class PictureFrame implements ParcelableModel {
-    public static final Parcelable.Creator<PictureFrame> CREATOR = new ModelParcelCreator2(26);
+    public static final Parcelable.Creator<PictureFrame> CREATOR = (Parcelable.Creator) new ModelParcelCreator2(26);
 
     public final int colors;
     public final String description;

@@ -31,6 +31,6 @@ public final class ProfileAccountSecurityActivityInjector implements AndroidInje
         profileAccountSecurityActivity.callManager = (CallManager) this.component.callManager.get();
         // savedBundle is a new empty Bundle on every injection, not state restored from a previous
         // instance.
-        profileAccountSecurityActivity.savedBundle = new Bundle();
+        profileAccountSecurityActivity.bundle = new Bundle();
     }
 }

@@ -25,6 +25,6 @@ public final class ProfileHealthActivityInjector implements AndroidInjector {
         injectedInstance.callManager = (CallManager) component.callManager.get();
         // Each injection replaces arguments with a new, empty Bundle, discarding any earlier
         // value.
-        injectedInstance.arguments = new Bundle();
+        injectedInstance.bundle = new Bundle();
     }
 }

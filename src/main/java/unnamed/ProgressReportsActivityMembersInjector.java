@@ -26,6 +26,6 @@ public final class ProgressReportsActivityMembersInjector implements AndroidInje
         progressReportsActivity.messagesHolder = (MessagesHolder) component.provideMessagesHolder.get();
         progressReportsActivity.callManager = (CallManager) component.provideCallManager.get();
         new Handler(Looper.getMainLooper());
-        progressReportsActivity.savedBundle = new Bundle();
+        progressReportsActivity.bundle = new Bundle();
     }
 }

@@ -19,11 +19,13 @@ import com.valmedex.support.helper.tuples.then
 
 internal class RadioIconSurveyPage(private val context: Context) : SurveyPage {
     private val choices: ArrayList<DynamicSurveyRadioModel> = ArrayList()
+    @set:JvmName("assignDebounceTimer")
     var debounceTimer: LifecyclessDebounceTimer? = null
     var selectedIcon: IconSelectionItem? = null
     var optional = false
     lateinit var dataBinding: SurveyOptionsBinding
     private var pageResponseHandler: Function3<Uri, Bundle, String, Unit>? = null
+    @set:JvmName("assignDismissCallback")
     var dismissCallback: (() -> Unit)? = null
 
     private val selectionCallback = MultiCaseFunction1(this, 7)

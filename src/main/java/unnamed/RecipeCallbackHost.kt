@@ -14,6 +14,7 @@ class RecipeCallbackHost(pageReference: RecipeActivity) {
     val activity: RecipeActivity = pageReference
     var headerImageUrl: String? = null
     var headerVideoUrl: String? = null
+    @set:JvmName("assignBookmarked")
     var bookmarked = false
 
     val onItemSelected: (Int) -> Unit = { viewId ->

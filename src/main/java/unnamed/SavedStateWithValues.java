@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 public final class SavedStateWithValues extends View.BaseSavedState {
-    public static final Parcelable.Creator<SavedStateWithValues> CREATOR = new ParcelCreator(15);
+    public static final Parcelable.Creator<SavedStateWithValues> CREATOR = (Parcelable.Creator) new ParcelCreator(15);
     public float scrollX;
     public float scrollY;
     public ArrayList items;

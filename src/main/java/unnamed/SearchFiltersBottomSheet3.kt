@@ -29,6 +29,7 @@ class SearchFiltersBottomSheet3: BaseBottomSheetFragment<SelectionGroupBinding2,
 
     override fun layoutToInflate() = ResourceIds.bottomsheet_explore_audiobook_search_filters
     val lazyViewModel get() = viewModelLazy
+    @JvmName("debouncerOfSheet")
     fun getDebouncer() = debouncer
 
     var filters = ExploreAudiobookExercisesFilter(ArrayList())

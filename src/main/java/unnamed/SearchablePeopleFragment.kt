@@ -30,7 +30,7 @@ class SearchablePeopleFragment :
     lateinit var callManager: CallManager
 
     var listener: ((ProfileType, Any?) -> Unit)? = null
-    private var bundle: Bundle = Bundle()
+    @JvmField var bundle: Bundle = Bundle()
     override fun getViewModelClass() = Pair(PeopleViewModel::class.java, activity)
     override fun layoutToInflate(): Int {
         return ResourceIds.fragment_community_searchable_list

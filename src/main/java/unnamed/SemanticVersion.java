@@ -10,7 +10,7 @@ public final class SemanticVersion implements Comparable, Parcelable {
     public final int major;
     public final int minor;
     public final int micro;
-    public static final Creator<SemanticVersion> CREATOR = new ModelCreator2(6);
+    public static final Creator<SemanticVersion> CREATOR = (Parcelable.Creator) new ModelCreator2(6);
 
     static {
         androidx.media3.common.util.Util.intToStringMaxRadix(0);

@@ -30,7 +30,7 @@ import unnamed.TrackOutput as j86
  * Holds no state; each companion instance serves one role, and every method depends only on its
  * arguments.
  */
-class ServiceFactory : ResponseConverter, SubtitleFormatSupport, BitmapTarget, PresenterFactory,
+class ServiceFactory : ResponseConverter, SubtitleFormatSupport, BitmapTarget,
     ByteTransformer, ProfileSource, ValueProvider, SubtitleDecoderProvider, RenderHost {
     /**
      * A LinkedHashMap keeps insertion order for callers that iterate the map.
@@ -110,9 +110,7 @@ class ServiceFactory : ResponseConverter, SubtitleFormatSupport, BitmapTarget, P
                 || mimeType == "application/dvbsubs" || mimeType == "application/ttml+xml"
     }
 
-    override fun createPresenter(fetchResult: MultiModelLoaderFactory): ItemFactory {
-        return DataModelLoader(GenericDelegate(16), 0)
-    }
+    // createPresenter (PresenterFactory, called by no file): moved verbatim to ServiceFactoryLibraryBranches.kt
 
     fun getPackageSignatures(manager: PackageManager, packageName: String): Array<Signature>? {
         // Flag 64 is PackageManager.GET_SIGNATURES; throws NameNotFoundException for an unknown

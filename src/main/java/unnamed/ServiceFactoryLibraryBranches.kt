@@ -112,5 +112,10 @@ internal fun ServiceFactory.libraryBranches(id: Int): Any? = when (id) {
     }
 
 
+    override fun createPresenter(fetchResult: MultiModelLoaderFactory): ItemFactory {
+        return DataModelLoader(GenericDelegate(16), 0)
+    }
+
+
     else -> null
 }

@@ -24,6 +24,6 @@ public final class SettingsActivityInjector implements AndroidInjector {
         injectedInstance.messagesHolder = (MessagesHolder) component.messagesHolderProvider.get();
         injectedInstance.callManager = (CallManager) component.callManager.get();
         // Each injection overwrites savedInstanceState with a new, empty Bundle.
-        injectedInstance.savedInstanceState = new Bundle();
+        injectedInstance.bundle = new Bundle();
     }
 }

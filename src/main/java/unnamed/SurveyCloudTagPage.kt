@@ -17,6 +17,7 @@ import com.valmedex.support.helper.extensions.enable
 import com.valmedex.support.helper.tuples.then
 
 class SurveyCloudTagPage(val context: Context) : SurveyPage {
+    @set:JvmName("assignPageCallback")
     var pageCallback: (() -> Any?)? = null
     var pageResponse: ((DynamicSurveyQuestionModel?, DynamicSurveyAnswerModel?, Boolean?) -> Unit)? = null
     var bottomSheet: ((Int, (DynamicSurveyAnswerTagCloudModel) -> Unit, List<String>) -> Unit)? = null

@@ -46,6 +46,7 @@ class SurveyIntroPage(val context: Context) : SurveyPage {
 
     var pageResponseCallback : ((List<DynamicSurveyAnswerModel>, Boolean, Boolean) -> Unit?)? = null
 
+    @set:JvmName("assignDebounceTimer")
     var debounceTimer: LifecyclessDebounceTimer? = null
 
     /**

@@ -19,6 +19,7 @@ import com.valmedex.support.helper.extensions.enableCondition
  */
 class SurveyNumberPage(private val context: Context) : SurveyPage {
 
+    @set:JvmName("assignDebounceTimer")
     var debounceTimer: LifecyclessDebounceTimer? = null
 
     lateinit var dataBinding: LayoutSurveyNumberBinding

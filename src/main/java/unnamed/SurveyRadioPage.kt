@@ -25,8 +25,11 @@ class SurveyRadioPage(private val context: Context) : SurveyPage {
     private val choices: MutableList<DynamicSurveyRadioModel> = mutableListOf()
     var optional: Boolean = false
     var selectedItem: SelectionItem? = null
+    @set:JvmName("assignPageResponse")
     var pageResponse: ((DynamicSurveyAnswerModel?, DynamicSurveyQuestionModel, Boolean) -> Unit)? = null
+    @set:JvmName("assignDismissCallback")
     var dismissCallback: (() -> Unit)? = null
+    @set:JvmName("assignDebounceTimer")
     var debounceTimer: LifecyclessDebounceTimer? = null
     /**
      * Indices outside the current choices are ignored, so selectedItem only ever takes an item

@@ -12,6 +12,7 @@ import com.valmedex.support.helper.tuples.then
  * (less the ones already chosen) become tags, and a picked tag is the sheet's result.
  */
 class TagCloudBinder1(val fragment: SurveyFoodSearchBottomSheet) {
+    @set:JvmName("assignChoices")
     var choices: List<DynamicSurveyAnswerTagCloudModel> = emptyList()
 
     val bottomSheet: SurveyFoodSearchBottomSheet get() = fragment

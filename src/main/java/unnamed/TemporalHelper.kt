@@ -9,7 +9,7 @@ import java.util.NoSuchElementException
 /**
  * One class serves many roles, and type decides which branch a() and e() take.
  */
-open class TemporalHelper(val type: Int) : Resolver {
+open class TemporalHelper(val type: Int) {
 
     /**
      * This constructor fixes type 11. The style and paint values it computes are thrown away.
@@ -87,18 +87,7 @@ open class TemporalHelper(val type: Int) : Resolver {
         }
     }
 
-    override fun resolve(valueProvider: ValueProvider2): Any? = e(valueProvider)
-
-    fun e(accessor: ValueProvider2): Any? {
-        return when (type) {
-            12 -> { accessor.resolve(this) }
-
-            else -> {
-                // Other types read nano-of-day and return null when the accessor lacks that field;
-                // ValueProvider2 exposes no fields, so no accessor has it.
-                null
-            }
-        }
-    }
+    // resolve(), e() and the Resolver supertype (the ThreeTen query role; types 12 and 13 are built only by
+    // AdapterRegistry, a held-out ThreeTen copy): moved verbatim to TemporalHelperLibraryBranches.kt
 
 }

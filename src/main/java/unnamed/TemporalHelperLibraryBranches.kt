@@ -93,5 +93,23 @@ internal fun TemporalHelper.libraryBranches(id: Int): Any? = when (id) {
     4 -> {
     fun isMarkup(sequence: CharSequence): Boolean = sequence is vr4
     }
+    // Supertype Resolver, resolve() and e(): the ThreeTen query role over ValueProvider2 (RequestContext and
+    // Result2 exist in no file); types 12 and 13 are built only by AdapterRegistry, a held-out ThreeTen copy.
+    5 -> {
+    : Resolver {
+    override fun resolve(valueProvider: ValueProvider2): Any? = e(valueProvider)
+
+    fun e(accessor: ValueProvider2): Any? {
+        return when (type) {
+            12 -> { accessor.resolve(this) }
+
+            else -> {
+                // Other types read nano-of-day and return null when the accessor lacks that field;
+                // ValueProvider2 exposes no fields, so no accessor has it.
+                null
+            }
+        }
+    }
+    }
     else -> null
 }

@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 /* Hour and minute of a time picker; format 1 is the 24-hour clock, period 1 is PM. */
 public final class TimePickerModel implements Parcelable {
-    public static final Parcelable.Creator<TimePickerModel> CREATOR = new ModelCreator2(29);
+    public static final Parcelable.Creator<TimePickerModel> CREATOR = (Parcelable.Creator) new ModelCreator2(29);
     public final int format;
     public int hour;
     public final NumericTextInput hourInput;

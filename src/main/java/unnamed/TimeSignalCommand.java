@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 public final class TimeSignalCommand extends Command {
    
-   public static final Parcelable.Creator<TimeSignalCommand> CREATOR = new CreatorFactory2(0);
+   public static final Parcelable.Creator<TimeSignalCommand> CREATOR = (Parcelable.Creator) new CreatorFactory2(0);
    public final long ptsTime;
    public final long playbackPositionUs;
    

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class TimedMetadata implements Parcelable {
 
-    public static final Creator<TimedMetadata> CREATOR = new ModelParcelCreator(10);
+    public static final Creator<TimedMetadata> CREATOR = (Parcelable.Creator) new ModelParcelCreator(10);
     public final ExtendedParcelable[] entries;
 
     public final long presentationTimeUs;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueHolder2 extends BaseShimmerBuilder {
+public abstract class ValueHolder2 extends BaseShimmerBuilder {
     public ValueHolder2(Object obj) {
         super(obj);
     }

@@ -27,6 +27,6 @@ public final class ViewModelMembersInjector implements AndroidInjector {
     instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
     instance.messagesHolder = (MessagesHolder) appComponent.messagesHolderProvider.get();
     // A fresh empty Bundle replaces whatever arguments the instance held before.
-    instance.arguments = new Bundle();
+    instance.bundle = new Bundle();
   }
 }

@@ -27,6 +27,7 @@ class WorkoutHeaderBinder(val activity: WorkoutsActivity) {
         { option, card -> ButtonClickAction(option, this, 23, card).invoke() }
     val debounceListener: DaySelectionListener =
         DaySelectionListener(12, activity, this)
+    @set:JvmName("assignBookmarked")
     var bookmarked = false
 
     private val dataBinding: WorkoutsBinding

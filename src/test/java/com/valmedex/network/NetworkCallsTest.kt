@@ -3,7 +3,7 @@ package com.valmedex.network
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.valmedex.network.models.ApiResponse
 import com.valmedex.network.models.request.UserNameUpdateModel
@@ -68,7 +68,7 @@ class NetworkCallsTest {
         servers = StubServers.start(Path.of("stubs/server/seed.json"))
         System.setProperty("valmedex.api.url", servers.apiBase())
         System.setProperty("valmedex.accounts.url", servers.accountsBase())
-        app = ApplicationProvider.getApplicationContext()
+        app = RuntimeEnvironment.getApplication()
         val preferences = PreferencesManager(app)
         accountUtils = AccountUtils(app, preferences)
         client = NetworkProvider(NetworkModule(), Factory<Any> { AuthHeaderInterceptor(accountUtils) }, 1).get() as OkHttpClient
@@ -93,7 +93,7 @@ class NetworkCallsTest {
         val redirect = client.newBuilder().followRedirects(false).build()
             .newCall(Request.Builder().url(authorize).build()).execute().use { it.header("Location")!! }
         val code = redirect.substringAfter("code=").substringBefore('&')
-        val repository = AuthRepositoryImpl(requester, app, executors, accountUtils, CallManager(app))
+        val repository = AuthRepositoryImpl(requester, app, executors, accountUtils, CallManager(PreferencesManager(app)))
         await(TokenExchangeResource(repository, PKCEUtil.getCodeVerifier(), code, executors, 0).apiCallHandler)
         assertTrue(accountUtils.isLogged())
     }

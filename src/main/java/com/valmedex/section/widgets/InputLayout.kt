@@ -420,6 +420,7 @@ class InputLayout : FrameLayout {
         }
 
     /** A disabled field takes no input. */
+    @set:JvmName("assignIsDisabled")
     var isDisabled: Boolean
         get() = !dataBinding.textInputLayout.isEnabled
         set(value) {

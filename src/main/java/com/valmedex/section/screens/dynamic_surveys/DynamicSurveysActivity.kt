@@ -98,6 +98,7 @@ class DynamicSurveysActivity : BaseActivity<DynamicSurveyBinding, DynamicSurveys
      * CALLBACK PARAMETERS
      */
     private var resultCallback: ((DynamicSurveyAnswerTagCloudModel) -> Unit)? = null
+    @set:JvmName("assignReadyToLoad")
     var readyToLoad: Boolean = false
     private val consentResultLauncher = registerForResult { DynamicSurveysCallback2(this, 3)(it) }
 

@@ -46,8 +46,10 @@ fun Int.dpInPx(context: Context): Float = TypedValue.applyDimension(
 /**
  * Converts dp to pixels, with the dp value as the first argument.
  */
+@JvmName("dpInPxOf")
 fun dpInPx(dp: Float, context: Context): Float = dp.dpInPx(context)
 
+@JvmName("dpInPxOfInt")
 fun dpInPx(dp: Int, context: Context): Float = dp.dpInPx(context)
 
 /**

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.community
 
+import com.valmedex.support.helper.manager.CallManager
 import com.valmedex.section.bootstrap.Valmedex
 import com.valmedex.section.screens.community.groups.GroupsActivity
 import com.valmedex.section.screens.community.report.ReportActivity
@@ -24,7 +25,7 @@ class CommunityTest {
 
     @Test
     fun acceptFollowRequest() = SignedInServers().use { server ->
-        val requests = Robolectric.buildActivity(RequestsActivity::class.java, app.callManager.requests(app)).setup().get()
+        val requests = Robolectric.buildActivity(RequestsActivity::class.java, CallManager(app.preferencesManager).requests(app)).setup().get()
 
         assertEquals(LoadStatus.SUCCESS, requests.viewModel.acceptRequest("cp2").await().status.status)
 
@@ -34,7 +35,7 @@ class CommunityTest {
 
     @Test
     fun joinGroup() = SignedInServers().use { server ->
-        val groups = Robolectric.buildActivity(GroupsActivity::class.java, app.callManager.groups(app)).setup().get()
+        val groups = Robolectric.buildActivity(GroupsActivity::class.java, CallManager(app.preferencesManager).groups(app)).setup().get()
 
         // g2 is private, so joining it asks its members
         assertEquals(LoadStatus.SUCCESS, groups.viewModel.joinGroup("g2", false).await().status.status)
@@ -46,7 +47,7 @@ class CommunityTest {
 
     @Test
     fun reportPost() = SignedInServers().use {
-        val intent = app.callManager.report(app, CommentType.POST, postId = "p1")
+        val intent = CallManager(app.preferencesManager).report(app, CommentType.POST, postId = "p1")
         val report = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
 
         // Without a reason the stand-in refuses the report

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.dynamic_surveys
 
+import com.valmedex.support.helper.manager.CallManager
 import com.valmedex.network.models.request.DynamicSurveyAnswerModel
 import com.valmedex.network.models.response.surveys.DynamicSurveyAnswerResultModel
 import com.valmedex.network.models.response.surveys.DynamicSurveyModel
@@ -26,7 +27,7 @@ class DynamicSurveysTest {
     @Test
     fun answerQuestionAndStepBack() = SignedInServers().use {
         val app = RuntimeEnvironment.getApplication() as Valmedex
-        val intent = app.callManager.dynamicSurvey(app, SurveyKey.FITNESS)
+        val intent = CallManager(app.preferencesManager).dynamicSurvey(app, SurveyKey.FITNESS)
         val survey = Robolectric.buildActivity(DynamicSurveysActivity::class.java, intent).setup().get()
 
         val loaded = survey.viewModel.fetchDynamicSurvey(SurveyKey.FITNESS).await().data as DynamicSurveyModel
@@ -45,7 +46,7 @@ class DynamicSurveysTest {
     @Test
     fun foodSearchFindsIngredients() = SignedInServers().use {
         val app = RuntimeEnvironment.getApplication() as Valmedex
-        val intent = app.callManager.dynamicSurvey(app, SurveyKey.FITNESS)
+        val intent = CallManager(app.preferencesManager).dynamicSurvey(app, SurveyKey.FITNESS)
         val survey = Robolectric.buildActivity(DynamicSurveysActivity::class.java, intent).setup().get()
         val search = survey.viewModelFactory.create(SurveyFoodSearchViewModel::class.java)
 

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.notifications
 
+import com.valmedex.support.helper.manager.CallManager
 import com.valmedex.network.models.response.community.CommunityProfileModel
 import com.valmedex.network.models.response.notifications.NotificationsSettingsModel
 import com.valmedex.section.bootstrap.Valmedex
@@ -24,7 +25,7 @@ class NotificationsTest {
         val app = RuntimeEnvironment.getApplication() as Valmedex
         assertEquals(2, server.get("api/v1/me/unread-notifications-count")["data"]["count"].asInt())
 
-        val inbox = Robolectric.buildActivity(NotificationsActivity::class.java, app.callManager.notifications(app)).setup().get()
+        val inbox = Robolectric.buildActivity(NotificationsActivity::class.java, CallManager(app.preferencesManager).notifications(app)).setup().get()
         val requests = inbox.viewModel.fetchRequests().await()
         assertTrue((requests.data as List<*>).filterIsInstance<CommunityProfileModel>().any { it.id == "cp2" })
 
@@ -35,7 +36,7 @@ class NotificationsTest {
     @Test
     fun settingsListTheirCategories() = SignedInServers().use {
         val app = RuntimeEnvironment.getApplication() as Valmedex
-        val settings = Robolectric.buildActivity(NotificationsSettingsActivity::class.java, app.callManager.notificationsSettings(app)).setup().get()
+        val settings = Robolectric.buildActivity(NotificationsSettingsActivity::class.java, CallManager(app.preferencesManager).notificationsSettings(app)).setup().get()
         val loaded = settings.viewModel.fetchNotificationsSettings().await()
         val slugs = (loaded.data as List<*>).filterIsInstance<NotificationsSettingsModel>().map { it.slug }
         assertEquals(listOf("reminders", "community"), slugs)

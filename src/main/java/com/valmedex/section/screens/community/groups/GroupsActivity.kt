@@ -21,7 +21,7 @@ import androidx.core.view.WindowInsetsCompat as gz6
 
 class GroupsActivity : BaseActivity<TabbedPagerBinding2, GroupsViewModel>() {
     var currentTabIndex = DEFAULT_TAB_INDEX
-    private var extras: Bundle? = null
+    @JvmField var extras: Bundle? = null
 
     override val viewModelClass: Class<GroupsViewModel>
         get() = GroupsViewModel::class.java

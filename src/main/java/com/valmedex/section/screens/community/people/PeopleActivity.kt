@@ -29,7 +29,7 @@ class PeopleActivity : BaseActivity<TabbedPagerBinding2, PeopleViewModel>() {
 
     var selectedTab = DEFAULT_TAB
 
-    var bundle: Bundle = Bundle()
+    @JvmField var bundle: Bundle = Bundle()
 
     private var userId: String? = null
 

@@ -31,7 +31,7 @@ abstract class BaseExploreCategoryActivity<VM : ViewModel> : BaseActivity<Breath
     @Inject
     lateinit var callManager: CallManager
 
-    var handler: Handler? = null
+    @JvmField var handler: Handler? = null
 
     var categoryName: String? = null
 

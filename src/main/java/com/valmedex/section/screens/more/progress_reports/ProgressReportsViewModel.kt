@@ -16,7 +16,9 @@ class ProgressReportsViewModel(
     /**
      * Both values read "-" until they are set, so the getters never return an empty default.
      */
+    @get:JvmName("readEventTarget") @set:JvmName("assignEventTarget")
     var eventTarget: String = "-"
+    @get:JvmName("readEventDateRange") @set:JvmName("assignEventDateRange")
     var eventDateRange: String = "-"
 
     /**

@@ -19,7 +19,7 @@ import unnamed.ViewStateObserver
 
 class NutritionDetailActivity : BaseExploreActionDetailActivity<NutritionDetailViewModel>(), ResultListener<Triple<Int, Boolean, Any?>> {
 
-    val bundle = Bundle()
+    @JvmField var bundle = Bundle()
 
     /**
      * This is the activity itself. It is passed where an observer owner is expected.

@@ -70,8 +70,11 @@ class ExploreBrowseBreathingActivity : BaseActivity<ExploreRecipesBinding, Brows
      */
     val activityRef: ExploreBrowseBreathingActivity by lazy { this }
     val activity: ExploreBrowseBreathingActivity get() = activityRef
+    @get:JvmName("readBrowseBehavior")
     val browseBehavior: BreathingBrowseController by lazy { BreathingBrowseController(activity = activityRef) }
+    @get:JvmName("readSearchBehavior")
     val searchBehavior: BreathingFilterController by lazy { BreathingFilterController(activity = activityRef) }
+    @get:JvmName("readListingsController")
     val listingsController: ExploreBreathingController by lazy { ExploreBreathingController(activity = activityRef) }
     val contentController = lazy { BreathingAnalytics(activityRef) }
 

@@ -15,7 +15,7 @@ import unnamed.StringResources
 class BodyMeasurementsActivity : BaseActivity<ActivityProfileBodyMeasurementsBinding, EmptyViewModel>() {
 
     // 1. Configuration
-    private var savedState: Bundle = Bundle()
+    @JvmField var savedState: Bundle = Bundle()
     var menuItems = mutableListOf<ValmedexMenuItem>()
 
     // 1.0 Internal

@@ -27,7 +27,7 @@ class CommunitySettingsActivity : BaseActivity<ActivityCommunitySettingsBinding,
     }
 
     // Saved state object
-    private var savedState: Bundle = Bundle()
+    @JvmField var savedState: Bundle = Bundle()
 
     // ## 3.1. Lifecycle
     override fun layoutToInflate(): Int {

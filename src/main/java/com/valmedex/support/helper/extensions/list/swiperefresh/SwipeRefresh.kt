@@ -39,6 +39,7 @@ fun SwipeRefreshLayout.setupSwipeToRefreshLayout(
 }
 
 /** The same set-up with the layout passed first, the form several screens call. */
+@JvmName("setupSwipeToRefreshLayoutOf")
 fun setupSwipeToRefreshLayout(layout: SwipeRefreshLayout, refreshListener: SwipeRefreshLayout.OnRefreshListener,
         resourcesHolder: ResourcesHolder, vararg colors: Int) = layout.setupSwipeToRefreshLayout(refreshListener, resourcesHolder, *colors)
 

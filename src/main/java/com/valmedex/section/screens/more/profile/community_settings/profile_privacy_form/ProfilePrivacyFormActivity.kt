@@ -25,7 +25,7 @@ class ProfilePrivacyFormActivity :
 
     override val viewModelClass = ProfilePrivacyFormViewModel::class.java
 
-    var savedState: Bundle = Bundle()
+    @JvmField var savedState: Bundle = Bundle()
 
     val analyticsTracker by lazy { ProfilePrivacyFormAnalytics(this) }
 

@@ -5,7 +5,7 @@ import unnamed.AudioFocusController
 import unnamed.AudioTrack2
 import unnamed.BillingRetryAction
 import unnamed.BitmapHolder
-import unnamed.CodecAdapterFactory
+import androidx.media3.exoplayer.mediacodec.DefaultMediaCodecAdapterFactory
 import android.content.Intent
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
@@ -52,7 +52,7 @@ class MediaService : BasePlaylistService<AudioTrack2, PlaylistManager>(), HasAnd
             ),
             placeholderDrawable = PlaceholderProvider(applicationContext, 11),
             notificationProvider = NotificationProvider(applicationContext),
-            mediaControlsCodecAdapterFactory = CodecAdapterFactory().apply { asyncEnabled = true },
+            mediaControlsCodecAdapterFactory = DefaultMediaCodecAdapterFactory().forceEnableAsynchronous(),
             focusController = AudioFocusController().apply {
                 focusRequest = BillingRetryAction(applicationContext, 20)
             }
