@@ -197,7 +197,23 @@ public class AndroidPrep {
                 "--output-text-symbols", target.toString()));
         if (Files.isDirectory(base.resolve("src/main/res"))) cmd.addAll(List.of("-S", base.resolve("src/main/res").toString()));
         for (Path d : resDirs) cmd.addAll(List.of("-S", d.toString()));
-        if (Files.isDirectory(base.resolve("src/main/assets"))) cmd.addAll(List.of("-A", base.resolve("src/main/assets").toString()));
+        // The app's assets and its AARs' assets (e.g. threetenabp's time-zone data), merged into one folder for aapt
+        Path assets = target.resolve("aar/assets");
+        deleteTree(assets);
+        List<Path> assetDirs = new ArrayList<>(List.of(base.resolve("src/main/assets")));
+        for (Path aar : mainAars)
+            assetDirs.add(target.resolve("aar/exploded/" + aar.getFileName().toString().replaceFirst("\\.aar$", "") + "/assets"));
+        for (Path dir : assetDirs) {
+            if (!Files.isDirectory(dir)) continue;
+            try (Stream<Path> s = Files.walk(dir)) {
+                for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
+                    Path dest = assets.resolve(dir.relativize(f).toString());
+                    Files.createDirectories(dest.getParent());
+                    Files.copy(f, dest, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+        if (Files.isDirectory(assets)) cmd.addAll(List.of("-A", assets.toString()));
         Files.writeString(target.resolve("aar/aapt-command.txt"), String.join(" ", cmd) + "\n");
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
         String output = new String(p.getInputStream().readAllBytes());

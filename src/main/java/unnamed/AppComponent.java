@@ -362,10 +362,203 @@ public final class AppComponent {
         bindInjector(com.valmedex.section.screens.community.groups.details.GroupActivity.class, GroupActivityInjector::new);
         bindInjector(com.valmedex.section.screens.standalone.video.VideoActivity.class, VideoActivityInjector::new);
         bindInjector(com.valmedex.section.screens.standalone.video.audio.playlist.service.MediaService.class, component -> new MemberInjector(component, 1));
+        bindInjector(com.valmedex.support.work.HealthWorker.class, component -> new MemberInjector(component, 0));
+        bindInjector(com.valmedex.section.notifications.MessagingService.class, component -> new MemberInjector(component, 2));
+        bindInjector(com.valmedex.support.work.NotificationsWorker.class, component -> new MemberInjector(component, 3));
+        bindInjector(com.valmedex.support.work.UserMeWorker.class, component -> new MemberInjector(component, 4));
         bindInjector(com.valmedex.section.screens.my_day.recipes.media.RecipeMediaActivity.class, RecipeMediaActivityInjector::new);
         bindInjector(com.valmedex.section.screens.more.settings.apps_devices.ProfileAppsDevicesActivity.class, ProfileAppsDevicesActivityMembersInjector::new);
         bindInjector(com.valmedex.section.screens.community.profile.CommunityProfileActivity.class, CommunityProfileInjector::new);
         bindInjector(unnamed.ConfirmationModalFragment.class, ConfirmationModalFragmentInjector::new);
+        // src/test/java/com/valmedex/section/screens/more/appointments/professional_profile/ProfessionalProfileTest.kt off /tmp/team/Lrun.txt again.
+        // ProfessionalProfileActivity at 11:43 - a cycle started before that will hang at that test again.
+        viewModelProviders.put(com.valmedex.section.screens.more.appointments.professional_profile.ProfessionalProfileViewModel.class, () -> new com.valmedex.section.screens.more.appointments.professional_profile.ProfessionalProfileViewModel((AppointmentRepository) appointmentRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.more.appointments.AppointmentsViewModel.class, () -> new com.valmedex.section.screens.more.appointments.AppointmentsViewModel((AppointmentRepository) appointmentRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.more.appointments.standalone.AppointmentStandaloneViewModel.class, () -> new com.valmedex.section.screens.more.appointments.standalone.AppointmentStandaloneViewModel((AppointmentRepository) appointmentRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.support.helper.viewmodel.EmptyViewModel.class, com.valmedex.support.helper.viewmodel.EmptyViewModel::new);
+        bindInjector(com.valmedex.section.screens.more.settings.notifications.NotificationsSettingsActivity.class, component -> instance -> {
+            com.valmedex.section.screens.more.settings.notifications.NotificationsSettingsActivity target = (com.valmedex.section.screens.more.settings.notifications.NotificationsSettingsActivity) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
+        });
+        // profile helper: AchievementsActivity injector + its view model (AchievementsViewModel has no row; AchievementCategoryActivity uses it too)
+        viewModelProviders.put(com.valmedex.section.screens.more.achievements.AchievementsViewModel.class, () -> new com.valmedex.section.screens.more.achievements.AchievementsViewModel());
+        bindInjector(com.valmedex.section.screens.more.achievements.AchievementsActivity.class, component -> instance -> {
+    com.valmedex.section.screens.more.achievements.AchievementsActivity target = (com.valmedex.section.screens.more.achievements.AchievementsActivity) instance;
+    target.androidInjector = component.createInjectorMap();
+    target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+    target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+    target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolderProvider.get();
+    target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManagerProvider.get();
+    target.handler = new android.os.Handler(android.os.Looper.getMainLooper());
+        });
+        bindInjector(com.valmedex.section.screens.community.report.ReportActivity.class, component -> instance -> {
+            com.valmedex.section.screens.community.report.ReportActivity target = (com.valmedex.section.screens.community.report.ReportActivity) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+        });
+        bindInjector(com.valmedex.section.screens.dynamic_surveys.DynamicSurveysActivity.class, component -> instance -> {
+            com.valmedex.section.screens.dynamic_surveys.DynamicSurveysActivity target = (com.valmedex.section.screens.dynamic_surveys.DynamicSurveysActivity) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
+            // lateinit and never set by the activity itself (doOnCreated hands it to the survey book)
+            target.lifecyclessDebounceTimer = new com.valmedex.support.helper.LifecyclessDebounceTimer();
+        });
+        bindInjector(unnamed.NotificationsListFragment.class, component -> instance -> {
+            unnamed.NotificationsListFragment target = (unnamed.NotificationsListFragment) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolderProvider.get();
+            target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
+        });
+        bindInjector(unnamed.SearchableGroupsFragment.class, component -> instance -> {
+            unnamed.SearchableGroupsFragment target = (unnamed.SearchableGroupsFragment) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolderProvider.get();
+            target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
+        });
+        bindInjector(com.valmedex.section.screens.more.settings.system_preferences.ProfileSystemPreferencesActivity.class, component -> instance -> {
+            com.valmedex.section.screens.more.settings.system_preferences.ProfileSystemPreferencesActivity target = (com.valmedex.section.screens.more.settings.system_preferences.ProfileSystemPreferencesActivity) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            target.bundle = new android.os.Bundle();
+        });
+        bindInjector(com.valmedex.section.screens.more.settings.account_security.download_data.DownloadAccountDataActivity.class, component -> instance -> {
+            com.valmedex.section.screens.more.settings.account_security.download_data.DownloadAccountDataActivity target = (com.valmedex.section.screens.more.settings.account_security.download_data.DownloadAccountDataActivity) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
+            target.bundle = new android.os.Bundle();
+        });
+        bindInjector(com.valmedex.section.screens.more.settings.account_security.ChangeEmailActivity.class, component -> instance -> {
+            com.valmedex.section.screens.more.settings.account_security.ChangeEmailActivity target = (com.valmedex.section.screens.more.settings.account_security.ChangeEmailActivity) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
+        });
+        viewModelProviders.put(com.valmedex.section.screens.more.settings.apps_devices.AppsDevicesViewModel.class, () -> new com.valmedex.section.screens.more.settings.apps_devices.AppsDevicesViewModel());
+        bindInjector(com.valmedex.section.screens.explore.actions.detail.MentalDetailActivity.class, component -> instance -> {
+            com.valmedex.section.screens.explore.actions.detail.MentalDetailActivity target = (com.valmedex.section.screens.explore.actions.detail.MentalDetailActivity) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolder.get();
+            target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
+        });
+        bindInjector(com.valmedex.section.screens.explore.actions.programs.ActionProgramsActivity.class, component -> instance -> {
+            com.valmedex.section.screens.explore.actions.programs.ActionProgramsActivity target = (com.valmedex.section.screens.explore.actions.programs.ActionProgramsActivity) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolder.get();
+            target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
+        });
+        bindInjector(com.valmedex.section.screens.explore.actions.challenges.ActionChallengesActivity.class, component -> instance -> {
+            com.valmedex.section.screens.explore.actions.challenges.ActionChallengesActivity target = (com.valmedex.section.screens.explore.actions.challenges.ActionChallengesActivity) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolder.get();
+            target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
+        });
+        bindInjector(com.valmedex.section.screens.explore.browse.workouts.ExploreBrowseWorkoutsActivity.class, component -> instance -> {
+            com.valmedex.section.screens.explore.browse.workouts.ExploreBrowseWorkoutsActivity target = (com.valmedex.section.screens.explore.browse.workouts.ExploreBrowseWorkoutsActivity) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolder.get();
+            target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
+            target.handler = new android.os.Handler(android.os.Looper.getMainLooper());
+            target.savedState = new android.os.Bundle();
+        });
+        bindInjector(com.valmedex.section.screens.explore.browse.workouts.category_workout.WorkoutCategoryActivity.class, component -> instance -> {
+            com.valmedex.section.screens.explore.browse.workouts.category_workout.WorkoutCategoryActivity target = (com.valmedex.section.screens.explore.browse.workouts.category_workout.WorkoutCategoryActivity) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolder.get();
+            target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
+            target.handler = new android.os.Handler(android.os.Looper.getMainLooper());
+            target.bundle = new android.os.Bundle();
+        });
+        bindInjector(com.valmedex.section.screens.explore.browse.recipes.category_recipe.RecipeCategoryActivity.class, component -> instance -> {
+            com.valmedex.section.screens.explore.browse.recipes.category_recipe.RecipeCategoryActivity target = (com.valmedex.section.screens.explore.browse.recipes.category_recipe.RecipeCategoryActivity) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolder.get();
+            target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
+            target.handler = new android.os.Handler(android.os.Looper.getMainLooper());
+        });
+        bindInjector(com.valmedex.section.screens.explore.browse.articles.category_article.ArticleCategoryActivity.class, component -> instance -> {
+            com.valmedex.section.screens.explore.browse.articles.category_article.ArticleCategoryActivity target = (com.valmedex.section.screens.explore.browse.articles.category_article.ArticleCategoryActivity) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolder.get();
+            target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
+            target.handler = new android.os.Handler(android.os.Looper.getMainLooper());
+            target.arguments = new android.os.Bundle();
+        });
+        bindInjector(com.valmedex.section.screens.explore.browse.articles.details.ArticleActivity.class, component -> instance -> {
+            com.valmedex.section.screens.explore.browse.articles.details.ArticleActivity target = (com.valmedex.section.screens.explore.browse.articles.details.ArticleActivity) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
+            target.arguments = new android.os.Bundle();
+        });
+        bindInjector(com.valmedex.section.screens.explore.actions.detail.plan_detail.MentalBalancePlanDetailActivity.class, component -> instance -> {
+            com.valmedex.section.screens.explore.actions.detail.plan_detail.MentalBalancePlanDetailActivity target = (com.valmedex.section.screens.explore.actions.detail.plan_detail.MentalBalancePlanDetailActivity) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolder.get();
+            target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
+            target.handler = new android.os.Handler(android.os.Looper.getMainLooper());
+            target.bundle = new android.os.Bundle();
+        });
+        bindInjector(com.valmedex.section.screens.explore.actions.detail.plan_detail.NutritionPlanDetailActivity.class, component -> instance -> {
+            com.valmedex.section.screens.explore.actions.detail.plan_detail.NutritionPlanDetailActivity target = (com.valmedex.section.screens.explore.actions.detail.plan_detail.NutritionPlanDetailActivity) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolder.get();
+            target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
+            target.handler = new android.os.Handler(android.os.Looper.getMainLooper());
+            target.bundle = new android.os.Bundle();
+        });
+        bindInjector(com.valmedex.section.screens.explore.actions.detail.plan_detail.NutritionPlanDetailCategoryActivity.class, component -> instance -> {
+            com.valmedex.section.screens.explore.actions.detail.plan_detail.NutritionPlanDetailCategoryActivity target = (com.valmedex.section.screens.explore.actions.detail.plan_detail.NutritionPlanDetailCategoryActivity) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolder.get();
+            target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
+            target.handler = new android.os.Handler(android.os.Looper.getMainLooper());
+            target.bundle = new android.os.Bundle();
+        });
+        viewModelProviders.put(com.valmedex.section.screens.explore.browse.recipes.BrowseRecipesViewModel.class, () -> new com.valmedex.section.screens.explore.browse.recipes.BrowseRecipesViewModel((ExploreRepository) exploreRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.explore.browse.articles.details.ArticlesViewModel.class, () -> new com.valmedex.section.screens.explore.browse.articles.details.ArticlesViewModel((ExploreRepository) exploreRepository.get(), createAccountUtils()));
+        viewModelProviders.put(com.valmedex.section.screens.explore.browse.articles.category_article.ArticleCategoryViewModel.class, () -> new com.valmedex.section.screens.explore.browse.articles.category_article.ArticleCategoryViewModel((ExploreRepository) exploreRepository.get(), createAccountUtils()));
+        bindInjector(com.valmedex.section.screens.more.appointments.appointment_detail.AppointmentDetailActivity.class, component -> instance -> {
+            com.valmedex.section.screens.more.appointments.appointment_detail.AppointmentDetailActivity target = (com.valmedex.section.screens.more.appointments.appointment_detail.AppointmentDetailActivity) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            com.valmedex.section.screens.more.appointments.appointment_detail.AppointmentDetailActivity_MembersInjector.injectResourcesHolder(target, (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolder.get());
+            com.valmedex.section.screens.more.appointments.appointment_detail.AppointmentDetailActivity_MembersInjector.injectCallManager(target, (com.valmedex.support.helper.manager.CallManager) component.callManager.get());
+            com.valmedex.section.screens.more.appointments.appointment_detail.AppointmentDetailActivity_MembersInjector.injectBundle(target, new android.os.Bundle());
+        });
     }
 
     /** The repositories share one constructor shape: the token requester, the app, the executors, the account, the navigator. */

@@ -44,7 +44,7 @@ public final class ExploreHomeBinding extends ExploreActiveItemsBinding {
         Guideline guidelineRings = (Guideline) bindings[6];
         SquareImageView actionRings = (SquareImageView) bindings[5];
         // Tags on the bound views are cleared once the views are found.
-        this.contentContainer.setTag(null);
+        this.rootLayout.setTag(null);
         // Registering the included binding sends its changes to onFieldChange as field 0.
         this.setContainedBinding(this.contentBinding);
         this.swipeRefresh.setTag(null);

@@ -15,14 +15,24 @@ class MemberInjector(val injector: AppComponent, val worker: Int) : AndroidInjec
         // worker selects the target type, and a mismatched target throws ClassCastException. Every
         // value other than 0 to 3 is treated as a UserMeWorker.
         when (worker){
-            // kinds 2 (MessagingService), 3 (NotificationsWorker), built by no file: moved verbatim to
-            // MemberInjectorLibraryBranches.kt
             0 -> {
                 (target as HealthWorker).accountUtils = injector.createAccountUtils()
             }
             1 -> {
                 (target as MediaService).androidInjector = injector.createInjectorMap()
                 target.playlistManagerRef = injector.playlistManager.get() as PlaylistManager
+            }
+            2 -> {
+                (target as MessagingService).preferencesManager = injector.preferencesManager.get() as PreferencesManager
+                target.callManager = injector.callManager.get() as CallManager
+                target.permissionHelper = injector.permissionHelper.get() as PermissionHelper
+                // A new RefreshTokenRequester is built on every injection instead of coming from a
+                // provider.
+                target.apiProvider = RefreshTokenRequester(injector.apiService.get() as ApiService, injector.preferencesManager.get() as PreferencesManager)
+            }
+            3 -> {
+                (target as NotificationsWorker).userRepository = createWorkerFactory(injector)
+                target.accountUtils = injector.createAccountUtils()
             }
             else -> {
                 (target as UserMeWorker).preferencesManager = injector.preferencesManager.get() as PreferencesManager

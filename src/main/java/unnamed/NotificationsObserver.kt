@@ -12,16 +12,17 @@ class NotificationsObserver(
     override fun onChanged(result: CallResult<*>) {
         when (mode) {
             // Mode 0 drives the follow-requests banner. It is shown only when the returned list is
-            // non-empty, and the count shows 0 when meta or total is missing.
+            // non-empty, and the count is the list's size (FetchRequestsTask hands over the
+            // unpaged list itself, without the DataModel and its meta).
             0 -> {
                 val status = result.status
                 if (!status.isLoading && status.isSuccess) {
-                    val model = result.data!! as DataModel<*>
+                    val requests = result.data!! as Collection<*>
                     val followRequests = (activity.dataBinding as NotificationsBinding).followRequests
-                    followRequests.showCondition(!(model.data as Collection<*>).isEmpty())
+                    followRequests.showCondition(!requests.isEmpty())
                     val countLabel = (activity.dataBinding as NotificationsBinding).followRequestsCount
                     countLabel.setText(
-                        activity.getString(AppStrings.explore_category_amount_label, model.meta?.total ?: 0)
+                        activity.getString(AppStrings.explore_category_amount_label, requests.size)
                     )
                 }
             }

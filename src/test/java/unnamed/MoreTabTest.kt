@@ -1,5 +1,7 @@
 package unnamed
 
+import org.robolectric.RuntimeEnvironment
+import androidx.work.testing.WorkManagerTestInitHelper
 import android.os.Looper
 import com.valmedex.section.screens.main.MainNavigationActivity
 import com.valmedex.section.screens.more.feedback.FeedbackActivity
@@ -19,6 +21,8 @@ class MoreTabTest {
 
     @Test
     fun moreTabShowsSummaryAndOpensFeedbackAndSettings() = SignedInServers().use {
+        // The host runs no content providers, so WorkManager's start-up initializer is run here
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
         val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
         val more = MoreFragment()
         main.supportFragmentManager.beginTransaction().replace(android.R.id.content, more).commitNow()

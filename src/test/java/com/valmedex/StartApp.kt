@@ -42,6 +42,8 @@ class StartApp {
             System.setProperty("valmedex.api.url", servers.apiBase())
             System.setProperty("valmedex.accounts.url", servers.accountsBase())
             val app: Application = RuntimeEnvironment.getApplication()
+            // The host runs no content providers, so WorkManager's start-up initializer is run here
+            androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app)
             println("application: " + app.javaClass.name)
             var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("no launcher activity in the manifest")

@@ -456,7 +456,9 @@ final class ApiServer {
         for (JsonNode h : s.arr("slot_hours")) {
             OffsetDateTime start = time(day + "T" + h.asText() + ":00"), end = start.plusMinutes(len);
             if (start.isBefore(OffsetDateTime.now()) || busy(id(prof), start, end, null)) continue;
-            out.add(o("starts_at", iso(start), "ends_at", iso(end), "start_time", h.asText(), "end_time", end.toLocalTime().toString()));
+            // start_time and end_time are UTC local date-times: the app parses them as ISO_LOCAL_DATE_TIME in UTC.
+            out.add(o("starts_at", iso(start), "ends_at", iso(end), "start_time", start.withOffsetSameInstant(java.time.ZoneOffset.UTC).toLocalDateTime().toString(),
+                    "end_time", end.withOffsetSameInstant(java.time.ZoneOffset.UTC).toLocalDateTime().toString()));
         }
         return out;
     }

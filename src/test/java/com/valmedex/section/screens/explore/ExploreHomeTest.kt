@@ -1,5 +1,7 @@
 package com.valmedex.section.screens.explore
 
+import org.robolectric.RuntimeEnvironment
+import androidx.work.testing.WorkManagerTestInitHelper
 import android.os.Looper
 import com.valmedex.section.screens.explore.browse.recipes.ExploreBrowseRecipesActivity
 import com.valmedex.section.screens.main.MainNavigationActivity
@@ -24,6 +26,8 @@ class ExploreHomeTest {
 
     @Test
     fun exploreTabOpensRecipesFromItsCard() = SignedInServers().use {
+        // The host runs no content providers, so WorkManager's start-up initializer is run here
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
         val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
         (main.dataBinding as MainNavigationBinding).navigation.selectedItemId = ViewIds3.bottom_navigation_explore
         shadowOf(Looper.getMainLooper()).idle()

@@ -4,6 +4,7 @@ import android.os.Looper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.SkuDetails
 import com.valmedex.section.screens.explore.SignedInServers
 import com.valmedex.section.screens.explore.await
 import com.valmedex.section.screens.standalone.subscriptions.adapter.SubscriptionPlanModel
@@ -37,7 +38,9 @@ class SubscriptionsTest {
         assertTrue(plans.any { it.name == "Premium" })
 
         val billing = BillingClientWrapper(screen, screen)
-        val answer = billing.launchBillingFlow(screen, BillingFlowParams.newBuilder().build())
+        // build() refuses params without a product, so the flow names one (premium)
+        val params = BillingFlowParams.newBuilder().setSkuDetails(SkuDetails("{\"productId\":\"premium\",\"type\":\"subs\"}")).build()
+        val answer = billing.launchBillingFlow(screen, params)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE, answer.responseCode)
         assertEquals(1, server.get("api/v1/me/subscriptions")["data"].size())

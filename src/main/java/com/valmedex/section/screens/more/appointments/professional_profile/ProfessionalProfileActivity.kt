@@ -413,7 +413,6 @@ class ProfessionalProfileActivity : BaseActivity<ProfessionalProfileBinding, Pro
             object : MenuEvents {
                 override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                     menuInflater.inflate(MenuIds.appointments_professional, menu)
-                    invalidateOptionsMenu()
                 }
 
                 override fun onPrepareMenu(menu: Menu) = Unit
@@ -446,6 +445,8 @@ class ProfessionalProfileActivity : BaseActivity<ProfessionalProfileBinding, Pro
             this,
             Lifecycle.State.RESUMED,
         )
+        // Invalidated once here: from inside onCreateMenu it re-created the menu endlessly.
+        invalidateOptionsMenu()
     }
 
     /**

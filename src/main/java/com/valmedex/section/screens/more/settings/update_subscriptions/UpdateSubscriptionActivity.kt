@@ -71,7 +71,7 @@ class UpdateSubscriptionActivity() :
         insets: WindowInsetsCompat,
     ) {
         val topValue = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
-        val bottomValue = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
+        val bottomValue = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
         val actionBarHeight = actionBarSize().toInt() + topValue
 
         (dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply {

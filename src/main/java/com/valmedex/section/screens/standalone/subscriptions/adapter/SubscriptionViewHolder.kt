@@ -13,7 +13,7 @@ import unnamed.ViewTypePools
 class SubscriptionViewHolder @Keep constructor(
     itemView: View,
     adapter: RecyclerView.Adapter<*>,
-    recyclerView: RecyclerView,
+    recyclerView: RecyclerView?,
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     companion object {

@@ -23,6 +23,8 @@ class ChangeNameTest {
         screen.dataBinding.btnChangeNameSave.performClick()
         assertTrue(screen.dataBinding.inputLayout.error.isNotEmpty())
 
+        // The buttons are debounced (750 ms, DebounceTimer): let that time pass before the next click
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(750))
         screen.dataBinding.inputLayout.text = "Ana Maria Silva"
         screen.dataBinding.btnChangeNameSave.performClick()
         val deadline = System.currentTimeMillis() + 10_000

@@ -73,7 +73,9 @@ class MentalBalancePlanDetailActivity : BaseActivity<MentalBalanceProgramPlanBin
    override val viewModelClass = MentalDetailViewModel::class.java
 
    @Inject internal lateinit var resourcesHolder : ResourcesHolder
+   @JvmField
    @Inject internal var callManager : CallManager? = null
+   @JvmField
    @Inject internal var handler : Handler? = null
    @Inject internal lateinit var bundle : Bundle
 

@@ -35,7 +35,7 @@ import unnamed.ProgressReportBinding2
 class WeeklyProgressReportViewHolder @Keep constructor(
     itemView: View,
     adapter: RecyclerView.Adapter<*>,
-    recyclerView: RecyclerView
+    recyclerView: RecyclerView?
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     /**

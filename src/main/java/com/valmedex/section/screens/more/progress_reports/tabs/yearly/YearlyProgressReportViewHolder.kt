@@ -33,7 +33,7 @@ import unnamed.YearlyReportTab
 class YearlyProgressReportViewHolder @Keep constructor(
     itemView: View,
     adapter: RecyclerView.Adapter<*>,
-    recyclerView: RecyclerView
+    recyclerView: RecyclerView?
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     var model: ProgressReportsModel? = null

@@ -26,6 +26,8 @@ class DownloadAccountDataTest {
         assertEquals(422, screen.viewModel.requestUpgradedToken("wrong").await().code)
 
         binding.changeEmailPasswordBinding.inputLayout.text = "secret123"
+        // The screen's taps share one 750 ms debouncer, so the clock moves past it before the next tap
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         binding.changeEmailPasswordBinding.btnChangeEmailPasswordSubmit.performClick()
         val deadline = System.currentTimeMillis() + 10_000
         while (binding.flipper.displayedChild != 2 && System.currentTimeMillis() < deadline) {

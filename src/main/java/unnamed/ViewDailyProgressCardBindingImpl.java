@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * The layout binds no variables; the views come from the constructor.
+ */
+public final class ViewDailyProgressCardBindingImpl extends ViewDailyProgressCardBinding {
+
+    public ViewDailyProgressCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, androidx.appcompat.widget.AppCompatTextView tvCardTitle, androidx.appcompat.widget.AppCompatTextView tvCardDescription, com.google.android.material.progressindicator.CircularProgressIndicator pbCardProgress, androidx.appcompat.widget.AppCompatTextView tvProgressCount) {
+        super(bindingComponent, root, tvCardTitle, tvCardDescription, pbCardProgress, tvProgressCount);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, java.lang.Object variable)  {
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}
