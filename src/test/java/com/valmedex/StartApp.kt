@@ -44,6 +44,8 @@ class StartApp {
             val app: Application = RuntimeEnvironment.getApplication()
             // The host runs no content providers, so WorkManager's start-up initializer is run here
             androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app)
+            // The person allows notifications when the splash asks
+            shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
             println("application: " + app.javaClass.name)
             var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("no launcher activity in the manifest")

@@ -20,7 +20,7 @@ import com.valmedex.support.helper.manager.CallManager
 
 /**
  * Plan details, each opened as the programs screen opens it: a fitness, a nutrition and a mental
- * balance plan are shown, joined and left, and My Day lists a joined plan.
+ * balance plan are shown, left (the seeded user follows each) and joined again, and My Day lists a joined plan.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlanDetailTest {
@@ -35,11 +35,11 @@ class PlanDetailTest {
         val detail = viewModel.fetchFitnessPlanDetail("1").await()
         assertEquals("Four weeks stronger", (detail.data as ExploreSubscriptionsWorkoutModel).name)
 
-        assertEquals(LoadStatus.SUCCESS, viewModel.joinFitnessPlan(1, false).await().status.status)
-        assertTrue(server.get("api/v1/me/my-day").toString().contains("Four weeks stronger"))
-
         assertEquals(LoadStatus.SUCCESS, viewModel.leaveFitnessPlan(1).await().status.status)
         assertFalse(server.get("api/v1/me/my-day").toString().contains("Four weeks stronger"))
+
+        assertEquals(LoadStatus.SUCCESS, viewModel.joinFitnessPlan(1, false).await().status.status)
+        assertTrue(server.get("api/v1/me/my-day").toString().contains("Four weeks stronger"))
     }
 
     @Test
@@ -50,10 +50,10 @@ class PlanDetailTest {
         val viewModel = activity.viewModel
 
         assertEquals("Mediterranean reset", (viewModel.fetchNutritionPlanDetail("np1").await().data as ExploreNutritionPlanModel).name)
-        assertEquals(LoadStatus.SUCCESS, viewModel.joinNutritionPlan("np1").await().status.status)
-        assertTrue(server.get("api/v1/me/my-day").toString().contains("Mediterranean reset"))
         assertEquals(LoadStatus.SUCCESS, viewModel.leaveNutritionPlan("np1").await().status.status)
         assertFalse(server.get("api/v1/me/my-day").toString().contains("Mediterranean reset"))
+        assertEquals(LoadStatus.SUCCESS, viewModel.joinNutritionPlan("np1").await().status.status)
+        assertTrue(server.get("api/v1/me/my-day").toString().contains("Mediterranean reset"))
     }
 
     @Test
@@ -64,9 +64,9 @@ class PlanDetailTest {
         val viewModel = activity.viewModel
 
         assertEquals("Calm in two weeks", (viewModel.fetchMentalBalancePlanDetail("1").await().data as ExploreSubscriptionsMentalModel).name)
-        assertEquals(LoadStatus.SUCCESS, viewModel.joinMentalBalancePlan(1, false).await().status.status)
-        assertTrue(server.get("api/v1/me/my-day").toString().contains("Calm in two weeks"))
         assertEquals(LoadStatus.SUCCESS, viewModel.leaveMentalBalancePlan(1).await().status.status)
         assertFalse(server.get("api/v1/me/my-day").toString().contains("Calm in two weeks"))
+        assertEquals(LoadStatus.SUCCESS, viewModel.joinMentalBalancePlan(1, false).await().status.status)
+        assertTrue(server.get("api/v1/me/my-day").toString().contains("Calm in two weeks"))
     }
 }
