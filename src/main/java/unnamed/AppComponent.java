@@ -378,9 +378,7 @@ public final class AppComponent {
         viewModelProviders.put(com.valmedex.support.helper.viewmodel.EmptyViewModel.class, com.valmedex.support.helper.viewmodel.EmptyViewModel::new);
         bindInjector(com.valmedex.section.screens.more.settings.notifications.NotificationsSettingsActivity.class, component -> instance -> {
             com.valmedex.section.screens.more.settings.notifications.NotificationsSettingsActivity target = (com.valmedex.section.screens.more.settings.notifications.NotificationsSettingsActivity) instance;
-            target.androidInjector = component.createInjectorMap();
-            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
-            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            component.injectBaseActivity(target);
             target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
         });
         // profile helper: AchievementsActivity injector + its view model (AchievementsViewModel has no row; AchievementCategoryActivity uses it too)
@@ -396,15 +394,11 @@ public final class AppComponent {
         });
         bindInjector(com.valmedex.section.screens.community.report.ReportActivity.class, component -> instance -> {
             com.valmedex.section.screens.community.report.ReportActivity target = (com.valmedex.section.screens.community.report.ReportActivity) instance;
-            target.androidInjector = component.createInjectorMap();
-            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
-            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            component.injectBaseActivity(target);
         });
         bindInjector(com.valmedex.section.screens.dynamic_surveys.DynamicSurveysActivity.class, component -> instance -> {
             com.valmedex.section.screens.dynamic_surveys.DynamicSurveysActivity target = (com.valmedex.section.screens.dynamic_surveys.DynamicSurveysActivity) instance;
-            target.androidInjector = component.createInjectorMap();
-            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
-            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            component.injectBaseActivity(target);
             target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
             // lateinit and never set by the activity itself (doOnCreated hands it to the survey book)
             target.lifecyclessDebounceTimer = new com.valmedex.support.helper.LifecyclessDebounceTimer();
@@ -425,56 +419,42 @@ public final class AppComponent {
         });
         bindInjector(com.valmedex.section.screens.more.settings.system_preferences.ProfileSystemPreferencesActivity.class, component -> instance -> {
             com.valmedex.section.screens.more.settings.system_preferences.ProfileSystemPreferencesActivity target = (com.valmedex.section.screens.more.settings.system_preferences.ProfileSystemPreferencesActivity) instance;
-            target.androidInjector = component.createInjectorMap();
-            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
-            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            component.injectBaseActivity(target);
             target.bundle = new android.os.Bundle();
         });
         bindInjector(com.valmedex.section.screens.more.settings.account_security.download_data.DownloadAccountDataActivity.class, component -> instance -> {
             com.valmedex.section.screens.more.settings.account_security.download_data.DownloadAccountDataActivity target = (com.valmedex.section.screens.more.settings.account_security.download_data.DownloadAccountDataActivity) instance;
-            target.androidInjector = component.createInjectorMap();
-            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
-            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            component.injectBaseActivity(target);
             target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
             target.bundle = new android.os.Bundle();
         });
         bindInjector(com.valmedex.section.screens.more.settings.account_security.ChangeEmailActivity.class, component -> instance -> {
             com.valmedex.section.screens.more.settings.account_security.ChangeEmailActivity target = (com.valmedex.section.screens.more.settings.account_security.ChangeEmailActivity) instance;
-            target.androidInjector = component.createInjectorMap();
-            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
-            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            component.injectBaseActivity(target);
             target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
         });
         viewModelProviders.put(com.valmedex.section.screens.more.settings.apps_devices.AppsDevicesViewModel.class, () -> new com.valmedex.section.screens.more.settings.apps_devices.AppsDevicesViewModel());
         bindInjector(com.valmedex.section.screens.explore.actions.detail.MentalDetailActivity.class, component -> instance -> {
             com.valmedex.section.screens.explore.actions.detail.MentalDetailActivity target = (com.valmedex.section.screens.explore.actions.detail.MentalDetailActivity) instance;
-            target.androidInjector = component.createInjectorMap();
-            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
-            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            component.injectBaseActivity(target);
             target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolder.get();
             target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
         });
         bindInjector(com.valmedex.section.screens.explore.actions.programs.ActionProgramsActivity.class, component -> instance -> {
             com.valmedex.section.screens.explore.actions.programs.ActionProgramsActivity target = (com.valmedex.section.screens.explore.actions.programs.ActionProgramsActivity) instance;
-            target.androidInjector = component.createInjectorMap();
-            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
-            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            component.injectBaseActivity(target);
             target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolder.get();
             target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
         });
         bindInjector(com.valmedex.section.screens.explore.actions.challenges.ActionChallengesActivity.class, component -> instance -> {
             com.valmedex.section.screens.explore.actions.challenges.ActionChallengesActivity target = (com.valmedex.section.screens.explore.actions.challenges.ActionChallengesActivity) instance;
-            target.androidInjector = component.createInjectorMap();
-            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
-            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            component.injectBaseActivity(target);
             target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolder.get();
             target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
         });
         bindInjector(com.valmedex.section.screens.explore.browse.workouts.ExploreBrowseWorkoutsActivity.class, component -> instance -> {
             com.valmedex.section.screens.explore.browse.workouts.ExploreBrowseWorkoutsActivity target = (com.valmedex.section.screens.explore.browse.workouts.ExploreBrowseWorkoutsActivity) instance;
-            target.androidInjector = component.createInjectorMap();
-            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
-            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            component.injectBaseActivity(target);
             target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolder.get();
             target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
             target.handler = new android.os.Handler(android.os.Looper.getMainLooper());
@@ -482,9 +462,7 @@ public final class AppComponent {
         });
         bindInjector(com.valmedex.section.screens.explore.browse.workouts.category_workout.WorkoutCategoryActivity.class, component -> instance -> {
             com.valmedex.section.screens.explore.browse.workouts.category_workout.WorkoutCategoryActivity target = (com.valmedex.section.screens.explore.browse.workouts.category_workout.WorkoutCategoryActivity) instance;
-            target.androidInjector = component.createInjectorMap();
-            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
-            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            component.injectBaseActivity(target);
             target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolder.get();
             target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
             target.handler = new android.os.Handler(android.os.Looper.getMainLooper());
@@ -492,18 +470,14 @@ public final class AppComponent {
         });
         bindInjector(com.valmedex.section.screens.explore.browse.recipes.category_recipe.RecipeCategoryActivity.class, component -> instance -> {
             com.valmedex.section.screens.explore.browse.recipes.category_recipe.RecipeCategoryActivity target = (com.valmedex.section.screens.explore.browse.recipes.category_recipe.RecipeCategoryActivity) instance;
-            target.androidInjector = component.createInjectorMap();
-            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
-            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            component.injectBaseActivity(target);
             target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolder.get();
             target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
             target.handler = new android.os.Handler(android.os.Looper.getMainLooper());
         });
         bindInjector(com.valmedex.section.screens.explore.browse.articles.category_article.ArticleCategoryActivity.class, component -> instance -> {
             com.valmedex.section.screens.explore.browse.articles.category_article.ArticleCategoryActivity target = (com.valmedex.section.screens.explore.browse.articles.category_article.ArticleCategoryActivity) instance;
-            target.androidInjector = component.createInjectorMap();
-            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
-            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            component.injectBaseActivity(target);
             target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolder.get();
             target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
             target.handler = new android.os.Handler(android.os.Looper.getMainLooper());
@@ -511,17 +485,13 @@ public final class AppComponent {
         });
         bindInjector(com.valmedex.section.screens.explore.browse.articles.details.ArticleActivity.class, component -> instance -> {
             com.valmedex.section.screens.explore.browse.articles.details.ArticleActivity target = (com.valmedex.section.screens.explore.browse.articles.details.ArticleActivity) instance;
-            target.androidInjector = component.createInjectorMap();
-            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
-            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            component.injectBaseActivity(target);
             target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
             target.arguments = new android.os.Bundle();
         });
         bindInjector(com.valmedex.section.screens.explore.actions.detail.plan_detail.MentalBalancePlanDetailActivity.class, component -> instance -> {
             com.valmedex.section.screens.explore.actions.detail.plan_detail.MentalBalancePlanDetailActivity target = (com.valmedex.section.screens.explore.actions.detail.plan_detail.MentalBalancePlanDetailActivity) instance;
-            target.androidInjector = component.createInjectorMap();
-            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
-            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            component.injectBaseActivity(target);
             target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolder.get();
             target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
             target.handler = new android.os.Handler(android.os.Looper.getMainLooper());
@@ -529,9 +499,7 @@ public final class AppComponent {
         });
         bindInjector(com.valmedex.section.screens.explore.actions.detail.plan_detail.NutritionPlanDetailActivity.class, component -> instance -> {
             com.valmedex.section.screens.explore.actions.detail.plan_detail.NutritionPlanDetailActivity target = (com.valmedex.section.screens.explore.actions.detail.plan_detail.NutritionPlanDetailActivity) instance;
-            target.androidInjector = component.createInjectorMap();
-            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
-            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            component.injectBaseActivity(target);
             target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolder.get();
             target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
             target.handler = new android.os.Handler(android.os.Looper.getMainLooper());
@@ -539,9 +507,7 @@ public final class AppComponent {
         });
         bindInjector(com.valmedex.section.screens.explore.actions.detail.plan_detail.NutritionPlanDetailCategoryActivity.class, component -> instance -> {
             com.valmedex.section.screens.explore.actions.detail.plan_detail.NutritionPlanDetailCategoryActivity target = (com.valmedex.section.screens.explore.actions.detail.plan_detail.NutritionPlanDetailCategoryActivity) instance;
-            target.androidInjector = component.createInjectorMap();
-            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
-            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            component.injectBaseActivity(target);
             target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolder.get();
             target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
             target.handler = new android.os.Handler(android.os.Looper.getMainLooper());
@@ -552,9 +518,7 @@ public final class AppComponent {
         viewModelProviders.put(com.valmedex.section.screens.explore.browse.articles.category_article.ArticleCategoryViewModel.class, () -> new com.valmedex.section.screens.explore.browse.articles.category_article.ArticleCategoryViewModel((ExploreRepository) exploreRepository.get(), createAccountUtils()));
         bindInjector(com.valmedex.section.screens.more.appointments.appointment_detail.AppointmentDetailActivity.class, component -> instance -> {
             com.valmedex.section.screens.more.appointments.appointment_detail.AppointmentDetailActivity target = (com.valmedex.section.screens.more.appointments.appointment_detail.AppointmentDetailActivity) instance;
-            target.androidInjector = component.createInjectorMap();
-            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
-            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+            component.injectBaseActivity(target);
             com.valmedex.section.screens.more.appointments.appointment_detail.AppointmentDetailActivity_MembersInjector.injectResourcesHolder(target, (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolder.get());
             com.valmedex.section.screens.more.appointments.appointment_detail.AppointmentDetailActivity_MembersInjector.injectCallManager(target, (com.valmedex.support.helper.manager.CallManager) component.callManager.get());
             com.valmedex.section.screens.more.appointments.appointment_detail.AppointmentDetailActivity_MembersInjector.injectBundle(target, new android.os.Bundle());
@@ -568,6 +532,13 @@ public final class AppComponent {
 
     interface RepositoryConstructor<T> {
         T create(RefreshTokenRequester requester, Application app, AppExecutors executors, AccountUtils accountUtils, CallManager callManager);
+    }
+
+    /** The members every screen's injector sets first: the injector map, the view-model factory and the messages holder. */
+    void injectBaseActivity(com.valmedex.section.base.BaseActivity<?, ?> target) {
+        target.androidInjector = createInjectorMap();
+        target.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+        target.messagesHolder = (MessagesHolder) messagesHolderProvider.get();
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
