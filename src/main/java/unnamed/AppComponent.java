@@ -370,8 +370,101 @@ public final class AppComponent {
         bindInjector(com.valmedex.section.screens.more.settings.apps_devices.ProfileAppsDevicesActivity.class, ProfileAppsDevicesActivityMembersInjector::new);
         bindInjector(com.valmedex.section.screens.community.profile.CommunityProfileActivity.class, CommunityProfileInjector::new);
         bindInjector(unnamed.ConfirmationModalFragment.class, ConfirmationModalFragmentInjector::new);
-        // src/test/java/com/valmedex/section/screens/more/appointments/professional_profile/ProfessionalProfileTest.kt off /tmp/team/Lrun.txt again.
-        // ProfessionalProfileActivity at 11:43 - a cycle started before that will hang at that test again.
+        // programs: the join / quit sheets of the plan details hold only the base sheet's members
+        for (Class<?> sheet : new Class<?>[] {unnamed.FitnessSignupSheet.class, unnamed.MentalBalanceSignupBottomSheet.class, unnamed.NutritionProgramSignupSheet.class, unnamed.QuitProgramBottomSheet.class}) {
+            bindInjector(sheet, component -> instance -> {
+                unnamed.BaseBottomSheetDialogFragment<?, ?, ?> target = (unnamed.BaseBottomSheetDialogFragment<?, ?, ?>) instance;
+                target.androidInjector = component.createInjectorMap();
+                target.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+                target.messagesHolder = (MessagesHolder) component.messagesHolderProvider.get();
+            });
+        }
+        // ROWS-programs
+        viewModelProviders.put(com.valmedex.section.screens.my_day.mental_balance.MentalBalanceViewModel.class, () -> new com.valmedex.section.screens.my_day.mental_balance.MentalBalanceViewModel((UserRepository) userRepository.get(), (ExploreRepository) exploreRepository.get(), createAccountUtils(), app));
+        bindInjector(com.valmedex.section.screens.explore.browse.breathing.ExploreBrowseBreathingActivity.class, BreathingActivityMembersInjector::new);
+        bindInjector(com.valmedex.section.screens.explore.browse.audiobooks.ExploreBrowseAudioBooksActivity.class, ExploreBrowseAudioBooksInjector::new);
+        bindInjector(com.valmedex.section.screens.my_day.mental_balance.exercises.MentalExerciseActivity.class, MentalExerciseActivityMembersInjector::new);
+        bindInjector(unnamed.SearchFiltersBottomSheet2.class, component -> instance -> {
+            unnamed.SearchFiltersBottomSheet2 target = (unnamed.SearchFiltersBottomSheet2) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.intent = new android.content.Intent();
+            target.bundle = new android.os.Bundle();
+        });
+        bindInjector(unnamed.MediaExitDialog.class, component -> instance -> {
+            unnamed.MediaExitDialog target = (unnamed.MediaExitDialog) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        });
+        // ROWS-mental
+        // ROWS-player
+        bindInjector(com.valmedex.section.screens.more.appointments.success.RequestAppointmentSuccessActivity.class, component -> instance -> {
+            com.valmedex.section.screens.more.appointments.success.RequestAppointmentSuccessActivity target = (com.valmedex.section.screens.more.appointments.success.RequestAppointmentSuccessActivity) instance;
+            component.injectBaseActivity(target);
+            target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
+        });
+        // ROWS-appointments
+        bindInjector(com.valmedex.section.screens.community.comments.CommentsActivity.class, CommentsActivityInjector::new);
+        bindInjector(com.valmedex.section.screens.more.profile.community_settings.CommunitySettingsActivity.class, CommunitySettingsInjector::new);
+        bindInjector(com.valmedex.section.screens.more.profile.community_settings.profile_privacy_form.ProfilePrivacyFormActivity.class, ProfilePrivacyActivityMembersInjector::new);
+        bindInjector(com.valmedex.section.screens.community.write_post.WritePostActivity.class, component -> instance -> {
+            component.injectBaseActivity((com.valmedex.section.screens.community.write_post.WritePostActivity) instance);
+        });
+        bindInjector(com.valmedex.section.screens.more.profile.community_settings.bio_form.BioFormActivity.class, component -> instance -> {
+            component.injectBaseActivity((com.valmedex.section.screens.more.profile.community_settings.bio_form.BioFormActivity) instance);
+        });
+        bindInjector(com.valmedex.section.screens.community.profile.groups.ProfileGroupsActivity.class, component -> instance -> {
+            com.valmedex.section.screens.community.profile.groups.ProfileGroupsActivity target = (com.valmedex.section.screens.community.profile.groups.ProfileGroupsActivity) instance;
+            component.injectBaseActivity(target);
+            target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
+        });
+        bindInjector(unnamed.PostExtrasBottomSheet.class, component -> instance -> {
+            unnamed.PostExtrasBottomSheet target = (unnamed.PostExtrasBottomSheet) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        });
+        bindInjector(unnamed.SearchablePeopleFragment.class, component -> instance -> {
+            unnamed.SearchablePeopleFragment target = (unnamed.SearchablePeopleFragment) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolderProvider.get();
+            target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
+        });
+        bindInjector(unnamed.SearchableGlobalFragment.class, component -> instance -> {
+            unnamed.SearchableGlobalFragment target = (unnamed.SearchableGlobalFragment) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolderProvider.get();
+            target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
+        });
+        // ROWS-community
+        bindInjector(unnamed.SurveyFoodSearchBottomSheet.class, component -> instance -> {
+            unnamed.SurveyFoodSearchBottomSheet target = (unnamed.SurveyFoodSearchBottomSheet) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+        });
+        // ROWS-surveys
+        bindInjector(com.valmedex.section.screens.my_day.meal_slots.MealSlotActivity.class, component -> instance -> {
+            com.valmedex.section.screens.my_day.meal_slots.MealSlotActivity target = (com.valmedex.section.screens.my_day.meal_slots.MealSlotActivity) instance;
+            component.injectBaseActivity(target);
+            target.toolbarBackHelper = (unnamed.ToolbarNavigator) component.toolbarNavigator.get();
+            target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
+            target.setResourcesHolder((com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolderProvider.get());
+        });
+        // ROWS-myday
+        bindInjector(com.valmedex.section.screens.more.profile.health_nutrition.PathologiesActivity.class, component -> instance -> {
+            com.valmedex.section.screens.more.profile.health_nutrition.PathologiesActivity target = (com.valmedex.section.screens.more.profile.health_nutrition.PathologiesActivity) instance;
+            component.injectBaseActivity(target);
+            target.setHandler(new android.os.Handler(android.os.Looper.getMainLooper()));
+        });
+        bindInjector(unnamed.UpdateInjuryBottomSheet.class, component -> instance -> {
+            unnamed.UpdateInjuryBottomSheet target = (unnamed.UpdateInjuryBottomSheet) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+        });
+        // ROWS-health
         viewModelProviders.put(com.valmedex.section.screens.more.appointments.professional_profile.ProfessionalProfileViewModel.class, () -> new com.valmedex.section.screens.more.appointments.professional_profile.ProfessionalProfileViewModel((AppointmentRepository) appointmentRepository.get(), createAccountUtils()));
         viewModelProviders.put(com.valmedex.section.screens.more.appointments.AppointmentsViewModel.class, () -> new com.valmedex.section.screens.more.appointments.AppointmentsViewModel((AppointmentRepository) appointmentRepository.get(), createAccountUtils()));
         viewModelProviders.put(com.valmedex.section.screens.more.appointments.standalone.AppointmentStandaloneViewModel.class, () -> new com.valmedex.section.screens.more.appointments.standalone.AppointmentStandaloneViewModel((AppointmentRepository) appointmentRepository.get(), createAccountUtils()));

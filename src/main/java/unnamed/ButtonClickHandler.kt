@@ -43,6 +43,17 @@ class ButtonClickHandler(val id: Int, val target: Any?, val argument: Any?) : ()
             // Meditation browse toolbar: the tapped button's id picks the action.
             8 -> ExploreBrowseMeditationListener(target as ExploreBrowseMeditationActivity, 0)
                 .invoke((argument as android.view.View).id)
+            // Group screen join button: joins (a closed group gets a request) and reloads the
+            // group, so requested or leave shows in place of join.
+            20 -> {
+                val activity = target as com.valmedex.section.screens.community.groups.details.GroupActivity
+                val group = argument as com.valmedex.network.models.response.community.CommunityGroupsModel
+                ApiCallHandler.observe(activity.viewModel.joinGroup(group.id, group.isPublic), activity, androidx.lifecycle.Observer { result ->
+                    if (result.status.isSuccess) {
+                        ApiCallHandler.handle(activity.viewModel.fetchGroup(activity.groupId), activity, GroupActivityObserver(activity, 4))
+                    }
+                })
+            }
         }
         return Unit
     }

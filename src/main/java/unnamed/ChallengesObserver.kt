@@ -186,6 +186,18 @@ class ChallengesObserver(val kind: Int, val target: Any?, val argument: Any?) : 
                     }
                 }
             }
+            // Audiobooks All list meta (ExploreBrowseAudioBooksActivity): the controls show while
+            // there are audiobooks, and the duration filters come from the meta.
+            13 -> {
+                val handler = target as ExploreBrowseItemHandler
+                val activity = argument as com.valmedex.section.screens.explore.browse.audiobooks.ExploreBrowseAudioBooksActivity
+                val meta = value as? com.valmedex.network.models.response.MetaModel
+                handler.setControlsVisible((meta?.total ?: 0) > 0)
+                if (meta != null) {
+                    activity.viewModel.initFilters()
+                    activity.viewModel.durationFilters = meta.durations ?: emptyList()
+                }
+            }
             else -> throw IllegalArgumentException("Unknown ChallengesObserver kind $kind")
         }
     }

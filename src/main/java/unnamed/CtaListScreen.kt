@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Multiple-choice survey page. The next button is enabled when at least one choice is selected or
- * the page is optional. Back reports a null answer.
+ * the page is optional. Back steps to the previous question.
  */
 class CtaListScreen(private val context: Context) : SurveyPage {
 
@@ -110,19 +110,19 @@ class CtaListScreen(private val context: Context) : SurveyPage {
                 // it.
                 enableCondition(selectedItems.isNotEmpty() || optional)
                 debounceOrClick("Survey Page") {
-                    // The answer is the tags of the selected items, with this page as the second
+                    // The answer is the values of the selected items, with this page as the second
                     // argument.
                     pageResponseListener?.invoke(
                         (pageSpec.id ?: -1).toString(),
                         this@CtaListScreen,
-                        selectedItems.map { it.tag }
+                        selectedItems.map { it.remoteId }
                     )
                 }
             }
 
             backButton.setOnClickListener {
-                // A null choice list marks a back step rather than an answer.
-                pageResponseListener?.invoke((pageSpec.id ?: -1).toString(), this@CtaListScreen, null)
+                // Back steps to the previous question rather than answering this one.
+                onDismissCallback?.invoke()
             }
         }
 

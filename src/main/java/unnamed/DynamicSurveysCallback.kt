@@ -36,11 +36,12 @@ class DynamicSurveysCallback(val activity: DynamicSurveysActivity, val kind: Int
                 if (surveyKey != null) {
                     val controller = activity.surveyController
                     val controllerActivity = controller.activity
-                    // Observes the previous question for the current survey
+                    // Observes the previous question for the current survey; it comes back as an
+                    // answer result, which the answer observer shows
                     ApiCallHandler.observe(
                         controllerActivity.viewModel.getPreviousQuestion(surveyKey),
                         controllerActivity,
-                        ChallengesObserver(10, controllerActivity, surveyKey)
+                        ChallengesObserver(11, controllerActivity, controller)
                     )
                 }
                 Unit

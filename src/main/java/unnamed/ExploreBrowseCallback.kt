@@ -25,7 +25,7 @@ class ExploreBrowseCallback(
         if(baseType == 0){
             // The generic arguments are erased, so only the CallResult type is checked here; a
             // wrong payload type fails later, where its contents are read.
-            val result = value as CallResult<DataModel<HashMap<String, Any?>>>
+            val result = value as CallResult<DataModel<List<com.valmedex.network.models.response.explore.ExploreBreathingModel>>>
             val controller = outer as ExploreBreathingController
             val activity = target as ExploreBrowseBreathingActivity
             val browseController = view as BreathingBrowseController
@@ -70,7 +70,7 @@ class ExploreBrowseCallback(
         }
         else if(baseType == 1){
             // Same flow as breathing, but without a breathing-pattern filter.
-            val result = value as CallResult<DataModel<HashMap<String,Any>>>
+            val result = value as CallResult<DataModel<List<com.valmedex.network.models.response.explore.ExploreMeditationModel>>>
             val controller = outer as MeditationBrowseController2
             val activity = target as ExploreBrowseMeditationActivity
             val browseController = view as MeditationBrowseController

@@ -4,6 +4,8 @@ import com.valmedex.network.models.response.DataModel
 import com.valmedex.network.models.response.MetaModel
 import com.valmedex.network.models.response.explore.ExploreBreathingExerciseModel
 import com.valmedex.network.models.response.explore.ExploreMeditationExerciseModel
+import com.valmedex.network.models.response.explore.ExploreBreathingModel
+import com.valmedex.network.models.response.explore.ExploreMeditationModel
 import com.valmedex.network.models.response.surveys.screen_options.SurveySingleValueModel
 import com.valmedex.section.screens.explore.browse.breathing.BrowseBreathingViewModel
 import com.valmedex.section.screens.explore.browse.breathing.ExploreBrowseBreathingActivity
@@ -33,17 +35,15 @@ fun BrowseBreathingViewModel.setDifficultyLevelFilters(value: List<SurveySingleV
 fun BrowseBreathingViewModel.setBreathingPatternsFilters(value: List<SurveySingleValueModel>) { breathingPatternsFilters = value }
 fun BrowseBreathingViewModel.setDurationFilters(value: List<SurveySingleValueModel>) { durationFilters = value }
 
-/** The answer maps each category to its exercises. */
-@Suppress("UNCHECKED_CAST")
-fun BrowseBreathingViewModel.setBreathingExercisesMap(value: Map<String, *>) {
-    breathingExercisesMap = HashMap(value as Map<String, List<ExploreBreathingExerciseModel>>)
+/** The summary answer lists each category with its exercises; the screen keeps them by category, in order. */
+fun BrowseBreathingViewModel.setBreathingExercisesMap(value: List<ExploreBreathingModel>) {
+    breathingExercisesMap = value.associateTo(LinkedHashMap<String, List<ExploreBreathingExerciseModel>>()) { it.label to it.exercises.orEmpty() }
 }
 
 fun BrowseMeditationViewModel.setCategoryFilters(value: List<SurveySingleValueModel>) { categoryFilters = value }
 fun BrowseMeditationViewModel.setDifficultyLevelFilters(value: List<SurveySingleValueModel>) { difficultyLevelFilters = value }
 fun BrowseMeditationViewModel.setDurationFilters(value: List<SurveySingleValueModel>) { durationFilters = value }
 
-@Suppress("UNCHECKED_CAST")
-fun BrowseMeditationViewModel.setMeditationExercisesMap(value: Map<String, *>) {
-    meditationExercisesMap = HashMap(value as Map<String, List<ExploreMeditationExerciseModel>>)
+fun BrowseMeditationViewModel.setMeditationExercisesMap(value: List<ExploreMeditationModel>) {
+    meditationExercisesMap = value.associateTo(LinkedHashMap<String, List<ExploreMeditationExerciseModel>>()) { it.label to it.exercises.orEmpty() }
 }

@@ -139,10 +139,8 @@ class ExploreFiltersBottomSheet : BaseBottomSheetFragment<BottomsheetSearchFilte
 
     override fun doOnCreated() {
         dialog?.apply {
-            // requestWindowFeature has to come before setContentView, or Android throws because
-            // content was already added.
-            requestWindowFeature(Window.FEATURE_NO_TITLE)
-            setContentView(ResourceIds.bottomsheet_explore_workouts_search_filters)
+            // The dialog already shows this sheet's bound view (DialogFragment sets it before
+            // onViewCreated) and has no title, so no content or feature is set here.
             // Taps outside the dialog do not close it.
             setCanceledOnTouchOutside(false)
         }

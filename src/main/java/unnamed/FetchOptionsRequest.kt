@@ -9,7 +9,7 @@ import com.valmedex.support.helper.AppExecutors
  * One GET of health and nutrition data, picked by kind: 0 allergy options, 1 diet options, 2
  * dislike options, 3 health condition options, 4 the user's injuries, 5 the user's diet, 6 the
  * user's dislikes, 7 the user's workout settings. The answer is published without its DataModel
- * envelope, except for kind 7, whose option lists come in the envelope's meta.
+ * envelope, except for kinds 4 and 7, whose names and option lists come in the envelope's meta.
  */
 class FetchOptionsRequest(
     val repository: HealthNutritionRepositoryImpl,
@@ -46,5 +46,5 @@ class FetchOptionsRequest(
         repository.callManager.unsubscribedNavigateToSubscription(repository.application)
     }
 
-    override fun processResponse(response: Any?): Any? = if (kind == 7) response else (response as DataModel<*>?)?.data
+    override fun processResponse(response: Any?): Any? = if (kind == 7 || kind == 4) response else (response as DataModel<*>?)?.data
 }

@@ -150,7 +150,10 @@ class GroupActivityObserver(
             else -> {
                 val result = p1 as CallResult<*>
                 when {
-                    result.status.isLoading -> activity.showLoading()
+                    // The group (4) and the own profile (5) load together on opening; only the
+                    // group shows the loader, as a second show of the same dialog before the first
+                    // is added throws.
+                    result.status.isLoading -> if (kind != 5) activity.showLoading()
                     result.status.isSuccess -> {
                         activity.hideLoading()
                         when (kind) {

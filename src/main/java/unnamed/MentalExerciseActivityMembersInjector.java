@@ -40,5 +40,7 @@ public final class MentalExerciseActivityMembersInjector implements AndroidInjec
         new Handler(Looper.getMainLooper());
         // Each injection gives the activity a new, empty Bundle, replacing any earlier one.
         activity.stateBundle = new Bundle();
+        // The finish step hands its arguments on in this bundle (MentalExerciseController.finishWithResult).
+        activity.bundle = new Bundle();
     }
 }

@@ -112,8 +112,8 @@ class MentalExerciseController(val activity: MentalExerciseActivity) {
     }
 
     /**
-     * On success each branch chains into trackExerciseCompletion. A failed start has no handler
-     * here, so nothing completes or finishes.
+     * StartTrackingObserver keeps the tracking id that completion sends; after a failed start it
+     * tracks the completion once the start succeeds.
      */
     fun startExercise(
         exerciseId: String,
@@ -132,12 +132,7 @@ class MentalExerciseController(val activity: MentalExerciseActivity) {
                             duration,
                             exerciseId
                         ), activity.activity,
-                        object : BaseResponse.DoOnSuccess<UserMentalBalanceExerciseStartTrackingModel> {
-                            override fun onSuccess(model: UserMentalBalanceExerciseStartTrackingModel?) {
-                                // Tracking started, now complete the exercise
-                                trackExerciseCompletion(planId, duration, exerciseId, exerciseType)
-                            }
-                        })
+                        StartTrackingObserver(activity, this@MentalExerciseController, duration, exerciseId, exerciseType, 0, planId))
 
                 } else {
                     ApiCallHandler.handle(
@@ -145,12 +140,7 @@ class MentalExerciseController(val activity: MentalExerciseActivity) {
                             exerciseId,
                             duration
                         ), activity.activity,
-                        object : BaseResponse.DoOnSuccess<UserMentalBalanceExerciseStartTrackingModel> {
-                            override fun onSuccess(model: UserMentalBalanceExerciseStartTrackingModel?) {
-                                // Tracking started, now complete the exercise
-                                trackExerciseCompletion(activity.planId, duration, exerciseId, exerciseType)
-                            }
-                        })
+                        StartTrackingObserver(activity, this@MentalExerciseController, duration, exerciseId, exerciseType, 0, activity.planId))
                 }
             }
 
@@ -163,12 +153,7 @@ class MentalExerciseController(val activity: MentalExerciseActivity) {
                             duration,
                             exerciseId
                         ), activity.activity,
-                        object : BaseResponse.DoOnSuccess<UserMentalBalanceExerciseStartTrackingModel> {
-                            override fun onSuccess(model: UserMentalBalanceExerciseStartTrackingModel?) {
-                                // Tracking started, now complete the exercise
-                                trackExerciseCompletion(planId, duration, exerciseId, exerciseType)
-                            }
-                        }
+                        StartTrackingObserver(activity, this@MentalExerciseController, duration, exerciseId, exerciseType, 0, planId)
                     )
 
                 } else {
@@ -177,12 +162,7 @@ class MentalExerciseController(val activity: MentalExerciseActivity) {
                             exerciseId,
                             duration
                         ), activity.activity,
-                        object : BaseResponse.DoOnSuccess<UserMentalBalanceExerciseStartTrackingModel> {
-                            override fun onSuccess(model: UserMentalBalanceExerciseStartTrackingModel?) {
-                                // Tracking started, now complete the exercise
-                                trackExerciseCompletion(activity.planId, duration, exerciseId, exerciseType)
-                            }
-                        }
+                        StartTrackingObserver(activity, this@MentalExerciseController, duration, exerciseId, exerciseType, 0, activity.planId)
                     )
                 }
             }

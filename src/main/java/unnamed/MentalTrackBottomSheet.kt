@@ -177,8 +177,9 @@ class MentalTrackBottomSheet :
             //1. Complete
             btnMentalExerciseMarkComplete.let { btn ->
                 btn.debounceOrClick(debouncer = debouncer) {
-                    // Marking complete sends true.
-                    setCompletedDelayed(true)
+                    // Logs the exercise (MentalExerciseSheetLambda 2); its ResultObserver sends
+                    // true once the log is saved.
+                    MentalExerciseSheetLambda(this@MentalTrackBottomSheet, 2).invoke()
                 }
             }
             //2. Container

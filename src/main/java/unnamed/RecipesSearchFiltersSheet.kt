@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -15,8 +16,8 @@ import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.tuples.then
 
 /**
- * Full-screen dialog that edits four filter lists and hands them back as a fragment result keyed
- * by this class's simple name. A listener must register under that same key.
+ * Full-screen dialog that edits four filter lists and hands them back to the host as a dialog
+ * result (the request code it was shown with, the filters under FILTERS).
  */
 class RecipesSearchFiltersSheet: BaseBottomSheetFragment<SelectionGroupsBinding2, SettingsViewModel>(){
 
@@ -102,10 +103,8 @@ class RecipesSearchFiltersSheet: BaseBottomSheetFragment<SelectionGroupsBinding2
 
     override fun doOnCreated() {
         dialog?.apply {
-            // Android requires window features to be requested before content is set; swapping
-            // these two lines throws.
-            requestWindowFeature(Window.FEATURE_NO_TITLE)
-            setContentView(ResourceIds.bottomsheet_explore_recipes_search_filters)
+            // The dialog already shows this sheet's bound view (DialogFragment sets it before
+            // onViewCreated) and has no title, so no content or feature is set here.
             // A tap outside cannot close the sheet without a result.
             setCanceledOnTouchOutside(false)
         }
@@ -165,17 +164,17 @@ class RecipesSearchFiltersSheet: BaseBottomSheetFragment<SelectionGroupsBinding2
             // Sends the edited filters, then dismisses. Sending after dismiss could lose the
             // result if the fragment manager is gone.
             doneButton.debounceOrClick(debouncer = debouncer) {
-                parentFragmentManager.setFragmentResult(RecipesSearchFiltersSheet::class.java.simpleName, Bundle().apply {
+                setResult(Activity.RESULT_OK, Intent().putExtras(Bundle().apply {
                     putParcelable(FILTERS, filters)
-                })
+                }))
                 dismiss()
             }
             // Sends fresh empty lists instead of clearing `filters`. The activity keeps the last
             // selection the callbacks pushed.
             clearButton.debounceOrClick(debouncer = debouncer) {
-                parentFragmentManager.setFragmentResult(RecipesSearchFiltersSheet::class.java.simpleName, Bundle().apply {
+                setResult(Activity.RESULT_OK, Intent().putExtras(Bundle().apply {
                     putParcelable(FILTERS, RecipeFilterSelection(arrayListOf(), arrayListOf(), arrayListOf(), arrayListOf()))
-                })
+                }))
                 dismiss()
             }
         }

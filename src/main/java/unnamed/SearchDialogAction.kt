@@ -17,7 +17,7 @@ class SearchDialogAction(
             val elementName = (fragment.dataBinding as QuitProgramBottomSheetBinding).btnQuitProgram.text.toString()
                 .lowercase(Locale.ROOT)
             // The click is logged before the result is sent and the sheet closes.
-            (fragment.lazyDebouncer as SettingsTracker2).logElementClick(
+            fragment.lazyDebouncer.value.logElementClick(
                 elementName,
                 AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                 AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
@@ -32,7 +32,7 @@ class SearchDialogAction(
         1 -> {
             val elementName = (fragment.dataBinding as QuitProgramBottomSheetBinding).btnDeclineQuitProgram.text.toString()
                 .lowercase(Locale.ROOT)
-            (fragment.lazyDebouncer as SettingsTracker2).logElementClick(
+            fragment.lazyDebouncer.value.logElementClick(
                 elementName,
                 AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                 AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value

@@ -42,7 +42,7 @@ public final class SearchFiltersBinding extends SelectionGroupsBinding2 {
     }
 
     private SearchFiltersBinding(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
-        super(dataBindingComponent, view, (ConstraintLayout) mapBindings[0], (ValmedexSelectionGroup) mapBindings[10], (ValmedexSelectionGroup) mapBindings[8], (ValmedexSelectionGroup) mapBindings[4], (ValmedexSelectionGroup) mapBindings[6], (BottomSheetButtonsBinding) mapBindings[2]);
+        super(dataBindingComponent, view, (ConstraintLayout) mapBindings[0], (ValmedexSelectionGroup) mapBindings[8], (ValmedexSelectionGroup) mapBindings[6], (ValmedexSelectionGroup) mapBindings[4], (ValmedexSelectionGroup) mapBindings[10], (BottomSheetButtonsBinding) mapBindings[2]);
         this.dirtyFlags = -1;
         this.rootLayout.setTag((Object) null);
         // Registers the included binding as a child so it rebinds along with this one.

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -16,7 +17,7 @@ import com.valmedex.support.helper.tuples.NTuple5
 
 /**
  * Full-screen dialog for picking article categories and reading-time filters. The choice goes back
- * to the host activity through selectedFilter.
+ * to the host activity as a dialog result through selectedFilter.
  */
 class SearchFiltersBottomSheet: BaseBottomSheetFragment<ValmedexSelectionBinding, SettingsViewModel>() {
     @JvmField
@@ -27,8 +28,8 @@ class SearchFiltersBottomSheet: BaseBottomSheetFragment<ValmedexSelectionBinding
     var filters = ArticleSearchFilters(ArrayList(), ArrayList(), ArrayList())
     override fun doOnCreated() {
         dialog?.apply {
-            requestWindowFeature(Window.FEATURE_NO_TITLE)
-            setContentView(ResourceIds.bottomsheet_explore_articles_search_filters)
+            // The dialog already shows this sheet's bound view (DialogFragment sets it before
+            // onViewCreated) and has no title, so no content or feature is set here.
             setCanceledOnTouchOutside(false)
 
         }?.window?.apply {
@@ -143,9 +144,8 @@ class SearchFiltersBottomSheet: BaseBottomSheetFragment<ValmedexSelectionBinding
         requireActivity() as BaseActivity<*, *>
     }
     private val selectedFilter: ((ArticleSearchFilters?) -> Unit)? by lazy {
-        // Null when the host is not a one-argument function. The cast checks only that much, since
-        // generic types are erased. Done and Clear then just dismiss.
-        hostActivity as? ((ArticleSearchFilters?) -> Unit)
+        // The host takes the answer as a dialog result: the filters on Done, a cancel on Clear.
+        { chosen: ArticleSearchFilters? -> if (chosen != null) setResult(Activity.RESULT_OK, Intent().putExtra("FILTERS", chosen)) else setResult(Activity.RESULT_CANCELED) }
     }
     companion object {
         @JvmStatic

@@ -42,5 +42,7 @@ class TrackCompleteExerciseTask(
         repository.callManager.unsubscribedNavigateToSubscription(repository.application)
     }
 
-    override fun processResponse(o: Any?): Any? = o
+    // The observers (MentalExerciseController, MentalAudiobookResultObserver) read the ended tracking itself.
+    override fun processResponse(o: Any?): Any? =
+        (o as com.valmedex.network.models.response.DataModel<*>?)?.data as com.valmedex.network.models.response.authorized.UserMentalBalanceExerciseStartTrackingModel?
 }

@@ -76,7 +76,8 @@ class VideoActivityCallback(private val activity: VideoActivity, private val kin
                             playbackController.seek(forward = false)
                         }
 
-                        ControlKey.SHOW_OVERLAY -> {
+                        // The playlist button sends its selection: true shows the playlist.
+                        ControlKey.PLAYLIST, ControlKey.SHOW_OVERLAY -> {
                             val showPlaylist = data as Boolean
                             val overlay = playbackController2
                             val next = if (showPlaylist) PlayerViewMode.PLAYLIST else PlayerViewMode.MAIN
@@ -150,7 +151,16 @@ class VideoActivityCallback(private val activity: VideoActivity, private val kin
                         // For VOLUME, data must be a Boolean: true turns the sound on.
                         ControlKey.VOLUME -> setSoundEnabled(data as Boolean)
 
-                        // Playlist, previous and next get no handling here.
+                        // Next completes the current item and moves on to the next exercise.
+                        ControlKey.NEXT -> onTimerFinished(false)
+
+                        // Previous goes back to the exercise before the current one.
+                        ControlKey.PREVIOUS -> {
+                            viewModel.lowerCurrentItem()
+                            progressUpdater.updateProgress(viewModel.getCurrentExerciseIndex(), true)
+                            playbackController.updateControls()
+                        }
+
                         else -> Unit
                     }
                 }
@@ -177,6 +187,9 @@ class VideoActivityCallback(private val activity: VideoActivity, private val kin
                     ValmedexPlayerCountDown.CountDownEvent.FINISH_TIMER -> {
                         with(activity) {
                             runOnUiThread(VideoPlaybackRunnable(this, 1))
+                            // The exercise's or the rest's timer has run out: the item is done and
+                            // the workout moves on to the next one.
+                            playbackController.onExerciseCompleted(false)
                         }
                     }
                 }

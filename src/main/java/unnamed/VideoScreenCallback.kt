@@ -62,7 +62,7 @@ class VideoScreenCallback(
                     // Zero states are ignored; only video and ValueHolder2 states act.
                     if(newState.state !is PlaybackState.Zero){
                         if(newState.state is PlaybackState.VideoPlaybackState){
-                            AppLogger.debug("MEDIA START event >> ${newState.state.state as String}")
+                            AppLogger.debug("MEDIA START event >> ${newState.state.state as String?}")
                             // A missing media string marks the exercise completed instead of
                             // loading a video.
                             val media = newState.state.state as? String

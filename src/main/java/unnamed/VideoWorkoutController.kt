@@ -74,10 +74,10 @@ class VideoWorkoutController(
      * tracking observer. Otherwise the action runs directly, or an error snackbar shows.
      */
     internal fun continueToNextExercise(isNext: Boolean, action: () -> Unit) {
-        // Any other navigation source matches no branch, so neither the action nor the snackbar
-        // runs.
+        // The sources are those VideoActivity starts the tracking for: MY_DAY (ordinal 0) tracks
+        // in the fitness plan, EVENT_SOURCE (ordinal 1) only the workout.
         when (activity.viewModel.navigationSource) {
-            NavigationSource.EVENT_SOURCE -> {
+            NavigationSource.MY_DAY -> {
                 // The !! calls below rely on all four values passing this check.
                 if (activity.viewModel.workoutData != null
                     && activity.viewModel.workoutData?.fitnessPlan != null
@@ -123,9 +123,9 @@ class VideoWorkoutController(
                 showErrorSnackBar()
             }
 
-            // Challenge tracking sends no fitness plan id, so a plan isn't required. Type 1 marks
-            // this path.
-            NavigationSource.CHALLENGE_SOURCE -> {
+            // This tracking sends no fitness plan id, so a plan isn't required. Type 1 marks this
+            // path.
+            NavigationSource.EVENT_SOURCE -> {
                 if (activity.viewModel.workoutData != null
                     && activity.viewModel.currentExercise != null
                     && activity.viewModel.workoutTrackingData?.first?.workoutSummaryDateSubscriptionId != null

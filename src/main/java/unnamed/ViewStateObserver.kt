@@ -157,8 +157,10 @@ class ViewStateObserver(val target: Any, val code: Int) : Observer<Any?> {
                         val filtered = data.filterNot { info -> info.recipesCount == 0 }
                         // Only the success path posts through runOnUiThread. Loading and failure
                         // call setList directly.
+                        // Each slot shows as its header (with its recipe count) and its recipes row,
+                        // the two items the plan's adapter binds.
                         activity.runOnUiThread {
-                            activity.categoriesAdapter.value.setList(filtered)
+                            activity.categoriesAdapter.value.setList(filtered.flatMap { slot -> listOf(HeaderViewItem(slot.type, slot.recipesCount ?: 0), RecipesLoaded(slot.recipes)) })
                         }
                     }
                     else -> {

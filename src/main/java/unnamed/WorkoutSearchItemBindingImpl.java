@@ -5,8 +5,8 @@ package unnamed;
  */
 public final class WorkoutSearchItemBindingImpl extends WorkoutSearchItemBinding {
 
-    public WorkoutSearchItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, com.google.android.material.imageview.ShapeableImageView shapedImage, androidx.appcompat.widget.AppCompatImageView ivExploreWorkoutBookmark, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView subtitleText, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout) {
-        super(bindingComponent, root, rootLayout, shapedImage, ivExploreWorkoutBookmark, titleText, subtitleText, shimmerLayout);
+    public WorkoutSearchItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, com.google.android.material.imageview.ShapeableImageView shapedImage, androidx.appcompat.widget.AppCompatImageView ivExploreWorkoutBookmark, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView subtitleText, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout, androidx.appcompat.widget.AppCompatImageView ivExploreWorkoutCoverShadow, androidx.appcompat.widget.AppCompatImageView ivExploreWorkoutTracked, androidx.appcompat.widget.AppCompatImageView uiCompletedTracket) {
+        super(bindingComponent, root, rootLayout, shapedImage, ivExploreWorkoutBookmark, titleText, subtitleText, shimmerLayout, ivExploreWorkoutCoverShadow, ivExploreWorkoutTracked, uiCompletedTracket);
     }
 
     @Override

@@ -99,16 +99,21 @@ final class AccountsServer {
         } else if (grant.equals("refresh_token")) {
             String rt = f.getOrDefault("refresh_token", "");
             String user = s.refresh.get(rt);
-            if (user == null) { oauthError(x, "invalid_grant", "The refresh token is invalid."); return; }
+            if (user == null) { oauthError(x, 401, "invalid_request", "The refresh token is invalid."); return; }
             s.revoke(rt);
             send(x, 200, s.issue(user));
         } else oauthError(x, "unsupported_grant_type", "The grant type is not supported.");
     }
 
     private static void oauthError(HttpExchange x, String error, String why) throws IOException {
-        ObjectNode e = err(400, error, why, null);
+        oauthError(x, 400, error, why);
+    }
+
+    /** A refresh token that is unknown or revoked (its account signed out or deleted) is refused as unauthenticated. */
+    private static void oauthError(HttpExchange x, int status, String error, String why) throws IOException {
+        ObjectNode e = err(status, error, why, null);
         e.put("error", error).put("error_description", why);
-        send(x, 400, e);
+        send(x, status, e);
     }
 
     private void upgrade(HttpExchange x, String body) throws IOException {

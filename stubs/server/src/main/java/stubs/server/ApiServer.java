@@ -886,7 +886,11 @@ final class ApiServer {
         on("GET", V + "fitness-plans/{fp}/workouts/{w}", r -> {
             JsonNode plan = find("fitness_plans", r.p("fp"));
             if (!has((ArrayNode) plan.get("workout_ids"), r.p("w"))) throw new Err(404, "The workout is not in this plan.");
-            return d(view("workouts", find("workouts", r.p("w")), r).set("fitness_plan", fitnessPlan(plan, r, false)));
+            ObjectNode w = view("workouts", find("workouts", r.p("w")), r);
+            w.set("fitness_plan", fitnessPlan(plan, r, false));
+            // A plan's workout is the one of the asked day (today by default); the app tracks it on that date.
+            w.put("date", date(r).toString());
+            return d(w);
         });
     }
 
@@ -936,9 +940,10 @@ final class ApiServer {
         List<ObjectNode> st = steps(w);
         int pos = log.get("pos").asInt();
         ObjectNode n = pos < st.size() ? st.get(pos) : o();
+        // workout_date_subscription_id is the id the app sends back as {workout_daily_log}: the tracked workout's own id.
         return d(o("workout_daily_log_id", log.get("id"), "next_section_id", n.get("section"), "next_group_id", n.get("group"),
                 "next_set_number", n.get("set"), "next_round_number", n.get("round"), "next_exercise", n.get("exercise"),
-                "workout_date_subscription_id", log.get("subscription"), "duration", w.get("duration_human"),
+                "workout_date_subscription_id", log.get("id"), "duration", w.get("duration_human"),
                 "calories", w.path("calories").asText(), "difficulty_level_label", w.path("difficulty_level").asText()));
     }
 

@@ -35,22 +35,22 @@ data class DynamicSurveyAnswerModel(
         ?: toggleCloud?.choices?.map { it.label }?.joinToString(", ")
     }
 
-    // Choice values hold two parts separated by "|"; the type selects which part is returned.
+    // Choice values may hold two parts separated by "|"; the type selects which part is returned.
     @JsonIgnore
     fun getAnswer(type: AnswerLabelType): String? {
-        // Each choice must contain "|", or MAXIMUM indexes past the split and throws. For example,
-        // "1|Low" gives "1" for MINIMUM and "Low" for MAXIMUM.
+        // For example, "1|Low" gives "1" for MINIMUM and "Low" for MAXIMUM; a choice without "|"
+        // gives itself for both.
         return choice?.let {
             when (type) {
                 AnswerLabelType.MINIMUM -> it.split("|")[0]
-                AnswerLabelType.MAXIMUM -> it.split("|")[1]
+                AnswerLabelType.MAXIMUM -> it.split("|").last()
             }
         } ?: choices?.takeIf {
             it.isNotEmpty()
         }?.let {
             when (type) {
                 AnswerLabelType.MINIMUM -> it.joinToString(", ") { it.split("|")[0] }
-                AnswerLabelType.MAXIMUM -> it.joinToString(", ") { it.split("|")[1] }
+                AnswerLabelType.MAXIMUM -> it.joinToString(", ") { it.split("|").last() }
             }
         } ?: getAnswer()
     }

@@ -439,6 +439,9 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding, C
     override fun onRefresh() {
         postsAdapter.setList(emptyList<Any>())
         viewModel.refreshPosts()
+        // Another user's profile is loaded again as well, so after a follow or unfollow the
+        // buttons and counters show the new state.
+        userId?.let { observeResult(viewModel.fetchProfile(it), this, CommunityProfileObserver(this, 4)) }
     }
 
     val postsAdapter by lazy {

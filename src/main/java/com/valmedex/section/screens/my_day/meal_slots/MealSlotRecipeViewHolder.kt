@@ -17,7 +17,7 @@ import unnamed.ContextDrawables
 import unnamed.DrawableResourceIds
 import unnamed.MealSlotRecipeItemBinding
 import unnamed.ViewTypePools
-import unnamed.MealSlotClickAction
+import unnamed.ClickType
 import unnamed.ShimmerHelper
 
 class MealSlotRecipeViewHolder : BindableRecyclerViewHolder {
@@ -75,7 +75,7 @@ class MealSlotRecipeViewHolder : BindableRecyclerViewHolder {
             trackButton.debounceOrClick("Meal Slot Recipe") {
                 clickListener(
                     position,
-            item, MealSlotClickAction.TRACK_ACTION)
+            item, ClickType.TRACK)
             }
             trackButton.loadImage(if (model.isBookmarked) DrawableResourceIds.ic_untrack else DrawableResourceIds.ic_track)
             trackButton.setColorFilter(
@@ -88,7 +88,7 @@ class MealSlotRecipeViewHolder : BindableRecyclerViewHolder {
             container.debounceOrClick("Meal Slot Recipe") {
                 clickListener(
                     position,
-            item, MealSlotClickAction.CARD_CONTAINER_ACTION)
+            item, ClickType.CARD)
             }
 
             container.background = if (model.isBookmarked) ContextDrawables.getDrawable(

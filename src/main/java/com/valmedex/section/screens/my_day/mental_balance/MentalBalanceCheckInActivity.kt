@@ -111,10 +111,12 @@ class MentalBalanceCheckInActivity :
         val emotionGroup = hostBinding.moodCheckIn1.selectionGroup
         emotionGroup.feedbackType = ValmedexSingleIconSelectionGroup.FeedbackType.PROCESSED
         emotionGroup.callback = handler.emotionCallback
-        (host.viewModel as MentalBalanceViewModel).moodListMock
-        // Starts with an empty list. The mock mood list requested above does not populate this
-        // group here.
-        emotionGroup.selectionItems = ArrayList()
+        // The mood step offers the view model's moods; emotionCallback finds the chosen one by its id.
+        emotionGroup.selectionItems = (host.viewModel as MentalBalanceViewModel).moodListMock.map { mood ->
+            com.valmedex.support.helper.tuples.NTuple6<String, String, String?, String?, Int?, Boolean>(
+                mood.moodId.toString(), mood.moodLabel ?: "", null, null, mood.moodIconRes, false
+            )
+        }
 
         val moodGroup = hostBinding.moodCheckIn2.selectionGroup
         // Mood allows exactly one selection. The emotion group keeps the selection behavior its

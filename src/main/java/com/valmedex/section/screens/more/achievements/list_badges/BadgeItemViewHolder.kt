@@ -4,10 +4,12 @@ import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.Shimmer
+import unnamed.BadgeCard
 import unnamed.BadgeCardBinding
 import unnamed.BindableRecyclerViewHolder
 import unnamed.ClickType
 import unnamed.DummyBadgesModel
+import unnamed.ValidationActionFunction
 import unnamed.ViewTypePools
 
 class BadgeItemViewHolder @Keep constructor(
@@ -58,7 +60,7 @@ class BadgeItemViewHolder @Keep constructor(
                 starRating = item.rating
                 // The callback captures this bind's index and item; the next bind replaces it.
                 callback = {
-                    clickListener.invoke(index, item, ClickType.CARD)
+                    clickListener.invoke(index, BadgeCard(item, ValidationActionFunction(this@BadgeItemViewHolder, 10)), ClickType.CARD)
                 }
             }
         }

@@ -49,7 +49,7 @@ class RequestAppointmentSuccessActivity : BaseActivity<IncludingBinding, EmptyVi
             }
             // A missing date leaves only the separator and slot, for example " • 10:00"; a missing
             // slot leaves the text ending in "• ".
-            tvAppointmentCardDate.text = "${date?.format(DateTimePatternFormatter.ofPattern("MMMM dd, YYYY")).orEmpty()} \u2022 $slot"
+            tvAppointmentCardDate.text = "${date?.format(DateTimePatternFormatter.ofPattern("MMMM dd, yyyy")).orEmpty()} \u2022 $slot"
             with(tvAppointmentCardStatus) {
                 // Clears any status icon and always shows "upcoming", whatever the passed data
                 // holds.

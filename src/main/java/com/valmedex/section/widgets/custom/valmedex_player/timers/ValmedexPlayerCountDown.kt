@@ -377,15 +377,16 @@ class ValmedexPlayerCountDown : FrameLayout {
 
     //region Public Methods
     fun startCountDown(withLabel: String, withTime: Long = 8000) {
-        countDownData = withLabel to (withTime * 1000)
+        // withTime is in milliseconds, as every caller passes it.
+        countDownData = withLabel to withTime
     }
 
     fun startTimer(withLabel: String = "", withTime: Long = 10000) {
         state = CountDownState.IN_PROGRESS
-        // withTime is in seconds: 30 gives 30000 ms, which also becomes the progress bar's max.
-        // The state is set first so the setter fills the bar, and isPaused is cleared before run()
-        // so the new timer starts instead of resuming.
-        time = withLabel to (withTime * timeInterval)
+        // withTime is in milliseconds, as every caller passes it, and also becomes the progress
+        // bar's max. The state is set first so the setter fills the bar, and isPaused is cleared
+        // before run() so the new timer starts instead of resuming.
+        time = withLabel to withTime
         isPaused = false
         run()
     }

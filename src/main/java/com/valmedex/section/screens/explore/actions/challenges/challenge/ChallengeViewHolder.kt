@@ -61,7 +61,8 @@ class ChallengeViewHolder @Keep constructor(itemView: View, adapter: RecyclerVie
             footerText.text = model.challengeTitle
             subtitleText.text = model.challengeDescription
             container.debounceOrClick("Challenge") {
-                clickListener(position, model, ClickType.CARD)
+                // The card carries the call that ends this holder's loading, as the challenges list reads it
+                unnamed.ClickAction2(this@ChallengeViewHolder, clickListener, position, model, 1).invoke()
             }
         }
     }

@@ -96,7 +96,8 @@ class ProgramViewHolder @Keep constructor(
             viewDataBinding.root.debounceOrClick(
                 "Program"
             ) {
-                clickListener.invoke(position, item, ClickType.CARD)
+                // The card carries the call that ends this holder's loading, as the programs list reads it
+                unnamed.ClickAction2(this@ProgramViewHolder, clickListener, position, item, 19).invoke()
             }
         }
     }

@@ -74,7 +74,8 @@ class FitnessPlanWorkoutItemViewHolder @Keep constructor(
 
             // position is the one from this bind, not re-read at click time.
             root.debounceOrClick("Fitness Plan Item") {
-                clickListener.invoke(position, workout, ClickType.CARD)
+                // The card carries the call that ends this holder's loading, as the plan screen reads it
+                unnamed.ClickAction2(this@FitnessPlanWorkoutItemViewHolder, clickListener, position, workout, 4).invoke()
             }
 
             // Set on both branches since reused holders keep old backgrounds; null and false get

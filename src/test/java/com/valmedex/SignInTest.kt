@@ -1,0 +1,65 @@
+package com.valmedex
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.valmedex.section.bootstrap.Valmedex
+import com.valmedex.section.screens.auth.SSOActivity
+import com.valmedex.section.screens.standalone.slides.SlidesActivity
+import com.valmedex.support.deeplinking.DeepLinkActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServers
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.file.Path
+
+/**
+ * Sign-in from the intro slides: the Next button reads its label, the CTA opens the accounts
+ * authorize page, its redirect comes back through the deep link, and the SSO screen shows while it
+ * exchanges the code and stores the account.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+
+    @Test
+    fun slidesCtaSignsInThroughTheSsoScreen() = StubServers.start(Path.of("stubs/server/seed.json")).use { servers ->
+        System.setProperty("valmedex.api.url", servers.apiBase())
+        System.setProperty("valmedex.accounts.url", servers.accountsBase())
+        val app = RuntimeEnvironment.getApplication() as Valmedex
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+
+        val slides = Robolectric.buildActivity(SlidesActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.btn_next), slides.dataBinding.btnSlidesNext.text.toString())
+        slides.dataBinding.btnSlidesCta.performClick()
+
+        // The browser's part: the authorize page answers with a redirect to the app's own scheme
+        val authorize = shadowOf(app).nextStartedActivity
+        val url = authorize.data.toString().replace(Regex("^https://accounts[^/]*/"), servers.accountsBase())
+        val c = URL(url).openConnection() as HttpURLConnection
+        c.instanceFollowRedirects = false
+        val back = Uri.parse(c.getHeaderField("Location"))
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, back)).setup().get()
+        val toSso = shadowOf(link).nextStartedActivity
+        assertEquals(SSOActivity::class.java.name, toSso.component!!.className)
+
+        val sso = Robolectric.buildActivity(SSOActivity::class.java, toSso).setup().get()
+        assertNotNull(sso.findViewById<View>(R.id.container))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!app.accountUtils.isLogged() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+        assertTrue(app.accountUtils.isLogged())
+        assertNotNull(app.accountUtils.getAccessToken())
+    }
+}

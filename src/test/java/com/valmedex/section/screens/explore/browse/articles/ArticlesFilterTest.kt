@@ -1,0 +1,37 @@
+package com.valmedex.section.screens.explore.browse.articles
+
+import android.os.Looper
+import android.view.View
+import com.valmedex.R
+import com.valmedex.section.screens.explore.SignedInServers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.SearchFiltersBottomSheet
+import java.time.Duration
+
+/** Articles: the filter sheet opens from the toolbar, a category is chosen, and Done applies it to the search. */
+@RunWith(RobolectricTestRunner::class)
+class ArticlesFilterTest {
+
+    @Test
+    fun categoryFilterAppliedToTheSearch() = SignedInServers().use {
+        val activity = Robolectric.buildActivity(ExploreBrowseArticlesActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.btnFilterOption)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<SearchFiltersBottomSheet>().single()
+
+        val categories = sheet.dataBinding.firstGroup.fetchSelectionItems()
+        assertEquals(listOf("nutrition", "mind"), categories.map { it.remoteId })
+        categories.first { it.remoteId == "mind" }.findViewById<View>(R.id.clSelectionItem)!!.performClick()
+        sheet.dataBinding.includedBinding.applyButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertEquals(listOf("mind"), activity.viewModel.selectedFilters!!.selectedCategoryFilters.map { it.second })
+        assertTrue(activity.searchBehavior.searchMode)
+    }
+}

@@ -1,0 +1,41 @@
+package com.valmedex.section.screens.explore.browse.workouts
+
+import android.os.Looper
+import android.view.View
+import com.valmedex.R
+import com.valmedex.section.screens.explore.SignedInServers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ExploreFiltersBottomSheet
+import java.time.Duration
+
+/** Workouts: the filter sheet offers the difficulty levels the browse answer lists; one is chosen and Done applies it to the search. */
+@RunWith(RobolectricTestRunner::class)
+class WorkoutsFilterTest {
+
+    @Test
+    fun difficultyFilterAppliedToTheSearch() = SignedInServers().use {
+        val activity = Robolectric.buildActivity(ExploreBrowseWorkoutsActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (activity.viewModel.selectedFilters?.intensityFilters.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
+        }
+        activity.findViewById<View>(R.id.btnFilterOption)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExploreFiltersBottomSheet>().single()
+
+        val levels = sheet.dataBinding.intensityFiltersGroup.fetchSelectionItems()
+        assertTrue(levels.map { it.remoteId }.toString(), levels.any { it.remoteId == "hard" })
+        levels.first { it.remoteId == "hard" }.findViewById<View>(R.id.clSelectionItem)!!.performClick()
+        sheet.dataBinding.toolbar.applyButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertEquals(listOf("hard"), activity.viewModel.selectedFilters!!.intensityFilters.filter { it.third }.map { it.second })
+        assertTrue(activity.searchBehavior.searchMode)
+    }
+}

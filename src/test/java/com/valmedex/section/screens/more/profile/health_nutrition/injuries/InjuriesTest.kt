@@ -1,0 +1,88 @@
+package com.valmedex.section.screens.more.profile.health_nutrition.injuries
+
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.valmedex.section.screens.explore.SignedInServers
+import com.valmedex.section.screens.more.profile.health_nutrition.ProfileHealthNutritionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.InjuriesStateBinding
+import unnamed.InjuryItemBinding
+import unnamed.StringResources
+import unnamed.UpdateInjuryBottomSheet
+import unnamed.ViewIds3
+import java.time.Duration
+
+/** Injuries: the user's injury listed from the server; its card opens the update sheet, whose update resolves it on the server, and the list then shows its empty state. */
+@RunWith(RobolectricTestRunner::class)
+class InjuriesTest {
+
+    @Test
+    fun updateInjury() = SignedInServers().use { server ->
+        val menu = Robolectric.buildActivity(ProfileHealthNutritionActivity::class.java).setup().get()
+        menu.dataBinding.fourthMenuItem.callback(ViewIds3.clValmedexMenuItemContainer, menu.getString(StringResources.health_nutrition_injuries_item))
+        val toInjuries = shadowOf(menu).nextStartedActivity
+        assertEquals(InjuriesActivity::class.java.name, toInjuries.component?.className)
+
+        val screen = Robolectric.buildActivity(InjuriesActivity::class.java, toInjuries).setup().get()
+        until { screen.rows().filterIsInstance<InjuryItemBinding>().isNotEmpty() }
+        val card = screen.rows().filterIsInstance<InjuryItemBinding>().single()
+        assertEquals("Knee", card.nameText.text.toString())
+
+        card.clickTarget.performClick()
+        until { screen.supportFragmentManager.fragments.any { it is UpdateInjuryBottomSheet } }
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<UpdateInjuryBottomSheet>().single()
+        assertEquals("Knee", sheet.dataBinding.titleText.text.toString())
+
+        sheet.dataBinding.primaryButton.performClick()
+        until { server.get("api/v1/me/health-and-nutrition/temporary-physical-impairments")["data"].size() == 0 }
+        until { screen.rows().filterIsInstance<InjuriesStateBinding>().any { it.emptyContent.visibility == View.VISIBLE } }
+    }
+
+    @Test
+    fun deleteAsksFirst() = SignedInServers().use { server ->
+        val screen = Robolectric.buildActivity(InjuriesActivity::class.java).setup().get()
+        until { screen.rows().filterIsInstance<InjuryItemBinding>().isNotEmpty() }
+        screen.rows().filterIsInstance<InjuryItemBinding>().single().clickTarget.performClick()
+        until { screen.supportFragmentManager.fragments.any { it is UpdateInjuryBottomSheet } }
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<UpdateInjuryBottomSheet>().single()
+        val confirm = sheet.dataBinding.footer
+
+        // Delete only shows the confirmation; "never mind" takes it away again
+        sheet.dataBinding.secondaryButton.performClick()
+        assertEquals(View.VISIBLE, confirm.root.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        confirm.buttonNegative.performClick()
+        assertEquals(View.GONE, confirm.root.visibility)
+        assertEquals(1, server.get("api/v1/me/health-and-nutrition/temporary-physical-impairments")["data"].size())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        sheet.dataBinding.secondaryButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        confirm.buttonNeutral.performClick()
+        until { server.get("api/v1/me/health-and-nutrition/temporary-physical-impairments")["data"].size() == 0 }
+    }
+
+    /** Lays the list out and returns the bindings of its rows. */
+    private fun InjuriesActivity.rows(): List<ViewDataBinding> {
+        val list = dataBinding.listView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) }
+    }
+
+    private fun until(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "condition not met in time" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+}
