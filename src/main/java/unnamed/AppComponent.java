@@ -452,6 +452,18 @@ public final class AppComponent {
             target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
             target.setResourcesHolder((com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolderProvider.get());
         });
+        bindInjector(unnamed.WorkoutCompleteBottomSheet.class, component -> instance -> {
+            unnamed.WorkoutCompleteBottomSheet target = (unnamed.WorkoutCompleteBottomSheet) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+        });
+        bindInjector(com.valmedex.section.screens.my_day.workouts.WorkoutFinishActivity.class, component -> instance -> {
+            com.valmedex.section.screens.my_day.workouts.WorkoutFinishActivity target = (com.valmedex.section.screens.my_day.workouts.WorkoutFinishActivity) instance;
+            component.injectBaseActivity(target);
+            target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
+            target.bundle = new android.os.Bundle();
+        });
         // ROWS-myday
         bindInjector(com.valmedex.section.screens.more.profile.health_nutrition.PathologiesActivity.class, component -> instance -> {
             com.valmedex.section.screens.more.profile.health_nutrition.PathologiesActivity target = (com.valmedex.section.screens.more.profile.health_nutrition.PathologiesActivity) instance;
@@ -477,13 +489,11 @@ public final class AppComponent {
         // profile helper: AchievementsActivity injector + its view model (AchievementsViewModel has no row; AchievementCategoryActivity uses it too)
         viewModelProviders.put(com.valmedex.section.screens.more.achievements.AchievementsViewModel.class, () -> new com.valmedex.section.screens.more.achievements.AchievementsViewModel());
         bindInjector(com.valmedex.section.screens.more.achievements.AchievementsActivity.class, component -> instance -> {
-    com.valmedex.section.screens.more.achievements.AchievementsActivity target = (com.valmedex.section.screens.more.achievements.AchievementsActivity) instance;
-    target.androidInjector = component.createInjectorMap();
-    target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
-    target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
-    target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolderProvider.get();
-    target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManagerProvider.get();
-    target.handler = new android.os.Handler(android.os.Looper.getMainLooper());
+            com.valmedex.section.screens.more.achievements.AchievementsActivity target = (com.valmedex.section.screens.more.achievements.AchievementsActivity) instance;
+            component.injectBaseActivity(target);
+            target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolderProvider.get();
+            target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManagerProvider.get();
+            target.handler = new android.os.Handler(android.os.Looper.getMainLooper());
         });
         bindInjector(com.valmedex.section.screens.community.report.ReportActivity.class, component -> instance -> {
             com.valmedex.section.screens.community.report.ReportActivity target = (com.valmedex.section.screens.community.report.ReportActivity) instance;

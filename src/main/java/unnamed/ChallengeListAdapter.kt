@@ -29,7 +29,7 @@ class ChallengeListAdapter(
     /**
      * Created once, so getAdapterDiff always returns this same instance.
      */
-    val diff = ItemDiffer(10)
+    val diff = ItemDiffCallback2(10)
 
     override val adapterDiff: ItemDiffCallback get() = diff
 }

@@ -27,7 +27,7 @@ class ExploreChallengeAdapter(
     /**
      * Created once per adapter and reused for every getAdapterDiff call.
      */
-    val diffCallback = ItemDiffer(10)
+    val diffCallback = ItemDiffCallback2(10)
 
     override val adapterDiff: ItemDiffCallback
         get() = diffCallback

@@ -39,7 +39,7 @@ public final class MedicalConditionsBinding extends PathologiesBinding {
         // layout, or ClassCastException is thrown.
         super(bindingComponent, root, (AppCompatImageButton) bindings[6], (AppCompatImageButton) bindings[8], (ConstraintLayout) bindings[0], (ValmedexSelectionGroup) bindings[4], (LinearProgressIndicator) bindings[9], (AppCompatTextView) bindings[7]);
         // Clears the lookup tag on the root layout now that its view has been found.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         // Stores this binding on the root view so it can be fetched from the view later.
         setRootTag(root);
         // Marks the binding dirty so the first frame gets a bind pass.

@@ -71,7 +71,7 @@ public final class MentalBalanceProgramSignupBinding extends FiveButtonBinding {
       AppCompatTextView withCustomPlanTitle = (AppCompatTextView) bindings[9];
       // Clears the root's layout tag that mapBindings matched. setRootTag then links the view to
       // this binding.
-      this.rootLayout.setTag(null);
+      this.bottomLayout.setTag(null);
       this.setRootTag(view);
       // Sets flag 1 and requests a rebind, so executeBindings runs once after construction.
       this.invalidateAll();

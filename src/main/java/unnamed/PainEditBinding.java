@@ -34,7 +34,7 @@ public final class PainEditBinding extends ButtonPanelBinding {
          this.mDirtyFlags = 0L;
       }
 
-      executeBindingsOn(this.dialogLogout);
+      executeBindingsOn(this.footer);
    }
 
    @Override
@@ -46,7 +46,7 @@ public final class PainEditBinding extends ButtonPanelBinding {
       }
 
       // Pending work can sit in the include even when this binding's own flags are zero.
-      return this.dialogLogout.hasPendingBindings();
+      return this.footer.hasPendingBindings();
    }
 
    @Override
@@ -58,7 +58,7 @@ public final class PainEditBinding extends ButtonPanelBinding {
       }
 
       // The include is invalidated too, so the next pass rebinds both layouts.
-      this.dialogLogout.invalidateAll();
+      this.footer.invalidateAll();
       this.requestRebind();
    }
 
@@ -86,7 +86,7 @@ public final class PainEditBinding extends ButtonPanelBinding {
    public final void setLifecycleOwner(LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
       // The owner is forwarded so the include observes on the same lifecycle as this binding.
-      this.dialogLogout.setLifecycleOwner(owner);
+      this.footer.setLifecycleOwner(owner);
    }
 
    @Override

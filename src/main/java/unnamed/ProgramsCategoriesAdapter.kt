@@ -33,5 +33,5 @@ class ProgramsCategoriesAdapter(
     /**
      * The diff is declared over Any, so it accepts every item class bound above.
      */
-    override val adapterDiff: ItemDiffCallback = ItemDiffCallback2(Any::class, 5)
+    override val adapterDiff: ItemDiffCallback = ItemDiffer(Any::class, 5)
 }

@@ -29,8 +29,9 @@ import java.time.Duration
  * Starts the app as a person would: the manifest's launcher activity, under Robolectric, through the real
  * Application, against the stand-in servers (stubs/server). Follows every activity the app starts, and the browser
  * step of the sign-in (the authorize URL is fetched and its redirect handed back to the app as the deep link).
+ * The person taps the buttons named by -Dtap (view ids, once each; by default the slides' sign-in button).
  * Prints each activity shown and the texts on its screen; saves a screenshot of the last one.
- * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dscreenshot=start.png] [-Dseconds=10]
+ * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dscreenshot=start.png] [-Dseconds=10] [-Dtap=id,…]
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +52,7 @@ class StartApp {
                 ?: error("no launcher activity in the manifest")
             var activity: Activity? = null
             val seconds = System.getProperty("seconds", "10").toLong()
+            val taps = System.getProperty("tap", "btnSlidesCta").split(",").filter { it.isNotBlank() }.toMutableList()
             for (step in 0 until seconds * 10) {
                 val target = intent
                 if (target != null) {
@@ -64,7 +66,17 @@ class StartApp {
                     show(activity)
                 }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(50) // the app's network calls run on their own threads, in real time
+                // The device has a network: work waiting for it may run
+                val works = androidx.work.WorkManager.getInstance(app).getWorkInfos(androidx.work.WorkQuery.fromStates(androidx.work.WorkInfo.State.ENQUEUED)).get()
+                works.forEach { androidx.work.testing.WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id) }
                 intent = shadowOf(app).nextStartedActivity ?: activity?.let { shadowOf(it).nextStartedActivity }
+                // The person taps the named buttons (by view id) once each, when the screen shows them
+                if (intent == null) taps.firstOrNull { activity?.findViewById<View>(app.resources.getIdentifier(it, "id", app.packageName))?.isShown == true }?.let {
+                    println("tap: $it")
+                    taps.remove(it)
+                    activity!!.findViewById<View>(app.resources.getIdentifier(it, "id", app.packageName))!!.performClick()
+                }
             }
             activity?.let { screenshot(it, File(System.getProperty("screenshot", "start.png"))) }
         }

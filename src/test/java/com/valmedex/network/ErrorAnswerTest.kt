@@ -1,8 +1,6 @@
 package com.valmedex.network
 
 import android.os.Looper
-import androidx.lifecycle.LiveData
-import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.valmedex.network.models.ApiResponse
 import java.nio.file.Path
@@ -18,7 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
-import retrofit2.http.GET
 import stubs.server.StubServers
 import unnamed.ApiErrorResponse
 import unnamed.CallAdapterFactory
@@ -31,12 +28,6 @@ import unnamed.CallAdapterFactory
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ErrorAnswerTest {
-
-    /** GET api/v1/me as ApiService.getMe declares it (ApiService itself is not compiled yet). */
-    interface Me {
-        @GET("api/v1/me")
-        fun getMe(): LiveData<ApiResponse<JsonNode>>
-    }
 
     private lateinit var servers: StubServers
 
@@ -60,7 +51,7 @@ class ErrorAnswerTest {
         val service = Retrofit.Builder().baseUrl("https://api.service.example/").client(client)
             .addConverterFactory(JacksonConverterFactory.create(jacksonObjectMapper()))
             .addCallAdapterFactory(CallAdapterFactory()).build()
-            .create(Me::class.java)
+            .create(unnamed.ApiService::class.java)
 
         val answers = mutableListOf<ApiResponse<*>>()
         service.getMe().observeForever { answers.add(it) }

@@ -601,6 +601,13 @@ final class ApiServer {
                 "percentage", pct(total / n), "values", a(values));
     }
 
+    /** A progress widget section: an amount, and its share of the target when there is one. */
+    private static ObjectNode amount(String slug, String title, int value, int target, String unit) {
+        ObjectNode o = o("slug", slug, "title", title, "absolute", o("value", value, "target_value", target, "unit", unit, "pretty", unit.isEmpty() ? String.valueOf(value) : value + " " + unit));
+        if (target > 0) o.set("percentage", pct((double) value / target));
+        return o;
+    }
+
     private static ObjectNode pct(double v) { return o("value", (float) (v * 100), "pretty", Math.round(v * 100) + "%"); }
 
     // ------------------------------------------------------------------ routes
@@ -845,6 +852,24 @@ final class ApiServer {
                         o("slug", "daily_workouts", "title", "Workouts", "absolute", o("value", workoutsDone.size(), "target_value", 1, "unit", "", "pretty", String.valueOf(workoutsDone.size()))),
                         o("slug", "daily_progress", "title", "Progress", "percentage", pct(report(day, day, "day", "Today", r).get("percentage").get("value").asDouble() / 100))
                 ))))));
+                // The calorie, macronutrient, fitness and mental balance cards, from the day's logs
+                int spent = 0, minutes = 0;
+                for (JsonNode l : logsOn(r, "workouts", day)) { spent += find("workouts", id(l)).path("calories").asInt(); minutes += find("workouts", id(l)).path("duration").asInt(); }
+                ObjectNode f = facts(dayLogs);
+                List<JsonNode> macros = new ArrayList<>(), mental = new ArrayList<>();
+                String[][] macro = {{"daily_protein", "Protein", "protein", "100"}, {"daily_carbohydrate", "Carbs", "carbohydrate", "250"}, {"daily_fat", "Fat", "fat", "67"}};
+                for (String[] m : macro) macros.add(amount(m[0], m[1], f.get(m[2]).asInt(), Integer.parseInt(m[3]), "g"));
+                String[][] kinds = {{"daily_mental_balance_meditations", "Meditations", "meditation"}, {"daily_mental_balance_breathings", "Breathings", "breathing"},
+                        {"daily_mental_balance_audiobooks", "Audiobooks", "audiobooks"}, {"daily_mental_balance_articles", "Articles", "articles"}};
+                for (String[] k : kinds) mental.add(amount(k[0], k[1], logsOn(r, k[2], day).size(), 0, ""));
+                ArrayNode widgets = (ArrayNode) out.get("progress_widgets");
+                widgets.add(o("name", "Calories", "type", "daily_calories", "sections", a(List.of((JsonNode) amount("daily_calories_goal", "Goal", target, target, "kcal").set("percentage", pct((double) eaten / target)),
+                        amount("daily_calories_eaten", "Eaten", eaten, target, "kcal"), amount("daily_calories_spent", "Spent", spent, 0, "kcal"),
+                        amount("daily_calories_remaining", "Remaining", Math.max(0, target - eaten + spent), target, "kcal")))));
+                widgets.add(o("name", "Macronutrients", "type", "macronutrients", "sections", a(macros)));
+                widgets.add(o("name", "Fitness", "type", "fitness", "sections", a(List.of(amount("daily_workouts", "Workouts", workoutsDone.size(), 1, ""),
+                        amount("daily_workout_duration_sum", "Duration", minutes, 0, "min")))));
+                widgets.add(o("name", "Mental balance", "type", "mental_balance", "sections", a(mental)));
             }
             return d(out);
         });
@@ -888,6 +913,8 @@ final class ApiServer {
             if (!has((ArrayNode) plan.get("workout_ids"), r.p("w"))) throw new Err(404, "The workout is not in this plan.");
             ObjectNode w = view("workouts", find("workouts", r.p("w")), r);
             w.set("fitness_plan", fitnessPlan(plan, r, false));
+            // The app reads a plan workout's duration in seconds (its mark-complete sheet shows and sends it so); the seed holds minutes.
+            w.put("duration", w.path("duration").asInt() * 60);
             // A plan's workout is the one of the asked day (today by default); the app tracks it on that date.
             w.put("date", date(r).toString());
             return d(w);
@@ -1348,7 +1375,8 @@ final class ApiServer {
             String type = r.q.getOrDefault("filter[entity_type]", "profile"), text = r.q.getOrDefault("filter[query]", "").toLowerCase();
             if (type.startsWith("group"))
                 return page(mapAll(where(s.arr("groups"), g -> g.path("name").asText().toLowerCase().contains(text)), g -> group(g, r)), r);
-            return page(mapAll(where(s.arr("profiles"), p -> p.path("name").asText().toLowerCase().contains(text) && !id(p).equals(id(me(r)))),
+            return page(mapAll(where(s.arr("profiles"), p -> p.path("name").asText().toLowerCase().contains(text) && !id(p).equals(id(me(r)))
+                    && (type.equals("profile") || eq(p, "user_profile_type", type))),
                     p -> profile(p, r)), r);
         });
         on("GET", C + "posts/{post}/comments", r -> {

@@ -39,8 +39,8 @@ import java.time.Duration
 /**
  * Community from its tab: the feed lists the posts and takes a like, the own-post sheet deletes a
  * post, the post sheet unfollows an author and reports a post, a post is written, a post is
- * commented on, a profile is followed and a group joined; followers are listed and the community
- * bio is changed.
+ * commented on, a picture is attached to a post and a post with a picture published, a profile is followed and a group joined;
+ * followers are listed and the community bio is changed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -112,6 +112,50 @@ class CommunityScreensTest {
         write.dataBinding.publishBtn.performClick()
         waitFor("the post published") { server.get("community/api/v1/community/me/posts")["data"].any { it["text"].asText() == "Rest day, long walk." } }
         waitFor("the screen closed") { write.isFinishing }
+    }
+
+    @Test
+    fun attachAPictureToAPost(): Unit = SignedInServers().use {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val write = Robolectric.buildActivity(WritePostActivity::class.java, CallManager(app.preferencesManager).writePost(app)).setup().get()
+        write.dataBinding.photoUploadBtn.performClick()
+        // The gallery is the host's: the test hands back a picture it made
+        val pick = until("the gallery asked") { shadowOf(write).nextStartedActivityForResult }
+        val picture = java.io.File(app.cacheDir, "view.png").apply { writeBytes(java.util.Base64.getDecoder().decode(PNG)) }
+        shadowOf(write).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picture)))
+        waitFor("the picture attached") { write.dataBinding.image.visibility == View.VISIBLE }
+        assertEquals(1, write.viewModel.images.size)
+
+        // Taps within 750 ms of the last one are dropped by the screen's debouncer
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        write.dataBinding.deleteImage.performClick()
+        waitFor("the picture removed") { write.dataBinding.image.visibility != View.VISIBLE }
+        assertEquals(0, write.viewModel.images.size)
+    }
+
+    @Test
+    fun publishAPostWithAPicture(): Unit = SignedInServers().use { server ->
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val write = Robolectric.buildActivity(WritePostActivity::class.java, CallManager(app.preferencesManager).writePost(app)).setup().get()
+        write.dataBinding.photoUploadBtn.performClick()
+        val pick = until("the gallery asked") { shadowOf(write).nextStartedActivityForResult }
+        val picture = java.io.File(app.cacheDir, "view.png").apply { writeBytes(java.util.Base64.getDecoder().decode(PNG)) }
+        shadowOf(write).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picture)))
+        waitFor("the picture attached") { write.viewModel.images.size == 1 }
+        write.dataBinding.post.setText("Sunrise run.")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        write.dataBinding.publishBtn.performClick()
+        val stored = until("the post stored with its picture") {
+            server.get("community/api/v1/community/me/posts")["data"].firstOrNull { it["text"].asText() == "Sunrise run." && it["media"]?.get("images")?.size() == 1 }
+        }
+        waitFor("the screen closed") { write.isFinishing }
+
+        val feed = openCommunityTab()
+        val row = postRow(feed, "Sunrise run.")
+        assertEquals(View.VISIBLE, row.image.visibility)
+        row.image.performClick()
+        val shown = started(feed, com.valmedex.section.screens.community.images.ImagesActivity::class.java).getParcelableArrayExtra("IMAGES")!!
+        assertEquals(stored["media"]["images"][0]["original"].asText(), (shown.single() as com.valmedex.network.models.response.authorized.PictureModel).pictureOriginal)
     }
 
     @Test
@@ -225,5 +269,6 @@ class CommunityScreensTest {
 
     private companion object {
         const val FEED = "community/api/v1/community/me/feed"
+        const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
     }
 }

@@ -1,0 +1,161 @@
+package com.valmedex.section.screens.dynamic_surveys
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.ViewFlipper
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.google.android.material.chip.Chip
+import com.valmedex.R
+import com.valmedex.network.models.request.DynamicSurveyAnswerModel
+import com.valmedex.section.bootstrap.Valmedex
+import com.valmedex.section.screens.explore.SignedInServers
+import com.valmedex.section.screens.explore.await
+import com.valmedex.support.helper.manager.CallManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import unnamed.CloudTagBinding
+import unnamed.IntroHeaderBinding
+import unnamed.ShapeableBindingBase
+import unnamed.SurveyFoodSearchBottomSheet
+import unnamed.SurveyKey
+import unnamed.TooltipSelectionBinding
+import unnamed.ValmedexLayoutSurveyRadioPageBinding
+import java.time.Duration
+
+/**
+ * The fitness survey answered on its pages as the user does: intro, a radio page, a checkbox page, back to each
+ * page from the next one, and on to the profile-ready results; the stand-in server keeps the answers.
+ * Back on the first question shows the server's refusal. A food picked in the survey's search sheet is answered
+ * and lands in the user's dislikes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DynamicSurveyFlowTest {
+
+    @Test
+    fun surveyPagesAnsweredThroughTheFlow() = SignedInServers().use { servers ->
+        val app = RuntimeEnvironment.getApplication() as Valmedex
+        val intent = CallManager(app.preferencesManager).dynamicSurvey(app, SurveyKey.FITNESS)
+        val survey = Robolectric.buildActivity(DynamicSurveysActivity::class.java, intent).setup().get()
+        val book = survey.findViewById<ViewFlipper>(R.id.vfSurveyBookContainer)!!
+
+        shown<IntroHeaderBinding>(book).actionButton.performClick()
+
+        val radio = shown<ValmedexLayoutSurveyRadioPageBinding>(book)
+        assertEquals("How often do you exercise?", radio.y.text.toString())
+        radio.w.selectItem(1)
+        radio.v.performClick()
+
+        // Back from the checkbox page shows the radio page again, with its answer chosen.
+        shown<TooltipSelectionBinding>(book).backButton.performClick()
+        val radioAgain = shown<ValmedexLayoutSurveyRadioPageBinding>(book)
+        assertTrue(radioAgain.w.fetchSelectionItems()[1].checked)
+        skipDebounce()
+        radioAgain.v.performClick()
+
+        val checkbox = shown<TooltipSelectionBinding>(book)
+        checkbox.optionsGroup.fetchSelectionItems()[1].findViewById<View>(R.id.clSelectionItem)!!.performClick()
+        checkbox.ctaButton.performClick()
+
+        // Back from the cloud tag page shows the checkbox page again, with the answer the server kept.
+        skipDebounce()
+        shown<CloudTagBinding>(book).closeButton.performClick()
+        val again = shown<TooltipSelectionBinding>(book)
+        assertTrue(again.optionsGroup.fetchSelectionItems()[1].checked)
+        assertEquals("gym", servers.get("api/v1/surveys/fitness")["data"]["answer"]["choices"][0].asText())
+        again.ctaButton.performClick()
+
+        skipDebounce()
+        shown<CloudTagBinding>(book).positiveButton.performClick()
+        val results = shown<ShapeableBindingBase>(book)
+        assertTrue(results.tvResultsTdee.text.contains("2000"))
+    }
+
+    @Test
+    fun backOnTheFirstQuestionShowsTheServersRefusal() = SignedInServers().use {
+        val app = RuntimeEnvironment.getApplication() as Valmedex
+        val intent = CallManager(app.preferencesManager).dynamicSurvey(app, SurveyKey.FITNESS)
+        val survey = Robolectric.buildActivity(DynamicSurveysActivity::class.java, intent).setup().get()
+        val book = survey.findViewById<ViewFlipper>(R.id.vfSurveyBookContainer)!!
+
+        shown<IntroHeaderBinding>(book).actionButton.performClick()
+        shown<ValmedexLayoutSurveyRadioPageBinding>(book).c.performClick()
+
+        fun messages() = descendants(survey.window.decorView).filterIsInstance<TextView>().map { it.text.toString() } +
+            listOfNotNull(ShadowToast.getTextOfLatestToast())
+        until({ "screen shows " + messages() }) { messages().firstOrNull { it.contains("This is the first question.") } }
+        assertEquals("How often do you exercise?", shown<ValmedexLayoutSurveyRadioPageBinding>(book).y.text.toString())
+    }
+
+    @Test
+    fun foodPickedInTheSearchSheetIsAnswered() = SignedInServers().use { servers ->
+        val app = RuntimeEnvironment.getApplication() as Valmedex
+        val intent = CallManager(app.preferencesManager).dynamicSurvey(app, SurveyKey.FITNESS)
+        val survey = Robolectric.buildActivity(DynamicSurveysActivity::class.java, intent).setup().get()
+        val book = survey.findViewById<ViewFlipper>(R.id.vfSurveyBookContainer)!!
+        // The first two questions answered already, the survey reopens on its food question.
+        survey.viewModel.submitDynamicSurveyAnswer(SurveyKey.FITNESS, 1, DynamicSurveyAnswerModel(choice = "weekly")).await()
+        survey.viewModel.submitDynamicSurveyAnswer(SurveyKey.FITNESS, 2, DynamicSurveyAnswerModel(choices = listOf("gym"))).await()
+        survey.startSurvey(SurveyKey.FITNESS)
+
+        val cloud = shown<CloudTagBinding>(book)
+        skipDebounce()
+        cloud.negativeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = survey.supportFragmentManager.fragments.filterIsInstance<SurveyFoodSearchBottomSheet>().single()
+        descendants(sheet.dataBinding.root).filterIsInstance<EditText>().first().setText("pea")
+
+        val peanuts = until({ "sheet shows " + descendants(sheet.dataBinding.root).filterIsInstance<TextView>().map { it.text } }) {
+            descendants(sheet.dataBinding.root).filterIsInstance<Chip>().firstOrNull { it.text.toString() == "Peanuts" }
+        }
+        peanuts.isChecked = true
+        until({ "page shows " + descendants(cloud.cloudTag).filterIsInstance<TextView>().map { it.text } }) {
+            descendants(cloud.cloudTag).filterIsInstance<Chip>().firstOrNull { it.text.toString() == "Peanuts" }
+        }
+
+        skipDebounce()
+        cloud.positiveButton.performClick()
+        shown<ShapeableBindingBase>(book)
+        val dislikes = servers.get("api/v1/me/health-and-nutrition/dislikes")["data"].map { it["name"].asText() }
+        assertTrue(dislikes.toString(), "Peanuts" in dislikes)
+    }
+
+    private fun descendants(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { descendants(group.getChildAt(it)) } } ?: emptyList())
+
+    /** Runs the main looper until [find] gives a value. */
+    private fun <T : Any> until(seen: () -> String, find: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            find()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("not found; " + seen())
+    }
+
+    /** The survey pages share one debounce timer: a second tap within 750 ms of the last is dropped. */
+    private fun skipDebounce() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** Runs the main looper until the survey book shows the page of binding T. */
+    private inline fun <reified T : ViewDataBinding> shown(book: ViewFlipper): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val page = book.getChildAt(0)?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) }
+            if (page is T) return page
+            Thread.sleep(20)
+        }
+        error("${T::class.simpleName} not shown; showing ${book.getChildAt(0)}")
+    }
+}
