@@ -1,6 +1,7 @@
 package com.valmedex.section.screens.explore
 
 import android.os.Looper
+import android.view.View
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.valmedex.network.models.response.TokenModel
@@ -15,6 +16,7 @@ import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URLEncoder
 import java.nio.file.Path
+import java.time.Duration
 
 /**
  * The stand-in servers for the Explore, programs and progress tests, with the first seeded user
@@ -75,4 +77,26 @@ internal fun ApiCallHandler.await(): CallResult<*> {
         Thread.sleep(20)
     }
     error("no result: $last")
+}
+
+/** Runs the main looper, 50 ms of its clock at a time, until the condition holds (10 s at most). */
+internal fun until(what: String = "condition", condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < deadline) { "timed out: $what" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+}
+
+/** Runs the main looper until the lookup finds a shown view (10 s at most). */
+internal fun awaitShown(lookup: () -> View?): View {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = lookup()
+        if (view != null && view.isShown) return view
+        Thread.sleep(20)
+    }
+    error("not shown")
 }

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.my_day
 
+import com.valmedex.section.screens.explore.until
 import android.os.Looper
 import com.valmedex.network.models.response.authorized.MealSlotRecipeModel
 import com.valmedex.section.screens.explore.SignedInServers
@@ -27,31 +28,23 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MealSlotTest {
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out: $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
-        }
-    }
-
     @Test
     fun mealSlotLogsARecipe() = SignedInServers().use { server ->
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
         val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
         val myDay = main.supportFragmentManager.fragments.filterIsInstance<MyDayFragment>().single()
-        waitFor("the dashboard's nutrition plan") { myDay.viewModel.nutritionPlanId != null }
+        until("the dashboard's nutrition plan") { myDay.viewModel.nutritionPlanId != null }
         val planId = myDay.viewModel.nutritionPlanId!!
         val date = myDay.dataBinding.toolbarTimelineNav.currentDate.format(DatesFormatManager.format_YYYY_MM_DD)
 
         // The slot is fetched and opened as a tap on the dashboard's breakfast row does
         ApiCallHandler.observe(myDay.viewModel.fetchMealSlots(planId, 11, date), main,
             MealSlotsObserver(myDay.dashboardDataController, {}, myDay, MealType.BREAKFAST))
-        waitFor("the meal slot screen") { shadowOf(main).peekNextStartedActivity() != null }
+        until("the meal slot screen") { shadowOf(main).peekNextStartedActivity() != null }
         val slot = Robolectric.buildActivity(MealSlotActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val adapter = slot.recipeAdapter
         fun positionOf(id: Long) = (0 until adapter.itemCount).firstOrNull { (adapter.getItem(it) as? MealSlotRecipeModel)?.id == id }
-        waitFor("the slot's recipes") { positionOf(4) != null }
+        until("the slot's recipes") { positionOf(4) != null }
         assertTrue((0 until adapter.itemCount).any { adapter.getItem(it) is CategoryModel })
 
         // The row's track button logs the recipe in the slot
@@ -60,7 +53,7 @@ class MealSlotTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         val holder = list.findViewHolderForAdapterPosition(positionOf(4)!!) as unnamed.BindableRecyclerViewHolder
         (holder.dataBinding as MealSlotRecipeItemBinding).trackButton.performClick()
-        waitFor("the logged recipe on the server") {
+        until("the logged recipe on the server") {
             server.get("api/v1/nutrition-plans/$planId/meal-slots/11?date=$date")["data"]["logged_recipes"].any { it["id"].asLong() == 4L }
         }
         assertEquals("np1", planId)

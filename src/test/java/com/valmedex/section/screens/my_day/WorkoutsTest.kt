@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.my_day
 
+import com.valmedex.section.screens.explore.until
 import android.os.Looper
 import android.view.View
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -35,14 +36,6 @@ import unnamed.WorkoutRoundInfo
 @RunWith(RobolectricTestRunner::class)
 class WorkoutsTest {
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out: $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
-        }
-    }
-
     /** The plan's workout is fetched and opened as a tap on the dashboard's workout row does. */
     private fun openTodaysWorkout(): WorkoutsActivity {
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
@@ -50,7 +43,7 @@ class WorkoutsTest {
         val myDay = main.supportFragmentManager.fragments.filterIsInstance<MyDayFragment>().single()
         ApiCallHandler.observe(myDay.viewModel.fetchWorkoutDetail(1, 1), main,
             WorkoutResultObserver(myDay.dashboardDataController, {}, myDay, 1))
-        waitFor("the workout screen") { shadowOf(main).peekNextStartedActivity() != null }
+        until("the workout screen") { shadowOf(main).peekNextStartedActivity() != null }
         val screen = Robolectric.buildActivity(WorkoutsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         return screen
@@ -86,13 +79,13 @@ class WorkoutsTest {
 
         // The secondary button opens the mark-complete sheet; its button logs the workout in the plan
         screen.dataBinding.btnSecondaryAction.performClick()
-        waitFor("the sheet") { screen.supportFragmentManager.fragments.any { it is WorkoutCompleteBottomSheet } }
+        until("the sheet") { screen.supportFragmentManager.fragments.any { it is WorkoutCompleteBottomSheet } }
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<WorkoutCompleteBottomSheet>().single()
-        waitFor("the sheet's view") { sheet.view != null }
+        until("the sheet's view") { sheet.view != null }
         assertTrue(sheet.dataBinding.btnWorkoutMarkComplete.isEnabled)
         sheet.dataBinding.btnWorkoutMarkComplete.performClick()
-        waitFor("the logged workout on the server") { executed().count { it == 1L } == before + 1 }
-        waitFor("the sheet closed") { screen.supportFragmentManager.fragments.none { it is WorkoutCompleteBottomSheet } }
+        until("the logged workout on the server") { executed().count { it == 1L } == before + 1 }
+        until("the sheet closed") { screen.supportFragmentManager.fragments.none { it is WorkoutCompleteBottomSheet } }
     }
 
     @Test
@@ -102,16 +95,16 @@ class WorkoutsTest {
         val before = executed()
         screen.dataBinding.btnPrimaryAction.performClick()
         val video = Robolectric.buildActivity(VideoActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        waitFor("the tracking started") { video.viewModel.workoutTrackingData != null }
+        until("the tracking started") { video.viewModel.workoutTrackingData != null }
 
         // The end of the workout opens its finish screen; continue asks for the effort and ends the tracking
         video.workoutController.completeWorkout()
         val finish = Robolectric.buildActivity(WorkoutFinishActivity::class.java, shadowOf(video).nextStartedActivity).setup().get()
         assertTrue(finish.dataBinding.tvSubtitle.text.contains(finish.viewModel.workoutData!!.name))
         finish.dataBinding.btnContinueOption.performClick()
-        waitFor("the effort sheet") { finish.supportFragmentManager.fragments.any { it is WorkoutCompleteBottomSheet2 && it.view != null } }
+        until("the effort sheet") { finish.supportFragmentManager.fragments.any { it is WorkoutCompleteBottomSheet2 && it.view != null } }
         finish.supportFragmentManager.fragments.filterIsInstance<WorkoutCompleteBottomSheet2>().single().dataBinding.actionButton.performClick()
-        waitFor("the tracked workout on the server") { executed() == before + 1 }
+        until("the tracked workout on the server") { executed() == before + 1 }
     }
 
     @Test
@@ -128,7 +121,7 @@ class WorkoutsTest {
         fun saved() = server.get("api/v1/explore/bookmarked-workouts")["data"].any { it["id"].asLong() == 1L }
         assertTrue(!saved())
         screen.dataBinding.btnSaveOption.performClick()
-        waitFor("the bookmark on the server") { saved() }
-        waitFor("the saved state") { screen.presenter.bookmarked }
+        until("the bookmark on the server") { saved() }
+        until("the saved state") { screen.presenter.bookmarked }
     }
 }

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.more.appointments
 
+import com.valmedex.section.screens.explore.until
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -41,12 +42,4 @@ class AppointmentsListTest {
         return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? AppointmentCardModel }
     }
 
-    private fun until(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "no appointment cards in time" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.explore.actions.detail
 
+import com.valmedex.section.screens.explore.awaitShown
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -26,18 +27,6 @@ import unnamed.ExploreActionType
  */
 @RunWith(RobolectricTestRunner::class)
 class PlanScreensTest {
-
-    /** Runs the main looper until the lookup finds a shown view. */
-    private fun awaitShown(lookup: () -> View?): View {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val view = lookup()
-            if (view != null && view.isShown) return view
-            Thread.sleep(20)
-        }
-        error("not shown")
-    }
 
     @Test
     fun nutritionPlanScreensShowItsMealSlots() = SignedInServers().use {

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.explore.actions.programs
 
+import com.valmedex.section.screens.explore.awaitShown
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -28,18 +29,6 @@ import unnamed.ExploreActionType
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoryBrowseTest {
-
-    /** Runs the main looper until the lookup finds a shown view. */
-    private fun awaitShown(lookup: () -> View?): View {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val view = lookup()
-            if (view != null && view.isShown) return view
-            Thread.sleep(20)
-        }
-        error("not shown")
-    }
 
     /** Taps the first header's "view all" and returns the started screen's intent. */
     private fun Activity.viewAll() = awaitShown { findViewById<View>(R.id.tvExplorerCategoryCardOption) }.let {

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.more.credits.get_credits
 
+import com.valmedex.section.screens.explore.until
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -40,12 +41,4 @@ class GetCreditsTest {
         return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) }
     }
 
-    private fun until(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "condition not met in time" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.more.profile.health_nutrition
 
+import com.valmedex.section.screens.explore.until
 import android.os.Looper
 import android.view.View
 import com.valmedex.section.screens.explore.SignedInServers
@@ -39,12 +40,4 @@ class PathologiesTest {
         until { server.get("api/v1/health-and-nutrition/diseases")["data"].filter { it["is_selected"].asBoolean() }.map { it["id"].asInt() } == listOf(1, 2) }
     }
 
-    private fun until(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "condition not met in time" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
 }
