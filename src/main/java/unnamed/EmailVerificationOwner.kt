@@ -31,7 +31,7 @@ object EmailVerificationOwner {
             if (date == null) {
                 throw ExceptionInInitializerError("It's necessary to pass a Target Date when calling EmailVerificationOwner.initialize.")
             }
-            // Expired and pending both give false. Only the disabled state counts as valid.
+            // Past the deadline the state is EXPIRED, before it PENDING.
             if (date.checkExpiration()) {
                 val dateDirect = targetDate
                 if (dateDirect == null) throw UninitializedPropertyAccessException("lateinit property verifyEmailUntil has not been initialized")
@@ -42,6 +42,8 @@ object EmailVerificationOwner {
                 Pair(VerificationState.PENDING, dateDirect)
             }
         }
-        return state.first == VerificationState.VALID
+        // True once the deadline has passed: the callers then ask for the verification. With no
+        // deadline (verified) or before it, false.
+        return state.first == VerificationState.EXPIRED
     }
 }

@@ -7,6 +7,8 @@ import android.view.View
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.valmedex.section.bootstrap.Valmedex
 import com.valmedex.section.screens.auth.SSOActivity
+import com.valmedex.section.screens.main.MainNavigationActivity
+import androidx.work.WorkManager
 import com.valmedex.section.screens.standalone.slides.SlidesActivity
 import com.valmedex.support.deeplinking.DeepLinkActivity
 import org.junit.Assert.assertEquals
@@ -61,5 +63,17 @@ class SignInTest {
         }
         assertTrue(app.accountUtils.isLogged())
         assertNotNull(app.accountUtils.getAccessToken())
+
+        // The exchange starts UserMeWorker (the device has a network); its user data routes the SSO screen to home
+        var next: Intent? = null
+        while (next == null && System.currentTimeMillis() < deadline + 10_000) {
+            WorkManager.getInstance(app).getWorkInfosByTag("UserMeWorker").get().forEach {
+                WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id)
+            }
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+            next = shadowOf(app).nextStartedActivity
+        }
+        assertEquals(MainNavigationActivity::class.java.name, next?.component?.className)
+        assertEquals("Ana Silva", app.accountUtils.getUserName())
     }
 }

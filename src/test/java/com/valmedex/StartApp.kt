@@ -51,6 +51,7 @@ class StartApp {
             var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("no launcher activity in the manifest")
             var activity: Activity? = null
+            var controller: org.robolectric.android.controller.ActivityController<out Activity>? = null
             val seconds = System.getProperty("seconds", "10").toLong()
             val taps = System.getProperty("tap", "btnSlidesCta").split(",").filter { it.isNotBlank() }.toMutableList()
             for (step in 0 until seconds * 10) {
@@ -62,7 +63,10 @@ class StartApp {
                         continue
                     }
                     val cls = Class.forName(target.component!!.className).asSubclass(Activity::class.java)
-                    activity = Robolectric.buildActivity(cls, target).setup().get()
+                    // The screen left behind stops as on a device, and goes once it has finished
+                    controller?.pause()?.stop()?.let { if (it.get().isFinishing) it.destroy() }
+                    controller = Robolectric.buildActivity(cls, target).setup()
+                    activity = controller.get()
                     show(activity)
                 }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

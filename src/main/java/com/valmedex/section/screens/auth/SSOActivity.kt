@@ -83,8 +83,8 @@ class SSOActivity : BaseActivity<ContainerBinding, SSOViewModel>() {
             }
         }
 
-        // Subscribed in both flows. The result of UserMeWorker, started on NO_ACTION, arrives
-        // here.
+        // Subscribed in both flows. The result of UserMeWorker, started once the code exchange
+        // succeeds, arrives here.
         LiveDataBus.subscribe("EVENT_USER_ME_DATA", lifecycleOwner = host, observer = SSOActivityCallback(this, 2))
     }
 
@@ -106,7 +106,7 @@ class SSOActivity : BaseActivity<ContainerBinding, SSOViewModel>() {
         if (result.status.isFailed) {
             hideLoading()
             showErrorDialog()
-        }
+        } else if (result.status.isSuccess) UserMeWorker.start()
     }
 
     private fun onUserEnterUpdate(consumableEvent: ConsumableEvent) {
@@ -178,7 +178,7 @@ class SSOActivity : BaseActivity<ContainerBinding, SSOViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.requiredAction.observeOnce(host, requiredActionObserver)
+        viewModel.requiredAction.observeOnce(host, SSOActivityCallback(this, 1))
     }
 
     fun showErrorDialog() {

@@ -100,3 +100,43 @@ internal fun awaitShown(lookup: () -> View?): View {
     }
     error("not shown")
 }
+
+/**
+ * The user's path from the app's start: the first seeded user signed in at the stand-ins, the main screen opened
+ * as the sign-in leaves it (CallManager.main), then taps by view id; each screen the app starts is opened as the
+ * system would, and the one left behind stops.
+ */
+internal class AppPath : AutoCloseable {
+    val servers = SignedInServers()
+    val app = RuntimeEnvironment.getApplication() as Valmedex
+    var controller: org.robolectric.android.controller.ActivityController<out android.app.Activity>
+    val activity: android.app.Activity get() = controller.get()
+
+    init {
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        controller = org.robolectric.Robolectric.buildActivity(
+            com.valmedex.section.screens.main.MainNavigationActivity::class.java,
+            com.valmedex.support.helper.manager.CallManager(app.preferencesManager).main(app)
+        ).setup()
+    }
+
+    /** Taps the view with this id once it shows on the current screen (inside dialogs too, when given the root). */
+    fun tap(id: Int, root: () -> View? = { activity.window.decorView }): AppPath {
+        awaitShown { root()?.findViewById(id) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return this
+    }
+
+    /** Opens the screen that the app started, which must be of this class. */
+    fun <T : android.app.Activity> follow(type: Class<T>): T {
+        var next: android.content.Intent? = null
+        until("a started ${type.simpleName}") { next = shadowOf(app).nextStartedActivity; next != null }
+        check(next!!.component?.className == type.name) { "started ${next!!.component?.className}, not ${type.name}" }
+        controller.pause().stop()
+        if (controller.get().isFinishing) controller.destroy()
+        controller = org.robolectric.Robolectric.buildActivity(type, next).setup()
+        return type.cast(controller.get())
+    }
+
+    override fun close() = servers.close()
+}

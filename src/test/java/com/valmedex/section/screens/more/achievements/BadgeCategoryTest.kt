@@ -32,7 +32,8 @@ class BadgeCategoryTest {
 
         // The sample draws 0..99 badges; a draw of 0 shows the empty row, so the screen is refreshed again.
         var badge: BadgeItemViewHolder? = null
-        for (attempt in 1..5) {
+        for (attempt in 1..20) {
+            Thread.sleep(50) // the list's diff runs off the main thread
             shadowOf(Looper.getMainLooper()).idle()
             badge = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
                 .filterIsInstance<BadgeItemViewHolder>().firstOrNull()
