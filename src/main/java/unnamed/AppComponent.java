@@ -409,6 +409,7 @@ public final class AppComponent {
         bindInjector(com.valmedex.section.screens.more.profile.community_settings.profile_privacy_form.ProfilePrivacyFormActivity.class, ProfilePrivacyActivityMembersInjector::new);
         bindInjector(com.valmedex.section.screens.community.write_post.WritePostActivity.class, component -> instance -> {
             component.injectBaseActivity((com.valmedex.section.screens.community.write_post.WritePostActivity) instance);
+            ((com.valmedex.section.screens.community.write_post.WritePostActivity) instance).callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
         });
         bindInjector(com.valmedex.section.screens.more.profile.community_settings.bio_form.BioFormActivity.class, component -> instance -> {
             component.injectBaseActivity((com.valmedex.section.screens.more.profile.community_settings.bio_form.BioFormActivity) instance);
@@ -444,6 +445,7 @@ public final class AppComponent {
             target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
             target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
         });
+        viewModelProviders.put(com.valmedex.section.screens.standalone.consent.ConsentSurveyViewModel.class, () -> new com.valmedex.section.screens.standalone.consent.ConsentSurveyViewModel(createAccountUtils()));
         // ROWS-surveys
         bindInjector(com.valmedex.section.screens.my_day.meal_slots.MealSlotActivity.class, component -> instance -> {
             com.valmedex.section.screens.my_day.meal_slots.MealSlotActivity target = (com.valmedex.section.screens.my_day.meal_slots.MealSlotActivity) instance;
@@ -464,6 +466,11 @@ public final class AppComponent {
             target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
             target.bundle = new android.os.Bundle();
         });
+        bindInjector(com.valmedex.section.screens.my_day.recipes.RecipeActivity.class, component -> instance -> {
+            com.valmedex.section.screens.my_day.recipes.RecipeActivity target = (com.valmedex.section.screens.my_day.recipes.RecipeActivity) instance;
+            component.injectBaseActivity(target);
+            target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
+        });
         // ROWS-myday
         bindInjector(com.valmedex.section.screens.more.profile.health_nutrition.PathologiesActivity.class, component -> instance -> {
             com.valmedex.section.screens.more.profile.health_nutrition.PathologiesActivity target = (com.valmedex.section.screens.more.profile.health_nutrition.PathologiesActivity) instance;
@@ -475,6 +482,34 @@ public final class AppComponent {
             target.androidInjector = component.createInjectorMap();
             target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
             target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+        });
+        bindInjector(com.valmedex.section.screens.more.profile.goals.ProfileGoalsActivity.class, component -> instance -> {
+            com.valmedex.section.screens.more.profile.goals.ProfileGoalsActivity target = (com.valmedex.section.screens.more.profile.goals.ProfileGoalsActivity) instance;
+            component.injectBaseActivity(target);
+            target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
+        });
+        bindInjector(unnamed.GenderDialog.class, component -> instance -> {
+            unnamed.GenderDialog target = (unnamed.GenderDialog) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+        });
+        bindInjector(unnamed.HeightBottomSheetDialog.class, component -> instance -> {
+            unnamed.HeightBottomSheetDialog target = (unnamed.HeightBottomSheetDialog) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+        });
+        bindInjector(unnamed.FoodPreferencesFragment.class, component -> instance -> {
+            unnamed.FoodPreferencesFragment target = (unnamed.FoodPreferencesFragment) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+        });
+        bindInjector(unnamed.SuccessDialogFragment.class, component -> instance -> {
+            unnamed.SuccessDialogFragment target = (unnamed.SuccessDialogFragment) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         });
         // ROWS-health
         viewModelProviders.put(com.valmedex.section.screens.more.appointments.professional_profile.ProfessionalProfileViewModel.class, () -> new com.valmedex.section.screens.more.appointments.professional_profile.ProfessionalProfileViewModel((AppointmentRepository) appointmentRepository.get(), createAccountUtils()));

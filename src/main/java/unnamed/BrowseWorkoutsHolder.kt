@@ -26,7 +26,7 @@ class BrowseWorkoutsHolder(val activity: ExploreBrowseWorkoutsActivity) {
                 AdapterSettings(WorkoutCategoriesGridViewHolder::class, WorkoutListState::class, ResourceIds.item_explore_workout_grid),
                 AdapterSettings(WorkoutCategoriesHeaderViewHolder::class, SectionHeaderItem2::class, ResourceIds.item_explore_category)
             ),
-            SelectionCallback(this as Any, 7), ErrorViews(7), recyclerView = activity.dataBinding.rvExploreWorkoutsAll
+            SelectionCallback(this@BrowseWorkoutsHolder as Any, 7), ErrorViews(7), recyclerView = activity.dataBinding.rvExploreWorkoutsAll
         ) {
             override val adapterDiff: ItemDiffCallback = ItemDiffer(Any::class, 13)
         }
@@ -35,7 +35,7 @@ class BrowseWorkoutsHolder(val activity: ExploreBrowseWorkoutsActivity) {
     @JvmField val bookmarksLoader = lazy {
         object : BaseListAdapter(
             listOf(AdapterSettings(WorkoutItemViewHolder::class, ExploreModel::class, ResourceIds.item_explore_workout)),
-            SelectionCallback(this as Any, 8), ErrorViews(8), recyclerView = activity.dataBinding.rvExploreWorkoutsSaved
+            SelectionCallback(this@BrowseWorkoutsHolder as Any, 8), ErrorViews(8), recyclerView = activity.dataBinding.rvExploreWorkoutsSaved
         ) {
             override val adapterDiff: ItemDiffCallback = ItemDiffer(14)
         }
@@ -67,14 +67,15 @@ class BrowseWorkoutsHolder(val activity: ExploreBrowseWorkoutsActivity) {
         val card = item as? WorkoutSearchCard
         when (type) {
             ClickType.SEE_MORE -> {
-                val header = item as SectionHeaderItem2
+                // The header row hands over its title and slug (ItemClickAction 26)
+                val header = item as WorkoutHeaderContent
                 ExploreBrowseWorkoutsActivity.getOverlayHelper(activity).trackButtonClick(
-                    header.header.lowercase(),
+                    header.category.lowercase(),
                     AnalyticsParameter.PARAMETER_ELEMENT_ACTION_SEE_MORE.value,
                     ScreenArea.SCREEN_AREA_CONTENT_AREA.value
                 )
-                val workouts = activity.viewModel.workouts?.get(header.slug) ?: return
-                activity.callManager.browseWorkoutCategory(activity, header.header, header.slug, workouts).start(activity)
+                val workouts = activity.viewModel.workouts?.get(header.categorySlug) ?: return
+                activity.callManager.browseWorkoutCategory(activity, header.category, header.categorySlug, workouts).start(activity)
             }
             ClickType.FAV -> card?.item?.run {
                 val id = workoutId ?: return

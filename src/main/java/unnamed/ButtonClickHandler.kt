@@ -43,6 +43,18 @@ class ButtonClickHandler(val id: Int, val target: Any?, val argument: Any?) : ()
             // Meditation browse toolbar: the tapped button's id picks the action.
             8 -> ExploreBrowseMeditationListener(target as ExploreBrowseMeditationActivity, 0)
                 .invoke((argument as android.view.View).id)
+            // Mental balance plan screen: its exercises list, built on first use; a tapped exercise
+            // opens after the card's short delay (DispatchRunnable5 case 4), as on the fitness plan.
+            24 -> {
+                val activity = target as com.valmedex.section.screens.explore.actions.detail.plan_detail.MentalBalancePlanDetailActivity
+                return MentalBalanceExerciseAdapter(activity.dataBinding.rvMentalBalancePlanProgramExercises, { _, _, item, type ->
+                    val exercise = (item as? MentalExerciseItem)?.mentalBalanceExercise
+                    if (type == ClickType.CARD && exercise != null) {
+                        activity.handler?.postDelayed(DispatchRunnable5(4, MentalExerciseCard(exercise) { Unit }, activity), 800L)
+                    }
+                    Unit
+                }, { _, _, _, _ -> Unit })
+            }
             // Group screen join button: joins (a closed group gets a request) and reloads the
             // group, so requested or leave shows in place of join.
             20 -> {

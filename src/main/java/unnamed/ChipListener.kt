@@ -1,6 +1,5 @@
 package unnamed
 
-import com.valmedex.network.models.response.DataModel
 import com.valmedex.network.models.response.authorized.IngredientsModel
 
 /** Holds the food preferences search sheet for its chip handling. */
@@ -9,7 +8,7 @@ class ChipListener(val fragment: FoodPreferencesFragment) {
     fun showSearchResult(owner: FoodPreferencesFragment, result: CallResult<*>) {
         if (!result.status.isSuccess) return
         @Suppress("UNCHECKED_CAST")
-        val found = (result.data as DataModel<*>?)?.data as List<IngredientsModel>?
+        val found = result.data as List<IngredientsModel>?
         owner.tagsController.ingredients = found ?: emptyList()
     }
 }

@@ -812,7 +812,7 @@ class ClickAction2 : Function0<Any?> {
             }
 
             if (title == owner.getString(StringResources.profile_apps_devices_item)) {
-                owner.callManager.progressDummy(owner.getActivity()).start(owner.getActivity())
+                owner.callManager.appsSettings(owner.getActivity()).start(owner.getActivity())
                 return
             }
 

@@ -122,6 +122,7 @@ class DashboardBinder(val fragment: MyDayFragment) {
 
     fun bindWater(model: MyDayWaterModel?) {
         with(d.vDashboardWaterIntake) {
+            callback = { amount, unit, increase -> plannerCallback(amount, unit, increase) }
             // A null model hides the card instead of showing an error. Its previous intake values
             // are left as they were.
             model?.let { showView() } ?: run { stashView() }

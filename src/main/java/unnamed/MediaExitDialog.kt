@@ -59,10 +59,12 @@ class MediaExitDialog : BaseBottomSheetFragment<DialogExitMediaBinding, Settings
             }
 
             btnExitMediaContinue.debounceOrClick(debouncer = debouncer) {
+                setResult(DialogResultCode.KEEP_EXERCISING.code)
                 dismissAllowingStateLoss()
             }
 
             btnExitMediaDone.debounceOrClick(debouncer = debouncer) {
+                setResult(DialogResultCode.MARK_AS_COMPLETE.code)
                 dismissAllowingStateLoss()
                 when (useCase) {
                     ExitMediaUseCase.WORKOUTS -> {
@@ -115,6 +117,7 @@ class MediaExitDialog : BaseBottomSheetFragment<DialogExitMediaBinding, Settings
                 }
                 text = caption
                 debounceOrClick(debouncer = debouncer) {
+                    setResult(DialogResultCode.EXIT.code)
                     dismissAllowingStateLoss()
                     when (useCase) {
                         ExitMediaUseCase.WORKOUTS -> {

@@ -1,7 +1,7 @@
 package unnamed
 
-/** The binding of bottomsheet_height: its input and continue button. */
-typealias BottomsheetHeightBinding = InputButtonBinding
+/** The binding of bottomsheet_height (HeightBinding): its input and continue button. */
+typealias BottomsheetHeightBinding = InputButtonBinding2
 
 /** The binding of bottomsheet_target_weight: its input and continue button. */
 typealias BottomsheetTargetWeightBinding = InputButtonBinding

@@ -57,10 +57,10 @@ class RestartMediaDialogFragment : BaseDialogFragment<DialogRestartMediaBinding,
 
     override fun doOnCreated() {
         with(dataBinding) {
-            // All three click targets only dismiss, and they share one debouncer.
-            container.debounceOrClick(debouncer = debouncer) { dismiss() }
-            btnRestartMediaContinue.debounceOrClick(debouncer = debouncer) { dismiss() }
-            btnRestartMediaRestart.debounceOrClick(debouncer = debouncer) { dismiss() }
+            // The three click targets share one debouncer; each hands its answer back, then dismisses.
+            container.debounceOrClick(debouncer = debouncer) { setResult(ExerciseRestartResult.KEEP_EXERCISING.code); dismiss() }
+            btnRestartMediaContinue.debounceOrClick(debouncer = debouncer) { setResult(ExerciseRestartResult.KEEP_EXERCISING.code); dismiss() }
+            btnRestartMediaRestart.debounceOrClick(debouncer = debouncer) { setResult(ExerciseRestartResult.RESTART_EXERCISE.code); dismiss() }
         }
     }
 

@@ -1,41 +1,35 @@
 package unnamed
 
-import org.robolectric.RuntimeEnvironment
-import androidx.work.testing.WorkManagerTestInitHelper
-import android.os.Looper
-import com.valmedex.section.screens.main.MainNavigationActivity
+import android.widget.TextView
+import com.valmedex.R
+import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.awaitShown
+import com.valmedex.section.screens.explore.until
 import com.valmedex.section.screens.more.feedback.FeedbackActivity
-import com.valmedex.section.screens.more.settings.SettingsActivity
-import com.valmedex.section.screens.explore.SignedInServers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import com.valmedex.network.models.response.authorized.UserMeSummaryModel
 
-/** The More tab: the user summary card is filled from GET me/summary, and its menu opens screens. */
+/**
+ * The More tab from the main screen: the user summary card is filled from GET me/summary, and its
+ * feedback row opens the form, whose text is posted to help/feedback-form and confirmed on screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MoreTabTest {
 
     @Test
-    fun moreTabShowsSummaryAndOpensFeedbackAndSettings() = SignedInServers().use {
-        // The host runs no content providers, so WorkManager's start-up initializer is run here
-        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
-        val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
-        val more = MoreFragment()
-        main.supportFragmentManager.beginTransaction().replace(android.R.id.content, more).commitNow()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (more.dataBinding.summaryView.metadata == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-        }
-        assertEquals("Ana Silva", (more.dataBinding.summaryView.metadata as UserMeSummaryModel).name)
+    fun moreTabShowsSummaryAndSendsFeedback() = AppPath().use { p ->
+        p.tap(R.id.bottom_navigation_more)
+        val name = awaitShown { p.activity.findViewById<android.view.View>(R.id.vMoreCard)?.findViewById(R.id.nameText) } as TextView
+        until("summary name") { name.text.toString() == "Ana Silva" }
 
-        more.dataBinding.menuItemFive.callback(ViewIds3.clValmedexMenuItemContainer, more.getString(StringResources.feedback))
-        assertEquals(FeedbackActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
-
-        more.dataBinding.settingsOption.performClick()
-        assertEquals(SettingsActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.menuItemFive) }
+        val form = p.follow(FeedbackActivity::class.java)
+        form.dataBinding.feedback.setText("The water reminder works well")
+        p.tap(R.id.save)
+        val title = form.getString(StringResources.feedback_sent_title)
+        until("sent dialog") { form.supportFragmentManager.fragments.any { (it as? SuccessDialogFragment)?.arguments?.getString("TITLE") == title } }
+        assertEquals("The water reminder works well", p.servers.get("api/v1/me/feedback")["data"][0]["message"].asText())
     }
 }

@@ -4,16 +4,21 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.valmedex.section.bootstrap.Valmedex
 import com.valmedex.section.screens.auth.SSOActivity
+import com.valmedex.section.screens.explore.until
 import com.valmedex.section.screens.main.MainNavigationActivity
 import androidx.work.WorkManager
+import com.valmedex.section.screens.standalone.error.ErrorActivity
 import com.valmedex.section.screens.standalone.slides.SlidesActivity
 import com.valmedex.support.deeplinking.DeepLinkActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,10 +33,15 @@ import java.nio.file.Path
 /**
  * Sign-in from the intro slides: the Next button reads its label, the CTA opens the accounts
  * authorize page, its redirect comes back through the deep link, and the SSO screen shows while it
- * exchanges the code and stores the account.
+ * exchanges the code and stores the account. A sign-in refused at the page ends on the error
+ * screen, whose "Try Again" opens the sign-in page again.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
+
+    @Before
+    @After
+    fun newProcess() = dropWaitingUserData()
 
     @Test
     fun slidesCtaSignsInThroughTheSsoScreen() = StubServers.start(Path.of("stubs/server/seed.json")).use { servers ->
@@ -45,14 +55,7 @@ class SignInTest {
         assertEquals(app.getString(R.string.btn_next), slides.dataBinding.btnSlidesNext.text.toString())
         slides.dataBinding.btnSlidesCta.performClick()
 
-        // The browser's part: the authorize page answers with a redirect to the app's own scheme
-        val authorize = shadowOf(app).nextStartedActivity
-        val url = authorize.data.toString().replace(Regex("^https://accounts[^/]*/"), servers.accountsBase())
-        val c = URL(url).openConnection() as HttpURLConnection
-        c.instanceFollowRedirects = false
-        val back = Uri.parse(c.getHeaderField("Location"))
-        val link = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, back)).setup().get()
-        val toSso = shadowOf(link).nextStartedActivity
+        val toSso = backThroughDeepLink(servers, shadowOf(app).nextStartedActivity)
         assertEquals(SSOActivity::class.java.name, toSso.component!!.className)
 
         val sso = Robolectric.buildActivity(SSOActivity::class.java, toSso).setup().get()
@@ -75,5 +78,44 @@ class SignInTest {
         }
         assertEquals(MainNavigationActivity::class.java.name, next?.component?.className)
         assertEquals("Ana Silva", app.accountUtils.getUserName())
+    }
+
+    @Test
+    fun refusedSignInShowsTheErrorScreenWhoseTryAgainSignsInAgain() = StubServers.start(Path.of("stubs/server/seed.json")).use { servers ->
+        System.setProperty("valmedex.api.url", servers.apiBase())
+        System.setProperty("valmedex.accounts.url", servers.accountsBase())
+        val app = RuntimeEnvironment.getApplication() as Valmedex
+
+        Robolectric.buildActivity(SlidesActivity::class.java).setup().get().dataBinding.btnSlidesCta.performClick()
+        // The page refuses an account it doesn't know, and says so in its redirect
+        val toSso = backThroughDeepLink(servers, shadowOf(app).nextStartedActivity, "nobody@example.test")
+        Robolectric.buildActivity(SSOActivity::class.java, toSso).setup()
+        val toError = shadowOf(app).nextStartedActivity
+        assertEquals(ErrorActivity::class.java.name, toError.component?.className)
+
+        val error = Robolectric.buildActivity(ErrorActivity::class.java, toError).setup().get()
+        val title = error.dataBinding.vErrorTitle.findViewById<TextView>(R.id.title)!!
+        assertEquals(app.getString(R.string.error_generic_title), title.text.toString())
+        val tryAgain = error.dataBinding.vErrorTitle.findViewById<TextView>(R.id.btnValmedexCompactCta)!!
+        until("the Try Again button shown") { tryAgain.isShown }
+        assertEquals("Try Again", tryAgain.text.toString())
+        tryAgain.performClick()
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertTrue(page.data.toString().startsWith("https://accounts.example/oauth/authorize?"))
+    }
+
+    /**
+     * The browser's part: the page that the app opened (as the named account, when given) answers
+     * with a redirect to the app's own scheme, which DeepLinkActivity takes; returns what it opens.
+     */
+    private fun backThroughDeepLink(servers: StubServers, page: Intent, login: String? = null): Intent {
+        val url = page.data.toString().replace(Regex("^https://accounts[^/]*/"), servers.accountsBase()) +
+            (login?.let { "&login_hint=$it" } ?: "")
+        val c = URL(url).openConnection() as HttpURLConnection
+        c.instanceFollowRedirects = false
+        val back = Uri.parse(c.getHeaderField("Location"))
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, back)).setup().get()
+        return shadowOf(link).nextStartedActivity
     }
 }

@@ -263,8 +263,9 @@ abstract class BaseActivity<T : ViewDataBinding, VM : ViewModel> : AppCompatActi
         // One dialog instance is reused across calls.
         loadingDialog = loadingDialog ?: LoadingDialog()
         loadingDialog?.let {
-            // Prevents showing an already added dialog, which would throw.
-            if (!it.isAdded && !it.isVisible) {
+            // Prevents showing an already added dialog, which would throw; its tag is set at once by
+            // show(), so a second load before the add has run doesn't add it again.
+            if (!it.isAdded && !it.isVisible && it.tag == null) {
                 it.show(supportFragmentManager, "loading")
                 supportFragmentManager.registerFragmentLifecycleCallbacks(DialogDismissCallback(this, 0), false)
             }

@@ -7,6 +7,8 @@ import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import com.valmedex.section.bootstrap.Valmedex
 import com.valmedex.section.screens.explore.SignedInServers
+import com.valmedex.section.screens.explore.texts
+import com.valmedex.section.screens.explore.until
 import com.valmedex.section.screens.explore.browse.articles.details.ArticleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Push messages: a message that Firebase hands to the app's service is shown as a notification
- * that opens the screen of its entity; a new token is registered with the accounts host.
+ * that opens the screen of its entity (the screen then loads it from the stand-in); a new token is registered with the accounts host.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagingServiceTest {
@@ -33,7 +35,7 @@ class MessagingServiceTest {
     }
 
     @Test
-    fun pushOpensItsTargetScreen() {
+    fun pushOpensItsTargetScreen() = SignedInServers().use {
         val service = service()
         val message = RemoteMessage(Bundle().apply {
             putString("gcm.n.e", "1")
@@ -51,6 +53,10 @@ class MessagingServiceTest {
         val target = shadowOf(shown.contentIntent).savedIntent
         assertEquals(ArticleActivity::class.java.name, target.component?.className)
         assertEquals("a1", target.getStringExtra("ARTICLE_ID"))
+
+        // Tapping the notification opens the article, loaded from the stand-in
+        val article = Robolectric.buildActivity(ArticleActivity::class.java, target).setup().get()
+        until("article shown") { article.window.decorView.texts().any { it.contains("two litres a day") } }
     }
 
     @Test

@@ -261,7 +261,8 @@ final class ApiServer {
     }
 
     private static ObjectNode water(int ml) {
-        return o("preference", o("unit", "ml", "value", ml, "pretty", ml + " ml"),
+        // the user's preferred unit is litres, as the My Day water card steps it (0.2 L a tap)
+        return o("preference", o("unit", "L", "value", ml / 1000.0, "pretty", String.format(java.util.Locale.ROOT, "%.1f L", ml / 1000.0)),
                 "human", o("unit", "L", "value", ml / 1000.0, "pretty", String.format(java.util.Locale.ROOT, "%.1f L", ml / 1000.0)));
     }
 
@@ -437,7 +438,7 @@ final class ApiServer {
 
     private ObjectNode appointment(JsonNode ap) {
         ObjectNode v = ap.deepCopy();
-        if (v.get("status").asText().equals("scheduled") && time(v.get("end_time").asText()).isBefore(OffsetDateTime.now())) v.put("status", "completed");
+        if (v.get("status").asText().equals("upcoming") && time(v.get("end_time").asText()).isBefore(OffsetDateTime.now())) v.put("status", "attended");
         v.set("professional", professional(find("professionals", ap.get("professional_profile_id").asText())));
         v.remove("review");
         return v;
@@ -667,6 +668,10 @@ final class ApiServer {
             ua(r, "mail").add(o("to", r.u.get("email"), "kind", "verification", "at", now()));
             return null;
         });
+        // Not app routes: the mail the stand-in has sent the user, as the user's inbox would show it,
+        // and the push tokens registered for the user at the accounts stand-in (user-devices).
+        on("GET", V + "me/mail", r -> d(ua(r, "mail")));
+        on("GET", V + "me/devices", r -> d(r.u.withObjectProperty("devices")));
         on("PUT", V + "me/password", r -> {
             if (!eq(r.u, "password", r.b("current_password"))) throw new Err(422, "The current password is incorrect.", "current_password");
             String np = r.b("new_password");
@@ -684,6 +689,8 @@ final class ApiServer {
             s.arr("feedback").add(o("user", r.u.get("id"), "message", r.b("message"), "at", now()));
             return null;
         });
+        // Not an app route: the feedback the stand-in has taken from the user, read by the tests.
+        on("GET", V + "me/feedback", r -> d(a(where(s.arr("feedback"), f -> eq(f, "user", id(r.u))))));
         on("GET", V + "me/profile-picture", r -> d(r.u.hasNonNull("picture") ? r.u.get("picture") : o()));
         on("POST", V + "me/profile-picture", r -> {
             if (r.file == null) throw new Err(422, "The image field is required.", "image");
@@ -707,6 +714,17 @@ final class ApiServer {
                 if (r.q("filter[week]") != null) {
                     LocalDate from = LocalDate.of(year, 1, 4).with(IsoFields.WEEK_OF_WEEK_BASED_YEAR, Long.parseLong(r.q("filter[week]"))).with(DayOfWeek.MONDAY).plusWeeks(k);
                     out.add(report(from, from.plusDays(6), "week", "Week " + from.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR), r));
+                } else if (r.q("filter[month]") == null) {
+                    // Neither week nor month: the year's report, one value a month
+                    LocalDate from = LocalDate.of(year + k, 1, 1);
+                    ObjectNode report = report(from, from.plusYears(1).minusDays(1), "year", String.valueOf(year + k), r);
+                    List<JsonNode> months = new ArrayList<>();
+                    for (int m = 0; m < 12; m++) {
+                        ObjectNode month = report(from.plusMonths(m), from.plusMonths(m + 1).minusDays(1), "year", "", r);
+                        months.add(((ObjectNode) month.get("values").get(0)).put("type", "year").set("global_percentage", month.get("percentage")));
+                    }
+                    report.set("values", a(months));
+                    out.add(report);
                 } else {
                     LocalDate from = LocalDate.of(year, Integer.parseInt(r.q.getOrDefault("filter[month]", String.valueOf(today().getMonthValue()))), 1).plusMonths(k);
                     out.add(report(from, from.plusMonths(1).minusDays(1), "month", from.getMonth().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH), r));
@@ -831,8 +849,11 @@ final class ApiServer {
                 Map<String, ObjectNode> groups = new LinkedHashMap<>();
                 for (JsonNode sub : ua(r, "fitness_subs")) {
                     JsonNode plan = find("fitness_plans", sub.get("plan").asText());
+                    ObjectNode fs = fitnessSub(sub, plan, r, true);
+                    // the day's workout of the plan is its next one
+                    if (fs.hasNonNull("next_workout_id")) ((ObjectNode) fs.get("fitness_plan")).set("workouts", a(List.of(view("workouts", find("workouts", fs.get("next_workout_id").asText()), r))));
                     groups.computeIfAbsent(plan.get("type").asText(), k -> o("type", k, "type_label", plan.get("type_label"), "subscriptions", M.createArrayNode()))
-                            .withArrayProperty("subscriptions").add(fitnessSub(sub, plan, r, true));
+                            .withArrayProperty("subscriptions").add(fs);
                 }
                 out.set("move", o("subscribed_plans", a(groups.values()), "executed_workouts", a(workoutsDone),
                         "is_rest_day", !has(r.u.withObjectProperty("workout_settings").withArrayProperty("workout_days"), String.valueOf(day.getDayOfWeek().getValue()))));
@@ -898,7 +919,12 @@ final class ApiServer {
             if (!has((ArrayNode) slot.get("recipe_ids"), r.p("r"))) throw new Err(404, "The recipe is not in this meal slot.");
             return d(view("recipes", find("recipes", r.p("r")), r));
         });
-        on("GET", V + "health-and-nutrition/recipes/{r}", r -> d(view("recipes", find("recipes", r.p("r")), r)));
+        on("GET", V + "health-and-nutrition/recipes/{r}", r -> {
+            ObjectNode v = view("recipes", find("recipes", r.p("r")), r);
+            // the recipe screen reads the calories with their unit ("320 kcal")
+            if (v.path("nutrition_facts").has("calorie")) ((ObjectNode) v.get("nutrition_facts")).put("calorie", v.path("nutrition_facts").path("calorie").asText() + " kcal");
+            return d(v);
+        });
         // workouts: logged at once, or tracked exercise by exercise
         on("POST", V + "explore/logged-workouts", r -> logWorkout(r, null));
         on("POST", V + "fitness-plans/{fp}/logged-workouts", r -> logWorkout(r, find("fitness_plans", r.p("fp"))));
@@ -908,6 +934,8 @@ final class ApiServer {
         on("POST", V + "fitness-plans/{fp}/tracked-workouts/{log}/tracked-exercises", this::trackExercise);
         on("PUT", V + "explore/tracked-workouts/{log}", this::endWorkout);
         on("PUT", V + "fitness-plans/{fp}/tracked-workouts/{log}", this::endWorkout);
+        // A tracked workout's state (its next exercise), as the tracking calls answer it; read by the tests.
+        on("GET", V + "fitness-plans/{fp}/tracked-workouts/{log}", r -> trackState(tracked(r)));
         on("GET", V + "fitness-plans/{fp}/workouts/{w}", r -> {
             JsonNode plan = find("fitness_plans", r.p("fp"));
             if (!has((ArrayNode) plan.get("workout_ids"), r.p("w"))) throw new Err(404, "The workout is not in this plan.");
@@ -1240,7 +1268,7 @@ final class ApiServer {
             r.u.put("credits", balance - cost);
             ua(r, "transactions").add(o("id", "t" + s.next(), "type", "appointment", "credit_amount", null, "debit_amount", cost, "balance_amount", balance - cost, "created_at", now()));
             ObjectNode ap = o("id", "ap" + s.next(), "user", r.u.get("id"), "professional_profile_id", prof.get("id"), "start_time", iso(st),
-                    "end_time", iso(st.plusMinutes(s.db.path("slot_minutes").asInt(45))), "status", "scheduled");
+                    "end_time", iso(st.plusMinutes(s.db.path("slot_minutes").asInt(45))), "status", "upcoming");
             s.arr("appointments").add(ap);
             return d(appointment(ap));
         });
@@ -1249,17 +1277,17 @@ final class ApiServer {
             if (r.b("starts_at") != null) {
                 JsonNode prof = find("professionals", r.b("professional_profile_id") != null ? r.b("professional_profile_id") : ap.get("professional_profile_id").asText());
                 OffsetDateTime st = time(r.b("starts_at"));
-                if (!ap.get("status").asText().equals("scheduled")) throw new Err(422, "Only scheduled appointments can be changed.");
+                if (!ap.get("status").asText().equals("upcoming")) throw new Err(422, "Only scheduled appointments can be changed.");
                 if (!id(prof).equals(ap.get("professional_profile_id").asText()) || !isSlot(prof, st))
                     throw new Err(422, "The selected time is not available.", "starts_at");
                 ap.put("previous_start_time", ap.get("start_time").asText()).put("start_time", iso(st)).put("end_time", iso(st.plusMinutes(s.db.path("slot_minutes").asInt(45))));
-            }
+            } else ap.put("status", "cancelled"); // the app cancels with a PUT that carries no new time
             return d(appointment(ap));
         });
-        on("GET", A + "/{a}/review", r -> o("data", myAppointment(r).get("review")));
+        on("GET", A + "/{a}/review", r -> o("data", myAppointment(r).get("review"), "meta", o("ratings", a(reviewRatings()))));
         on("PUT", A + "/{a}/review", r -> {
             ObjectNode ap = (ObjectNode) myAppointment(r);
-            if (!appointment(ap).get("status").asText().equals("completed")) throw new Err(422, "Only completed appointments can be reviewed.");
+            if (!appointment(ap).get("status").asText().equals("attended")) throw new Err(422, "Only completed appointments can be reviewed.");
             int rating = r.b.path("rating").asInt(0);
             if (rating < 1 || rating > 5) throw new Err(422, "The rating must be between 1 and 5.", "rating");
             ap.set("review", o("rating", rating, "tags", r.b.path("tags").isArray() ? r.b.get("tags") : M.createArrayNode(), "text", r.b("text"), "created_at", now()));
@@ -1267,7 +1295,7 @@ final class ApiServer {
         });
         on("GET", A + "/{a}/meeting", r -> {
             ObjectNode ap = appointment(myAppointment(r));
-            if (!ap.get("status").asText().equals("scheduled")) throw new Err(422, "The appointment is " + ap.get("status").asText() + ".");
+            if (!ap.get("status").asText().equals("upcoming")) throw new Err(422, "The appointment is " + ap.get("status").asText() + ".");
             String id = id(ap), host = "http://127.0.0.1:" + http.getAddress().getPort() + "/meetings/" + id;
             return d(o("id", "mt-" + id, "provider", "chime", "status", ap.get("status"),
                     "meeting_payload", o("MeetingId", "mt-" + id, "MeetingArn", "arn:meeting:" + id, "MediaRegion", "local", "ExternalMeetingId", id,
@@ -1300,10 +1328,15 @@ final class ApiServer {
         on("GET", V + "user-profile/professional-profiles/{pid}/reviews", r -> {
             find("professionals", r.p("pid"));
             List<JsonNode> rs = reviewsOf(r.p("pid"));
-            List<JsonNode> ratings = new ArrayList<>();
-            for (int i = 5; i >= 1; i--) ratings.add(o("rating", i, "label", i + " stars", "description", "", "tag_title", "What went well?", "tags", s.arr("review_tags")));
-            return page(rs, r, o("ratings", a(ratings)));
+            return page(rs, r, o("ratings", a(reviewRatings())));
         });
+    }
+
+    /** The rating scale the review screens show: a label and the review tags for each of 5..1 stars. */
+    private List<JsonNode> reviewRatings() {
+        List<JsonNode> ratings = new ArrayList<>();
+        for (int i = 5; i >= 1; i--) ratings.add(o("rating", i, "label", i + " stars", "description", "", "tag_title", "What went well?", "tags", s.arr("review_tags")));
+        return ratings;
     }
 
     private boolean isSlot(JsonNode prof, OffsetDateTime st) {
@@ -1362,6 +1395,7 @@ final class ApiServer {
         on("GET", C + "me/following", r -> page(profiles(follows("follower", id(me(r)), "accepted"), "followed", r), r));
         on("GET", C + "me/followers", r -> page(profiles(follows("followed", id(me(r)), "accepted"), "follower", r), r));
         on("GET", C + "me/follow-requests", r -> page(profiles(follows("followed", id(me(r)), "pending"), "follower", r), r));
+        on("GET", C + "me/reports", r -> page(where(s.arr("reports"), x -> eq(x, "by", id(me(r)))), r));
         on("POST", C + "me/accepted-follow-requests", r -> followRequest(r, true));
         on("POST", C + "me/rejected-follow-requests", r -> followRequest(r, false));
         on("DELETE", C + "me/following/{pid}", r -> {

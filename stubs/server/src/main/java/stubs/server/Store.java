@@ -75,9 +75,9 @@ final class Store {
             if (!e.getValue().isTextual()) { expand(e.getValue()); continue; }
             String f = e.getValue().asText();
             switch (k) {
-                case "image", "profile_picture", "picture", "cover", "featured" -> e.setValue(pic(f));
+                case "image", "profile_picture", "picture", "cover", "featured", "header_image" -> e.setValue(pic(f));
                 case "media" -> { ObjectNode p = pic(f); p.set("image", pic(f)); e.setValue(p); }
-                case "video", "audio", "song" -> e.setValue(o("original", mediaBase + f));
+                case "video", "audio", "song", "header_video" -> e.setValue(o("original", mediaBase + f));
                 default -> { }
             }
         }

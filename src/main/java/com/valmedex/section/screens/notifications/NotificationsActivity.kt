@@ -80,8 +80,23 @@ class NotificationsActivity :
     dataBinding.viewPager.offscreenPageLimit = 2
 
     // Menu items are offered only while the activity is at least RESUMED.
+    // The toolbar offers "mark all read"; its result refreshes both lists (NotificationsObserver mode 1).
     addMenuProvider(
-      MenuProviderCallback(this, 2),
+      MenuProviderCallback(
+        { menu, inflater -> inflater.inflate(unnamed.MenuIds.notifications_all_read_menu, menu) },
+        {},
+        { item ->
+          when (item.itemId) {
+            android.R.id.home -> { finish(); true }
+            unnamed.ViewIds3.mark_all_read -> {
+              showLoading()
+              ApiCallHandler.observe(viewModel.markAllAsRead(), this, NotificationsObserver(this, 1))
+              true
+            }
+            else -> false
+          }
+        }
+      ),
       this@NotificationsActivity,
       Lifecycle.State.RESUMED
     )

@@ -15,7 +15,7 @@ enum class SSOType {
         } },
     LOGOUT {
         override val deepLink: String
-            get() = "myapp://app.example/auth/callback"
+            get() = "myapp://app.example/auth/logout"
         override fun buildTarget(authState: String): String {
             return "https://accounts.example/logout?client_id=YOUR_CLIENT_ID&redirect_uri=${this.deepLink}"
         }

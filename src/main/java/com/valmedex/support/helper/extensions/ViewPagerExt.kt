@@ -75,8 +75,8 @@ internal fun adjustPageHeight(layout: LinearLayoutCompat, pager: ViewPager2) {
 
 
 fun ViewPager2.reduceDragSensitivity() {
-    // "h0" is the field holding the pager's internal RecyclerView
-    val viewPager2Recycler = ViewPager2::class.java.getDeclaredField("h0").apply { isAccessible = true }.get(this) as RecyclerView
+    // "mRecyclerView" is the field holding the pager's internal RecyclerView
+    val viewPager2Recycler = ViewPager2::class.java.getDeclaredField("mRecyclerView").apply { isAccessible = true }.get(this) as RecyclerView
     // A larger touch slop means a longer drag is needed before a swipe starts.
     val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop").apply { isAccessible = true }
     val currentSlop = touchSlopField.get(viewPager2Recycler) as Int

@@ -5,7 +5,15 @@ import com.valmedex.section.bootstrap.Valmedex
 import com.valmedex.section.screens.community.groups.GroupsActivity
 import com.valmedex.section.screens.community.report.ReportActivity
 import com.valmedex.section.screens.community.requests.RequestsActivity
+import androidx.databinding.DataBindingUtil
+import com.valmedex.section.screens.explore.AppPath
 import com.valmedex.section.screens.explore.SignedInServers
+import com.valmedex.section.screens.explore.until
+import com.valmedex.section.screens.main.MainNavigationActivity
+import com.valmedex.section.screens.notifications.NotificationsActivity
+import unnamed.CardBinding
+import unnamed.CommunityFragment
+import unnamed.ViewIds3
 import com.valmedex.section.screens.explore.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,21 +25,33 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.CommentType
 import unnamed.LoadStatus
 
-/** Community: a follow request accepted, a group joined, a post reported (and a blank report refused). */
+/** Community: a follow request accepted from the notifications; the rules of joining a group and of a report's reason. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as Valmedex
 
     @Test
-    fun acceptFollowRequest() = SignedInServers().use { server ->
-        val requests = Robolectric.buildActivity(RequestsActivity::class.java, CallManager(app.preferencesManager).requests(app)).setup().get()
+    fun acceptFollowRequestFromTheNotifications() = AppPath().use { p ->
+        // Community tab -> notifications -> follow requests: Bruno's request is accepted from its row
+        p.tap(ViewIds3.bottom_navigation_community)
+        var feed: CommunityFragment? = null
+        until("the Community tab") { feed = (p.activity as MainNavigationActivity).supportFragmentManager.fragments.filterIsInstance<CommunityFragment>().firstOrNull(); feed != null }
+        p.tap(feed!!.dataBinding.imgNot.id)
+        val notifications = p.follow(NotificationsActivity::class.java)
+        p.tap(notifications.dataBinding.followRequests.id)
+        val requests = p.follow(RequestsActivity::class.java)
+        var row: CardBinding? = null
+        until("Bruno's request listed") { row = rows(requests).firstOrNull { it.captionText.text.toString() == "Bruno Costa" }; row != null }
 
-        assertEquals(LoadStatus.SUCCESS, requests.viewModel.acceptRequest("cp2").await().status.status)
-
-        assertTrue(server.get("community/api/v1/community/me/followers")["data"].any { it["id"].asText() == "cp2" })
-        assertEquals(0, server.get("community/api/v1/community/me/follow-requests")["data"].size())
+        row!!.primaryButton.performClick()
+        until("the request accepted") { p.servers.get("community/api/v1/community/me/followers")["data"].any { it["id"].asText() == "cp2" } }
+        assertEquals(0, p.servers.get("community/api/v1/community/me/follow-requests")["data"].size())
+        until("the request gone from the list") { rows(requests).none { it.captionText.text.toString() == "Bruno Costa" } }
     }
+
+    private fun rows(requests: RequestsActivity): List<CardBinding> = (0 until requests.dataBinding.rvList.childCount)
+        .mapNotNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(requests.dataBinding.rvList.getChildAt(it)) as? CardBinding }
 
     @Test
     fun joinGroup() = SignedInServers().use { server ->

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.chip.Chip
 import com.valmedex.R
-import com.valmedex.network.models.request.DynamicSurveyAnswerModel
 import com.valmedex.section.bootstrap.Valmedex
+import com.valmedex.section.screens.explore.AppPath
 import com.valmedex.section.screens.explore.SignedInServers
-import com.valmedex.section.screens.explore.await
+import com.valmedex.section.widgets.custom.valmedex_sections.move.ValmedexMove
 import com.valmedex.support.helper.manager.CallManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,22 +31,33 @@ import unnamed.SurveyFoodSearchBottomSheet
 import unnamed.SurveyKey
 import unnamed.TooltipSelectionBinding
 import unnamed.ValmedexLayoutSurveyRadioPageBinding
+import java.net.HttpURLConnection
+import java.net.URI
 import java.time.Duration
 
 /**
- * The fitness survey answered on its pages as the user does: intro, a radio page, a checkbox page, back to each
- * page from the next one, and on to the profile-ready results; the stand-in server keeps the answers.
- * Back on the first question shows the server's refusal. A food picked in the survey's search sheet is answered
- * and lands in the user's dislikes.
+ * The fitness survey, opened from My Day's fitness section, answered on its pages as the user does: intro, a radio
+ * page, a checkbox page, back to each page from the next one, a food picked in the cloud tag page's search sheet, and
+ * on to the profile-ready results; the stand-in server keeps the answers and the food lands in the user's dislikes.
+ * Back on the first question shows the server's refusal.
  */
 @RunWith(RobolectricTestRunner::class)
 class DynamicSurveyFlowTest {
 
     @Test
-    fun surveyPagesAnsweredThroughTheFlow() = SignedInServers().use { servers ->
-        val app = RuntimeEnvironment.getApplication() as Valmedex
-        val intent = CallManager(app.preferencesManager).dynamicSurvey(app, SurveyKey.FITNESS)
-        val survey = Robolectric.buildActivity(DynamicSurveysActivity::class.java, intent).setup().get()
+    fun surveyPagesAnsweredThroughTheFlow() = AppPath().use { p ->
+        val servers = p.servers
+        // With no fitness plan, My Day's fitness section offers the fitness survey: the user leaves her plan and
+        // comes back to My Day, then taps the section.
+        val leave = URI.create(servers.servers.apiBase() + "api/v1/explore/fitness-plan-subscriptions/1").toURL().openConnection() as HttpURLConnection
+        leave.requestMethod = "DELETE"
+        leave.setRequestProperty("Authorization", "Bearer ${servers.accessToken}")
+        assertTrue(leave.responseCode < 300)
+        p.tap(R.id.bottom_navigation_more).tap(R.id.bottom_navigation_myday)
+        val fitness = { p.activity.findViewById<ValmedexMove>(R.id.vDashboardFitness)!! }
+        until({ "fitness plans " + fitness().metadata?.subscribedPlans }) { fitness().metadata?.subscribedPlans?.isEmpty()?.takeIf { it } }
+        descendants(fitness()).first { it.id == R.id.clEmptyState && it.isShown }.performClick()
+        val survey = p.follow(DynamicSurveysActivity::class.java)
         val book = survey.findViewById<ViewFlipper>(R.id.vfSurveyBookContainer)!!
 
         shown<IntroHeaderBinding>(book).actionButton.performClick()
@@ -75,10 +86,27 @@ class DynamicSurveyFlowTest {
         assertEquals("gym", servers.get("api/v1/surveys/fitness")["data"]["answer"]["choices"][0].asText())
         again.ctaButton.performClick()
 
+        // The cloud tag page's search sheet finds a food; the one picked is answered and lands in the user's dislikes.
+        val cloud = shown<CloudTagBinding>(book)
         skipDebounce()
-        shown<CloudTagBinding>(book).positiveButton.performClick()
+        cloud.negativeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = survey.supportFragmentManager.fragments.filterIsInstance<SurveyFoodSearchBottomSheet>().single()
+        descendants(sheet.dataBinding.root).filterIsInstance<EditText>().first().setText("pea")
+        val peanuts = until({ "sheet shows " + descendants(sheet.dataBinding.root).filterIsInstance<TextView>().map { it.text } }) {
+            descendants(sheet.dataBinding.root).filterIsInstance<Chip>().firstOrNull { it.text.toString() == "Peanuts" }
+        }
+        peanuts.isChecked = true
+        until({ "page shows " + descendants(cloud.cloudTag).filterIsInstance<TextView>().map { it.text } }) {
+            descendants(cloud.cloudTag).filterIsInstance<Chip>().firstOrNull { it.text.toString() == "Peanuts" }
+        }
+
+        skipDebounce()
+        cloud.positiveButton.performClick()
         val results = shown<ShapeableBindingBase>(book)
         assertTrue(results.tvResultsTdee.text.contains("2000"))
+        val dislikes = servers.get("api/v1/me/health-and-nutrition/dislikes")["data"].map { it["name"].asText() }
+        assertTrue(dislikes.toString(), "Peanuts" in dislikes)
     }
 
     @Test
@@ -95,39 +123,6 @@ class DynamicSurveyFlowTest {
             listOfNotNull(ShadowToast.getTextOfLatestToast())
         until({ "screen shows " + messages() }) { messages().firstOrNull { it.contains("This is the first question.") } }
         assertEquals("How often do you exercise?", shown<ValmedexLayoutSurveyRadioPageBinding>(book).y.text.toString())
-    }
-
-    @Test
-    fun foodPickedInTheSearchSheetIsAnswered() = SignedInServers().use { servers ->
-        val app = RuntimeEnvironment.getApplication() as Valmedex
-        val intent = CallManager(app.preferencesManager).dynamicSurvey(app, SurveyKey.FITNESS)
-        val survey = Robolectric.buildActivity(DynamicSurveysActivity::class.java, intent).setup().get()
-        val book = survey.findViewById<ViewFlipper>(R.id.vfSurveyBookContainer)!!
-        // The first two questions answered already, the survey reopens on its food question.
-        survey.viewModel.submitDynamicSurveyAnswer(SurveyKey.FITNESS, 1, DynamicSurveyAnswerModel(choice = "weekly")).await()
-        survey.viewModel.submitDynamicSurveyAnswer(SurveyKey.FITNESS, 2, DynamicSurveyAnswerModel(choices = listOf("gym"))).await()
-        survey.startSurvey(SurveyKey.FITNESS)
-
-        val cloud = shown<CloudTagBinding>(book)
-        skipDebounce()
-        cloud.negativeButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = survey.supportFragmentManager.fragments.filterIsInstance<SurveyFoodSearchBottomSheet>().single()
-        descendants(sheet.dataBinding.root).filterIsInstance<EditText>().first().setText("pea")
-
-        val peanuts = until({ "sheet shows " + descendants(sheet.dataBinding.root).filterIsInstance<TextView>().map { it.text } }) {
-            descendants(sheet.dataBinding.root).filterIsInstance<Chip>().firstOrNull { it.text.toString() == "Peanuts" }
-        }
-        peanuts.isChecked = true
-        until({ "page shows " + descendants(cloud.cloudTag).filterIsInstance<TextView>().map { it.text } }) {
-            descendants(cloud.cloudTag).filterIsInstance<Chip>().firstOrNull { it.text.toString() == "Peanuts" }
-        }
-
-        skipDebounce()
-        cloud.positiveButton.performClick()
-        shown<ShapeableBindingBase>(book)
-        val dislikes = servers.get("api/v1/me/health-and-nutrition/dislikes")["data"].map { it["name"].asText() }
-        assertTrue(dislikes.toString(), "Peanuts" in dislikes)
     }
 
     private fun descendants(view: View): List<View> =

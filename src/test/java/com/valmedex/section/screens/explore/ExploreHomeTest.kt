@@ -1,44 +1,44 @@
 package com.valmedex.section.screens.explore
 
-import org.robolectric.RuntimeEnvironment
-import androidx.work.testing.WorkManagerTestInitHelper
-import android.os.Looper
+import com.valmedex.R
+import com.valmedex.section.screens.explore.actions.challenges.ActionChallengesActivity
+import com.valmedex.section.screens.explore.actions.programs.ActionProgramsActivity
+import com.valmedex.section.screens.explore.browse.articles.ExploreBrowseArticlesActivity
+import com.valmedex.section.screens.explore.browse.audiobooks.ExploreBrowseAudioBooksActivity
+import com.valmedex.section.screens.explore.browse.breathing.ExploreBrowseBreathingActivity
+import com.valmedex.section.screens.explore.browse.meditation.ExploreBrowseMeditationActivity
 import com.valmedex.section.screens.explore.browse.recipes.ExploreBrowseRecipesActivity
-import com.valmedex.section.screens.main.MainNavigationActivity
+import com.valmedex.section.screens.explore.browse.workouts.ExploreBrowseWorkoutsActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.ExploreFragment
-import unnamed.MainNavigationBinding
-import unnamed.ViewBrowseCardBinding
-import unnamed.ViewIds3
 
 /**
- * Explore home: the Explore tab of the main screen shows the eight browse cards, and a card opens
+ * Explore home: the Explore tab of the main screen shows the eight browse cards, and each card opens
  * its area.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreHomeTest {
 
     @Test
-    fun exploreTabOpensRecipesFromItsCard() = SignedInServers().use {
-        // The host runs no content providers, so WorkManager's start-up initializer is run here
-        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
-        val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
-        (main.dataBinding as MainNavigationBinding).navigation.selectedItemId = ViewIds3.bottom_navigation_explore
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val explore = main.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single()
-        assertTrue(explore.dataBinding.recipes.isShown)
-        // The card's image is what takes the tap
-        (androidx.databinding.DataBindingUtil.getBinding<ViewBrowseCardBinding>(explore.dataBinding.recipes.getChildAt(0)))!!
-            .sivCardBg.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(ExploreBrowseRecipesActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    fun exploreTabOpensEachAreaFromItsCard(): Unit = AppPath().use { p ->
+        val areas = mapOf(
+            R.id.ebcArticles to ExploreBrowseArticlesActivity::class.java,
+            R.id.ebcRecipes to ExploreBrowseRecipesActivity::class.java,
+            R.id.ebcPrograms to ActionProgramsActivity::class.java,
+            R.id.ebcBreathing to ExploreBrowseBreathingActivity::class.java,
+            R.id.ebcWorkouts to ExploreBrowseWorkoutsActivity::class.java,
+            R.id.ebcChallenges to ActionChallengesActivity::class.java,
+            R.id.ebcAudiobooks to ExploreBrowseAudioBooksActivity::class.java,
+            R.id.ebcMeditation to ExploreBrowseMeditationActivity::class.java
+        )
+        p.tap(R.id.bottom_navigation_explore)
+        for ((card, screen) in areas) {
+            // The card's image is what takes the tap
+            p.pause().tap(R.id.sivCardBg) { p.activity.findViewById<android.view.View>(card) }
+            assertEquals(screen.name, shadowOf(p.app).nextStartedActivity?.component?.className)
+        }
     }
 }

@@ -20,10 +20,10 @@ import java.time.Duration
 
 /**
  * The stand-in servers for the Explore, programs and progress tests, with the first seeded user
- * signed in: the accounts stand-in's authorize page plays the browser's part, and the tokens it
- * issues are stored through the app's own AccountUtils.
+ * (or the one named by login) signed in: the accounts stand-in's authorize page plays the
+ * browser's part, and the tokens it issues are stored through the app's own AccountUtils.
  */
-internal class SignedInServers : AutoCloseable {
+internal class SignedInServers(login: String? = null) : AutoCloseable {
     val servers: StubServers = StubServers.start(Path.of("stubs/server/seed.json"))
     val accessToken: String
     private val mapper = ObjectMapper()
@@ -33,13 +33,13 @@ internal class SignedInServers : AutoCloseable {
         System.setProperty("valmedex.accounts.url", servers.accountsBase())
         val redirect = "myapp://app.example/auth/callback"
         val authorize = URI.create(servers.accountsBase() + "oauth/authorize?response_type=code&client_id=test&redirect_uri=" +
-            URLEncoder.encode(redirect, "UTF-8")).toURL().openConnection() as HttpURLConnection
+            URLEncoder.encode(redirect, "UTF-8") + (login?.let { "&login_hint=" + URLEncoder.encode(it, "UTF-8") } ?: "")).toURL().openConnection() as HttpURLConnection
         authorize.instanceFollowRedirects = false
         val code = authorize.getHeaderField("Location").substringAfter("code=").substringBefore("&")
         val token = post(servers.accountsBase() + "oauth/token", "grant_type=authorization_code&code=$code&redirect_uri=" + URLEncoder.encode(redirect, "UTF-8"))
         accessToken = token["access_token"].asText()
         val app = RuntimeEnvironment.getApplication() as Valmedex
-        app.accountUtils.storeAccount("ana@example.test", "secret123", TokenModel(accessToken, token["refresh_token"].asText()))
+        app.accountUtils.storeAccount(login ?: "ana@example.test", "secret123", TokenModel(accessToken, token["refresh_token"].asText()))
         app.accountUtils.setUserData("1", "Ana Silva", "ana@example.test")
     }
 
@@ -139,4 +139,40 @@ internal class AppPath : AutoCloseable {
     }
 
     override fun close() = servers.close()
+}
+
+/** Opens the main screen's Explore tab and taps the browse card with this id (R.id.ebcRecipes …). */
+internal fun AppPath.exploreCard(card: Int): AppPath =
+    tap(com.valmedex.R.id.bottom_navigation_explore).tap(com.valmedex.R.id.sivCardBg) { activity.findViewById<View>(card) }
+
+/** The texts shown under this view. */
+internal fun View.texts(): List<String> = when (this) {
+    is android.widget.TextView -> listOf(text.toString())
+    is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}
+
+/** The innermost shown list row (a RecyclerView's child) of the current screen that shows this text (any case). */
+internal fun AppPath.row(text: String): () -> View? = { rowOf(activity.window.decorView, text) }
+
+private fun rowOf(v: View, text: String): View? {
+    if (!v.isShown) return null
+    if (v is androidx.recyclerview.widget.RecyclerView) for (i in 0 until v.childCount) {
+        val child = v.getChildAt(i)
+        if (child.isShown && child.texts().any { it.equals(text, ignoreCase = true) }) return rowOf(child, text) ?: child
+    }
+    if (v is android.view.ViewGroup) for (i in 0 until v.childCount) rowOf(v.getChildAt(i), text)?.let { return it }
+    return null
+}
+
+/** The window of the shown sheet (a dialog fragment of this class) on the current screen. */
+internal fun AppPath.sheet(type: Class<out androidx.fragment.app.DialogFragment>): () -> View? = {
+    ((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+        .firstOrNull { type.isInstance(it) } as androidx.fragment.app.DialogFragment?)?.dialog?.takeIf { it.isShowing }?.window?.decorView
+}
+
+/** Lets the screen's tap debouncer (750 ms) pass before the next tap on the same screen. */
+internal fun AppPath.pause(): AppPath {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    return this
 }

@@ -1,6 +1,13 @@
 package com.valmedex.section.screens.my_day
 
+import com.valmedex.R
+import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.my_day.mental_balance.awaitUntil
+import com.valmedex.section.screens.my_day.mental_balance.listTexts
+import com.valmedex.section.screens.my_day.mental_balance.rowView
+import com.valmedex.section.screens.my_day.recipes.RecipeActivity
 import com.valmedex.section.screens.explore.until
+import com.valmedex.section.widgets.custom.valmedex_card.ValmedexNutritionPlanCard
 import android.os.Looper
 import com.valmedex.network.models.response.authorized.MealSlotRecipeModel
 import com.valmedex.section.screens.explore.SignedInServers
@@ -21,27 +28,26 @@ import unnamed.CategoryModel
 import unnamed.MealSlotRecipeItemBinding
 import unnamed.MealSlotsObserver
 import unnamed.MealType
+import unnamed.RecipeTrackingBottomSheet
+import android.view.View
 import unnamed.MyDayFragment
 import java.time.Duration
 
-/** My Day: the breakfast slot of today's plan opens in the meal slot screen, and a recipe is logged from its list. */
+/** My Day: the breakfast slot of today's plan opens in the meal slot screen, and a recipe is logged from its list and unlogged again. */
 @RunWith(RobolectricTestRunner::class)
 class MealSlotTest {
 
     @Test
-    fun mealSlotLogsARecipe() = SignedInServers().use { server ->
-        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
-        val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
-        val myDay = main.supportFragmentManager.fragments.filterIsInstance<MyDayFragment>().single()
-        until("the dashboard's nutrition plan") { myDay.viewModel.nutritionPlanId != null }
+    fun mealSlotLogsARecipe() = AppPath().use { p ->
+        val server = p.servers
+        val myDay = p.myDay()
         val planId = myDay.viewModel.nutritionPlanId!!
         val date = myDay.dataBinding.toolbarTimelineNav.currentDate.format(DatesFormatManager.format_YYYY_MM_DD)
 
-        // The slot is fetched and opened as a tap on the dashboard's breakfast row does
-        ApiCallHandler.observe(myDay.viewModel.fetchMealSlots(planId, 11, date), main,
-            MealSlotsObserver(myDay.dashboardDataController, {}, myDay, MealType.BREAKFAST))
-        until("the meal slot screen") { shadowOf(main).peekNextStartedActivity() != null }
-        val slot = Robolectric.buildActivity(MealSlotActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        // A tap on the dashboard's first meal slot (breakfast) opens it
+        val breakfast = viewsOf(myDay.dataBinding.vDashboardNutrition, ValmedexNutritionPlanCard::class.java).first()
+        p.tap(R.id.clPlanCard) { breakfast }
+        val slot = p.follow(MealSlotActivity::class.java)
         val adapter = slot.recipeAdapter
         fun positionOf(id: Long) = (0 until adapter.itemCount).firstOrNull { (adapter.getItem(it) as? MealSlotRecipeModel)?.id == id }
         until("the slot's recipes") { positionOf(4) != null }
@@ -49,13 +55,42 @@ class MealSlotTest {
 
         // The row's track button logs the recipe in the slot
         val list = slot.dataBinding.rvMealSlotRecipes
-        list.scrollToPosition(positionOf(4)!!)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        val holder = list.findViewHolderForAdapterPosition(positionOf(4)!!) as unnamed.BindableRecyclerViewHolder
-        (holder.dataBinding as MealSlotRecipeItemBinding).trackButton.performClick()
-        until("the logged recipe on the server") {
-            server.get("api/v1/nutrition-plans/$planId/meal-slots/11?date=$date")["data"]["logged_recipes"].any { it["id"].asLong() == 4L }
+        fun trackButton(): View {
+            list.scrollToPosition(positionOf(4)!!)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            val holder = list.findViewHolderForAdapterPosition(positionOf(4)!!) as unnamed.BindableRecyclerViewHolder
+            return (holder.dataBinding as MealSlotRecipeItemBinding).trackButton
         }
+        fun logged() = server.get("api/v1/nutrition-plans/$planId/meal-slots/11?date=$date")["data"]["logged_recipes"].any { it["id"].asLong() == 4L }
+        p.tap(trackButton().id) { trackButton() }
+        until("the logged recipe on the server") { logged() }
         assertEquals("np1", planId)
+
+        // Once the row shows it logged, its button asks to unlog it, and the answer unlogs it on the server
+        until("the row marked logged") { positionOf(4)?.let { (adapter.getItem(it) as MealSlotRecipeModel).isBookmarked } == true }
+        p.tap(trackButton().id) { trackButton() }
+        until("the unlog sheet") { slot.supportFragmentManager.fragments.any { it is RecipeTrackingBottomSheet && it.view != null } }
+        p.tap(R.id.btnMealSlotRecipeUntrackOption) { slot.supportFragmentManager.fragments.filterIsInstance<RecipeTrackingBottomSheet>().single().view }
+        until("the recipe unlogged on the server") { !logged() }
+    }
+
+    /** A recipe of the slot opens from its row: the recipe screen shows its name and its ingredients and preparation tabs as the server has them, and bookmarks it. */
+    @Test
+    fun recipeOpensFromItsMealSlot() = AppPath().use { p ->
+        val myDay = p.myDay()
+        p.tap(R.id.clPlanCard) { viewsOf(myDay.dataBinding.vDashboardNutrition, ValmedexNutritionPlanCard::class.java).first() }
+        val list = p.follow(MealSlotActivity::class.java).dataBinding.rvMealSlotRecipes
+        awaitUntil("the slot's recipes", { listTexts(list) }) { "Oat porridge with berries" in listTexts(list) }
+        p.tap(R.id.clMealSlotRecipeItemCard) { rowView(list, "Oat porridge with berries", R.id.clMealSlotRecipeItemCard) }
+
+        val recipe = p.follow(RecipeActivity::class.java)
+        val served = p.servers.get("api/v1/health-and-nutrition/recipes/1")["data"]
+        until("the recipe shown: ${texts(recipe.dataBinding.root)}") {
+            texts(recipe.dataBinding.root).containsAll(listOf(served["name"].asText(), served["ingredients"]["label"].asText(), served["preparation"]["label"].asText()))
+        }
+
+        // Its bookmark option saves it on the server
+        p.tap(R.id.btnBookmarkOption)
+        until("the bookmark on the server") { p.servers.get("api/v1/explore/bookmarked-recipes")["data"].any { it["id"].asLong() == 1L } }
     }
 }

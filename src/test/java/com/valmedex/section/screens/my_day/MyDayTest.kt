@@ -1,69 +1,93 @@
 package com.valmedex.section.screens.my_day
 
-import org.robolectric.RuntimeEnvironment
-import androidx.work.testing.WorkManagerTestInitHelper
 import android.os.Looper
-import com.valmedex.section.screens.main.MainNavigationActivity
-import com.valmedex.section.screens.explore.SignedInServers
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import unnamed.MyDayFragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.valmedex.R
+import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.until
+import com.valmedex.section.screens.main.MainNavigationActivity
 import com.valmedex.section.widgets.custom.valmedex_card.progress_widgets.ValmedexDailyFitnessCard
 import com.valmedex.section.widgets.custom.valmedex_card.progress_widgets.ValmedexDailyGoalsCard
 import com.valmedex.section.widgets.custom.valmedex_card.progress_widgets.ValmedexDailyMentalBalanceCard
 import com.valmedex.section.widgets.custom.valmedex_card.progress_widgets.ValmedexDailyNutritionCard
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.MyDayFragment
 
-/** My Day: the main screen's first tab loads the dashboard of the day from GET me/my-day and shows its sections. */
+/** The texts shown under a view, and the views of a class under it. */
+internal fun texts(v: View): List<String> =
+    if (!v.isShown) emptyList() else if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+
+internal fun <T> viewsOf(v: View, type: Class<T>): List<T> =
+    (if (type.isInstance(v)) listOf(type.cast(v)) else emptyList()) + (if (v is ViewGroup) (0 until v.childCount).flatMap { viewsOf(v.getChildAt(it), type) } else emptyList())
+
+/** The My Day tab of the main screen, once its dashboard has loaded. */
+internal fun AppPath.myDay(): MyDayFragment {
+    val myDay = (activity as MainNavigationActivity).supportFragmentManager.fragments.filterIsInstance<MyDayFragment>().single()
+    until("the dashboard") { myDay.dataBinding.vDashboardMindfulness.metadata != null && myDay.dataBinding.vDashboardFitness.metadata != null }
+    return myDay
+}
+
+/** My Day: the main screen's first tab shows the day from GET me/my-day; its water card logs water. */
 @RunWith(RobolectricTestRunner::class)
 class MyDayTest {
 
     @Test
-    fun myDayTabLoadsTheDashboardOfToday() = SignedInServers().use {
-        // The host runs no content providers, so WorkManager's start-up initializer is run here
-        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
-        val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
-        val myDay = main.supportFragmentManager.fragments.filterIsInstance<MyDayFragment>().single()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (myDay.dataBinding.vDashboardMindfulness.metadata == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+    fun myDayShowsTheDayAndLogsWater() = AppPath().use { p ->
+        val myDay = p.myDay()
+        val day = p.servers.get("api/v1/me/my-day")["data"]
+        assertEquals(myDay.dataBinding.toolbarTimelineNav.currentDate.toString(), day["date"].asText())
+        // The day's nutrition plan and water show on the tab
+        val plan = day["eat"]["nutrition_plan"]["name"].asText()
+        until("the plan and water shown: ${texts(myDay.dataBinding.root)}") {
+            texts(myDay.dataBinding.root).let { shown -> shown.any { plan in it } && "0.0L / 2.0L" in shown }
         }
-        // The sections hold the answer for the date the toolbar shows
-        val date = myDay.dataBinding.toolbarTimelineNav.currentDate
-        assertEquals(date, myDay.dataBinding.vDashboardMindfulness.metadata!!.date)
-        assertEquals(date, myDay.dataBinding.vDashboardFitness.metadata!!.date)
-        assertEquals("Today", myDay.dataBinding.vDashboardProgressWidgets.metadata!!.first().name)
-        assertNotNull(myDay.dataBinding.vDashboardFitness.metadata!!.subscribedPlans)
+
+        // + adds 0.2 L to the day's water, on the card and on the server; − takes it off again
+        p.tap(R.id.ivIntakeCardAdd)
+        fun water() = p.servers.get("api/v1/me/my-day")["data"]["water"]["current_intake"]["preference"]["value"].asDouble()
+        until("the water on the server") { water() == 0.2 }
+        assertTrue(texts(myDay.dataBinding.vDashboardWaterIntake).contains("0.2L / 2.0L"))
+        p.tap(R.id.ivIntakeCardSubtract)
+        until("the water taken off") { water() == 0.0 }
+
+        // The toolbar's previous day shows that day's dashboard: the water drunk yesterday
+        p.tap(R.id.sivTimelineNavLeftOption)
+        until("yesterday's water: ${texts(myDay.dataBinding.vDashboardWaterIntake)}") { "1.5L / 2.0L" in texts(myDay.dataBinding.vDashboardWaterIntake) }
+        assertEquals(java.time.LocalDate.now().minusDays(1).toString(), myDay.dataBinding.toolbarTimelineNav.currentDate.toString())
     }
 
-    /** The texts shown under a view, and the views of a class under it. */
-    private fun texts(v: View): List<String> =
-        if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
-
-    private fun find(v: View, type: Class<*>): List<View> =
-        (if (type.isInstance(v)) listOf(v) else emptyList()) + (if (v is ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it), type) } else emptyList())
+    /** With no nutrition plan for today, a tap on the empty nutrition section starts the nutrition plan survey. */
+    @Test
+    fun emptyNutritionSectionStartsItsPlanSurvey() = AppPath().use { p ->
+        val myDay = p.myDay()
+        // The user has left her nutrition plan; the day is shown again (the previous day, then today)
+        val leave = java.net.URI.create(p.servers.servers.apiBase() + "api/v1/explore/nutrition-plan-subscriptions/np1").toURL().openConnection() as java.net.HttpURLConnection
+        leave.requestMethod = "DELETE"
+        leave.setRequestProperty("Authorization", "Bearer ${p.servers.accessToken}")
+        assertTrue(leave.responseCode < 300)
+        p.tap(R.id.sivTimelineNavLeftOption)
+        until("yesterday shown") { "1.5L / 2.0L" in texts(myDay.dataBinding.vDashboardWaterIntake) }
+        p.tap(R.id.sivTimelineNavRightOption)
+        val section = myDay.dataBinding.vDashboardNutrition.findViewById<View>(R.id.vDashboardVListCardItems)!!
+        until("the empty nutrition section: ${texts(section)}") { section.isClickable }
+        p.tap(R.id.vDashboardVListCardItems) { section }
+        val survey = p.follow(com.valmedex.section.screens.dynamic_surveys.DynamicSurveysActivity::class.java)
+        assertEquals(unnamed.SurveyKey.NUTRITION, survey.currentSurveyKey)
+    }
 
     @Test
-    fun progressCardsShowTheGoalsAndActivitiesOfTheDay() = SignedInServers().use {
-        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
-        val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
-        val myDay = main.supportFragmentManager.fragments.filterIsInstance<MyDayFragment>().single()
-        val widgets = myDay.dataBinding.vDashboardProgressWidgets
+    fun progressCardsShowTheGoalsAndActivitiesOfTheDay() = AppPath().use { p ->
+        val widgets = p.myDay().dataBinding.vDashboardProgressWidgets
         val pager = widgets.findViewById<ViewPager2>(R.id.vpProgressWidgets)!!
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((pager.adapter?.itemCount ?: 0) < 5 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-        }
+        until("the cards") { (pager.adapter?.itemCount ?: 0) >= 5 }
         // Each page of the pager shows one card, filled from the server's widget of its type
         val shown = mutableMapOf<Class<*>, List<String>>()
         val cards = listOf(ValmedexDailyGoalsCard::class.java, ValmedexDailyNutritionCard::class.java,
@@ -71,7 +95,7 @@ class MyDayTest {
         for (page in 0 until pager.adapter!!.itemCount) {
             pager.setCurrentItem(page, false)
             shadowOf(Looper.getMainLooper()).idle()
-            for (card in cards) find(pager, card).forEach { shown[card] = texts(it) }
+            for (card in cards) viewsOf(pager, card).forEach { shown[card] = texts(it) }
         }
         assertEquals(cards.toSet(), shown.keys)
         assertTrue(shown[ValmedexDailyGoalsCard::class.java]!!.contains("2000 kcal"))

@@ -1,6 +1,11 @@
 package com.valmedex.section.screens.my_day
 
+import com.valmedex.R
+import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.my_day.exercises.ExerciseActivity
+import com.valmedex.section.screens.my_day.mental_balance.rowView
 import com.valmedex.section.screens.explore.until
+import com.valmedex.section.widgets.custom.valmedex_card.ValmedexFitnessPlanCard
 import android.os.Looper
 import android.view.View
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -36,22 +41,19 @@ import unnamed.WorkoutRoundInfo
 @RunWith(RobolectricTestRunner::class)
 class WorkoutsTest {
 
-    /** The plan's workout is fetched and opened as a tap on the dashboard's workout row does. */
-    private fun openTodaysWorkout(): WorkoutsActivity {
-        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
-        val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
-        val myDay = main.supportFragmentManager.fragments.filterIsInstance<MyDayFragment>().single()
-        ApiCallHandler.observe(myDay.viewModel.fetchWorkoutDetail(1, 1), main,
-            WorkoutResultObserver(myDay.dashboardDataController, {}, myDay, 1))
-        until("the workout screen") { shadowOf(main).peekNextStartedActivity() != null }
-        val screen = Robolectric.buildActivity(WorkoutsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    /** Today's first plan workout, opened by a tap on its card in the dashboard's fitness section. */
+    private fun openTodaysWorkout(p: AppPath): WorkoutsActivity {
+        val myDay = p.myDay()
+        val card = viewsOf(myDay.dataBinding.vDashboardFitness, ValmedexFitnessPlanCard::class.java).first()
+        p.tap(R.id.clPlanCard) { card }
+        val screen = p.follow(WorkoutsActivity::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         return screen
     }
 
     @Test
-    fun todaysWorkoutListsItsRoundsAndStartsTheVideo() = SignedInServers().use {
-        val screen = openTodaysWorkout()
+    fun todaysWorkoutListsItsRoundsAndStartsTheVideo() = AppPath().use { p ->
+        val screen = openTodaysWorkout(p)
 
         // The list shows the section, its rounds, the exercises and the rests between them
         val adapter = screen.dataBinding.rvWorkouts.adapter as WorkoutListAdapter
@@ -64,42 +66,44 @@ class WorkoutsTest {
         assertEquals(View.VISIBLE, screen.dataBinding.btnPrimaryAction.visibility)
 
         // Start opens the workout in the video screen
-        screen.dataBinding.btnPrimaryAction.performClick()
-        val started = shadowOf(screen).nextStartedActivity
-        assertEquals(VideoActivity::class.java.name, started.component!!.className)
-        assertEquals(screen.viewModel.workoutData!!.id,
-            (started.getParcelableExtra("WORKOUT_DATA") as com.valmedex.network.models.response.authorized.UserMeMyDayWorkoutModel?)!!.id)
+        val id = screen.viewModel.workoutData!!.id
+        p.tap(R.id.btnPrimaryAction)
+        val video = p.follow(VideoActivity::class.java)
+        assertEquals(id, (video.intent.getParcelableExtra("WORKOUT_DATA") as com.valmedex.network.models.response.authorized.UserMeMyDayWorkoutModel?)!!.id)
     }
 
     @Test
-    fun todaysWorkoutIsMarkedCompleteFromItsSheet() = SignedInServers().use { server ->
-        val screen = openTodaysWorkout()
+    fun todaysWorkoutIsMarkedCompleteFromItsSheet() = AppPath().use { p ->
+        val server = p.servers
+        val screen = openTodaysWorkout(p)
         fun executed() = server.get("api/v1/me/my-day")["data"]["move"]["executed_workouts"].map { it["id"].asLong() }
         val before = executed().count { it == 1L }
 
         // The secondary button opens the mark-complete sheet; its button logs the workout in the plan
-        screen.dataBinding.btnSecondaryAction.performClick()
+        p.tap(R.id.btnSecondaryAction)
         until("the sheet") { screen.supportFragmentManager.fragments.any { it is WorkoutCompleteBottomSheet } }
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<WorkoutCompleteBottomSheet>().single()
         until("the sheet's view") { sheet.view != null }
         assertTrue(sheet.dataBinding.btnWorkoutMarkComplete.isEnabled)
         sheet.dataBinding.btnWorkoutMarkComplete.performClick()
         until("the logged workout on the server") { executed().count { it == 1L } == before + 1 }
-        until("the sheet closed") { screen.supportFragmentManager.fragments.none { it is WorkoutCompleteBottomSheet } }
+        // The sheet's answer closes the workout screen
+        until("the workout screen closed") { screen.isFinishing }
     }
 
     @Test
-    fun finishedWorkoutIsTrackedWithItsEffort() = SignedInServers().use { server ->
-        val screen = openTodaysWorkout()
+    fun finishedWorkoutIsTrackedWithItsEffort() = AppPath().use { p ->
+        val server = p.servers
+        val screen = openTodaysWorkout(p)
         fun executed() = server.get("api/v1/me/my-day")["data"]["move"]["executed_workouts"].count { it["id"].asLong() == 1L }
         val before = executed()
-        screen.dataBinding.btnPrimaryAction.performClick()
-        val video = Robolectric.buildActivity(VideoActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        p.tap(R.id.btnPrimaryAction)
+        val video = p.follow(VideoActivity::class.java)
         until("the tracking started") { video.viewModel.workoutTrackingData != null }
 
         // The end of the workout opens its finish screen; continue asks for the effort and ends the tracking
         video.workoutController.completeWorkout()
-        val finish = Robolectric.buildActivity(WorkoutFinishActivity::class.java, shadowOf(video).nextStartedActivity).setup().get()
+        val finish = p.follow(WorkoutFinishActivity::class.java)
         assertTrue(finish.dataBinding.tvSubtitle.text.contains(finish.viewModel.workoutData!!.name))
         finish.dataBinding.btnContinueOption.performClick()
         until("the effort sheet") { finish.supportFragmentManager.fragments.any { it is WorkoutCompleteBottomSheet2 && it.view != null } }
@@ -108,8 +112,9 @@ class WorkoutsTest {
     }
 
     @Test
-    fun toggleShowsTheRestsAndSaveBookmarksTheWorkout() = SignedInServers().use { server ->
-        val screen = openTodaysWorkout()
+    fun toggleShowsTheRestsAndSaveBookmarksTheWorkout() = AppPath().use { p ->
+        val server = p.servers
+        val screen = openTodaysWorkout(p)
         val adapter = screen.dataBinding.rvWorkouts.adapter as WorkoutListAdapter
         fun rests() = (0 until adapter.itemCount).map { adapter.getItem(it) }.filterIsInstance<WorkoutExerciseRestInfo>()
         assertTrue(rests().isNotEmpty() && rests().none { it.toggled })
@@ -120,8 +125,19 @@ class WorkoutsTest {
         // The save option bookmarks the workout on the server
         fun saved() = server.get("api/v1/explore/bookmarked-workouts")["data"].any { it["id"].asLong() == 1L }
         assertTrue(!saved())
-        screen.dataBinding.btnSaveOption.performClick()
+        p.tap(R.id.btnSaveOption)
         until("the bookmark on the server") { saved() }
         until("the saved state") { screen.presenter.bookmarked }
+    }
+
+    /** An exercise of the workout opens from its row, in the exercise screen that shows its name. */
+    @Test
+    fun exerciseOpensFromTheWorkoutList() = AppPath().use { p ->
+        val screen = openTodaysWorkout(p)
+        val adapter = screen.dataBinding.rvWorkouts.adapter as WorkoutListAdapter
+        val exercise = (0 until adapter.itemCount).map { adapter.getItem(it) }.filterIsInstance<WorkoutExerciseVariation>().first()
+        p.tap(R.id.clWorkoutExerciseItemCard) { rowView(screen.dataBinding.rvWorkouts, exercise.exerciseFullName, R.id.clWorkoutExerciseItemCard) }
+        val shown = p.follow(ExerciseActivity::class.java)
+        until("the exercise's name") { texts(shown.dataBinding.root).contains(exercise.exerciseName) }
     }
 }

@@ -1,44 +1,60 @@
 package com.valmedex.section.screens.notifications
 
-import com.valmedex.support.helper.manager.CallManager
-import com.valmedex.network.models.response.community.CommunityProfileModel
-import com.valmedex.network.models.response.notifications.NotificationsSettingsModel
-import com.valmedex.section.bootstrap.Valmedex
-import com.valmedex.section.screens.explore.SignedInServers
-import com.valmedex.section.screens.explore.await
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.valmedex.R
+import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.awaitShown
+import com.valmedex.section.screens.explore.row
+import com.valmedex.section.screens.explore.texts
+import com.valmedex.section.screens.explore.until
+import com.valmedex.section.screens.more.settings.SettingsActivity
 import com.valmedex.section.screens.more.settings.notifications.NotificationsSettingsActivity
+import com.valmedex.section.screens.more.settings.notifications.category.NotificationsCategorySettingsActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import unnamed.LoadStatus
 
-/** The notification inbox (follow requests tab, mark all read) and the notification settings. */
+/**
+ * Notifications from the main screen: the inbox (My Day's bell) with its lists and follow requests and
+ * "mark all read"; the notification settings by category.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
 
     @Test
-    fun inboxShowsRequestsAndMarksAllRead() = SignedInServers().use { server ->
-        val app = RuntimeEnvironment.getApplication() as Valmedex
-        assertEquals(2, server.get("api/v1/me/unread-notifications-count")["data"]["count"].asInt())
+    fun inboxFromMyDayMarksAllRead() = AppPath().use { p ->
+        assertEquals(2, p.servers.get("api/v1/me/unread-notifications-count")["data"]["count"].asInt())
+        p.tap(R.id.sivNotificationsOption)
+        val inbox = p.follow(NotificationsActivity::class.java)
+        until("general list") { inbox.window.decorView.texts().contains("Appointment soon") }
+        // The seeded follow request shows its banner
+        awaitShown { inbox.findViewById(R.id.follow_requests) }
 
-        val inbox = Robolectric.buildActivity(NotificationsActivity::class.java, CallManager(app.preferencesManager).notifications(app)).setup().get()
-        val requests = inbox.viewModel.fetchRequests().await()
-        assertTrue((requests.data as List<*>).filterIsInstance<CommunityProfileModel>().any { it.id == "cp2" })
-
-        assertEquals(LoadStatus.SUCCESS, inbox.viewModel.markAllAsRead().await().status.status)
-        assertEquals(0, server.get("api/v1/me/unread-notifications-count")["data"]["count"].asInt())
+        val toolbar = inbox.dataBinding.toolbar
+        until("toolbar menu") { toolbar.menu.findItem(R.id.mark_all_read) != null }
+        toolbar.menu.performIdentifierAction(R.id.mark_all_read, 0)
+        until("all read") { p.servers.get("api/v1/me/unread-notifications-count")["data"]["count"].asInt() == 0 }
     }
 
     @Test
-    fun settingsListTheirCategories() = SignedInServers().use {
-        val app = RuntimeEnvironment.getApplication() as Valmedex
-        val settings = Robolectric.buildActivity(NotificationsSettingsActivity::class.java, CallManager(app.preferencesManager).notificationsSettings(app)).setup().get()
-        val loaded = settings.viewModel.fetchNotificationsSettings().await()
-        val slugs = (loaded.data as List<*>).filterIsInstance<NotificationsSettingsModel>().map { it.slug }
-        assertEquals(listOf("reminders", "community"), slugs)
+    fun settingsByCategoryFromMainScreen() = AppPath().use { p ->
+        p.tap(R.id.bottom_navigation_more).tap(R.id.settingsOption)
+        p.follow(SettingsActivity::class.java)
+        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vNotifications) }
+        p.follow(NotificationsSettingsActivity::class.java)
+        awaitShown(p.row("Reminders")).performClick()
+        val category = p.follow(NotificationsCategorySettingsActivity::class.java)
+        until("channels") { category.window.decorView.texts().contains("Water") }
+
+        // The "all" switch turns every channel of the category off
+        p.tap(R.id.toggle)
+        val rows = category.findViewById<RecyclerView>(R.id.recyclerView)!!
+        until("channels off") {
+            (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<SwitchCompat>(R.id.check) }.let { s -> s.isNotEmpty() && s.none { it.isChecked } }
+        }
+        assertFalse(category.viewModel.allEnabled())
     }
 }

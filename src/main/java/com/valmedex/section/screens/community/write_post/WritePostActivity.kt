@@ -64,7 +64,9 @@ class WritePostActivity : BaseActivity<WritePostBinding, WritePostViewModel>(), 
 		onDenied = {},
 		onShowRequestRationale = {}
 	)
-	private var callManager: CallManager? = null
+	@JvmField var callManager: CallManager? = null
+	// The file the camera writes the photo to
+	private var cameraFile: java.io.File? = null
 
 	companion object {
 		private const val RESULT_CANCELED = 0
@@ -209,14 +211,15 @@ class WritePostActivity : BaseActivity<WritePostBinding, WritePostViewModel>(), 
 		} catch (ex: IOException) {
 			null
 		}
+		cameraFile = photoFile
 		callManager?.openCamera(false, photoFile?.let {
 			FileProvider.getUriForFile(
 				this,
 				packageName + ".provider",
 				it
 			)
-		}) { _, _ ->
-
+		}) { intent, requestCode ->
+			startActivityForResult(intent, requestCode)
 		}
 	}
 
@@ -240,6 +243,10 @@ class WritePostActivity : BaseActivity<WritePostBinding, WritePostViewModel>(), 
 		super.onActivityResult(requestCode, resultCode, data)
 		// Picked files are added up to the 8-image cap and the image UI is refreshed.
 		easyPicker.handleActivityResult(requestCode, resultCode, data, this, MediaPickCallback(this, 1))
+		// A photo taken with the camera is attached like a picked one
+		if (requestCode == REQ_TAKE_CAMERA_MEDIA && resultCode == Activity.RESULT_OK) cameraFile?.let {
+			MediaPickCallback(this, 1).onMediaFilesPicked(arrayOf(MediaFile(null, it)), com.valmedex.section.widgets.easypicker.MediaSource.CAMERA_IMAGE)
+		}
 	}
 
 	override fun onBackPressed() {

@@ -131,11 +131,11 @@ class WorkoutsActivity :
         if (value != null) {
             val behavior = presenter
             val requestCode = (pair.first as Number).toInt()
-            // A String result updates the header title, a Boolean result triggers the bookmark button
+            // A String result updates the header title; the mark-complete sheet's true closes the screen
             if (requestCode == 6839 && value is String) {
                 behavior.fitnessHeaderCard?.title = value
-            } else if (requestCode == 8781 && value is Boolean) {
-                behavior.activity.dataBinding.btnSaveOption.callOnClick()
+            } else if (requestCode == 8781 && value == true) {
+                behavior.activity.finish()
             }
         }
     }

@@ -81,7 +81,8 @@ class EmailVerificationActivity : BaseActivity<EmailVerificationBinding, EmailVe
         with(dataBinding) {
             description.text = getString(StringResources.profile_email_verification_desc_bullets).fromHtml()
             btnEmailVerificationCta.debounceOrClick("Email Verification", null, debouncer) {
-                viewModel.triggerNewEmailVerificationEmail()
+                // The request goes out once its result is observed.
+                viewModel.triggerNewEmailVerificationEmail().observe(activityInstance) {}
             }
             btnEmailConfirmedCta.debounceOrClick("Email Verification", null, debouncer) {
                 // This re-checks the last stored event. Before any event arrives it posts nothing.

@@ -137,6 +137,11 @@ class ValmedexDashboardInnerVList<T : Any?, V : Any?> : LinearLayout {
         emptyTitleView.showCondition(showMessage)
         emptyDescView.showCondition(showMessage && (current == ViewState.ERROR || isToday))
 
+        // Today's empty state opens its action (the section's plan survey), as the move section's empty card does
+        val emptyAction = model?.onClick?.takeIf { current == ViewState.EMPTY && isToday }
+        setOnClickListener(emptyAction?.let { action -> View.OnClickListener { action() } })
+        isClickable = emptyAction != null
+
         errorButton.showCondition(current == ViewState.ERROR)
         if (current == ViewState.ERROR && model != null) {
             errorButton.text = model.buttonCTA

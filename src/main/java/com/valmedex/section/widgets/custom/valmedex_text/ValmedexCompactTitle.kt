@@ -104,8 +104,8 @@ class ValmedexCompactTitle : FrameLayout {
           debouncer,
           {
             // callback is read at click time, so reassigning it later takes effect; id is the
-            // button's view id.
-            callback(id, "CTA")
+            // button's view id, and the name its text ("Back", or the ctaText set since).
+            callback(id, text.toString())
           }
         )
       }

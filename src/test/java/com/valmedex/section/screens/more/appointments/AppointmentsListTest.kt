@@ -1,45 +1,45 @@
 package com.valmedex.section.screens.more.appointments
 
-import com.valmedex.section.screens.explore.until
 import android.os.Looper
-import android.view.View
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import com.valmedex.section.screens.explore.SignedInServers
+import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.awaitShown
+import com.valmedex.section.screens.explore.until
+import com.valmedex.section.screens.more.appointments.appointment_detail.AppointmentCancelDialog
 import com.valmedex.section.screens.more.appointments.appointment_detail.AppointmentDetailActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.AppointmentCardModel
+import unnamed.StringResources
 import java.time.Duration
 
-/** Appointments: the list shows the user's appointments from the server as cards; a card opens its detail. */
+/**
+ * Appointments from the main screen: More -> Appointments lists the upcoming appointment from the server as a card;
+ * the card opens its detail, whose cancel button asks first and then cancels it on the server and closes.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentsListTest {
 
     @Test
-    fun listShowsAppointmentCards() = SignedInServers().use { server ->
-        val names = server.get("api/v1/me/schedule/appointments")["data"].map { it["professional"]["name"].asText() }
-        val screen = Robolectric.buildActivity(AppointmentsActivity::class.java).setup().get()
-        until { screen.cards().isNotEmpty() }
+    fun listDetailAndCancel() = AppPath().use { p ->
+        val list = p.openAppointments()
+        val card = list.awaitCards().first()
+        assertEquals("Dr. Pedro Alves", card.tvAppointmentCardName.text.toString())
+        assertEquals(list.getString(StringResources.upcoming), card.tvAppointmentCardStatus.text.toString())
 
-        val card = screen.cards().first()
-        assertTrue(card.tvAppointmentCardName.text.toString() in names)
-        assertTrue(card.tvAppointmentCardStatus.text.isNotEmpty())
         card.clAppointmentCard.performClick()
-        assertEquals(AppointmentDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
-    }
+        val detail = p.follow(AppointmentDetailActivity::class.java)
+        assertEquals("Dr. Pedro Alves", detail.dataBinding.valueText.text.toString())
+        awaitShown { detail.dataBinding.primaryButton }.performClick()
+        until("cancel dialog") { detail.supportFragmentManager.fragments.any { it is AppointmentCancelDialog } }
+        val dialog = detail.supportFragmentManager.fragments.filterIsInstance<AppointmentCancelDialog>().single()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        dialog.dataBinding.buttonPositive.performClick()
 
-    /** Lays the list out and returns the bindings of its appointment cards. */
-    private fun AppointmentsActivity.cards(): List<AppointmentCardModel> {
-        val list = dataBinding.rvAppointments
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? AppointmentCardModel }
+        until("cancelled on the server") {
+            p.servers.get("api/v1/me/schedule/appointments")["data"].single { it["id"].asText() == "ap2" }["status"].asText() == "cancelled"
+        }
+        until("detail closed") { detail.isFinishing }
     }
-
 }

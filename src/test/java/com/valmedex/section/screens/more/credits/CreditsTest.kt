@@ -1,22 +1,40 @@
 package com.valmedex.section.screens.more.credits
 
-import com.valmedex.network.models.response.credits.BalanceModel
-import com.valmedex.section.screens.explore.SignedInServers
-import com.valmedex.section.screens.explore.await
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.valmedex.R
+import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.until
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.ItemTransactionBinding
 
-/** Credits: the balance shown is the user's balance on the server. */
+/** Credits, opened from the More tab: the balance shown is the user's balance on the server, and her transactions are listed. */
 @RunWith(RobolectricTestRunner::class)
 class CreditsTest {
 
     @Test
-    fun balance() = SignedInServers().use { server ->
-        val screen = Robolectric.buildActivity(CreditsActivity::class.java).setup().get()
-        val balance = screen.viewModel.fetchBalance().await().data as BalanceModel
-        assertEquals(server.get("api/v1/credit/me/balance")["data"]["balance"].asDouble(), balance.balance.toDouble(), 0.01)
+    fun balanceAndTransactionsFromTheMoreTab() = AppPath().use { p ->
+        p.tap(R.id.bottom_navigation_more)
+        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vMoreCredits) }
+        val screen = p.follow(CreditsActivity::class.java)
+
+        val balance = p.servers.get("api/v1/credit/me/balance")["data"]["balance"].floatValue()
+        until("balance shown") { screen.dataBinding.balance.text.toString() == balance.toString() }
+        val expected = p.servers.get("api/v1/credit/me/transactions")["data"]
+        until("transactions listed") { screen.rows().size == expected.size() }
+        assertEquals(expected[0]["balance_amount"].floatValue().toString(), screen.rows().first().txtBalance.text.toString())
+    }
+
+    /** Lays the list out and returns the bindings of its transaction rows. */
+    private fun CreditsActivity.rows(): List<ItemTransactionBinding> {
+        val list = dataBinding.movements
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) }
+            .filterIsInstance<ItemTransactionBinding>()
     }
 }

@@ -9,21 +9,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import unnamed.LoadStatus
 
-/** Send feedback: save enables from 15 characters, and the text is posted to help/feedback-form. */
+/** Send feedback's rules (its path from the main screen is in MoreTabTest): save enables from 15 characters; the server refuses a blank message. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
 
     @Test
-    fun sendFeedback() = SignedInServers().use {
+    fun saveNeedsFifteenCharacters() = SignedInServers().use {
         val feedback = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
         feedback.dataBinding.feedback.setText("too short")
         assertFalse(feedback.dataBinding.save.isEnabled)
         feedback.dataBinding.feedback.setText("The water reminder works well")
         assertTrue(feedback.dataBinding.save.isEnabled)
 
-        assertEquals(LoadStatus.SUCCESS, feedback.viewModel.sendFeedback("The water reminder works well").await().status.status)
         // The stand-in refuses an empty message
         assertEquals(422, feedback.viewModel.sendFeedback(" ").await().code)
     }

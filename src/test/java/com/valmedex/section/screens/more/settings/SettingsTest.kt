@@ -1,31 +1,29 @@
 package com.valmedex.section.screens.more.settings
 
-import android.content.Intent
-import com.valmedex.section.screens.explore.SignedInServers
+import com.valmedex.R
+import com.valmedex.section.screens.explore.AppPath
 import com.valmedex.section.screens.more.settings.system_preferences.ProfileSystemPreferencesActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.StringResources
 import android.provider.Settings as AndroidSettings
 
-/** Settings: the system preferences row opens its screen, whose language row opens the system locale settings; logout starts the sign-out. */
+/** Settings from the main screen: More, settings, system preferences, whose language row shows the language and opens the system locale settings. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
     @Test
-    fun systemPreferencesAndLogout() = SignedInServers().use {
-        val prefs = Robolectric.buildActivity(ProfileSystemPreferencesActivity::class.java).setup().get()
-        prefs.dataBinding.languageItem.callback(0, "")
-        assertEquals(AndroidSettings.ACTION_LOCALE_SETTINGS, shadowOf(prefs).nextStartedActivity.action)
+    fun systemPreferencesFromMainScreen() = AppPath().use { p ->
+        p.tap(R.id.bottom_navigation_more).tap(R.id.settingsOption)
+        p.follow(SettingsActivity::class.java)
+        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vSystemPreferences) }
+        val prefs = p.follow(ProfileSystemPreferencesActivity::class.java)
+        assertEquals(prefs.getString(StringResources.system_default), prefs.dataBinding.languageItem.value)
 
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        settings.dataBinding.btnLogout.performClick()
-        val signOut = shadowOf(settings).nextStartedActivity
-        assertNotNull(signOut)
-        assertEquals(Intent.ACTION_VIEW, signOut.action)
+        p.tap(R.id.clValmedexMenuItemContainer) { prefs.findViewById(R.id.system_language) }
+        assertEquals(AndroidSettings.ACTION_LOCALE_SETTINGS, shadowOf(p.app).nextStartedActivity.action)
     }
 }

@@ -38,3 +38,23 @@ internal fun listTexts(list: View): List<String> {
     list.layout(0, 0, 1080, 4000)
     return textsOf(list)
 }
+
+/** The view with this id in the row of a list that shows the text (the list is laid out first). */
+internal fun rowView(list: View, text: String, id: Int): View {
+    listTexts(list)
+    for (shown in com.valmedex.section.screens.my_day.viewsOf(list, TextView::class.java).filter { it.text.toString() == text }) {
+        var row = shown.parent as? View
+        while (row != null && row !== list) {
+            row.findViewById<View>(id)?.let { return it }
+            row = row.parent as? View
+        }
+    }
+    error("no row showing $text")
+}
+
+/** From the main screen: the Explore tab, then the browse card with this id, and the browse screen it opens. */
+internal fun <T : android.app.Activity> com.valmedex.section.screens.explore.AppPath.browse(card: Int, type: Class<T>): T {
+    tap(com.valmedex.R.id.bottom_navigation_explore)
+    tap(com.valmedex.R.id.sivCardBg) { activity.findViewById(card) }
+    return follow(type)
+}

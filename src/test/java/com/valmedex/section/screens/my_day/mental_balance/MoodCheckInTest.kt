@@ -1,6 +1,13 @@
 package com.valmedex.section.screens.my_day.mental_balance
 
 import android.os.Looper
+import com.valmedex.R
+import com.valmedex.section.screens.dynamic_surveys.DynamicSurveysActivity
+import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.my_day.myDay
+import com.valmedex.section.screens.my_day.texts
+import com.valmedex.section.screens.explore.until
+import unnamed.SurveyKey
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,6 +23,20 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class MoodCheckInTest {
+
+    /**
+     * The daily check-in as the app reaches it: while today's mood is unanswered, My Day's toolbar
+     * offers the check-in, whose tap opens the mood check-in survey from the server.
+     */
+    @Test
+    fun moodCheckInOpensFromMyDay() = AppPath().use { p ->
+        p.myDay()
+        assertEquals("unanswered", p.servers.get("api/v1/me/my-day")["data"]["mindfulness"]["checked_in"].asText())
+        p.tap(R.id.clMoodCheckOption)
+        val survey = p.follow(DynamicSurveysActivity::class.java)
+        assertEquals(SurveyKey.MOOD_CHECK_IN, survey.currentSurveyKey)
+        until("the check-in's intro: ${texts(survey.dataBinding.root)}") { texts(survey.dataBinding.root).contains("Daily check-in") }
+    }
 
     @Test
     fun checkInMoodAndEmotion() {

@@ -2,12 +2,22 @@ package com.valmedex.section.screens.standalone.video
 
 import android.os.Looper
 import android.view.View
-import androidx.work.testing.WorkManagerTestInitHelper
 import com.valmedex.R
-import com.valmedex.network.models.response.authorized.UserMeMyDayWorkoutModel
 import com.valmedex.section.bootstrap.Valmedex
+import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.awaitShown
 import com.valmedex.section.screens.explore.SignedInServers
-import com.valmedex.section.screens.explore.await
+import com.valmedex.section.screens.explore.exploreCard
+import com.valmedex.section.screens.explore.pause
+import com.valmedex.section.screens.explore.row
+import com.valmedex.section.screens.explore.sheet
+import com.valmedex.section.screens.explore.until
+import com.valmedex.section.screens.explore.browse.recipes.ExploreBrowseRecipesActivity
+import com.valmedex.section.screens.my_day.myDay
+import com.valmedex.section.screens.my_day.recipes.RecipeActivity
+import com.valmedex.section.screens.my_day.viewsOf
+import com.valmedex.section.screens.my_day.workouts.WorkoutsActivity
+import com.valmedex.section.widgets.custom.valmedex_card.ValmedexFitnessPlanCard
 import com.valmedex.section.screens.main.MainNavigationActivity
 import com.valmedex.section.screens.my_day.recipes.media.RecipeMediaActivity
 import com.valmedex.section.widgets.custom.valmedex_player.controls.ValmedexNextOptionButton
@@ -21,98 +31,88 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 import unnamed.MediaExitDialog
-import unnamed.MyDayFragment
+import unnamed.RecipeCallbackHost
 import unnamed.ResumeMediaDialogFragment
-import unnamed.WorkoutCategory
 
 /**
- * The media player: a plan workout started from its workout screen plays as a guided video whose
- * exercises are tracked on the server, and a recipe's video plays from its cover.
+ * The media player: today's plan workout, started from My Day through its workout screen, plays as a guided
+ * video whose exercises are tracked on the server, and a recipe's video plays from its cover.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerTest {
 
-    /** Runs the main looper until the condition holds. */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    /** My Day loads the plan's workout; the workout screen's start button opens it in the video screen. */
-    private fun openWorkoutVideo(): VideoActivity {
-        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
-        val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
-        val myDay = main.supportFragmentManager.fragments.filterIsInstance<MyDayFragment>().single()
-        val workout = myDay.viewModel.fetchWorkoutDetail(1, 1).await().data as UserMeMyDayWorkoutModel
-        // The intent WorkoutsClickAction starts from the workout screen's primary button
-        val intent = myDay.callManager.video(main, workout, allowNavigation = true, navigatedFrom = WorkoutCategory.MOVE)
-        return Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
-    }
-
     @Test
-    fun guidedWorkoutVideoTracksEachExerciseOnTheServer() = SignedInServers().use {
-        val video = openWorkoutVideo()
-        // The server starts tracking the workout and answers with its first exercise: the screen
-        // offers to resume there or restart
-        waitFor("the resume dialog") { video.supportFragmentManager.fragments.any { it is ResumeMediaDialogFragment } }
-        assertEquals(11L, video.viewModel.workoutTrackingData!!.first.nextExercise!!.exerciseVariationId)
-        // The playlist lists a header for each round, then each exercise set followed by its rest:
-        // 2 rounds of 2 exercises of 2 sets
-        val playlist = video.viewModel.decomposedWorkout
-        assertEquals(2 * (1 + 2 * 2 * 2), playlist.size)
-        waitFor("the playlist") { video.playbackController2.adapter.itemCount == playlist.size }
+    fun guidedWorkoutFromMyDayIsTrackedOnTheServer() { AppPath().use { p ->
+        // My Day's plan card opens today's workout; its start button opens the guided video
+        val card = viewsOf(p.myDay().dataBinding.vDashboardFitness, ValmedexFitnessPlanCard::class.java).first()
+        p.tap(R.id.clPlanCard) { card }
+        p.follow(WorkoutsActivity::class.java)
+        p.tap(R.id.btnPrimaryAction)
+        val video = p.follow(VideoActivity::class.java)
+        fun tracking() = video.viewModel.workoutTrackingData!!.first
+        fun onServer() = p.servers.get("api/v1/fitness-plans/${video.viewModel.workoutData!!.fitnessPlan!!.id}/tracked-workouts/${tracking().workoutSummaryDateSubscriptionId}")["data"]
 
-        video.supportFragmentManager.fragments.filterIsInstance<ResumeMediaDialogFragment>().single()
-            .dataBinding.btnResumeMediaRestart.performClick()
-        // The first exercise is played and tracked: the server's answer moves on to its second set
-        waitFor("the first set tracked") { video.viewModel.workoutTrackingData!!.first.nextSetNumber == 2 }
-        assertEquals(11L, video.viewModel.workoutTrackingData!!.first.nextExercise!!.exerciseVariationId)
+        // The server starts tracking at the first exercise: the screen offers to resume there or restart. The
+        // playlist lists a header for each round, then each exercise set followed by its rest: 2 rounds of 2
+        // exercises of 2 sets
+        p.tap(R.id.btnResumeMediaRestart, p.sheet(ResumeMediaDialogFragment::class.java))
+        assertEquals(2 * (1 + 2 * 2 * 2), video.viewModel.decomposedWorkout.size)
+        until("the playlist") { video.playbackController2.adapter.itemCount == video.viewModel.decomposedWorkout.size }
+        // The first set is played and tracked: the server moves on to the squat's second set
+        until("the first set tracked") { tracking().nextSetNumber == 2 }
+        assertEquals(11L, onServer()["next_exercise"]["exercise_variation_id"].asLong())
+        assertEquals(2, onServer()["next_set_number"].asInt())
 
-        // The rest's timer runs out and the workout moves on by itself: the squat's second set is
-        // tracked, the server answers with the plank
+        // The rest's timer runs out and the workout moves on by itself: the second set is tracked, the server
+        // answers with the plank
         var tracked = video.viewModel.workoutTrackingData
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25))
-        waitFor("the second set tracked") { video.viewModel.workoutTrackingData !== tracked }
-        assertEquals(21L, video.viewModel.workoutTrackingData!!.first.nextExercise!!.exerciseVariationId)
-        assertEquals(1, video.viewModel.workoutTrackingData!!.first.nextSetNumber)
+        until("the second set tracked") { video.viewModel.workoutTrackingData !== tracked }
+        assertEquals(21L, onServer()["next_exercise"]["exercise_variation_id"].asLong())
+        assertEquals(1, onServer()["next_set_number"].asInt())
 
         // Next skips the rest and plays the plank, which is tracked too
         tracked = video.viewModel.workoutTrackingData
-        video.dataBinding.playerControls.findViewById<ValmedexNextOptionButton>(R.id.nextOption)!!
-            .findViewById<View>(R.id.sivNextOption)!!.performClick()
-        waitFor("the plank tracked") { video.viewModel.workoutTrackingData !== tracked }
-        assertEquals(21L, video.viewModel.workoutTrackingData!!.first.nextExercise!!.exerciseVariationId)
-        assertEquals(2, video.viewModel.workoutTrackingData!!.first.nextSetNumber)
+        p.tap(R.id.sivNextOption) { video.dataBinding.playerControls.findViewById<ValmedexNextOptionButton>(R.id.nextOption) }
+        until("the plank tracked") { video.viewModel.workoutTrackingData !== tracked }
+        assertEquals(2, onServer()["next_set_number"].asInt())
 
-        // Leaving asks first; the leave option closes the workout
+        // Back (once the rest shows) asks first: continue keeps exercising, leave stops the music, closes the
+        // workout and returns to the main screen
+        p.pause()
         video.onBackPressed()
-        waitFor("the exit dialog") { video.supportFragmentManager.fragments.any { it is MediaExitDialog } }
-        video.supportFragmentManager.fragments.filterIsInstance<MediaExitDialog>().single()
-            .dataBinding.leaveButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(video.isFinishing)
-    }
+        p.tap(R.id.btnExitMediaContinue, p.sheet(MediaExitDialog::class.java))
+        until("the exit dialog closed") { video.supportFragmentManager.fragments.none { it is MediaExitDialog } }
+        assertTrue(!video.isFinishing)
+        fun musicIntents() = generateSequence { shadowOf(p.app).nextStartedService }.map { it.action }.toList()
+        musicIntents()
+        video.onBackPressed()
+        p.tap(R.id.btnExitMediaLeave, p.sheet(MediaExitDialog::class.java))
+        assertTrue(video.isFinishing && "com.devbrackets.android.playlistcore.stop" in musicIntents())
+        p.follow(MainNavigationActivity::class.java)
+    }}
 
     @Test
-    fun recipeVideoPlaysFromItsCover() = SignedInServers().use { server ->
-        val app = RuntimeEnvironment.getApplication() as Valmedex
-        val url = server.servers.apiBase() + "media/porridge.mp4"
-        val intent = CallManager(app.preferencesManager).recipeMedia(app, url, server.servers.apiBase() + "media/porridge.jpg", true)
-        val recipe = Robolectric.buildActivity(RecipeMediaActivity::class.java, intent).setup().get()
-        assertEquals(url, recipe.mediaViewModel.mediaUrl)
+    @Config(qualifiers = "h2000dp")
+    fun recipeVideoPlaysFromItsCover() = AppPath().use { p ->
+        // Explore's recipes list opens the recipe; its header shows the recipe's video, which opens in the player
+        p.exploreCard(R.id.ebcRecipes).follow(ExploreBrowseRecipesActivity::class.java)
+        p.tap(R.id.clExploreRecipeItemCard, p.row("Oat porridge with berries"))
+        val screen = p.follow(RecipeActivity::class.java)
+        val header = screen.loadingHelper.value as RecipeCallbackHost
+        until("the recipe's video") { header.headerVideoUrl != null }
+        awaitShown { screen.dataBinding.mediaOption.roundedCorner }.performClick()
+        val recipe = p.follow(RecipeMediaActivity::class.java)
+        val video = p.servers.get("api/v1/health-and-nutrition/recipes/1")["data"]["media"]["header_video"]["original"].asText()
+        assertEquals(video, recipe.mediaViewModel.mediaUrl)
         assertEquals(View.VISIBLE, recipe.dataBinding.clMediaCover.visibility)
 
-        // Tapping the cover hides it and starts the video
-        recipe.dataBinding.clMediaCover.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // Tapping the cover hides it and starts the video; back closes the player
+        p.tap(R.id.clMediaCover)
         assertNotEquals(View.VISIBLE, recipe.dataBinding.clMediaCover.visibility)
-
         recipe.onBackPressed()
         assertTrue(recipe.isFinishing)
     }

@@ -18,7 +18,7 @@ import unnamed.StringResources
 class GroupsViewHolder @Keep constructor(
     itemView: View,
     adapter: RecyclerView.Adapter<*>,
-    recyclerView: RecyclerView
+    recyclerView: RecyclerView?
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     companion object {
@@ -36,7 +36,7 @@ class GroupsViewHolder @Keep constructor(
         item as CommunityGroupsModel
         (dataBinding as? ProfileCardBinding4)?.let { bnd ->
             val img = item.media?.cover?.firstOrNull()?.fetchHorizontalPicture(bnd.root.context)
-            // The card is hidden only for accepted members; no membership or any other status
+            // The join area is hidden only for accepted members; no membership or any other status
             // keeps it visible.
             bnd.container.showCondition(item.membershipStatus == null || item.membershipStatus?.status != MembershipState.ACCEPTED)
             // While a faving request is in flight, the loading indicator below takes the action

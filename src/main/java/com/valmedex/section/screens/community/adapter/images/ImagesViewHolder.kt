@@ -15,7 +15,7 @@ import unnamed.ViewTypePools
 class ImagesViewHolder @Keep constructor(
     itemView: View,
     adapter: RecyclerView.Adapter<*>,
-    recyclerView: RecyclerView
+    recyclerView: RecyclerView?
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     companion object {

@@ -14,7 +14,7 @@ import unnamed.ViewTypePools
 class PostImageViewHolder @Keep constructor(
     itemView: View,
     adapter: RecyclerView.Adapter<*>,
-    recyclerView: RecyclerView
+    recyclerView: RecyclerView?
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
     companion object {

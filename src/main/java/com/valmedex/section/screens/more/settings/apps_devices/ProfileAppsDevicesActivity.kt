@@ -27,7 +27,7 @@ class ProfileAppsDevicesActivity : BaseActivity<CenteredToolbarBinding, AppsDevi
         setSupportActionBar(dataBinding.toolbar)
         dataBinding.apply {
             toolbar.setTitle(StringResources.profile_apps_devices_item)
-            btnAction.onClickDebounce(debouncer) { }
+            btnAction.onClickDebounce(debouncer, action = unnamed.ActionDispatcher3(this@ProfileAppsDevicesActivity, 1))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.my_day.workouts.adapter
 
+import unnamed.ClickType
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
@@ -40,8 +41,7 @@ class FitnessPlanWorkoutViewHolder @Keep constructor(
 
     override fun bind(position: Int, item: Any, clickListener: (Int, Any, Enum<*>) -> Unit, viewTypePools: ViewTypePools?) {
         val data = item as WorkoutExerciseVariation
-        // The listener's third argument tells taps apart: the holder itself for the card, null for
-        // the icon.
+        // The listener's third argument tells taps apart: CARD for the card, ACTION for the icon.
         @Suppress("UNCHECKED_CAST")
         val listener = clickListener as (Int, WorkoutExerciseVariation, Any?) -> Unit
         (dataBinding as WorkoutExerciseBinding?)?.apply {
@@ -81,10 +81,10 @@ class FitnessPlanWorkoutViewHolder @Keep constructor(
                 DrawableResourceIds.img_card_empty_state
             )
             clWorkoutExerciseItemCard.debounceOrClick("FitnessPlan") {
-                listener(position, data, this@FitnessPlanWorkoutViewHolder)
+                listener(position, data, ClickType.CARD)
             }
             ivWorkoutExerciseItemIcon.debounceOrClick("Fitness Plan") {
-                listener(position, data, null)
+                listener(position, data, ClickType.ACTION)
             }
         }
     }

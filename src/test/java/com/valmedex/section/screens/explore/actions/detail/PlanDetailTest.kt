@@ -1,72 +1,103 @@
 package com.valmedex.section.screens.explore.actions.detail
 
-import com.valmedex.network.models.response.explore.ExploreNutritionPlanModel
-import com.valmedex.network.models.response.explore.ExploreSubscriptionsMentalModel
-import com.valmedex.network.models.response.explore.ExploreSubscriptionsWorkoutModel
-import com.valmedex.section.screens.explore.SignedInServers
-import com.valmedex.section.screens.explore.await
+import android.os.Looper
+import android.view.View
+import com.valmedex.R
+import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.actions.challenges.ActionChallengesActivity
+import com.valmedex.section.screens.explore.actions.detail.plan_detail.MentalBalancePlanDetailActivity
+import com.valmedex.section.screens.explore.actions.programs.ActionProgramsActivity
+import com.valmedex.section.screens.explore.awaitShown
+import com.valmedex.section.screens.explore.exploreCard
+import com.valmedex.section.screens.explore.pause
+import com.valmedex.section.screens.explore.row
+import com.valmedex.section.screens.explore.sheet
+import com.valmedex.section.screens.explore.texts
+import com.valmedex.section.screens.explore.until
+import com.valmedex.section.screens.my_day.mental_balance.exercises.MentalExerciseDetailActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import unnamed.ExploreActionType
-import unnamed.LoadStatus
-import com.valmedex.section.bootstrap.Valmedex
-import com.valmedex.support.helper.manager.CallManager
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+import unnamed.FitnessSignupSheet
+import unnamed.MentalBalanceSignupBottomSheet
+import unnamed.NutritionProgramSignupSheet
+import unnamed.QuitProgramBottomSheet
 
 /**
- * Plan details, each opened as the programs screen opens it: a fitness, a nutrition and a mental
- * balance plan are shown, left (the seeded user follows each) and joined again, and My Day lists a joined plan.
+ * Plan details from the Explore tab: on the programs screen the seeded user's fitness and nutrition programs are
+ * opened, left through the quit sheet and joined again through the sign-up sheet; a mental balance challenge is
+ * opened from the challenges screen, joined, left, and its plan's exercises screen opened, where an exercise opens.
+ * The server's day shows each join and leave.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1000dp-h2000dp")
 class PlanDetailTest {
 
+    private fun AppPath.myDay() = servers.get("api/v1/me/my-day").toString()
+
+    /** Waits until the current screen shows this text (the plan's detail has loaded). */
+    private fun AppPath.shows(text: String) = until("$text shown") { activity.window.decorView.texts().contains(text) }
+
+    /** Taps the quit button, then the quit sheet's quit button. */
+    private fun AppPath.quit() = pause().tap(R.id.btnQuitOption).tap(R.id.btnQuitProgram, sheet(QuitProgramBottomSheet::class.java))
+
     @Test
-    fun fitnessPlanJoinShowsInMyDayAndLeave() = SignedInServers().use { server ->
-        val app = RuntimeEnvironment.getApplication() as Valmedex
-        val intent = CallManager(app.preferencesManager).fitnessDetail(app, ExploreActionType.PROGRAMS, "1")
-        val activity = Robolectric.buildActivity(FitnessDetailActivity::class.java, intent).setup().get()
-        val viewModel = activity.viewModel
+    fun fitnessProgramLeftAndJoinedAgain(): Unit = AppPath().use { p ->
+        p.exploreCard(R.id.ebcPrograms).follow(ActionProgramsActivity::class.java)
+        p.tap(R.id.clActiveActionItemCard, p.row("Four weeks stronger"))
+        p.follow(FitnessDetailActivity::class.java)
+        p.shows("Four weeks stronger")
 
-        val detail = viewModel.fetchFitnessPlanDetail("1").await()
-        assertEquals("Four weeks stronger", (detail.data as ExploreSubscriptionsWorkoutModel).name)
+        p.quit()
+        until("left on the server") { "Four weeks stronger" !in p.myDay() }
 
-        assertEquals(LoadStatus.SUCCESS, viewModel.leaveFitnessPlan(1).await().status.status)
-        assertFalse(server.get("api/v1/me/my-day").toString().contains("Four weeks stronger"))
-
-        assertEquals(LoadStatus.SUCCESS, viewModel.joinFitnessPlan(1, false).await().status.status)
-        assertTrue(server.get("api/v1/me/my-day").toString().contains("Four weeks stronger"))
+        p.pause().tap(R.id.btnJoinOption).tap(R.id.btnStartProgram, p.sheet(FitnessSignupSheet::class.java))
+        until("joined on the server") { "Four weeks stronger" in p.myDay() }
     }
 
     @Test
-    fun nutritionPlanJoinAndLeave() = SignedInServers().use { server ->
-        val app = RuntimeEnvironment.getApplication() as Valmedex
-        val intent = CallManager(app.preferencesManager).nutritionDetail(app, ExploreActionType.PROGRAMS, "np1")
-        val activity = Robolectric.buildActivity(NutritionDetailActivity::class.java, intent).setup().get()
-        val viewModel = activity.viewModel
+    fun nutritionProgramLeftAndJoinedAgain(): Unit = AppPath().use { p ->
+        p.exploreCard(R.id.ebcPrograms).follow(ActionProgramsActivity::class.java)
+        p.tap(R.id.clActiveActionItemCard, p.row("Mediterranean reset"))
+        p.follow(NutritionDetailActivity::class.java)
+        p.shows("Mediterranean reset")
 
-        assertEquals("Mediterranean reset", (viewModel.fetchNutritionPlanDetail("np1").await().data as ExploreNutritionPlanModel).name)
-        assertEquals(LoadStatus.SUCCESS, viewModel.leaveNutritionPlan("np1").await().status.status)
-        assertFalse(server.get("api/v1/me/my-day").toString().contains("Mediterranean reset"))
-        assertEquals(LoadStatus.SUCCESS, viewModel.joinNutritionPlan("np1").await().status.status)
-        assertTrue(server.get("api/v1/me/my-day").toString().contains("Mediterranean reset"))
+        p.quit()
+        until("left on the server") { "Mediterranean reset" !in p.myDay() }
+
+        p.pause().tap(R.id.btnJoinOption).tap(R.id.btnJoinProgram, p.sheet(NutritionProgramSignupSheet::class.java))
+        until("joined on the server") { "Mediterranean reset" in p.myDay() }
     }
 
     @Test
-    fun mentalBalancePlanJoinAndLeave() = SignedInServers().use { server ->
-        val app = RuntimeEnvironment.getApplication() as Valmedex
-        val intent = CallManager(app.preferencesManager).mentalBalanceDetail(app, ExploreActionType.PROGRAMS, "1")
-        val activity = Robolectric.buildActivity(MentalDetailActivity::class.java, intent).setup().get()
-        val viewModel = activity.viewModel
+    fun mentalBalanceChallengeJoinedLeftAndItsPlanShown(): Unit = AppPath().use { p ->
+        p.exploreCard(R.id.ebcChallenges).follow(ActionChallengesActivity::class.java)
+        p.tap(R.id.clExploreChallengeItemCard, p.row("5-day focus challenge"))
+        p.follow(MentalDetailActivity::class.java)
+        p.shows("5-day focus challenge")
 
-        assertEquals("Calm in two weeks", (viewModel.fetchMentalBalancePlanDetail("1").await().data as ExploreSubscriptionsMentalModel).name)
-        assertEquals(LoadStatus.SUCCESS, viewModel.leaveMentalBalancePlan(1).await().status.status)
-        assertFalse(server.get("api/v1/me/my-day").toString().contains("Calm in two weeks"))
-        assertEquals(LoadStatus.SUCCESS, viewModel.joinMentalBalancePlan(1, false).await().status.status)
-        assertTrue(server.get("api/v1/me/my-day").toString().contains("Calm in two weeks"))
+        p.tap(R.id.btnJoinOption).tap(R.id.btnStartProgram, p.sheet(MentalBalanceSignupBottomSheet::class.java))
+        until("joined on the server") { "5-day focus challenge" in p.myDay() }
+
+        p.quit()
+        until("left on the server") { "5-day focus challenge" !in p.myDay() }
+
+        // The header's plan card opens the plan's exercises
+        p.pause().tap(R.id.clHeaderCard) {
+            p.activity.findViewById<View>(R.id.vActionDetailHeader)?.findViewById<View>(R.id.clHeaderCard)?.takeIf { it.hasOnClickListeners() }
+        }
+        val plan = p.follow(MentalBalancePlanDetailActivity::class.java)
+        awaitShown { plan.window.decorView.takeIf { v -> v.texts().contains("5-day focus challenge") } }
+
+        // An exercise of the plan opens after the card's short delay
+        awaitShown(p.row("Calm 4-7-8")).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        val exercise = shadowOf(p.app).nextStartedActivity
+        assertEquals(MentalExerciseDetailActivity::class.java.name, exercise?.component?.className)
+        assertEquals("b2", exercise.getStringExtra("MENTAL_EXERCISE_ID"))
     }
 }

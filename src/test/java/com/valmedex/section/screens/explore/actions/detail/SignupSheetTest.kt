@@ -1,72 +1,48 @@
 package com.valmedex.section.screens.explore.actions.detail
 
-import android.os.Looper
-import android.view.View
-import androidx.fragment.app.DialogFragment
 import com.valmedex.R
-import com.valmedex.section.bootstrap.Valmedex
-import com.valmedex.section.screens.explore.SignedInServers
+import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.actions.challenges.ActionChallengesActivity
+import com.valmedex.section.screens.explore.exploreCard
+import com.valmedex.section.screens.explore.row
+import com.valmedex.section.screens.explore.sheet
+import com.valmedex.section.screens.explore.texts
+import com.valmedex.section.screens.explore.until
+import com.valmedex.section.screens.main.MainNavigationActivity
 import com.valmedex.support.helper.manager.CallManager
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.FitnessSignupSheet
-import unnamed.QuitProgramBottomSheet
+import unnamed.MyDayFragment
 
 /**
- * Joining through the sign-up sheet and leaving through the quit sheet: on a challenge the user has
- * not joined, the join button opens the sign-up sheet and its accept button joins; on a program she
- * follows, the quit button opens the quit sheet and its quit button leaves. The server's day shows it.
+ * Joining a challenge through the sign-up sheet: on the challenges screen of the Explore tab the user opens a
+ * fitness challenge she has not joined, the join button opens the sign-up sheet and its start button joins; the
+ * server's day holds it, and back on the main screen My Day lists it among her fitness plans.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class SignupSheetTest {
 
-    private fun awaitTrue(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        error("timed out: $what")
-    }
-
     @Test
-    fun joinChallengeFromSignupSheet() = SignedInServers().use { server ->
-        val app = RuntimeEnvironment.getApplication() as Valmedex
-        val intent = CallManager(app.preferencesManager).fitnessDetail(app, unnamed.ExploreActionType.CHALLENGES, "2")
-        val activity = Robolectric.buildActivity(FitnessDetailActivity::class.java, intent).setup().get()
-        assertFalse(server.get("api/v1/me/my-day").toString().contains("7-day plank challenge"))
-        awaitTrue("plan detail") { activity.presenter.workout != null }
+    fun joinedChallengeShowsInMyDay(): Unit = AppPath().use { p ->
+        p.exploreCard(R.id.ebcChallenges).follow(ActionChallengesActivity::class.java)
+        p.tap(R.id.clExploreChallengeItemCard, p.row("7-day plank challenge"))
+        p.follow(FitnessDetailActivity::class.java)
+        until("the challenge shown") { p.activity.window.decorView.texts().contains("7-day plank challenge") }
 
-        activity.requireViewById<View>(R.id.btnJoinOption).performClick()
-        awaitTrue("sign-up sheet") {
-            (activity.supportFragmentManager.findFragmentByTag(FitnessSignupSheet::class.java.name) as? DialogFragment)?.dialog?.isShowing == true
+        p.tap(R.id.btnJoinOption).tap(R.id.btnStartProgram, p.sheet(FitnessSignupSheet::class.java))
+        until("joined on the server") { p.servers.get("api/v1/me/my-day").toString().contains("7-day plank challenge") }
+
+        // Back on the main screen, My Day's fitness section lists the challenge
+        p.controller.pause().stop()
+        p.controller = Robolectric.buildActivity(MainNavigationActivity::class.java, CallManager(p.app.preferencesManager).main(p.app)).setup()
+        val myDay = (p.activity as MainNavigationActivity).supportFragmentManager.fragments.filterIsInstance<MyDayFragment>().single()
+        until("My Day lists the challenge") {
+            myDay.dataBinding.vDashboardFitness.metadata?.subscribedPlans.orEmpty().flatMap { it.subscriptions }.any { it.name == "7-day plank challenge" }
         }
-        val sheet = activity.supportFragmentManager.findFragmentByTag(FitnessSignupSheet::class.java.name) as DialogFragment
-        sheet.requireDialog().requireViewById<View>(R.id.btnStartProgram).performClick()
-
-        awaitTrue("joined on the server") { server.get("api/v1/me/my-day").toString().contains("7-day plank challenge") }
-    }
-
-    @Test
-    fun leaveProgramFromQuitSheet() = SignedInServers().use { server ->
-        val app = RuntimeEnvironment.getApplication() as Valmedex
-        val intent = CallManager(app.preferencesManager).fitnessDetail(app, unnamed.ExploreActionType.PROGRAMS, "1")
-        val activity = Robolectric.buildActivity(FitnessDetailActivity::class.java, intent).setup().get()
-        awaitTrue("plan detail") { activity.presenter.workout != null }
-
-        activity.requireViewById<View>(R.id.btnQuitOption).performClick()
-        awaitTrue("quit sheet") {
-            (activity.supportFragmentManager.findFragmentByTag(QuitProgramBottomSheet::class.java.name) as? DialogFragment)?.dialog?.isShowing == true
-        }
-        val sheet = activity.supportFragmentManager.findFragmentByTag(QuitProgramBottomSheet::class.java.name) as DialogFragment
-        sheet.requireDialog().requireViewById<View>(R.id.btnQuitProgram).performClick()
-
-        awaitTrue("left on the server") { !server.get("api/v1/me/my-day").toString().contains("Four weeks stronger") }
     }
 }

@@ -1,25 +1,25 @@
 package com.valmedex.section.screens.explore.actions.programs
 
-import com.valmedex.section.screens.explore.SignedInServers
-import com.valmedex.section.screens.explore.await
-import com.valmedex.section.screens.explore.actions.challenges.ActionChallengesActivity
-import org.junit.Assert.assertEquals
+import com.valmedex.R
+import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.exploreCard
+import com.valmedex.section.screens.explore.row
+import com.valmedex.section.screens.explore.until
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import unnamed.LoadStatus
+import org.robolectric.annotation.Config
 
-/** Programs and challenges: both browse screens load the user's plans of their kind. */
+/** Programs from the Explore tab: the programs screen shows the seeded user's active fitness, nutrition and mental balance programs. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1000dp-h2000dp")
 class ActionProgramsTest {
 
     @Test
-    fun browseProgramsAndChallenges() = SignedInServers().use {
-        val programs = Robolectric.buildActivity(ActionProgramsActivity::class.java).setup().get()
-        assertEquals(LoadStatus.SUCCESS, programs.viewModel.fetchPrograms().await().status.status)
-
-        val challenges = Robolectric.buildActivity(ActionChallengesActivity::class.java).setup().get()
-        assertEquals(LoadStatus.SUCCESS, challenges.viewModel.fetchChallenges().await().status.status)
+    fun programsScreenShowsTheActivePrograms(): Unit = AppPath().use { p ->
+        p.exploreCard(R.id.ebcPrograms).follow(ActionProgramsActivity::class.java)
+        for (name in listOf("Four weeks stronger", "Mediterranean reset", "Calm in two weeks")) {
+            until("$name shown") { p.row(name)()?.findViewById<android.view.View>(R.id.clActiveActionItemCard) != null }
+        }
     }
 }

@@ -8,6 +8,8 @@ import android.widget.TextView
 import com.valmedex.R
 import com.valmedex.section.bootstrap.Valmedex
 import com.valmedex.section.screens.explore.SignedInServers
+import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.exploreCard
 import com.valmedex.section.screens.explore.await
 import com.valmedex.section.screens.explore.actions.challenges.ActionChallengesActivity
 import com.valmedex.section.screens.explore.actions.challenges.browse_challenge.ChallengeCategoryActivity
@@ -24,8 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ExploreActionType
 
 /**
- * Browsing by category: an area header's "view all" on the programs and challenges screens opens
- * that area's category screen, which lists the area's plans.
+ * Browsing by category: an area header's "view all" on the challenges screen (from the Explore tab) and on the
+ * programs screen opens that area's category screen, which lists the area's plans.
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoryBrowseTest {
@@ -37,15 +39,14 @@ class CategoryBrowseTest {
     }
 
     @Test
-    fun challengeCategoryListsItsChallenges() = SignedInServers().use {
-        val challenges = Robolectric.buildActivity(ActionChallengesActivity::class.java).setup().get()
-        val intent = challenges.viewAll()
-        assertEquals(ChallengeCategoryActivity::class.java.name, intent.component?.className)
+    fun challengeCategoryListsItsChallenges(): Unit = AppPath().use { p ->
+        p.exploreCard(R.id.ebcChallenges).follow(ActionChallengesActivity::class.java)
+        p.tap(R.id.tvExplorerCategoryCardOption)
+        val category = p.follow(ChallengeCategoryActivity::class.java)
 
-        val category = Robolectric.buildActivity(ChallengeCategoryActivity::class.java, intent).setup().get()
         val title = awaitShown { category.findViewById<View>(R.id.tvExploreChallengeItemTitle) } as TextView
         val seeded = mapOf("fitness" to "7-day plank challenge", "nutrition" to "Green week", "mental-balance" to "5-day focus challenge")
-        assertEquals(seeded[intent.getStringExtra("CATEGORY_SLUG")], title.text.toString())
+        assertEquals(seeded[category.intent.getStringExtra("CATEGORY_SLUG")], title.text.toString())
     }
 
     @Test

@@ -3,25 +3,25 @@ package com.valmedex.section.screens.explore.browse.articles
 import android.os.Looper
 import android.view.View
 import com.valmedex.R
-import com.valmedex.section.screens.explore.SignedInServers
+import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.exploreCard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.SearchFiltersBottomSheet
 import java.time.Duration
 
-/** Articles: the filter sheet opens from the toolbar, a category is chosen, and Done applies it to the search. */
+/** Articles from the Explore tab: the filter sheet opens from the toolbar, a category is chosen, and Done applies it to the search. */
 @RunWith(RobolectricTestRunner::class)
 class ArticlesFilterTest {
 
     @Test
-    fun categoryFilterAppliedToTheSearch() = SignedInServers().use {
-        val activity = Robolectric.buildActivity(ExploreBrowseArticlesActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.btnFilterOption)!!.performClick()
+    fun categoryFilterAppliedToTheSearch(): Unit = AppPath().use { p ->
+        val activity = p.exploreCard(R.id.ebcArticles).follow(ExploreBrowseArticlesActivity::class.java)
+        p.tap(R.id.btnFilterOption)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<SearchFiltersBottomSheet>().single()
 

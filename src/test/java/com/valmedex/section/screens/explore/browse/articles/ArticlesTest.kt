@@ -1,36 +1,37 @@
 package com.valmedex.section.screens.explore.browse.articles
 
-import com.valmedex.section.screens.explore.SignedInServers
-import com.valmedex.section.screens.explore.await
+import com.valmedex.R
+import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.browse.articles.category_article.ArticleCategoryActivity
 import com.valmedex.section.screens.explore.browse.articles.details.ArticleActivity
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import com.valmedex.section.screens.explore.exploreCard
+import com.valmedex.section.screens.explore.row
+import com.valmedex.section.screens.explore.texts
+import com.valmedex.section.screens.explore.until
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import unnamed.LoadStatus
-import com.valmedex.network.models.response.explore.ArticleModel
-import com.valmedex.network.models.response.explore.ArticleSummaryModel
+import org.robolectric.annotation.Config
 
-/** Articles: the summary lists articles by category, an article is read and bookmarked. */
+/** Articles from the Explore tab: the summary lists articles by category, a category opens, and its article is read and bookmarked. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class ArticlesTest {
 
     @Test
-    fun readAndBookmarkArticle() = SignedInServers().use { server ->
-        val browse = Robolectric.buildActivity(ExploreBrowseArticlesActivity::class.java).setup().get()
-        val summary = browse.viewModel.fetchArticlesSummary().await()
-        assertEquals(LoadStatus.SUCCESS, summary.status.status)
-        assertTrue((summary.data as List<*>).filterIsInstance<ArticleSummaryModel>().any { c -> c.articles.any { it.id == "a1" } })
+    fun readAndBookmarkArticle(): Unit = AppPath().use { p ->
+        p.exploreCard(R.id.ebcArticles).follow(ExploreBrowseArticlesActivity::class.java)
+        // The first category's "view all" opens it, and its article opens
+        p.tap(R.id.tvExplorerCategoryCardOption)
+        p.follow(ArticleCategoryActivity::class.java)
+        p.tap(R.id.clExploreArticleItemCard, p.row("Why hydration matters"))
 
-        // Opened as the browse screen opens an article
-        val intent = browse.callManager.openArticle(browse, "a1")
-        val article = Robolectric.buildActivity(ArticleActivity::class.java, intent).setup().get()
-        val read = article.viewModel.fetchArticle("a1").await()
-        assertEquals("a1", (read.data as ArticleModel).id)
+        val article = p.follow(ArticleActivity::class.java)
+        until("the article shown") { article.window.decorView.texts().any { it.contains("two litres a day") } }
 
-        assertEquals(LoadStatus.SUCCESS, article.viewModel.bookmarkArticle("a1").await().status.status)
-        assertTrue(server.get("api/v1/content/bookmarked-articles")["data"].any { it["id"].asText() == "a1" })
+        p.tap(R.id.favorite)
+        until("the article bookmarked") {
+            p.servers.get("api/v1/content/bookmarked-articles")["data"].any { it["id"].asText() == "a1" }
+        }
     }
 }

@@ -1,6 +1,9 @@
 package com.valmedex.section.screens.explore.browse.audiobooks
 
-import com.valmedex.section.screens.explore.SignedInServers
+import com.valmedex.R
+import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.my_day.mental_balance.browse
+import com.valmedex.section.screens.my_day.mental_balance.rowView
 import com.valmedex.section.screens.my_day.mental_balance.awaitUntil
 import com.valmedex.section.screens.my_day.mental_balance.listTexts
 import org.junit.Test
@@ -8,18 +11,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Audiobooks: the browse screen lists the audiobooks, and one is bookmarked from it. */
+/** Audiobooks: Explore's audiobooks card opens the browse screen, which lists the audiobooks, and one is bookmarked from it. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseAudioBooksTest {
 
     @Test
-    fun browseAndBookmarkAudiobook() = SignedInServers().use { server ->
-        val activity = Robolectric.buildActivity(ExploreBrowseAudioBooksActivity::class.java).setup().get()
-        awaitUntil("the audiobooks on screen") { "Sleep well" in listTexts(activity.dataBinding.articlesRecyclerView) }
+    fun browseAndBookmarkAudiobook() = AppPath().use { p ->
+        val activity = p.browse(R.id.ebcAudiobooks, ExploreBrowseAudioBooksActivity::class.java)
+        val list = activity.dataBinding.articlesRecyclerView
+        awaitUntil("the audiobooks on screen", { listTexts(list) }) { "Sleep well" in listTexts(list) && "Stress less" in listTexts(list) }
 
-        activity.getRefreshBehavior().addBookmark("ab2", "Stress less", null, false)
+        rowView(list, "Stress less", R.id.ivExploreAudiobooksBookmark).performClick()
         awaitUntil("the bookmark on the server") {
-            server.get("api/v1/explore/bookmarked-audiobooks")["data"].any { it["id"].asText() == "ab2" }
+            p.servers.get("api/v1/explore/bookmarked-audiobooks")["data"].any { it["id"].asText() == "ab2" }
         }
     }
 }

@@ -1,6 +1,10 @@
 package com.valmedex.section.screens.explore.browse.breathing
 
+import com.valmedex.R
+import com.valmedex.section.screens.explore.AppPath
 import com.valmedex.section.screens.explore.SignedInServers
+import com.valmedex.section.screens.my_day.mental_balance.browse
+import com.valmedex.section.screens.my_day.mental_balance.rowView
 import com.valmedex.section.screens.my_day.mental_balance.awaitUntil
 import com.valmedex.section.screens.my_day.mental_balance.listTexts
 import org.junit.Test
@@ -8,18 +12,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Breathing: the browse screen lists the exercises by category, and one is bookmarked from it. */
+/** Breathing: Explore's breathing card opens the browse screen, which lists the exercises by category, and one is bookmarked from it. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseBreathingTest {
 
     @Test
-    fun browseAndBookmarkBreathingExercise() = SignedInServers().use { server ->
-        val activity = Robolectric.buildActivity(ExploreBrowseBreathingActivity::class.java).setup().get()
-        awaitUntil("the exercises on screen") { "Box breathing" in listTexts(activity.dataBinding.rvExploreBreathingAll) }
+    fun browseAndBookmarkBreathingExercise() = AppPath().use { p ->
+        val activity = p.browse(R.id.ebcBreathing, ExploreBrowseBreathingActivity::class.java)
+        val all = activity.dataBinding.rvExploreBreathingAll
+        awaitUntil("the exercises on screen", { listTexts(all) }) { "Box breathing" in listTexts(all) && "Calm 4-7-8" in listTexts(all) }
 
-        activity.getListingsController().addBookmark("b1", "Box breathing", null, false)
+        rowView(all, "Calm 4-7-8", R.id.ivExploreBreathingBookmark).performClick()
         awaitUntil("the bookmark on the server") {
-            server.get("api/v1/explore/bookmarked-breathing-exercises")["data"].any { it["id"].asText() == "b1" }
+            p.servers.get("api/v1/explore/bookmarked-breathing-exercises")["data"].any { it["id"].asText() == "b2" }
         }
     }
 

@@ -3,25 +3,31 @@ package com.valmedex.section.screens.explore.browse.recipes
 import android.os.Looper
 import android.view.View
 import com.valmedex.R
-import com.valmedex.section.screens.explore.SignedInServers
+import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.exploreCard
+import com.valmedex.section.screens.explore.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.RecipesSearchFiltersSheet
 import java.time.Duration
 
-/** Recipes: the filter sheet opens from the toolbar, a meal filter is chosen, and Done applies it to the search. */
+/**
+ * Recipes from the Explore tab: the filter sheet opens from the toolbar, a meal filter is chosen, and Done applies it
+ * to the search; the search field searches by name from three letters on.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class RecipesFilterTest {
 
     @Test
-    fun mealFilterAppliedToTheSearch() = SignedInServers().use {
-        val activity = Robolectric.buildActivity(ExploreBrowseRecipesActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.btnFilterOption)!!.performClick()
+    fun mealFilterAppliedToTheSearch(): Unit = AppPath().use { p ->
+        val activity = p.exploreCard(R.id.ebcRecipes).follow(ExploreBrowseRecipesActivity::class.java)
+        p.tap(R.id.btnFilterOption)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<RecipesSearchFiltersSheet>().single()
 
@@ -36,4 +42,21 @@ class RecipesFilterTest {
         assertTrue(activity.searchBehavior.isSearchModeActive)
         assertEquals(View.VISIBLE, activity.dataBinding.searchContainer.visibility)
     }
+
+    @Test
+    fun searchByNameNeedsThreeLetters(): Unit = AppPath().use { p ->
+        val activity = p.exploreCard(R.id.ebcRecipes).follow(ExploreBrowseRecipesActivity::class.java)
+        p.tap(R.id.btnSearchOption)
+        val count = activity.dataBinding.countText
+        val total = { n: Int -> activity.getString(R.string.explore_search_results_label, n) }
+
+        // Two letters search by the filters only, so all four recipes are found
+        activity.dataBinding.searchInput.text = "sa"
+        until("every recipe found") { count.isShown && count.text.toString() == total(4) }
+
+        // From three letters on the name is searched
+        activity.dataBinding.searchInput.text = "salmon"
+        until("the salmon recipe alone") { count.text.toString() == total(1) }
+    }
 }
+

@@ -1,26 +1,34 @@
 package com.valmedex.section.screens.explore.browse.workouts
 
-import com.valmedex.section.screens.explore.SignedInServers
-import com.valmedex.section.screens.explore.await
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import com.valmedex.R
+import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.exploreCard
+import com.valmedex.section.screens.explore.row
+import com.valmedex.section.screens.explore.browse.workouts.category_workout.WorkoutCategoryActivity
+import com.valmedex.section.screens.explore.texts
+import com.valmedex.section.screens.explore.until
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import unnamed.LoadStatus
+import org.robolectric.annotation.Config
 
-/** Workouts: the browse screen loads the workouts summary, and a workout is bookmarked. */
+/** Workouts from the Explore tab: the browse screen lists the workouts by type, a workout's heart bookmarks it, and a type's category opens. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class BrowseWorkoutsTest {
 
     @Test
-    fun bookmarkWorkout() = SignedInServers().use { server ->
-        val activity = Robolectric.buildActivity(ExploreBrowseWorkoutsActivity::class.java).setup().get()
-        val viewModel = activity.viewModel
+    fun bookmarkWorkout(): Unit = AppPath().use { p ->
+        p.exploreCard(R.id.ebcWorkouts).follow(ExploreBrowseWorkoutsActivity::class.java)
 
-        assertEquals(LoadStatus.SUCCESS, viewModel.fetchBrowseWorkoutsData().await().status.status)
-        assertEquals(LoadStatus.SUCCESS, viewModel.bookmarkWorkout(3).await().status.status)
-        assertTrue(server.get("api/v1/explore/bookmarked-workouts")["data"].any { it["id"].asLong() == 3L })
+        p.tap(R.id.ivExploreWorkoutBookmark, p.row("Morning mobility"))
+        until("the workout bookmarked") {
+            p.servers.get("api/v1/explore/bookmarked-workouts")["data"].any { it["name"].asText() == "Morning mobility" }
+        }
+
+        // The first type's "view all" opens that category with its workouts
+        p.tap(R.id.tvExplorerCategoryCardOption)
+        val category = p.follow(WorkoutCategoryActivity::class.java)
+        until("the category's workouts") { category.window.decorView.texts().any { it in listOf("Morning mobility", "Full body strength") } }
     }
 }

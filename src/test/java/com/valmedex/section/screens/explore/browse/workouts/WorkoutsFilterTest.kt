@@ -3,29 +3,29 @@ package com.valmedex.section.screens.explore.browse.workouts
 import android.os.Looper
 import android.view.View
 import com.valmedex.R
-import com.valmedex.section.screens.explore.SignedInServers
+import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.exploreCard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ExploreFiltersBottomSheet
 import java.time.Duration
 
-/** Workouts: the filter sheet offers the difficulty levels the browse answer lists; one is chosen and Done applies it to the search. */
+/** Workouts from the Explore tab: the filter sheet offers the difficulty levels the browse answer lists; one is chosen and Done applies it to the search. */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutsFilterTest {
 
     @Test
-    fun difficultyFilterAppliedToTheSearch() = SignedInServers().use {
-        val activity = Robolectric.buildActivity(ExploreBrowseWorkoutsActivity::class.java).setup().get()
+    fun difficultyFilterAppliedToTheSearch(): Unit = AppPath().use { p ->
+        val activity = p.exploreCard(R.id.ebcWorkouts).follow(ExploreBrowseWorkoutsActivity::class.java)
         val deadline = System.currentTimeMillis() + 10_000
         while (activity.viewModel.selectedFilters?.intensityFilters.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
         }
-        activity.findViewById<View>(R.id.btnFilterOption)!!.performClick()
+        p.tap(R.id.btnFilterOption)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExploreFiltersBottomSheet>().single()
 

@@ -1,66 +1,71 @@
 package com.valmedex.section.screens.more.appointments.success
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
-import com.valmedex.network.models.response.authorized.AvailableHourModel
-import com.valmedex.network.models.response.authorized.ProfessionalProfileModel
-import com.valmedex.section.screens.explore.SignedInServers
-import com.valmedex.section.screens.explore.await
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.valmedex.R
+import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.awaitShown
+import com.valmedex.section.screens.explore.until
+import com.valmedex.section.screens.more.appointments.awaitRows
+import com.valmedex.section.screens.more.appointments.dayCell
+import com.valmedex.section.screens.more.appointments.openAppointments
 import com.valmedex.section.screens.more.appointments.request_appointment.RequestAppointmentActivity
+import com.valmedex.section.widgets.animation.CalendarView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
+import org.threeten.bp.YearMonth
+import org.threeten.bp.temporal.ChronoUnit
+import unnamed.HoursBindingBase
+import unnamed.ProfessionalCardBinding
 import unnamed.StringResources
 
 /**
- * Booking ends on the success screen: Request on the review page books the chosen slot, the form
- * closes and the success screen shows the booked appointment's card.
+ * Booking from the main screen: More -> Appointments -> request; nutrition, professional first, the nutritionist's
+ * card, a free day on the calendar and its first hour, Next, then Request on the review page books the slot: the
+ * success screen shows the booked appointment's card, and the server lists it and takes its credits.
  */
 @RunWith(RobolectricTestRunner::class)
 class RequestAppointmentSuccessTest {
 
     @Test
-    fun bookingEndsOnSuccessScreen() = SignedInServers().use { server ->
-        val before = server.get("api/v1/me/schedule/appointments")["data"].size()
-        val form = Robolectric.buildActivity(RequestAppointmentActivity::class.java).setup().get()
-        val pros = form.viewModel.fetchAvailableAllProfessionals(null, "nutritionist").await()
-        val pro = (pros.data as List<*>).filterIsInstance<ProfessionalProfileModel>().first()
-        val days = form.viewModel.fetchAvailableSlots(LocalDate.now().plusDays(1), LocalDate.now().plusDays(7), null, pro.id.toString()).await()
-        val slot = (days.data as List<*>).filterIsInstance<AvailableHourModel>().first { it.hasSlots }.slots!!.first()
+    fun bookFromAppointments() = AppPath().use { p ->
+        val before = p.servers.get("api/v1/me/schedule/appointments")["data"].size()
+        val list = p.openAppointments()
+        awaitShown { list.dataBinding.btnCta }.performClick()
+        val form = p.follow(RequestAppointmentActivity::class.java)
+        val b = form.dataBinding
 
-        // What the professional, calendar and hour pages keep, then Request on the review page
-        form.selectedProfessional = pro
-        form.selectedDate = slot.startsAt.toLocalDate()
-        form.selectedSlot = slot
-        form.dataBinding.reviewSection.primaryButton.performClick()
-        val toSuccess = nextStarted(form)
-        assertEquals(RequestAppointmentSuccessActivity::class.java.name, toSuccess.component?.className)
-        assertTrue(form.isFinishing)
-        assertEquals(before + 1, server.get("api/v1/me/schedule/appointments")["data"].size())
+        awaitShown { b.specialtySection.thirdCard.itemCard }.performClick() // nutrition
+        awaitShown { b.cardsSection.secondItem.itemCard }.performClick() // choose the professional first
+        val pro = awaitRows<ProfessionalCardBinding>(b.professionalSection.professionalsList).first()
+        assertEquals("Dr. Joana Lima", pro.name.text.toString())
+        pro.card.performClick()
 
-        val success = Robolectric.buildActivity(RequestAppointmentSuccessActivity::class.java, toSuccess).setup().get()
+        until("days with free slots") { form.currentDaysList?.isNotEmpty() == true }
+        val day = form.currentDaysList!!.first().date
+        dayCell(b.calendarSection.calendar, day).performClick()
+        val hour = awaitRows<HoursBindingBase>(b.calendarSection.hoursGrid).first()
+        val time = hour.hoursText.text.toString().substringBefore(" -")
+        hour.hoursText.performClick()
+        awaitShown { b.calendarSection.btnNext }.performClick()
+        awaitShown { b.reviewSection.primaryButton }.performClick()
+
+        val success = p.follow(RequestAppointmentSuccessActivity::class.java)
         val card = success.dataBinding.appointmentCard
-        assertEquals(pro.name, card.tvAppointmentCardName.text.toString())
+        assertEquals("Dr. Joana Lima", card.tvAppointmentCardName.text.toString())
         assertEquals(success.getString(StringResources.upcoming), card.tvAppointmentCardStatus.text.toString())
-        assertTrue(card.tvAppointmentCardDate.text.toString().endsWith(slot.fullString))
-        assertEquals(success.getString(StringResources.go_to_appointments), success.dataBinding.btnCta.text.toString())
+        assertTrue(card.tvAppointmentCardDate.text.toString().contains(time))
+        assertTrue(form.isFinishing)
+        assertEquals(before + 1, p.servers.get("api/v1/me/schedule/appointments")["data"].size())
+        assertEquals(200.0 - 50, p.servers.get("api/v1/credit/me/balance")["data"]["balance"].asDouble(), 0.01)
         success.dataBinding.btnCta.performClick()
         assertTrue(success.isFinishing)
-    }
-
-    private fun nextStarted(activity: Activity): Intent {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        error("no screen started")
     }
 }

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.more.appointments.video_call
 
+import android.content.Intent
 import android.os.Looper
 import com.amazonaws.services.chime.sdk.meetings.realtime.datamessage.DataMessageObserver
 import com.amazonaws.services.chime.sdk.meetings.session.Attendee
@@ -11,8 +12,11 @@ import com.amazonaws.services.chime.sdk.meetings.session.Meeting
 import com.amazonaws.services.chime.sdk.meetings.session.MeetingSessionConfiguration
 import com.amazonaws.services.chime.sdk.meetings.utils.logger.ConsoleLogger
 import com.valmedex.network.models.response.authorized.MeetingModel
-import com.valmedex.section.screens.explore.SignedInServers
-import com.valmedex.section.screens.explore.await
+import com.valmedex.R
+import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.until
+import com.valmedex.section.screens.more.appointments.awaitCards
+import com.valmedex.section.screens.more.appointments.openAppointments
 import com.valmedex.section.screens.more.appointments.appointment_detail.AppointmentDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.DataMessage
 
 /**
- * Video call: the meeting of ap2 is joined as the pre-call screen starts the call; the
+ * Video call from the main screen: More -> Appointments -> the upcoming appointment's detail -> call -> pre-call
+ * screen (its camera preview is not run here) -> join: the meeting of ap2 is joined; the
  * professional, as a second attendee of the same meeting, sees the user's camera tile and the
  * two exchange chat messages.
  */
@@ -32,11 +37,20 @@ import unnamed.DataMessage
 class VideoCallTest {
 
     @Test
-    fun joinAndChat() = SignedInServers().use { _ ->
-        val detail = Robolectric.buildActivity(AppointmentDetailActivity::class.java).setup().get()
-        val meeting = detail.viewModel.getMeeting("ap2").await().data as MeetingModel
-        val intent = detail.callManager.videoCall(detail, meeting, null, true, true)
-        val call = Robolectric.buildActivity(AppointmentVideoCallActivity::class.java, intent).setup().get()
+    fun joinAndChat() = AppPath().use { p ->
+        p.openAppointments().awaitCards().first().clAppointmentCard.performClick()
+        val detail = p.follow(AppointmentDetailActivity::class.java)
+        // The call button is enabled once the appointment's meeting has loaded
+        until("meeting loaded") { detail.dataBinding.extraButtonTwo.isEnabled && detail.dataBinding.extraButtonTwo.alpha == 1f }
+        detail.dataBinding.extraButtonTwo.performClick()
+        var preCall: Intent? = null
+        until("pre-call screen started") { preCall = shadowOf(p.app).nextStartedActivity; preCall != null }
+        assertEquals(AppointmentPreCallActivity::class.java.name, preCall!!.component?.className)
+        val meeting = preCall!!.getParcelableExtra<MeetingModel>("PRE_CALL_DATA")!!
+        assertEquals("mt-ap2", meeting.meetingPayload.meetingId)
+        // The pre-call camera preview needs a CameraX camera, which the host lacks: its Join intent is built as it builds it
+        val join = detail.callManager.videoCall(detail, meeting, preCall!!.getParcelableExtra("APPOINTMENT_DATA"), true, true)
+        val call = Robolectric.buildActivity(AppointmentVideoCallActivity::class.java, join).setup().get()
 
         val pro = professional(meeting)
         val received = mutableListOf<DataMessage>()

@@ -1,22 +1,29 @@
 package com.valmedex.section.screens.more.profile.goals
 
 import android.os.Looper
-import com.valmedex.section.screens.explore.SignedInServers
+import com.valmedex.R
+import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.until
+import com.valmedex.section.screens.more.profile.openProfile
+import com.valmedex.section.screens.more.profile.tapRow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Change name: an empty name is refused on the form; a new one is sent with PUT me. */
+/** Change name from the main screen (More -> profile -> Goals -> Name): an empty name is refused on the form; a new one is sent with PUT me. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeNameTest {
 
     @Test
-    fun changeName() = SignedInServers().use { server ->
-        val screen = Robolectric.buildActivity(ChangeNameActivity::class.java).setup().get()
+    fun changeName() = AppPath().use { p ->
+        p.openProfile()
+        p.tapRow(R.id.vProfileGoals)
+        p.follow(ProfileGoalsActivity::class.java)
+        p.tapRow(R.id.vProfileGoalsName)
+        val screen = p.follow(ChangeNameActivity::class.java)
         assertEquals("Ana Silva", screen.dataBinding.inputLayout.text)
 
         screen.dataBinding.inputLayout.text = ""
@@ -27,10 +34,6 @@ class ChangeNameTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(750))
         screen.dataBinding.inputLayout.text = "Ana Maria Silva"
         screen.dataBinding.btnChangeNameSave.performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (server.get("api/v1/me")["data"]["name"].asText() != "Ana Maria Silva" && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-        }
-        assertEquals("Ana Maria Silva", server.get("api/v1/me")["data"]["name"].asText())
+        until("name saved") { p.servers.get("api/v1/me")["data"]["name"].asText() == "Ana Maria Silva" }
     }
 }

@@ -1,7 +1,12 @@
 package com.valmedex.section.screens.more.settings.account_security
 
-import android.os.Looper
+import com.valmedex.R
+import com.valmedex.section.screens.explore.AppPath
 import com.valmedex.section.screens.explore.SignedInServers
+import com.valmedex.section.screens.explore.awaitShown
+import com.valmedex.section.screens.explore.pause
+import com.valmedex.section.screens.explore.texts
+import com.valmedex.section.screens.explore.until
 import com.valmedex.section.screens.more.settings.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,43 +14,69 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.ChangeEmailStep
 import unnamed.StringResources
-import unnamed.ViewIds3
-import java.time.Duration
+import java.net.HttpURLConnection
+import java.net.URI
 
 /**
- * Change email: reached from settings and account security; the password step gets an upgraded
- * token, the email step asks the server for the change, and the confirm step shows.
+ * Change email: reached from the main screen through More, settings and account security; the
+ * password step gets an upgraded token, the email step asks the server for the change (which mails
+ * the new address), and the confirm step shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeEmailTest {
 
     @Test
-    fun changeEmailFromSettings() = SignedInServers().use { server ->
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        settings.dataBinding.firstMenuItem.callback(ViewIds3.clValmedexMenuItemContainer, settings.getString(StringResources.profile_account_security_item))
-        val security = Robolectric.buildActivity(ProfileAccountSecurityActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
-        security.dataBinding.emailItem.callback(ViewIds3.clValmedexMenuItemContainer, security.getString(StringResources.account_security_email_label))
-        val toEmail = shadowOf(security).nextStartedActivity
-        assertEquals(ChangeEmailActivity::class.java.name, toEmail.component?.className)
+    fun changeEmailFromMainScreen() = AppPath().use { p ->
+        p.tap(R.id.bottom_navigation_more).tap(R.id.settingsOption)
+        p.follow(SettingsActivity::class.java)
+        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vAccountSecurity) }
+        p.follow(ProfileAccountSecurityActivity::class.java)
+        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vAccountSecurityEmail) }
+        val form = p.follow(ChangeEmailActivity::class.java)
 
-        val form = Robolectric.buildActivity(ChangeEmailActivity::class.java, toEmail).setup().get()
         assertEquals("ana@example.test", form.dataBinding.emailStep.currentEmail.text.toString())
         form.dataBinding.passwordStep.passwordInput.text = "secret123"
-        form.dataBinding.passwordStep.btnChangeEmailPasswordSubmit.performClick()
-        waitFor { form.getStepController().currentStep == ChangeEmailStep.EMAIL_STEP }
+        p.tap(R.id.btnChangeEmailPasswordSubmit)
+        until("email step") { form.getStepController().currentStep == ChangeEmailStep.EMAIL_STEP }
 
         // Past the click guard's window before the next step's button
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        p.pause()
         form.dataBinding.emailStep.newEmailInput.text = "ana.new@example.test"
         form.dataBinding.emailStep.confirmEmailInput.text = "ana.new@example.test"
-        form.dataBinding.emailStep.btnChangeEmailEmailSubmit.performClick()
-        waitFor { form.getStepController().currentStep == ChangeEmailStep.CONFIRM_STEP }
+        p.tap(R.id.btnChangeEmailEmailSubmit)
+        until("confirm step") { form.getStepController().currentStep == ChangeEmailStep.CONFIRM_STEP }
+        awaitShown { form.findViewById(R.id.btnChangeEmailConfirmInbox) }
 
-        assertEquals("ana.new@example.test", server.get("api/v1/me")["data"]["new_email"].asText())
+        assertEquals("ana.new@example.test", p.servers.get("api/v1/me")["data"]["new_email"].asText())
+        assertTrue(p.servers.get("api/v1/me/mail")["data"].any { it["to"].asText() == "ana.new@example.test" && it["kind"].asText() == "email-change" })
         assertTrue(form.getStepController().finishOnBack)
+    }
+
+    @Test
+    fun pendingEmailIsResentFromAccountSecurity() = AppPath().use { p ->
+        // A change asked for earlier waits for its confirmation
+        val c = URI.create(p.servers.servers.apiBase() + "api/v1/me/email").toURL().openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Authorization", "Bearer ${p.servers.accessToken}")
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("{\"new_email\":\"ana.new@example.test\",\"new_email_confirmation\":\"ana.new@example.test\"}".toByteArray()) }
+        assertTrue(c.responseCode in 200..299)
+        val mailBefore = p.servers.get("api/v1/me/mail")["data"].size()
+
+        p.tap(R.id.bottom_navigation_more).tap(R.id.settingsOption)
+        p.follow(SettingsActivity::class.java)
+        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vAccountSecurity) }
+        val hub = p.follow(ProfileAccountSecurityActivity::class.java)
+        // The email row turns into the pending change, whose button sends its mail again
+        val pending = hub.getString(StringResources.account_security_change_email_pending_label)
+        until("pending change") { hub.window.decorView.texts().contains(pending) }
+        p.tap(R.id.btnValmedexMenuItemPendingCta) { hub.findViewById(R.id.vAccountSecurityEmail) }
+        val sent = hub.getString(StringResources.profile_email_verification_sent)
+        until("sent message") { hub.window.decorView.texts().contains(sent) }
+        assertEquals(mailBefore + 1, p.servers.get("api/v1/me/mail")["data"].size())
     }
 
     @Test
@@ -53,17 +84,8 @@ class ChangeEmailTest {
         val form = Robolectric.buildActivity(ChangeEmailActivity::class.java).setup().get()
         form.dataBinding.passwordStep.passwordInput.text = "nope"
         form.dataBinding.passwordStep.btnChangeEmailPasswordSubmit.performClick()
-        waitFor { form.dataBinding.passwordStep.passwordInput.error.isNotEmpty() }
+        until("password error") { form.dataBinding.passwordStep.passwordInput.error.isNotEmpty() }
         assertEquals(form.getString(StringResources.error_generic_body), form.dataBinding.passwordStep.passwordInput.error)
         assertEquals(ChangeEmailStep.PASSWORD_STEP, form.getStepController().currentStep)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "step not reached" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -1,29 +1,29 @@
 package com.valmedex.section.screens.more.settings.apps_devices
 
-import com.valmedex.section.screens.explore.SignedInServers
+import com.valmedex.R
+import com.valmedex.section.screens.explore.AppPath
 import com.valmedex.section.screens.more.settings.SettingsActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.StringResources
-import unnamed.ViewIds3
 
-/** Settings menu: the rows open their screens, the system preferences and apps and devices screens show. */
+/** Apps and devices from the main screen: More, settings, apps and devices, whose button opens Health Connect's permissions for the app. */
 @RunWith(RobolectricTestRunner::class)
 class AppsDevicesTest {
 
     @Test
-    fun settingsMenuOpensSystemPreferences() = SignedInServers().use {
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        settings.dataBinding.eighthMenuItem.callback(ViewIds3.clValmedexMenuItemContainer, settings.getString(StringResources.profile_system_preferences_item))
-        val next = shadowOf(settings).nextStartedActivity
-        assertEquals("com.valmedex.section.screens.more.settings.system_preferences.ProfileSystemPreferencesActivity", next.component?.className)
+    fun appsDevicesOpensHealthConnect() = AppPath().use { p ->
+        p.tap(R.id.bottom_navigation_more).tap(R.id.settingsOption)
+        p.follow(SettingsActivity::class.java)
+        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vAppsDevices) }
+        val devices = p.follow(ProfileAppsDevicesActivity::class.java)
 
-        val devices = Robolectric.buildActivity(ProfileAppsDevicesActivity::class.java).setup().get()
-        assertTrue(devices.dataBinding.btnAction.isClickable)
+        p.tap(R.id.btnAction)
+        val healthConnect = shadowOf(p.app).nextStartedActivity
+        // SDK 35: the platform's Health Connect permission screen, for this app's package
+        assertEquals("android.health.connect.action.MANAGE_HEALTH_PERMISSIONS", healthConnect.action)
+        assertEquals(devices.packageName, healthConnect.getStringExtra("android.intent.extra.PACKAGE_NAME"))
     }
 }

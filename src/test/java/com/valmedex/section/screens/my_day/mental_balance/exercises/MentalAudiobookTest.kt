@@ -1,6 +1,12 @@
 package com.valmedex.section.screens.my_day.mental_balance.exercises
 
 import android.content.Intent
+import com.valmedex.R
+import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.browse.audiobooks.ExploreBrowseAudioBooksActivity
+import com.valmedex.section.screens.my_day.mental_balance.browse
+import com.valmedex.section.screens.my_day.mental_balance.listTexts
+import com.valmedex.section.screens.my_day.mental_balance.rowView
 import com.valmedex.section.screens.explore.SignedInServers
 import com.valmedex.section.screens.my_day.mental_balance.awaitUntil
 import com.valmedex.section.screens.standalone.video.audio.playlist.service.MediaService
@@ -19,26 +25,24 @@ import unnamed.ExerciseSource
 import unnamed.ExerciseType
 
 /**
- * An audiobook opened from Explore: Start on its details opens the audio player, which loads the
+ * An audiobook opened from Explore's audiobook list: Start on its details opens the audio player, which loads the
  * book's track into the shared playlist and starts the media service to play it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MentalAudiobookTest {
 
     @Test
-    fun startAudiobookPlaysItsTrack() = SignedInServers().use {
+    fun startAudiobookPlaysItsTrack() = AppPath().use { p ->
         val app = RuntimeEnvironment.getApplication()
-        val start = CallManager(PreferencesManager(app))
-            .openMentalExerciseStartActivity(app, exerciseId = "ab1", type = ExerciseType.AUDIOBOOK, navigatedFrom = ExerciseSource.UNKNOWN)
-        val detail = Robolectric.buildActivity(MentalExerciseDetailActivity::class.java, start).setup().get()
+        val browse = p.browse(R.id.ebcAudiobooks, ExploreBrowseAudioBooksActivity::class.java)
+        val list = browse.dataBinding.articlesRecyclerView
+        awaitUntil("the audiobooks on screen") { "Sleep well" in listTexts(list) }
+        p.tap(R.id.clExploreAudiobooksItemCard) { rowView(list, "Sleep well", R.id.clExploreAudiobooksItemCard) }
+        val detail = p.follow(MentalExerciseDetailActivity::class.java)
         awaitUntil("the audiobook details") { detail.dataBinding.tvMentalExerciseTitle.text.toString() == "Sleep well" }
 
-        detail.dataBinding.btnStartMentalExerciseOption.performClick()
-        awaitUntil("the player started") { shadowOf(detail).peekNextStartedActivity() != null }
-        val playerIntent: Intent = shadowOf(detail).nextStartedActivity
-        assertEquals(MentalAudiobookActivity::class.java.name, playerIntent.component?.className)
-
-        val player = Robolectric.buildActivity(MentalAudiobookActivity::class.java, playerIntent).setup().get()
+        p.tap(R.id.btnStartMentalExerciseOption)
+        val player = p.follow(MentalAudiobookActivity::class.java)
         assertEquals("Sleep well", player.dataBinding.tvExerciseName.text.toString())
         val service = shadowOf(app).nextStartedService
         assertEquals(MediaService::class.java.name, service.component?.className)

@@ -1,6 +1,17 @@
 package com.valmedex.section.screens.my_day.mental_balance.exercises
 
 import android.content.Intent
+import com.valmedex.R
+import com.valmedex.section.screens.explore.browse.meditation.ExploreBrowseMeditationActivity
+import com.valmedex.section.screens.my_day.mental_balance.browse
+import com.valmedex.section.screens.my_day.mental_balance.listTexts
+import com.valmedex.section.screens.my_day.mental_balance.rowView
+import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.my_day.myDay
+import com.valmedex.section.screens.my_day.texts
+import unnamed.MentalFeedbackBottomSheet
+import com.valmedex.section.screens.my_day.viewsOf
+import com.valmedex.section.widgets.custom.valmedex_card.ValmedexMindfulnessPlanCard
 import android.os.Looper
 import com.valmedex.section.screens.explore.SignedInServers
 import com.valmedex.section.screens.my_day.mental_balance.awaitUntil
@@ -22,49 +33,57 @@ import unnamed.MentalTrackBottomSheet
 import unnamed.PlaybackState3
 
 /**
- * A breathing exercise opened from Explore: its details load, Start opens the player, which starts
- * tracking on the server; when the media finishes the tracking ends and the finish screen opens.
+ * A breathing exercise of today's mental balance plan, opened from its card on My Day: its details
+ * load, Start opens the player, which starts tracking on the server; when the media finishes the
+ * tracking ends and the finish screen opens, whose feedback closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MentalExerciseTest {
 
     @Test
-    fun doAndTrackBreathingExercise() = SignedInServers().use { server ->
-        val app = RuntimeEnvironment.getApplication()
-        val start = CallManager(PreferencesManager(app))
-            .openMentalExerciseStartActivity(app, exerciseId = "b1", type = ExerciseType.BREATHING, navigatedFrom = ExerciseSource.BREATHING)
-        val detail = Robolectric.buildActivity(MentalExerciseDetailActivity::class.java, start).setup().get()
+    fun doAndTrackBreathingExercise() = AppPath().use { p ->
+        val server = p.servers
+        val myDay = p.myDay()
+        awaitUntil("the plan's exercise cards") { viewsOf(myDay.dataBinding.vDashboardMindfulness, ValmedexMindfulnessPlanCard::class.java).isNotEmpty() }
+        val card = viewsOf(myDay.dataBinding.vDashboardMindfulness, ValmedexMindfulnessPlanCard::class.java).first { it.mindfulnessExercise?.id == "b1" }
+        p.tap(R.id.layoutContainer) { card }
+        val detail = p.follow(MentalExerciseDetailActivity::class.java)
         awaitUntil("the exercise details") { detail.dataBinding.tvMentalExerciseTitle.text.toString() == "Box breathing" }
         assertFalse(server.get("api/v1/explore/mental-balance/breathing-exercises/details/b1")["data"]["is_completed"].asBoolean())
 
-        detail.dataBinding.btnStartMentalExerciseOption.performClick()
-        awaitUntil("the player started") { shadowOf(detail).peekNextStartedActivity() != null }
-        val playerIntent: Intent = shadowOf(detail).nextStartedActivity
-        assertEquals(MentalExerciseActivity::class.java.name, playerIntent.component?.className)
-
-        val player = Robolectric.buildActivity(MentalExerciseActivity::class.java, playerIntent).setup().get()
+        p.tap(R.id.btnStartMentalExerciseOption)
+        val player = p.follow(MentalExerciseActivity::class.java)
         assertEquals("Box breathing", player.dataBinding.tvExerciseTitle.text.toString())
         awaitUntil("tracking started on the server") { player.viewModel.trackingActivityId.isNotEmpty() }
 
         player.videoPresenter.onPlayerStateChanged(PlaybackState3.FINISHED)
-        awaitUntil("the finish screen") { shadowOf(player).peekNextStartedActivity() != null }
-        assertEquals(MentalExerciseFinishActivity::class.java.name, shadowOf(player).nextStartedActivity.component?.className)
+        val finish = p.follow(MentalExerciseFinishActivity::class.java)
         assertTrue(server.get("api/v1/explore/mental-balance/breathing-exercises/details/b1")["data"]["is_completed"].asBoolean())
+        assertTrue(texts(finish.dataBinding.root).toString(), texts(finish.dataBinding.root).any { "Box breathing" in it })
+
+        // Continue asks for feedback; its answer closes the finish screen
+        p.tap(R.id.btnContinueOption)
+        awaitUntil("the feedback sheet") { finish.supportFragmentManager.fragments.any { it is MentalFeedbackBottomSheet && it.view != null } }
+        val sheet = finish.supportFragmentManager.fragments.filterIsInstance<MentalFeedbackBottomSheet>().single()
+        p.tap(R.id.btnMentalExerciseMarkComplete) { sheet.view }
+        awaitUntil("the finish screen closed") { finish.isFinishing }
     }
 
     /**
-     * A meditation exercise marked as done from its details: the track sheet logs it on the server
+     * A meditation exercise opened from Explore's meditation list and marked as done from its details: the track sheet logs it on the server
      * with the picked duration, and the details screen closes once the sheet reports it done.
      */
     @Test
-    fun markMeditationExerciseComplete() = SignedInServers().use { server ->
-        val app = RuntimeEnvironment.getApplication()
-        val start = CallManager(PreferencesManager(app))
-            .openMentalExerciseStartActivity(app, exerciseId = "m1", type = ExerciseType.MEDITATION, navigatedFrom = ExerciseSource.MEDITATION)
-        val detail = Robolectric.buildActivity(MentalExerciseDetailActivity::class.java, start).setup().get()
+    fun markMeditationExerciseComplete() = AppPath().use { p ->
+        val server = p.servers
+        val browse = p.browse(R.id.ebcMeditation, ExploreBrowseMeditationActivity::class.java)
+        val all = browse.dataBinding.rvExploreMeditationAll
+        awaitUntil("the exercises on screen") { "Body scan" in listTexts(all) }
+        p.tap(R.id.clExploreMeditationItemCard) { rowView(all, "Body scan", R.id.clExploreMeditationItemCard) }
+        val detail = p.follow(MentalExerciseDetailActivity::class.java)
         awaitUntil("the exercise details") { detail.dataBinding.tvMentalExerciseTitle.text.toString() == "Body scan" }
 
-        detail.dataBinding.btnMarkMentalExerciseOption.performClick()
+        p.tap(R.id.btnMarkMentalExerciseOption)
         awaitUntil("the track sheet") { detail.supportFragmentManager.fragments.any { it is MentalTrackBottomSheet } }
         val sheet = detail.supportFragmentManager.fragments.first { it is MentalTrackBottomSheet } as MentalTrackBottomSheet
         // 10 minutes, as picked in the sheet's duration picker

@@ -22,8 +22,8 @@ import unnamed.ShimmerCardBinding2
 import unnamed.StringResources
 import unnamed.ViewTypePools
 
-/** The card's bookmark heart is the binding's coverImage view. */
-private val ShimmerCardBinding2.ivExploreAudiobooksBookmark get() = coverImage
+/** The card's bookmark heart (ivExploreAudiobooksBookmark) is the binding's playIcon view. */
+private val ShimmerCardBinding2.ivExploreAudiobooksBookmark get() = playIcon
 
 class AudiobookExerciseItemViewHolder @Keep constructor(
     itemView: View,

@@ -6,7 +6,9 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.valmedex.section.screens.explore.SignedInServers
-import com.valmedex.section.screens.more.profile.health_nutrition.ProfileHealthNutritionActivity
+import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.more.profile.openHealthMenu
+import com.valmedex.section.screens.more.profile.tapRow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,23 +17,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.InjuriesStateBinding
 import unnamed.InjuryItemBinding
-import unnamed.StringResources
 import unnamed.UpdateInjuryBottomSheet
-import unnamed.ViewIds3
 import java.time.Duration
 
-/** Injuries: the user's injury listed from the server; its card opens the update sheet, whose update resolves it on the server, and the list then shows its empty state. */
+/** Injuries (More -> profile -> Health information -> Injuries): the user's injury listed from the server; its card opens the update sheet, whose update resolves it on the server, and the list then shows its empty state. */
 @RunWith(RobolectricTestRunner::class)
 class InjuriesTest {
 
     @Test
-    fun updateInjury() = SignedInServers().use { server ->
-        val menu = Robolectric.buildActivity(ProfileHealthNutritionActivity::class.java).setup().get()
-        menu.dataBinding.fourthMenuItem.callback(ViewIds3.clValmedexMenuItemContainer, menu.getString(StringResources.health_nutrition_injuries_item))
-        val toInjuries = shadowOf(menu).nextStartedActivity
-        assertEquals(InjuriesActivity::class.java.name, toInjuries.component?.className)
-
-        val screen = Robolectric.buildActivity(InjuriesActivity::class.java, toInjuries).setup().get()
+    fun updateInjury() = AppPath().use { p ->
+        val server = p.servers
+        p.openHealthMenu()
+        p.tapRow(com.valmedex.R.id.vHealthNutritionInjuries)
+        val screen = p.follow(InjuriesActivity::class.java)
         until { screen.rows().filterIsInstance<InjuryItemBinding>().isNotEmpty() }
         val card = screen.rows().filterIsInstance<InjuryItemBinding>().single()
         assertEquals("Knee", card.nameText.text.toString())

@@ -1,39 +1,46 @@
 package com.valmedex.section.screens.more.settings.account_security.download_data
 
-import android.os.Looper
-import com.valmedex.section.screens.explore.SignedInServers
-import com.valmedex.section.screens.explore.await
+import com.valmedex.R
+import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.pause
+import com.valmedex.section.screens.explore.until
+import com.valmedex.section.screens.more.settings.SettingsActivity
+import com.valmedex.section.screens.more.settings.account_security.ProfileAccountSecurityActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import unnamed.LoadStatus
 
-/** Download my data: intro, password (upgraded token), then POST me/personal-data-export and the finish page. */
+/**
+ * Download my data, from the main screen through More, settings and account security: intro, password
+ * (upgraded token; a wrong one is refused on its field), then POST me/personal-data-export and the finish page.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DownloadAccountDataTest {
 
     @Test
-    fun requestDataExport() = SignedInServers().use {
-        val screen = Robolectric.buildActivity(DownloadAccountDataActivity::class.java).setup().get()
+    fun requestDataExportFromMainScreen() = AppPath().use { p ->
+        p.tap(R.id.bottom_navigation_more).tap(R.id.settingsOption)
+        p.follow(SettingsActivity::class.java)
+        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vAccountSecurity) }
+        p.follow(ProfileAccountSecurityActivity::class.java)
+        p.tap(R.id.btnAccountSecurityDownload)
+        val screen = p.follow(DownloadAccountDataActivity::class.java)
         val binding = screen.dataBinding
-        binding.page1Binding.btnDownloadAccountDataPage1Cta.performClick()
+        p.tap(R.id.btnDownloadAccountDataPage1Cta)
         assertEquals(1, binding.flipper.displayedChild)
 
-        // A wrong password is refused by the accounts stand-in and the flow stays on the password page
-        assertEquals(422, screen.viewModel.requestUpgradedToken("wrong").await().code)
+        // The screen's taps share one 750 ms debouncer, so the clock moves past it before each next tap
+        val password = binding.changeEmailPasswordBinding.inputLayout
+        password.text = "wrong"
+        p.pause().tap(R.id.btnChangeEmailPasswordSubmit)
+        until("password error") { password.error.isNotEmpty() }
+        assertEquals(1, binding.flipper.displayedChild)
 
-        binding.changeEmailPasswordBinding.inputLayout.text = "secret123"
-        // The screen's taps share one 750 ms debouncer, so the clock moves past it before the next tap
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        binding.changeEmailPasswordBinding.btnChangeEmailPasswordSubmit.performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (binding.flipper.displayedChild != 2 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-        }
-        assertEquals(2, binding.flipper.displayedChild)
-        assertEquals(LoadStatus.SUCCESS, screen.viewModel.issueUserAccountDownload().await().status.status)
+        password.text = "secret123"
+        p.pause().tap(R.id.btnChangeEmailPasswordSubmit)
+        until("finish page") { binding.flipper.displayedChild == 2 }
+        assertTrue(p.servers.get("api/v1/me/mail")["data"].any { it["kind"].asText() == "personal-data-export" })
     }
 }
