@@ -530,6 +530,7 @@ public final class AppComponent {
             target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManagerProvider.get();
             target.handler = new android.os.Handler(android.os.Looper.getMainLooper());
         });
+        bindInjector(com.valmedex.section.screens.more.achievements.achievement_detail.AchievementDetailActivity.class, component -> instance -> component.injectBaseActivity((com.valmedex.section.screens.more.achievements.achievement_detail.AchievementDetailActivity) instance));
         bindInjector(com.valmedex.section.screens.community.report.ReportActivity.class, component -> instance -> {
             com.valmedex.section.screens.community.report.ReportActivity target = (com.valmedex.section.screens.community.report.ReportActivity) instance;
             component.injectBaseActivity(target);

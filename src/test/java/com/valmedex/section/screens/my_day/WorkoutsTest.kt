@@ -118,8 +118,14 @@ class WorkoutsTest {
         val adapter = screen.dataBinding.rvWorkouts.adapter as WorkoutListAdapter
         fun rests() = (0 until adapter.itemCount).map { adapter.getItem(it) }.filterIsInstance<WorkoutExerciseRestInfo>()
         assertTrue(rests().isNotEmpty() && rests().none { it.toggled })
-        screen.dataBinding.swWorkoutToggle.isChecked = true
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val restTitles = rests().map { it.title }.toSet()
+        val before = texts(screen.dataBinding.rvWorkouts)
+        assertTrue(before.isNotEmpty() && before.none { it in restTitles })
+
+        // A tap on the toggle shows the rests in the list
+        p.tap(R.id.swWorkoutToggle)
+        assertTrue(screen.dataBinding.swWorkoutToggle.isChecked)
+        until("the rests shown") { texts(screen.dataBinding.rvWorkouts).containsAll(restTitles) }
         assertTrue(rests().all { it.toggled })
 
         // The save option bookmarks the workout on the server

@@ -6,10 +6,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.valmedex.R
 import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.more.achievements.achievement_detail.AchievementDetailActivity
 import com.valmedex.section.screens.more.achievements.achievement_detail.BadgeDetailActivity
+import com.valmedex.section.screens.more.achievements.achievements_category.AchievementCategoryActivity
 import com.valmedex.section.screens.more.achievements.achievements_category.BadgeCategoryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +20,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Achievements, opened from the More tab: the screen lists the code's own sample badges and achievements, the badge
- * header's "view all" opens the badge category, and a badge there opens its detail. Half the sample draws are empty
+ * header's "view all" opens the badge category, and a badge there opens its detail; the challenges header's "view all"
+ * opens the achievement category, and a card there opens the achievement detail. Half the sample draws are empty
  * (the placeholder rows), so the screen is pulled to refresh until a draw holds badges.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +36,21 @@ class AchievementsTest {
         val viewAll = drawn(screen::onRefresh) { shown(screen.dataBinding.rvAchievements, R.id.tvExplorerCategoryCardOption) }
         val header = (viewAll.parent as ViewGroup).findViewById<TextView>(R.id.tvExplorerCategoryCardTitle)!!
         assertEquals("Badges", header.text.toString())
+        val challenges = shown(screen.dataBinding.rvAchievements, R.id.tvExplorerCategoryCardOption) { v ->
+            (v.parent as ViewGroup).findViewById<TextView>(R.id.tvExplorerCategoryCardTitle)!!.text.toString() == "Challenges completed"
+        }!!
+        challenges.performClick()
+
+        val category = p.follow(AchievementCategoryActivity::class.java)
+        assertEquals("Challenges completed", category.dataBinding.titleView.text.toString())
+        val card = drawn(category::onRefresh) { shown(category.dataBinding.rvAchievementCategories, R.id.clAchievementItemCard) }
+        val name = card.findViewById<TextView>(R.id.tvAchievementItemTitle)!!.text.toString()
+        assertTrue(name, name in listOf("Teste", "Teste ii", "Teste iii"))
+        card.performClick()
+        val achievement = p.follow(AchievementDetailActivity::class.java)
+        assertTrue(achievement.dataBinding.titleText.isShown)
+        assertEquals("TODO", achievement.dataBinding.titleText.text.toString())
+
         viewAll.performClick()
 
         val badges = p.follow(BadgeCategoryActivity::class.java)
@@ -40,9 +59,9 @@ class AchievementsTest {
         assertNotNull(detail.dataBinding.tvBadgeLocked)
     }
 
-    /** The first shown view of this id under the list. */
-    private fun shown(v: View, id: Int): View? = if (v.id == id && v.isShown) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it), id) } }
+    /** The first shown view of this id under the list (that [pick] accepts). */
+    private fun shown(v: View, id: Int, pick: (View) -> Boolean = { true }): View? = if (v.id == id && v.isShown && pick(v)) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it), id, pick) } }
 
     /** Refreshes the sample until [find] sees the view (each draw gets a second of the looper). */
     private fun drawn(refresh: () -> Unit, find: () -> View?): View {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.support.helper.extensions.capitalizeWord
-import unnamed.AchievementsCategoriesHeaderBinding
+import unnamed.RecipeCategoriesHeaderBinding
 import unnamed.BindableRecyclerViewHolder
 import unnamed.HeaderItem2
 import unnamed.ViewTypePools
@@ -17,9 +17,9 @@ class AchievementsCategoriesHeaderViewHolder @Keep constructor(itemView: View, a
         // The item must be a HeaderItem2, or this cast throws. A null binding leaves the title as
         // it was.
         val item = item as HeaderItem2
-        val dataBinding = dataBinding as AchievementsCategoriesHeaderBinding?
+        val dataBinding = dataBinding as RecipeCategoriesHeaderBinding?
         dataBinding?.apply {
-            title.text = item.header.capitalizeWord()
+            tvExplorerCategoryCardTitle.text = item.header.capitalizeWord()
         }
     }
 
