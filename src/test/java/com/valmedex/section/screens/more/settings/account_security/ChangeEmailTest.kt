@@ -7,7 +7,6 @@ import com.valmedex.section.screens.explore.awaitShown
 import com.valmedex.section.screens.explore.pause
 import com.valmedex.section.screens.explore.texts
 import com.valmedex.section.screens.explore.until
-import com.valmedex.section.screens.more.settings.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,10 +28,7 @@ class ChangeEmailTest {
 
     @Test
     fun changeEmailFromMainScreen() = AppPath().use { p ->
-        p.tap(R.id.bottom_navigation_more).tap(R.id.settingsOption)
-        p.follow(SettingsActivity::class.java)
-        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vAccountSecurity) }
-        p.follow(ProfileAccountSecurityActivity::class.java)
+        p.openAccountSecurity()
         p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vAccountSecurityEmail) }
         val form = p.follow(ChangeEmailActivity::class.java)
 
@@ -66,10 +62,7 @@ class ChangeEmailTest {
         assertTrue(c.responseCode in 200..299)
         val mailBefore = p.servers.get("api/v1/me/mail")["data"].size()
 
-        p.tap(R.id.bottom_navigation_more).tap(R.id.settingsOption)
-        p.follow(SettingsActivity::class.java)
-        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vAccountSecurity) }
-        val hub = p.follow(ProfileAccountSecurityActivity::class.java)
+        val hub = p.openAccountSecurity()
         // The email row turns into the pending change, whose button sends its mail again
         val pending = hub.getString(StringResources.account_security_change_email_pending_label)
         until("pending change") { hub.window.decorView.texts().contains(pending) }

@@ -24,10 +24,7 @@ class ChangePasswordTest {
 
     @Test
     fun changePasswordFromMainScreen() = AppPath().use { p ->
-        p.tap(R.id.bottom_navigation_more).tap(R.id.settingsOption)
-        p.follow(SettingsActivity::class.java)
-        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vAccountSecurity) }
-        p.follow(ProfileAccountSecurityActivity::class.java)
+        p.openAccountSecurity()
         p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vAccountSecurityPassword) }
         val form = p.follow(ChangePasswordActivity::class.java)
 
@@ -73,4 +70,12 @@ class ChangePasswordTest {
         c.outputStream.use { it.write("{\"password\":\"$password\"}".toByteArray()) }
         return c.responseCode
     }
+}
+
+/** More tab → settings → account security, the way the user opens it. */
+internal fun AppPath.openAccountSecurity(): ProfileAccountSecurityActivity {
+    tap(R.id.bottom_navigation_more).tap(R.id.settingsOption)
+    follow(SettingsActivity::class.java)
+    tap(R.id.clValmedexMenuItemContainer) { activity.findViewById(R.id.vAccountSecurity) }
+    return follow(ProfileAccountSecurityActivity::class.java)
 }

@@ -1,13 +1,12 @@
 package com.valmedex.section.screens.more.settings.account_security.delete_account
 
+import com.valmedex.section.screens.more.settings.account_security.openAccountSecurity
 import android.content.Intent
 import com.valmedex.R
 import com.valmedex.section.screens.explore.AppPath
 import com.valmedex.section.screens.explore.pause
 import com.valmedex.section.screens.explore.SignedInServers
 import com.valmedex.section.screens.explore.until
-import com.valmedex.section.screens.more.settings.SettingsActivity
-import com.valmedex.section.screens.more.settings.account_security.ProfileAccountSecurityActivity
 import com.valmedex.section.screens.standalone.slides.SlidesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,10 +28,7 @@ class DeleteAccountTest {
 
     @Test
     fun deleteAccountFromMainScreen() = AppPath().use { p ->
-        p.tap(R.id.bottom_navigation_more).tap(R.id.settingsOption)
-        p.follow(SettingsActivity::class.java)
-        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vAccountSecurity) }
-        p.follow(ProfileAccountSecurityActivity::class.java)
+        p.openAccountSecurity()
         p.tap(R.id.btnAccountSecurityDelete)
         val screen = p.follow(DeleteAccountActivity::class.java)
 

@@ -1,11 +1,10 @@
 package com.valmedex.section.screens.more.settings.account_security.download_data
 
+import com.valmedex.section.screens.more.settings.account_security.openAccountSecurity
 import com.valmedex.R
 import com.valmedex.section.screens.explore.AppPath
 import com.valmedex.section.screens.explore.pause
 import com.valmedex.section.screens.explore.until
-import com.valmedex.section.screens.more.settings.SettingsActivity
-import com.valmedex.section.screens.more.settings.account_security.ProfileAccountSecurityActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,10 +20,7 @@ class DownloadAccountDataTest {
 
     @Test
     fun requestDataExportFromMainScreen() = AppPath().use { p ->
-        p.tap(R.id.bottom_navigation_more).tap(R.id.settingsOption)
-        p.follow(SettingsActivity::class.java)
-        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vAccountSecurity) }
-        p.follow(ProfileAccountSecurityActivity::class.java)
+        p.openAccountSecurity()
         p.tap(R.id.btnAccountSecurityDownload)
         val screen = p.follow(DownloadAccountDataActivity::class.java)
         val binding = screen.dataBinding
