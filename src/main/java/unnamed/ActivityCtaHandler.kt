@@ -42,6 +42,29 @@ class ActivityCtaHandler : () -> Unit {
 
         // kind selects the screen whose click is handled
         when (kind) {
+            2 -> {
+                val screen = activity as SubscriptionsActivity
+                when (viewId) {
+                    ViewIds.btnSubscriptionCta -> {
+                        // With no plan selected the CTA does nothing, not even the click tracking.
+                        if (screen.selectedPlan != null) {
+                            screen.analyticsTracker.trackClick(
+                                screen.dataBinding.btnSubscriptionCta.text.toString(),
+                                AnalyticsParameter.PARAMETER_ELEMENT_ACTION_SUBSCRIPTION.value,
+                                ScreenArea.SCREEN_AREA_CONTENT_AREA.value
+                            )
+                            val subscribe = screen::subscribe
+                            // Without a store connection, connect first and subscribe afterwards
+                            if (screen.isStoreConnected) {
+                                subscribe.invoke()
+                            } else {
+                                screen.connect(subscribe)
+                            }
+                        }
+                    }
+                    else -> AppLogger.error("Unmapped Error CTA found.")
+                }
+            }
             else -> {
                 val screen = activity as VideoActivity
                 // Order matters: the view model moves to the target first, then the pager jumps to

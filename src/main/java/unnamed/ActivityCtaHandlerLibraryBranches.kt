@@ -9,7 +9,9 @@ import com.valmedex.support.helper.extensions.android.start
 /**
  * Kinds 0-2 of ActivityCtaHandler: click handling of the email-verification, error and
  * subscriptions screens in a form those screens no longer use (each wires its own clicks; no file
- * constructs these kinds). Moved here verbatim (DECISION 08:05); this file stays out of the build.
+ * constructs kinds 0 and 1, and the subscriptions screen has no back or logout option). Moved here
+ * verbatim (DECISION 08:05); this file stays out of the build. Kind 2's subscribe button is
+ * handled in ActivityCtaHandler.
  */
 internal fun ActivityCtaHandler.libraryBranches(kind: Int): Any? = when (kind) {
             0 -> {
@@ -52,23 +54,6 @@ internal fun ActivityCtaHandler.libraryBranches(kind: Int): Any? = when (kind) {
             2 -> {
                 val screen = activity as SubscriptionsActivity
                 when (viewId) {
-                    ViewIds.btnSubscriptionCta -> {
-                        // With no plan selected the CTA does nothing, not even the click tracking.
-                        if (screen.selectedPlan != null) {
-                            screen.analytics().trackClick(
-                                (screen.dataBinding as SubscriptionsBinding).ctaButton.text.toString(),
-                                AnalyticsParameter.PARAMETER_ELEMENT_ACTION_SUBSCRIPTION.value,
-                                ScreenArea.SCREEN_AREA_CONTENT_AREA.value
-                            )
-                            val subscribe = SubscriptionsAction(screen, 3)
-                            // Without a store connection, connect first and subscribe afterwards
-                            if (screen.isStoreConnected) {
-                                subscribe.invoke()
-                            } else {
-                                screen.screenContext().connect(ConnectionCallback(23, screen, subscribe))
-                            }
-                        }
-                    }
                     ViewIds.btnBackOption -> {
                         screen.analytics().trackClick(
                             AnalyticsParameter.PARAMETER_ELEMENT_LABEL_BACK.value,

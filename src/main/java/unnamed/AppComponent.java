@@ -511,7 +511,12 @@ public final class AppComponent {
             target.androidInjector = component.createInjectorMap();
             target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         });
+        bindInjector(com.valmedex.section.screens.more.profile.health_nutrition.injuries.InjuryActivity.class, component -> instance ->
+            component.injectBaseActivity((com.valmedex.section.screens.more.profile.health_nutrition.injuries.InjuryActivity) instance));
+        bindInjector(unnamed.HealthNutritionNewInjuryFragment.class, HealthNutritionNewInjuryFragmentInjector::new);
         // ROWS-health
+        // ROWS-notifications
+        // ROWS-subscriptions
         viewModelProviders.put(com.valmedex.section.screens.more.appointments.professional_profile.ProfessionalProfileViewModel.class, () -> new com.valmedex.section.screens.more.appointments.professional_profile.ProfessionalProfileViewModel((AppointmentRepository) appointmentRepository.get(), createAccountUtils()));
         viewModelProviders.put(com.valmedex.section.screens.more.appointments.AppointmentsViewModel.class, () -> new com.valmedex.section.screens.more.appointments.AppointmentsViewModel((AppointmentRepository) appointmentRepository.get(), createAccountUtils()));
         viewModelProviders.put(com.valmedex.section.screens.more.appointments.standalone.AppointmentStandaloneViewModel.class, () -> new com.valmedex.section.screens.more.appointments.standalone.AppointmentStandaloneViewModel((AppointmentRepository) appointmentRepository.get(), createAccountUtils()));

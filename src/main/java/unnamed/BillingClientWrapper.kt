@@ -23,6 +23,7 @@ import com.android.billingclient.api.ExternalOfferReportingDetailsListener
 import com.android.billingclient.api.GetBillingConfigParams
 import com.android.billingclient.api.InAppMessageParams
 import com.android.billingclient.api.InAppMessageResponseListener
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryResponseListener
@@ -37,9 +38,9 @@ import com.android.billingclient.api.SkuDetailsResponseListener
 /**
  * Stand-in for the Google Play billing connection (com.android.billingclient:billing's
  * BillingClientImpl binds to the Play Store, which does not run here). It answers unpaid: it
- * connects, finds no purchase and no product, and a purchase flow ends as BILLING_UNAVAILABLE
- * with no purchase. Only a test may give it purchases (purchasesForTest); then the purchase flow
- * hands them to the listener as bought.
+ * connects, offers the subscriptions asked for, finds no purchase, and a purchase flow ends as
+ * BILLING_UNAVAILABLE with no purchase. Only a test may give it purchases (purchasesForTest); then
+ * the purchase flow hands them to the listener as bought.
  */
 class BillingClientWrapper(
     private val context: Context,
@@ -89,8 +90,16 @@ class BillingClientWrapper(
     override fun queryPurchasesAsync(productType: String, purchasesListener: PurchasesResponseListener) =
         purchasesListener.onQueryPurchasesResponse(result(BillingResponseCode.OK), purchasesForTest)
 
+    /**
+     * Each subscription asked for is offered once, its offer token being its id. The library keeps
+     * the asked id under zza() and builds details only from Play's JSON (a non-public constructor).
+     */
     override fun queryProductDetailsAsync(params: QueryProductDetailsParams, detailsListener: ProductDetailsResponseListener) =
-        detailsListener.onProductDetailsResponse(result(BillingResponseCode.OK), emptyList())
+        detailsListener.onProductDetailsResponse(result(BillingResponseCode.OK), params.zza().map {
+            val id = (it as QueryProductDetailsParams.Product).zza()
+            ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }
+                .newInstance("{\"productId\":\"$id\",\"type\":\"subs\",\"subscriptionOfferDetails\":[{\"offerIdToken\":\"$id\",\"pricingPhases\":[]}]}")
+        })
 
     override fun acknowledgePurchase(params: AcknowledgePurchaseParams, ackListener: AcknowledgePurchaseResponseListener) =
         ackListener.onAcknowledgePurchaseResponse(unavailable)

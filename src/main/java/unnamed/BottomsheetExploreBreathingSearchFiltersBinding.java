@@ -38,7 +38,8 @@ public final class BottomsheetExploreBreathingSearchFiltersBinding extends Selec
     }
 
     public BottomsheetExploreBreathingSearchFiltersBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout, ValmedexSelectionGroup esgDifficultyFilters, ValmedexSelectionGroup esgDurationFilters, ValmedexSelectionGroup esgBreathingPatternFilters, ValmedexSelectionGroup esgCategoryFilters, BottomSheetButtonsBinding footer) {
-        super(bindingComponent, root, constraintLayout, esgDifficultyFilters, esgDurationFilters, esgBreathingPatternFilters, esgCategoryFilters, footer);
+        // Groups A to D are the pattern, category, difficulty and duration groups, as the filter sheet fills them.
+        super(bindingComponent, root, constraintLayout, esgBreathingPatternFilters, esgCategoryFilters, esgDifficultyFilters, esgDurationFilters, footer);
     }
 
     @Override

@@ -57,10 +57,10 @@ class FiltersBottomSheet :
     }
 
     override fun doOnCreated() {
-        // No title, the sheet layout as content, and touches outside do not dismiss it.
+        // Touches outside do not dismiss it.
         dialog?.apply {
-            requestWindowFeature(Window.FEATURE_NO_TITLE)
-            setContentView(layoutToInflate())
+            // The fragment library has already made the bound sheet the dialog's content (a bottom-sheet dialog has
+            // no title): a feature request now throws, and a fresh layout would replace the bound views.
             setCanceledOnTouchOutside(false)
         }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.valmedex.network.models.response.authorized.PhysicalImpairmentModel
 import com.valmedex.section.screens.main.MainNavigationActivity
 import com.valmedex.section.screens.more.profile.health_nutrition.HealthNutritionViewModel
+import com.valmedex.section.widgets.SelectionItem
 import com.valmedex.section.widgets.afm.OnBackPressedListener
 import com.valmedex.section.widgets.custom.valmedex_selection_group.ValmedexSelectionGroup
 import com.valmedex.support.helper.extensions.capitalizeWord
@@ -18,15 +19,15 @@ import com.valmedex.support.helper.tuples.then
 class HealthNutritionNewInjuryFragment : BaseFragment<FragmentHealthNutritionNewInjuryBinding, HealthNutritionViewModel>(), OnBackPressedListener {
     private var impairments: List<PhysicalImpairmentModel> = ArrayList()
 
-    private val navigationActivity: MainNavigationActivity by lazy { baseActivity as MainNavigationActivity }
+    private val navigationActivity: MainNavigationActivity? by lazy { baseActivity as? MainNavigationActivity }
 
-    private var selectedImpairment: PhysicalImpairmentModel? = null
+    var selectedImpairment: PhysicalImpairmentModel? = null
     /**
      * The ids are it.id.toString() from setupBodyStep, so toInt parses them back. An id with no
      * matching impairment, or a cleared selection, disables the button.
      */
-    private val impairmentSelectionListener: SelectionChangeHandler = { _, newSelectedItem ->
-        val selectedItem = newSelectedItem?.id
+    private val impairmentSelectionListener: (List<SelectionItem>) -> Unit = { items ->
+        val selectedItem = items.firstOrNull { it.checked }?.remoteId
 
         selectedImpairment = if (selectedItem != null) {
             impairments.firstOrNull { it.id == selectedItem.toInt() }
@@ -37,16 +38,16 @@ class HealthNutritionNewInjuryFragment : BaseFragment<FragmentHealthNutritionNew
         dataBinding.bodyStep.button.enableCondition(selectedImpairment != null)
     }
 
-    private var selectedSide: BodySide? = null
+    var selectedSide: PainLevel? = null
     /**
-     * The ids are BodySide.names entries. A value findByValue cannot resolve leaves selectedSide
+     * The ids are PainLevel names. A value findByValue cannot resolve leaves selectedSide
      * null and disables the button.
      */
-    private val painSelectionListener: SelectionChangeHandler = { _, newSelectedItem ->
-        val selectedItem = newSelectedItem?.id
+    private val painSelectionListener: (List<SelectionItem>) -> Unit = { items ->
+        val selectedItem = items.firstOrNull { it.checked }?.remoteId
 
         selectedSide = if (selectedItem != null) {
-            BodySide.findByValue(selectedItem)
+            PainLevel.findByValue(selectedItem)
         } else {
             null
         }
@@ -80,7 +81,7 @@ class HealthNutritionNewInjuryFragment : BaseFragment<FragmentHealthNutritionNew
     }
 
     override fun toolbarRules() {
-        navigationActivity.apply {
+        navigationActivity?.apply {
             setToolbarTitle(getString(StringResources.temporary_injuries))
             showToolbarMenu(true)
             setMenuAction(-1 to null)
@@ -101,7 +102,7 @@ class HealthNutritionNewInjuryFragment : BaseFragment<FragmentHealthNutritionNew
     override fun getViewModelClass(): Pair<Class<HealthNutritionViewModel>, Any?>
             = HealthNutritionViewModel::class.java to baseActivity
 
-    override fun getViewContainer(): View = dataBinding.container
+    override val viewContainer: View get() = dataBinding.container
 
     /**
      * Steps back REVIEW to PAIN to BODY. Returns true only at BODY or while the stack is locked.
@@ -148,9 +149,9 @@ class HealthNutritionNewInjuryFragment : BaseFragment<FragmentHealthNutritionNew
                 behavior = ValmedexSelectionGroup.SelectionGroupBehavior.SINGLE_SELECTION
                 feedbackType = ValmedexSelectionGroup.FeedbackType.PROCESSED
                 callback = painSelectionListener
-                selectionItems = BodySide.names.map {
+                selectionItems = PainLevel.getNames().map {
                     // A name findByValue cannot resolve gets an empty label.
-                    val label = BodySide.findByValue(it)?.label(requireContext()) ?: ""
+                    val label = PainLevel.findByValue(it)?.getLabel(requireContext()) ?: ""
                     it then label.capitalizeWord() then null then null then false
                 }
             }

@@ -36,7 +36,8 @@ abstract class MuxNotifier {
 
 /**
  * Wraps exomedia's listener mux: passes the player's events to the notifier and to the callbacks
- * the audio controller sets (prepared, seek done, error, buffer percent, completion).
+ * the audio controller sets (prepared, error, buffer percent; the end of the media rewinds, a finished seek
+ * resumes or pauses).
  */
 class ListenerMux(private val notifier: MuxNotifier) {
     var releasable: Releasable2? = null
@@ -65,7 +66,7 @@ class ListenerMux(private val notifier: MuxNotifier) {
         })
         setOnSeekCompletionListener(object : OnSeekCompletionListener {
             override fun onSeekComplete() {
-                seekCallbacks?.onSeekStart()
+                listener?.togglePlayback()
             }
         })
         setOnErrorListener(object : OnErrorListener {
@@ -78,7 +79,10 @@ class ListenerMux(private val notifier: MuxNotifier) {
         })
         setOnCompletionListener(object : OnCompletionListener {
             override fun onCompletion() {
-                listener?.togglePlayback()
+                // exomedia tells the completion before the end of playback: the player is paused first, so the
+                // rewind that follows leaves it paused
+                notifier.onPlayerStopped()
+                seekCallbacks?.onSeekStart()
             }
         })
     }

@@ -31,7 +31,7 @@ class MultiCallback(val owner: Any?, val kind: Int) : (Any?, Any?) -> Unit {
             // checked chips (a chip's tag is its choice value), and Next needs one checked choice.
             6 -> {
                 val page = owner as CloudToggleSurveyPage
-                val checked = (first as Sequence<*>).map { (it as android.view.View).tag }.toList()
+                val checked = (first as Sequence<*>).filter { (it as android.widget.Checkable).isChecked }.map { (it as android.view.View).tag }.toList()
                 page.selectedChoices.forEach { it.isSelected = it.value in checked }
                 page.dataBinding.btnCta.isEnabled = checked.isNotEmpty()
             }

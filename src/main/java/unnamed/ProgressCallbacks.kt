@@ -8,14 +8,14 @@ interface ProgressCallbacks {
 }
 
 /**
- * Told when the audio player finished a seek.
+ * Told when the audio player reached the end of its media: it rewinds to the start.
  */
 interface SeekCallbacks {
     fun onSeekStart()
 }
 
 /**
- * Told when the audio player reached the end of its media.
+ * Told when the audio player finished a seek: it plays on if it played before the seek, else pauses.
  */
 interface Listener2 {
     fun togglePlayback()

@@ -24,13 +24,13 @@ internal class RadioIconSurveyPage(private val context: Context) : SurveyPage {
     var selectedIcon: IconSelectionItem? = null
     var optional = false
     lateinit var dataBinding: SurveyOptionsBinding
-    private var pageResponseHandler: Function3<Uri, Bundle, String, Unit>? = null
+    private var pageResponseHandler: ((DynamicSurveyAnswerModel?, DynamicSurveyQuestionModel, Boolean) -> Unit)? = null
     @set:JvmName("assignDismissCallback")
     var dismissCallback: (() -> Unit)? = null
 
     private val selectionCallback = MultiCaseFunction1(this, 7)
 
-    override fun setPageResponseHandler(pageResponse: Function3<Uri, Bundle, String, Unit>) {
+    override fun setPageResponse(pageResponse: (DynamicSurveyAnswerModel?, DynamicSurveyQuestionModel, Boolean) -> Unit) {
         pageResponseHandler = pageResponse
     }
 
@@ -85,7 +85,8 @@ internal class RadioIconSurveyPage(private val context: Context) : SurveyPage {
 
             button.text = button.context.getString(StringResources.btn_next)
             button.enable(1f)
-            button.setOnClickListener(ClickHandler(2, this@RadioIconSurveyPage, pageSpec))
+            // Next sends the chosen icon's value (none on an optional page left unchosen).
+            button.setOnClickListener { debounceTimer?.debounce { pageResponseHandler?.invoke(selectedIcon?.let { DynamicSurveyAnswerModel(choice = it.remoteId) }, pageSpec, true) } }
 
             topBarBack.setOnClickListener(ClickCallback(this@RadioIconSurveyPage, 18))
         }

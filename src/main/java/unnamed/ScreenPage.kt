@@ -29,9 +29,10 @@ interface ScreenPage {
      */
     fun installCallback(callback: (CallbackTarget, String?, DynamicSurveyScreenActionTargetData?) -> Unit) {
         setTargetActionCallback(callback)
-        // the result screens' action buttons (ActionCallback 13) send untouched actions here
-        (this as? ActionButtonsController)?.screenResponse = callback
         setScreenResponseCallback { target: Any, title: Any, data: Any -> callback(target as CallbackTarget, title as String?, data as DynamicSurveyScreenActionTargetData?) }
+        // the result screens' action buttons (ActionCallback 13) send untouched actions here, a null title or
+        // target screen too (set after the line above, whose lambda takes neither)
+        (this as? ActionButtonsController)?.screenResponse = callback
     }
 
     fun installDialogStrategy(strategy: (BaseDialogFragment<*, *>) -> Any?) {

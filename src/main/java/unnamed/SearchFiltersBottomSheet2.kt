@@ -44,8 +44,8 @@ class SearchFiltersBottomSheet2: BaseBottomSheetFragment<FilterSheetBinding, Set
         // The dialog can be null before it is created, and then these calls are skipped. Touching
         // outside does not dismiss the sheet.
         dialog?.apply {
-            requestWindowFeature(Window.FEATURE_NO_TITLE)
-            setContentView(ResourceIds.bottomsheet_explore_meditation_search_filters)
+            // The fragment library has already made the bound sheet the dialog's content (a bottom-sheet dialog has
+            // no title): a feature request now throws, and a fresh layout would replace the bound views.
             setCanceledOnTouchOutside(false)
         }
         dialog?.window?.apply {
@@ -88,6 +88,8 @@ class SearchFiltersBottomSheet2: BaseBottomSheetFragment<FilterSheetBinding, Set
             doneButton.text = doneLabel
             // Taps go through the shared debouncer, so rapid repeats don't dismiss twice.
             doneButton.debounceOrClick(debouncer = debouncer) {
+                // Done hands the picked filters back to the screen before it closes.
+                setResult(android.app.Activity.RESULT_OK, intent.putExtra("FILTERS", filters))
                 dismiss()
             }
             val clearFiltersLabel = getString(StringResources.btn_clear)

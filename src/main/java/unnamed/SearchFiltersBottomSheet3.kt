@@ -55,10 +55,8 @@ class SearchFiltersBottomSheet3: BaseBottomSheetFragment<SelectionGroupBinding2,
     override fun doOnCreated() {
 
         dialog?.run {
-            // Android requires window features to be requested before setContentView, or it
-            // throws.
-            requestWindowFeature(Window.FEATURE_NO_TITLE)
-            setContentView(ResourceIds.bottomsheet_explore_audiobook_search_filters)
+            // The fragment library has already made the bound sheet the dialog's content (a bottom-sheet dialog has
+            // no title): a feature request now throws, and a fresh layout would replace the bound views.
             // Touching outside does not dismiss the dialog; it closes only through the header
             // buttons or back.
             setCanceledOnTouchOutside(false)

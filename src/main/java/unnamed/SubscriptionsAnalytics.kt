@@ -20,6 +20,18 @@ class SubscriptionsAnalytics(val activity: SubscriptionsActivity) {
         activity.analytics.logEvent(event.value, bundle)
     }
 
+    /** Logs a click on one of the screen's buttons. */
+    fun trackClick(elementLabel: String, elementAction: String, screenArea: String) {
+        val bundle = activity.bundle
+        bundle.clear()
+        bundle.putString(AnalyticsParameter.PARAMETER_ELEMENT_NAME.value, elementLabel)
+        bundle.putString(AnalyticsParameter.PARAMETER_ELEMENT_ACTION.value, elementAction)
+        bundle.putString(AnalyticsParameter.PARAMETER_ELEMENT_VALUE.value, elementValue())
+        bundle.putString(AnalyticsParameter.PARAMETER_SCREEN_AREA.value, screenArea)
+        bundle.putString(AnalyticsParameter.PARAMETER_USER_ID.value, activity.viewModel.getGtmUserId())
+        logEvent(AnalyticsParameter.EVENT_GENERIC_ELEMENT_CLICK, bundle)
+    }
+
     fun logSubscriptionError(error: String) {
         val bundle = Bundle()
         bundle.putString(AnalyticsParameter.PARAMETER_ELEMENT_VALUE.key, error)

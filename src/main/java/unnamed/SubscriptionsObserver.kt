@@ -18,13 +18,13 @@ class SubscriptionsObserver(private val activity: SubscriptionsActivity, private
             else -> {
                 val loadingState = value as CallResult<*>
                 val status = loadingState.status
-                // Nothing happens while the call is loading. Once it settles, the same dialog is
-                // shown for both success and failure.
+                // Nothing happens while the call is loading. Once it settles, the success or the
+                // failure dialog is shown.
                 if (!status.isLoading) {
                     if (status.isSuccess) {
                         this.activity.showPurchaseSuccessDialog()
                     } else {
-                        this.activity.showPurchaseSuccessDialog()
+                        this.activity.showPurchaseFailureDialog()
                     }
                 }
             }

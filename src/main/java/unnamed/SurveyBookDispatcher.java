@@ -24,9 +24,11 @@ public final class SurveyBookDispatcher implements Function3 {
         // String, DynamicSurveyScreenActionTargetData), otherwise the casts throw.
         switch (this.kind) {
             case 0:
-                return ValmedexSurveyBook.onPageResponse(this.book, ((Integer) obj).intValue(), (String) obj2, (BasePair) obj3);
+                ValmedexSurveyBook.onPageResponse(this.book, ((Integer) obj).intValue(), (String) obj2, (BasePair) obj3);
+                return kotlin.Unit.INSTANCE;
             default:
-                return ValmedexSurveyBook.onScreenResponse(this.book, (CallbackTarget) obj, (String) obj2, (DynamicSurveyScreenActionTargetData) obj3);
+                ValmedexSurveyBook.onScreenResponse(this.book, (CallbackTarget) obj, (String) obj2, (DynamicSurveyScreenActionTargetData) obj3);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -35,13 +35,17 @@ enum class QuestionType : SurveyPageProvider {
     NUMBER {
         override fun createPage(context: Context): SurveyPage = SurveyNumberPage(context)
     },
-    TEXT,
+    TEXT {
+        override fun createPage(context: Context): SurveyPage = RadioIconSurveyPage(context)
+    },
     BOOLEAN,
     DATE,
     CLOUD_TAG {
         override fun createPage(context: Context): SurveyPage = SurveyCloudTagPage(context)
     },
-    SLIDER,
+    SLIDER {
+        override fun createPage(context: Context): SurveyPage = CloudToggleSurveyPage(context)
+    },
     INTRO {
         override fun createPage(context: Context): SurveyPage = SurveyIntroPage(context)
     };

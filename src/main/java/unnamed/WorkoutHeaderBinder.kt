@@ -123,7 +123,7 @@ class WorkoutHeaderBinder(val activity: WorkoutsActivity) {
                     equipment?.takeUnless { it.isEmpty() }
                         ?.run { equipment.capitalizeWords(", ") }
                         ?: activity.getString(Strings.workout_no_equipment_info),
-                    visible = equipment.isNullOrEmpty()
+                    visible = !equipment.isNullOrEmpty()
                 ),
                 ValmedexHeaderOptionItem(
                     Drawables.ic_workout_calories,

@@ -18,8 +18,10 @@ class WorkoutsClickAction(
         val workoutData = activity.viewModel.workoutData
         when (kind) {
             0 -> workoutData?.let {
+                // A workout without a fitness plan (opened from Explore) is tracked in its explore variant
                 activity.callManager.video(
-                    activity.self, it, allowNavigation = true, navigatedFrom = activity.navigatedFrom
+                    activity.self, it, if (it.fitnessPlan == null) NavigationSource.EVENT_SOURCE else NavigationSource.MY_DAY,
+                    allowNavigation = true, navigatedFrom = activity.navigatedFrom
                 ).start(activity.self)
             }
             1 -> workoutData?.let {

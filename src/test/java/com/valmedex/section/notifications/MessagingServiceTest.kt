@@ -67,5 +67,16 @@ class MessagingServiceTest {
 
         // Stored only once the accounts host has taken it
         assertEquals("token-2", service.preferencesManager.prefs.getString("PUSH_ID", ""))
+        assertEquals("token-2", it.get("api/v1/me/devices")["data"]["token-2"].asText())
+    }
+
+    @Test
+    fun refusedTokenKeepsTheStoredOne() = SignedInServers().use {
+        val service = service()
+
+        // The accounts host refuses a blank token (422), so the stored one stays and is replaced next time
+        service.onNewToken("")
+
+        assertEquals("token-1", service.preferencesManager.prefs.getString("PUSH_ID", ""))
     }
 }

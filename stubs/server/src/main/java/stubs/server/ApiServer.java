@@ -3,7 +3,7 @@
 // memory, seeded from stubs/server/seed.json, and every endpoint reads or changes that state. It checks
 // the bearer tokens that the accounts stand-in issued (401 without one), answers in the JSON shapes the
 // app's Jackson models read ("data"/"meta" envelopes) and errors in the app's ApiError shape. Pictures
-// named in the data, and uploaded ones, are served under media/. Not part of the app.
+// named in the data, and uploaded ones, are served under media/ (audio tracks as a silent WAV). Not part of the app.
 package stubs.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -60,6 +60,10 @@ final class ApiServer {
     private record Route(String method, String[] seg, H h) {}
 
     private static final String V = "api/v1/", C = "community/api/v1/community/";
+    /** An audio track's file: 30 s of silence, 8 kHz mono 16-bit PCM in a WAV container (its header, then zeros). */
+    private static final byte[] WAV = java.nio.ByteBuffer.allocate(44 + 480000).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".getBytes()).putInt(36 + 480000).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+            .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(480000).array();
     private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
     /** Path word of each mental-balance kind, its collection and the request field naming one. */
     private static final String[][] MENTAL = {{"breathing-exercises", "breathing", "breathing_exercise_id"},
@@ -154,8 +158,9 @@ final class ApiServer {
     private void media(HttpExchange x, String name) throws IOException {
         byte[] b = s.uploads.get(name);
         if (b == null && name.matches(".*\\.(png|jpe?g)")) b = PNG;
+        if (b == null && name.endsWith(".mp3")) b = WAV;
         if (b == null) { send(x, 404, err(404, "Not Found", "No media " + name, null)); return; }
-        x.getResponseHeaders().set("Content-Type", name.endsWith(".png") || b == PNG ? "image/png" : "image/jpeg");
+        x.getResponseHeaders().set("Content-Type", b == WAV ? "audio/wav" : name.endsWith(".png") || b == PNG ? "image/png" : "image/jpeg");
         x.sendResponseHeaders(200, b.length);
         x.getResponseBody().write(b);
     }
@@ -1057,7 +1062,8 @@ final class ApiServer {
                     "duration", facet(s.arr("workouts"), "duration", "duration_human"), "workout_type", facet(s.arr("workouts"), "workout_type", "workout_type_label"),
                     "equipment", a(eq)));
         });
-        on("GET", E + "workouts/details/{w}", r -> d(view("workouts", find("workouts", r.p("w")), r)));
+        // An explore workout is done on the asked day (today by default); the app tracks it on that date.
+        on("GET", E + "workouts/details/{w}", r -> d(view("workouts", find("workouts", r.p("w")), r).put("date", date(r).toString())));
         on("GET", E + "workouts", r -> page(views("workouts", filter(s.arr("workouts"), r), r), r,
                 o("difficulty_level", facet(s.arr("workouts"), "difficulty_level", "difficulty_level"), "workout_type", facet(s.arr("workouts"), "workout_type", "workout_type_label"),
                         "duration", facet(s.arr("workouts"), "duration", "duration_human"))));
@@ -1108,16 +1114,17 @@ final class ApiServer {
     private void mental() {
         for (String[] k : MENTAL) {
             String list = V + "explore/mental-balance/" + k[0], kind = k[1], idKey = k[2];
-            on("GET", list, r -> page(views(kind, filter(s.arr(kind), r), r), r,
-                    o("categories", facet(s.arr(kind), "category", "category_label"), "difficulty_levels", facet(s.arr(kind), "difficulty_level", "difficulty_level"),
-                            "breathing_patterns", facet(s.arr(kind), "breathing_pattern", "breathing_pattern_label"), "durations", facet(s.arr(kind), "duration", "duration_human"))));
+            // The list's filter facets; the summary carries them too, as the browse screens read their filters from it.
+            java.util.function.Supplier<ObjectNode> facets = () -> o("categories", facet(s.arr(kind), "category", "category_label"), "difficulty_levels", facet(s.arr(kind), "difficulty_level", "difficulty_level"),
+                    "breathing_patterns", facet(s.arr(kind), "breathing_pattern", "breathing_pattern_label"), "durations", facet(s.arr(kind), "duration", "duration_human"));
+            on("GET", list, r -> page(views(kind, filter(s.arr(kind), r), r), r, facets.get()));
             on("GET", list + "/details/{id}", r -> d(view(kind, find(kind, r.p("id")), r)));
             if (!kind.equals("audiobooks")) on("GET", list + "/summary", r -> {
                 Map<String, List<JsonNode>> by = new LinkedHashMap<>();
                 for (JsonNode x : s.arr(kind)) by.computeIfAbsent(x.path("category_label").asText(), c -> new ArrayList<>()).add(view(kind, x, r));
                 List<JsonNode> out = new ArrayList<>();
                 by.forEach((c, v) -> out.add(o("label", c, "exercises", a(v))));
-                return d(out);
+                return o("data", a(out), "meta", facets.get());
             });
             for (String scope : new String[]{V + "explore/", V + "mental-balance-plans/{mbp}/"}) {
                 on("POST", scope + "tracked-" + k[0], r -> {
@@ -1539,7 +1546,9 @@ final class ApiServer {
             }
             pr.put("done", true).put("completed_at", now());
             JsonNode p = r.u.path("profile");
-            return d(o("screen", o("layout", "profile_ready", "profile_ready_data", o("tdee", 2000, "water", r.u.path("water_goal").asDouble(2000) / 1000, "goal", p.get("sex"),
+            int gain = Double.compare(p.path("target_weight").path("value").asDouble(), p.path("weight").path("value").asDouble());
+            return d(o("screen", o("layout", "profile_ready", "profile_ready_data", o("tdee", 2000, "water", r.u.path("water_goal").asDouble(2000) / 1000,
+                    "goal", gain > 0 ? "gain" : gain < 0 ? "lose" : "maintain",
                     "current_weight", metrics(p.get("weight")).path("metric").path("pretty").asText(""), "goal_weight", metrics(p.get("target_weight")).path("metric").path("pretty").asText("")),
                     "actions", a(List.of(o("style", "primary", "label", "Looks good", "target", "looks_good"))))));
         });
@@ -1594,9 +1603,12 @@ final class ApiServer {
         });
         H purchase = r -> {
             if (r.b("vendor") == null) throw new Err(422, "The vendor field is required.", "vendor");
+            ua(r, "purchases").add(o("vendor", r.b("vendor"), "transaction_reference", r.b("transaction_reference"), "verified", false));
             throw new Err(422, "The purchase could not be verified with " + r.b("vendor") + ".", "transaction_reference");
         };
         on("POST", V + "me/subscriptions", purchase);
+        // The purchases handed in (none verified), as the purchase calls left them; read by the tests.
+        on("GET", V + "me/purchases", r -> d(ua(r, "purchases")));
         on("PUT", V + "me/subscriptions/{id}", r -> {
             if (where(ua(r, "subscriptions"), x -> eq(x, "id", r.p("id"))).isEmpty()) throw new Err(404, "No subscription " + r.p("id") + ".");
             return purchase.run(r);

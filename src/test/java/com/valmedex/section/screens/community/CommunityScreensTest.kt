@@ -6,6 +6,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.R
+import com.valmedex.network.models.response.community.CommunityPostModel
 import com.valmedex.section.screens.community.comments.CommentsActivity
 import com.valmedex.section.screens.community.groups.GroupsActivity
 import com.valmedex.section.screens.community.groups.details.GroupActivity
@@ -40,7 +41,7 @@ import unnamed.ViewIds3
 import java.time.Duration
 
 /**
- * Community from the main screen's Community tab: the feed lists the posts and takes a like, the own-post sheet deletes
+ * Community from the main screen's Community tab: the feed lists the posts, loads its next page and takes a like and an unlike, the own-post sheet deletes
  * a post or turns its comments off, the post sheet unfollows an author and reports a post, a comment is reported, a post
  * is written (to a group too, sharing an article, with a picture from the gallery or the camera, then shown full screen), a post is
  * commented on, a profile is followed, a professional's reviews shown, a group joined or left and its members listed,
@@ -51,7 +52,7 @@ import java.time.Duration
 class CommunityScreensTest {
 
     @Test
-    fun feedListsPostsAndTakesALike(): Unit = AppPath().use { p ->
+    fun feedListsPostsAndTakesALikeAndUnlike(): Unit = AppPath().use { p ->
         val feed = communityTab(p)
         val run = postRow(feed, "10 km done before work!")
         assertEquals("Carla Dias", run.bodyText.text.toString())
@@ -61,6 +62,32 @@ class CommunityScreensTest {
         until("the like stored") { p.servers.get(FEED)["data"].single { it["id"].asText() == "p2" }["reacting_status"].isObject }
         assertTrue(run.like.isChecked)
         assertEquals("1", run.countText.text.toString())
+
+        // Until the server's answer reaches the row, a second tap is dropped; then it takes the like back
+        until("the answer applied to the row") { feed.postsAdapter.value.differ.currentList.filterIsInstance<CommunityPostModel>().single { it.id == "p2" }.let { it.reactingStatus != null && !it.faving } && !feed.dataBinding.rvCommunity.hasPendingAdapterUpdates() }
+        postRow(feed, "10 km done before work!").like.performClick()
+        until("the like removed") { p.servers.get(FEED)["data"].single { it["id"].asText() == "p2" }.path("reacting_status").let { it.isNull || it.isMissingNode } }
+        until("the row shown unliked") { postRow(feed, "10 km done before work!").let { !it.like.isChecked && it.countText.text.toString() == "0" } }
+    }
+
+    @Test
+    fun feedLoadsItsNextPageAtTheEnd(): Unit = AppPath().use { p ->
+        // Thirty newer posts fill the feed's first page (30 a page); the seeded ones follow on the second
+        repeat(30) {
+            val c = java.net.URI.create(p.servers.servers.apiBase() + MY_POSTS).toURL().openConnection() as java.net.HttpURLConnection
+            c.requestMethod = "POST"
+            c.doOutput = true
+            c.setRequestProperty("Authorization", "Bearer ${p.servers.accessToken}")
+            c.outputStream.use { out -> out.write("text=Note+$it".toByteArray()) }
+            c.inputStream.close()
+        }
+        val feed = communityTab(p)
+        val list = feed.dataBinding.rvCommunity
+        until("the first page shown") { list.adapter!!.itemCount >= 30 }
+        until("a post of the second page shown") {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            rows<FeedItemBinding>(list).any { it.readMoreText.text.toString() == "Drink a glass of water before each meal this week." }
+        }
     }
 
     @Test

@@ -25,14 +25,14 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.CommentType
 import unnamed.LoadStatus
 
-/** Community: a follow request accepted from the notifications; the rules of joining a group and of a report's reason. */
+/** Community: a follow request accepted from the notifications, another rejected; the rules of joining a group and of a report's reason. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as Valmedex
 
     @Test
-    fun acceptFollowRequestFromTheNotifications() = AppPath().use { p ->
+    fun acceptFollowRequestFromTheNotifications(): Unit = AppPath().use { p ->
         // Community tab -> notifications -> follow requests: Bruno's request is accepted from its row
         p.tap(ViewIds3.bottom_navigation_community)
         var feed: CommunityFragment? = null
@@ -48,6 +48,23 @@ class CommunityTest {
         until("the request accepted") { p.servers.get("community/api/v1/community/me/followers")["data"].any { it["id"].asText() == "cp2" } }
         assertEquals(0, p.servers.get("community/api/v1/community/me/follow-requests")["data"].size())
         until("the request gone from the list") { rows(requests).none { it.captionText.text.toString() == "Bruno Costa" } }
+        // The requests screen leaves the event bus, which is shared by the whole test run
+        p.controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun rejectFollowRequest(): Unit = SignedInServers().use { server ->
+        val screen = Robolectric.buildActivity(RequestsActivity::class.java, CallManager(app.preferencesManager).requests(app)).setup()
+        val requests = screen.get()
+        var row: CardBinding? = null
+        until("Bruno's request listed") { row = rows(requests).firstOrNull { it.captionText.text.toString() == "Bruno Costa" }; row != null }
+
+        // The row's reject control drops the request without adding a follower
+        row!!.badgeImage.performClick()
+        until("the request rejected") { server.get("community/api/v1/community/me/follow-requests")["data"].size() == 0 }
+        assertTrue(server.get("community/api/v1/community/me/followers")["data"].none { it["id"].asText() == "cp2" })
+        until("the request gone from the list") { rows(requests).none { it.captionText.text.toString() == "Bruno Costa" } }
+        screen.pause().stop().destroy()
     }
 
     private fun rows(requests: RequestsActivity): List<CardBinding> = (0 until requests.dataBinding.rvList.childCount)

@@ -13,6 +13,7 @@ import com.valmedex.R
 import com.valmedex.section.bootstrap.Valmedex
 import com.valmedex.section.screens.explore.AppPath
 import com.valmedex.section.screens.explore.SignedInServers
+import com.valmedex.section.screens.standalone.consent.ConsentSurveyActivity
 import com.valmedex.section.widgets.custom.valmedex_sections.move.ValmedexMove
 import com.valmedex.support.helper.manager.CallManager
 import org.junit.Assert.assertEquals
@@ -24,11 +25,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import unnamed.ButtonBinding
 import unnamed.CloudTagBinding
 import unnamed.IntroHeaderBinding
+import unnamed.LayoutSurveyNumberBinding
 import unnamed.ShapeableBindingBase
 import unnamed.SurveyFoodSearchBottomSheet
 import unnamed.SurveyKey
+import unnamed.SurveyOptionsBinding
 import unnamed.TooltipSelectionBinding
 import unnamed.ValmedexLayoutSurveyRadioPageBinding
 import java.net.HttpURLConnection
@@ -123,6 +127,64 @@ class DynamicSurveyFlowTest {
             listOfNotNull(ShadowToast.getTextOfLatestToast())
         until({ "screen shows " + messages() }) { messages().firstOrNull { it.contains("This is the first question.") } }
         assertEquals("How often do you exercise?", shown<ValmedexLayoutSurveyRadioPageBinding>(book).y.text.toString())
+    }
+
+    /**
+     * Bruno's initial survey, due at sign-in (AppStartTest reaches its first question through the splash), opened as
+     * the splash opens it and answered to the end: the number page sends the weight with its unit, the toggles page and
+     * the radio icon page answer theirs, and the profile-ready screen's "Looks good" ends the survey.
+     */
+    @Test
+    fun requiredSurveyAnsweredToTheEnd() = SignedInServers("bruno@example.test").use { servers ->
+        val app = RuntimeEnvironment.getApplication() as Valmedex
+        val intent = CallManager(app.preferencesManager).dynamicSurvey(app, surveyTags = listOf(SurveyKey.INITIAL_SURVEY))
+        val survey = Robolectric.buildActivity(DynamicSurveysActivity::class.java, intent).setup().get()
+        val toConsent = shadowOf(app).nextStartedActivity
+        val consent = Robolectric.buildActivity(ConsentSurveyActivity::class.java, toConsent).setup().get()
+        consent.findViewById<View>(R.id.nextBtn)!!.performClick()
+        shadowOf(survey).receiveResult(toConsent, shadowOf(consent).resultCode, shadowOf(consent).resultIntent)
+        val book = survey.findViewById<ViewFlipper>(R.id.vfSurveyBookContainer)!!
+
+        val goal = shown<ValmedexLayoutSurveyRadioPageBinding>(book)
+        goal.w.selectItem(1)
+        goal.v.performClick()
+        val number = shown<LayoutSurveyNumberBinding>(book)
+        assertEquals("kg", number.input.suffixText)
+        number.input.text = "81"
+        skipDebounce()
+        number.btnCta.performClick()
+
+        val toggles = shown<ButtonBinding>(book)
+        val evening = until({ "toggles " + descendants(toggles.cloudTag).filterIsInstance<Chip>().map { it.text } }) {
+            descendants(toggles.cloudTag).filterIsInstance<Chip>().firstOrNull { it.tag == "evening" }
+        }
+        evening.isChecked = true
+        skipDebounce()
+        toggles.btnCta.performClick()
+
+        // Back from the radio icon page shows the toggles page again, with the answer the server kept.
+        val icons = shown<SurveyOptionsBinding>(book)
+        skipDebounce()
+        icons.topBarBack.performClick()
+        val togglesAgain = shown<ButtonBinding>(book)
+        until({ "toggles " + descendants(togglesAgain.cloudTag).filterIsInstance<Chip>().map { it.tag to it.isChecked } }) {
+            descendants(togglesAgain.cloudTag).filterIsInstance<Chip>().firstOrNull { it.tag == "evening" && it.isChecked }
+        }
+        skipDebounce()
+        togglesAgain.btnCta.performClick()
+
+        val iconsAgain = shown<SurveyOptionsBinding>(book)
+        iconsAgain.selectionGroup.fetchSelectionItems()[1].findViewById<View>(R.id.itemContainer)!!.performClick()
+        skipDebounce()
+        iconsAgain.button.performClick()
+
+        val results = shown<ShapeableBindingBase>(book)
+        assertEquals("81 kg", results.tvGainCurrentWeight.text.toString())
+        assertEquals("81 kg", servers.get("api/v1/me/profile")["data"]["weight"]["metric"]["pretty"].asText())
+        skipDebounce()
+        results.actionsContainer.getChildAt(0).performClick()
+        until({ "survey still open" }) { survey.isFinishing.takeIf { it } }
+        assertEquals(0, servers.get("api/v1/me")["data"]["next_surveys"]["required"].size())
     }
 
     private fun descendants(view: View): List<View> =

@@ -7,6 +7,7 @@ import com.valmedex.section.screens.my_day.mental_balance.listTexts
 import com.valmedex.section.screens.my_day.mental_balance.rowView
 import com.valmedex.section.screens.my_day.recipes.RecipeActivity
 import com.valmedex.section.screens.explore.until
+import com.valmedex.section.screens.explore.pause
 import com.valmedex.section.widgets.custom.valmedex_card.ValmedexNutritionPlanCard
 import android.os.Looper
 import com.valmedex.network.models.response.authorized.MealSlotRecipeModel
@@ -74,6 +75,25 @@ class MealSlotTest {
         until("the recipe unlogged on the server") { !logged() }
     }
 
+    /** Off plan: yesterday's recipe, logged outside the plan, opens from the dashboard's off-plan card in the meal slot screen and is unlogged there. */
+    @Test
+    fun offPlanMealUnlogsItsRecipe() = AppPath().use { p ->
+        p.myDay()
+        p.tap(R.id.sivTimelineNavLeftOption)
+        p.tap(R.id.clOffMealsCard)
+        val slot = p.follow(MealSlotActivity::class.java)
+        fun logged() = p.servers.get("api/v1/me/my-day?date=${slot.selectedDate}")["data"]["eat"]["logged_recipes"]["meals"].any { m -> m["recipes"].any { it["id"].asLong() == 1L } }
+        assertTrue(logged())
+        val adapter = slot.recipeAdapter
+        val position = (0 until adapter.itemCount).first { (adapter.getItem(it) as? MealSlotRecipeModel)?.id == 1L }
+        val list = slot.dataBinding.rvMealSlotRecipes
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val track = ((list.findViewHolderForAdapterPosition(position) as unnamed.BindableRecyclerViewHolder).dataBinding as MealSlotRecipeItemBinding).trackButton
+        p.tap(track.id) { track }
+        until("the recipe unlogged on the server") { !logged() }
+    }
+
     /** A recipe of the slot opens from its row: the recipe screen shows its name and its ingredients and preparation tabs as the server has them, and bookmarks it. */
     @Test
     fun recipeOpensFromItsMealSlot() = AppPath().use { p ->
@@ -92,5 +112,11 @@ class MealSlotTest {
         // Its bookmark option saves it on the server
         p.tap(R.id.btnBookmarkOption)
         until("the bookmark on the server") { p.servers.get("api/v1/explore/bookmarked-recipes")["data"].any { it["id"].asLong() == 1L } }
+
+        // Its track button logs it in the meal slot it was opened from
+        p.pause().tap(recipe.dataBinding.btnTrackRecipe.id) { recipe.dataBinding.btnTrackRecipe }
+        until("the recipe logged in the slot") {
+            p.servers.get("api/v1/nutrition-plans/${recipe.nutritionPlanId}/meal-slots/${recipe.mealSlotId}?date=${recipe.selectedDate}")["data"]["logged_recipes"].any { it["id"].asLong() == 1L }
+        }
     }
 }

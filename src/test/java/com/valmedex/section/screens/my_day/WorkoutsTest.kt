@@ -23,6 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.valmedex.section.screens.explore.exploreCard
+import com.valmedex.section.screens.explore.row
+import com.valmedex.section.screens.explore.browse.workouts.ExploreBrowseWorkoutsActivity
 import java.time.Duration
 import unnamed.ApiCallHandler
 import unnamed.MyDayFragment
@@ -91,6 +95,23 @@ class WorkoutsTest {
         until("the workout screen closed") { screen.isFinishing }
     }
 
+    /** The sheet takes a duration of 1 to 65000 s: 19 h picked is refused with its message, and nothing is logged. */
+    @Test
+    fun markCompleteRefusesADurationOverItsLimit() = AppPath().use { p ->
+        val screen = openTodaysWorkout(p)
+        fun executed() = p.servers.get("api/v1/me/my-day")["data"]["move"]["executed_workouts"].count { it["id"].asLong() == 1L }
+        val before = executed()
+        p.tap(R.id.btnSecondaryAction)
+        until("the sheet's view") { screen.supportFragmentManager.fragments.any { it is WorkoutCompleteBottomSheet && it.view != null } }
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<WorkoutCompleteBottomSheet>().single()
+        sheet.pendingPair = 19 to 0
+        sheet.dataBinding.btnWorkoutMarkComplete.performClick()
+        val message = screen.getString(R.string.invalid_duration)
+        until("the message") { viewsOf(sheet.dialog!!.window!!.decorView, android.widget.TextView::class.java).any { it.text.toString() == message } }
+        assertEquals(before, executed())
+        assertTrue(sheet.dialog!!.isShowing)
+    }
+
     @Test
     fun finishedWorkoutIsTrackedWithItsEffort() = AppPath().use { p ->
         val server = p.servers
@@ -134,6 +155,30 @@ class WorkoutsTest {
         p.tap(R.id.btnSaveOption)
         until("the bookmark on the server") { saved() }
         until("the saved state") { screen.presenter.bookmarked }
+    }
+
+    /** A workout opened from Explore's workouts shows its equipment and is tracked in the explore variant, outside any plan. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun exploreWorkoutIsTrackedInItsExploreVariant() = AppPath().use { p ->
+        p.exploreCard(R.id.ebcWorkouts).follow(ExploreBrowseWorkoutsActivity::class.java)
+        p.tap(R.id.clExploreWorkoutItemCard, p.row("Morning mobility"))
+        val screen = p.follow(WorkoutsActivity::class.java)
+        until("the workout") { screen.viewModel.workoutData != null }
+        assertTrue(texts(screen.dataBinding.fitnessHeader).contains("Mat"))
+        fun executed() = p.servers.get("api/v1/me/my-day")["data"]["move"]["executed_workouts"].count { it["id"].asLong() == 1L }
+        val before = executed()
+
+        // Start tracks it at explore/tracked-workouts (the workout has no plan); its finish ends the tracking with the effort
+        p.tap(R.id.btnPrimaryAction)
+        val video = p.follow(VideoActivity::class.java)
+        until("the tracking started") { video.viewModel.workoutTrackingData != null }
+        video.workoutController.completeWorkout()
+        val finish = p.follow(WorkoutFinishActivity::class.java)
+        finish.dataBinding.btnContinueOption.performClick()
+        until("the effort sheet") { finish.supportFragmentManager.fragments.any { it is WorkoutCompleteBottomSheet2 && it.view != null } }
+        finish.supportFragmentManager.fragments.filterIsInstance<WorkoutCompleteBottomSheet2>().single().dataBinding.actionButton.performClick()
+        until("the tracked workout on the server") { executed() == before + 1 }
     }
 
     /** An exercise of the workout opens from its row, in the exercise screen that shows its name. */

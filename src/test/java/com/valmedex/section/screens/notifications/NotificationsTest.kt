@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.notifications
 
+import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.R
@@ -16,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Notifications from the main screen: the inbox (My Day's bell) with its lists and follow requests and
@@ -32,11 +34,20 @@ class NotificationsTest {
         until("general list") { inbox.window.decorView.texts().contains("Appointment soon") }
         // The seeded follow request shows its banner
         awaitShown { inbox.findViewById(R.id.follow_requests) }
+        // The community tab lists the community notifications only
+        inbox.dataBinding.tabLayout.getTabAt(1)!!.select()
+        until("community list") { inbox.supportFragmentManager.findFragmentByTag("f1")?.view?.texts()?.let { "New reaction" in it && "Appointment soon" !in it } == true }
 
         val toolbar = inbox.dataBinding.toolbar
         until("toolbar menu") { toolbar.menu.findItem(R.id.mark_all_read) != null }
         toolbar.menu.performIdentifierAction(R.id.mark_all_read, 0)
         until("all read") { p.servers.get("api/v1/me/unread-notifications-count")["data"]["count"].asInt() == 0 }
+        // The refreshed rows show the read background
+        val rows = inbox.supportFragmentManager.findFragmentByTag("f1")!!.requireView().findViewById<RecyclerView>(R.id.rv_list)!!
+        until("shown read") {
+            (0 until rows.childCount).map { rows.getChildAt(it) }.filter { it.findViewById<View>(R.id.caption) != null }
+                .let { r -> r.isNotEmpty() && r.all { shadowOf(it.background).createdFromResId == R.drawable.shape_notification_readed } }
+        }
     }
 
     @Test

@@ -8,9 +8,11 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.screens.standalone.subscriptions.adapter.SubscriptionCombinationModel
 import com.valmedex.section.screens.standalone.subscriptions.adapter.SubscriptionPlanModel
@@ -27,6 +29,7 @@ import com.valmedex.support.helper.extensions.text.makeLinks
 import com.valmedex.support.helper.extensions.text.makeUnderline
 import com.valmedex.support.helper.live_data_bus.LiveDataBus
 import com.valmedex.support.helper.manager.CallManager
+import unnamed.ActivityCtaHandler
 import unnamed.ActivitySubscriptionsBinding
 import unnamed.AnalyticsParameter
 import unnamed.AnalyticsValue
@@ -45,6 +48,7 @@ import unnamed.SelectionDispatcher
 import unnamed.SubscriptionPlanAdapter
 import unnamed.SubscriptionsAnalytics
 import unnamed.SubscriptionsObserver
+import unnamed.ViewIds
 import androidx.core.view.WindowInsetsCompat
 import unnamed.AndroidCompatUtils
 import unnamed.ApiCallHandler
@@ -160,6 +164,8 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding, Subscri
                 Pair(getString(StringResources.profile_item_privacy), View.OnClickListener { }),
                 Pair(getString(StringResources.profile_item_terms), View.OnClickListener { })
             )
+
+            btnSubscriptionCta.debounceOrClick("Subscriptions", null, debouncer, ActivityCtaHandler(ViewIds.btnSubscriptionCta, activity, 2))
 
             // All three views get the same debounced click, but only closeButton acts on it.
             listOf(upgradeTextView,subscribeButton,closeButton).forEach{ view ->
@@ -310,19 +316,7 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding, Subscri
                 analyticsTracker.logSubscriptionError("${billingResult.responseCode}, ${billingResult.debugMessage}")
 
                 // Handle any other error codes.
-                val title = StringResources.subscriptions_purchase_failure_title
-                val message = StringResources.subscriptions_purchase_failure_description
-                val icon = DrawableResourceIds.ic_subscription_error
-                val buttonText = StringResources.btn_retry
-                val dialog = MessageDialog()
-                dialog.onOkClick = { }
-                dialog.arguments = Bundle().apply {
-                    putInt("TITLE", title)
-                    putInt("MESSAGE", message)
-                    putInt("BUTTON_OK_TEXT", buttonText)
-                    putInt("ICON", icon)
-                }
-                dialog.show(supportFragmentManager, null)
+                showPurchaseFailureDialog()
 
                 // send log error
                 val logger = Logging.logger
@@ -330,6 +324,53 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding, Subscri
                 logger.debug("billing code: ${billingResult.responseCode}")
             }
         }
+    }
+
+    val isStoreConnected: Boolean get() = billingClient.isReady
+
+    /** Connects to the Play store and runs [onConnected] once the connection is set up. */
+    fun connect(onConnected: () -> Unit) = billingClient.startConnection(object : BillingClientStateListener {
+        override fun onBillingSetupFinished(result: BillingResult) {
+            if (result.responseCode == BillingClient.BillingResponseCode.OK) onConnected()
+        }
+
+        override fun onBillingServiceDisconnected() {}
+    })
+
+    /**
+     * Buys the selected combination's Play product: its details are asked for, then the purchase
+     * flow runs for its first offer (replacing the previous in-app subscription, if any); the answer
+     * arrives in onPurchasesUpdated.
+     */
+    fun subscribe() {
+        val vendor = selectedCombination?.vendorInformation ?: return
+        val product = QueryProductDetailsParams.Product.newBuilder()
+            .setProductId(vendor.productId.orEmpty()).setProductType(BillingClient.ProductType.SUBS).build()
+        billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(listOf(product)).build()) { _, details ->
+            val productDetails = details.firstOrNull() ?: return@queryProductDetailsAsync
+            val offer = productDetails.subscriptionOfferDetails?.firstOrNull() ?: return@queryProductDetailsAsync
+            val oldToken = previousPlan?.takeIf { it.vendor == "google_in_app_subscription" }?.vendorSubscriptionRef
+            val params = if (oldToken.isNullOrEmpty()) viewModel.billingFlowParamsBuilder(productDetails, offer.offerToken)
+                else viewModel.upDowngradeBillingFlowParamsBuilder(productDetails, offer.offerToken, oldToken)
+            runOnUiThread { billingClient.launchBillingFlow(activity, params) }
+        }
+    }
+
+    /** Shows the purchase failure dialog; its button only closes it. */
+    fun showPurchaseFailureDialog() {
+        val title = StringResources.subscriptions_purchase_failure_title
+        val message = StringResources.subscriptions_purchase_failure_description
+        val icon = DrawableResourceIds.ic_subscription_error
+        val buttonText = StringResources.btn_retry
+        val dialog = MessageDialog()
+        dialog.onOkClick = { }
+        dialog.arguments = Bundle().apply {
+            putInt("TITLE", title)
+            putInt("MESSAGE", message)
+            putInt("BUTTON_OK_TEXT", buttonText)
+            putInt("ICON", icon)
+        }
+        dialog.show(supportFragmentManager, null)
     }
 
     /**

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ItemTransactionBinding
 
-/** Credits, opened from the More tab: the balance shown is the user's balance on the server, and her transactions are listed. */
+/** Credits, opened from the More tab: the balance shown is the user's balance on the server, and her transactions are listed, each with its amount and the balance after it. */
 @RunWith(RobolectricTestRunner::class)
 class CreditsTest {
 
@@ -26,7 +26,9 @@ class CreditsTest {
         until("balance shown") { screen.dataBinding.balance.text.toString() == balance.toString() }
         val expected = p.servers.get("api/v1/credit/me/transactions")["data"]
         until("transactions listed") { screen.rows().size == expected.size() }
-        assertEquals(expected[0]["balance_amount"].floatValue().toString(), screen.rows().first().txtBalance.text.toString())
+        val row = screen.rows().first()
+        assertEquals("+" + expected[0]["credit_amount"].floatValue().toString(), row.txtAmount.text.toString())
+        assertEquals(expected[0]["balance_amount"].floatValue().toString(), row.txtBalance.text.toString())
     }
 
     /** Lays the list out and returns the bindings of its transaction rows. */

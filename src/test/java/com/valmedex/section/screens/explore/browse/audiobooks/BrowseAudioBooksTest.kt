@@ -26,4 +26,16 @@ class BrowseAudioBooksTest {
             p.servers.get("api/v1/explore/bookmarked-audiobooks")["data"].any { it["id"].asText() == "ab2" }
         }
     }
+
+    /** Search from the toolbar: the typed name narrows the results. */
+    @Test
+    fun searchByName() = AppPath().use { p ->
+        val activity = p.browse(R.id.ebcAudiobooks, ExploreBrowseAudioBooksActivity::class.java)
+        val results = activity.dataBinding.rvSearchItems
+        p.tap(R.id.searchButton)
+        activity.dataBinding.searchField.text = "Stress"
+        awaitUntil("the matching audiobook", { listTexts(results) }) {
+            listTexts(results).let { "Stress less" in it && "Sleep well" !in it }
+        }
+    }
 }

@@ -1,16 +1,21 @@
 package com.valmedex.section.screens.explore.browse.breathing
 
+import android.view.View
 import com.valmedex.R
 import com.valmedex.section.screens.explore.AppPath
-import com.valmedex.section.screens.explore.SignedInServers
+import com.valmedex.section.screens.explore.awaitShown
+import com.valmedex.section.screens.explore.pause
+import com.valmedex.section.screens.explore.browse.breathing.category_breathing.BreathingCategoryActivity
+import com.valmedex.section.screens.explore.sheet
 import com.valmedex.section.screens.my_day.mental_balance.browse
 import com.valmedex.section.screens.my_day.mental_balance.rowView
 import com.valmedex.section.screens.my_day.mental_balance.awaitUntil
 import com.valmedex.section.screens.my_day.mental_balance.listTexts
+import com.valmedex.section.widgets.custom.valmedex_selection_group.ValmedexSelectionGroup
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.FiltersBottomSheet
 
 /** Breathing: Explore's breathing card opens the browse screen, which lists the exercises by category, and one is bookmarked from it. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,21 +33,52 @@ class BrowseBreathingTest {
         }
     }
 
-    /** A search text shorter than three characters searches without it, so every exercise comes back. */
+    /** Search from the toolbar: a text of three characters narrows the results; a shorter one searches without it, so every exercise comes back. */
     @Test
-    fun searchNeedsThreeCharacters() = SignedInServers().use {
-        val activity = Robolectric.buildActivity(ExploreBrowseBreathingActivity::class.java).setup().get()
+    fun searchNeedsThreeCharacters() = AppPath().use { p ->
+        val activity = p.browse(R.id.ebcBreathing, ExploreBrowseBreathingActivity::class.java)
         val results = activity.dataBinding.rvSearchItems
-        activity.getSearchBehavior().setSearchVisible(true)
+        p.tap(R.id.btnSearchOption)
 
-        activity.getListingsController().search("Calm")
+        activity.dataBinding.tfSearchEdit.text = "Calm"
         awaitUntil("the matching exercise", { listTexts(results) }) {
             listTexts(results).let { "Calm 4-7-8" in it && "Box breathing" !in it }
         }
 
-        activity.getListingsController().search("Ca")
+        activity.dataBinding.tfSearchEdit.text = "Ca"
         awaitUntil("every exercise", { listTexts(results) }) {
             listTexts(results).let { "Calm 4-7-8" in it && "Box breathing" in it }
+        }
+    }
+
+    /** The filter sheet shows the server's difficulty levels under its difficulty title; Done with one picked opens the search with only those exercises. */
+    @Test
+    fun difficultyFilterNarrowsTheSearch() = AppPath().use { p ->
+        val activity = p.browse(R.id.ebcBreathing, ExploreBrowseBreathingActivity::class.java)
+        p.tap(R.id.btnFilterOption).pause()
+        val sheet = p.sheet(FiltersBottomSheet::class.java)
+        val difficulty = awaitShown { sheet()?.findViewById<View>(R.id.esgDifficultyFilters) } as ValmedexSelectionGroup
+        difficulty.fetchSelectionItems().first { it.remoteId == "easy" }.findViewById<View>(R.id.clSelectionItem)!!.performClick()
+        p.tap(R.id.tvDoneOption, sheet)
+
+        val results = activity.dataBinding.rvSearchItems
+        awaitUntil("the easy exercise only", { listTexts(results) }) {
+            listTexts(results).let { "Box breathing" in it && "Calm 4-7-8" !in it }
+        }
+    }
+
+    /** "View all" on a category of the All tab opens that category's screen, which lists only its exercises. */
+    @Test
+    fun categoryListsItsExercises() = AppPath().use { p ->
+        val activity = p.browse(R.id.ebcBreathing, ExploreBrowseBreathingActivity::class.java)
+        val all = activity.dataBinding.rvExploreBreathingAll
+        awaitUntil("the categories on screen", { listTexts(all) }) { "For beginners" in listTexts(all) }
+        p.tap(R.id.tvExplorerCategoryCardOption) { rowView(all, "For beginners", R.id.tvExplorerCategoryCardOption) }
+
+        val category = p.follow(BreathingCategoryActivity::class.java)
+        val list = category.findViewById<View>(R.id.rvExploreCategoryItems)!!
+        awaitUntil("the category's exercises", { listTexts(list) }) {
+            listTexts(list).let { "Box breathing" in it && "Calm 4-7-8" !in it }
         }
     }
 }

@@ -1,14 +1,21 @@
 package com.valmedex.section.screens.explore.browse.meditation
 
+import android.view.View
 import com.valmedex.R
 import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.awaitShown
+import com.valmedex.section.screens.explore.pause
+import com.valmedex.section.screens.explore.browse.meditation.category_meditation.MeditationCategoryActivity
+import com.valmedex.section.screens.explore.sheet
 import com.valmedex.section.screens.my_day.mental_balance.awaitUntil
 import com.valmedex.section.screens.my_day.mental_balance.browse
 import com.valmedex.section.screens.my_day.mental_balance.listTexts
 import com.valmedex.section.screens.my_day.mental_balance.rowView
+import com.valmedex.section.widgets.custom.valmedex_selection_group.ValmedexSelectionGroup
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.SearchFiltersBottomSheet2
 
 /** Meditation: Explore's meditation card opens the browse screen, which lists the exercises; one is bookmarked from its row. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +32,49 @@ class BrowseMeditationTest {
         rowView(all, "Focus", R.id.ivExploreMeditationBookmark).performClick()
         awaitUntil("the bookmark on the server") {
             p.servers.get("api/v1/explore/bookmarked-meditation-exercises")["data"].any { it["id"].asText() == "m2" }
+        }
+    }
+
+    /** Search from the toolbar: the typed name narrows the results. */
+    @Test
+    fun searchByName() = AppPath().use { p ->
+        val activity = p.browse(R.id.ebcMeditation, ExploreBrowseMeditationActivity::class.java)
+        val results = activity.dataBinding.rvSearchItems
+        p.tap(R.id.btnSearchOption)
+        activity.dataBinding.tfSearchEdit.text = "Body"
+        awaitUntil("the matching exercise", { listTexts(results) }) {
+            listTexts(results).let { "Body scan" in it && "Focus" !in it }
+        }
+    }
+
+    /** The filter sheet offers the server's difficulty levels; Done with one picked opens the search with only those exercises. */
+    @Test
+    fun difficultyFilterNarrowsTheSearch() = AppPath().use { p ->
+        val activity = p.browse(R.id.ebcMeditation, ExploreBrowseMeditationActivity::class.java)
+        p.tap(R.id.btnFilterOption).pause()
+        val sheet = p.sheet(SearchFiltersBottomSheet2::class.java)
+        val difficulty = awaitShown { sheet()?.findViewById<View>(R.id.esgDifficultyFilters) } as ValmedexSelectionGroup
+        difficulty.fetchSelectionItems().first { it.remoteId == "medium" }.findViewById<View>(R.id.clSelectionItem)!!.performClick()
+        p.tap(R.id.tvDoneOption, sheet)
+
+        val results = activity.dataBinding.rvSearchItems
+        awaitUntil("the medium exercise only", { listTexts(results) }) {
+            listTexts(results).let { "Focus" in it && "Body scan" !in it }
+        }
+    }
+
+    /** "View all" on a category of the All tab opens that category's screen, which lists only its exercises. */
+    @Test
+    fun categoryListsItsExercises() = AppPath().use { p ->
+        val activity = p.browse(R.id.ebcMeditation, ExploreBrowseMeditationActivity::class.java)
+        val all = activity.dataBinding.rvExploreMeditationAll
+        awaitUntil("the categories on screen", { listTexts(all) }) { "For beginners" in listTexts(all) }
+        p.tap(R.id.tvExplorerCategoryCardOption) { rowView(all, "For beginners", R.id.tvExplorerCategoryCardOption) }
+
+        val category = p.follow(MeditationCategoryActivity::class.java)
+        val list = category.findViewById<View>(R.id.rvExploreCategoryItems)!!
+        awaitUntil("the category's exercises", { listTexts(list) }) {
+            listTexts(list).let { "Body scan" in it && "Focus" !in it }
         }
     }
 }

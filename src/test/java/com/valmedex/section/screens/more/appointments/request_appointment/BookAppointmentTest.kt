@@ -1,17 +1,39 @@
 package com.valmedex.section.screens.more.appointments.request_appointment
 
+import android.content.Intent
+import android.net.Uri
 import com.valmedex.section.screens.explore.SignedInServers
 import com.valmedex.section.screens.explore.await
+import com.valmedex.section.screens.explore.awaitShown
+import com.valmedex.section.screens.more.appointments.awaitRows
+import com.valmedex.support.deeplinking.DeepLinkActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.LoadStatus
+import unnamed.ProfessionalCardBinding
 
-/** Booking's error branch: a time that is no free slot is refused by the server (the booking path: RequestAppointmentSuccessTest). */
+/**
+ * Booking from the appointment link, and booking's error branch: a time that is no free slot is refused by the
+ * server (the booking path from the main screen: RequestAppointmentSuccessTest).
+ */
 @RunWith(RobolectricTestRunner::class)
 class BookAppointmentTest {
+
+    @Test
+    fun linkOpensTheRequestAtItsCategory() = SignedInServers().use { _ ->
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("myapp://app.example/appointments/request?category=nutrition"))).setup().get()
+        val request = generateSequence { shadowOf(link).nextStartedActivity }.first { it.component?.className == RequestAppointmentActivity::class.java.name }
+        val b = Robolectric.buildActivity(RequestAppointmentActivity::class.java, request).setup().get().dataBinding
+
+        // The specialty page is skipped: choosing the professional first lists the nutritionists only
+        awaitShown { b.cardsSection.secondItem.itemCard }.performClick()
+        assertEquals(listOf("Dr. Joana Lima"), awaitRows<ProfessionalCardBinding>(b.professionalSection.professionalsList).map { it.name.text.toString() })
+    }
 
     @Test
     fun takenSlotIsRefused() = SignedInServers().use { _ ->

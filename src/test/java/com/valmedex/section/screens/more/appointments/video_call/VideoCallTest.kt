@@ -1,7 +1,12 @@
 package com.valmedex.section.screens.more.appointments.video_call
 
-import android.content.Intent
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.os.Looper
+import android.util.Size
+import androidx.camera.camera2.Camera2Config
+import androidx.camera.core.CameraState
+import androidx.camera.lifecycle.ProcessCameraProvider
 import com.amazonaws.services.chime.sdk.meetings.realtime.datamessage.DataMessageObserver
 import com.amazonaws.services.chime.sdk.meetings.session.Attendee
 import com.amazonaws.services.chime.sdk.meetings.session.CreateAttendeeResponse
@@ -22,14 +27,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import unnamed.DataMessage
 
 /**
  * Video call from the main screen: More -> Appointments -> the upcoming appointment's detail -> call -> pre-call
- * screen (its camera preview is not run here) -> join: the meeting of ap2 is joined; the
+ * screen (the front camera's preview, on a camera the test gives the host) -> join: the meeting of ap2 is joined; the
  * professional, as a second attendee of the same meeting, sees the user's camera tile and the
  * two exchange chat messages.
  */
@@ -42,15 +50,15 @@ class VideoCallTest {
         val detail = p.follow(AppointmentDetailActivity::class.java)
         // The call button is enabled once the appointment's meeting has loaded
         until("meeting loaded") { detail.dataBinding.extraButtonTwo.isEnabled && detail.dataBinding.extraButtonTwo.alpha == 1f }
+        frontCamera()
         detail.dataBinding.extraButtonTwo.performClick()
-        var preCall: Intent? = null
-        until("pre-call screen started") { preCall = shadowOf(p.app).nextStartedActivity; preCall != null }
-        assertEquals(AppointmentPreCallActivity::class.java.name, preCall!!.component?.className)
-        val meeting = preCall!!.getParcelableExtra<MeetingModel>("PRE_CALL_DATA")!!
+        val preCall = p.follow(AppointmentPreCallActivity::class.java)
+        val meeting = preCall.intent.getParcelableExtra<MeetingModel>("PRE_CALL_DATA")!!
         assertEquals("mt-ap2", meeting.meetingPayload.meetingId)
-        // The pre-call camera preview needs a CameraX camera, which the host lacks: its Join intent is built as it builds it
-        val join = detail.callManager.videoCall(detail, meeting, preCall!!.getParcelableExtra("APPOINTMENT_DATA"), true, true)
-        val call = Robolectric.buildActivity(AppointmentVideoCallActivity::class.java, join).setup().get()
+        // The front camera's preview is bound before the user joins
+        until("camera preview bound") { ProcessCameraProvider.getInstance(preCall).let { it.isDone && it.get().availableCameraInfos.single().cameraState.value?.type == CameraState.Type.OPEN } }
+        p.tap(R.id.btnJoin)
+        val call = p.follow(AppointmentVideoCallActivity::class.java)
 
         val pro = professional(meeting)
         val received = mutableListOf<DataMessage>()
@@ -65,6 +73,23 @@ class VideoCallTest {
         call.dataBinding.btnSendMessage.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Hi doctor", received.single().data.toString(Charsets.UTF_8))
+    }
+
+    /** The host's front camera, for CameraX through its Camera2 implementation. */
+    private fun frontCamera() {
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        Shadow.extract<ShadowCameraCharacteristics>(characteristics).apply {
+            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+            set(CameraCharacteristics.SENSOR_ORIENTATION, 270)
+            set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
+            set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
+            // Sizes by the camera HAL's formats: private (the preview's), YUV and BLOB (JPEG)
+            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder().apply {
+                for (format in listOf(0x22, 0x23, 0x21)) for (size in listOf(Size(640, 480), Size(320, 240))) addOutputSize(format, size)
+            }.build())
+        }
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)).addCamera("1", characteristics)
+        ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig())
     }
 
     private fun professional(meeting: MeetingModel): DefaultMeetingSession {

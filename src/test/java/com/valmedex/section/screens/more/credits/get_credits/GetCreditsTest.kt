@@ -8,12 +8,14 @@ import com.valmedex.section.screens.explore.AppPath
 import com.valmedex.section.screens.explore.until
 import com.valmedex.section.screens.more.credits.CreditsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ListItemBinding
 
-/** Credit packages: More tab, credits, "get credits"; the server's packages are listed by name. */
+/** Credit packages: More tab, credits, "get credits"; the server's packages are listed by name, and one is chosen. */
 @RunWith(RobolectricTestRunner::class)
 class GetCreditsTest {
 
@@ -28,6 +30,12 @@ class GetCreditsTest {
         val expected = p.servers.get("api/v1/credit/packages")["data"].map { it["package_name"].asText() }
         until("packages listed") { screen.rows().size == expected.size }
         assertEquals(expected, screen.rows().map { it.subtitleText.text.toString() })
+
+        // Choosing a package checks it alone and lets the user go on to pay
+        assertFalse(screen.dataBinding.pay.isEnabled)
+        screen.rows()[1].root.performClick()
+        until("the package chosen") { screen.rows().map { it.radioButton.isChecked } == expected.indices.map { it == 1 } }
+        assertTrue(screen.dataBinding.pay.isEnabled)
     }
 
     /** Lays the list out and returns the bindings of its package rows. */

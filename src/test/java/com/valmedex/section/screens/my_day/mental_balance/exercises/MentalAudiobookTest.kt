@@ -26,7 +26,7 @@ import unnamed.ExerciseType
 
 /**
  * An audiobook opened from Explore's audiobook list: Start on its details opens the audio player, which loads the
- * book's track into the shared playlist and starts the media service to play it.
+ * book's track into the shared playlist, starts the media service to play it and starts tracking it on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class MentalAudiobookTest {
@@ -44,6 +44,7 @@ class MentalAudiobookTest {
         p.tap(R.id.btnStartMentalExerciseOption)
         val player = p.follow(MentalAudiobookActivity::class.java)
         assertEquals("Sleep well", player.dataBinding.tvExerciseName.text.toString())
+        awaitUntil("tracking started on the server") { player.viewModel.trackingActivityId.isNotEmpty() }
         val service = shadowOf(app).nextStartedService
         assertEquals(MediaService::class.java.name, service.component?.className)
         assertEquals(BaseValueFormatter.ACTION_START_SERVICE, service.action)

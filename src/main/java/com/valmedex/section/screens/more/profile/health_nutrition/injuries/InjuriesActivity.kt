@@ -87,7 +87,8 @@ class InjuriesActivity : BaseActivity<ListScreenBinding, HealthNutritionViewMode
             adapter = host.adapter
         }
         binding.btnNewInjury.debounceOrClick(debouncer = host.debouncer) {
-            host.showSnackBar(host.getString(StringResources.dev_not_supported_frontend))
+            // The body parts the list loaded go along for the new injury's first step.
+            host.startActivity(Intent(host, InjuryActivity::class.java).putExtra("PHYSICAL_IMPAIRMENTS", host.injuries.toTypedArray()))
         }
     }
 

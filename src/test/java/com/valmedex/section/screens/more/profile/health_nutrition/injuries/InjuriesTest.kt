@@ -9,6 +9,10 @@ import com.valmedex.section.screens.explore.SignedInServers
 import com.valmedex.section.screens.explore.AppPath
 import com.valmedex.section.screens.more.profile.openHealthMenu
 import com.valmedex.section.screens.more.profile.tapRow
+import com.valmedex.section.screens.explore.awaitShown
+import com.valmedex.section.screens.explore.pause
+import com.valmedex.section.screens.explore.row
+import unnamed.HealthNutritionNewInjuryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +46,36 @@ class InjuriesTest {
         sheet.dataBinding.primaryButton.performClick()
         until { server.get("api/v1/me/health-and-nutrition/temporary-physical-impairments")["data"].size() == 0 }
         until { screen.rows().filterIsInstance<InjuriesStateBinding>().any { it.emptyContent.visibility == View.VISIBLE } }
+    }
+
+    /** Injuries -> new injury: body part, pain level, consent, add; the stand-in holds it and the list shows it on return. */
+    @Test
+    fun addInjury(): Unit = AppPath().use { p ->
+        p.openHealthMenu()
+        p.tapRow(com.valmedex.R.id.vHealthNutritionInjuries)
+        val list = p.follow(InjuriesActivity::class.java)
+        val listController = p.controller
+        until { list.injuries.isNotEmpty() }
+        p.tap(com.valmedex.R.id.btnNewInjury)
+        val screen = p.follow(InjuryActivity::class.java)
+        until { screen.activeFragment is HealthNutritionNewInjuryFragment }
+        val steps = (screen.activeFragment as HealthNutritionNewInjuryFragment).dataBinding
+
+        steps.bodyStep.group.fetchSelectionItems().single { it.text == "Shoulder" }.findViewById<View>(com.valmedex.R.id.clSelectionItem)!!.performClick()
+        steps.bodyStep.button.performClick()
+        p.pause()
+        steps.sideStep.group.fetchSelectionItems().single { it.text == "Severe" }.findViewById<View>(com.valmedex.R.id.clSelectionItem)!!.performClick()
+        steps.sideStep.button.performClick()
+        p.pause()
+        steps.painStep.toggle.performClick()
+        steps.painStep.button.performClick()
+
+        until { screen.isFinishing }
+        val stored = p.servers.get("api/v1/me/health-and-nutrition/temporary-physical-impairments")["data"]
+        assertEquals("severe", stored.single { it["temporary_physical_impairment"].asText() == "shoulder" }["pain_level"].asText())
+        p.controller.pause().stop().destroy()
+        p.controller = listController.restart().resume()
+        awaitShown(p.row("Shoulder"))
     }
 
     @Test
