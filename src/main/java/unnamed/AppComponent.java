@@ -438,6 +438,11 @@ public final class AppComponent {
             target.resourcesHolder = (com.valmedex.support.helper.singleton_holders.ResourcesHolder) component.resourcesHolderProvider.get();
             target.callManager = (com.valmedex.support.helper.manager.CallManager) component.callManager.get();
         });
+        bindInjector(unnamed.AccountExtrasBottomSheet.class, component -> instance -> {
+            unnamed.AccountExtrasBottomSheet target = (unnamed.AccountExtrasBottomSheet) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        });
         // ROWS-community
         bindInjector(unnamed.SurveyFoodSearchBottomSheet.class, component -> instance -> {
             unnamed.SurveyFoodSearchBottomSheet target = (unnamed.SurveyFoodSearchBottomSheet) instance;

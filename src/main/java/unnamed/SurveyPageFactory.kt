@@ -39,7 +39,9 @@ enum class QuestionType : SurveyPageProvider {
         override fun createPage(context: Context): SurveyPage = RadioIconSurveyPage(context)
     },
     BOOLEAN,
-    DATE,
+    DATE {
+        override fun createPage(context: Context): SurveyPage = BaseDialog(context)
+    },
     CLOUD_TAG {
         override fun createPage(context: Context): SurveyPage = SurveyCloudTagPage(context)
     },

@@ -53,11 +53,9 @@ class SwitchRunnable3(val kind: Int, val first: Any?, val second: Any?) : Runnab
             19 -> {
                 val behavior = second as BreathingBrowseController
                 val exercises = behavior.activity.viewModel.breathingExercisesMap ?: return
-                // The summary names each category by its label; its slug (what the category screen filters by) is the filter's value.
-                val slugs = behavior.activity.viewModel.categoryFilters.associate { it.label to it.value }
                 val items = ArrayList<Any>()
                 for ((category, list) in exercises) {
-                    items.add(SlugHeaderItem(category, slugs[category] ?: category, false))
+                    items.add(SlugHeaderItem(category, category, false))
                     items.add(BreathingExercisesState(list))
                 }
                 behavior.categoriesAdapter.value.setList(items)
@@ -66,10 +64,9 @@ class SwitchRunnable3(val kind: Int, val first: Any?, val second: Any?) : Runnab
             20 -> {
                 val behavior = second as MeditationListController
                 val exercises = behavior.activity.viewModel.meditationExercisesMap ?: return
-                val slugs = behavior.activity.viewModel.categoryFilters.associate { it.label to it.value }
                 val items = ArrayList<Any>()
                 for ((category, list) in exercises) {
-                    items.add(HeaderItem3(category, slugs[category] ?: category, false))
+                    items.add(HeaderItem3(category, category, false))
                     items.add(MeditationExercisesState(list))
                 }
                 (behavior.listAdapter.value as MeditationCategoriesAdapter).setList(items)

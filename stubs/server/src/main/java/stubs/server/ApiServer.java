@@ -231,6 +231,8 @@ final class ApiServer {
             return x >= Double.parseDouble(p[0]) && x <= Double.parseDouble(p[1]);
         }
         Set<String> want = Set.of(v.toLowerCase().split(","));
+        // A category is asked for by its value or, from the mental-balance summaries' headers, by its label.
+        if (k.equals("category") && want.contains(it.path("category_label").asText("").toLowerCase())) return true;
         for (JsonNode x : f.isArray() ? f : List.of(f))
             for (String key : new String[]{"id", "slug", "value"})
                 if (want.contains((x.isObject() ? x.path(key) : x).asText().toLowerCase())) return true;
@@ -1626,6 +1628,7 @@ final class ApiServer {
         if (title.contains("goal") && answer.hasNonNull("choice")) r.u.put("goal", answer.get("choice").asText().replace('_', ' '));
         if (title.contains("weigh") && answer.hasNonNull("value"))
             r.u.withObjectProperty("profile").set("weight", o("unit", answer.path("unit").asText("kg"), "value", answer.get("value").asDouble()));
+        if (title.contains("born") && answer.hasNonNull("date")) r.u.withObjectProperty("profile").set("date_of_birth", answer.get("date"));
         if (answer.has("tag_cloud_choices"))
             for (JsonNode c : answer.get("tag_cloud_choices")) toggle(r.u.withArrayProperty("dislikes"), c.path("value").asText(), true);
     }

@@ -42,7 +42,7 @@ import java.time.Duration
 
 /**
  * Community from the main screen's Community tab: the feed lists the posts, loads its next page and takes a like and an unlike, the own-post sheet deletes
- * a post or turns its comments off, the post sheet unfollows an author and reports a post, a comment is reported, a post
+ * a post or turns its comments off, the post sheet unfollows an author and reports a post, a comment and a profile are reported, a post
  * is written (to a group too, sharing an article, with a picture from the gallery or the camera, then shown full screen), a post is
  * commented on, a profile is followed, a professional's reviews shown, a group joined or left and its members listed,
  * the own followers and groups listed, the community bio changed and the profile made private.
@@ -262,6 +262,20 @@ class CommunityScreensTest {
         p.tap(report.dataBinding.report.id)
         until("the report stored") { p.servers.get("community/api/v1/community/me/reports")["data"].any { it["kind"].asText() == "comment" && it["id"].asText() == "cm2" } }
         until("the report screen closed") { report.isFinishing }
+    }
+
+    @Test
+    fun reportAProfileFromItsMenu(): Unit = AppPath().use { p ->
+        postRow(communityTab(p), "10 km done before work!").avatarContainer.performClick()
+        val profile = p.follow(CommunityProfileActivity::class.java)
+        until("the options item") { profile.dataBinding.toolbar.menu.findItem(R.id.community_more_action) != null }
+        profile.dataBinding.toolbar.menu.performIdentifierAction(R.id.community_more_action, 0)
+        val sheet = find("the account sheet") { profile.supportFragmentManager.fragments.filterIsInstance<unnamed.AccountExtrasBottomSheet>().firstOrNull() }
+        sheet.dataBinding.report.performClick()
+        val report = p.follow(ReportActivity::class.java)
+        p.tap(R.id.clSelectionItem)
+        p.tap(report.dataBinding.report.id)
+        until("the report stored") { p.servers.get("community/api/v1/community/me/reports")["data"].any { it["kind"].asText() == "profile" && it["id"].asText() == "cp4" } }
     }
 
     @Test

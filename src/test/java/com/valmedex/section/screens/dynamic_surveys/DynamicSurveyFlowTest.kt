@@ -16,7 +16,9 @@ import com.valmedex.section.screens.explore.SignedInServers
 import com.valmedex.section.screens.standalone.consent.ConsentSurveyActivity
 import com.valmedex.section.widgets.custom.valmedex_sections.move.ValmedexMove
 import com.valmedex.support.helper.manager.CallManager
+import com.google.android.material.datepicker.MaterialDatePicker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.ButtonBinding
 import unnamed.CloudTagBinding
 import unnamed.IntroHeaderBinding
+import unnamed.LayoutSurveyDateBinding
 import unnamed.LayoutSurveyNumberBinding
 import unnamed.ShapeableBindingBase
 import unnamed.SurveyFoodSearchBottomSheet
@@ -132,7 +135,7 @@ class DynamicSurveyFlowTest {
     /**
      * Bruno's initial survey, due at sign-in (AppStartTest reaches its first question through the splash), opened as
      * the splash opens it and answered to the end: the number page sends the weight with its unit, the toggles page and
-     * the radio icon page answer theirs, and the profile-ready screen's "Looks good" ends the survey.
+     * the radio icon page and the date page answer theirs, and the profile-ready screen's "Looks good" ends the survey.
      */
     @Test
     fun requiredSurveyAnsweredToTheEnd() = SignedInServers("bruno@example.test").use { servers ->
@@ -178,9 +181,25 @@ class DynamicSurveyFlowTest {
         skipDebounce()
         iconsAgain.button.performClick()
 
+        // The date page's field opens the picker through the activity; the date picked (it opens on the latest date
+        // allowed) fills the field and enables Next, and the answer lands in the profile.
+        val date = shown<LayoutSurveyDateBinding>(book)
+        assertEquals("When were you born?", date.title.text.toString())
+        assertFalse(date.btnCta.isEnabled)
+        date.inputSurveyDateRange.dataBinding.editText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = survey.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
+        picker.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+        assertEquals("31/12/2010", date.inputSurveyDateRange.text)
+        assertTrue(date.btnCta.isEnabled)
+        skipDebounce()
+        date.btnCta.performClick()
+
         val results = shown<ShapeableBindingBase>(book)
         assertEquals("81 kg", results.tvGainCurrentWeight.text.toString())
-        assertEquals("81 kg", servers.get("api/v1/me/profile")["data"]["weight"]["metric"]["pretty"].asText())
+        val profile = servers.get("api/v1/me/profile")["data"]
+        assertEquals("81 kg", profile["weight"]["metric"]["pretty"].asText())
+        assertEquals("2010-12-31", profile["date_of_birth"].asText())
         skipDebounce()
         results.actionsContainer.getChildAt(0).performClick()
         until({ "survey still open" }) { survey.isFinishing.takeIf { it } }

@@ -85,7 +85,9 @@ class MealSlotTest {
         fun logged() = p.servers.get("api/v1/me/my-day?date=${slot.selectedDate}")["data"]["eat"]["logged_recipes"]["meals"].any { m -> m["recipes"].any { it["id"].asLong() == 1L } }
         assertTrue(logged())
         val adapter = slot.recipeAdapter
-        val position = (0 until adapter.itemCount).first { (adapter.getItem(it) as? MealSlotRecipeModel)?.id == 1L }
+        fun position() = (0 until adapter.itemCount).firstOrNull { (adapter.getItem(it) as? MealSlotRecipeModel)?.id == 1L }
+        until("the slot's recipes listed") { position() != null }
+        val position = position()!!
         val list = slot.dataBinding.rvMealSlotRecipes
         list.scrollToPosition(position)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))

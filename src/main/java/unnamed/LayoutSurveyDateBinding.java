@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.valmedex.section.widgets.InputLayout;
+
+/**
+ * Binding of layout_survey_date: a date question's title, subtitle, the field showing the chosen
+ * date, and the back and next buttons. The layout binds no variables.
+ */
+public final class LayoutSurveyDateBinding extends ViewDataBinding {
+    public final TextView title;
+    public final TextView subtitle;
+    public final InputLayout inputSurveyDateRange;
+    public final MaterialButton btnCta;
+    public final View btnBack;
+
+    public LayoutSurveyDateBinding(DataBindingComponent bindingComponent, View root, TextView title, TextView subtitle,
+            InputLayout inputSurveyDateRange, MaterialButton btnCta, View btnBack) {
+        super((Object) bindingComponent, root, 0);
+        this.title = title;
+        this.subtitle = subtitle;
+        this.inputSurveyDateRange = inputSurveyDateRange;
+        this.btnCta = btnCta;
+        this.btnBack = btnBack;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
