@@ -5,7 +5,6 @@ import android.widget.CompoundButton;
 import android.widget.ViewFlipper;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.valmedex.section.widgets.custom.valmedex_selection_group.ValmedexSelectionGroup;
@@ -15,14 +14,14 @@ import com.valmedex.section.widgets.custom.valmedex_selection_group.ValmedexSele
  * views of each step (body part and pain level: a group and its button; review: the consent toggle
  * and the confirm button). The layout binds no variables.
  */
-public final class FragmentHealthNutritionNewInjuryBinding extends ViewDataBinding {
+public final class FragmentHealthNutritionNewInjuryBinding extends VideoActivityBindingImpl.Plain {
     public final ViewFlipper container;
     public final Step bodyStep;
     public final Step sideStep;
     public final ReviewStep painStep;
 
     public FragmentHealthNutritionNewInjuryBinding(DataBindingComponent component, View root) {
-        super((Object) component, root, 0);
+        super(component, root);
         container = root.findViewById(com.valmedex.R.id.vfNewInjuryContainer);
         bodyStep = new Step(root.findViewById(com.valmedex.R.id.lNewInjuryStep1), com.valmedex.R.id.esgBodyOptions);
         sideStep = new Step(root.findViewById(com.valmedex.R.id.lNewInjuryStep2), com.valmedex.R.id.esgPainOptions);
@@ -48,10 +47,4 @@ public final class FragmentHealthNutritionNewInjuryBinding extends ViewDataBindi
             button = step.findViewById(com.valmedex.R.id.btnNext);
         }
     }
-
-    @Override public void invalidateAll() { requestRebind(); }
-    @Override public boolean hasPendingBindings() { return false; }
-    @Override public boolean setVariable(int variableId, Object variable) { return true; }
-    @Override public boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-    @Override public void executeBindings() { }
 }

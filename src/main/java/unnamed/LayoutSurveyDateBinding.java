@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.valmedex.section.widgets.InputLayout;
@@ -13,7 +12,7 @@ import com.valmedex.section.widgets.InputLayout;
  * Binding of layout_survey_date: a date question's title, subtitle, the field showing the chosen
  * date, and the back and next buttons. The layout binds no variables.
  */
-public final class LayoutSurveyDateBinding extends ViewDataBinding {
+public final class LayoutSurveyDateBinding extends VideoActivityBindingImpl.Plain {
     public final TextView title;
     public final TextView subtitle;
     public final InputLayout inputSurveyDateRange;
@@ -22,35 +21,11 @@ public final class LayoutSurveyDateBinding extends ViewDataBinding {
 
     public LayoutSurveyDateBinding(DataBindingComponent bindingComponent, View root, TextView title, TextView subtitle,
             InputLayout inputSurveyDateRange, MaterialButton btnCta, View btnBack) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.title = title;
         this.subtitle = subtitle;
         this.inputSurveyDateRange = inputSurveyDateRange;
         this.btnCta = btnCta;
         this.btnBack = btnBack;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

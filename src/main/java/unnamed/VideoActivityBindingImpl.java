@@ -232,8 +232,11 @@ public final class VideoActivityBindingImpl extends VideoActivityBinding {
         @Override public void executeBindings() { }
     }
 
-    /** A layout or frame whose binding holds no views of its own (the rest and seeking overlays). */
-    public static final class Plain extends ViewDataBinding {
+    /**
+     * A layout or frame whose binding holds no views of its own (the rest and seeking overlays), and
+     * the base of the bindings that hold views but bind no variables.
+     */
+    public static class Plain extends ViewDataBinding {
         public Plain(DataBindingComponent c, View v) {
             super((Object) c, v, 0);
         }

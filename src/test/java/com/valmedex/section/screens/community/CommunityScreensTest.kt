@@ -350,8 +350,7 @@ class CommunityScreensTest {
 
     @Test
     fun ownFollowersListed(): Unit = AppPath().use { p ->
-        p.tap(communityTab(p).dataBinding.avatarContainer.id)
-        val profile = p.follow(CommunityProfileActivity::class.java)
+        val profile = ownProfile(p)
         until("the own profile shown") { profile.dataBinding.name.text.toString() == "Ana Silva" }
         p.tap(profile.dataBinding.followersCounter.id)
         val people = p.follow(PeopleActivity::class.java)
@@ -361,8 +360,7 @@ class CommunityScreensTest {
 
     @Test
     fun ownGroupsListed(): Unit = AppPath().use { p ->
-        p.tap(communityTab(p).dataBinding.avatarContainer.id)
-        val profile = p.follow(CommunityProfileActivity::class.java)
+        val profile = ownProfile(p)
         until("the own profile shown") { profile.dataBinding.name.text.toString() == "Ana Silva" }
         p.tap(profile.dataBinding.groupsCounter.id)
         val groups = p.follow(com.valmedex.section.screens.community.profile.groups.ProfileGroupsActivity::class.java)
@@ -373,10 +371,7 @@ class CommunityScreensTest {
 
     @Test
     fun editTheCommunityBio(): Unit = AppPath().use { p ->
-        p.tap(communityTab(p).dataBinding.avatarContainer.id)
-        val profile = p.follow(CommunityProfileActivity::class.java)
-        p.tap(profile.dataBinding.editProfileBtn.id)
-        p.follow(CommunitySettingsActivity::class.java)
+        communitySettings(p)
         p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.bio) }
         val bio = p.follow(BioFormActivity::class.java)
         until("the bio loaded") { bio.dataBinding.inputField.text.toString() == "Learning to love mornings." }
@@ -389,10 +384,7 @@ class CommunityScreensTest {
 
     @Test
     fun makeTheProfilePrivate(): Unit = AppPath().use { p ->
-        p.tap(communityTab(p).dataBinding.avatarContainer.id)
-        val profile = p.follow(CommunityProfileActivity::class.java)
-        p.tap(profile.dataBinding.editProfileBtn.id)
-        p.follow(CommunitySettingsActivity::class.java)
+        communitySettings(p)
         p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.privacy) }
         val privacy = p.follow(ProfilePrivacyFormActivity::class.java)
         val switch = privacy.dataBinding.toolbarSwitch
@@ -410,6 +402,18 @@ class CommunityScreensTest {
     private fun communityTab(p: AppPath): CommunityFragment {
         p.tap(ViewIds3.bottom_navigation_community)
         return find("the Community tab") { (p.activity as MainNavigationActivity).supportFragmentManager.fragments.filterIsInstance<CommunityFragment>().firstOrNull() }
+    }
+
+    /** The own community profile, opened from the avatar of the Community tab. */
+    private fun ownProfile(p: AppPath): CommunityProfileActivity {
+        p.tap(communityTab(p).dataBinding.avatarContainer.id)
+        return p.follow(CommunityProfileActivity::class.java)
+    }
+
+    /** The community settings, opened from the own profile's edit button. */
+    private fun communitySettings(p: AppPath) {
+        p.tap(ownProfile(p).dataBinding.editProfileBtn.id)
+        p.follow(CommunitySettingsActivity::class.java)
     }
 
     private fun postRow(feed: CommunityFragment, text: String): FeedItemBinding =

@@ -4,6 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.valmedex.section.screens.explore.awaitShown
+import com.valmedex.section.screens.explore.pause
+import com.valmedex.section.screens.explore.sheet
+import com.valmedex.section.widgets.custom.valmedex_selection_group.ValmedexSelectionGroup
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
@@ -57,4 +61,20 @@ internal fun <T : android.app.Activity> com.valmedex.section.screens.explore.App
     tap(com.valmedex.R.id.bottom_navigation_explore)
     tap(com.valmedex.R.id.sivCardBg) { activity.findViewById(card) }
     return follow(type)
+}
+
+/** From a browse screen: its filter sheet of this type, the difficulty with this value picked, then Done. */
+internal fun com.valmedex.section.screens.explore.AppPath.pickDifficulty(sheetType: Class<out androidx.fragment.app.DialogFragment>, value: String) {
+    tap(com.valmedex.R.id.btnFilterOption).pause()
+    val sheet = sheet(sheetType)
+    val difficulty = awaitShown { sheet()?.findViewById<View>(com.valmedex.R.id.esgDifficultyFilters) } as ValmedexSelectionGroup
+    difficulty.fetchSelectionItems().first { it.remoteId == value }.findViewById<View>(com.valmedex.R.id.clSelectionItem)!!.performClick()
+    tap(com.valmedex.R.id.tvDoneOption, sheet)
+}
+
+/** From a browse screen's All list: "View all" on its "For beginners" category, and the list of the category screen it opens. */
+internal fun <T : android.app.Activity> com.valmedex.section.screens.explore.AppPath.beginnersCategory(all: View, type: Class<T>): View {
+    awaitUntil("the categories on screen", { listTexts(all) }) { "For beginners" in listTexts(all) }
+    tap(com.valmedex.R.id.tvExplorerCategoryCardOption) { rowView(all, "For beginners", com.valmedex.R.id.tvExplorerCategoryCardOption) }
+    return follow(type).findViewById(com.valmedex.R.id.rvExploreCategoryItems)!!
 }

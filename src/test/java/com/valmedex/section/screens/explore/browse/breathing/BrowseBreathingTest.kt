@@ -3,15 +3,13 @@ package com.valmedex.section.screens.explore.browse.breathing
 import android.view.View
 import com.valmedex.R
 import com.valmedex.section.screens.explore.AppPath
-import com.valmedex.section.screens.explore.awaitShown
-import com.valmedex.section.screens.explore.pause
 import com.valmedex.section.screens.explore.browse.breathing.category_breathing.BreathingCategoryActivity
-import com.valmedex.section.screens.explore.sheet
+import com.valmedex.section.screens.my_day.mental_balance.beginnersCategory
 import com.valmedex.section.screens.my_day.mental_balance.browse
 import com.valmedex.section.screens.my_day.mental_balance.rowView
 import com.valmedex.section.screens.my_day.mental_balance.awaitUntil
 import com.valmedex.section.screens.my_day.mental_balance.listTexts
-import com.valmedex.section.widgets.custom.valmedex_selection_group.ValmedexSelectionGroup
+import com.valmedex.section.screens.my_day.mental_balance.pickDifficulty
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,11 +53,7 @@ class BrowseBreathingTest {
     @Test
     fun difficultyFilterNarrowsTheSearch() = AppPath().use { p ->
         val activity = p.browse(R.id.ebcBreathing, ExploreBrowseBreathingActivity::class.java)
-        p.tap(R.id.btnFilterOption).pause()
-        val sheet = p.sheet(FiltersBottomSheet::class.java)
-        val difficulty = awaitShown { sheet()?.findViewById<View>(R.id.esgDifficultyFilters) } as ValmedexSelectionGroup
-        difficulty.fetchSelectionItems().first { it.remoteId == "easy" }.findViewById<View>(R.id.clSelectionItem)!!.performClick()
-        p.tap(R.id.tvDoneOption, sheet)
+        p.pickDifficulty(FiltersBottomSheet::class.java, "easy")
 
         val results = activity.dataBinding.rvSearchItems
         awaitUntil("the easy exercise only", { listTexts(results) }) {
@@ -72,11 +66,7 @@ class BrowseBreathingTest {
     fun categoryListsItsExercises() = AppPath().use { p ->
         val activity = p.browse(R.id.ebcBreathing, ExploreBrowseBreathingActivity::class.java)
         val all = activity.dataBinding.rvExploreBreathingAll
-        awaitUntil("the categories on screen", { listTexts(all) }) { "For beginners" in listTexts(all) }
-        p.tap(R.id.tvExplorerCategoryCardOption) { rowView(all, "For beginners", R.id.tvExplorerCategoryCardOption) }
-
-        val category = p.follow(BreathingCategoryActivity::class.java)
-        val list = category.findViewById<View>(R.id.rvExploreCategoryItems)!!
+        val list = p.beginnersCategory(all, BreathingCategoryActivity::class.java)
         awaitUntil("the category's exercises", { listTexts(list) }) {
             listTexts(list).let { "Box breathing" in it && "Calm 4-7-8" !in it }
         }

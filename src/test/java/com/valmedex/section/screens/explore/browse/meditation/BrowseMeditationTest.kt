@@ -3,15 +3,13 @@ package com.valmedex.section.screens.explore.browse.meditation
 import android.view.View
 import com.valmedex.R
 import com.valmedex.section.screens.explore.AppPath
-import com.valmedex.section.screens.explore.awaitShown
-import com.valmedex.section.screens.explore.pause
 import com.valmedex.section.screens.explore.browse.meditation.category_meditation.MeditationCategoryActivity
-import com.valmedex.section.screens.explore.sheet
 import com.valmedex.section.screens.my_day.mental_balance.awaitUntil
+import com.valmedex.section.screens.my_day.mental_balance.beginnersCategory
 import com.valmedex.section.screens.my_day.mental_balance.browse
 import com.valmedex.section.screens.my_day.mental_balance.listTexts
+import com.valmedex.section.screens.my_day.mental_balance.pickDifficulty
 import com.valmedex.section.screens.my_day.mental_balance.rowView
-import com.valmedex.section.widgets.custom.valmedex_selection_group.ValmedexSelectionGroup
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,11 +49,7 @@ class BrowseMeditationTest {
     @Test
     fun difficultyFilterNarrowsTheSearch() = AppPath().use { p ->
         val activity = p.browse(R.id.ebcMeditation, ExploreBrowseMeditationActivity::class.java)
-        p.tap(R.id.btnFilterOption).pause()
-        val sheet = p.sheet(SearchFiltersBottomSheet2::class.java)
-        val difficulty = awaitShown { sheet()?.findViewById<View>(R.id.esgDifficultyFilters) } as ValmedexSelectionGroup
-        difficulty.fetchSelectionItems().first { it.remoteId == "medium" }.findViewById<View>(R.id.clSelectionItem)!!.performClick()
-        p.tap(R.id.tvDoneOption, sheet)
+        p.pickDifficulty(SearchFiltersBottomSheet2::class.java, "medium")
 
         val results = activity.dataBinding.rvSearchItems
         awaitUntil("the medium exercise only", { listTexts(results) }) {
@@ -68,11 +62,7 @@ class BrowseMeditationTest {
     fun categoryListsItsExercises() = AppPath().use { p ->
         val activity = p.browse(R.id.ebcMeditation, ExploreBrowseMeditationActivity::class.java)
         val all = activity.dataBinding.rvExploreMeditationAll
-        awaitUntil("the categories on screen", { listTexts(all) }) { "For beginners" in listTexts(all) }
-        p.tap(R.id.tvExplorerCategoryCardOption) { rowView(all, "For beginners", R.id.tvExplorerCategoryCardOption) }
-
-        val category = p.follow(MeditationCategoryActivity::class.java)
-        val list = category.findViewById<View>(R.id.rvExploreCategoryItems)!!
+        val list = p.beginnersCategory(all, MeditationCategoryActivity::class.java)
         awaitUntil("the category's exercises", { listTexts(list) }) {
             listTexts(list).let { "Body scan" in it && "Focus" !in it }
         }
