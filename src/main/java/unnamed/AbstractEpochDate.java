@@ -1,19 +1,28 @@
 package unnamed;
 
-public abstract class AbstractEpochDate extends ChronoBase implements TemporalReader, Comparable {
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.chrono.IsoChronology;
+import org.threeten.bp.jdk8.DefaultInterfaceTemporal;
+import org.threeten.bp.temporal.ChronoUnit;
+import org.threeten.bp.temporal.Temporal;
+import org.threeten.bp.temporal.TemporalField;
+import org.threeten.bp.temporal.TemporalQueries;
+import org.threeten.bp.temporal.TemporalQuery;
+
+public abstract class AbstractEpochDate extends DefaultInterfaceTemporal implements Temporal, Comparable {
 
   @Override
-  public abstract boolean isSupportedField(RequestContext field);
+  public abstract boolean isSupported(TemporalField field);
 
   @Override
-  public Object query(Resolver query) {
-    if (query == AdapterRegistry.secondaryAdapter) {
-        return LeapYearHelper.INSTANCE;
-    } else if (query == AdapterRegistry.tertiaryAdapter) {
-        return ChronoUnit2.DAYS;
-    } else if (query == AdapterRegistry.senaryAdapter) {
-        return TimeRange3.of(this.toEpochDay());
-    } else if (query == AdapterRegistry.septenaryAdapter || query == AdapterRegistry.quaternaryAdapter || query == AdapterRegistry.primaryAdapter || query == AdapterRegistry.quinaryAdapter) {
+  public Object query(TemporalQuery query) {
+    if (query == TemporalQueries.chronology()) {
+        return IsoChronology.INSTANCE;
+    } else if (query == TemporalQueries.precision()) {
+        return ChronoUnit.DAYS;
+    } else if (query == TemporalQueries.localDate()) {
+        return LocalDate.ofEpochDay(this.toEpochDay());
+    } else if (query == TemporalQueries.localTime() || query == TemporalQueries.zone() || query == TemporalQueries.zoneId() || query == TemporalQueries.offset()) {
       return null;
     }
 

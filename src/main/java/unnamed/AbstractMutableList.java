@@ -5,7 +5,7 @@ import java.util.RandomAccess;
 /**
  * Passes false to the base. RandomAccess marks indexed access as cheap.
  */
-public abstract class AbstractMutableList extends ImmutableCollectionBase implements ListMarker, RandomAccess {
+public abstract class AbstractMutableList extends AbstractListBase implements IndexedList, RandomAccess {
     protected AbstractMutableList() {
         super(false);
     }

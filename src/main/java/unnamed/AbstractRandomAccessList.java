@@ -2,5 +2,5 @@ package unnamed;
 
 import java.util.RandomAccess;
 
-public abstract class AbstractRandomAccessList extends AbstractListBase implements RandomAccess, ListMarker {
+public abstract class AbstractRandomAccessList extends AbstractListBase implements RandomAccess, IndexedList {
 }

@@ -10,7 +10,7 @@ public abstract class AbstractStringHasher {
      * Hashes a string's chars, two bytes each, with a fresh digest on every call. This object must
      * be a qb7, or the cast throws.
      */
-    public final fb7 hashString(String str) {
+    public final BytesHashCode hashString(String str) {
         int length = str.length();
 
         // Expected input size in bytes, 2 per char: 3 chars give 6. A string longer than
@@ -79,7 +79,7 @@ public abstract class AbstractStringHasher {
             hasher.c = true;
             int digestLength = messageDigest2.getDigestLength();
 
-            fb7 result;
+            BytesHashCode result;
             int i3 = hasher.b;
 
             // When hasher.b differs from the digest length, the digest is copied to that length;
@@ -88,17 +88,17 @@ public abstract class AbstractStringHasher {
                 byte[] digest = messageDigest2.digest();
 
                 char[] cArr = gb7.c;
-                result = new fb7(digest);
+                result = new BytesHashCode(digest);
             } else {
                 byte[] copyOf = Arrays.copyOf(messageDigest2.digest(), i3);
 
                 char[] cArr = gb7.c;
-                result = new fb7(copyOf);
+                result = new BytesHashCode(copyOf);
             }
             return result;
         }
 
-        throw new IllegalArgumentException(d11.D("expectedInputSize must be >= 0 but was %s", length));
+        throw new IllegalArgumentException(com.google.common.base.Strings.lenientFormat("expectedInputSize must be >= 0 but was %s", length));
 
     }
 }

@@ -9,9 +9,9 @@ import com.valmedex.support.helper.authentication.AccountUtils_Factory;
 
 public final class AccountViewModelProvider implements ObjectProvider {
     public final int switching_field;
-    public final ContentRepositoryProvider repositoryProvider;
+    public final InstanceProvider repositoryProvider;
     public final AccountUtils_Factory accountUtilsProvider;
-    public final ApplicationProvider applicationProvider;
+    public final InstanceProvider applicationProvider;
 
     @Override
     public final Object get() {
@@ -29,7 +29,7 @@ public final class AccountViewModelProvider implements ObjectProvider {
         }
     }
 
-    public AccountViewModelProvider(int i, ApplicationProvider applicationProvider, ContentRepositoryProvider contentRepositoryProvider, AccountUtils_Factory accountUtils_Factory) {
+    public AccountViewModelProvider(int i, InstanceProvider applicationProvider, InstanceProvider contentRepositoryProvider, AccountUtils_Factory accountUtils_Factory) {
         this.switching_field = i;
         this.repositoryProvider = contentRepositoryProvider;
         this.accountUtilsProvider = accountUtils_Factory;

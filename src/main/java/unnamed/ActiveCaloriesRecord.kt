@@ -2,6 +2,8 @@ package unnamed
 
 import java.time.Instant
 import java.time.ZoneOffset
+import unnamed.DataFileInfo as RecordMetadata
+import unnamed.UnitValue as Energy
 
 public class ActiveCaloriesRecord(
     startTime: Instant,
@@ -23,12 +25,12 @@ public class ActiveCaloriesRecord(
    * if that unit has no entry. The amount must also be non-negative and no larger than MAX_ENERGY.
    */
   init {
-    ValidationUtils.requireUnit(
+    RecordValidator.requireNotLess(
         energy,
         Energy.zeroByUnit.getValue(energy.unit),
         "energy",
     )
-    ValidationUtils.requireNonNegative(energy, MAX_ENERGY, "energy")
+    RecordValidator.requireNotMore(energy, MAX_ENERGY, "energy")
     // Equal start and end times are rejected, so every record spans a positive duration.
     require(startTime.isBefore(endTime)) { "startTime must be before endTime." }
   }
@@ -63,6 +65,6 @@ public class ActiveCaloriesRecord(
   }
 
   public companion object {
-    public val MAX_ENERGY: Energy = Energy.kilocalories(1.0E6)
+    public val MAX_ENERGY: Energy = Energy(1.0E6, EnergyUnitType.KILOCALORIES)
   }
 }

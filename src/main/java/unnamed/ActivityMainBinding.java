@@ -26,7 +26,7 @@ public final class ActivityMainBinding extends MainNavigationBinding {
 	private ActivityMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, ((ConstraintLayout) bindings[0]), ((LinearProgressIndicator) bindings[2]), ((BottomNavigationView) bindings[4]), ((CenteredToolbar) bindings[1]));
 		// Clears the root layout's tag before root is tagged with this binding.
-		this.rootLayout.setTag(null);
+		this.container.setTag(null);
 		setRootTag(root);
 		// Sets the dirty bit and requests the first rebind.
 		invalidateAll();

@@ -15,9 +15,9 @@ public final class ActivityValueSupplier implements Function0 {
     public final Object invoke() {
         return switch (selector) {
             case 0 -> AppointmentPreCallActivity.getThisActivity(activity);
-            case 1 -> AppointmentPreCallActivity.joinVideoCall(activity);
-            case 2 -> AppointmentPreCallActivity.toggleMic(activity);
-            default -> AppointmentPreCallActivity.toggleCamera(activity);
+            case 1 -> { AppointmentPreCallActivity.joinVideoCall(activity); yield kotlin.Unit.INSTANCE; }
+            case 2 -> { AppointmentPreCallActivity.toggleMic(activity); yield kotlin.Unit.INSTANCE; }
+            default -> { AppointmentPreCallActivity.toggleCamera(activity); yield kotlin.Unit.INSTANCE; }
         };
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Two library factory interfaces share this name: the codec adapter factory (CodecAdapterFactory,
  * whose createAdapter is called on the class itself) and the JSON type adapter factory (Excluder).
@@ -8,7 +12,7 @@ public interface AdapterFactory {
   /**
    * The adapter for the given type, or null when this factory does not handle it.
    */
-  default ValueAdapter create(JsonConverter gson, TypeDescriptor typeToken) {
+  default TypeAdapter create(Gson gson, TypeToken typeToken) {
     return null;
   }
 }

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.Locale;
 
 public final class AppLocales {
-    public final LocaleWrapper delegate;
+    public final android.os.LocaleList delegate;
     /**
      * Shared result for null or empty tag strings.
      */
-    public static final AppLocales EMPTY = new AppLocales(new LocaleWrapper(LocaleListFactory.create()));
+    public static final AppLocales EMPTY = new AppLocales(new android.os.LocaleList());
 
-    public AppLocales(LocaleWrapper delegate) {
+    public AppLocales(android.os.LocaleList delegate) {
         super();
         this.delegate = delegate;
     }
@@ -25,11 +25,11 @@ public final class AppLocales {
     }
 
     public final int hashCode() {
-        return delegate.locales.hashCode();
+        return delegate.hashCode();
     }
 
     public final String toString() {
-        return delegate.locales.toString();
+        return delegate.toString();
     }
 
     /**
@@ -44,10 +44,10 @@ public final class AppLocales {
                 Locale[] array = new Locale[tags.length];
                 int i = 0;
                 while (i < (array.length)) {
-                    array[i] = LocaleParser.parse(tags[i]);
+                    array[i] = Locale.forLanguageTag(tags[i]);
                     i++;
                 }
-                return new AppLocales(new LocaleWrapper(LocaleListFactory.fromLocales(array)));
+                return new AppLocales(new android.os.LocaleList(array));
             }
         }
         return EMPTY;

@@ -18,13 +18,13 @@ public final class AppointmentDetailObserver implements Observer {
   public final void onChanged(Object o) {
     switch (this.kind) {
       case 0:
-        AppointmentDetailActivity.AppointmentDetailNetworkBehaviour.onPreviousReviewResult(this.activity, (CallResult) o);
+        this.activity.new AppointmentDetailNetworkBehaviour().onPreviousReviewResult(this.activity, (CallResult) o);
         break;
       case 1:
-        AppointmentDetailActivity.AppointmentDetailNetworkBehaviour.onCancelResult(this.activity, (CallResult) o);
+        this.activity.new AppointmentDetailNetworkBehaviour().onCancelResult(this.activity, (CallResult) o);
         break;
       default:
-        AppointmentDetailActivity.AppointmentDetailNetworkBehaviour.onMeetingResult(this.activity, (CallResult) o);
+        this.activity.new AppointmentDetailNetworkBehaviour().onMeetingResult(this.activity, (CallResult) o);
         break;
     }
   }

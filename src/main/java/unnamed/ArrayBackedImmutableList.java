@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ArrayBackedImmutableList extends e97 {
+public final class ArrayBackedImmutableList extends ImmutableList {
 
   public final transient Object[] array;
   public final transient int offset;
@@ -16,7 +16,7 @@ public final class ArrayBackedImmutableList extends e97 {
 
   @Override
   public Object get(int index) {
-    na0.x(index, length);
+    SupportUtils.checkElementIndex(index, length);
     // Elements sit in every second slot from offset; for example, offset 1 and index 2 read
     // array[5].
     Object element = array[index + index + offset]; // determine index in backing array then get element from the index
@@ -31,7 +31,7 @@ public final class ArrayBackedImmutableList extends e97 {
 
   // the list is a view onto part of a shared array
   @Override
-  public boolean q() {
+  public boolean isPartialView() {
     return true;
   }
 }

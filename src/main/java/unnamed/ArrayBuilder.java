@@ -66,8 +66,8 @@ public abstract class ArrayBuilder {
       Collection collection = (Collection) elements;
       int size = this.size;
       ensureCapacity(collection.size() + size);
-      if (collection instanceof CopyableCollection) {
-        CopyableCollection copyableCollection = (CopyableCollection) collection;
+      if (collection instanceof ImmutableCollection) {
+        ImmutableCollection copyableCollection = (ImmutableCollection) collection;
         Object[] contents = this.contents;
         // copyIntoArray writes from the current size and returns the new size.
         this.size = copyableCollection.copyIntoArray(this.size, contents);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -10,7 +11,7 @@ public final class ArrayListFactory implements Supplier, Serializable {
   public final int expectedValuesPerKey;
 
   public ArrayListFactory() {
-    CollectPreconditions.checkNonNegative(2, "expectedValuesPerKey");
+    ArgumentChecks.checkNonNegative(2, "expectedValuesPerKey");
     this.expectedValuesPerKey = 2;
   }
 

@@ -49,11 +49,11 @@ class BasalCaloriesBurnedRecord(
 
     companion object {
         val MAX_BASAL_RATE =
-                UnitQuantity2(10000, PowerUnit.KILOCALORIES_PER_DAY)
+                UnitQuantity2(10000.0, PowerUnit.KILOCALORIES_PER_DAY)
 
         init {
             // Converter behind the total "energy" aggregate of "BasalCaloriesBurned"
-            UnitConverter1(EnergyMapper(1))
+            DoubleFunctionAdapter(UnitConversionFunction(1))
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
  * Holds the bounds and shape used to build clipPath. Subclasses supply attachTo and isReady.
  */
 public abstract class BaseRevealDelegate {
-   public ShapeModel target;
+   public com.google.android.material.shape.ShapeAppearanceModel target;
    public boolean pending = false;
    public RectF bounds = new RectF();
    public boolean revealed = false;
@@ -21,10 +21,10 @@ public abstract class BaseRevealDelegate {
    public final void drawReveal() {
       // Rebuilds the clip path from the shape only when the bounds are not inverted
       if (this.bounds.left <= this.bounds.right && this.bounds.top <= this.bounds.bottom) {
-         ShapeModel target = this.target;
+         com.google.android.material.shape.ShapeAppearanceModel target = this.target;
          // With no target, clipPath keeps whatever it held before.
          if (target != null) {
-            ShapePathProvider.INSTANCE.calculatePath(target, (float)1, this.bounds, null, this.clipPath);
+            com.google.android.material.shape.ShapeAppearancePathProvider.getInstance().calculatePath(target, (float)1, this.bounds, null, this.clipPath);
          }
       }
    }

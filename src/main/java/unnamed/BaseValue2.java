@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+
 public abstract class BaseValue2 implements Cloneable {
-    public RequestMapper value;
+    public TransitionFactory value;
 
     public BaseValue2() {
         // Starts at the default mapper. value is public and may later be null, and equals and
         // hashCode both tolerate that.
-        this.value = RequestMapperDefaults.DEFAULT;
+        this.value = NoTransition.getFactory();
     }
 
     @Override // java.lang.Object
@@ -21,7 +24,7 @@ public abstract class BaseValue2 implements Cloneable {
 
     @Override // java.lang.Object
     public int hashCode() {
-        RequestMapper value = this.value;
+        TransitionFactory value = this.value;
         if (value != null) {
             return value.hashCode();
         }

@@ -1,18 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import java.util.concurrent.locks.LockSupport
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.EventLoop as ContinuationHandle
 
 /**
  * Completing the coroutine unparks the thread waiting on it; no unpark is needed when completion
  * runs on that same thread.
  */
-class BlockingUnparkTask<T>(
+internal class BlockingUnparkTask<T>(
     context: CoroutineContext,
     val blockedThread: Thread,
     val continuation: ContinuationHandle
-) : BaseCoroutine<T>(context, true) {
+) : AbstractCoroutine<T>(context, true) {
 
     override fun afterCompletion(state: Any?) {
         if (Thread.currentThread() != blockedThread) {

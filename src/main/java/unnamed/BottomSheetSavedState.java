@@ -6,8 +6,8 @@ import android.view.AbsSavedState;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class BottomSheetSavedState extends AbstractSavedState {
-    public static final Parcelable.Creator<BottomSheetSavedState> CREATOR = new ParcelCreatorFactory(2);
+public final class BottomSheetSavedState extends androidx.customview.view.AbsSavedState {
+    public static final Parcelable.Creator<BottomSheetSavedState> CREATOR = new CreatorFactory(2);
     public final boolean fitToContents;
     public final boolean hideable;
     public final int peekHeight;
@@ -31,14 +31,14 @@ public final class BottomSheetSavedState extends AbstractSavedState {
         super(absSavedState);
         // A snapshot of the behavior's values at save time; later changes to the behavior are not
         // reflected.
-        this.peekHeight = bottomSheetBehavior.G0;
-        this.state = bottomSheetBehavior.y;
-        this.hideable = bottomSheetBehavior.v;
-        this.skipCollapsed = bottomSheetBehavior.D0;
-        this.fitToContents = bottomSheetBehavior.E0;
+        this.peekHeight = bottomSheetBehavior.getPeekHeight();
+        this.state = bottomSheetBehavior.getState();
+        this.hideable = bottomSheetBehavior.isHideable();
+        this.skipCollapsed = bottomSheetBehavior.getSkipCollapsed();
+        this.fitToContents = bottomSheetBehavior.isFitToContents();
     }
 
-    @Override // unnamed.AbstractSavedState, android.view.AbsSavedState, android.os.Parcelable
+    @Override // androidx.customview.view.AbsSavedState, android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
         super.writeToParcel(parcel, i);
         parcel.writeInt(this.peekHeight);

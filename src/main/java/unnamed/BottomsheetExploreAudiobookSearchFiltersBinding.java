@@ -14,7 +14,7 @@ import com.valmedex.section.widgets.custom.valmedex_selection_group.ValmedexSele
  * Wraps an included header binding, so pending state, invalidation, rebinds and lifecycle all
  * cover the header as well.
  */
-public final class BottomsheetExploreAudiobookSearchFiltersBinding extends SelectionGroupBinding {
+public final class BottomsheetExploreAudiobookSearchFiltersBinding extends SelectionGroupBinding2 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

@@ -4,10 +4,12 @@ import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import okio.Okio;
 
 public final class BufferedResponseBody extends ResponseBody {
     public final ResponseBody delegate;
-    public final RealBufferedSource bufferedSource;
+    public final BufferedSource bufferedSource;
 
     public IOException failure;
 
@@ -15,7 +17,7 @@ public final class BufferedResponseBody extends ResponseBody {
         this.delegate = responseBody;
         // Wrapped once here, so source() always returns the same buffer and every read passes
         // through ErrorSource.
-        this.bufferedSource = SupportUtils.toBufferedSource(new ErrorSource(this, responseBody.source()));
+        this.bufferedSource = Okio.buffer(new ErrorRecordingSource(this, responseBody.source()));
     }
 
     @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Sink;
 import java.nio.channels.WritableByteChannel;
 
 /**
@@ -8,7 +11,7 @@ import java.nio.channels.WritableByteChannel;
  * be chained.
  */
 public interface BufferedSink extends Sink, WritableByteChannel {
-	Buffer2 b();
+	Buffer b();
 
 	BufferedSink k() throws IOException;
 
@@ -17,13 +20,13 @@ public interface BufferedSink extends Sink, WritableByteChannel {
 	@Override
 	void flush() throws IOException;
 
-	long writeAll(Source2 source) throws IOException;
+	long writeAll(okio.Source source) throws IOException;
 
 	BufferedSink write(byte[] source) throws IOException;
 
 	BufferedSink l(int value) throws IOException;
 
-	BufferedSink write(ByteString2 byteString) throws IOException;
+	BufferedSink write(ByteString byteString) throws IOException;
 
 	BufferedSink E(long value) throws IOException;
 

@@ -15,7 +15,7 @@ public final class BytesHashCode extends HashCode implements Serializable {
         byte[] bytes = this.bytes;
         // At least 4 bytes are required. Bytes after the fourth are ignored.
         if (bytes.length < 4) {
-            throw new IllegalStateException(Strings.lenientFormat(
+            throw new IllegalStateException(com.google.common.base.Strings.lenientFormat(
                     "HashCode#asInt() requires >= 4 bytes (it only has %s bytes).", Integer.valueOf(bytes.length)));
         }
         // Little-endian. For example, bytes {1, 2, 3, 4} give 0x04030201. The & 255 mask stops

@@ -2,6 +2,7 @@ package unnamed
 
 import java.time.Instant
 import java.time.ZoneOffset
+import unnamed.DataFileInfo as RecordMetadata
 
 /**
  * Captures the total energy burned between [startTime] and [endTime].
@@ -60,10 +61,11 @@ class CaloriesBurnedRecord(
     init {
         // The lower bound is the zero of the energy's own unit, so the comparison stays within
         // that unit.
-        energy.requireGreaterThanOrEqual(
+        RecordValidator.requireNotLess(
+                energy,
                 UnitValue.zeroByUnit.getValue(energy.unit),
                 energyCaloriesField)
-        energy.requireLessThanOrEqual(MAX_ENERGY, energyCaloriesField)
+        RecordValidator.requireNotMore(energy, MAX_ENERGY, energyCaloriesField)
         // Strict ordering: a record whose start equals its end is rejected.
         require(startTime.isBefore(endTime)) { "startTime must be before endTime." }
     }
@@ -73,13 +75,13 @@ class CaloriesBurnedRecord(
          * Upper bound enforced on every record in init.
          */
         val MAX_ENERGY: UnitValue =
-            UnitValue.kcal(1000000)
+            UnitValue(1000000.0, EnergyUnitType.KILOCALORIES)
 
         private const val energyCaloriesField = "energy"
 
         init {
             // Aggregation converter for the "energy" field of the "TotalCaloriesBurned" total
-            EnergyAggregateConverter(EnergyFieldMapper(5))
+            DoubleFunctionAdapter(UnitConversionFunction(1))
         }
     }
 }

@@ -11,7 +11,7 @@ public final class CancellationFilterScope extends ContinuationCoroutine {
     }
 
     @Override // unnamed.ContinuationCoroutine
-    public final boolean isCancelCause(Throwable th) {
-        return th instanceof ChildCancelledException ? true : checkCancelCause(th);
+    public final boolean childCancelled(Throwable th) {
+        return th instanceof ChildCancelledException ? true : cancelImpl$kotlinx_coroutines_core(th);
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope as WorkScope
 
 class CatchingSuspendLambda(
     private val block: suspend (WorkScope) -> Any?,
-    private val completer: ResultCompleter,
+    private val completer: Completer,
 ) {
 
     // Runs the block and reports its result, cancellation or failure to the completer.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.CharMatcher;
+
 public final class CharEquals extends CharMatcher {
   public final char character;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.media3.exoplayer.smoothstreaming.manifest.SsManifest;
+
 public final class ChunkCursor extends IndexedChunkIterator {
     public final int kind;
     public final Object source;
 
-    public ChunkCursor(ChunkTrackInfo trackInfo, int fromIndex) {
+    public ChunkCursor(SsManifest.StreamElement trackInfo, int fromIndex) {
         super(fromIndex, trackInfo.chunkCount - 1);
         kind = 1;
         this.source = trackInfo;
@@ -21,7 +23,7 @@ public final class ChunkCursor extends IndexedChunkIterator {
         switch (this.kind) {
             case 1:
                 ensureInBounds();
-                return ((ChunkTrackInfo) this.source).chunkStartTimesUs[(int) this.currentIndex];
+                return ((SsManifest.StreamElement) this.source).getStartTimeUs((int) this.currentIndex);
             default:
                 ensureInBounds();
                 return ((SegmentIndexSource) this.source).segmentStartTimeUs(this.currentIndex);
@@ -32,7 +34,7 @@ public final class ChunkCursor extends IndexedChunkIterator {
     public final long chunkEndTimeUs() {
         switch (this.kind) {
             case 1:
-                return chunkStartTimeUs() + (((ChunkTrackInfo) this.source).chunkDurationUs((int) this.currentIndex));
+                return chunkStartTimeUs() + (((SsManifest.StreamElement) this.source).getChunkDurationUs((int) this.currentIndex));
             default:
                 ensureInBounds();
                 return ((SegmentIndexSource) this.source).segmentEndTimeUs(this.currentIndex);

@@ -52,11 +52,12 @@ class ClickHandler3 : View.OnClickListener {
                 // Any switchingField other than 0 or 1 lands in the survey branch.
                 val page = owner as SurveyNumberPage
                 val pageSpec = item as DynamicSurveyQuestionModel
-                val pageBinding = binding as SurveyNumberBinding
+                val pageBinding = binding as LayoutSurveyNumberBinding
                 val debounceTimer = page.debounceTimer
                 // Without a debounce timer the click is silently ignored.
                 if (debounceTimer != null) {
-                    val action = IndexedAction(pageSpec, page, 14, pageBinding)
+                    // The page's CTA answer: id (-1 if missing), title, the typed number and the unit's symbol.
+                    val action = { MultiActionHandler(page, 5).invoke(pageSpec.id ?: -1, pageSpec.title ?: "", pageBinding.input.text, pageSpec.unitNumberOptions?.unit?.symbol ?: "") }
                     debounceTimer.debounceRunFirst { action.invoke() }
                 }
             }

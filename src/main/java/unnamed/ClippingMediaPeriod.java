@@ -1,16 +1,24 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.LoadingInfo;
+import androidx.media3.exoplayer.SeekParameters;
+import androidx.media3.exoplayer.source.MediaPeriod;
+import androidx.media3.exoplayer.source.SampleStream;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
+
 import java.io.IOException;
 
 /**
- * Wraps a SourcePeriod and hides everything at or after endUs. An endUs of Long.MIN_VALUE means
+ * Wraps a MediaPeriod and hides everything at or after endUs. An endUs of Long.MIN_VALUE means
  * there is no end clip. Callbacks from the child are passed on with this wrapper as their source.
  */
-public final class ClippingMediaPeriod implements PlaybackPeriod, PlaybackPeriodCallback {
+public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Callback {
 
-  public final SourcePeriod mediaPeriod;
+  public final MediaPeriod mediaPeriod;
   public ClippedSampleStream[] streams;
-  public PlaybackPeriodCallback callback;
+  public MediaPeriod.Callback callback;
   /**
    * -9223372036854775807L means no discontinuity is pending. Starting at 0 makes the first
    * readDiscontinuity report 0 unless the child reports its own position.
@@ -19,7 +27,7 @@ public final class ClippingMediaPeriod implements PlaybackPeriod, PlaybackPeriod
   public long endUs;
 
   public ClippingMediaPeriod(
-      SourcePeriod mediaPeriod, long endUs) {
+      MediaPeriod mediaPeriod, long endUs) {
     this.mediaPeriod = mediaPeriod;
     streams = new ClippedSampleStream[0];
     initialDiscontinuityUs = 0L;
@@ -31,13 +39,13 @@ public final class ClippingMediaPeriod implements PlaybackPeriod, PlaybackPeriod
   }
 
   @Override
-  public long getAdjustedSeekPositionUs(long positionUs, SeekBounds seekParameters) {
+  public long getAdjustedSeekPositionUs(long positionUs, SeekParameters seekParameters) {
     // Position 0 is returned as is, without asking the child.
     if (positionUs == 0) {
       return 0L;
     }
     // Clamped to [0, positionUs] so the adjusted seek can never land below 0.
-    long toleranceBeforeUs = CommonUtil.constrainValue(seekParameters.toleranceBeforeUs, 0, positionUs);
+    long toleranceBeforeUs = Util.constrainValue(seekParameters.toleranceBeforeUs, 0, positionUs);
     long maxToleranceAfterUs;
     if (this.endUs == Long.MIN_VALUE) {
       maxToleranceAfterUs = Long.MAX_VALUE;
@@ -47,17 +55,17 @@ public final class ClippingMediaPeriod implements PlaybackPeriod, PlaybackPeriod
       maxToleranceAfterUs = this.endUs - positionUs;
     }
 
-    long toleranceAfterUs = CommonUtil.constrainValue(seekParameters.toleranceAfterUs, 0, maxToleranceAfterUs);
+    long toleranceAfterUs = Util.constrainValue(seekParameters.toleranceAfterUs, 0, maxToleranceAfterUs);
     // New bounds are allocated only when clamping changed a value.
     if ((toleranceBeforeUs != seekParameters.toleranceBeforeUs) || (toleranceAfterUs != seekParameters.toleranceAfterUs)) {
-      seekParameters = new SeekBounds(toleranceBeforeUs, toleranceAfterUs);
+      seekParameters = new SeekParameters(toleranceBeforeUs, toleranceAfterUs);
     }
     return this.mediaPeriod.getAdjustedSeekPositionUs(positionUs, seekParameters);
   }
 
   @Override
-  public void onPrepared(PlaybackPeriod videoPlayer) {
-    PlaybackPeriodCallback callback = this.callback;
+  public void onPrepared(MediaPeriod videoPlayer) {
+    MediaPeriod.Callback callback = this.callback;
     callback.onPrepared(this);
   }
 
@@ -82,12 +90,12 @@ public final class ClippingMediaPeriod implements PlaybackPeriod, PlaybackPeriod
   }
 
   @Override
-  public long selectTracks(TrackSelectionItem[] selections, boolean[] mayRetainStreamFlags, MediaSampleStream[] videoRendererArr,
+  public long selectTracks(ExoTrackSelection[] selections, boolean[] mayRetainStreamFlags, SampleStream[] videoRendererArr,
       boolean[] streamResetFlags, long positionUs) {
     // The caller's wrappers are unwrapped to their child streams before being handed to the child
     // period.
     streams = new ClippedSampleStream[videoRendererArr.length];
-    MediaSampleStream[] streamChildren = new MediaSampleStream[videoRendererArr.length];
+    SampleStream[] streamChildren = new SampleStream[videoRendererArr.length];
     for (int i = 0; i < videoRendererArr.length; i++) {
       streams[i] = (ClippedSampleStream) videoRendererArr[i];
       streamChildren[i] = streams[i] != null ? streams[i].childStream : null;
@@ -140,13 +148,13 @@ public final class ClippingMediaPeriod implements PlaybackPeriod, PlaybackPeriod
   }
 
   @Override
-  public void discardBuffer(long enablePositionUs) {
-    mediaPeriod.discardBuffer(enablePositionUs);
+  public void discardBuffer(long enablePositionUs, boolean toKeyframe) {
+    mediaPeriod.discardBuffer(enablePositionUs, toKeyframe);
   }
 
   @Override
-  public void onContinueLoadingRequested(ContinuousLoader seekableSampleListener) {
-    LoaderCallback iListener = this.callback;
+  public void onContinueLoadingRequested(MediaPeriod seekableSampleListener) {
+    MediaPeriod.Callback iListener = this.callback;
     iListener.onContinueLoadingRequested(this);
   }
 
@@ -177,7 +185,7 @@ public final class ClippingMediaPeriod implements PlaybackPeriod, PlaybackPeriod
   }
 
   @Override
-  public void prepare(PlaybackPeriodCallback iTrackSelector, long requestedPositionUs) {
+  public void prepare(MediaPeriod.Callback iTrackSelector, long requestedPositionUs) {
     // Must be set before preparing the child, because onPrepared and onContinueLoadingRequested
     // dereference it.
     this.callback = iTrackSelector;
@@ -185,12 +193,12 @@ public final class ClippingMediaPeriod implements PlaybackPeriod, PlaybackPeriod
   }
 
   @Override
-  public TrackGroupList getTrackGroups() {
+  public TrackGroupArray getTrackGroups() {
     return mediaPeriod.getTrackGroups();
   }
 
   @Override
-  public boolean continueLoading(LoadProgress lastLoaderSpan) {
+  public boolean continueLoading(LoadingInfo lastLoaderSpan) {
     return mediaPeriod.continueLoading(lastLoaderSpan);
   }
 

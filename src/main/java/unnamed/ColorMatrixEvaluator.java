@@ -22,10 +22,10 @@ public final class ColorMatrixEvaluator implements TypeEvaluator {
         float pow4 = (float) Math.pow(((float) ((intValue2 >> 16) & 255)) / 255.0f, 2.2d);
         float pow5 = (float) Math.pow(((float) ((intValue2 >> 8) & 255)) / 255.0f, 2.2d);
         float pow6 = (float) Math.pow(((float) (intValue2 & 255)) / 255.0f, 2.2d);
-        float lerpFloat = ValueHelpers.lerpFloat(((float) ((intValue2 >> 24) & 255)) / 255.0f, f2, f, f2);
-        float lerpFloat2 = ValueHelpers.lerpFloat(pow4, pow, f, pow);
-        float lerpFloat3 = ValueHelpers.lerpFloat(pow5, pow2, f, pow2);
-        float lerpFloat4 = ValueHelpers.lerpFloat(pow6, pow3, f, pow3);
+        float lerpFloat = ValueHelpersKt.lerpFloat(((float) ((intValue2 >> 24) & 255)) / 255.0f, f2, f, f2);
+        float lerpFloat2 = ValueHelpersKt.lerpFloat(pow4, pow, f, pow);
+        float lerpFloat3 = ValueHelpersKt.lerpFloat(pow5, pow2, f, pow2);
+        float lerpFloat4 = ValueHelpersKt.lerpFloat(pow6, pow3, f, pow3);
         return Integer.valueOf((Math.round(((float) Math.pow((double) lerpFloat4, 0.45454545454545453d)) * 255.0f) << 0) | (Math.round(lerpFloat * 255.0f) << 24) | (Math.round(((float) Math.pow((double) lerpFloat2, 0.45454545454545453d)) * 255.0f) << 16) | (Math.round(((float) Math.pow((double) lerpFloat3, 0.45454545454545453d)) * 255.0f) << 8));
     }
 

@@ -16,14 +16,14 @@ import com.valmedex.support.helper.authentication.AccountUtils_Factory;
  * Builds one of nine community view models, each from a CommunityRepository and an AccountUtils.
  */
 public final class CommunityViewModelFactory implements InstanceProvider {
-  public final ServiceProvider2 contextProvider;
+  public final InstanceProvider contextProvider;
   public final AccountUtils_Factory accountUtilsProvider;
   public final int providerIndex;
 
   /**
    * providerIndex is fixed at construction, so one factory always builds the same view model type.
    */
-  public CommunityViewModelFactory(ServiceProvider2 contextProvider, AccountUtils_Factory accountUtilsProvider, int providerIndex) {
+  public CommunityViewModelFactory(InstanceProvider contextProvider, AccountUtils_Factory accountUtilsProvider, int providerIndex) {
     this.providerIndex = providerIndex;
     this.contextProvider = contextProvider;
     this.accountUtilsProvider = accountUtilsProvider;

@@ -16,9 +16,9 @@ import com.valmedex.section.screens.community.write_post.WritePostViewModel;
  */
 public final class CommunityViewModelProvider implements InstanceProvider {
     public final int type;
-    public final ServiceProvider2 provider;
+    public final InstanceProvider provider;
 
-    public CommunityViewModelProvider(ServiceProvider2 serviceProvider2, int type) {
+    public CommunityViewModelProvider(InstanceProvider serviceProvider2, int type) {
         this.type = type;
         this.provider = serviceProvider2;
     }

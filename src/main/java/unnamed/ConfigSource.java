@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.NodeList;
+
 /**
- * Gives a ConfigHolder2 and reports whether the source is ready.
+ * Gives a NodeList and reports whether the source is ready.
  */
 public interface ConfigSource {
-    ConfigHolder2 getConfig();
+    NodeList getConfig();
 
     boolean isReady();
 }

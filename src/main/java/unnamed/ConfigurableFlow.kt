@@ -1,7 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_INTERFACE", "OPT_IN_USAGE_ERROR")
+
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.channels.BufferOverflow as OverflowStrategy
+import kotlinx.coroutines.channels.ProducerScope as ConstraintScheduler
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow as ValueStream
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+import kotlinx.coroutines.flow.internal.FusibleFlow as ConfigurableSource
 
 /**
  * Holds the context, buffer capacity and overflow strategy. withSettings fuses new settings into a
@@ -14,10 +22,10 @@ abstract class ConfigurableFlow<T>(
 ) : ConfigurableSource<T> {
 
     override suspend fun collect(collector: ValueCollector<T>) {
-        CoroutineScopeFactory.runScoped(CollectBlock(collector, this, null))
+        coroutineScope(CollectBlock(collector, this, null))
     }
 
-    override fun withSettings(
+    override fun fuse(
             context: CoroutineContext,
             capacity: Int,
             onBufferOverflow: OverflowStrategy
@@ -60,7 +68,7 @@ abstract class ConfigurableFlow<T>(
     }
 
     abstract suspend fun collectTo(
-            scope: ConstraintScheduler)
+            scope: ConstraintScheduler<T>)
 
     abstract fun create(
             context: CoroutineContext,

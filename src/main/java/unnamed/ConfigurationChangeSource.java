@@ -1,7 +1,10 @@
 package unnamed;
 
-public interface ConfigurationChangeSource {
-    void addOnConfigurationChangedListener(Listener listener);
+import android.content.res.Configuration;
+import androidx.core.util.Consumer;
 
-    void removeOnConfigurationChangedListener(Listener listener);
+public interface ConfigurationChangeSource {
+    void addOnConfigurationChangedListener(Consumer<Configuration> listener);
+
+    void removeOnConfigurationChangedListener(Consumer<Configuration> listener);
 }

@@ -10,19 +10,19 @@ import android.view.View;
 import android.widget.TextView;
 
 /* Pastes received clip items into the text view's editable text. */
-public final class ContentReceiverListener2 implements ContentReceiverListener {
-    @Override // unnamed.ContentReceiverListener
-    public final ReceivedContent onReceive(View view, ReceivedContent payload) {
+public final class ContentReceiverListener2 implements androidx.core.view.OnReceiveContentListener {
+    @Override // androidx.core.view.OnReceiveContentListener
+    public final androidx.core.view.ContentInfoCompat onReceiveContent(View view, androidx.core.view.ContentInfoCompat payload) {
         // Level 3 is Log.DEBUG, so the payload is logged only when debug logging is on for the
         // tag.
         if (Log.isLoggable("ReceiveContent", 3)) {
             Log.d("ReceiveContent", "onReceive: " + payload);
         }
         // Source 2 payloads are handed back unconsumed, and the text is left unchanged.
-        if (payload.payload.getSource() == 2) {
+        if (payload.getSource() == 2) {
             return payload;
         }
-        ContentPayloadCompat compat = payload.payload;
+        androidx.core.view.ContentInfoCompat compat = payload;
         ClipData clip = compat.getClip();
         int flags = compat.getFlags();
         // The view must be a TextView whose text is Editable; otherwise the casts throw.

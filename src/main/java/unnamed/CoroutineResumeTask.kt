@@ -1,12 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "OPT_IN_USAGE_ERROR")
+
 package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.Result
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CompletedExceptionally as FailedResult
+import kotlinx.coroutines.CoroutinesInternalError
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.handleCoroutineException
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.isCancellableMode
+import kotlinx.coroutines.scheduling.NonBlockingContext
+import kotlinx.coroutines.scheduling.Task as CoroutineTaskBase
+import kotlinx.coroutines.updateUndispatchedCompletion
 
 abstract class CoroutineResumeTask(
     @JvmField var mode: Int
-) : CoroutineTaskBase(0L, TaskContexts.defaultContext) {
+) : CoroutineTaskBase(0L, NonBlockingContext) {
     abstract fun onCancelled(takenState: Any?, cause: CancellationException?)
 
     abstract fun getDelegate(): Continuation<Any?>
@@ -34,18 +45,18 @@ abstract class CoroutineResumeTask(
     }
 
     override fun run() {
-        val taskContext = this.taskContext
+        val taskContext = super.taskContext
         try {
             val delegate = getDelegate()
             val continuation = delegate as DispatchedContinuation<Any?>
             val continuationToResume = continuation.continuation
-            val state = continuation.value
+            val state = continuation.countOrElement
             val context = continuationToResume.context
             val oldValue = updateThreadContext(context, state)
             // The caller is notified only when updateThreadContext changed something. Otherwise
             // there is no undispatched completion to consult in the finally block.
             val undispatchedCompletion = if (oldValue !== NO_THREAD_ELEMENTS) {
-                continuationToResume.notifyResumedCaller(context, oldValue)
+                continuationToResume.updateUndispatchedCompletion(context, oldValue)
             } else {
                 null
             }

@@ -21,7 +21,7 @@ public final class CradleEdgeTreatment extends GenericDelegate implements Clonea
   }
 
   @Override
-  public final void applyAlpha(float length, float center, float interpolation, AlphaAnimator path) {
+  public final void applyAlpha(float length, float center, float interpolation, com.google.android.material.shape.ShapePath path) {
     float fabDiameter = this.fabDiameter;
     // Without a diameter there is no cutout, just a straight edge.
     if (fabDiameter == 0.0F) {
@@ -32,7 +32,7 @@ public final class CradleEdgeTreatment extends GenericDelegate implements Clonea
     float cradleRadius = (this.roundedCornerRadius * 2.0F + fabDiameter) / 2.0F;
     float cornerOffset = interpolation * this.fabMargin;
     float middle = center + this.horizontalOffset;
-    float verticalOffset = ValueHelpers.lerpFloat(1.0F, interpolation, cradleRadius, this.cradleVerticalOffset * interpolation);
+    float verticalOffset = ValueHelpersKt.lerpFloat(1.0F, interpolation, cradleRadius, this.cradleVerticalOffset * interpolation);
     // A cradle pushed a full radius or more down leaves no cutout to draw.
     if (verticalOffset / cradleRadius >= 1.0F) {
       path.lineTo(length, 0.0F);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * Creator shared by several saved states and parcelables; kind says which one it builds.
- * Kind 11 (HlsTrackMetadata) is added here once that class compiles.
+ * Kind 11 builds HlsTrackMetadata.
  */
 public final class CreatorFactory implements Parcelable.ClassLoaderCreator {
     public final int kind;
@@ -24,8 +24,14 @@ public final class CreatorFactory implements Parcelable.ClassLoaderCreator {
         switch (kind) {
             case 1:
                 return new AbstractSavedStateParcel(parcel, loader);
+            case 2:
+                return new BottomSheetSavedState(parcel, loader);
             case 9:
                 return new BundleSavedState(parcel, loader);
+            case 11:
+                return new HlsTrackMetadata(parcel);
+            case 12:
+                return new RecyclerSavedState(parcel, loader);
             case 13:
                 return new StringSavedState(parcel, loader);
             case 16:
@@ -40,8 +46,14 @@ public final class CreatorFactory implements Parcelable.ClassLoaderCreator {
         switch (kind) {
             case 1:
                 return new AbstractSavedStateParcel[size];
+            case 2:
+                return new BottomSheetSavedState[size];
             case 9:
                 return new BundleSavedState[size];
+            case 11:
+                return new HlsTrackMetadata[size];
+            case 12:
+                return new RecyclerSavedState[size];
             case 13:
                 return new StringSavedState[size];
             case 16:

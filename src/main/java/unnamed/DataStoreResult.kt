@@ -3,4 +3,4 @@ package unnamed
 /**
  * The state of a data store: its current data, or the failure that ended a read or the store.
  */
-abstract class DataStoreResult
+sealed class DataStoreResult

@@ -24,7 +24,7 @@ class DatabaseBuilder(
     var transactionExecutor: Executor? = null
 
     @JvmField
-    var openHelperFactory: DatabaseOpenFactory? = null
+    var openHelperFactory: androidx.sqlite.db.SupportSQLiteOpenHelper.Factory? = null
 
     @JvmField
     var allowMainThreadQueries = false
@@ -47,13 +47,13 @@ class DatabaseBuilder(
     /**
      * Journal mode for this database.
      */
-    val journalMode: JournalMode = JournalMode.AUTOMATIC
+    val journalMode: androidx.room.RoomDatabase.JournalMode = androidx.room.RoomDatabase.JournalMode.AUTOMATIC
 
     var multiInstanceInvalidation: Boolean = true
 
     val timeoutMillis = -1L
 
-    val migrationContainer: MigrationContainer = MigrationContainer(2)
+    val migrationContainer: MigrationContainer = MigrationContainer()
 
     val migrationsNotRequiredFrom: MutableSet<Int> = LinkedHashSet()
 

@@ -1,10 +1,17 @@
 package unnamed;
 
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.jdk8.Jdk8Methods;
+import org.threeten.bp.temporal.ChronoField;
+import org.threeten.bp.temporal.ChronoUnit;
+import org.threeten.bp.temporal.Temporal;
+import org.threeten.bp.temporal.TemporalAdjuster;
+
 /**
  * type only chooses the toString form: 0 for DEFAULT, 1 for the no-arg constructor, 4 for the
  * day-of-week constructor.
  */
-public final class DayOfWeekAdjuster implements TemporalReader {
+public final class DayOfWeekAdjuster implements TemporalAdjuster {
     public static final DayOfWeekAdjuster DEFAULT = new DayOfWeekAdjuster(0, 0, 0);
 
     public final int type;
@@ -23,7 +30,7 @@ public final class DayOfWeekAdjuster implements TemporalReader {
 
     public DayOfWeekAdjuster(int position, DayOfWeek dayOfWeek) {
         this.type = 4;
-        Validation.requireNonNull(dayOfWeek, "dayOfWeek");
+        Jdk8Methods.requireNonNull(dayOfWeek, "dayOfWeek");
         this.position = position;
         this.length = dayOfWeek.getValue();
     }
@@ -67,12 +74,12 @@ public final class DayOfWeekAdjuster implements TemporalReader {
         // days; on the same day with position 2 it is plus 7.
         if ((relative & 1) == 0) {
             int diff = current - target;
-            return temporal.plus(diff >= 0 ? 7 - diff : -diff, ChronoUnit2.DAYS);
+            return temporal.plus(diff >= 0 ? 7 - diff : -diff, ChronoUnit.DAYS);
         }
         // An odd position moves backward. Example: current 5, target 3 gives diff -2, so minus 2
         // days.
         int diff = target - current;
-        return temporal.minus(diff >= 0 ? 7 - diff : -diff, ChronoUnit2.DAYS);
+        return temporal.minus(diff >= 0 ? 7 - diff : -diff, ChronoUnit.DAYS);
     }
 
     @Override

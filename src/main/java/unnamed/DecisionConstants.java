@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public abstract class DecisionConstants {
-    public static final Element NO_DECISION_RESULT = new Element("NO_DECISION", 10, false);
+    public static final Symbol NO_DECISION_RESULT = new Symbol("NO_DECISION");
 }

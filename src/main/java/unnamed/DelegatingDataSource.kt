@@ -2,15 +2,15 @@ package unnamed
 
 /** Forwards [SuspendableDataProvider] calls to [delegate]. */
 class DelegatingDataSource(
-    val delegate: StateViewModel,
+    val delegate: androidx.datastore.core.DataStore<Any?>,
 ) : SuspendableDataProvider {
 
-    override fun getData(): DataStoreData = delegate.data
+    override val data: kotlinx.coroutines.flow.Flow<Any?> get() = delegate.data
 
     /**
      * The action receives the delegate's current value inside update, and its result is returned
      * unchanged.
      */
     override suspend fun execute(action: suspend (Any?) -> Any?): Any? =
-        delegate.update { action(it) }
+        delegate.updateData { action(it) }
 }

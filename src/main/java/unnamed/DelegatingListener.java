@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class DelegatingListener implements WaiterMarker
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Waiter;
+import kotlinx.coroutines.internal.Segment;
+
+public final class DelegatingListener implements Waiter
 {
-    public final ug0 delegate;
+    public final CancellableContinuationImpl delegate;
     
-    public DelegatingListener(final ug0 delegate) {
+    public DelegatingListener(final CancellableContinuationImpl delegate) {
         this.delegate = delegate;
     }
     
     @Override
-    public final void a(final ParentNode parentNode, final int index) {
+    public final void invokeOnCancellation(final Segment parentNode, final int index) {
         // Passes every call to delegate unchanged, with the same node and index.
-        this.delegate.a(parentNode, index);
+        this.delegate.invokeOnCancellation(parentNode, index);
     }
 }

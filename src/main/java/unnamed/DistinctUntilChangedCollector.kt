@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector as Collector
+import kotlinx.coroutines.flow.internal.NULL
 
 class DistinctUntilChangedCollector(
     val upstream: DistinctFlow,
@@ -12,7 +16,7 @@ class DistinctUntilChangedCollector(
 
         val previous = previous
         // Skip values the flow's equivalence check treats as equal to the last one.
-        if (previous.element !== UninitializedValue.VALUE
+        if (previous.element !== NULL
             && upstream.areEquivalent(previous.element, value) as Boolean
         ) {
 

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-class DoubleFunctionAdapter(function: Function1<*, *>) : NumberCallback, FunctionAdapter {
+class DoubleFunctionAdapter(function: Function1<*, *>) : ValueConverter, FunctionAdapter {
     val delegate: FunctionReferenceImpl
 
     init {
@@ -27,7 +27,7 @@ class DoubleFunctionAdapter(function: Function1<*, *>) : NumberCallback, Functio
      * Adapters wrapping the same delegate are equal, and hashCode uses the same delegate to match.
      */
     override fun equals(other: Any?): Boolean {
-        return other is NumberCallback && other is FunctionAdapter &&
+        return other is ValueConverter && other is FunctionAdapter &&
                 delegate == other.getFunctionDelegate()
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.Instant
+import unnamed.DataFileInfo as RecordMetadata
 import java.time.ZoneOffset
 
 class ElevationGainedRecord2(
@@ -17,8 +18,8 @@ class ElevationGainedRecord2(
      * strictly before endTime, so a zero-length interval is rejected.
      */
     init {
-        ValidationUtils.requireAtLeast(elevation, MIN_ELEVATION, "elevation")
-        ValidationUtils.requireAtMost(elevation, MAX_ELEVATION, "elevation")
+        RecordValidator.requireNotLess(elevation, MIN_ELEVATION, "elevation")
+        RecordValidator.requireNotMore(elevation, MAX_ELEVATION, "elevation")
         require(startTime.isBefore(endTime)) { "startTime must be before endTime." }
     }
 
@@ -59,19 +60,19 @@ class ElevationGainedRecord2(
      */
     override fun hashCode(): Int {
         var result = elevation.hashCode() * 31
-        result = HashCodes.accumulate(startTime, result, 31)
+        result = (result + startTime.hashCode()) * 31
         result = (result + (startZoneOffset?.hashCode() ?: 0)) * 31
-        result = HashCodes.accumulate(endTime, result, 31)
+        result = (result + endTime.hashCode()) * 31
         result = (result + (endZoneOffset?.hashCode() ?: 0)) * 31
         return metadata.hashCode() + result
     }
 
     companion object {
         @JvmField
-        val MIN_ELEVATION = Quantity.Companion.of(-1000000)
+        val MIN_ELEVATION = Quantity.meters(-1000000.0)
 
         @JvmField
-        val MAX_ELEVATION = Quantity.Companion.of(1000000)
+        val MAX_ELEVATION = Quantity.meters(1000000.0)
 
         init {
             DoubleFunctionAdapter(UnitConversionFunction(9))

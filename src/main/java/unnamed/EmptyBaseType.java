@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.Delay;
+
 /**
- * Adds nothing of its own. It joins DispatcherBase and DelaySupport for subclasses.
+ * Adds nothing of its own. It joins ThreadDispatcher and Delay for subclasses.
  */
-public abstract class EmptyBaseType extends DispatcherBase implements DelaySupport {
+public abstract class EmptyBaseType extends ThreadDispatcher implements Delay {
 }

@@ -1,37 +1,39 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+
 /**
  * Empty in every respect: h() and o() return 0, b() returns -1 for any object, and every indexed
  * accessor throws.
  */
-public final class EmptyTimeline extends h66 {
+public final class EmptyTimeline extends Timeline {
     @Override
-    public final int b(Object obj) {
+    public final int getIndexOfPeriod(Object obj) {
         return -1;
     }
 
     @Override
-    public final PlaybackPosition f(int i, PlaybackPosition playbackPosition, boolean z) {
+    public final Timeline.Period getPeriod(int i, Timeline.Period playbackPosition, boolean z) {
         throw new IndexOutOfBoundsException();
     }
 
     @Override
-    public final int h() {
+    public final int getPeriodCount() {
         return 0;
     }
 
     @Override
-    public final Object l(int periodIndex) {
+    public final Object getUidOfPeriod(int periodIndex) {
         throw new IndexOutOfBoundsException();
     }
 
     @Override
-    public final PlaybackWindow m(int index, PlaybackWindow window, long defaultPositionProjectionUs) {
+    public final Timeline.Window getWindow(int index, Timeline.Window window, long defaultPositionProjectionUs) {
         throw new IndexOutOfBoundsException();
     }
 
     @Override
-    public final int o() {
+    public final int getWindowCount() {
         return 0;
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.common.primitives.ImmutableIntArray;
+
 public final class EmptyValue {
 
     public static final EmptyValue INSTANCE = new EmptyValue ();
 
     static {
-        IntValues.of(1);
-        IntValues.of(2);
-        IntValues.of(3);
+        ImmutableIntArray.of(1);
+        ImmutableIntArray.of(2);
+        ImmutableIntArray.of(3);
     }
 
     /**

@@ -8,7 +8,7 @@ public abstract class EnumSwitchMappings {
     static {
         // Sized from values() so every ordinal has a slot. Branch numbers start at 1; slots left
         // at 0 take the default branch.
-        int[] iArr = new int[StatusType.values().length];
+        int[] iArr = new int[RecipeAction.values().length];
         try {
             iArr[0] = 1;
         } catch (NoSuchFieldError unused) {
@@ -19,7 +19,7 @@ public abstract class EnumSwitchMappings {
         }
         $EnumSwitchMapping$0 = iArr;
         // Same scheme for the second enum: four cases numbered 1 to 4.
-        int[] iArr2 = new int[MealLayoutType.values().length];
+        int[] iArr2 = new int[MealSlotType.values().length];
         try {
             iArr2[0] = 1;
         } catch (NoSuchFieldError unused) {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
 public final class ErrorRecordingSource extends ForwardingSource {
     public final BufferedResponseBody errorHolder;
@@ -11,7 +14,7 @@ public final class ErrorRecordingSource extends ForwardingSource {
     }
 
     @Override
-    public final long read(Buffer2 sink, long byteCount) throws IOException {
+    public final long read(Buffer sink, long byteCount) throws IOException {
         try {
             return super.read(sink, byteCount);
         } catch (IOException e) {

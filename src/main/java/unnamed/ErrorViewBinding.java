@@ -23,7 +23,7 @@ public final class ErrorViewBinding extends ViewHeaderLogoBinding {
 
     public ErrorViewBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView backgroundImage,
             ShapeableImageView ctaImage, ShapeableImageView logoImage, AppCompatTextView placeholderText) {
-        super(bindingComponent, root, backgroundImage, ctaImage, logoImage, placeholderText);
+        super(bindingComponent, root, placeholderText, logoImage, ctaImage, backgroundImage);
     }
 
     @Override

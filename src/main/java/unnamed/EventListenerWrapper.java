@@ -3,25 +3,31 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class EventListenerWrapper extends n1 {
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.measurement.internal.zzbh;
+import com.google.android.gms.measurement.internal.zzok;
+
+public final class EventListenerWrapper extends AbstractSafeParcelable {
     public static final Parcelable.Creator<EventListenerWrapper> CREATOR = new ParcelableCreatorFactory(7);
     public boolean active;
     public long creationTimestamp;
-    public ActionRequest expiredEvent;
+    public zzbh expiredEvent;
     public String name;
     public String origin;
-    public ou7 type;
+    public zzok type;
     public String value;
     /**
      * triggerEvent, timedOutEvent and triggerTimeout are final and are set only by the
      * constructors.
      */
-    public final ActionRequest timedOutEvent;
-    public final ActionRequest triggerEvent;
+    public final zzbh timedOutEvent;
+    public final zzbh triggerEvent;
     public long timeToLive;
     public final long triggerTimeout;
 
-    public EventListenerWrapper(String name, String origin, ou7 type, long creationTimestamp, boolean active, String value, ActionRequest triggerEvent, long timeToLive, ActionRequest expiredEvent, long triggerTimeout, ActionRequest timedOutEvent) {
+    public EventListenerWrapper(String name, String origin, zzok type, long creationTimestamp, boolean active, String value, zzbh triggerEvent, long timeToLive, zzbh expiredEvent, long triggerTimeout, zzbh timedOutEvent) {
         this.name = name;
         this.origin = origin;
         this.type = type;
@@ -40,7 +46,7 @@ public final class EventListenerWrapper extends n1 {
      * with the source.
      */
     public EventListenerWrapper(EventListenerWrapper other) {
-        om7.j(other);
+        Preconditions.checkNotNull(other);
         this.name = other.name;
         this.origin = other.origin;
         this.type = other.type;
@@ -57,28 +63,24 @@ public final class EventListenerWrapper extends n1 {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // The value returned here must be passed to finishObjectHeader after the last field.
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         // Numbering starts at 2, and no field 1 is written.
-        ParcelWriter.writeString(parcel, 2, this.name);
-        ParcelWriter.writeString(parcel, 3, this.origin);
-        ParcelWriter.writeParcelable(parcel, 4, this.type, i);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.writeString(parcel, 3, this.origin, false);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.type, i, false);
         // Each long field declares size 8, and each int field declares size 4, matching the value
         // written next.
-        ParcelWriter.writeFieldHeader(parcel, 5, 8);
-        parcel.writeLong(this.creationTimestamp);
-        ParcelWriter.writeFieldHeader(parcel, 6, 4);
+        SafeParcelWriter.writeLong(parcel, 5, this.creationTimestamp);
         // The boolean is written as the int 1 or 0.
-        parcel.writeInt(this.active ? 1 : 0);
-        ParcelWriter.writeString(parcel, 7, this.value);
+        SafeParcelWriter.writeBoolean(parcel, 6, this.active);
+        SafeParcelWriter.writeString(parcel, 7, this.value, false);
         // Field numbers 2 to 12 identify each value. Renumbering or reordering them changes the
         // written format.
-        ParcelWriter.writeParcelable(parcel, 8, this.triggerEvent, i);
-        ParcelWriter.writeFieldHeader(parcel, 9, 8);
-        parcel.writeLong(this.timeToLive);
-        ParcelWriter.writeParcelable(parcel, 10, this.expiredEvent, i);
-        ParcelWriter.writeFieldHeader(parcel, 11, 8);
-        parcel.writeLong(this.triggerTimeout);
-        ParcelWriter.writeParcelable(parcel, 12, this.timedOutEvent, i);
-        ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+        SafeParcelWriter.writeParcelable(parcel, 8, this.triggerEvent, i, false);
+        SafeParcelWriter.writeLong(parcel, 9, this.timeToLive);
+        SafeParcelWriter.writeParcelable(parcel, 10, this.expiredEvent, i, false);
+        SafeParcelWriter.writeLong(parcel, 11, this.triggerTimeout);
+        SafeParcelWriter.writeParcelable(parcel, 12, this.timedOutEvent, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

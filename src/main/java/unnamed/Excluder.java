@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.Until;
+import com.google.gson.reflect.TypeToken;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -32,8 +36,8 @@ public final class Excluder implements AdapterFactory, Cloneable {
   }
 
   @Override
-  public final ValueAdapter create(JsonConverter gson, TypeDescriptor typeToken) {
-    boolean excluded = this.excludeClass(typeToken.rawType);
+  public final TypeAdapter create(Gson gson, TypeToken typeToken) {
+    boolean excluded = this.excludeClass(typeToken.getRawType());
     boolean skipSerialize;
     if (!excluded) {
       // Only types passing excludeClass reach the strategies; the default empty lists make this a
@@ -70,7 +74,7 @@ public final class Excluder implements AdapterFactory, Cloneable {
   public final boolean excludeClass(Class rawType) {
     if (this.version != -1.0) {
       Measurement since = (Measurement) rawType.getAnnotation(Measurement.class);
-      UntilVersion until = (UntilVersion) rawType.getAnnotation(UntilVersion.class);
+      Until until = (Until) rawType.getAnnotation(Until.class);
       double version = this.version;
       // With version 1.0: since 1.1 excludes, until 1.0 excludes, until 1.1 keeps the class.
       if (since != null && since.value() > version || until != null && until.value() <= version) {

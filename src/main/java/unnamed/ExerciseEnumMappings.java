@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Switch table used by when-expressions over {@link MindfulnessType}.
+ * Switch table used by when-expressions over {@link ExerciseType}.
  */
 public abstract class ExerciseEnumMappings {
     public static final int[] $EnumSwitchMapping$0;
@@ -9,12 +9,12 @@ public abstract class ExerciseEnumMappings {
     static {
         // Slots are indexed by ordinal. A slot stays 0 when its constant is unlisted or absent at
         // run time.
-        int[] mindfulnessTypeMap = new int[MindfulnessType.values().length];
+        int[] mindfulnessTypeMap = new int[ExerciseType.values().length];
         try {
-            mindfulnessTypeMap[MindfulnessType.BREATHING.ordinal()] = 1;
+            mindfulnessTypeMap[ExerciseType.BREATHING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mindfulnessTypeMap[MindfulnessType.MEDITATION.ordinal()] = 2;
+            mindfulnessTypeMap[ExerciseType.MEDITATION.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mindfulnessTypeMap;
     }

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // ExerciseRouteResult's constructor is internal to connect-client
+
 package unnamed
 
 class ExerciseRouteKey(
     val exerciseRoute: SortedRoute
-) : ArgumentValidator() {
+) : androidx.health.connect.client.records.ExerciseRouteResult() {
     override fun equals(other: Any?): Boolean {
         return when (other) {
             is ExerciseRouteKey -> other.exerciseRoute == exerciseRoute

@@ -2,18 +2,22 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ExtendedSwitchView extends bx5 {
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
-    public ExtendedSwitchView(Context context, m44 menu, t44 item) {
+public final class ExtendedSwitchView extends SubMenuBuilder {
+
+    public ExtendedSwitchView(Context context, MenuBuilder menu, MenuItemImpl item) {
         super(context, menu, item);
     }
 
     @Override
-    public void p(boolean isLayout) {
+    public void onItemsChanged(boolean isLayout) {
         // The superclass handling runs before the same flag is passed on.
-        super.p(isLayout);
+        super.onItemsChanged(isLayout);
         // Forward the change to the parent as well
-        u0.p(isLayout);
+        ((MenuBuilder) getParentMenu()).onItemsChanged(isLayout);
     }
 
 }

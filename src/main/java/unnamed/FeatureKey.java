@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.common.internal.Objects;
+
 import java.util.Arrays;
 
 /**
@@ -7,17 +11,17 @@ import java.util.Arrays;
  * instances hash alike in maps and sets.
  */
 public final class FeatureKey {
-    public final ClientKey key;
-    public final FeatureInfo feature;
+    public final ApiKey key;
+    public final Feature feature;
 
-    public FeatureKey(final ClientKey key, final FeatureInfo feature) {
+    public FeatureKey(final ApiKey key, final Feature feature) {
         this.key = key;
         this.feature = feature;
     }
 
     @Override
     public final boolean equals(final Object o) {
-        return o != null && o instanceof FeatureKey && EqualityUtils.areEqual(this.key, ((FeatureKey)o).key) && EqualityUtils.areEqual(this.feature, ((FeatureKey)o).feature);
+        return o != null && o instanceof FeatureKey && Objects.equal(this.key, ((FeatureKey)o).key) && Objects.equal(this.feature, ((FeatureKey)o).feature);
     }
 
     @Override
@@ -28,9 +32,9 @@ public final class FeatureKey {
 
     @Override
     public final String toString() {
-        final ToStringFormatter toStringFormatter = new ToStringFormatter(this);
-        toStringFormatter.add(this.key, "key");
-        toStringFormatter.add(this.feature, "feature");
+        final Objects.ToStringHelper toStringFormatter = Objects.toStringHelper(this);
+        toStringFormatter.add("key", this.key);
+        toStringFormatter.add("feature", this.feature);
         return toStringFormatter.toString();
     }
 }

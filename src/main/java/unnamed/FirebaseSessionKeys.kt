@@ -23,7 +23,7 @@ object FirebaseSessionKeys {
         } else {
             // Application.getProcessName() exists from P; otherwise, or when it gives null, use the fallback.
             (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Application.getProcessName() else null)
-                ?: ListItem.processNameFallback()
+                ?: ProcessNameHelper.currentProcessName()
                 ?: ""
         }
         // URL_SAFE and NO_WRAP keep '+', '/' and line breaks out of the key. For example, process
@@ -32,7 +32,7 @@ object FirebaseSessionKeys {
             appProcessDetails.encodeToByteArray(),
             Base64.URL_SAFE or Base64.NO_WRAP
         )
-        sessionDataKey = TextJoiner.join("firebase_session_", base64, "_data")
-        sessionSettingsKey = TextJoiner.join("firebase_session_", base64, "_settings")
+        sessionDataKey = "firebase_session_" + base64 + "_data"
+        sessionSettingsKey = "firebase_session_" + base64 + "_settings"
     }
 }

@@ -1,13 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.internal.SafeCollector as CheckedFlowCollector
 
 /**
  * Counts the context elements of an emission that match the collector's context
  * and fails when the emission comes from a job other than the collector's one.
  */
-class FlowInvariantCheck(@JvmField val owner: CheckedFlowCollector) : Lambda<Int>(2),
+internal class FlowInvariantCheck(@JvmField val owner: CheckedFlowCollector<*>) : Lambda<Int>(2),
     Function2<Int, CoroutineContext.Element, Int> {
 
     /**
@@ -17,7 +21,7 @@ class FlowInvariantCheck(@JvmField val owner: CheckedFlowCollector) : Lambda<Int
     override fun invoke(n: Int, p: CoroutineContext.Element): Int {
         val key = p.key
         val collectElement = owner.collectContext[key]
-        if (key === JobKey.INSTANCE) {
+        if (key === Job) {
             val job = collectElement as Job?
             var emissionParent: Job? = p as Job
             // Walks up through ContinuationCoroutine parents until it reaches the collector's job
@@ -26,7 +30,7 @@ class FlowInvariantCheck(@JvmField val owner: CheckedFlowCollector) : Lambda<Int
                 if (emissionParent == null) {
                     break
                 }
-                if (emissionParent === job || emissionParent !is ContinuationCoroutine) {
+                if (emissionParent === job || emissionParent !is ContinuationCoroutine<*>) {
                     break
                 }
                 emissionParent = emissionParent.parent

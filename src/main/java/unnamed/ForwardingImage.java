@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.ImageProxy;
+
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -53,7 +55,7 @@ public abstract class ForwardingImage implements ImageFrame {
     }
 
     @Override // unnamed.ImageFrame
-    public final AndroidLogger[] getPlanes() {
+    public final ImageProxy.PlaneProxy[] getPlanes() {
         return this.delegate.getPlanes();
     }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 
 abstract class FragmentActivityHelper(
     activity: FragmentActivity
-): BaseFragmentHelper() {
+): androidx.fragment.app.FragmentContainer() {
 
     /**
      * host and activity hold the same FragmentActivity instance.
@@ -19,5 +19,6 @@ abstract class FragmentActivityHelper(
      */
     val handler = Handler()
 
-    val lazyFragmentBackStack: ArgumentStore = ArgumentStore()
+    // An empty FragmentManager subclass, as the library's package-private FragmentManagerImpl is.
+    val lazyFragmentBackStack: androidx.fragment.app.FragmentManager = object : androidx.fragment.app.FragmentManager() {}
 }

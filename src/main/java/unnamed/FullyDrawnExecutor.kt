@@ -28,7 +28,7 @@ class FullyDrawnExecutor(val activity: ComponentActivity) : ReportFullyDrawnExec
         // Invalidation forces another draw so onDraw can run the pending action. invalidate only
         // on the main thread, postInvalidate elsewhere.
         if (!listening) {
-            decor.postOnAnimation(IndexedRunnable(this, 15))
+            decor.postOnAnimation { pendingAction?.run(); pendingAction = null }
         } else if (Looper.myLooper() == Looper.getMainLooper()) {
             decor.invalidate()
         } else {
@@ -44,9 +44,7 @@ class FullyDrawnExecutor(val activity: ComponentActivity) : ReportFullyDrawnExec
             nextAction.run()
             pendingAction = null
             val reporter = activity.fullyDrawnReporter
-            val reported = synchronized(reporter.lock) {
-                reporter.reportedFullyDrawn
-            }
+            val reported = reporter.isFullyDrawnReported
             if (reported) {
                 listening = false
                 // The listener is removed in a posted run, not inside onDraw.

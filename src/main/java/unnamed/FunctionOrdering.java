@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.Ordering;
 import java.io.Serializable;
 import java.util.Arrays;
 
@@ -7,12 +8,12 @@ import java.util.Arrays;
  * Ordering that compares values by the results of a function, using a delegate ordering on those
  * results.
  */
-public final class FunctionOrdering extends ComparisonOrdering implements Serializable {
+public final class FunctionOrdering extends Ordering implements Serializable {
     private static final long serialVersionUID = 0;
     public final ValueFunction function;
-    public final ComparisonOrdering ordering;
+    public final Ordering ordering;
 
-    public FunctionOrdering(ValueFunction function, ComparisonOrdering ordering) {
+    public FunctionOrdering(ValueFunction function, Ordering ordering) {
         // A null function or ordering throws NullPointerException here.
         function.getClass();
         this.function = function;
@@ -26,8 +27,8 @@ public final class FunctionOrdering extends ComparisonOrdering implements Serial
         // The function runs once per argument on every compare, so it should be cheap and
         // consistent.
         ValueFunction valueFunction = function;
-        Object func = valueFunction.evaluate(left);
-        Object callable = valueFunction.evaluate(right);
+        Object func = valueFunction.apply(left);
+        Object callable = valueFunction.apply(right);
         return ordering.compare(func, callable);
     }
 

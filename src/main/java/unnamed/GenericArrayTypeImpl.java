@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.internal.$Gson$Types;
 import java.io.Serializable;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
@@ -13,11 +14,11 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
     public final Type componentType;
 
     public GenericArrayTypeImpl(Type componentType) {
-        this.componentType = GenericTypes.canonicalize(componentType);
+        this.componentType = $Gson$Types.canonicalize(componentType);
     }
 
     public final boolean equals(Object obj) {
-        return (obj instanceof GenericArrayType) && GenericTypes.typesEqual(this, (GenericArrayType) obj);
+        return (obj instanceof GenericArrayType) && $Gson$Types.equals(this, (GenericArrayType) obj);
     }
 
     public final Type getGenericComponentType() {
@@ -32,6 +33,6 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
     }
 
     public final String toString() {
-        return GenericTypes.typeToString(this.componentType) + "[]";
+        return $Gson$Types.typeToString(this.componentType) + "[]";
     }
 }

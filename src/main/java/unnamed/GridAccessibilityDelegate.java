@@ -2,23 +2,27 @@ package unnamed;
 
 import android.view.View;
 
-public final class GridAccessibilityDelegate extends z1 {
-    public final mb4 owner;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class GridAccessibilityDelegate extends AccessibilityDelegateCompat {
+    public final RecyclerView.Adapter owner;
     public final int position;
     public final boolean selectable;
 
-    public GridAccessibilityDelegate(mb4 owner, int i, boolean z) {
+    public GridAccessibilityDelegate(RecyclerView.Adapter owner, int i, boolean z) {
         this.owner = owner;
         this.position = i;
         this.selectable = z;
     }
 
     @Override
-    public final void d(View view, m2 accessibilityNodeInfoCompat) {
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
         // The default node info is filled first, so the collection-item info set below overrides
         // it.
-        this.a.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat.a);
-        mb4 parent = this.owner;
+        super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
+        RecyclerView.Adapter parent = this.owner;
         int i = this.position;
         // Worked example: at position 5, with two type-2 or type-3 items before it, the reported
         // index is 3.
@@ -26,12 +30,11 @@ public final class GridAccessibilityDelegate extends z1 {
         // Items of view type 2 or 3 before this one do not count towards its position
         for (int i3 = 0; i3 < i; i3++) {
             // The loop costs one view-type lookup per earlier item on each call.
-            ub4 menu = parent.d;
-            int itemViewType = menu.y.getItemViewType(i3);
+            int itemViewType = parent.getItemViewType(i3);
             if (itemViewType == 2 || itemViewType == 3) {
                 i2--;
             }
         }
-        accessibilityNodeInfoCompat.j(l2.a(i2, 1, 1, 1, this.selectable, view.isSelected()));
+        accessibilityNodeInfoCompat.setCollectionItemInfo(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(i2, 1, 1, 1, this.selectable, view.isSelected()));
     }
 }

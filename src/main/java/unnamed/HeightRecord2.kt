@@ -29,22 +29,22 @@ class HeightRecord2(
     init {
         // The minimum is looked up by the height's own unit. getValue throws if that unit has no
         // entry.
-        RecordValidator.checkMinimum(height, Quantity.zeroByUnit.getValue(height.unit), "height")
-        RecordValidator.checkUnit(height, DEFAULT_HEIGHT, "height")
+        RecordValidator.requireNotLess(height, Quantity.zeroByUnit.getValue(height.unit), "height")
+        RecordValidator.requireNotMore(height, DEFAULT_HEIGHT, "height")
     }
 
     companion object {
         /** Height of 3 meters, checked against each record's height. */
-        val DEFAULT_HEIGHT: Quantity = Quantity.fromMeters(3)
+        val DEFAULT_HEIGHT: Quantity = Quantity.meters(3.0)
 
         /**
          * Registration runs once, when the companion is first initialized. Converter arms are 11
          * for average, 13 for minimum and 12 for maximum.
          */
         init {
-            AggregationRegistry.register("Height", AggregationType.AVERAGE, "height", MetricConverter(11))
-            AggregationRegistry.register("Height", AggregationType.MINIMUM, "height", MetricConverter(13))
-            AggregationRegistry.register("Height", AggregationType.MAXIMUM, "height", MetricConverter(12))
+            AggregationRegistry.register("Height", AggregationType.AVERAGE, "height", MetricMapper(11))
+            AggregationRegistry.register("Height", AggregationType.MINIMUM, "height", MetricMapper(13))
+            AggregationRegistry.register("Height", AggregationType.MAXIMUM, "height", MetricMapper(12))
         }
     }
 }

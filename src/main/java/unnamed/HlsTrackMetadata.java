@@ -90,7 +90,7 @@ public final class HlsTrackMetadata implements ParcelableModel {
       String suffix;
       // When groupId is null, only the bare prefix is returned and the name is left out.
       if (groupId != null) {
-         suffix = StringUtils.appendStringTo(HashUtils.joinParts(" [", groupId, ", "), this.name, "]");
+         suffix = StringConcat.concat(StringConcat.builder(" [", groupId, ", "), this.name, "]");
       } else {
          suffix = "";
       }

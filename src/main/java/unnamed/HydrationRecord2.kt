@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.health.connect.client.units.Volume
 import java.time.Instant
 import java.time.ZoneOffset
 
@@ -64,12 +65,12 @@ class HydrationRecord2(
      * so a zero-length interval is rejected with IllegalArgumentException.
      */
     init {
-        RecordValidator.requireAtLeast(
+        RecordValidator.requireNotLess(
             volume,
-            Volume.minimumByUnit.getValue(volume.unit),
+            Volume.liters(0.0), // zero is the minimum in every unit
             "volume"
         )
-        RecordValidator.requireAtMost(volume, DEFAULT_VOLUME, "volume")
+        RecordValidator.requireNotMore(volume, DEFAULT_VOLUME, "volume")
         require(startTime.isBefore(endTime)) { "startTime must be before endTime." }
     }
 
@@ -78,9 +79,8 @@ class HydrationRecord2(
          * Used as the upper volume bound in init.
          */
         @JvmField
-        val DEFAULT_VOLUME: Volume = Volume(
-            100,
-            VolumeUnitType.LITERS
+        val DEFAULT_VOLUME: Volume = Volume.liters(
+            100.0
         )
     }
 }

@@ -4,6 +4,11 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.measurement.internal.zzak;
+import com.google.android.gms.measurement.internal.zzbh;
+import com.google.android.gms.measurement.internal.zzok;
+import com.google.android.gms.measurement.internal.zzp;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,27 +17,27 @@ import java.util.List;
  * callers must handle a failed or vanished remote side.
  */
 public interface IMeasurementService extends IInterface {
-    String getAppInstanceId(ClientInfo clientInfo) throws RemoteException;
+    String getAppInstanceId(zzp clientInfo) throws RemoteException;
 
-    void getAppId(ClientInfo clientInfo) throws RemoteException;
+    void getAppId(zzp clientInfo) throws RemoteException;
 
-    void getCurrentScreenName(ClientInfo clientInfo) throws RemoteException;
+    void getCurrentScreenName(zzp clientInfo) throws RemoteException;
 
-    void getGmpAppId(ClientInfo clientInfo) throws RemoteException;
+    void getGmpAppId(zzp clientInfo) throws RemoteException;
 
-    void beginSession(ClientInfo clientInfo) throws RemoteException;
+    void beginSession(zzp clientInfo) throws RemoteException;
 
-    AppMetadata getAppMetadata(ClientInfo clientInfo) throws RemoteException;
+    zzak getAppMetadata(zzp clientInfo) throws RemoteException;
 
-    void endSession(ClientInfo clientInfo) throws RemoteException;
+    void endSession(zzp clientInfo) throws RemoteException;
 
-    ArrayList getUserPropertiesList(ClientInfo clientInfo, boolean fetchAll) throws RemoteException;
+    ArrayList getUserPropertiesList(zzp clientInfo, boolean fetchAll) throws RemoteException;
 
-    void setConditionalUserProperty(ConditionalUserProperty property, ClientInfo clientInfo) throws RemoteException;
+    void setConditionalUserProperty(zzok property, zzp clientInfo) throws RemoteException;
 
-    void storeEvent(ActionRequest action, ClientInfo clientInfo) throws RemoteException;
+    void storeEvent(zzbh action, zzp clientInfo) throws RemoteException;
 
-    void setEventParams(Bundle bundle, ClientInfo clientInfo) throws RemoteException;
+    void setEventParams(Bundle bundle, zzp clientInfo) throws RemoteException;
 
     /**
      * Unlike most calls here, this one passes no ClientInfo, only a timestamp and three strings.
@@ -42,19 +47,19 @@ public interface IMeasurementService extends IInterface {
     /**
      * The result comes back as raw bytes for the caller to decode.
      */
-    byte[] executeRequest(ActionRequest action, String name) throws RemoteException;
+    byte[] executeRequest(zzbh action, String name) throws RemoteException;
 
-    void registerListener(EventListenerWrapper listener, ClientInfo clientInfo) throws RemoteException;
+    void registerListener(EventListenerWrapper listener, zzp clientInfo) throws RemoteException;
 
     List getConditionalUserProperties(String first, String second, String third) throws RemoteException;
 
-    List queryUserProperties(String first, String second, boolean fetchAll, ClientInfo clientInfo) throws RemoteException;
+    List queryUserProperties(String first, String second, boolean fetchAll, zzp clientInfo) throws RemoteException;
 
-    void resetAnalyticsData(ClientInfo clientInfo) throws RemoteException;
+    void resetAnalyticsData(zzp clientInfo) throws RemoteException;
 
-    List fetchEventParams(Bundle bundle, ClientInfo clientInfo) throws RemoteException;
+    List fetchEventParams(Bundle bundle, zzp clientInfo) throws RemoteException;
 
-    List getSessionList(String first, String second, ClientInfo clientInfo) throws RemoteException;
+    List getSessionList(String first, String second, zzp clientInfo) throws RemoteException;
 
     /**
      * The three strings and fetchAll are passed positionally, so argument order must match the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.ImageProxy;
+
 /**
  * Frames are AutoCloseable; whoever obtains one is responsible for closing it.
  */
@@ -8,7 +10,7 @@ public interface ImageFrame extends AutoCloseable {
 
     int getFrameCount();
 
-    AndroidLogger[] getPlanes();
+    ImageProxy.PlaneProxy[] getPlanes();
 
     int getHeight();
 

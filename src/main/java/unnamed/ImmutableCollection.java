@@ -12,15 +12,14 @@ public abstract class ImmutableCollection<E> extends AbstractCollection<E> imple
 
     public abstract boolean isPartialView();
 
-    @Override
-    public abstract qc6 iterator();
+    public abstract AbstractListIterator unmodifiableIterator();
 
     /**
      * Serializes as an e43 built from an array of the elements; readObject below rejects any other
      * route.
      */
     public Object writeReplace() {
-        return new e43(toArray(EMPTY_ARRAY));
+        return new ObjectArrayHolder(toArray(EMPTY_ARRAY));
     }
 
     /**
@@ -118,5 +117,5 @@ public abstract class ImmutableCollection<E> extends AbstractCollection<E> imple
 
     public abstract int copyIntoArray(int offset, Object[] dst);
 
-    public abstract g43 asList();
+    public abstract ImmutableList asList();
 }

@@ -28,7 +28,7 @@ public abstract class ImmutableCollectionBase2 extends AbstractCollection implem
         throw new UnsupportedOperationException();
     }
 
-    public abstract AbstractImmutableList createIterator();
+    public abstract AbstractListIterator createIterator();
 
     public abstract boolean isPartial();
 

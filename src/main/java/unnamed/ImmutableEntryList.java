@@ -20,16 +20,16 @@ public final class ImmutableEntryList extends ImmutableList {
         // Keys and values alternate in the backing array.
         int i2 = i * 2;
         // For i = 2 the key is at slot 4 and the value at slot 5.
-        Object obj = mapEntrySet.entries[i2];
+        Object obj = mapEntrySet.keysAndValues[i2];
         // A null key or value throws NullPointerException instead of yielding an entry.
         Objects.requireNonNull(obj);
-        Object obj2 = mapEntrySet.entries[i2 + 1];
+        Object obj2 = mapEntrySet.keysAndValues[i2 + 1];
         Objects.requireNonNull(obj2);
         return new AbstractMap.SimpleImmutableEntry(obj, obj2);
     }
 
     @Override
-    public final boolean isView() {
+    public final boolean isPartialView() {
         return true;
     }
 

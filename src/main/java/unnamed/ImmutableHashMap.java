@@ -40,7 +40,7 @@ public final class ImmutableHashMap extends LinkedHashMap {
    public static int hashValue(Object value) {
       if (value instanceof byte[]) {
          byte[] bytes = (byte[])value;
-         Charset charset = CharsetHolder.charset;
+         Charset charset = Charsets2.UTF_8;
          int hash = bytes.length;
 
          for(int index = 0; index < bytes.length; ++index) {
@@ -171,7 +171,7 @@ public final class ImmutableHashMap extends LinkedHashMap {
    @Override
    public final Object put(Object key, Object value) {
       this.checkMutable();
-      Charset charset = CharsetHolder.charset;
+      Charset charset = Charsets2.UTF_8;
       // getClass() throws NullPointerException, rejecting null keys and values before anything is
       // stored.
       key.getClass();
@@ -188,7 +188,7 @@ public final class ImmutableHashMap extends LinkedHashMap {
 
       while(iterator.hasNext()) {
          Object key = iterator.next();
-         Charset charset = CharsetHolder.charset;
+         Charset charset = Charsets2.UTF_8;
          key.getClass();
          map.get(key).getClass();
       }

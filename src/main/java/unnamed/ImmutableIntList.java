@@ -26,7 +26,7 @@ public final class ImmutableIntList extends AbstractList implements RandomAccess
 	@Override
 	public final boolean contains(Object target) {
 		// A result other than -1 means the value lies within [start, end).
-		return target instanceof Integer && ArraysAdditionalKt.connectTwoPatterns(this.values, (Integer) target, this.start, this.end) != -1;
+		return target instanceof Integer && Preconditions2.indexOf(this.values, (Integer) target, this.start, this.end) != -1;
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public final class ImmutableIntList extends AbstractList implements RandomAccess
 	@Override
 	public final int indexOf(Object target) {
 		if (target instanceof Integer) {
-			int i = ArraysAdditionalKt.connectTwoPatterns(this.values, (Integer) target, this.start, this.end);
+			int i = Preconditions2.indexOf(this.values, (Integer) target, this.start, this.end);
 			if (i >= 0) {
 				// A non-negative result is a position in values, so start is subtracted to make it
 				// relative to this list.

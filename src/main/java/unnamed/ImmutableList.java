@@ -15,7 +15,7 @@ import java.util.RandomAccess;
  * UnsupportedOperationException.
  */
 public abstract class ImmutableList extends ImmutableCollection implements List, RandomAccess {
-    public static final ReadOnlyListIterator EMPTY = new ReadOnlyListIterator(StringList.EMPTY2, 0);
+    public static final ReadOnlyListIterator EMPTY = new ReadOnlyListIterator(RegularImmutableList.EMPTY2, 0);
 
     @Override // java.util.Collection
     public boolean contains(Object obj) {
@@ -32,7 +32,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
      * Copies the elements, checks them for null, then sorts the copy; the input list keeps its
      * order. An empty input yields the shared empty list.
      */
-    public static StringList copyOfSorted(NaturalOrdering naturalOrdering, List list) {
+    public static RegularImmutableList copyOfSorted(NaturalOrdering naturalOrdering, List list) {
         naturalOrdering.getClass();
         Iterable iterable = (Collection) list;
         Collection collection;
@@ -64,9 +64,9 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
         throw new InvalidObjectException("Use SerializedForm");
     }
 
-    public static StringList copyOfArray(Object[] objArr) {
+    public static RegularImmutableList copyOfArray(Object[] objArr) {
         if (objArr.length == 0) {
-            return StringList.EMPTY2;
+            return RegularImmutableList.EMPTY2;
         }
         // Cloned so that later writes to the caller's array cannot change the list.
         Object[] objArr2 = (Object[]) objArr.clone();
@@ -74,19 +74,19 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
         return fromArray(objArr2.length, objArr2);
     }
 
-    public static StringList ofFiveLongs(Long l, Long l2, Long l3, Long l4, Long l5) {
+    public static RegularImmutableList ofFiveLongs(Long l, Long l2, Long l3, Long l4, Long l5) {
         Object[] objArr = {l, l2, l3, l4, l5};
         ElementChecks.checkNotNullElements(5, objArr);
         return fromArray(5, objArr);
     }
 
-    public static StringList ofOne(Object obj) {
+    public static RegularImmutableList ofOne(Object obj) {
         Object[] objArr = {obj};
         ElementChecks.checkNotNullElements(1, objArr);
         return fromArray(1, objArr);
     }
 
-    public static StringList ofTwo(Object obj, Object obj2) {
+    public static RegularImmutableList ofTwo(Object obj, Object obj2) {
         Object[] objArr = {obj, obj2};
         ElementChecks.checkNotNullElements(2, objArr);
         return fromArray(2, objArr);
@@ -96,7 +96,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
     public final ReadOnlyListIterator listIterator(int i) {
         // The index is checked against size first; every empty list returns the one shared EMPTY
         // iterator.
-        FrameParser.checkIndex(i, size());
+        SupportUtils.checkIndex(i, size());
         if (!isEmpty()) {
             return new ReadOnlyListIterator(this, i);
         }
@@ -123,7 +123,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
                 // Indexed comparison for RandomAccess lists, iterator comparison otherwise.
                 if (list instanceof RandomAccess) {
                     for (int i = 0; i < size; i++) {
-                        if (!ValidationUtils.areEqual(get(i), list.get(i))) {
+                        if (!CharConstants.nullSafeEquals(get(i), list.get(i))) {
                             return false;
                         }
                     }
@@ -132,7 +132,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
                 Iterator it = iterator();
                 Iterator it2 = list.iterator();
                 while (it.hasNext()) {
-                    if (!it2.hasNext() || !ValidationUtils.areEqual(it.next(), it2.next())) {
+                    if (!it2.hasNext() || !CharConstants.nullSafeEquals(it.next(), it2.next())) {
                         return false;
                     }
                 }
@@ -179,8 +179,8 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
         return asList;
     }
 
-    public static StringList empty() {
-        return StringList.EMPTY2;
+    public static RegularImmutableList empty() {
+        return RegularImmutableList.EMPTY2;
     }
 
     @Override // java.util.List
@@ -232,12 +232,12 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
         return i + size;
     }
 
-    public static StringList fromArray(int i, Object[] objArr) {
+    public static RegularImmutableList fromArray(int i, Object[] objArr) {
         // A count of 0 always returns the shared empty list, whatever the array holds.
         if (i == 0) {
-            return StringList.EMPTY2;
+            return RegularImmutableList.EMPTY2;
         }
-        return new StringList(objArr, i);
+        return new RegularImmutableList(objArr, i);
     }
 
     @Override // java.util.Collection, java.util.List
@@ -259,7 +259,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
 
     @Override // java.util.List
     public ImmutableList subList(int i, int i2) {
-        FrameParser.checkRangeBounds(i, i2, size());
+        SupportUtils.checkRangeBounds(i, i2, size());
         int i3 = i2 - i;
         // The full range returns this list, an empty range returns the shared empty list, and any
         // other range returns a view over this list.
@@ -269,6 +269,6 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
         if (i3 != 0) {
             return new ImmutableSubList(this, i, i3);
         }
-        return StringList.EMPTY2;
+        return RegularImmutableList.EMPTY2;
     }
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
 /** A view over a contiguous range of another immutable list, sharing its backing array. */
-public final class ImmutableSubList extends AbstractImmutableList {
+public final class ImmutableSubList extends ImmutableList {
     /**
      * Holds a slice of delegate. Positions offset to offset + size - 1 of delegate are the visible
      * elements.
      */
-    public final AbstractImmutableList delegate;
+    public final ImmutableList delegate;
     public final transient int offset;
     public final transient int size;
 
-    public ImmutableSubList(AbstractImmutableList delegate, int offset, int size) {
+    public ImmutableSubList(ImmutableList delegate, int offset, int size) {
         this.delegate = delegate;
         this.offset = offset;
         this.size = size;
@@ -25,7 +25,7 @@ public final class ImmutableSubList extends AbstractImmutableList {
 
     @Override
     public Object get(int index) {
-        na0.x(index, this.size);
+        SupportUtils.checkElementIndex(index, this.size);
         // index is checked against this view's size before it is shifted into the delegate's
         // positions.
         return this.delegate.get(index + this.offset);
@@ -51,9 +51,9 @@ public final class ImmutableSubList extends AbstractImmutableList {
     }
 
     @Override
-    public AbstractImmutableList subList(int fromIndex, int toIndex) {
-        na0.B(fromIndex, toIndex, this.size);
-        AbstractImmutableList delegate = this.delegate;
+    public ImmutableList subList(int fromIndex, int toIndex) {
+        SupportUtils.checkRangeBounds(fromIndex, toIndex, this.size);
+        ImmutableList delegate = this.delegate;
         int offset = this.offset;
         // The bounds are shifted into the delegate and it is sliced directly, rather than wrapping
         // this view again.

@@ -1,15 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package unnamed
 
 import java.io.EOFException
 import java.io.IOException
 import java.util.zip.DataFormatException
 import java.util.zip.Inflater
+import okio.Buffer as Buffer2
+import okio.RealBufferedSource as BufferedSource2
+import okio.SegmentPool as SegmentRecycler
+import okio.Source as Source2
+import okio.Timeout as Timeout2
 
 class InflaterSource(
     val source: BufferedSource2,
     val inflater: Inflater
 ) : Source2 {
-    constructor(source: Source2, inflater: Inflater) : this(SupportUtils.toBufferedSource(source), inflater)
+    constructor(source: Source2, inflater: Inflater) : this(BufferedSource2(source), inflater)
 
     var closed = false
 
@@ -17,7 +24,7 @@ class InflaterSource(
 
     @Throws(IOException::class)
     fun readInflated(sink: Buffer2, byteCount: Long): Long {
-        if (byteCount < 0) throw IllegalArgumentException(ParcelUtils.concat(byteCount, "byteCount < 0: ").toString())
+        if (byteCount < 0) throw IllegalArgumentException(MiscHelpers.concat(byteCount, "byteCount < 0: ").toString())
         check(!closed) { "closed" }
         if (byteCount == 0L) return 0L
 

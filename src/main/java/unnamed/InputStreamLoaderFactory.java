@@ -7,19 +7,19 @@ import java.io.InputStream;
  * ClassCastException.
  */
 public final class InputStreamLoaderFactory implements TypeResolver {
-    public final StreamDecoder streamDecoder;
+    public final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool streamDecoder;
 
-    public InputStreamLoaderFactory(StreamDecoder streamDecoder) {
+    public InputStreamLoaderFactory(com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool streamDecoder) {
         this.streamDecoder = streamDecoder;
     }
 
     @Override
-    public final Class getModelClass() {
+    public final Class getType() {
         return InputStream.class;
     }
 
     @Override
-    public final ResolvedData resolve(Object obj) {
-        return new e80((InputStream) obj, streamDecoder);
+    public final com.bumptech.glide.load.data.DataRewinder resolve(Object obj) {
+        return new com.bumptech.glide.load.data.InputStreamRewinder((InputStream) obj, streamDecoder);
     }
 }

@@ -3,10 +3,13 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.List;
 
-public final class IntListParcelable extends SafeParcelBase {
-    public static final Parcelable.Creator<IntListParcelable> CREATOR = (Parcelable.Creator) new CreatorFactory2(26);
+public final class IntListParcelable extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<IntListParcelable> CREATOR = (Parcelable.Creator) new ParcelableCreatorFactory(26);
     public final int version;
     public List items;
 
@@ -17,12 +20,11 @@ public final class IntListParcelable extends SafeParcelBase {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginObject(parcel, 20293);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
         // Field 1 gets a 4-byte size header, and its int must follow immediately.
-        ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(this.version);
-        ParcelWriter.writeList(parcel, 2, this.items);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeList(parcel, 2, this.items, false);
         // Closes the object opened at headerPosition, so every field write must come before it.
-        ParcelWriter.finishObject(parcel, headerPosition);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

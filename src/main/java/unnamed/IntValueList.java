@@ -9,7 +9,7 @@ import java.util.RandomAccess;
  * A list of primitive ints. Only the first size slots of elements are live, and elements.length is
  * always at least size.
  */
-public final class IntValueList extends AbstractGuardedList implements ConfigurableTarget, RandomAccess, NonBoxingCollection {
+public final class IntValueList extends AbstractListBase implements IndexedList, RandomAccess, NonBoxingCollection {
     public static final IntValueList EMPTY = new IntValueList(0, new int[0]);
     public int[] elements;
     public int size;
@@ -64,7 +64,7 @@ public final class IntValueList extends AbstractGuardedList implements Configura
     @Override
     public final boolean addAll(Collection collection) {
         ensureMutable();
-        Charset charset = Encodings.UTF_8;
+        Charset charset = Charsets2.UTF_8;
         // Null check on the argument
         collection.getClass();
         // Collections other than IntValueList take the generic element-by-element path.
@@ -206,7 +206,7 @@ public final class IntValueList extends AbstractGuardedList implements Configura
     }
 
     @Override
-    public final CopyableList mutableCopyWithLength(int minLength) {
+    public final IndexedList sliceFrom(int minLength) {
         // minLength is the capacity of the copy and must hold all live elements. The copy has its
         // own array.
         if (minLength < this.size) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.media3.common.FlagSet;
+
 public final class KeyWrapper {
     public final Object key;
-    public SeekHandlerBase buffer = new SeekHandlerBase(5);
+    public FlagSet.Builder buffer = new FlagSet.Builder();
     public boolean isCompleted = false;
     public boolean isCancelled = false;
 

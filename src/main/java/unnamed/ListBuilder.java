@@ -7,9 +7,9 @@ public final class ListBuilder extends ArrayBuilder {
         return this;
     }
 
-    public final StringList build() {
+    public final RegularImmutableList build() {
         // Set before contents and size are handed to fromArray.
         this.forceCopy = true;
-        return StringLists.fromArray(this.size, this.contents);
+        return ImmutableList.fromArray(this.size, this.contents);
     }
 }

@@ -6,16 +6,16 @@ import java.util.NoSuchElementException;
 /**
  * The cursor sits between elements, from 0 to size. size is read once, at construction.
  */
-public final class ListIteratorImpl extends ReadOnlyIteratorBase implements ListIterator {
-    public final AbstractImmutableList list;
+public final class ListIteratorImpl extends IndexedIteratorBase implements ListIterator {
+    public final ImmutableList list;
     public final int size;
     public int index;
 
-    public ListIteratorImpl(final AbstractImmutableList list, final int n) {
+    public ListIteratorImpl(final ImmutableList list, final int n) {
         super(1);
         final int size = list.size();
         // n may equal size, which starts the cursor past the last element.
-        IndexPreconditions.checkPositionIndex(n, size);
+        SupportUtils.checkIndex(n, size);
         this.size = size;
         this.index = n;
         this.list = list;

@@ -15,17 +15,17 @@ public abstract class LocaleUtils {
         }
     }
 
-    public static AppLocales getLocales(Configuration configuration) {
-        return AppLocales.forLanguageTags(configuration.getLocales().toLanguageTags());
+    public static androidx.core.os.LocaleListCompat getLocales(Configuration configuration) {
+        return androidx.core.os.LocaleListCompat.forLanguageTags(configuration.getLocales().toLanguageTags());
     }
 
-    public static void setDefaultLocales(AppLocales locales) {
+    public static void setDefaultLocales(androidx.core.os.LocaleListCompat locales) {
         LocaleList.setDefault(
-                LocaleList.forLanguageTags(locales.impl.localeList.toLanguageTags()));
+                LocaleList.forLanguageTags(locales.toLanguageTags()));
     }
 
-    public static void setLocales(Configuration configuration, AppLocales locales) {
+    public static void setLocales(Configuration configuration, androidx.core.os.LocaleListCompat locales) {
         configuration.setLocales(
-                LocaleList.forLanguageTags(locales.impl.localeList.toLanguageTags()));
+                LocaleList.forLanguageTags(locales.toLanguageTags()));
     }
 }

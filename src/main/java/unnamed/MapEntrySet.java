@@ -1,16 +1,17 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
 import java.util.Map;
 
 /**
  * Entry-set view of count entries, whose membership is checked through index.
  */
 public final class MapEntrySet extends ImmutableCollection2 {
-    public final transient j43 index;
+    public final transient ImmutableMap index;
     public final transient Object[] keysAndValues;
     public final transient int count;
 
-    public MapEntrySet(j43 map, Object[] keysAndValues, int count) {
+    public MapEntrySet(ImmutableMap map, Object[] keysAndValues, int count) {
         this.index = map;
         this.keysAndValues = keysAndValues;
         this.count = count;
@@ -43,7 +44,7 @@ public final class MapEntrySet extends ImmutableCollection2 {
     }
 
     @Override
-    public final AbstractListIterator listIterator() {
+    public final AbstractListIterator unmodifiableIterator() {
         return asList().listIterator(0);
     }
 
@@ -53,7 +54,7 @@ public final class MapEntrySet extends ImmutableCollection2 {
     }
 
     @Override
-    public final g43 createList() {
+    public final ImmutableList createList() {
         // copyIntoArray and listIterator both go through this list.
         return new ImmutableEntryList(this);
     }

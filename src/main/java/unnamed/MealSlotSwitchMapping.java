@@ -5,9 +5,9 @@ public abstract class MealSlotSwitchMapping {
 
     static {
         // Entries left at 0 fall through to the default branch; only index 1 maps to case 1.
-        int[] mapping = new int[MealDetailSection.values().length];
+        int[] mapping = new int[MealSlotType.values().length];
         try {
-            MealDetailSection mealSlots = MealDetailSection.MEAL_SLOTS;
+            MealSlotType mealSlots = MealSlotType.MEAL_SLOTS;
             mapping[1] = 1;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;

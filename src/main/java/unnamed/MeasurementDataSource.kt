@@ -1,74 +1,67 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // asListenableFuture is internal to ads-adservices-java
+
 package unnamed
 
 import android.net.Uri
 import android.view.InputEvent
+import androidx.privacysandbox.ads.adservices.java.internal.asListenableFuture
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest
+import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest
+import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 
-/** Runs measurement calls on a background coroutine scope and exposes each as a [PendingTask]. */
-class MeasurementDataSource(val mMeasurementManager: Fetcher) {
+/** Runs measurement calls on a background coroutine scope and exposes each as a [ListenableFuture]. */
+class MeasurementDataSource(val mMeasurementManager: MeasurementManager) {
 
     /** Get the status of the Measurement API */
-    fun getMeasurementApiStatus(): PendingTask<Int> {
+    fun getMeasurementApiStatus(): ListenableFuture<Int> {
         // Each call builds its own scope on the background dispatcher, so calls share no
         // cancellation. The returned task is the only handle on the work.
-        return FutureAdapter.toFuture(
-            AsyncStarter.start(
-                CoroutineScopeFactory.create(CoroutineDispatchers.background),
-                MeasurementApiStatusCall(this, null)
-            )
-        )
+        return CoroutineScope(Dispatchers.Default).async {
+            mMeasurementManager.getMeasurementApiStatus()
+        }.asListenableFuture()
     }
 
     /** Register an attribution source. */
     fun registerSource(
         attributionSource: Uri,
         inputEvent: InputEvent?
-    ): PendingTask<Unit> {
+    ): ListenableFuture<Unit> {
         // A null inputEvent is passed on to the call as given.
-        return FutureAdapter.toFuture(
-            AsyncStarter.start(
-                CoroutineScopeFactory.create(CoroutineDispatchers.background),
-                RegisterSourceCall(this, attributionSource, inputEvent, null)
-            )
-        )
+        return CoroutineScope(Dispatchers.Default).async {
+            mMeasurementManager.registerSource(attributionSource, inputEvent)
+        }.asListenableFuture()
     }
 
     /** Delete registrations. */
-    fun deleteRegistrations(deletionRequest: RegistrationDeletionRequest): PendingTask<Unit> {
-        return FutureAdapter.toFuture(
-            AsyncStarter.start(
-                CoroutineScopeFactory.create(CoroutineDispatchers.background),
-                DeleteRegistrationsCall(this, null)
-            )
-        )
+    fun deleteRegistrations(deletionRequest: DeletionRequest): ListenableFuture<Unit> {
+        return CoroutineScope(Dispatchers.Default).async {
+            mMeasurementManager.deleteRegistrations(deletionRequest)
+        }.asListenableFuture()
     }
 
     /** Register a trigger. */
-    fun registerTrigger(trigger: Uri): PendingTask<Unit> {
-        return FutureAdapter.toFuture(
-            AsyncStarter.start(
-                CoroutineScopeFactory.create(CoroutineDispatchers.background),
-                RegisterTriggerCall(this, trigger, null)
-            )
-        )
+    fun registerTrigger(trigger: Uri): ListenableFuture<Unit> {
+        return CoroutineScope(Dispatchers.Default).async {
+            mMeasurementManager.registerTrigger(trigger)
+        }.asListenableFuture()
     }
 
     /** Register web source. */
-    fun registerWebSource(request: WebSourceRequest): PendingTask<Unit> {
-        return FutureAdapter.toFuture(
-            AsyncStarter.start(
-                CoroutineScopeFactory.create(CoroutineDispatchers.background),
-                RegisterWebSourceCall(this, null)
-            )
-        )
+    fun registerWebSource(request: WebSourceRegistrationRequest): ListenableFuture<Unit> {
+        return CoroutineScope(Dispatchers.Default).async {
+            mMeasurementManager.registerWebSource(request)
+        }.asListenableFuture()
     }
 
     /** Register web trigger. */
-    fun registerWebTrigger(request: WebTriggerRequest): PendingTask<Unit> {
-        return FutureAdapter.toFuture(
-            AsyncStarter.start(
-                CoroutineScopeFactory.create(CoroutineDispatchers.background),
-                RegisterWebTriggerCall(this, null)
-            )
-        )
+    fun registerWebTrigger(request: WebTriggerRegistrationRequest): ListenableFuture<Unit> {
+        return CoroutineScope(Dispatchers.Default).async {
+            mMeasurementManager.registerWebTrigger(request)
+        }.asListenableFuture()
     }
 }

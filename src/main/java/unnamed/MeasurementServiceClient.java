@@ -5,35 +5,40 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class MeasurementServiceClient extends c00 {
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.GmsClientSupervisor;
+import com.google.android.gms.measurement.internal.zzgb;
 
-  public MeasurementServiceClient(Context context, Looper looper, ry7 clientSettings, nu2 connectionCallbacks, int apiVersion, zz connectionFailedListener, a00 mirrorJsStacktraceFeature, String str) {
-    super(context, looper, clientSettings, connectionCallbacks, apiVersion, connectionFailedListener, mirrorJsStacktraceFeature, str);
+public final class MeasurementServiceClient extends BaseGmsClient {
+
+  public MeasurementServiceClient(Context context, Looper looper, GmsClientSupervisor supervisor, GoogleApiAvailabilityLight availability, int serviceId, BaseGmsClient.BaseConnectionCallbacks connectionCallbacks, BaseGmsClient.BaseOnConnectionFailedListener connectionFailedListener, String realClientName) {
+    super(context, looper, supervisor, availability, serviceId, connectionCallbacks, connectionFailedListener, realClientName);
 
   }
 
   @Override
-  public final String u() {
+  public final String getServiceDescriptor() {
     return "com.google.android.gms.measurement.internal.IMeasurementService";
   }
 
   @Override
-  public final String v() {
+  public final String getStartServiceAction() {
     return "com.google.android.gms.measurement.START";
   }
 
   @Override
-  public final int i() {
+  public final int getMinApkVersion() {
     return 12451000;
   }
 
   @Override
-  public final IInterface o(IBinder iBinder) {
+  public final IInterface createServiceInterface(IBinder iBinder) {
     if (iBinder == null) {
       return null;
     }
     IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.measurement.internal.IMeasurementService");
-    return queryLocalInterface instanceof cj7 ? (cj7) queryLocalInterface
+    return queryLocalInterface instanceof zzgb ? (zzgb) queryLocalInterface
         : new fk7(iBinder);
   }
 }

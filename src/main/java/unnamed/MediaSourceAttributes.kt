@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Handler
 import androidx.media3.datasource.TransferListener as DataTransferListener
 import androidx.media3.exoplayer.drm.DrmSessionManagerProvider
+import com.devbrackets.android.exomedia.core.source.data.DataSourceFactoryProvider as DecoderRegistry
 
 /**
  * Data class, so equals, hashCode and copy cover all seven fields, including the nullable

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import com.devbrackets.android.exomedia.core.state.PlaybackState;
+
 /**
  * Read-only view of readiness, loading, playback, track and session state.
  */
@@ -9,7 +12,7 @@ public interface MediaStateProvider {
 
   boolean isLoading();
 
-  TrackGroupsInfo getTrackGroups();
+  TrackGroupArray getTrackGroups();
 
   boolean isPlaying();
 

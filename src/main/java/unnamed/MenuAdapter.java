@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import androidx.appcompat.view.menu.ListMenuItemView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuView;
 
 import java.util.ArrayList;
 
@@ -30,14 +33,15 @@ public final class MenuAdapter extends BaseAdapter {
     }
 
     /**
-     * Sets checkedPosition to the index of q0 within e0, or -1 when q0 is null or not found.
+     * Sets checkedPosition to the index of the expanded item among the non-action items, or -1 when
+     * there is none or it is not found.
      */
     public final void updateCheckedPosition() {
         MenuBuilder menuBuilder = this.menu;
-        MenuItemImpl menuItemImpl = menuBuilder.q0;
+        MenuItemImpl menuItemImpl = menuBuilder.getExpandedItem();
         if (menuItemImpl != null) {
-            menuBuilder.i();
-            ArrayList items = menuBuilder.e0;
+            menuBuilder.flagActionItems();
+            ArrayList items = menuBuilder.getNonActionItems();
             int size = items.size();
             for (int i = 0; i < size; i++) {
                 if ((MenuItemImpl) items.get(i) == menuItemImpl) {
@@ -55,10 +59,10 @@ public final class MenuAdapter extends BaseAdapter {
         boolean showAll = this.showItemsInMenu;
         MenuBuilder menuBuilder = this.menu;
         if (showAll) {
-            menuBuilder.i();
-            visibleItems = menuBuilder.e0;
+            menuBuilder.flagActionItems();
+            visibleItems = menuBuilder.getNonActionItems();
         } else {
-            visibleItems = menuBuilder.l();
+            visibleItems = menuBuilder.getVisibleItems();
         }
         // The item at checkedPosition is left out of the list.
         int skipped = this.checkedPosition;
@@ -76,10 +80,10 @@ public final class MenuAdapter extends BaseAdapter {
         boolean showAll = this.showItemsInMenu;
         MenuBuilder menuBuilder = this.menu;
         if (showAll) {
-            menuBuilder.i();
-            visibleItems = menuBuilder.e0;
+            menuBuilder.flagActionItems();
+            visibleItems = menuBuilder.getNonActionItems();
         } else {
-            visibleItems = menuBuilder.l();
+            visibleItems = menuBuilder.getVisibleItems();
         }
         if (this.checkedPosition < 0) {
             return visibleItems.size();
@@ -101,24 +105,24 @@ public final class MenuAdapter extends BaseAdapter {
             view = this.inflater.inflate(this.itemLayoutRes, viewGroup, false);
         }
         ListMenuItemView itemView = (ListMenuItemView) view;
-        int groupId = getItem(i).v;
+        int groupId = getItem(i).getGroupId();
         int previousPosition = i - 1;
         // The first row compares with its own group, so it never gets a divider.
         if (previousPosition >= 0) {
-            previousGroupId = getItem(previousPosition).v;
+            previousGroupId = getItem(previousPosition).getGroupId();
         } else {
             previousGroupId = groupId;
         }
         boolean dividerEnabled = false;
-        if (this.menu.m() && groupId != previousGroupId) {
+        if (this.menu.isGroupDividerEnabled() && groupId != previousGroupId) {
             dividerEnabled = true;
         }
         itemView.setGroupDividerEnabled(dividerEnabled);
-        MenuItemView menuItemView = (MenuItemView) view;
+        MenuView.ItemView menuItemView = (MenuView.ItemView) view;
         if (this.forceShowIcon) {
             itemView.setForceShowIcon(true);
         }
-        menuItemView.bind(getItem(i));
+        menuItemView.initialize(getItem(i), 0);
         return view;
     }
 

@@ -5,30 +5,34 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.ListMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+
 /** Present a menu as a dialog. */
-public final class MenuDialogController implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, MenuCallback
+public final class MenuDialogController implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, MenuPresenter.Callback
 {
-    public DialogWindowHost dialog;
-    public bx5 menu;
-    public AlertBuilder builder;
+    public AlertDialog dialog;
+    public SubMenuBuilder menu;
+    public ListMenuPresenter builder;
 
     @Override
     public void onClick(final DialogInterface dialogInterface, final int which) {
         // The adapter is built on first click if absent; which indexes into it, so it must list
         // items in the dialog's order.
-        final AlertBuilder builder = this.builder;
-        if (builder.X == null) {
-            builder.X = new AlertListAdapter(builder);
-        }
-        this.menu.q(builder.X.getItem(which), null, 0);
+        final ListMenuPresenter builder = this.builder;
+        // getAdapter() builds the adapter on first use.
+        this.menu.performItemAction((android.view.MenuItem) builder.getAdapter().getItem(which), null, 0);
     }
     
     @Override
-    public void onCloseMenu(final m44 menuBuilder, final boolean allMenusAreClosing) {
+    public void onCloseMenu(final MenuBuilder menuBuilder, final boolean allMenusAreClosing) {
         // Dismiss when all menus close or this menu itself does; another menu closing alone keeps
         // the dialog open.
         if (allMenusAreClosing || menuBuilder == this.menu) {
-            final DialogWindowHost dialog = this.dialog;
+            final AlertDialog dialog = this.dialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -41,7 +45,7 @@ public final class MenuDialogController implements DialogInterface.OnKeyListener
     }
 
     public boolean onKey(final DialogInterface dialogInterface, final int keyCode, final KeyEvent keyEvent) {
-        final m44 menu = this.menu;
+        final MenuBuilder menu = this.menu;
         // Menu and back keys are tracked from down to up, so only a full press closes the menu.
         if (keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_BACK) {
             // Action 0 is ACTION_DOWN; tracking starts on the first down only, not on repeats.
@@ -65,7 +69,7 @@ public final class MenuDialogController implements DialogInterface.OnKeyListener
                     if (decorView2 != null) {
                         final KeyEvent.DispatcherState keyDispatcherState2 = decorView2.getKeyDispatcherState();
                         if (keyDispatcherState2 != null && keyDispatcherState2.isTracking(keyEvent)) {
-                            menu.c(true);
+                            menu.close(true);
                             dialogInterface.dismiss();
                             return true;
                         }
@@ -79,7 +83,7 @@ public final class MenuDialogController implements DialogInterface.OnKeyListener
     }
     
     @Override
-    public boolean onOpenSubMenu(final m44 menuBuilder) {
+    public boolean onOpenSubMenu(final MenuBuilder menuBuilder) {
         return false;
     }
 }

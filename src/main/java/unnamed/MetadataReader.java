@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.i18n.phonenumbers.Phonemetadata;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
@@ -24,11 +25,10 @@ public final class MetadataReader {
         ObjectInputStream objectInputStream = null;
         try {
             objectInputStream = new ObjectInputStream(inputStream);
-            MetadataParcel metadataParcel = new MetadataParcel();
-            ArrayList list = new ArrayList();
-            // readExternal must append to this same list, since the local reference is what gets
-            // checked and returned.
-            metadataParcel.metadata = list;
+            Phonemetadata.PhoneMetadataCollection metadataParcel = new Phonemetadata.PhoneMetadataCollection();
+            // The collection's own list: readExternal appends to this same list, which is what
+            // gets checked and returned.
+            List list = metadataParcel.getMetadataList();
             metadataParcel.readExternal(objectInputStream);
             if (list.isEmpty()) {
                 throw new IllegalStateException("Empty metadata");

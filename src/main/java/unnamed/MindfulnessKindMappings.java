@@ -9,15 +9,15 @@ public abstract class MindfulnessKindMappings
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[MindfulnessKind.values().length];
+        int[] mapping = new int[ExerciseType.values().length];
         try {
-            mapping[MindfulnessKind.BREATHING.ordinal()] = 1;
+            mapping[ExerciseType.BREATHING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[MindfulnessKind.MEDITATION.ordinal()] = 2;
+            mapping[ExerciseType.MEDITATION.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[MindfulnessKind.AUDIOBOOK.ordinal()] = 3;
+            mapping[ExerciseType.AUDIOBOOK.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

@@ -23,10 +23,12 @@ public final class MindfulnessSupplier implements Function0
         switch(mode)
         {
         default:
-            return ValmedexMindfulness.openSurveyFromPlan(mindfulness);
+            ValmedexMindfulness.openSurveyFromPlan(mindfulness);
+            return kotlin.Unit.INSTANCE;
 
         case 0:
-            return ValmedexMindfulness.openMindfulnessSurvey(mindfulness);
+            ValmedexMindfulness.openMindfulnessSurvey(mindfulness);
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,7 @@ import android.util.Xml;
 import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.R;
 
 /**
  * Reads OnSwipe attributes from XML. Defaults are assigned first, so any attribute absent from the
@@ -88,23 +89,23 @@ public final class MotionSwipeHandler {
         this.springBoundary = 0;
         this.autoCompleteMode = 0;
         this.motionLayout = motionLayout;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), a45.OnSwipe);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), R.styleable.OnSwipe);
         int indexCount = obtainStyledAttributes.getIndexCount();
         int i = 0;
         // Only attributes actually present are visited. Defaults passed to the getters are the
         // current field values.
         while (i < indexCount) {
             int index = obtainStyledAttributes.getIndex(i);
-            if (index == a45.OnSwipe_touchAnchorId) {
+            if (index == R.styleable.OnSwipe_touchAnchorId) {
                 this.touchAnchorId = obtainStyledAttributes.getResourceId(index, this.touchAnchorId);
-            } else if (index == a45.OnSwipe_touchAnchorSide) {
+            } else if (index == R.styleable.OnSwipe_touchAnchorSide) {
                 // touchAnchorSide must be between 0 and 6; any other value throws
                 // ArrayIndexOutOfBoundsException here.
                 this.touchAnchorSide = obtainStyledAttributes.getInt(index, this.touchAnchorSide);
                 float[][] fArr = TOUCH_ANCHOR_POSITIONS;
                 this.anchorX = fArr[this.touchAnchorSide][0];
                 this.anchorY = fArr[this.touchAnchorSide][1];
-            } else if (index == a45.OnSwipe_dragDirection) {
+            } else if (index == R.styleable.OnSwipe_dragDirection) {
                 this.dragDirection = obtainStyledAttributes.getInt(index, this.dragDirection);
                 int i2 = this.dragDirection;
                 // Values 6 and up have no linear direction: both components become NaN,
@@ -118,37 +119,37 @@ public final class MotionSwipeHandler {
                     this.dragDirectionX = Float.NaN;
                     this.noDirection = true;
                 }
-            } else if (index == a45.OnSwipe_maxVelocity) {
+            } else if (index == R.styleable.OnSwipe_maxVelocity) {
                 this.maxVelocity = obtainStyledAttributes.getFloat(index, this.maxVelocity);
-            } else if (index == a45.OnSwipe_maxAcceleration) {
+            } else if (index == R.styleable.OnSwipe_maxAcceleration) {
                 this.maxAcceleration = obtainStyledAttributes.getFloat(index, this.maxAcceleration);
-            } else if (index == a45.OnSwipe_moveWhenScrollAtTop) {
+            } else if (index == R.styleable.OnSwipe_moveWhenScrollAtTop) {
                 this.moveWhenScrollAtTop = obtainStyledAttributes.getBoolean(index, this.moveWhenScrollAtTop);
-            } else if (index == a45.OnSwipe_dragScale) {
+            } else if (index == R.styleable.OnSwipe_dragScale) {
                 this.dragScale = obtainStyledAttributes.getFloat(index, this.dragScale);
-            } else if (index == a45.OnSwipe_dragThreshold) {
+            } else if (index == R.styleable.OnSwipe_dragThreshold) {
                 this.dragThreshold = obtainStyledAttributes.getFloat(index, this.dragThreshold);
-            } else if (index == a45.OnSwipe_touchRegionId) {
+            } else if (index == R.styleable.OnSwipe_touchRegionId) {
                 this.touchRegionId = obtainStyledAttributes.getResourceId(index, this.touchRegionId);
-            } else if (index == a45.OnSwipe_onTouchUp) {
+            } else if (index == R.styleable.OnSwipe_onTouchUp) {
                 this.onTouchUp = obtainStyledAttributes.getInt(index, this.onTouchUp);
-            } else if (index == a45.OnSwipe_nestedScrollFlags) {
+            } else if (index == R.styleable.OnSwipe_nestedScrollFlags) {
                 this.nestedScrollFlags = obtainStyledAttributes.getInteger(index, 0);
-            } else if (index == a45.OnSwipe_limitBoundsTo) {
+            } else if (index == R.styleable.OnSwipe_limitBoundsTo) {
                 this.limitBoundsTo = obtainStyledAttributes.getResourceId(index, 0);
-            } else if (index == a45.OnSwipe_rotationCenterId) {
+            } else if (index == R.styleable.OnSwipe_rotationCenterId) {
                 this.rotationCenterId = obtainStyledAttributes.getResourceId(index, this.rotationCenterId);
-            } else if (index == a45.OnSwipe_springDamping) {
+            } else if (index == R.styleable.OnSwipe_springDamping) {
                 this.springDamping = obtainStyledAttributes.getFloat(index, this.springDamping);
-            } else if (index == a45.OnSwipe_springMass) {
+            } else if (index == R.styleable.OnSwipe_springMass) {
                 this.springMass = obtainStyledAttributes.getFloat(index, this.springMass);
-            } else if (index == a45.OnSwipe_springStiffness) {
+            } else if (index == R.styleable.OnSwipe_springStiffness) {
                 this.springStiffness = obtainStyledAttributes.getFloat(index, this.springStiffness);
-            } else if (index == a45.OnSwipe_springStopThreshold) {
+            } else if (index == R.styleable.OnSwipe_springStopThreshold) {
                 this.springStopThreshold = obtainStyledAttributes.getFloat(index, this.springStopThreshold);
-            } else if (index == a45.OnSwipe_springBoundary) {
+            } else if (index == R.styleable.OnSwipe_springBoundary) {
                 this.springBoundary = obtainStyledAttributes.getInt(index, this.springBoundary);
-            } else if (index == a45.OnSwipe_autoCompleteMode) {
+            } else if (index == R.styleable.OnSwipe_autoCompleteMode) {
                 this.autoCompleteMode = obtainStyledAttributes.getInt(index, this.autoCompleteMode);
             }
             ++i;

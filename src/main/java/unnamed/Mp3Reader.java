@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+
 /**
  * Splits an MPEG audio stream into frames. State 0 searches for the sync, state 1 reads the rest
  * of the 4-byte header, and state 2 copies the frame bytes to output.
@@ -7,11 +12,11 @@ package unnamed;
 public final class Mp3Reader implements by1 {
     public int bytesRead;
     public final String language;
-    public j86 output;
+    public TrackOutput output;
     public boolean seenSyncByte;
     public int state = 0;
 
-    public final nm4 headerScratch = new nm4(4);
+    public final ParsableByteArray headerScratch = new ParsableByteArray(4);
 
     public final Mp3FrameHeader header = new Mp3FrameHeader();
 
@@ -31,16 +36,16 @@ public final class Mp3Reader implements by1 {
     public Mp3Reader(String language, int index) {
         // Byte 0 of the scratch header is always the first sync byte. findHeader only fills byte 1
         // onward.
-        this.headerScratch.a[0] = -1;
+        this.headerScratch.getData()[0] = -1;
         this.language = language;
         this.index = index;
     }
 
     @Override
-    public void e(nm4 data) {
-        pq7.k(this.output);
+    public void e(ParsableByteArray data) {
+        Assertions.checkStateNotNull(this.output);
 
-        while (data.a() > 0) {
+        while (data.bytesLeft() > 0) {
             switch (this.state) {
                 case 0:
                     findHeader(data);
@@ -51,14 +56,14 @@ public final class Mp3Reader implements by1 {
                 case 2:
                     // A frame may span several input chunks. Copy only up to the end of the
                     // current frame and continue on the next call.
-                    int bytesToWrite = Math.min(data.a(), this.frameSize - this.bytesRead);
-                    this.output.b(data, bytesToWrite, 0);
+                    int bytesToWrite = Math.min(data.bytesLeft(), this.frameSize - this.bytesRead);
+                    this.output.writeSampleData(data, bytesToWrite, 0);
                     this.bytesRead += bytesToWrite;
                     // Once the frame is complete, commit it at timeUs with flag 1 and advance the
                     // time by one frame duration.
                     if (this.bytesRead >= this.frameSize) {
-                        pq7.j(this.timeUs != -9223372036854775807L);
-                        this.output.a(this.timeUs, 1, this.frameSize, 0, null);
+                        Assertions.checkState(this.timeUs != -9223372036854775807L);
+                        this.output.writeSampleMetadata(this.timeUs, 1, this.frameSize, 0, null);
                         this.timeUs += this.frameDurationUs;
                         this.bytesRead = 0;
                         this.state = 0;
@@ -70,15 +75,15 @@ public final class Mp3Reader implements by1 {
         }
     }
 
-    private void readHeaderRemainder(nm4 parsableByteArray) {
+    private void readHeaderRemainder(ParsableByteArray parsableByteArray) {
         // The header can also be split across chunks. bytesRead starts at 2 because both sync
         // bytes are already in the scratch.
-        int readBytes = Math.min(parsableByteArray.a(), 4 - this.bytesRead);
-        parsableByteArray.e(this.bytesRead, this.headerScratch.a, readBytes);
+        int readBytes = Math.min(parsableByteArray.bytesLeft(), 4 - this.bytesRead);
+        parsableByteArray.readBytes(this.headerScratch.getData(), this.bytesRead, readBytes);
         this.bytesRead += readBytes;
         if (this.bytesRead >= 4) {
-            this.headerScratch.F(0);
-            int intMask = this.headerScratch.g();
+            this.headerScratch.setPosition(0);
+            int intMask = this.headerScratch.readInt();
             if (!this.header.parse(intMask)) {
                 this.bytesRead = 0;
                 this.state = 1;
@@ -91,31 +96,31 @@ public final class Mp3Reader implements by1 {
                 // Multiply before dividing to keep precision: 1152 samples at 44100 Hz gives 26122
                 // µs.
                 this.frameDurationUs = this.header.samplesPerFrame * 1000000L / this.header.sampleRate;
-                FormatBuilder builder = new FormatBuilder();
-                builder.id = this.trackId;
-                builder.sampleMimeType = LanguageUtil.normalizeLanguageCode((String) this.header.mimeType);
-                builder.maxInputSize = 4096;
-                builder.channelCount = this.header.channels;
-                builder.sampleRate = this.header.sampleRate;
-                builder.language = this.language;
-                builder.roleFlags = this.index;
-                lm2 format = new lm2(builder);
-                this.output.d(format);
+                Format.Builder builder = new Format.Builder();
+                builder.setId(this.trackId);
+                builder.setSampleMimeType(MimeTypes.normalizeMimeType((String) this.header.layerInfo));
+                builder.setMaxInputSize(4096);
+                builder.setChannelCount(this.header.channels);
+                builder.setSampleRate(this.header.sampleRate);
+                builder.setLanguage(this.language);
+                builder.setRoleFlags(this.index);
+                Format format = builder.build();
+                this.output.setFormat(format);
                 this.formatWritten = true;
             }
             // Rewinds the scratch and writes the 4 header bytes first. bytesRead stays at 4, so
             // state 2 copies frameSize - 4 more bytes.
-            this.headerScratch.F(0);
-            this.output.b(this.headerScratch, 4, 0);
+            this.headerScratch.setPosition(0);
+            this.output.writeSampleData(this.headerScratch, 4, 0);
             this.state = 2;
         }
     }
 
     // Looks for the frame sync: a 0xFF byte followed by a byte with its top three bits set.
-    private void findHeader(nm4 parsableByteArray) {
-        byte[] data = parsableByteArray.a;
-        int startOffset = parsableByteArray.b;
-        int endOffset = parsableByteArray.c;
+    private void findHeader(ParsableByteArray parsableByteArray) {
+        byte[] data = parsableByteArray.getData();
+        int startOffset = parsableByteArray.getPosition();
+        int endOffset = parsableByteArray.limit();
         for (int i = startOffset; i < endOffset; i++) {
             // Detection uses the previous byte, so a sync pair split across two chunks is still
             // found.
@@ -125,9 +130,9 @@ public final class Mp3Reader implements by1 {
             // one.
             this.seenSyncByte = byteIsFirstFrameByte;
             if (foundStart) {
-                parsableByteArray.F(i + 1);
+                parsableByteArray.setPosition(i + 1);
                 this.seenSyncByte = false;
-                this.headerScratch.a[1] = data[i];
+                this.headerScratch.getData()[1] = data[i];
                 this.bytesRead = 2;
                 this.state = 1;
                 return;
@@ -135,7 +140,7 @@ public final class Mp3Reader implements by1 {
         }
         // No sync in this chunk, so all of it is consumed. seenSyncByte carries the last byte's
         // state into the next call.
-        parsableByteArray.F(endOffset);
+        parsableByteArray.setPosition(endOffset);
     }
 
     @Override

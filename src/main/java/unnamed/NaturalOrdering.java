@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.Ordering;
 import java.io.Serializable;
 
-public final class NaturalOrdering extends ComparisonOrdering implements Serializable {
+public final class NaturalOrdering extends Ordering implements Serializable {
     private static final long serialVersionUID = 0;
     public static final NaturalOrdering INSTANCE = new NaturalOrdering();
 
@@ -14,9 +15,9 @@ public final class NaturalOrdering extends ComparisonOrdering implements Seriali
     }
 
     @Override
-    public final ComparisonOrdering reverse() {
+    public final Ordering reverse() {
         // Returns the shared descending instance.
-        return DescendingOrder.INSTANCE;
+        return Ordering.natural().reverse();
     }
 
     @Override

@@ -7,29 +7,29 @@ public abstract class NavigationTargetSwitchMap {
         // Translates ordinals to case numbers 1 to 6 for a switch. Unlisted constants keep 0. A
         // constant absent at runtime throws NoSuchFieldError, which is ignored so the others still
         // map.
-        int[] mapping = new int[NavigationTarget.values().length];
+        int[] mapping = new int[WorkoutCategory.values().length];
         try {
-            mapping[NavigationTarget.COMMUNITY.ordinal()] = 1;
+            mapping[WorkoutCategory.COMMUNITY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[NavigationTarget.MOVE.ordinal()] = 2;
+            mapping[WorkoutCategory.MOVE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[NavigationTarget.WORKOUTS.ordinal()] = 3;
+            mapping[WorkoutCategory.WORKOUTS.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[NavigationTarget.WORKOUTS_CATEGORY.ordinal()] = 4;
+            mapping[WorkoutCategory.WORKOUTS_CATEGORY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[NavigationTarget.PROGRAM_DETAIL.ordinal()] = 5;
+            mapping[WorkoutCategory.PROGRAM_DETAIL.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[NavigationTarget.CHALLENGE_DETAIL.ordinal()] = 6;
+            mapping[WorkoutCategory.CHALLENGE_DETAIL.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = mapping;

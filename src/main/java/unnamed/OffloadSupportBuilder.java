@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.media3.exoplayer.audio.AudioOffloadSupport;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -23,16 +26,17 @@ public final class OffloadSupportBuilder {
     this.isSpeedChangeSupported = isSpeedChangeSupported;
   }
 
-  public OffloadSupport build() {
+  public AudioOffloadSupport build() {
     // Secondary flags without the primary one are rejected. All flags false is allowed.
     if (!this.isFormatSupported && (this.isGaplessSupported || this.isSpeedChangeSupported)) {
       throw new IllegalStateException(
           "Secondary offload attribute fields are true but primary isFormatSupported is false");
     }
-    return new OffloadSupport(this);
+    return new AudioOffloadSupport.Builder().setIsFormatSupported(isFormatSupported)
+        .setIsGaplessSupported(isGaplessSupported).setIsSpeedChangeSupported(isSpeedChangeSupported).build();
   }
 
-  public void closeDeferrableSurfaces(ArrayList<ClosableSurface> arrayList) {
+  public void closeDeferrableSurfaces(ArrayList<DeferrableSurface> arrayList) {
     // Nothing is closed when all three flags are false or the list is null.
     if (!(this.isFormatSupported || this.isGaplessSupported || this.isSpeedChangeSupported)) {
       return;
@@ -40,13 +44,13 @@ public final class OffloadSupportBuilder {
     if (arrayList == null) {
       return;
     }
-    Iterator<ClosableSurface> it = arrayList.iterator();
+    Iterator<DeferrableSurface> it = arrayList.iterator();
     while (it.hasNext()) {
       it.next().close();
     }
     // Logged once after the whole list is closed. If a close throws, the loop stops and nothing is
     // logged.
-    LogHelper.debug("ForceCloseDeferrableSurface", "deferrableSurface closed");
+    Logger.d("ForceCloseDeferrableSurface", "deferrableSurface closed");
   }
 
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorInput;
+
 import java.io.EOFException;
 import java.io.IOException;
 
 public final class OggPacketReader {
 	public final zh4 pageHeader = new zh4();
-	public final nm4 packetBuffer = new nm4(0, new byte[65025]);
+	public final ParsableByteArray packetBuffer = new ParsableByteArray(new byte[65025], 0);
 	public boolean continuedPacket;
 	public int segmentIndex;
 	public int segmentStart = -1;
@@ -32,13 +36,13 @@ public final class OggPacketReader {
 		return size;
 	}
 
-	public final boolean readPacket(oj1 input) throws IOException {
-		pq7.j(input != null);
+	public final boolean readPacket(ExtractorInput input) throws IOException {
+		Assertions.checkArgument(input != null);
 		boolean populated = this.continuedPacket;
-		nm4 buffer = this.packetBuffer;
+		ParsableByteArray buffer = this.packetBuffer;
 		if (populated) {
 			this.continuedPacket = false;
-			buffer.C(0);
+			buffer.reset(0);
 		}
 
 		while (!this.continuedPacket) {
@@ -51,7 +55,7 @@ public final class OggPacketReader {
 
 				int bytesToSkip = header.d;
 				int nextStart;
-				if ((header.a & 1) == 1 && buffer.c == 0) {
+				if ((header.a & 1) == 1 && buffer.limit() == 0) {
 					bytesToSkip += this.sumLacingValues(0);
 					nextStart = this.segmentIndex;
 				} else {
@@ -59,7 +63,7 @@ public final class OggPacketReader {
 				}
 
 				try {
-					input.l(bytesToSkip);
+					input.skipFully(bytesToSkip);
 				} catch (EOFException e) {
 					return false;
 				}
@@ -70,17 +74,17 @@ public final class OggPacketReader {
 			int size = this.sumLacingValues(this.segmentStart);
 			int segmentEnd = this.segmentStart + this.segmentIndex;
 			if (size > 0) {
-				buffer.b(buffer.c + size);
-				byte[] data = buffer.a;
-				int offset = buffer.c;
+				buffer.ensureCapacity(buffer.limit() + size);
+				byte[] data = buffer.getData();
+				int offset = buffer.limit();
 
 				try {
-					input.a(data, offset, size, false);
+					input.readFully(data, offset, size, false);
 				} catch (EOFException e) {
 					return false;
 				}
 
-				buffer.E(buffer.c + size);
+				buffer.setLimit(buffer.limit() + size);
 				this.continuedPacket = header.f[segmentEnd - 1] != 255;
 			}
 

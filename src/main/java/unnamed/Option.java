@@ -1,17 +1,18 @@
 package unnamed;
 
 import android.text.TextUtils;
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
 
 public final class Option {
 	public static final qt2 DEFAULT_UPDATER = new qt2(7);
 
 	public final String key;
 	public final Object defaultValue;
-	public final vj4 callback;
+	public final CacheKeyUpdater callback;
 
 	public volatile byte[] keyBytes;
 
-	public Option(String key, Object defaultValue, vj4 callback) {
+	public Option(String key, Object defaultValue, CacheKeyUpdater callback) {
 		if (TextUtils.isEmpty(key)) {
 			throw new IllegalArgumentException("Must not be null or empty");
 		}

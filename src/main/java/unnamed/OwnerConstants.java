@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public abstract class OwnerConstants {
     /**
      * One shared Element named NO_OWNER, created once at class load.
      */
-    public static final Element noOwner = new Element("NO_OWNER", 10, false);
+    public static final Symbol noOwner = new Symbol("NO_OWNER");
 }

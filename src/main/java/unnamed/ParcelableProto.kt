@@ -1,23 +1,32 @@
 package unnamed
 
+import android.os.Parcel
 import android.os.Parcelable
+import androidx.health.platform.client.error.ErrorStatus
+import androidx.health.platform.client.impl.data.ProtoParcelable
+import androidx.health.platform.client.proto.ErrorProto
 
-class ParcelableProto(val protoVersion: Int, val protoType: String) : zx4() {
-
-        /**
-         * Built on first use, then reused for later a() calls.
-         */
-        val proto: Lazy<Any> = lazy(LazyValueFactory(this, 4))
+class ParcelableProto(val protoVersion: Int, val protoType: String) : ProtoParcelable<ErrorProto.ErrorStatus>() {
 
         /**
-         * Throws ClassCastException if the lazy value is not a proto j.
+         * Built on first use, then reused for later proto reads.
          */
-        override fun a(): a1 {
-            return proto.value as androidx.health.platform.client.proto.j
-        }
+        val protoLazy: Lazy<Any> = lazy { ErrorProto.ErrorStatus.newBuilder().setCode(protoVersion).setMessage(protoType).build() }
+
+        /**
+         * Throws ClassCastException if the lazy value is not an ErrorStatus proto.
+         */
+        override val proto: ErrorProto.ErrorStatus
+            get() = protoLazy.value as ErrorProto.ErrorStatus
         
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<ParcelableProto> = IndexedParcelableCreator(10)
+            val CREATOR: Parcelable.Creator<ParcelableProto> = object : Parcelable.Creator<ParcelableProto> {
+                // Reads what ProtoParcelable.writeToParcel wrote, through the served ErrorStatus.
+                override fun createFromParcel(source: Parcel): ParcelableProto =
+                    ErrorStatus.CREATOR.createFromParcel(source).let { ParcelableProto(it.errorCode, it.errorMessage ?: "") }
+
+                override fun newArray(size: Int): Array<ParcelableProto?> = arrayOfNulls(size)
+            }
         }
     }

@@ -2,15 +2,18 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ChannelIterator;
+
 /**
  * await suspends through the given continuation; cancel takes the cancellation cause.
  */
 public interface PendingValue {
-    Object await(AwaitContinuation continuation);
+    Object await(Continuation continuation);
 
     void cancel(CancellationException cancellationException);
 
     Object getResult();
 
-    ChannelIteratorImpl iterator();
+    ChannelIterator iterator();
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.util.Util;
+
 /**
  * Holds period identity, window index, duration, position and the ad schedule. equals and hashCode
  * both cover every one of these fields.
@@ -11,20 +14,20 @@ public final class PlaybackPosition {
     public long durationUs;
     public long positionUs;
     public boolean isPlaceholder;
-    public AdSchedule timeline = AdSchedule.EMPTY;
+    public AdPlaybackState timeline = AdPlaybackState.NONE;
 
     static {
-        StringHelper.fromInts(0, 1, 2, 3, 4);
+        MathUtils.fieldKey(0); MathUtils.fieldKey(1); MathUtils.fieldKey(2); MathUtils.fieldKey(3); MathUtils.fieldKey(4);
     }
 
     public final long getAdDurationUs(int adGroupIndex, int adIndexInAdGroup) {
-        TrackAdGroup trackAdGroup = this.timeline.getAdGroup(adGroupIndex);
+        AdPlaybackState.AdGroup trackAdGroup = this.timeline.getAdGroup(adGroupIndex);
         // When groupIndex is -1 the result is Long.MIN_VALUE + 1 instead of a stored duration.
-        return trackAdGroup.groupIndex != -1 ? trackAdGroup.durationsUs[adIndexInAdGroup] : -9223372036854775807L;
+        return trackAdGroup.count != -1 ? trackAdGroup.durationsUs[adIndexInAdGroup] : -9223372036854775807L;
     }
 
     public final int getAdGroupIndexAfterPositionUs(long positionUs) {
-        AdSchedule adPlaybackState = this.timeline;
+        AdPlaybackState adPlaybackState = this.timeline;
         long j = this.durationUs;
         adPlaybackState.getClass();
         // Long.MIN_VALUE, or a position at or past the duration, yields -1. A duration of
@@ -42,9 +45,9 @@ public final class PlaybackPosition {
             adPlaybackState.getAdGroup(i).getClass();
             adPlaybackState.getAdGroup(i).getClass();
             if (0 > positionUs) {
-                TrackAdGroup trackAdGroup = adPlaybackState.getAdGroup(i);
-                int count = trackAdGroup.groupIndex;
-                if (count == -1 || trackAdGroup.findNextPendingIndex(-1) < count) {
+                AdPlaybackState.AdGroup trackAdGroup = adPlaybackState.getAdGroup(i);
+                int count = trackAdGroup.count;
+                if (count == -1 || trackAdGroup.getNextAdIndexToPlay(-1) < count) {
                     break;
                 }
             }
@@ -55,9 +58,9 @@ public final class PlaybackPosition {
     }
 
     public final int getAdGroupIndexBeforePositionUs(long positionUs) {
-        AdSchedule adPlaybackState = this.timeline;
+        AdPlaybackState adPlaybackState = this.timeline;
         int i = adPlaybackState.adGroupCount - 1;
-        adPlaybackState.hasPlaceholderAt(i);
+        adPlaybackState.isLivePostrollPlaceholder(i);
         // Scans from the last group backwards. Long.MIN_VALUE or any non-negative position stops
         // at the last group. Other negative positions run out and return -1.
         for (; i >= 0 && positionUs != Long.MIN_VALUE; i--) {
@@ -69,8 +72,8 @@ public final class PlaybackPosition {
         if (i < 0) {
             return -1;
         }
-        TrackAdGroup trackAdGroup = adPlaybackState.getAdGroup(i);
-        int i3 = trackAdGroup.groupIndex;
+        AdPlaybackState.AdGroup trackAdGroup = adPlaybackState.getAdGroup(i);
+        int i3 = trackAdGroup.count;
         // A group with groupIndex -1 qualifies as is. Otherwise one of its first groupIndex states
         // must be 0 or 1.
         if (i3 == -1) {
@@ -91,7 +94,7 @@ public final class PlaybackPosition {
     }
 
     public final int getAdCount(int adGroupIndex) {
-        return this.timeline.getAdGroup(adGroupIndex).findNextPendingIndex(-1);
+        return this.timeline.getAdGroup(adGroupIndex).getNextAdIndexToPlay(-1);
     }
 
     @Override // java.lang.Object
@@ -103,16 +106,16 @@ public final class PlaybackPosition {
             return false;
         }
         PlaybackPosition adGroupId = (PlaybackPosition) obj;
-        if (!ValueUtils.areEqual(this.periodId, adGroupId.periodId) || !ValueUtils.areEqual(this.windowTag, adGroupId.windowTag) || this.windowIndex != adGroupId.windowIndex || this.durationUs != adGroupId.durationUs || this.positionUs != adGroupId.positionUs || this.isPlaceholder != adGroupId.isPlaceholder || !ValueUtils.areEqual(this.timeline, adGroupId.timeline)) {
+        if (!Util.areEqual(this.periodId, adGroupId.periodId) || !Util.areEqual(this.windowTag, adGroupId.windowTag) || this.windowIndex != adGroupId.windowIndex || this.durationUs != adGroupId.durationUs || this.positionUs != adGroupId.positionUs || this.isPlaceholder != adGroupId.isPlaceholder || !Util.areEqual(this.timeline, adGroupId.timeline)) {
             return false;
         }
         return true;
     }
 
     public final boolean isLastAdGroup(int adGroupIndex) {
-        AdSchedule adPlaybackState = this.timeline;
+        AdPlaybackState adPlaybackState = this.timeline;
         // True only for the final index, and only when hasPlaceholderAt also holds there.
-        return adGroupIndex == adPlaybackState.adGroupCount - 1 && adPlaybackState.hasPlaceholderAt(adGroupIndex);
+        return adGroupIndex == adPlaybackState.adGroupCount - 1 && adPlaybackState.isLivePostrollPlaceholder(adGroupIndex);
     }
 
     public final boolean isAdGroupPlayed(int adGroupIndex) {

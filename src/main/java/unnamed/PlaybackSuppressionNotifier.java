@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.util.ListenerSet;
+
 /**
  * Passes the stored reason to each PlayerListener handed to invoke.
  */
-public final class PlaybackSuppressionNotifier implements Consumer2 {
+public final class PlaybackSuppressionNotifier implements ListenerSet.Event {
     public final int reason;
 
     public PlaybackSuppressionNotifier(int reason) {

@@ -136,8 +136,8 @@ public final class PlayerBinding2 extends VideoPlayerBinding {
         // Everything starts dirty. The invalidateAll call at the end then replaces this with 4.
         this.mDirtyFlags = -1L;
         // Clears the tags mapBindings used to locate these views.
-        this.rootLayout.setTag(null);
-        this.layerContainer.setTag(null);
+        this.container.setTag(null);
+        this.playerContainer.setTag(null);
         // Links each child so that its changes reach the parent's onFieldChange.
         setContainedBinding(this.loadingLayer);
         setContainedBinding(this.missingContentLayer);

@@ -6,7 +6,10 @@ import androidx.media3.exoplayer.LoadControl
 import androidx.media3.exoplayer.analytics.AnalyticsCollector as EventLogger
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.upstream.BandwidthMeter
+import com.devbrackets.android.exomedia.core.renderer.PlayerRendererFactory as PlayerFactory
+import com.devbrackets.android.exomedia.core.source.data.DataSourceFactoryProvider as DecoderRegistry
 import com.devbrackets.android.exomedia.nmp.manager.UserAgentProvider
+import com.devbrackets.android.exomedia.util.FallbackManager as ConstructorRegistry
 import com.devbrackets.android.exomedia.nmp.manager.track.TrackManager
 
 /**

@@ -22,11 +22,14 @@ public final class PlayerControlsCallback implements Function1 {
         // expects a PlayPauseState.
         switch (this.type) {
             case 0:
-                return ValmedexPlayerControls.dispatchVolumeToggle(this.controls, ((Boolean) obj).booleanValue());
+                ValmedexPlayerControls.dispatchVolumeToggle(this.controls, ((Boolean) obj).booleanValue());
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return ValmedexPlayerControls.dispatchPlaylistToggle(this.controls, ((Boolean) obj).booleanValue());
+                ValmedexPlayerControls.dispatchPlaylistToggle(this.controls, ((Boolean) obj).booleanValue());
+                return kotlin.Unit.INSTANCE;
             default:
-                return ValmedexPlayerControls.dispatchPlayPause(this.controls, (ValmedexPlayPauseOptionButton.PlayPauseState) obj);
+                ValmedexPlayerControls.dispatchPlayPause(this.controls, (ValmedexPlayPauseOptionButton.PlayPauseState) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 /**
  * Player layer binding with a loading layout and a missing-content layout included inside it.
  */
-public final class PlayerLayerBinding extends PlayerBinding {
+public final class PlayerLayerBinding extends ActivityMentalAudiobookBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
@@ -63,11 +63,11 @@ public final class PlayerLayerBinding extends PlayerBinding {
         // Argument order has to follow the superclass parameters, not slot order. For example,
         // slot 9 (controls sheet) comes first and slot 0 (root) second.
         super(dataBindingComponent, view, (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[0], (FrameLayout) bindings[1], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[4], (LayoutPlayerLayerLoadingBinding) bindings[2], (ConstraintBinding2) bindings[3], (LinearProgressIndicator) bindings[5], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[15], (SeekBar) bindings[11], (ShapeableImageView) bindings[6], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[13]);
-        this.rootLayout.setTag(null);
-        this.includeContainer.setTag(null);
+        this.container.setTag(null);
+        this.progressLayout.setTag(null);
         // Marks both included bindings as belonging to this one.
         setContainedBinding(this.loadingLayer);
-        setContainedBinding(this.missingContentLayer);
+        setContainedBinding(this.emptyAudioState);
         setRootTag(view);
         invalidateAll();
     }
@@ -79,7 +79,7 @@ public final class PlayerLayerBinding extends PlayerBinding {
             this.pendingFlags = 0L;
         }
         ViewDataBinding.executeBindingsOn(this.loadingLayer);
-        ViewDataBinding.executeBindingsOn(this.missingContentLayer);
+        ViewDataBinding.executeBindingsOn(this.emptyAudioState);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -90,7 +90,7 @@ public final class PlayerLayerBinding extends PlayerBinding {
             }
         }
         // Pending work in either included binding counts as pending for this one.
-        return this.loadingLayer.hasPendingBindings() || this.missingContentLayer.hasPendingBindings();
+        return this.loadingLayer.hasPendingBindings() || this.emptyAudioState.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -101,7 +101,7 @@ public final class PlayerLayerBinding extends PlayerBinding {
             this.pendingFlags = 4L;
         }
         this.loadingLayer.invalidateAll();
-        this.missingContentLayer.invalidateAll();
+        this.emptyAudioState.invalidateAll();
         requestRebind();
     }
 
@@ -138,7 +138,7 @@ public final class PlayerLayerBinding extends PlayerBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Both included layouts get the same lifecycle owner as this binding.
         this.loadingLayer.setLifecycleOwner(lifecycleOwner);
-        this.missingContentLayer.setLifecycleOwner(lifecycleOwner);
+        this.emptyAudioState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
 import androidx.media3.exoplayer.ExoPlaybackException;
 
 import java.util.List;
@@ -8,10 +17,10 @@ import java.util.List;
  * Every callback has an empty default, so an implementer overrides only the events it needs.
  */
 public interface PlayerListener {
-    default void onMediaMetadataChanged(MediaMetadataUpdate mediaMetadata) {
+    default void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
-    default void onMediaItemTransition(MediaItemTimeline timeline, int reason) {
+    default void onMediaItemTransition(MediaItem timeline, int reason) {
     }
 
     /**
@@ -23,16 +32,16 @@ public interface PlayerListener {
     default void onIsLoadingChanged(boolean isLoading) {
     }
 
-    default void onTracksChanged(Event event) {
+    default void onTracksChanged(Tracks event) {
     }
 
     default void onPlaybackStateChanged(int state) {
     }
 
-    default void onAudioAttributesChanged(AudioAttributes2 audioAttributes) {
+    default void onAudioAttributesChanged(AudioAttributes audioAttributes) {
     }
 
-    default void onVideoSizeChanged(PlaybackMetadata metadata) {
+    default void onVideoSizeChanged(VideoSize metadata) {
     }
 
     default void onIsPlayingChanged(boolean isPlaying) {
@@ -54,7 +63,7 @@ public interface PlayerListener {
     default void onRepeatModeChanged(int repeatMode) {
     }
 
-    default void onPlaybackParametersChanged(MediaSourceHolder holder) {
+    default void onPlaybackParametersChanged(PlaybackParameters holder) {
     }
 
     /**
@@ -64,16 +73,16 @@ public interface PlayerListener {
     default void onPlayerErrorChanged(ExoPlaybackException error) {
     }
 
-    default void onDeviceInfoChanged(ActivePointerSet pointers) {
+    default void onDeviceInfoChanged(DeviceInfo pointers) {
     }
 
-    default void onPositionDiscontinuityDetails(int reason, ArgumentValue oldPosition, ArgumentValue newPosition) {
+    default void onPositionDiscontinuityDetails(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
     }
 
-    default void onAvailableCommandsChanged(DefaultMetadataHolder holder) {
+    default void onAvailableCommandsChanged(Player.Commands holder) {
     }
 
-    default void onTimelineChanged(h66 timeline, int reason) {
+    default void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     default void onPlaybackSuppressionReasonChanged(int reason) {
@@ -91,6 +100,6 @@ public interface PlayerListener {
     default void onDeviceVolumeChanged(int volume, boolean muted) {
     }
 
-    default void onEvents(hp4 parameters) {
+    default void onEvents(Player.Events parameters) {
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.devbrackets.android.exomedia.core.state.PlaybackState;
+
 public abstract class PlayerWhenMappings {
     public static final int[] $EnumSwitchMapping$0;
     public static final int[] $EnumSwitchMapping$1;
@@ -7,61 +9,61 @@ public abstract class PlayerWhenMappings {
     public static final int[] $EnumSwitchMapping$3;
 
     static {
-        int[] modeMap = new int[PlayerMode.values().length];
+        int[] modeMap = new int[PlayerViewMode.values().length];
         try {
-            modeMap[PlayerMode.MAIN.ordinal()] = 1;
+            modeMap[PlayerViewMode.MAIN.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            modeMap[PlayerMode.PLAYLIST.ordinal()] = 2;
+            modeMap[PlayerViewMode.PLAYLIST.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = modeMap;
-        int[] gravityMap = new int[PlayerGravity.values().length];
+        int[] gravityMap = new int[CounterPosition.values().length];
         try {
-            PlayerGravity center = PlayerGravity.CENTER;
+            CounterPosition center = CounterPosition.CENTER;
             gravityMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            PlayerGravity center = PlayerGravity.CENTER;
+            CounterPosition center = CounterPosition.CENTER;
             gravityMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$1 = gravityMap;
-        int[] playbackMap = new int[PlaybackStatus.values().length];
+        int[] playbackMap = new int[MediaState.values().length];
         try {
-            PlaybackStatus playing = PlaybackStatus.PLAYING;
+            MediaState playing = MediaState.PLAYING;
             playbackMap[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            PlaybackStatus playing = PlaybackStatus.PLAYING;
+            MediaState playing = MediaState.PLAYING;
             playbackMap[2] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            PlaybackStatus playing = PlaybackStatus.PLAYING;
+            MediaState playing = MediaState.PLAYING;
             playbackMap[0] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$2 = playbackMap;
-        int[] statusMap = new int[PlayerStatus.values().length];
+        int[] statusMap = new int[PlaybackState.values().length];
         try {
-            PlayerStatus idle = PlayerStatus.IDLE;
+            PlaybackState idle = PlaybackState.IDLE;
             statusMap[2] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            PlayerStatus idle = PlayerStatus.IDLE;
+            PlaybackState idle = PlaybackState.IDLE;
             statusMap[7] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            PlayerStatus idle = PlayerStatus.IDLE;
+            PlaybackState idle = PlaybackState.IDLE;
             statusMap[0] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            PlayerStatus idle = PlayerStatus.IDLE;
+            PlaybackState idle = PlaybackState.IDLE;
             statusMap[4] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            PlayerStatus idle = PlayerStatus.IDLE;
+            PlaybackState idle = PlaybackState.IDLE;
             statusMap[5] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            PlayerStatus idle = PlayerStatus.IDLE;
+            PlaybackState idle = PlaybackState.IDLE;
             statusMap[6] = 6;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$3 = statusMap;

@@ -11,25 +11,25 @@ public abstract class PlayerWhenMappings2 {
     public static final int[] $EnumSwitchMapping$3;
 
     static {
-        int[] controlMapping = new int[PlayerControl.values().length];
+        int[] controlMapping = new int[ControlKey.values().length];
         try {
-            PlayerControl control = PlayerControl.VOLUME;
+            ControlKey control = ControlKey.VOLUME;
             controlMapping[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            PlayerControl control = PlayerControl.VOLUME;
+            ControlKey control = ControlKey.VOLUME;
             controlMapping[0] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            PlayerControl control = PlayerControl.VOLUME;
+            ControlKey control = ControlKey.VOLUME;
             controlMapping[4] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            PlayerControl control = PlayerControl.VOLUME;
+            ControlKey control = ControlKey.VOLUME;
             controlMapping[2] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            PlayerControl control = PlayerControl.VOLUME;
+            ControlKey control = ControlKey.VOLUME;
             controlMapping[3] = 5;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = controlMapping;

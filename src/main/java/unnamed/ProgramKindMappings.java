@@ -8,12 +8,12 @@ public abstract class ProgramKindMappings
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[ProgramKind.values().length];
+        int[] mapping = new int[FitnessPlanType.values().length];
         try {
-            mapping[ProgramKind.PROGRAM.ordinal()] = 1;
+            mapping[FitnessPlanType.PROGRAM.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ProgramKind.CHALLENGE.ordinal()] = 2;
+            mapping[FitnessPlanType.CHALLENGE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

@@ -6,16 +6,16 @@ public abstract class ProgramTypeSwitchMap {
     static {
         // The array is sized to the enum. NUTRITION, FITNESS and MENTAL_BALANCE get cases 1 to 3,
         // and all others stay 0 and take the default branch.
-        int[] mapping = new int[ProgramType.values().length];
+        int[] mapping = new int[ContentStatus.values().length];
         // Each entry has its own try, so one missing constant skips only that entry.
         try {
-            mapping[ProgramType.NUTRITION.ordinal()] = 1;
+            mapping[ContentStatus.NUTRITION.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ProgramType.FITNESS.ordinal()] = 2;
+            mapping[ContentStatus.FITNESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ProgramType.MENTAL_BALANCE.ordinal()] = 3;
+            mapping[ContentStatus.MENTAL_BALANCE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

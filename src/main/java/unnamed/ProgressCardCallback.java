@@ -27,19 +27,25 @@ public final class ProgressCardCallback implements Function1 {
         int intValue = ((Integer) obj).intValue();
         switch (i) {
             case 0:
-                return ValmedexProgressDetailCard.onValueSelected((ValmedexProgressDetailCard) this.receiver, this.index, intValue);
+                ValmedexProgressDetailCard.onValueSelected((ValmedexProgressDetailCard) this.receiver, this.index, intValue);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return ValmedexProgressDetailCard.onValueChanged((ValmedexProgressDetailCard) this.receiver, this.index, intValue);
+                ValmedexProgressDetailCard.onValueChanged((ValmedexProgressDetailCard) this.receiver, this.index, intValue);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return ValmedexProgressDetailCard.onItemSelected((ValmedexProgressDetailCard) this.receiver, this.index, intValue);
+                ValmedexProgressDetailCard.onItemSelected((ValmedexProgressDetailCard) this.receiver, this.index, intValue);
+                return kotlin.Unit.INSTANCE;
             case 3:
-                return ValmedexProgressDetailCard.onItemChanged((ValmedexProgressDetailCard) this.receiver, this.index, intValue);
+                ValmedexProgressDetailCard.onItemChanged((ValmedexProgressDetailCard) this.receiver, this.index, intValue);
+                return kotlin.Unit.INSTANCE;
             case 4:
-                return ValmedexProgressDetailCard.onItemClicked((ValmedexProgressDetailCard) this.receiver, this.index, intValue);
+                ValmedexProgressDetailCard.onItemClicked((ValmedexProgressDetailCard) this.receiver, this.index, intValue);
+                return kotlin.Unit.INSTANCE;
             // Any kind outside 0–4 lands here, and receiver must then be a
             // ProgressOverallCardBinding.
             default:
-                return ValmedexProgressOverallCard.onOverallValueSelected((ProgressOverallCardBinding) this.receiver, this.index, intValue);
+                ValmedexProgressOverallCard.onOverallValueSelected((ProgressOverallCardBinding) this.receiver, this.index, intValue);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Adds nothing to ProtoBuilder; it only fixes the builder type passed in.
+ * Adds nothing to the shaded GeneratedMessageLite.Builder; it only fixes the message type passed in.
  */
-public final class ProtoBackedRecord extends ProtoBuilder {
-    public ProtoBackedRecord(androidx.health.platform.client.proto.k builder) {
+public final class ProtoBackedRecord extends androidx.health.platform.client.proto.GeneratedMessageLite.Builder {
+    public ProtoBackedRecord(androidx.health.platform.client.proto.GeneratedMessageLite builder) {
         super(builder);
     }
 }

@@ -29,14 +29,14 @@ public abstract class ProtoInternal {
         // validates the range of the empty buffer
         try {
             if (length < 0) {
-                throw InvalidProtocolBufferException.b();
+                throw new InvalidProtocolBufferException("CodedInputStream encountered an embedded string or message which claimed to have negative size.");
             }
             int limit = length;
             if (limit < 0) {
-                throw InvalidProtocolBufferException.c();
+                throw new InvalidProtocolBufferException("Failed to parse the message.");
             }
             if (limit > Integer.MAX_VALUE) {
-                throw InvalidProtocolBufferException.d();
+                throw new InvalidProtocolBufferException("While parsing a protocol message, the input ended unexpectedly in the middle of a field.");
             }
         } catch (InvalidProtocolBufferException e) {
             throw new IllegalArgumentException(e);

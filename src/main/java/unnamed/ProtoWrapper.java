@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Adds nothing to MessageBuilder2; the constructor only forwards the builder.
+ * Adds nothing to MessageBuilder (the lite message builder); the constructor only forwards the message.
  */
-public final class ProtoWrapper extends MessageBuilder2 {
-  public ProtoWrapper(com.google.protobuf.a builder) {
+public final class ProtoWrapper extends MessageBuilder {
+  public ProtoWrapper(com.google.protobuf.GeneratedMessageLite builder) {
     super(builder);
   }
 }

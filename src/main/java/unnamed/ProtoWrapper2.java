@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ProtoWrapper2 extends MessageBuilder2 {
-   public ProtoWrapper2(com.google.protobuf.a message) {
+public final class ProtoWrapper2 extends MessageBuilder {
+   public ProtoWrapper2(com.google.protobuf.GeneratedMessageLite message) {
       super(message);
    }
 }

@@ -1,27 +1,39 @@
 package unnamed;
 
-public final class ProtobufAnnotation implements EncodingAnnotation {
-  public final int tag;
-  public final EncodingType intEncoding;
+import com.google.firebase.encoders.proto.Protobuf;
 
-  public ProtobufAnnotation(int tag, EncodingType intEncoding) {
+public final class ProtobufAnnotation implements Protobuf {
+  public final int tag;
+  public final Protobuf.IntEncoding intEncoding;
+
+  public ProtobufAnnotation(int tag, Protobuf.IntEncoding intEncoding) {
     this.tag = tag;
     this.intEncoding = intEncoding;
   }
 
   @Override
+  public final int tag() {
+    return this.tag;
+  }
+
+  @Override
+  public final Protobuf.IntEncoding intEncoding() {
+    return this.intEncoding;
+  }
+
+  @Override
   public final Class annotationType() {
-    return EncodingAnnotation.class;
+    return Protobuf.class;
   }
 
   @Override
   public final boolean equals(Object obj) {
     if (this == obj) {
       return true;
-    } else if (!(obj instanceof EncodingAnnotation)) {
+    } else if (!(obj instanceof Protobuf)) {
       return false;
     } else {
-      ProtobufAnnotation other = (ProtobufAnnotation) ((EncodingAnnotation) obj);
+      ProtobufAnnotation other = (ProtobufAnnotation) ((Protobuf) obj);
       return (this.tag == other.tag) && (this.intEncoding.equals(other.intEncoding));
     }
   }

@@ -4,7 +4,7 @@ package unnamed;
  * Lookups are keyed by class, and hasProvider allows a check before getProvider.
  */
 public interface ProviderRegistry {
-    ProviderWrapper getProvider(Class cls);
+    javax.inject.Provider getProvider(Class cls);
 
     boolean hasProvider(Class cls);
 }

@@ -27,7 +27,7 @@ class QueryCursorFactory(
             0 -> {
                 // A null query throws here. The wrapper is tracked before the cursor is built.
                 var wrapper = SqliteStatementWrapper(query!!)
-                (factory as DatabaseQuery).track(wrapper)
+                (factory as androidx.sqlite.db.SupportSQLiteQuery).bindTo(wrapper)
                 SQLiteCursor(
                     driver,
                     editTable,

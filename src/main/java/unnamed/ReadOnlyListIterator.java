@@ -9,10 +9,10 @@ import java.util.NoSuchElementException;
  */
 public final class ReadOnlyListIterator extends IndexedIteratorBase implements ListIterator {
     public int index;
-    public final ReadOnlyList list;
+    public final ImmutableList list;
     public final int size;
 
-    public ReadOnlyListIterator(ReadOnlyList readOnlyList, int i) {
+    public ReadOnlyListIterator(ImmutableList readOnlyList, int i) {
         super(0);
         // Size is captured once, so later changes to the list's size go unseen.
         int size = readOnlyList.size();

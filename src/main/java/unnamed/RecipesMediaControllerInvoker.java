@@ -21,7 +21,8 @@ public final class RecipesMediaControllerInvoker implements Function0 {
     public final Object invoke() {
         switch (this.action) {
             case 0:
-                return RecipesMediaControllers.syncProgress(this.controllers);
+                RecipesMediaControllers.syncProgress(this.controllers);
+                return kotlin.Unit.INSTANCE;
             default:
                 return RecipesMediaControllers.scheduleHide(this.controllers);
         }

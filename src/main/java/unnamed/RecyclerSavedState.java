@@ -3,9 +3,9 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class RecyclerSavedState extends BaseSavedState {
+public final class RecyclerSavedState extends androidx.customview.view.AbsSavedState {
 
-	public static final Parcelable.Creator<RecyclerSavedState> CREATOR = new SavedStateCreator(12);
+	public static final Parcelable.Creator<RecyclerSavedState> CREATOR = new CreatorFactory(12);
 	
 	public Parcelable superState;
 
@@ -15,7 +15,7 @@ public final class RecyclerSavedState extends BaseSavedState {
 		
 		ClassLoader loader;
 		if (classLoader == null) {
-			loader = androidx.recyclerview.widget.q.class.getClassLoader();
+			loader = androidx.recyclerview.widget.RecyclerView.LayoutManager.class.getClassLoader();
 		} else {
 			loader = classLoader;
 		}

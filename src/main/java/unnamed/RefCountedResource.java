@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class RefCountedResource implements ReferenceNode, PoolEntry {
-    public static final ObjectPool POOL = PoolFactory.threadSafe(20, new ResourceFactory(2));
-    public final RecycleVerifier stateVerifier = new RecycleVerifier();
-    public ReferenceNode wrapped;
+public final class RefCountedResource implements com.bumptech.glide.load.engine.Resource, com.bumptech.glide.util.pool.FactoryPools.Poolable {
+    public static final androidx.core.util.Pools.Pool POOL = com.bumptech.glide.util.pool.FactoryPools.threadSafe(20, RefCountedResource::new);
+    public final com.bumptech.glide.util.pool.StateVerifier stateVerifier = com.bumptech.glide.util.pool.StateVerifier.newInstance();
+    public com.bumptech.glide.load.engine.Resource wrapped;
     public boolean locked;
     public boolean pendingRecycle;
 
@@ -19,7 +19,7 @@ public final class RefCountedResource implements ReferenceNode, PoolEntry {
 
     @Override
     public final synchronized void recycle() {
-        stateVerifier.verify();
+        stateVerifier.throwIfRecycled();
         pendingRecycle = true;
         if (!locked) {
             wrapped.recycle();
@@ -29,7 +29,7 @@ public final class RefCountedResource implements ReferenceNode, PoolEntry {
     }
 
     @Override
-    public final RecycleVerifier getVerifier() {
+    public final com.bumptech.glide.util.pool.StateVerifier getVerifier() {
         return stateVerifier;
     }
 
@@ -39,7 +39,7 @@ public final class RefCountedResource implements ReferenceNode, PoolEntry {
     }
 
     public final synchronized void unlock() {
-        stateVerifier.verify();
+        stateVerifier.throwIfRecycled();
         if (!locked) {
             throw new IllegalStateException("Already unlocked");
         }

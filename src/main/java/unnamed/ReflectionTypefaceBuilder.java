@@ -6,15 +6,15 @@ import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class ReflectionTypefaceBuilder extends qb6 {
+public final class ReflectionTypefaceBuilder extends androidx.core.graphics.TypefaceCompatApi26Impl {
     @Override
-    public final Typeface U(Object obj) {
+    public final Typeface createFromFamiliesWithDefault(Object obj) {
         try {
             // The target method takes an array, so obj is wrapped in a one-element array of type
-            // k.
-            Object newInstance = Array.newInstance(k, 1);
+            // mFontFamily.
+            Object newInstance = Array.newInstance(mFontFamily, 1);
             Array.set(newInstance, 0, obj);
-            Method method = this.q;
+            Method method = this.mCreateFromFamiliesWithDefault;
             Object[] objArr = new Object[4];
             objArr[0] = newInstance;
             objArr[1] = "sans-serif";
@@ -29,8 +29,8 @@ public final class ReflectionTypefaceBuilder extends qb6 {
     }
 
     @Override
-    public final Method a0(Class cls) throws NoSuchMethodException {
-        // The first parameter type is a one-element array class of cls, which matches how U builds
+    public final Method obtainCreateFromFamiliesWithDefaultMethod(Class cls) throws NoSuchMethodException {
+        // The first parameter type is a one-element array class of cls, which matches how createFromFamiliesWithDefault builds
         // its argument.
         Method declaredMethod = Typeface.class.getDeclaredMethod("createFromFamiliesWithDefault", Array.newInstance(cls, 1).getClass(), String.class, Integer.TYPE, Integer.TYPE);
         // Lets invoke proceed even if the method is not public.

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class RegularImmutableList2 extends AbstractImmutableList {
+public final class RegularImmutableList2 extends ImmutableList {
    /**
     * Shared empty instance with size 0, backed by a zero-length array.
     */
@@ -32,7 +32,7 @@ public final class RegularImmutableList2 extends AbstractImmutableList {
       return this.array;
    }
 
-   public int offset() {
+   public int internalArrayStart() {
       return 0;
    }
 
@@ -46,7 +46,7 @@ public final class RegularImmutableList2 extends AbstractImmutableList {
 
    public Object get(int index) {
       // The index must be in [0, size), whatever the array's length.
-      CollectPreconditions.checkElementIndex(index, this.size);
+      SupportUtils.checkElementIndex(index, this.size);
       // A null slot throws NullPointerException instead of being returned.
       return Objects.requireNonNull(this.array[index]);
    }

@@ -23,9 +23,11 @@ public final class RepostViewAction implements Function0 {
             case 0:
                 return RepostView.createImagesAdapter(view);
             case 1:
-                return RepostView.onProfileClick(view);
+                RepostView.onProfileClick(view);
+                return kotlin.Unit.INSTANCE;
             default:
-                return RepostView.onImageRepostClick(view);
+                RepostView.onImageRepostClick(view);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 
 /**
@@ -9,6 +10,6 @@ public final class RequestState2 {
    public boolean success;
    public String message;
    public ResponseStatus status;
-   public AbstractImmutableList jobIds;
+   public ImmutableList jobIds;
    public ArrayList eventTypes;
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Collector that forwards only [Success] emissions when [kind] is 0,
  * else unwraps the [DataStoreResult] wrapper in each of its emissions.
@@ -10,12 +12,12 @@ class ResultUnwrappingCollector(private val downstream: FlowCollector<Any?>, pri
         when (kind) {
             // With kind 0, non-Success emissions are silently dropped, and a Success is forwarded
             // still wrapped.
-            0 -> value.takeIf { it is Success<*> }?.run { downstream.emit(this) }
+            0 -> value.takeIf { it is DataStoreSuccess }?.run { downstream.emit(this) }
             else -> {
                 // Any value that is not a DataStoreResult, including null, makes this cast throw.
-                val unwrapped = when (val result = value as DataStoreResult<*>) {
+                val unwrapped = when (val result = value as DataStoreResult) {
                     // If the emission is a failure, we throw its exception.
-                    is Failure -> throw result.exception
+                    is DataStoreFailure -> throw result.readException
 
                     is FinalFailure -> throw result.finalException
 

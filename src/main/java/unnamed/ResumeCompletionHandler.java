@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
 
 public final class ResumeCompletionHandler extends CompletionNode {
     public final int kind;
@@ -24,15 +28,15 @@ public final class ResumeCompletionHandler extends CompletionNode {
                 ((Function1) target).invoke(th);
                 return;
             default:
-                Object state = getJob().getState();
-                boolean failed = state instanceof FailedState;
-                ContinuationBase continuation = (AwaitContinuation) target;
-                // A FailedState resumes the continuation with its cause as a failure. Any other
+                Object state = getJob().getState$kotlinx_coroutines_core();
+                boolean failed = state instanceof CompletedExceptionally;
+                Continuation continuation = (CancellableContinuationImpl) target;
+                // A CompletedExceptionally resumes the continuation with its cause as a failure. Any other
                 // state is unboxed and delivered as the result.
                 if (failed) {
-                    continuation.resumeWith(ResultKt.createFailure(((FailedState) state).cause));
+                    continuation.resumeWith(ResultKt.createFailure(((CompletedExceptionally) state).cause));
                 } else {
-                    continuation.resumeWith(StateBoxes.unbox(state));
+                    continuation.resumeWith(JobSupportKt.unboxState(state));
                 }
                 return;
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
@@ -32,10 +37,10 @@ public final class RuntimeTypeAdapter extends TypeAdapter {
 
     TypeAdapter chosen = this.delegate;
     if(runtimeType != this.declaredType) {
-      TypeAdapter runtimeTypeAdapter = this.gson.getAdapter(new TypeToken(runtimeType));
+      TypeAdapter runtimeTypeAdapter = this.gson.getAdapter(com.google.gson.reflect.TypeToken.get(runtimeType));
       // The runtime adapter wins unless it is reflective and the declared one is not. That keeps a
       // custom declared adapter in use.
-      if(!(runtimeTypeAdapter instanceof ReflectiveAdapter) || chosen instanceof ReflectiveAdapter) {
+      if(!(runtimeTypeAdapter instanceof ReflectiveTypeAdapterFactory.Adapter) || chosen instanceof ReflectiveTypeAdapterFactory.Adapter) {
         chosen = runtimeTypeAdapter;
       }
     }

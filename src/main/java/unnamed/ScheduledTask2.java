@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Timed task that, when run, resumes the waiting continuation with Unit on the given dispatch
  * target.
  */
 public final class ScheduledTask2 extends TimedTask {
-    public final DispatchTarget target;
-    public final PendingContinuation callback;
+    public final EmptyBaseType target;
+    public final CancellableContinuation callback;
 
-    public ScheduledTask2(DispatchTarget dispatchTarget, long j, PendingContinuation pendingContinuation) {
+    public ScheduledTask2(EmptyBaseType dispatchTarget, long j, CancellableContinuation pendingContinuation) {
         this.target = dispatchTarget;
         this.time = j;
         this.index = -1;
@@ -20,7 +21,7 @@ public final class ScheduledTask2 extends TimedTask {
     @Override // unnamed.TimedTask
     public final void run() {
         Unit unit = Unit.INSTANCE;
-        this.callback.resume(this.target, unit);
+        this.callback.resumeUndispatched(this.target, unit);
     }
 
     @Override // unnamed.TimedTask

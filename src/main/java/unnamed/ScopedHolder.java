@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ScopedHolder implements ScopedHolderInterface {
     public final Object value;
-    public h66 owner;
+    public androidx.media3.common.Timeline owner;
 
     @Override
     public Object getValue() {
@@ -10,14 +10,14 @@ public final class ScopedHolder implements ScopedHolderInterface {
     }
 
     @Override
-    public h66 getOwner() {
+    public androidx.media3.common.Timeline getOwner() {
         return this.owner;
     }
 
-    public ScopedHolder(Object value, ComponentOwner owner) {
+    public ScopedHolder(Object value, androidx.media3.exoplayer.source.MaskingMediaSource owner) {
         this.value = value;
         // Stores the owner's state at construction rather than the owner, so a null owner throws
         // here.
-        this.owner = owner.state;
+        this.owner = owner.getTimeline();
     }
 }

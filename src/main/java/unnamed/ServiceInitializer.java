@@ -1,26 +1,28 @@
 package unnamed;
 
 import java.util.Iterator;
+import org.threeten.bp.zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesProvider;
 import java.util.ServiceConfigurationError;
 import java.util.ServiceLoader;
 
-public final class ServiceInitializer extends Initializer {
+public final class ServiceInitializer extends ZoneRulesInitializer {
 
     @Override
 
-    public final void initialize() {
+    public final void initializeProviders() {
 
         // Loading through Service2's own class loader means discovery does not depend on the
         // calling thread's context loader.
-        Iterator iterator = ServiceLoader.load(Service2.class, Service2.class.getClassLoader()).iterator();
+        Iterator iterator = ServiceLoader.load(ZoneRulesProvider.class, ZoneRulesProvider.class.getClassLoader()).iterator();
 
         while (iterator.hasNext()) {
 
-            Service2 service2 = (Service2) iterator.next();
+            ZoneRulesProvider service2 = (ZoneRulesProvider) iterator.next();
 
             try {
 
-                Service2.register(service2);
+                ZoneRulesProvider.registerProvider(service2);
 
             } catch (ServiceConfigurationError error) {
 

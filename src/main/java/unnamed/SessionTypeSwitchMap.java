@@ -6,17 +6,17 @@ public abstract class SessionTypeSwitchMap {
     static {
         // Maps each ordinal to a case number from 1 to 3. Unlisted constants, and constants
         // missing at runtime (NoSuchFieldError), stay 0.
-        int[] mapping = new int[SessionType.values().length];
+        int[] mapping = new int[ExerciseType.values().length];
         try {
-            mapping[SessionType.BREATHING.ordinal()] = 1;
+            mapping[ExerciseType.BREATHING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[SessionType.MEDITATION.ordinal()] = 2;
+            mapping[ExerciseType.MEDITATION.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[SessionType.AUDIOBOOK.ordinal()] = 3;
+            mapping[ExerciseType.AUDIOBOOK.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = mapping;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.util.ListenerSet;
+
 /**
  * Forwards the stored value to onVolumeChanged. invoke requires a PlayerListener.
  */
-public final class SetFloatAction implements Consumer2 {
+public final class SetFloatAction implements ListenerSet.Event {
     public final float value;
 
     public SetFloatAction(float f) {

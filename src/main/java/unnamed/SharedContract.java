@@ -1,5 +1,8 @@
 package unnamed;
 
-public interface SharedContract extends BaseContract, PendingValue {
-    ContractDefaults defaultValue = ContractDefaults.INSTANCE;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.SendChannel;
+
+public interface SharedContract extends SendChannel, PendingValue {
+    Channel.Factory defaultValue = Channel.Factory;
 }

@@ -5,8 +5,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class SignInAccountParcelable extends n1 {
+public final class SignInAccountParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignInAccountParcelable> CREATOR = new ParcelableCreatorFactory(2);
     public final int version;
     public final int optionsType;
@@ -24,19 +26,17 @@ public final class SignInAccountParcelable extends n1 {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The field ids 1 to 4 and their types must match what CREATOR reads. Renumbering or
         // retyping any of them breaks unparceling.
-        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         int value = this.version;
         // The 4 is the byte length of the int written next.
-        ParcelWriter.writeFieldHeader(parcel, 1, 4);
-        parcel.writeInt(value);
+        SafeParcelWriter.writeInt(parcel, 1, value);
         // The flags are passed through so the nested Account and GoogleSignInAccount are written
         // under the same parcel flags.
-        ParcelWriter.writeParcelable(parcel, 2, this.account, flags);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.account, flags, false);
         value = this.optionsType;
-        ParcelWriter.writeFieldHeader(parcel, 3, 4);
-        parcel.writeInt(value);
-        ParcelWriter.writeParcelable(parcel, 4, this.signInAccount, flags);
+        SafeParcelWriter.writeInt(parcel, 3, value);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.signInAccount, flags, false);
         // Fills in the total object length in the header reserved at the start.
-        ParcelWriter.finishHeader(parcel, header);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

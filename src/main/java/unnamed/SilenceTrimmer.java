@@ -1,10 +1,12 @@
 package unnamed;
 
 import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.BaseAudioProcessor;
+import androidx.media3.common.util.Util;
 
 import java.nio.ByteBuffer;
 
-public final class SilenceTrimmer extends AudioBufferProcessor {
+public final class SilenceTrimmer extends BaseAudioProcessor {
     public boolean active;
     public byte[] buffer;
     public int channelCount;
@@ -58,7 +60,7 @@ public final class SilenceTrimmer extends AudioBufferProcessor {
 
     @Override
     public final void onReset() {
-        this.buffer = MathUtils.EMPTY_BYTES;
+        this.buffer = Util.EMPTY_BYTE_ARRAY;
     }
 
     @Override
@@ -98,13 +100,13 @@ public final class SilenceTrimmer extends AudioBufferProcessor {
     }
 
     @Override
-    public final AudioStreamFormat onConfigure(AudioStreamFormat audioFormat) throws AudioProcessor.UnhandledAudioFormatException {
+    public final AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat audioFormat) throws AudioProcessor.UnhandledAudioFormatException {
         // Only encoding 2 is accepted.
         if (audioFormat.encoding != 2) {
             throw new AudioProcessor.UnhandledAudioFormatException(audioFormat);
         }
         this.active = true;
         // When both counts are zero, NOT_SET is returned instead of the input format.
-        return (this.channelCount == 0 && this.encoding == 0) ? AudioStreamFormat.NOT_SET : audioFormat;
+        return (this.channelCount == 0 && this.encoding == 0) ? AudioProcessor.AudioFormat.NOT_SET : audioFormat;
     }
 }

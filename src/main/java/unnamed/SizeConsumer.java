@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.util.ListenerSet;
+
 /**
  * Passes both stored ints, in order, to onPositionDiscontinuity of a PlayerListener.
  */
-public final class SizeConsumer implements Consumer2 {
+public final class SizeConsumer implements ListenerSet.Event {
     public final int size0;
     public final int size1;
 

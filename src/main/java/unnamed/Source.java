@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import okio.Options;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
@@ -9,12 +13,12 @@ import java.nio.charset.Charset;
  * Blocking read interface; every read method declares IOException. As a ReadableByteChannel, an
  * implementation must also meet that channel's read and close contract.
  */
-public interface Source extends RawSource, ReadableByteChannel {
-    long readAll(Buffer2 buffer2) throws IOException;
+public interface Source extends okio.Source, ReadableByteChannel {
+    long readAll(Buffer buffer2) throws IOException;
 
-    ByteString2 readByteString() throws IOException;
+    ByteString readByteString() throws IOException;
 
-    ByteString2 readByteString(long j) throws IOException;
+    ByteString readByteString(long j) throws IOException;
 
     byte[] readByteArray() throws IOException;
 
@@ -36,7 +40,7 @@ public interface Source extends RawSource, ReadableByteChannel {
 
     void require(long j) throws IOException;
 
-    int select(SelectOptions selectOptions) throws IOException;
+    int select(Options selectOptions) throws IOException;
 
     void skip(long j) throws IOException;
 
@@ -48,11 +52,11 @@ public interface Source extends RawSource, ReadableByteChannel {
 
     long readDecimalLong() throws IOException;
 
-    void copyTo(Buffer2 buffer2, long j) throws IOException;
+    void copyTo(Buffer buffer2, long j) throws IOException;
 
-    boolean rangeEquals(long j, ByteString2 byteString2) throws IOException;
+    boolean rangeEquals(long j, ByteString byteString2) throws IOException;
 
-    Buffer2 buffer();
+    Buffer buffer();
 
     InputStream inputStream();
 

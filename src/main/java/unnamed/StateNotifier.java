@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.media3.common.util.ListenerSet;
+
 /**
  * Delivers one ActivityState change to a PlayerListener. Mode 0 reports a timeline change and any
  * other mode reports a play-when-ready change.
  */
-public final class StateNotifier implements Consumer2 {
+public final class StateNotifier implements ListenerSet.Event {
 
     public final int mode;
 

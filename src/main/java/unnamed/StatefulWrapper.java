@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Adds no behavior of its own; all of it comes from DelegatingWrapper.
+ * Adds no behavior of its own; all of it comes from MessageBuilder.
  */
-public final class StatefulWrapper extends DelegatingWrapper {
+public final class StatefulWrapper extends MessageBuilder {
 
-  public StatefulWrapper(WrapperDelegate delegate) {
+  public StatefulWrapper(com.google.protobuf.GeneratedMessageLite delegate) {
     super(delegate);
   }
 

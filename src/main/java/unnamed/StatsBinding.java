@@ -41,9 +41,9 @@ public final class StatsBinding extends DailyMentalBalanceCardBinding {
             AppCompatTextView audiobooksLabel, AppCompatTextView audiobooksValue, AppCompatTextView breathingsLabel,
             AppCompatTextView breathingsValue, AppCompatTextView meditationsLabel,
             AppCompatTextView meditationsValue) {
-        super(bindingComponent, root, container, articlesIcon, audiobooksIcon, breathingsIcon, meditationsIcon,
-                articlesLabel, articlesValue, audiobooksLabel, audiobooksValue, breathingsLabel, breathingsValue,
-                meditationsLabel, meditationsValue);
+        super(bindingComponent, root, meditationsIcon, meditationsValue, meditationsLabel, audiobooksIcon,
+                audiobooksValue, audiobooksLabel, articlesIcon, articlesValue, articlesLabel, breathingsIcon,
+                breathingsValue, breathingsLabel);
     }
 
     @Override

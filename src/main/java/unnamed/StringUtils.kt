@@ -35,6 +35,14 @@ object StringUtils {
         return builder.toString()
     }
 
+    /** Appends the number, then the suffix char, and returns the whole builder's text. */
+    @JvmStatic
+    fun appendWithSuffix(builder: StringBuilder, value: Int, suffix: Char): String {
+        builder.append(value)
+        builder.append(suffix)
+        return builder.toString()
+    }
+
     fun appendStringTo(builder: StringBuilder, text: String, suffix: String): String {
         builder.append(text)
         builder.append(suffix)

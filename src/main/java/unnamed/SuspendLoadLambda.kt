@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * It suspends until measurementManager.fetch completes and returns that result unchanged.
+ * It suspends until measurementManager.getMeasurementApiStatus completes and returns that result unchanged.
  */
-suspend fun MeasurementDataSource.loadMeasurement(): Any? = mMeasurementManager.fetch()
+suspend fun MeasurementDataSource.loadMeasurement(): Any? = mMeasurementManager.getMeasurementApiStatus()

@@ -21,12 +21,13 @@ public final class TabStripClickListener implements View.OnClickListener {
     PagerTabStrip pagerTabStrip = this.tabStrip;
     switch (direction) {
       case 0:
-        ViewPager pager = pagerTabStrip.mPager;
-        pager.setCurrentItem(-1);
+        // mPager (package-private) is the parent ViewPager the strip attached to.
+        ViewPager pager = (ViewPager) pagerTabStrip.getParent();
+        pager.setCurrentItem(pager.getCurrentItem() - 1);
         break;
       default:
-        ViewPager pager2 = pagerTabStrip.mPager;
-        pager2.setCurrentItem(1);
+        ViewPager pager2 = (ViewPager) pagerTabStrip.getParent();
+        pager2.setCurrentItem(pager2.getCurrentItem() + 1);
         break;
     }
   }

@@ -6,12 +6,19 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class TelemetryClient extends ServiceClient {
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
-    public final TelemetryOptions settings;
+public final class TelemetryClient extends GmsClient {
 
-    public TelemetryClient(Context context, Looper looper, BitmapHolder holder, TelemetryOptions settings,
-                                          ConnectionCallback connectionCallback, ConnectionFailedListener failedListener) {
+    public final TelemetryLoggingOptions settings;
+
+    public TelemetryClient(Context context, Looper looper, ClientSettings holder, TelemetryLoggingOptions settings,
+                                          ConnectionCallbacks connectionCallback, OnConnectionFailedListener failedListener) {
         super(context, looper, 270, holder, connectionCallback, failedListener);
         this.settings = settings;
     }
@@ -51,18 +58,18 @@ public final class TelemetryClient extends ServiceClient {
     }
 
     @Override
-    public final boolean requiresAccountPermission() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 
     @Override
-    public final ApiFeature[] getFeatures() {
-        return Assertions.telemetryFeatures;
+    public final Feature[] getApiFeatures() {
+        return com.google.android.gms.internal.base.zaf.zab;
     }
 
 
     @Override
-    public final Bundle createServiceBundle() {
+    public final Bundle getGetServiceRequestExtraArgs() {
         this.settings.getClass();
         return new Bundle();
     }

@@ -1,23 +1,26 @@
 package unnamed;
 
+import kotlinx.coroutines.BlockingEventLoop;
+import kotlinx.coroutines.EventLoop;
+
 /**
- * Holds a thread scoped instance of {@link Continuation2}.
+ * Holds a thread scoped instance of {@link EventLoop}.
  */
 public abstract class ThreadScopedInstance {
 
-    public static final ThreadLocal<Continuation2> instance = new ThreadLocal<Continuation2>();
+    public static final ThreadLocal<EventLoop> instance = new ThreadLocal<EventLoop>();
 
     /**
-     * Return thread scoped instance of {@link Continuation2}, creating it on first use.
+     * Return thread scoped instance of {@link EventLoop}, creating it on first use.
      *
-     * @return instance of {@link Continuation2}
+     * @return instance of {@link EventLoop}
      */
-    public static Continuation2 current() {
+    public static EventLoop current() {
         // Each thread lazily gets its own ThreadContinuation bound to itself. No locking is
         // needed, because the ThreadLocal is per thread.
-        Continuation2 ctx = instance.get();
+        EventLoop ctx = instance.get();
         if (ctx == null) {
-            ctx = new ThreadContinuation(Thread.currentThread());
+            ctx = new BlockingEventLoop(Thread.currentThread());
             instance.set(ctx);
         }
         return ctx;

@@ -10,7 +10,7 @@ class TimePickerAccessibilityDelegate extends ClickLabelDelegate{
     //--------------------------------------------------------------------//
     // ==>> Properties
 
-    public final ClockTime timeModel;
+    public final TimePickerModel timeModel;
     /**
      * 0 describes the hour; 1 and every other value describe the minute.
      */
@@ -19,7 +19,7 @@ class TimePickerAccessibilityDelegate extends ClickLabelDelegate{
     //--------------------------------------------------------------------//
     // ==>> Constructor
 
-    public TimePickerAccessibilityDelegate(Context context, int minValue, ClockTime timeModel, int mode) {
+    public TimePickerAccessibilityDelegate(Context context, int minValue, TimePickerModel timeModel, int mode) {
         super(context, minValue);
         this.mode = mode;
         this.timeModel = timeModel;
@@ -30,7 +30,7 @@ class TimePickerAccessibilityDelegate extends ClickLabelDelegate{
 
     @Override
     public final void onInitializeAccessibilityNodeInfo(
-            View host, NodeInfo info) {
+            View host, androidx.core.view.accessibility.AccessibilityNodeInfoCompat info) {
 
         switch (mode) {
             case 0: {
@@ -38,7 +38,7 @@ class TimePickerAccessibilityDelegate extends ClickLabelDelegate{
                 // set.
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 Resources res = host.getResources();
-                ClockTime timeModel = this.timeModel;
+                TimePickerModel timeModel = this.timeModel;
                 // Format 1 selects the 24-hour suffix; every other format uses the plain hour
                 // suffix.
                 int suffixResId = timeModel.format == 1

@@ -3,7 +3,10 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class TimeSignalCommand extends Command {
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.metadata.scte35.SpliceCommand;
+
+public final class TimeSignalCommand extends SpliceCommand {
    
    public static final Parcelable.Creator<TimeSignalCommand> CREATOR = (Parcelable.Creator) new CreatorFactory2(0);
    public final long ptsTime;
@@ -17,7 +20,7 @@ public final class TimeSignalCommand extends Command {
    /**
     * Reads one flag byte and reads four more only when its top bit is set.
     */
-   public static long parseTimeSignal(long offset, ByteStreamReader reader) {
+   public static long parseTimeSignal(long offset, ParsableByteArray reader) {
       long flags = (long) reader.readUnsignedByte();
       // 33-bit value plus offset, wrapped: flags 0x81, 0xFFFFFFFF and offset 1 give 0x200000000,
       // masked to 0. Without the flag the sentinel is returned.
@@ -26,7 +29,7 @@ public final class TimeSignalCommand extends Command {
    
    @Override
    public final String toString() {
-      return CommonUtils.formatTimeSignal(new StringBuilder("SCTE-35 TimeSignalCommand { ptsTime=").append(this.ptsTime).append(", playbackPositionUs= "), this.playbackPositionUs, " }");
+      return StringBuilderUtils.finishWithLong(new StringBuilder("SCTE-35 TimeSignalCommand { ptsTime=").append(this.ptsTime).append(", playbackPositionUs= "), this.playbackPositionUs, " }");
    }
    
    @Override

@@ -3,6 +3,10 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.media3.common.Metadata;
+import androidx.media3.common.util.Util;
+import com.google.common.primitives.Longs;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -13,45 +17,45 @@ import java.util.List;
 public final class TimedMetadata implements Parcelable {
 
     public static final Creator<TimedMetadata> CREATOR = (Parcelable.Creator) new ModelParcelCreator(10);
-    public final ExtendedParcelable[] entries;
+    public final Metadata.Entry[] entries;
 
     public final long presentationTimeUs;
 
-    public TimedMetadata(final ExtendedParcelable... entries) {
+    public TimedMetadata(final Metadata.Entry... entries) {
         // This value marks an unset time, and toString leaves it out.
         this(-9223372036854775807L, entries);
     }
 
-    public TimedMetadata(final long n, final ExtendedParcelable... entries) {
+    public TimedMetadata(final long n, final Metadata.Entry... entries) {
         this.presentationTimeUs = n;
         this.entries = entries;
     }
 
     public TimedMetadata(final List list) {
-        // toArray throws ArrayStoreException if an element is not an ExtendedParcelable.
-        this((ExtendedParcelable[]) list.toArray(new ExtendedParcelable[0]));
+        // toArray throws ArrayStoreException if an element is not an Metadata.Entry.
+        this((Metadata.Entry[]) list.toArray(new Metadata.Entry[0]));
     }
 
     public TimedMetadata(final Parcel parcel) {
         // Reads in the order writeToParcel writes: count, then each entry, then the time. A
         // negative count throws NegativeArraySizeException.
-        this.entries = new ExtendedParcelable[parcel.readInt()];
+        this.entries = new Metadata.Entry[parcel.readInt()];
         for (int i = 0; i < this.entries.length; ++i) {
-            this.entries[i] = (ExtendedParcelable)parcel.readParcelable(ExtendedParcelable.class.getClassLoader());
+            this.entries[i] = (Metadata.Entry)parcel.readParcelable(Metadata.Entry.class.getClassLoader());
         }
         this.presentationTimeUs = parcel.readLong();
     }
 
-    public final TimedMetadata appendEntries(final ExtendedParcelable... array) {
+    public final TimedMetadata appendEntries(final Metadata.Entry... array) {
         // An empty argument returns this same instance.
         if (array.length == 0) {
             return this;
         }
         // Reads MathUtils so that its static state is initialized.
-        final int value = MathUtils.VALUE;
+        final int value = Util.SDK_INT;
         // Example: 2 existing entries plus 3 new ones give 5 slots, with the new entries at
         // indices 2 to 4. This instance's time is kept.
-        final ExtendedParcelable[] merged = Arrays.copyOf(this.entries, this.entries.length + array.length);
+        final Metadata.Entry[] merged = Arrays.copyOf(this.entries, this.entries.length + array.length);
         System.arraycopy(array, 0, merged, this.entries.length, array.length);
         return new TimedMetadata(this.presentationTimeUs, merged);
     }
@@ -87,7 +91,7 @@ public final class TimedMetadata implements Parcelable {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(this.entries) * 31 + AggregationRegistry.hashLong(this.presentationTimeUs);
+        return Arrays.hashCode(this.entries) * 31 + Longs.hashCode(this.presentationTimeUs);
     }
 
     @Override
@@ -108,7 +112,7 @@ public final class TimedMetadata implements Parcelable {
     public final void writeToParcel(final Parcel parcel, final int n) {
         // The write order must match the Parcel constructor.
         parcel.writeInt(this.entries.length);
-        for (final ExtendedParcelable extendedParcelable : this.entries) {
+        for (final Metadata.Entry extendedParcelable : this.entries) {
             parcel.writeParcelable(extendedParcelable, 0);
         }
         parcel.writeLong(this.presentationTimeUs);

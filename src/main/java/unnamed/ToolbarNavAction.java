@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class ToolbarNavAction implements Function0 {
     public final int type;
     public final ValmedexTimelineNavToolbar toolbar;
-    public final ContainedTimelineNavBinding timelineState;
+    public final LayoutTimelineNavBinding timelineState;
 
-    public ToolbarNavAction(ValmedexTimelineNavToolbar toolbar, ContainedTimelineNavBinding timelineState, int type) {
+    public ToolbarNavAction(ValmedexTimelineNavToolbar toolbar, LayoutTimelineNavBinding timelineState, int type) {
         this.type = type;
         this.toolbar = toolbar;
         this.timelineState = timelineState;
@@ -22,7 +22,7 @@ public final class ToolbarNavAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.type;
-        ContainedTimelineNavBinding timelineNavBinding = this.timelineState;
+        LayoutTimelineNavBinding timelineNavBinding = this.timelineState;
         ValmedexTimelineNavToolbar toolbar = this.toolbar;
         // 0 moves to the previous day and 1 to the next day. Any other value, not only 2, falls
         // through to the centre-label action.

@@ -15,7 +15,7 @@ import com.valmedex.section.widgets.InputLayout;
  * Binding with five slots and no included layouts: slot 0 is the root and slots 1 to 4 come from
  * viewIds.
  */
-public final class ToolbarSearchListBinding extends SearchListBinding {
+public final class ToolbarSearchListBinding extends ActivityCommunityProfileGroupsBinding {
 
 	public static final SparseIntArray viewIds;
 
@@ -38,7 +38,7 @@ public final class ToolbarSearchListBinding extends SearchListBinding {
 		super(c, vw, (ConstraintLayout) objs[0], (RecyclerView) objs[4], (InputLayout) objs[2], (CenteredToolbar) objs[1]);
 		// All bits stay set until the invalidateAll call below sets bit 1.
 		this.dirtyFlags = -1L;
-		this.listRoot.setTag(null);
+		this.container.setTag(null);
 		this.setRootTag(vw);
 		this.invalidateAll();
 	}

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.util.Assertions;
+
 import java.util.Arrays;
 import java.util.Objects;
 
@@ -9,11 +12,11 @@ public final class TrackAdGroup {
     public final int groupIndex;
     public final int count;
     public final int[] states;
-    public final MediaItemTimeline[] mediaItems;
+    public final MediaItem[] mediaItems;
     public final long[] durationsUs;
     public final Uri[] uris;
 
-    public TrackAdGroup(int groupIndex, int count, int[] states, MediaItemTimeline[] mediaItems, long[] durationsUs) {
+    public TrackAdGroup(int groupIndex, int count, int[] states, MediaItem[] mediaItems, long[] durationsUs) {
         // states and mediaItems must be the same length; durationsUs length is not checked.
         Assertions.checkArgument(states.length == mediaItems.length);
         this.groupIndex = groupIndex;
@@ -24,9 +27,9 @@ public final class TrackAdGroup {
         this.uris = new Uri[mediaItems.length];
         int i = 0;
         while (i < this.uris.length) {
-            MediaItemTimeline mediaItem = mediaItems[i];
+            MediaItem mediaItem = mediaItems[i];
             // A null item gives a null uri; a non-null item with a null source throws here.
-            MediaItemSource source = mediaItem == null ? null : Objects.requireNonNull(mediaItem.source);
+            MediaItem.LocalConfiguration source = mediaItem == null ? null : Objects.requireNonNull(mediaItem.localConfiguration);
             this.uris[i] = source == null ? null : source.uri;
             ++i;
         }
@@ -72,7 +75,7 @@ public final class TrackAdGroup {
 
     static {
         // Results are discarded; these calls run only for their effects when the class loads.
-        StringUtils.fieldKeys(0, 1, 2, 3, 4);
+        MathUtils.fieldKey(0); MathUtils.fieldKey(1); MathUtils.fieldKey(2); MathUtils.fieldKey(3); MathUtils.fieldKey(4);
         MathUtils.fieldKey(5);
         MathUtils.fieldKey(6);
         MathUtils.fieldKey(7);

@@ -2,13 +2,18 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.source.chunk.MediaChunkIterator;
+
 import java.util.Arrays;
 import java.util.List;
 
 public abstract class TrackSelection {
     public final int length;
-    public final TrackFormat[] formats;
-    public final TrackGroup2 trackGroup;
+    public final Format[] formats;
+    public final TrackGroup trackGroup;
     public final int[] trackTypes;
     public final long[] excludeUntilMs;
     public int hashCodeCache;
@@ -16,16 +21,16 @@ public abstract class TrackSelection {
     /**
      * tracks must be non-empty, and each entry must be a valid index into trackGroup.formats.
      */
-    public TrackSelection(TrackGroup2 trackGroup, int[] tracks) {
+    public TrackSelection(TrackGroup trackGroup, int[] tracks) {
         int length = tracks.length;
         int i = 0;
         Checks.checkArgument(length > 0);
         trackGroup.getClass();
         this.trackGroup = trackGroup;
         this.length = tracks.length;
-        this.formats = new TrackFormat[this.length];
+        this.formats = new Format[this.length];
         for (int k = 0; k < tracks.length; k++) {
-            formats[k] = trackGroup.formats[tracks[k]];
+            formats[k] = trackGroup.getFormat(tracks[k]);
         }
         // After sorting, positions no longer follow the order of tracks. trackTypes is filled
         // afterwards so that it stays aligned with formats.
@@ -70,7 +75,7 @@ public abstract class TrackSelection {
         }
         long[] excludeUntil = this.excludeUntilMs;
         long current = excludeUntil[index];
-        int version = MathUtils.version;
+        int version = Util.SDK_INT;
         long until = elapsedRealtime + exclusionDurationMs;
         // saturating addition: an overflow yields Long.MAX_VALUE
         excludeUntil[index] = Math.max(current, ((exclusionDurationMs ^ until) & (elapsedRealtime ^ until)) < 0L ? Long.MAX_VALUE : until);
@@ -93,7 +98,7 @@ public abstract class TrackSelection {
         return excludeUntilMs[index] > nowMs;
     }
 
-    public final TrackFormat getSelectedFormat() {
+    public final Format getSelectedFormat() {
         return formats[getSelectedIndex()];
     }
 
@@ -105,9 +110,9 @@ public abstract class TrackSelection {
 
     public void onPlaybackSpeed(float speed) {}
 
-    public abstract void updateSelectedTrack(long playbackPositionUs, long bufferedDurationUs, List queue, ChunkIterator[] chunkIterators);
+    public abstract void updateSelectedTrack(long playbackPositionUs, long bufferedDurationUs, List queue, MediaChunkIterator[] chunkIterators);
 
-    public final int indexOfFormat(TrackFormat format) {
+    public final int indexOfFormat(Format format) {
         for (int i = 0; i < length; i++) {
             if (formats[i] == format) {
                 return i;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 /**
  * Pairs a model class with a view holder class and a factory, all kept as given.
  */
@@ -9,9 +11,9 @@ public final class TypeBinding {
 
     public final Class viewHolderClass;
 
-    public final ResourceTransformer factory;
+    public final ResourceTranscoder factory;
 
-    public TypeBinding(Class modelClass, Class viewHolderClass, ResourceTransformer factory) {
+    public TypeBinding(Class modelClass, Class viewHolderClass, ResourceTranscoder factory) {
         this.modelClass = modelClass;
         this.viewHolderClass = viewHolderClass;
         this.factory = factory;

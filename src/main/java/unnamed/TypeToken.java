@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.internal.$Gson$Types;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
@@ -20,8 +21,8 @@ public class TypeToken {
         if (superclass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         }
-        this.type = ExceptionHelper.canonicalize(((ParameterizedType)superclass).getActualTypeArguments()[0]);
-        this.rawType = ExceptionHelper.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(((ParameterizedType)superclass).getActualTypeArguments()[0]);
+        this.rawType = $Gson$Types.getRawType(this.type);
         // Hash is computed once from the canonical type; equals compares through isSameType, not
         // the raw class.
         this.cachedHash = this.type.hashCode();
@@ -30,14 +31,14 @@ public class TypeToken {
     public TypeToken(Type type) {
         super();
         // Null is rejected here with a NullPointerException before canonicalize sees it.
-        this.type = ExceptionHelper.canonicalize((Type)Objects.requireNonNull((Object)type));
-        this.rawType = ExceptionHelper.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize((Type)Objects.requireNonNull((Object)type));
+        this.rawType = $Gson$Types.getRawType(this.type);
         this.cachedHash = this.type.hashCode();
     }
 
     @Override
     public final boolean equals(Object object) {
-        return object instanceof TypeToken && ExceptionHelper.isSameType(this.type, ((TypeToken)object).type);
+        return object instanceof TypeToken && $Gson$Types.equals(this.type, ((TypeToken)object).type);
     }
 
     @Override
@@ -47,6 +48,6 @@ public class TypeToken {
 
     @Override
     public final String toString() {
-        return ExceptionHelper.typeToString(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 }

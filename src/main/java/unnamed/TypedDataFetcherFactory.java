@@ -17,7 +17,7 @@ public final class TypedDataFetcherFactory implements TypeResolver {
     }
 
     @Override
-    public final Class getModelClass() {
+    public final Class getType() {
         switch (kind) {
             case 0:
                 return ByteBuffer.class;
@@ -30,11 +30,11 @@ public final class TypedDataFetcherFactory implements TypeResolver {
     }
 
     @Override
-    public final DataWrapper resolve(Object model) {
+    public final com.bumptech.glide.load.data.DataRewinder resolve(Object model) {
         switch (kind) {
             case 0:
                 // For kind 0 the model must be a ByteBuffer, or the cast fails.
-                return new ByteBufferWrapper(0, (ByteBuffer) model);
+                return new com.bumptech.glide.load.resource.bytes.ByteBufferRewinder((ByteBuffer) model);
             case 1:
                 return new DefaultWrapper(model);
             default:

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-public final class TypefaceCallbackWrapper extends RecordValidator
+public final class TypefaceCallbackWrapper extends com.google.android.material.resources.TextAppearanceFontCallback
 {
-    public final TypefaceLoader2 loader;
+    public final com.google.android.material.resources.TextAppearance loader;
     public final Context context;
     public final TextPaint paint;
-    public final RecordValidator delegate;
+    public final com.google.android.material.resources.TextAppearanceFontCallback delegate;
 
-    public TypefaceCallbackWrapper(TypefaceLoader2 typefaceloader2, Context context1, TextPaint textpaint, RecordValidator recordvalidator)
+    public TypefaceCallbackWrapper(com.google.android.material.resources.TextAppearance typefaceloader2, Context context1, TextPaint textpaint, com.google.android.material.resources.TextAppearanceFontCallback recordvalidator)
     {
         loader = typefaceloader2;
         context = context1;
@@ -31,7 +31,7 @@ public final class TypefaceCallbackWrapper extends RecordValidator
     {
         // The typeface is applied to the paint before the delegate is told. The delegate therefore
         // sees the paint already updated.
-        loader.applyTypeface(context, paint, typeface);
+        loader.updateTextPaintMeasureState(context, paint, typeface);
         delegate.onFontRetrieved(typeface, flag);
     }
 }

@@ -6,12 +6,12 @@ import sun.misc.Unsafe;
  * Raw field access through Unsafe. Booleans and bytes go through MemoryUtils on separate Android
  * and non-Android paths, while doubles and floats are stored as raw bit patterns.
  */
-public final class UnsafeMemoryAccessor2 extends BaseShimmerBuilder {
+public final class UnsafeMemoryAccessor2 extends MemoryAccessor {
     public UnsafeMemoryAccessor2(Unsafe unsafe) {
         super(unsafe);
     }
 
-    @Override // unnamed.BaseShimmerBuilder
+    @Override // unnamed.MemoryAccessor
     public final void putBoolean(Object obj, long j, boolean z) {
         if (MemoryUtils.isAndroid) {
             // A boolean is stored as one byte: 1 for true, 0 for false.
@@ -21,7 +21,7 @@ public final class UnsafeMemoryAccessor2 extends BaseShimmerBuilder {
         }
     }
 
-    @Override // unnamed.BaseShimmerBuilder
+    @Override // unnamed.MemoryAccessor
     public final void putByte(Object obj, long j, byte b) {
         if (MemoryUtils.isAndroid) {
             MemoryUtils.putByteAndroid(obj, j, b);
@@ -34,20 +34,20 @@ public final class UnsafeMemoryAccessor2 extends BaseShimmerBuilder {
      * doubleToLongBits folds every NaN into one canonical NaN, so NaN payload bits are not
      * preserved.
      */
-    @Override // unnamed.BaseShimmerBuilder
+    @Override // unnamed.MemoryAccessor
     public final void putDouble(Object obj, long j, double d) {
-        ((Unsafe) this.state).putLong(obj, j, Double.doubleToLongBits(d));
+        this.unsafe.putLong(obj, j, Double.doubleToLongBits(d));
     }
 
-    @Override // unnamed.BaseShimmerBuilder
+    @Override // unnamed.MemoryAccessor
     public final void putFloat(Object obj, long j, float f) {
-        ((Unsafe) this.state).putInt(obj, j, Float.floatToIntBits(f));
+        this.unsafe.putInt(obj, j, Float.floatToIntBits(f));
     }
 
     /**
      * Getters take the offset before the object, which is the reverse of the setters.
      */
-    @Override // unnamed.BaseShimmerBuilder
+    @Override // unnamed.MemoryAccessor
     public final boolean getBoolean(long j, Object obj) {
         if (MemoryUtils.isAndroid) {
             return MemoryUtils.getBooleanAndroid(j, obj);
@@ -55,14 +55,19 @@ public final class UnsafeMemoryAccessor2 extends BaseShimmerBuilder {
         return MemoryUtils.getBooleanUnsafe(j, obj);
     }
 
-    @Override // unnamed.BaseShimmerBuilder
-    public final double getDouble(long j, Object obj) {
-        // The slot must have been written as a 64-bit long, as putDouble does.
-        return Double.longBitsToDouble(((Unsafe) this.state).getLong(obj, j));
+    @Override // unnamed.MemoryAccessor
+    public final byte getByte(long j, Object obj) {
+        return MemoryUtils.isAndroid ? MemoryUtils.getByteAndroid(j, obj) : MemoryUtils.getByteUnsafe(j, obj);
     }
 
-    @Override // unnamed.BaseShimmerBuilder
+    @Override // unnamed.MemoryAccessor
+    public final double getDouble(long j, Object obj) {
+        // The slot must have been written as a 64-bit long, as putDouble does.
+        return Double.longBitsToDouble(this.unsafe.getLong(obj, j));
+    }
+
+    @Override // unnamed.MemoryAccessor
     public final float getFloat(long j, Object obj) {
-        return Float.intBitsToFloat(((Unsafe) this.state).getInt(obj, j));
+        return Float.intBitsToFloat(this.unsafe.getInt(obj, j));
     }
 }

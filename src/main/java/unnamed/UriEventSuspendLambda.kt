@@ -9,9 +9,9 @@ class UriEventSuspendLambda(
     private val event: InputEvent
 ) {
     /**
-     * Runs the measurement manager fetch for the stored uri and input event.
+     * Registers the stored uri as an attribution source with the stored input event.
      */
     suspend operator fun invoke() {
-        owner.mMeasurementManager.fetch(uri, event)
+        owner.mMeasurementManager.registerSource(uri, event)
     }
 }

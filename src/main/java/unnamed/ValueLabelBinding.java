@@ -54,7 +54,7 @@ public final class ValueLabelBinding extends CounterViewBinding {
    }
 
    public ValueLabelBinding(DataBindingComponent dataBindingComponent, View view, LinearLayoutCompat clLabelWrapper, MaterialTextView value, MaterialTextView label) {
-      super(dataBindingComponent, view, clLabelWrapper, value, label);
+      super(dataBindingComponent, view, label, value);
    }
 
    static {

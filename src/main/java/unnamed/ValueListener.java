@@ -4,5 +4,5 @@ package unnamed;
  * Callback that receives each ObservedValue reported to it.
  */
 public interface ValueListener {
-    void onValue(ObservedValue value);
+    void onValue(Callback4 value);
 }

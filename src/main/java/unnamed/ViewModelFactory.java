@@ -6,19 +6,19 @@ import com.valmedex.support.helper.authentication.AccountUtils;
 import com.valmedex.support.helper.authentication.AccountUtils_Factory;
 
 public final class ViewModelFactory implements ObjectProvider {
-    public final ContentRepositoryProvider sessionProvider;
-    public final ContentRepositoryProvider repositoryProvider;
+    public final InstanceProvider sessionProvider;
+    public final InstanceProvider repositoryProvider;
     public final AccountUtils_Factory accountUtilsFactory;
     public final int kind;
 
-    public ViewModelFactory(ContentRepositoryProvider sessionProvider, ContentRepositoryProvider userRepositoryProvider, AccountUtils_Factory accountUtilsFactory) {
+    public ViewModelFactory(InstanceProvider sessionProvider, InstanceProvider userRepositoryProvider, AccountUtils_Factory accountUtilsFactory) {
         this.kind = 0;
         this.sessionProvider = sessionProvider;
         this.repositoryProvider = userRepositoryProvider;
         this.accountUtilsFactory = accountUtilsFactory;
     }
 
-    public ViewModelFactory(ContentRepositoryProvider userRepositoryProvider, ContentRepositoryProvider provider, AccountUtils_Factory accountUtilsFactory, byte p2) {
+    public ViewModelFactory(InstanceProvider userRepositoryProvider, InstanceProvider provider, AccountUtils_Factory accountUtilsFactory, byte p2) {
         this.kind = 1;
         this.repositoryProvider = userRepositoryProvider;
         this.sessionProvider = provider;
@@ -29,9 +29,9 @@ public final class ViewModelFactory implements ObjectProvider {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return new ChangeEmailViewModel((UserSession) this.sessionProvider.get(), (UserRepository) this.repositoryProvider.get(), (AccountUtils) this.accountUtilsFactory.get());
+                return new ChangeEmailViewModel((AuthRepository) this.sessionProvider.get(), (UserRepository) this.repositoryProvider.get(), (AccountUtils) this.accountUtilsFactory.get());
             default:
-                return new DownloadAccountDataViewModel((UserRepository) this.repositoryProvider.get(), (UserSession) this.sessionProvider.get(), (AccountUtils) this.accountUtilsFactory.get());
+                return new DownloadAccountDataViewModel((UserRepository) this.repositoryProvider.get(), (AuthRepository) this.sessionProvider.get(), (AccountUtils) this.accountUtilsFactory.get());
         }
     }
 }

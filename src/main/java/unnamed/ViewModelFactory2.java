@@ -20,13 +20,13 @@ import com.valmedex.support.helper.authentication.AccountUtils_Factory;
  */
 public final class ViewModelFactory2 implements Factory {
     public final int index;
-    public final ContentRepositoryProvider repositoryProvider;
+    public final InstanceProvider repositoryProvider;
     public final AccountUtils_Factory accountUtilsFactory;
 
     /**
      * The index is fixed here; a factory can never switch to another type later.
      */
-    public ViewModelFactory2(ContentRepositoryProvider repositoryProvider, AccountUtils_Factory accountUtilsFactory, int index) {
+    public ViewModelFactory2(InstanceProvider repositoryProvider, AccountUtils_Factory accountUtilsFactory, int index) {
         this.index = index;
         this.repositoryProvider = repositoryProvider;
         this.accountUtilsFactory = accountUtilsFactory;

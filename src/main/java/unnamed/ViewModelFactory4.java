@@ -15,11 +15,11 @@ import com.valmedex.support.helper.authentication.AccountUtils_Factory;
 public final class ViewModelFactory4 implements ObjectProvider
 {
     public final int kind;
-    public final ApplicationProvider applicationProvider;
-    public final ContentRepositoryProvider repositoryProvider;
+    public final InstanceProvider applicationProvider;
+    public final InstanceProvider repositoryProvider;
     public final AccountUtils_Factory accountUtilsFactory;
 
-    public ViewModelFactory4(int i, ApplicationProvider applicationprovider, ContentRepositoryProvider contentrepositoryprovider, AccountUtils_Factory accountutils_factory)
+    public ViewModelFactory4(int i, InstanceProvider applicationprovider, InstanceProvider contentrepositoryprovider, AccountUtils_Factory accountutils_factory)
     {
         kind = i;
         applicationProvider = applicationprovider;
@@ -31,7 +31,7 @@ public final class ViewModelFactory4 implements ObjectProvider
      * Sets kind to 2, which reaches the default branch and builds WorkoutsViewModel. The parameter
      * order differs from the four-argument constructor.
      */
-    public ViewModelFactory4(ApplicationProvider applicationprovider, AccountUtils_Factory accountutils_factory, ContentRepositoryProvider contentrepositoryprovider)
+    public ViewModelFactory4(InstanceProvider applicationprovider, AccountUtils_Factory accountutils_factory, InstanceProvider contentrepositoryprovider)
     {
         kind = 2;
         applicationProvider = applicationprovider;

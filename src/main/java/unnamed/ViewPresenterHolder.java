@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.NodeList;
+
 public final class ViewPresenterHolder implements ConfigSource
 {
-    public final ConfigHolder2 owner;
+    public final NodeList owner;
     
-    public ViewPresenterHolder(final ConfigHolder2 owner) {
+    public ViewPresenterHolder(final NodeList owner) {
         this.owner = owner;
     }
     
@@ -14,7 +16,7 @@ public final class ViewPresenterHolder implements ConfigSource
     }
     
     @Override
-    public final ConfigHolder2 getConfig() {
+    public final NodeList getConfig() {
         return this.owner;
     }
 }

@@ -9,15 +9,15 @@ public abstract class WellnessAreaMappings
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[WellnessArea.values().length];
+        int[] mapping = new int[ContentStatus.values().length];
         try {
-            mapping[WellnessArea.NUTRITION.ordinal()] = 1;
+            mapping[ContentStatus.NUTRITION.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[WellnessArea.FITNESS.ordinal()] = 2;
+            mapping[ContentStatus.FITNESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[WellnessArea.MENTAL_BALANCE.ordinal()] = 3;
+            mapping[ContentStatus.MENTAL_BALANCE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

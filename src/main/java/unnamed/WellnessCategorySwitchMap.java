@@ -8,21 +8,21 @@ public abstract class WellnessCategorySwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[WellnessCategory.values().length];
+        int[] mapping = new int[ContentStatus.values().length];
         // Each entry is guarded on its own, so a constant missing at runtime leaves only its slot
         // at 0.
         try {
-            mapping[WellnessCategory.NUTRITION.ordinal()] = 1;
+            mapping[ContentStatus.NUTRITION.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
             // Constant missing at runtime; left unmapped.
         }
         try {
-            mapping[WellnessCategory.FITNESS.ordinal()] = 2;
+            mapping[ContentStatus.FITNESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
             // Constant missing at runtime; left unmapped.
         }
         try {
-            mapping[WellnessCategory.MENTAL_BALANCE.ordinal()] = 3;
+            mapping[ContentStatus.MENTAL_BALANCE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
             // Constant missing at runtime; left unmapped.
         }

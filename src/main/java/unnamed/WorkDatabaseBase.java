@@ -5,7 +5,7 @@ import androidx.work.impl.WorkDatabase;
 /**
  * Only narrows the constructor to take a WorkDatabase and adds no members.
  */
-public abstract class WorkDatabaseBase extends DatabaseStatement {
+public abstract class WorkDatabaseBase extends androidx.room.SharedSQLiteStatement {
     public WorkDatabaseBase(WorkDatabase database) {
         super(database);
     }

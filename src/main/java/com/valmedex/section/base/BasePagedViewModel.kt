@@ -93,6 +93,11 @@ open class BasePagedViewModel : ViewModel() {
     }
 
     companion object {
+        /**
+         * The setPagedObserver's default loading callback: ignores the event.
+         */
+        fun bindAsNonLoadingAdapterLambda(state: LoadingState?, loadState: LoadState?) {
+        }
         // The paged list's live data by name, and a no-op list callback (FunctionDispatcher 1-5).
         fun getNetworkStateLiveData(item: unnamed.PagedListItem) = item.networkState
         fun getInitialLoadingLiveData(item: unnamed.PagedListItem) = item.initialLoading

@@ -360,6 +360,14 @@ class InputLayout : FrameLayout {
 
     companion object {
         const val TYPE_SEARCH = 1610612736
+
+        /** The start icon's click action set in initLayout. */
+        @JvmStatic
+        fun handleStartIconClick(layout: InputLayout, view: View) = layout.onClickStartIcon()
+
+        /** The custom end icon's click action set in initLayout. */
+        @JvmStatic
+        fun handleEndIconClick(layout: InputLayout, view: View) = layout.onClickEndIcon()
     }
 
     fun addFocusChangedListener(listener: View.OnFocusChangeListener) {

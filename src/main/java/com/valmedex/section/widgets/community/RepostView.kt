@@ -145,5 +145,22 @@ class RepostView: FrameLayout {
         }
     }
 
+    companion object {
+        /**
+         * The default click listener: ignores the event.
+         */
+        fun tapListenerLambda(position: Int?, type: Enum<*>?) {
+        }
+        /** What the lazy gallery adapter is built from: the images list, reporting item clicks to onItemSelection. */
+        @JvmStatic
+        fun createImagesAdapter(view: RepostView): ImagesAdapter = ImagesAdapter(view.dataBinding.images, view::onItemSelection)
 
+        /** The avatar click: a profile click, which has no item position (-1). */
+        @JvmStatic
+        fun onProfileClick(view: RepostView) = view.clickListener.invoke(-1, ClickType.PROFILE)
+
+        /** The single image click: index 0, with the same type as gallery clicks. */
+        @JvmStatic
+        fun onImageRepostClick(view: RepostView) = view.clickListener.invoke(0, ClickType.IMAGE_REPOST)
+    }
 }

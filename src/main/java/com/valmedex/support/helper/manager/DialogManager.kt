@@ -3,6 +3,7 @@ package com.valmedex.support.helper.manager
 import android.app.AlertDialog
 import android.app.TimePickerDialog
 import android.content.Context
+import android.content.DialogInterface
 import com.valmedex.support.helper.extensions.android.locale
 import java.util.Calendar
 
@@ -174,5 +175,21 @@ class DialogManager {
             }, globalHour, globalMinutes, true
         )
         timePickerDialog.show()
+    }
+
+    companion object {
+        /** The positive button's action in generateDialog: success runs, then the dialog is dismissed. */
+        @JvmStatic
+        fun runSuccessAndDismiss(success: () -> Unit, di: DialogInterface, which: Int) {
+            success()
+            di.dismiss()
+        }
+
+        /** The negative button's action in generateDialog: cancel runs, then the dialog is dismissed. */
+        @JvmStatic
+        fun runCancelAndDismiss(cancel: () -> Unit, di: DialogInterface, which: Int) {
+            cancel()
+            di.dismiss()
+        }
     }
 }

@@ -101,4 +101,12 @@ class ValmedexButtonDeck : FrameLayout {
             }
         }
     }
+
+    companion object {
+        /**
+         * The default button callback: ignores the event.
+         */
+        fun handleChipSelectionLambda(viewId: Int?, style: String?) {
+        }
+    }
 }

@@ -272,5 +272,31 @@ class ValmedexFitnessPlanCard : ShimmerFrameLayout {
 
         fun ignoreMoveAction(action: FitnessCardAction, card: ValmedexFitnessPlanCard, workout: com.valmedex.network.models.response.explore.ExploreWorkoutItemModel, callback: () -> Unit) {
         }
+
+        /** The card's tap, bound when cardMoveWorkout is set: shows the shimmer until the move callback completes. */
+        @JvmStatic
+        fun createPlanContent(card: ValmedexFitnessPlanCard): Any {
+            card.cardMoveWorkout?.let { workout ->
+                card.isLoading = true
+                card.moveCallback(FitnessCardAction.LOADING_DONE, card, workout) { stopMoveLoading(card) }
+            }
+            return Unit
+        }
+
+        /** The icon's tap, bound when cardMoveWorkout is set: reports an option selection. */
+        @JvmStatic
+        fun selectMoveOption(card: ValmedexFitnessPlanCard): Any {
+            card.cardMoveWorkout?.let { workout ->
+                card.moveCallback(FitnessCardAction.OPTION_SELECTION, card, workout) {}
+            }
+            return Unit
+        }
+
+        /** The completion handed to the move callback on a card tap: hides the shimmer. */
+        @JvmStatic
+        fun stopMoveLoading(card: ValmedexFitnessPlanCard): Any {
+            card.isLoading = false
+            return Unit
+        }
     }
 }

@@ -239,6 +239,11 @@ class ValmedexCloudTag : StatefulView<ViewCloudTagBinding> {
     }
 
     companion object {
+        /**
+         * The default chip selection block: ignores the event.
+         */
+        fun getDefaultChipSelectionListenerLambda(chips: Sequence<*>?, selected: Boolean?) {
+        }
         // No-op default of the callback until the host assigns one (FunctionDispatcher).
         fun ignoreChipClose(chip: View) {
         }

@@ -265,6 +265,16 @@ class ValmedexSearchCloudTag : StatefulView<SearchCloudTagBinding> {
     }
 
     companion object {
+        /**
+         * The default chip close block: ignores the event.
+         */
+        fun handleChipSelectionViewLambda(view: View?, tags: List<*>?) {
+        }
+        /**
+         * The default chip selection block: ignores the event.
+         */
+        fun handleChipSelectionLambda(chips: Sequence<*>?, selected: Boolean?) {
+        }
         /** The part of bindNormalState that runs once posted: the chip group is set up. */
         @JvmStatic
         fun runNormalStateBinding(tag: ValmedexSearchCloudTag) = tag.searchCloudTagBehaviorOwner.setupCloudTag()

@@ -104,4 +104,12 @@ class ValmedexFitnessHeader : FrameLayout {
             ta.recycle()
         }
     }
+
+    companion object {
+        /**
+         * The default header callback: ignores the event.
+         */
+        fun configureInitialStateLambda(option: HeaderOptions?, card: ValmedexFitnessHeaderCard?) {
+        }
+    }
 }

@@ -98,4 +98,12 @@ class ValmedexNutritionHeader : FrameLayout {
             ta.recycle()
         }
     }
+
+    companion object {
+        /**
+         * The default header callback: ignores the event.
+         */
+        fun configureInitialStateLambda(option: HeaderOptions?, card: ValmedexNutritionHeaderCard?) {
+        }
+    }
 }

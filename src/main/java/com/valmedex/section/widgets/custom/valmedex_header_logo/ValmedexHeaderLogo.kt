@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
@@ -277,8 +278,27 @@ class ValmedexHeaderLogo : FrameLayout {
     }
 
     companion object {
+        /**
+         * The default logo callback: ignores the event.
+         */
+        fun bindTrainingActionListenerLambda(id: Int?, tag: String?) {
+        }
         /** The part of bindData that runs once posted: the CTA takes its size from disableCta. */
         @JvmStatic
         fun runToggleCtaSize(logo: ValmedexHeaderLogo) = logo.toggleCtaSize(logo.disableCta)
+
+        /** The CTA's click, bound in bindData: the callback gets the CTA view's id and tag. */
+        @JvmStatic
+        fun notifyCtaClicked(logo: ValmedexHeaderLogo, imageView: View): Any {
+            logo.callback(imageView.id, imageView.tag as String)
+            return Unit
+        }
+
+        /** The logo's click, bound when logoCta is set: the callback gets the logo view's id and tag. */
+        @JvmStatic
+        fun bindImageView(logo: ValmedexHeaderLogo, imageView: View): Any {
+            logo.callback(imageView.id, imageView.tag as String)
+            return Unit
+        }
     }
 }

@@ -113,4 +113,12 @@ class ValmedexHelp : FrameLayout {
             }
         }
     }
+
+    companion object {
+        /**
+         * The default help callback: ignores the event.
+         */
+        fun handleChipSelectionLambda(id: Int?, text: String?) {
+        }
+    }
 }

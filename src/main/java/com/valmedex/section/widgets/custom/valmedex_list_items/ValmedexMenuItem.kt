@@ -475,4 +475,26 @@ class ValmedexMenuItem : FrameLayout {
     private fun bindData() {
         mainMenuBehaviorOwner.bindMainMenuData()
     }
+
+    companion object {
+        /**
+         * The default callbackByTag: ignores the event.
+         */
+        fun getDefaultChipSelectionListenerLambda(id: Int?, tag: String?) {
+        }
+        /**
+         * The default item callback: ignores the event.
+         */
+        fun checkIfIsEnabledLambda(id: Int?, text: String?) {
+        }
+        /** The initializers of the lazy behavior owners: each builds its behavior for item. */
+        @JvmStatic
+        fun createPendingActionBehavior(item: ValmedexMenuItem): PendingActionBehavior = item.PendingActionBehavior()
+
+        @JvmStatic
+        fun createInfoBehavior(item: ValmedexMenuItem): InfoBehavior = item.InfoBehavior()
+
+        @JvmStatic
+        fun createMainMenuBehavior(item: ValmedexMenuItem): MainMenuBehavior = item.MainMenuBehavior()
+    }
 }

@@ -101,5 +101,17 @@ class ValmedexPlayerControls : FrameLayout {
          */
         fun controlEventLambda(key: ControlKey?, value: Any?) {
         }
+
+        /** What the volume option reports: its new state, tagged VOLUME. */
+        @JvmStatic
+        fun dispatchVolumeToggle(controls: ValmedexPlayerControls, value: Boolean) = controls.callback(ControlKey.VOLUME, value)
+
+        /** What the playlist option reports: its new state, tagged PLAYLIST. */
+        @JvmStatic
+        fun dispatchPlaylistToggle(controls: ValmedexPlayerControls, value: Boolean) = controls.callback(ControlKey.PLAYLIST, value)
+
+        /** What the play/pause option reports: its new state, tagged PLAY_PAUSE. */
+        @JvmStatic
+        fun dispatchPlayPause(controls: ValmedexPlayerControls, state: ValmedexPlayPauseOptionButton.PlayPauseState) = controls.callback(ControlKey.PLAY_PAUSE, state)
     }
 }

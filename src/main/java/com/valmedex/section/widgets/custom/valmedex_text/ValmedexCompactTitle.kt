@@ -111,4 +111,12 @@ class ValmedexCompactTitle : FrameLayout {
       }
     }
   }
+
+    companion object {
+        /**
+         * The default action callback: ignores the event.
+         */
+        fun handleActionCallbackLambda(id: Int?, text: String?) {
+        }
+    }
 }

@@ -13,6 +13,7 @@ import java.util.Calendar
 import unnamed.StringResources
 import unnamed.StyleableIds
 import org.threeten.bp.LocalDate
+import unnamed.LayoutTimelineNavBinding
 import unnamed.ToolbarTimelineNavBinding
 
 class ValmedexTimelineNavToolbar : FrameLayout {
@@ -36,6 +37,29 @@ class ValmedexTimelineNavToolbar : FrameLayout {
 
         private fun defaultCallback(optionId: Int) {
             //Do nothing
+        }
+
+        /** The timeline's left arrow, bound in bindData: steps back one day and reports the arrow's id. */
+        @JvmStatic
+        fun onPreviousDayClick(toolbar: ValmedexTimelineNavToolbar, timelineNav: LayoutTimelineNavBinding): Any {
+            toolbar.currentDate = toolbar.currentDate.minusDays(1)
+            toolbar.callback(timelineNav.sivTimelineNavLeftOption.id)
+            return Unit
+        }
+
+        /** The timeline's right arrow: steps forward one day and reports the arrow's id. */
+        @JvmStatic
+        fun onNextDayClick(toolbar: ValmedexTimelineNavToolbar, timelineNav: LayoutTimelineNavBinding): Any {
+            toolbar.currentDate = toolbar.currentDate.plusDays(1)
+            toolbar.callback(timelineNav.sivTimelineNavRightOption.id)
+            return Unit
+        }
+
+        /** The timeline's centre label: reports the label's id. */
+        @JvmStatic
+        fun onCenterLabelClick(toolbar: ValmedexTimelineNavToolbar, timelineNav: LayoutTimelineNavBinding): Any {
+            toolbar.callback(timelineNav.tvTimelineNavCenterOption.id)
+            return Unit
         }
     }
 

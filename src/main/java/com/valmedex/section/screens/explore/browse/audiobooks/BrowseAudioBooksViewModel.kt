@@ -98,4 +98,14 @@ class BrowseAudioBooksViewModel(
         // empty. The setter then posts the new state.
         selectedFilters = ExploreAudiobookExercisesFilter(selectedFilters?.selectedDurationFilters?.map { it.copy(third = false) }?.toMutableList() ?: mutableListOf())
     }
+
+    companion object {
+        /** The duration filter setter's match: a stored selection whose value (second) equals the option's. */
+        @JvmStatic
+        fun matchesDurationFilter(model: SurveySingleValueModel, triple: Triple<*, *, *>): Boolean = triple.second == model.value
+
+        /** The duration filter setter's replacement: the option's label and value, unselected (the same whether or not an entry matched). */
+        @JvmStatic
+        fun unselectedDurationTriple(model: SurveySingleValueModel, triple: Triple<*, *, *>?): Triple<String, String, Boolean> = Triple(model.label, model.value, false)
+    }
 }

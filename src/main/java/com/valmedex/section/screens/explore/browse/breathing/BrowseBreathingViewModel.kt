@@ -241,4 +241,37 @@ class BrowseBreathingViewModel(
         )
     }
 
+    companion object {
+        /** The category filter setter's match: a stored selection whose value (second) equals the option's. */
+        @JvmStatic
+        fun matchesCategory(model: SurveySingleValueModel, triple: Triple<*, *, *>): Boolean = triple.second == model.value
+
+        /** The category filter setter's replacement: the option's label and value, unselected (the same whether or not an entry matched). */
+        @JvmStatic
+        fun resetCategoryItem(model: SurveySingleValueModel, triple: Triple<*, *, *>?): Triple<String, String, Boolean> = Triple(model.label, model.value, false)
+
+        /** The duration filter setter's match: a stored selection whose value (second) equals the option's. */
+        @JvmStatic
+        fun matchesDuration(model: SurveySingleValueModel, triple: Triple<*, *, *>): Boolean = triple.second == model.value
+
+        /** The duration filter setter's replacement: the option's label and value, unselected (the same whether or not an entry matched). */
+        @JvmStatic
+        fun resetDurationItem(model: SurveySingleValueModel, triple: Triple<*, *, *>?): Triple<String, String, Boolean> = Triple(model.label, model.value, false)
+
+        /** The breathing pattern filter setter's match: a stored selection whose value (second) equals the option's. */
+        @JvmStatic
+        fun matchesBreathingPattern(model: SurveySingleValueModel, triple: Triple<*, *, *>): Boolean = triple.second == model.value
+
+        /** The breathing pattern filter setter's replacement: the option's label and value, unselected (the same whether or not an entry matched). */
+        @JvmStatic
+        fun resetBreathingPatternItem(model: SurveySingleValueModel, triple: Triple<*, *, *>?): Triple<String, String, Boolean> = Triple(model.label, model.value, false)
+
+        /** The difficulty filter setter's match: a stored selection whose value (second) equals the option's. */
+        @JvmStatic
+        fun matchesDifficulty(model: SurveySingleValueModel, triple: Triple<*, *, *>): Boolean = triple.second == model.value
+
+        /** The difficulty filter setter's replacement: the option's label and value, unselected (the same whether or not an entry matched). */
+        @JvmStatic
+        fun resetDifficultyItem(model: SurveySingleValueModel, triple: Triple<*, *, *>?): Triple<String, String, Boolean> = Triple(model.label, model.value, false)
+    }
 }

@@ -231,4 +231,30 @@ class BrowseMeditationViewModel(
             )
         }
     }
+
+    companion object {
+        /** The difficulty filter setter's match: a stored selection whose value (second) equals the option's. */
+        @JvmStatic
+        fun isDifficultyMatch(model: SurveySingleValueModel, triple: Triple<*, *, *>): Boolean = triple.second == model.value
+
+        /** The difficulty filter setter's replacement: the option's label and value, unselected (the same whether or not an entry matched). */
+        @JvmStatic
+        fun copyDifficultyFilter(model: SurveySingleValueModel, triple: Triple<*, *, *>?): Triple<String, String, Boolean> = Triple(model.label, model.value, false)
+
+        /** The duration filter setter's match: a stored selection whose value (second) equals the option's. */
+        @JvmStatic
+        fun isDurationMatch(model: SurveySingleValueModel, triple: Triple<*, *, *>): Boolean = triple.second == model.value
+
+        /** The duration filter setter's replacement: the option's label and value, unselected (the same whether or not an entry matched). */
+        @JvmStatic
+        fun copyDurationFilter(model: SurveySingleValueModel, triple: Triple<*, *, *>?): Triple<String, String, Boolean> = Triple(model.label, model.value, false)
+
+        /** The category filter setter's match: a stored selection whose value (second) equals the option's. */
+        @JvmStatic
+        fun isCategoryMatch(model: SurveySingleValueModel, triple: Triple<*, *, *>): Boolean = triple.second == model.value
+
+        /** The category filter setter's replacement: the option's label and value, unselected (the same whether or not an entry matched). */
+        @JvmStatic
+        fun copyCategoryFilter(model: SurveySingleValueModel, triple: Triple<*, *, *>?): Triple<String, String, Boolean> = Triple(model.label, model.value, false)
+    }
 }

@@ -208,4 +208,37 @@ class BrowseWorkoutsViewModel(
             else
                 emptyList()
 
+    companion object {
+        /** The duration filter setter's match: a stored selection whose value (second) equals the option's. */
+        @JvmStatic
+        fun matchDurationFilter(model: SurveySingleValueModel, triple: Triple<*, *, *>): Boolean = triple.second == model.value
+
+        /** The duration filter setter's replacement: the option's label and value, unselected (the same whether or not an entry matched). */
+        @JvmStatic
+        fun toDurationTriple(model: SurveySingleValueModel, triple: Triple<*, *, *>?): Triple<String, String, Boolean> = Triple(model.label, model.value, false)
+
+        /** The workout type filter setter's match: a stored selection whose value (second) equals the option's. */
+        @JvmStatic
+        fun matchWorkoutTypeFilter(model: SurveySingleValueModel, triple: Triple<*, *, *>): Boolean = triple.second == model.value
+
+        /** The workout type filter setter's replacement: the option's label and value, unselected (the same whether or not an entry matched). */
+        @JvmStatic
+        fun toWorkoutTypeTriple(model: SurveySingleValueModel, triple: Triple<*, *, *>?): Triple<String, String, Boolean> = Triple(model.label, model.value, false)
+
+        /** The difficulty filter setter's match: a stored selection whose value (second) equals the option's. */
+        @JvmStatic
+        fun matchDifficultyFilter(model: SurveySingleValueModel, triple: Triple<*, *, *>): Boolean = triple.second == model.value
+
+        /** The difficulty filter setter's replacement: the option's label and value, unselected (the same whether or not an entry matched). */
+        @JvmStatic
+        fun toDifficultyTriple(model: SurveySingleValueModel, triple: Triple<*, *, *>?): Triple<String, String, Boolean> = Triple(model.label, model.value, false)
+
+        /** The equipment filter setter's match: a stored selection whose value (second) equals the option's. */
+        @JvmStatic
+        fun matchEquipmentFilter(model: SurveySingleValueIntModel, triple: Triple<*, *, *>): Boolean = triple.second == model.value.toString()
+
+        /** The equipment filter setter's replacement: the option's label and value, unselected (the same whether or not an entry matched). */
+        @JvmStatic
+        fun toEquipmentTriple(model: SurveySingleValueIntModel, triple: Triple<*, *, *>?): Triple<String, String, Boolean> = Triple(model.label, model.value.toString(), false)
+    }
 }

@@ -371,7 +371,7 @@ class AppointmentDetailActivity : BaseActivity<LayoutBinding, AppointmentDetailV
          * Loading states fall through both branches and are ignored. Any finished, unsuccessful
          * result shows an error sheet and logs the message.
          */
-        private fun onMeetingResult(activity: AppointmentDetailActivity, result: CallResult<*>) {
+        fun onMeetingResult(activity: AppointmentDetailActivity, result: CallResult<*>) {
             when {
                 result.status.isSuccess -> {
                     (result.data as MeetingModel?)?.let { meeting ->
@@ -395,7 +395,7 @@ class AppointmentDetailActivity : BaseActivity<LayoutBinding, AppointmentDetailV
             }
         }
 
-        private fun onPreviousReviewResult(activity: AppointmentDetailActivity, result: CallResult<*>) {
+        fun onPreviousReviewResult(activity: AppointmentDetailActivity, result: CallResult<*>) {
             when {
                 // The review and the meta ratings are applied independently, so either may be
                 // present without the other.
@@ -424,7 +424,7 @@ class AppointmentDetailActivity : BaseActivity<LayoutBinding, AppointmentDetailV
             }
         }
 
-        private fun onCancelResult(activity: AppointmentDetailActivity, result: CallResult<*>) {
+        fun onCancelResult(activity: AppointmentDetailActivity, result: CallResult<*>) {
             when {
                 // A successful cancellation closes the screen rather than redrawing it as
                 // cancelled.

@@ -196,5 +196,21 @@ class AppointmentPreCallActivity : BaseActivity<FragmentPreVideoCallBinding, App
         const val PRE_CALL_DATA = "PRE_CALL_DATA"
         const val APPOINTMENT_DATA = "APPOINTMENT_DATA"
         private const val SPACE = " "
+
+        /** The screen itself (its lazily held context). */
+        @JvmStatic
+        fun getThisActivity(activity: AppointmentPreCallActivity): AppointmentPreCallActivity = activity.mContext
+
+        /** What the join button does: start the call with the current flags and close this screen. */
+        @JvmStatic
+        fun joinVideoCall(activity: AppointmentPreCallActivity) = activity.goToVideoCall()
+
+        /** What the mute button does: flip the mic flag. */
+        @JvmStatic
+        fun toggleMic(activity: AppointmentPreCallActivity) = activity.setMicFlag(!activity.micFlag)
+
+        /** What the camera button does: flip the camera flag. */
+        @JvmStatic
+        fun toggleCamera(activity: AppointmentPreCallActivity) = activity.setCameraFlag(!activity.cameraFlag)
     }
 }

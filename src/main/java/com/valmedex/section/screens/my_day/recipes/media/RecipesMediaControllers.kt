@@ -42,6 +42,24 @@ class RecipesMediaControllers: DefaultVideoControls, SeekBar.OnSeekBarChangeList
 
     companion object {
         private const val HIDE_DELAY = 2500L
+
+        /** One tick of the progress timer: set the bar's max once from the first positive duration, then the labels. */
+        @JvmStatic
+        fun syncProgress(controls: RecipesMediaControllers) {
+            val videoView = controls.videoView
+            if (videoView != null) {
+                if (controls::timeSeek.isInitialized && controls.seekMaxNotSet && videoView.duration > 0L) {
+                    controls.seekMaxNotSet = false
+                    controls.timeSeek.max = videoView.duration.toInt()
+                }
+
+                controls.updateTimeLabels(videoView.duration, videoView.currentPosition)
+            }
+        }
+
+        /** Restarts the hide timer (clears the handler's callbacks, posts a fresh hide). */
+        @JvmStatic
+        fun scheduleHide(controls: RecipesMediaControllers): Handler = controls.restartHideTimer()
     }
 
     private lateinit var container: ConstraintLayout

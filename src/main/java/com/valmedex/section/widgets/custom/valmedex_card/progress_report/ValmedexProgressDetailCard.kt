@@ -256,5 +256,24 @@ class ValmedexProgressDetailCard : FrameLayout {
         /** No-op default of the progress update callback. */
         fun noOpProgress(progress: Int?) {
         }
+
+        // The label updaters of animateProgressChange's rings, in the order its when lists them
+        // (total, eat, move, balance, hydrate): value is the ring's target, percent the animated
+        // progress.
+
+        @JvmStatic
+        fun onValueSelected(card: ValmedexProgressDetailCard, value: Int, percent: Int) = card.updateTotalPercent(value, percent)
+
+        @JvmStatic
+        fun onValueChanged(card: ValmedexProgressDetailCard, value: Int, percent: Int) = card.updateEatPercent(value, percent)
+
+        @JvmStatic
+        fun onItemSelected(card: ValmedexProgressDetailCard, value: Int, percent: Int) = card.updateMovePercent(value, percent)
+
+        @JvmStatic
+        fun onItemChanged(card: ValmedexProgressDetailCard, value: Int, percent: Int) = card.updateBalancePercent(value, percent)
+
+        @JvmStatic
+        fun onItemClicked(card: ValmedexProgressDetailCard, value: Int, percent: Int) = card.updateHydratePercent(value, percent)
     }
 }

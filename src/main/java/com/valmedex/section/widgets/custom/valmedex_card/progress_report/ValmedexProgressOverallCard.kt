@@ -113,6 +113,11 @@ class ValmedexProgressOverallCard : FrameLayout {
         cardProgress = (cardMetadata?.percentage?.value)?.round(2)?.calculatePercentage() ?: 0
     }
 
-
-
+    companion object {
+        /** The bar's label updater in animateProgressChange: "percent%", or "0%" for a target of 0 or below. */
+        @JvmStatic
+        fun onOverallValueSelected(binding: ProgressOverallCardBinding, value: Int, percent: Int) {
+            binding.tvProgressOverallCardValue.text = if (value > 0) "$percent%" else "0%"
+        }
+    }
 }

@@ -96,4 +96,11 @@ class ValmedexExploreActiveItem: FrameLayout {
 
     }
 
+    companion object {
+        /**
+         * The default item callback: ignores the event.
+         */
+        fun bindDataLambda(action: Enum<*>?, card: ActiveItemCard?) {
+        }
+    }
 }

@@ -379,12 +379,12 @@ class ValmedexMindfulness : StatefulView<MindfulnessSectionBinding> {
             action?.invoke()
         }
 
-        private fun ValmedexMindfulness.openMindfulnessSurvey() = triggerSurvey(MINDFULNESS)
+        @JvmStatic fun ValmedexMindfulness.openMindfulnessSurvey() = triggerSurvey(MINDFULNESS)
 
         /**
          * Both empty cards open the same MINDFULNESS survey.
          */
-        private fun ValmedexMindfulness.openSurveyFromPlan() = triggerSurvey(MINDFULNESS)
+        @JvmStatic fun ValmedexMindfulness.openSurveyFromPlan() = triggerSurvey(MINDFULNESS)
 
         private fun EmptyStateModel.runErrorStateAction() {
             action?.invoke()
