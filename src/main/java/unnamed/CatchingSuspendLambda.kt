@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope as WorkScope
 
 class CatchingSuspendLambda(
     private val block: suspend (WorkScope) -> Any?,
-    private val completer: Completer,
+    private val completer: Completer<Any?>,
 ) {
 
     // Runs the block and reports its result, cancellation or failure to the completer.
@@ -14,7 +15,7 @@ class CatchingSuspendLambda(
             val coroutine: Any? = block(scope)
             completer.set(coroutine)
         } catch (e: CancellationException) {
-            completer.cancel()
+            completer.setCancelled()
         } catch (t: Throwable) {
             completer.setException(t)
         }

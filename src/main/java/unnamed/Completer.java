@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.concurrent.futures.ResolvableFuture;
 import java.util.concurrent.Executor;
 
 /**
@@ -7,14 +8,14 @@ import java.util.concurrent.Executor;
  * future so they can be collected.
  */
 public final class Completer {
-    public ResolvableFutureImpl future;
+    public ResolvableFuture future;
     public boolean setCalled;
     public Object tag;
     public CompleterResolver resolver;
 
 
     public final void addListener(Runnable runnable, Executor executor) {
-        FutureImpl future = this.future;
+        ResolvableFuture future = this.future;
         if (future != null) {
             future.addListener(runnable, executor);
         }
@@ -77,7 +78,7 @@ public final class Completer {
         // tag in the message so waiters do not hang forever.
         CompleterResolver completer = this.resolver;
         if (completer != null) {
-            FutureImpl future2 = completer.future;
+            ResolvableFuture future2 = completer.future;
             if (!future2.isDone()) {
                 future2.setException(new FutureException("The completer object was garbage collected - this future would otherwise never complete. The tag was: " + this.tag, 2));
             }
@@ -85,7 +86,7 @@ public final class Completer {
         // When no set, cancel or setException call was ever made, the future is completed with
         // null.
         if (!this.setCalled) {
-            FutureImpl future3 = this.future;
+            ResolvableFuture future3 = this.future;
             if (future3 != null) {
                 future3.set(null);
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.lang.reflect.UndeclaredThrowableException;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
@@ -10,13 +14,13 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 public final class CompositeFuture extends FutureChain implements Runnable {
-    public Function6 function;
-    public CancellableTask inputFuture;
-    public volatile CancellableTask pendingFuture;
+    public AsyncFunction function;
+    public ListenableFuture inputFuture;
+    public volatile ListenableFuture pendingFuture;
     public final LinkedBlockingQueue queue;
     public final CountDownLatch latch;
 
-    public CompositeFuture(Function6 function, CancellableTask source) {
+    public CompositeFuture(AsyncFunction function, ListenableFuture source) {
         this.queue = new LinkedBlockingQueue(1);
         this.latch = new CountDownLatch(1);
         this.function = function;
@@ -27,7 +31,7 @@ public final class CompositeFuture extends FutureChain implements Runnable {
     @Override
     public final Object get() throws InterruptedException, ExecutionException {
         if (!this.delegate.isDone()) {
-            CancellableTask inFuture = this.inputFuture;
+            ListenableFuture inFuture = this.inputFuture;
             if (inFuture != null) {
                 inFuture.get();
             }
@@ -51,7 +55,7 @@ public final class CompositeFuture extends FutureChain implements Runnable {
                 inUnit = nanos;
             }
 
-            CancellableTask source = this.inputFuture;
+            ListenableFuture source = this.inputFuture;
             if (null != source) {
                 long now = System.nanoTime();
                 source.get(timeout, inUnit);
@@ -66,7 +70,7 @@ public final class CompositeFuture extends FutureChain implements Runnable {
 
             long elapsed = System.nanoTime() - now;
             timeout -= Math.max(0L, elapsed);
-            CancellableTask pending = this.pendingFuture;
+            ListenableFuture pending = this.pendingFuture;
             if (null != pending) {
                 pending.get(timeout, inUnit);
             }
@@ -98,7 +102,7 @@ public final class CompositeFuture extends FutureChain implements Runnable {
         try {
             Object sourceResult;
             try {
-                sourceResult = BaseState.getUninterruptibly(this.inputFuture);
+                sourceResult = Futures.getUninterruptibly(this.inputFuture);
             } catch (CancellationException e) {
                 this.cancel(false);
                 return;
@@ -111,7 +115,7 @@ public final class CompositeFuture extends FutureChain implements Runnable {
                 return;
             }
 
-            CancellableTask resultFuture = this.pendingFuture = this.function.apply(sourceResult);
+            ListenableFuture resultFuture = this.pendingFuture = this.function.apply(sourceResult);
             if (this.delegate.isCancelled()) {
                 resultFuture.cancel((Boolean) takeUninterruptibly(this.queue));
                 this.pendingFuture = null;

@@ -1,10 +1,11 @@
 package unnamed
 
 import android.view.ViewGroup
-import androidx.fragment.app.g
+import androidx.fragment.app.FragmentTransitionImpl
 
 class FragmentTransitionAction(
-    private val fragment: g,
+    // the transition effect's FragmentTransitionImpl (fragment 1.7's internal TransitionEffect.transitionImpl)
+    private val transitionImpl: FragmentTransitionImpl,
     private val container: ViewGroup,
     private val payloadReference: Any
 ) : () -> Unit {
@@ -12,6 +13,6 @@ class FragmentTransitionAction(
      * Each call repeats the same call with the captured container and payload.
      */
     override fun invoke() {
-        fragment.f.c(container, payloadReference)
+        transitionImpl.beginDelayedTransition(container, payloadReference)
     }
 }

@@ -2,10 +2,14 @@ package unnamed
 
 import android.view.View
 
+import androidx.fragment.app.FragmentTransitionImpl
+import androidx.transition.FragmentTransitionSupport
+
 import java.util.ArrayList
 
 object FragmentTransitions {
-    val supportImpl: SupportTransitionImpl = SupportTransitionImpl()
+    // fragment's own FragmentTransitionCompat21, which is package-private
+    val supportImpl: FragmentTransitionImpl = PlatformTransitionImpl.get()
     val frameworkImpl: FragmentTransitionImpl?
 
     fun setViewsVisibility(visibility: Int, views: ArrayList<View>) {
@@ -20,7 +24,7 @@ object FragmentTransitions {
         try {
             // Any reflection exception is swallowed. A null frameworkImpl is the only sign that
             // creation failed.
-            impl = ReflectedTransitionImpl::class.java.getDeclaredConstructor().newInstance()
+            impl = FragmentTransitionSupport::class.java.getDeclaredConstructor().newInstance()
         } catch (e: Exception) {
             // stays null when the implementation cannot be created
         }

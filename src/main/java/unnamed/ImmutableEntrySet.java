@@ -6,12 +6,12 @@ import java.util.Map;
 /**
  * Entries are held in an array, and its length can differ from count.
  */
-public final class ImmutableEntrySet extends o97 {
-    public final transient fa7 map;
+public final class ImmutableEntrySet extends ImmutableCollection2 {
+    public final transient Map map;
     public final transient Object[] entries;
     public final transient int count;
 
-    public ImmutableEntrySet(fa7 map, Object[] entries, int count) {
+    public ImmutableEntrySet(Map map, Object[] entries, int count) {
         this.map = map;
         this.entries = entries;
         this.count = count;
@@ -35,18 +35,23 @@ public final class ImmutableEntrySet extends o97 {
     }
 
     @Override
-    public final int f(Object[] dst) {
-        return this.j().f(dst);
+    public final int copyIntoArray(int offset, Object[] dst) {
+        return this.asList().copyIntoArray(offset, dst);
     }
 
     @Override
-    public final Iterator iterator() {
-        return this.j().listIterator(0);
+    public final AbstractListIterator unmodifiableIterator() {
+        return this.asList().listIterator(0);
     }
 
     @Override
-    public final e97 s() {
+    public final ImmutableList createList() {
         return new v97(this);
+    }
+
+    @Override
+    public final boolean isPartialView() {
+        return true;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ImmutableHashSet extends m43 {
+public final class ImmutableHashSet extends ImmutableCollection2 {
     public static final Object[] EMPTY_ARRAY = new Object[0];
     /**
      * One shared zero-length array serves as both elements and table. contains then returns false
@@ -14,32 +14,32 @@ public final class ImmutableHashSet extends m43 {
     public final transient Object[] table;
 
     @Override
-    public final boolean r() {
+    public final boolean isPartialView() {
         return false;
     }
 
     @Override
-    public final qc6 s_2() {
-        return f().listIterator(0);
+    public final AbstractListIterator unmodifiableIterator() {
+        return asList().listIterator(0);
     }
 
     @Override
-    public final g43 w() {
-        return g43.t(this.size, this.elements);
+    public final ImmutableList createList() {
+        return ImmutableList.fromArray(this.size, this.elements);
     }
 
     @Override
-    public final Object[] i() {
+    public final Object[] internalArray() {
         return this.elements;
     }
 
     @Override
-    public final int q() {
+    public final int internalArrayStart() {
         return 0;
     }
 
     @Override
-    public final int j() {
+    public final int internalArrayEnd() {
         return this.size;
     }
 
@@ -73,7 +73,7 @@ public final class ImmutableHashSet extends m43 {
     }
 
     @Override
-    public final int g(int i, Object[] objArr) {
+    public final int copyIntoArray(int i, Object[] objArr) {
         Object[] objArr2 = this.elements;
         int count = this.size;
         // Copies size elements into objArr starting at i and returns the next free index, e.g.

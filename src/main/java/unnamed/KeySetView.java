@@ -5,11 +5,11 @@ import java.util.Iterator;
 /**
  * Key set backed by a map for lookups and a list for order and copying.
  */
-public final class KeySetView extends AbstractImmutableSet {
-    public final transient fa7 map;
+public final class KeySetView extends ImmutableCollection2 {
+    public final transient java.util.Map map;
     public final transient ArrayBackedImmutableList list;
 
-    public KeySetView(fa7 immutableMap, ArrayBackedImmutableList arrayBackedImmutableList) {
+    public KeySetView(java.util.Map immutableMap, ArrayBackedImmutableList arrayBackedImmutableList) {
         this.map = immutableMap;
         this.list = arrayBackedImmutableList;
     }
@@ -21,24 +21,29 @@ public final class KeySetView extends AbstractImmutableSet {
     }
 
     @Override
-    public final int copyIntoArray(Object[] objArr) {
-        return this.list.copyIntoArray(objArr);
+    public final int copyIntoArray(int offset, Object[] objArr) {
+        return this.list.copyIntoArray(offset, objArr);
     }
 
     @Override
-    public final Iterator iterator() {
+    public final AbstractListIterator unmodifiableIterator() {
         ArrayBackedImmutableList arrayBackedImmutableList = this.list;
         // Iteration follows the list order from its first element.
         return arrayBackedImmutableList.listIterator(0);
     }
 
     @Override
-    public final ImmutableListBase asList() {
+    public final ImmutableList asList() {
         return this.list;
     }
 
     @Override
+    public final boolean isPartialView() {
+        return true;
+    }
+
+    @Override
     public final int size() {
-        return this.map.z;
+        return this.map.size();
     }
 }

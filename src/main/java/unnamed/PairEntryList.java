@@ -2,21 +2,21 @@ package unnamed;
 
 import java.util.AbstractMap;
 
-public final class PairEntryList extends IndexedListBase {
+public final class PairEntryList extends ImmutableList {
 
-    public final KeyValueArrayMap pairs;
+    public final MapEntrySet pairs;
 
-    public PairEntryList(KeyValueArrayMap map) {
+    public PairEntryList(MapEntrySet map) {
         super();
         pairs = map;
     }
 
     @Override
     public final Object get(int index) {
-        KeyValueArrayMap pairs = this.pairs;
+        MapEntrySet pairs = this.pairs;
         // The index is checked against the pair count, not the array length, so valid indices run
         // from 0 to size-1.
-        BaseState.checkElementIndex(index, pairs.size);
+        SupportUtils.checkElementIndex(index, pairs.count);
         // keys and values are stored alternately in one array
         int keyIndex = index * 2;
         // For example, pair 3 reads its key from slot 6 and its value from slot 7.
@@ -29,7 +29,12 @@ public final class PairEntryList extends IndexedListBase {
     }
 
     @Override
+    public final boolean isPartialView() {
+        return true;
+    }
+
+    @Override
     public final int size() {
-        return pairs.size;
+        return pairs.count;
     }
 }

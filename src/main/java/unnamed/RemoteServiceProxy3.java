@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public final class RemoteServiceProxy3 extends RemoteServiceProxy2 {
         public RemoteServiceProxy3(IBinder iBinder, String descriptor, int code) {
             super(iBinder, descriptor, code);
@@ -11,9 +13,9 @@ public final class RemoteServiceProxy3 extends RemoteServiceProxy2 {
 
         /**
          * Sends transaction code 2 with the stub binder and the parcelable. It returns the reply's
-         * binder as a RemoteService.
+         * binder as an IObjectWrapper.
          */
-        public final RemoteService sendRequest(ServiceStub serviceStub, ScopedParcelable scopedParcelable) throws RemoteException {
+        public final IObjectWrapper sendRequest(IObjectWrapper.Stub serviceStub, ScopedParcelable scopedParcelable) throws RemoteException {
             Parcel obtain = Parcel.obtain();
             obtain.writeInterfaceToken(this.descriptor);
             int flags = ParcelHelper.flags;
@@ -35,7 +37,7 @@ public final class RemoteServiceProxy3 extends RemoteServiceProxy2 {
                 // The request parcel is recycled whether or not the call succeeds.
                 obtain.recycle();
             }
-            RemoteService remoteService = ServiceStub.asInterface(obtain2.readStrongBinder());
+            IObjectWrapper remoteService = IObjectWrapper.Stub.asInterface(obtain2.readStrongBinder());
             obtain2.recycle();
             return remoteService;
         }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SurfaceCallback implements Listener {
+import androidx.camera.core.Logger;
+import androidx.camera.core.SurfaceRequest;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+
+public final class SurfaceCallback implements ResultListener {
    public final Object owner;
    public final int type;
 
@@ -17,15 +21,15 @@ public final class SurfaceCallback implements Listener {
    public final void onResult(Object result) {
       switch(this.type) {
          case 0:
-            Surface surface = (Surface) result;
-            ValidationUtils.debug("SurfaceViewImpl", "Safe to release surface.");
+            SurfaceRequest.Result surface = (SurfaceRequest.Result) result;
+            Logger.d("SurfaceViewImpl", "Safe to release surface.");
             TaskCallback callback = (TaskCallback) this.owner;
             if (callback != null) {
                callback.onComplete();
             }
             break;
          default:
-            ((Completer) this.owner).set((Surface) result);
+            ((Completer) this.owner).set((SurfaceRequest.Result) result);
             break;
       }
 

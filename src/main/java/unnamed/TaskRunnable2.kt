@@ -3,8 +3,8 @@ package unnamed
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
 
-/** The completer of a callback-to-future adapter (unnamed.Completer). */
-typealias ResultCompleter = Completer
+/** The completer of a callback-to-future adapter. */
+typealias ResultCompleter = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
 
 /**
  * kind picks the job. target, argument and extra are cast to the types that job expects, so a

@@ -11,9 +11,9 @@ public final class ToolbarMenuCallback implements MenuPresenterCallback {
 
     // Closes the panel while the overflow menu is showing, otherwise opens it if it can be prepared.
     @Override
-    public void onMenuModeChange(m44 menuBuilder) {
+    public void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder menuBuilder) {
         boolean overflowMenuShowing = toolbarMenu.toolbar.isOverflowMenuShowing();
-        PanelCallback callback = toolbarMenu.windowCallback;
+        android.view.Window.Callback callback = toolbarMenu.windowCallback;
         if (overflowMenuShowing) {
             // The same feature id 108 is used for close and open, so both reach the same panel.
             callback.onPanelClosed(108, menuBuilder);
@@ -23,7 +23,7 @@ public final class ToolbarMenuCallback implements MenuPresenterCallback {
     }
 
     @Override
-    public boolean onMenuItemSelected(m44 menuBuilder, MenuItem menuItem) {
+    public boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menuBuilder, MenuItem menuItem) {
         // Always false: this callback never consumes an item selection.
         return false;
     }

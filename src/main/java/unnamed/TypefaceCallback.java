@@ -2,13 +2,13 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-public final class TypefaceCallback extends FontResultCallback {
+public final class TypefaceCallback extends androidx.core.content.res.ResourcesCompat.FontCallback {
 
     public final TypefaceLoader2 fontHolder;
 
-    public final ValidationUtils listener;
+    public final com.google.android.material.resources.TextAppearanceFontCallback listener;
 
-    public TypefaceCallback(TypefaceLoader2 fontHolder, ValidationUtils listener) {
+    public TypefaceCallback(TypefaceLoader2 fontHolder, com.google.android.material.resources.TextAppearanceFontCallback listener) {
         this.fontHolder = fontHolder;
         this.listener = listener;
     }
@@ -18,7 +18,7 @@ public final class TypefaceCallback extends FontResultCallback {
         TypefaceLoader2 holder = this.fontHolder;
         // On failure, finished is set but the holder's typeface is left as it was.
         holder.finished = true;
-        this.listener.onError(i);
+        this.listener.onFontRetrievalFailed(i);
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class TypefaceCallback extends FontResultCallback {
         // The holder's style is applied, and the holder is updated before the listener is told.
         holder.typeface = Typeface.create(typeface, holder.style);
         holder.finished = true;
-        this.listener.onSuccess(holder.typeface, false);
+        this.listener.onFontRetrieved(holder.typeface, false);
     }
 }

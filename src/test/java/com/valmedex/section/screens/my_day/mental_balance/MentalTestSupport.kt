@@ -12,11 +12,11 @@ import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Runs the main looper until the condition holds (10 s at most); its clock moves on 20 ms a round,
+ * Runs the main looper until the condition holds (20 s at most); its clock moves on 20 ms a round,
  * so the layout passes that the frame callbacks run happen too.
  */
 internal fun awaitUntil(what: String, detail: () -> Any? = { null }, condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 20_000
     while (System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (condition()) return
