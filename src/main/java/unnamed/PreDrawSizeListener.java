@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -64,8 +65,8 @@ public final class PreDrawSizeListener implements ViewTreeObserver.OnPreDrawList
                         if ((width > 0 || width == Integer.MIN_VALUE) && (height > 0 || height == Integer.MIN_VALUE)) {
                             // Notify a copy so that callbacks may change the list meanwhile.
                             for (Iterator iterator = new ArrayList<>(callbacks).iterator(); iterator.hasNext(); ) {
-                                vp5 callback = (vp5) iterator.next();
-                                ((jp5) callback).p(width, height);
+                                SizeReadyCallback callback = (SizeReadyCallback) iterator.next();
+                                callback.onSizeReady(width, height);
                             }
                             // The listener is unregistered and the list cleared after notifying,
                             // so each waiting callback is called once. A dead observer would throw
@@ -102,8 +103,8 @@ public final class PreDrawSizeListener implements ViewTreeObserver.OnPreDrawList
                         if ((width > 0 || width == Integer.MIN_VALUE) && (height > 0 || height == Integer.MIN_VALUE)) {
                             // Notify a copy so that callbacks may change the list meanwhile.
                             for (Iterator iterator = new ArrayList<>(callbacks).iterator(); iterator.hasNext(); ) {
-                                vp5 callback = (vp5) iterator.next();
-                                ((jp5) callback).p(width, height);
+                                SizeReadyCallback callback = (SizeReadyCallback) iterator.next();
+                                callback.onSizeReady(width, height);
                             }
                             ViewTreeObserver observer = view.getViewTreeObserver();
                             if (observer.isAlive()) {

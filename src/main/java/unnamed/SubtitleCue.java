@@ -3,10 +3,13 @@ package unnamed;
 import android.graphics.Color;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
+import androidx.media3.common.text.Cue;
 
 public final class SubtitleCue {
-    public static final IndexedLambda DEFAULT_OPTIONS = new IndexedLambda(2);
-    public final TextCue cue;
+    /** Orders cues by descending cueId (the window priority), as media3's Cea708CueInfo comparator does. */
+    public static final java.util.Comparator<SubtitleCue> DEFAULT_OPTIONS =
+            (first, second) -> Integer.compare(second.cueId, first.cueId);
+    public final Cue cue;
     public final int cueId;
 
     public SubtitleCue(
@@ -22,17 +25,19 @@ public final class SubtitleCue {
         if (!hasBackground) {
             backgroundColor = Color.BLACK;
         }
-        cue = new TextCue(text, textAlignment, null, null,
-                line,
-                0,
-                lineType,
-                position,
-                positionAnchor,
-                Integer.MIN_VALUE,
-                -3.4028235e+38F,
-                -3.4028235e+38F,
-                -3.4028235e+38F,
-                hasBackground, backgroundColor, Integer.MIN_VALUE, 0.0F);
+        // Cue's all-argument constructor is private in media3; the builder sets the same values
+        // (line type 0 = LINE_TYPE_FRACTION; the other sizes stay unset).
+        Cue.Builder builder = new Cue.Builder()
+                .setText(text)
+                .setTextAlignment(textAlignment)
+                .setLine(line, 0)
+                .setLineAnchor(lineType)
+                .setPosition(position)
+                .setPositionAnchor(positionAnchor);
+        if (hasBackground) {
+            builder.setWindowColor(backgroundColor);
+        }
+        cue = builder.build();
         this.cueId = cueId;
     }
 }
