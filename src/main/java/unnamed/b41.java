@@ -11,18 +11,25 @@ import java.util.ArrayList;
 
 /**
  * Glide's CustomViewTarget size determiner (package-private in Glide): the view whose size is measured, the
- * size callbacks waiting for it, and the pre-draw listener registered while they wait.
+ * size callbacks waiting for it, and the pre-draw listener registered while they wait. ViewTarget's (pu6) is
+ * the same under its own log tag.
  */
-public final class b41 {
+public class b41 {
     /** Cached larger side of the default display, used for WRAP_CONTENT once layout is done. */
     private static Integer maxDisplayLength;
 
     public final View a;
     public final ArrayList b = new ArrayList();
     public PreDrawSizeListener c;
+    private final String tag;
 
     public b41(View view) {
+        this(view, "CustomViewTarget");
+    }
+
+    protected b41(View view, String tag) {
         this.a = view;
+        this.tag = tag;
     }
 
     /**
@@ -40,8 +47,8 @@ public final class b41 {
             return adjustedViewSize;
         }
         if (!a.isLayoutRequested() && paramSize == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            if (Log.isLoggable("CustomViewTarget", Log.INFO)) {
-                Log.i("CustomViewTarget", "Glide treats LayoutParams.WRAP_CONTENT as a request for an image the size of this device's"
+            if (Log.isLoggable(tag, Log.INFO)) {
+                Log.i(tag, "Glide treats LayoutParams.WRAP_CONTENT as a request for an image the size of this device's"
                         + " screen dimensions. If you want to load the original image and are ok with the corresponding"
                         + " memory cost and OOMs (depending on the input size), use override(Target.SIZE_ORIGINAL)."
                         + " Otherwise, use LayoutParams.MATCH_PARENT, set layout_width and layout_height to fixed"

@@ -1,65 +1,10 @@
 package unnamed;
 
-import android.content.Context;
-import android.graphics.Point;
-import android.util.Log;
-import android.view.Display;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManager;
-import java.util.ArrayList;
 
-/**
- * Glide's ViewTarget size determiner (package-private in Glide): the view whose size is measured, the
- * size callbacks waiting for it, and the pre-draw listener registered while they wait.
- */
-public final class pu6 {
-    /** Cached larger side of the default display, used for WRAP_CONTENT once layout is done. */
-    private static Integer maxDisplayLength;
-
-    public final View a;
-    public final ArrayList b = new ArrayList();
-    public PreDrawSizeListener c;
-
+/** Glide's ViewTarget size determiner (package-private in Glide): CustomViewTarget's (b41) under ViewTarget's log tag. */
+public final class pu6 extends b41 {
     public pu6(View view) {
-        this.a = view;
-    }
-
-    /**
-     * The usable size along one axis: the layout-param size minus padding when positive, else the
-     * measured view size minus padding when positive, else the display's larger side for a laid-out
-     * WRAP_CONTENT view, else 0 (still pending).
-     */
-    public final int a(int viewSize, int paramSize, int paddingSize) {
-        int adjustedParamSize = paramSize - paddingSize;
-        if (adjustedParamSize > 0) {
-            return adjustedParamSize;
-        }
-        int adjustedViewSize = viewSize - paddingSize;
-        if (adjustedViewSize > 0) {
-            return adjustedViewSize;
-        }
-        if (!a.isLayoutRequested() && paramSize == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            if (Log.isLoggable("ViewTarget", Log.INFO)) {
-                Log.i("ViewTarget", "Glide treats LayoutParams.WRAP_CONTENT as a request for an image the size of this device's"
-                        + " screen dimensions. If you want to load the original image and are ok with the corresponding"
-                        + " memory cost and OOMs (depending on the input size), use override(Target.SIZE_ORIGINAL)."
-                        + " Otherwise, use LayoutParams.MATCH_PARENT, set layout_width and layout_height to fixed"
-                        + " dimension, or use .override() with fixed dimensions.");
-            }
-            return maxDisplayLength(a.getContext());
-        }
-        return 0;
-    }
-
-    private static int maxDisplayLength(Context context) {
-        if (maxDisplayLength == null) {
-            WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-            Display display = windowManager.getDefaultDisplay();
-            Point displayDimens = new Point();
-            display.getSize(displayDimens);
-            maxDisplayLength = Math.max(displayDimens.x, displayDimens.y);
-        }
-        return maxDisplayLength;
+        super(view, "ViewTarget");
     }
 }
