@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import com.valmedex.R
 import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.awaitShown
+import com.valmedex.section.screens.explore.row
 import com.valmedex.section.screens.explore.exploreCard
 import com.valmedex.section.screens.explore.until
 import org.junit.Assert.assertEquals
@@ -18,10 +20,11 @@ import java.time.Duration
 
 /**
  * Recipes from the Explore tab: the filter sheet opens from the toolbar, a meal filter is chosen, and Done applies it
- * to the search; the search field searches by name from three letters on.
+ * to the search; the search field searches by name from three letters on, and the recipes found show on a phone's
+ * screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "w360dp-h640dp")
 class RecipesFilterTest {
 
     @Test
@@ -57,6 +60,9 @@ class RecipesFilterTest {
         // From three letters on the name is searched
         activity.dataBinding.searchInput.text = "salmon"
         until("the salmon recipe alone") { count.text.toString() == total(1) }
+        val found = awaitShown(p.row("Grilled salmon salad"))
+        val top = IntArray(2).also { found.getLocationInWindow(it) }[1]
+        assertTrue(found.height > 0 && top < activity.window.decorView.height)
     }
 }
 
