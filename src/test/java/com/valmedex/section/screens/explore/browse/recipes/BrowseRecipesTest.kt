@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
  * recipe opened from it is logged as an off-plan meal of the day through its tracking sheet.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "w360dp-h640dp")
 class BrowseRecipesTest {
 
     private fun AppPath.bookmarked() = servers.get("api/v1/explore/bookmarked-recipes")["data"].map { it["name"].asText() }
