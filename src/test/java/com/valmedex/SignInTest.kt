@@ -1,17 +1,22 @@
 package com.valmedex
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.google.firebase.messaging.FirebaseMessaging
 import com.valmedex.section.bootstrap.Valmedex
+import com.valmedex.section.notifications.MessagingService
 import com.valmedex.section.screens.auth.SSOActivity
 import com.valmedex.section.screens.explore.until
 import com.valmedex.section.screens.main.MainNavigationActivity
 import androidx.work.WorkManager
 import com.valmedex.section.screens.standalone.error.ErrorActivity
+import com.valmedex.section.screens.splash.SplashActivity
 import com.valmedex.section.screens.standalone.slides.SlidesActivity
 import com.valmedex.support.deeplinking.DeepLinkActivity
 import org.junit.Assert.assertEquals
@@ -103,6 +108,33 @@ class SignInTest {
         val page = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertTrue(page.data.toString().startsWith("https://accounts.example/oauth/authorize?"))
+    }
+
+    /**
+     * The app's first start registers the device's push token before anyone signs in (Firebase hands the new token to
+     * the app's messaging service), and the sign-in joins the device to the account.
+     */
+    @Test
+    fun deviceRegisteredAtStartJoinsTheAccountAtSignIn() = StubServers.start(Path.of("stubs/server/seed.json")).use { servers ->
+        System.setProperty("valmedex.api.url", servers.apiBase())
+        System.setProperty("valmedex.accounts.url", servers.accountsBase())
+        val app = RuntimeEnvironment.getApplication() as Valmedex
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val toService = shadowOf(app).nextStartedService
+        assertEquals(MessagingService::class.java.name, toService.component?.className)
+        Robolectric.buildService(MessagingService::class.java, toService).create().startCommand(0, 1)
+        val token = FirebaseMessaging.getInstance().token.result
+        until("the token registered") { app.preferencesManager.prefs.getString("PUSH_ID", "") == token }
+
+        Robolectric.buildActivity(SlidesActivity::class.java).setup().get().dataBinding.btnSlidesCta.performClick()
+        val page = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
+        Robolectric.buildActivity(SSOActivity::class.java, backThroughDeepLink(servers, page)).setup()
+        until("signed in") { app.accountUtils.isLogged() }
+        val devices = URL(servers.apiBase() + "api/v1/me/devices").openConnection() as HttpURLConnection
+        devices.setRequestProperty("Authorization", "Bearer ${app.accountUtils.getAccessToken()}")
+        assertTrue(ObjectMapper().readTree(devices.inputStream)["data"].has(token))
     }
 
     /**

@@ -95,12 +95,14 @@ final class AccountsServer {
                     : !c.get("challenge").isNull() && !c.get("challenge").asText().equals(s256(f.getOrDefault("code_verifier", ""))) ? "The code verifier does not match the challenge."
                     : null;
             if (why != null) { oauthError(x, "invalid_grant", why); return; }
+            joinDevice(c.get("user").asText(), f);
             send(x, 200, s.issue(c.get("user").asText()));
         } else if (grant.equals("refresh_token")) {
             String rt = f.getOrDefault("refresh_token", "");
             String user = s.refresh.get(rt);
             if (user == null) { oauthError(x, 401, "invalid_request", "The refresh token is invalid."); return; }
             s.revoke(rt);
+            joinDevice(user, f);
             send(x, 200, s.issue(user));
         } else oauthError(x, "unsupported_grant_type", "The grant type is not supported.");
     }
@@ -145,15 +147,25 @@ final class AccountsServer {
         send(x, 204, null);
     }
 
+    // The app registers its push token at start, before anyone signs in: the device is kept, and joins the account
+    // that signs in with its registration_token (or at once, when the call carries a bearer token).
     private void device(HttpExchange x, String id, Map<String, String> f) throws IOException {
         Tok t = s.valid(bearer(x));
-        if (t == null) { send(x, 401, err(401, "Unauthenticated.", "Unauthenticated.", null)); return; }
         String push = f.getOrDefault("registration_token", "");
         if (push.isBlank()) { send(x, 422, err(422, "The given data was invalid.", "The registration token is required.", "registration_token")); return; }
-        ObjectNode devices = s.user(t.user).withObjectProperty("devices");
-        devices.remove(id);
-        devices.put(push, push);
+        ObjectNode known = s.db.withObjectProperty("devices");
+        known.remove(id);
+        known.put(push, push);
+        for (JsonNode u : s.arr("users"))
+            if (u.path("devices").has(id)) { ((ObjectNode) u.get("devices")).remove(id); ((ObjectNode) u.get("devices")).put(push, push); }
+        if (t != null) s.user(t.user).withObjectProperty("devices").put(push, push);
         send(x, 204, null);
+    }
+
+    /** A device that the app registered joins the account it signs in to. */
+    private void joinDevice(String user, Map<String, String> f) {
+        String push = f.getOrDefault("registration_token", "");
+        if (s.db.withObjectProperty("devices").has(push)) s.user(user).withObjectProperty("devices").put(push, push);
     }
 
     static String s256(String verifier) {

@@ -52,9 +52,10 @@ final class ApiServer {
     static final class Err extends RuntimeException {
         private static final long serialVersionUID = 1L;
         final int status;
-        final String param;
+        final String param, code;
         Err(int status, String msg) { this(status, msg, null); }
-        Err(int status, String msg, String param) { super(msg); this.status = status; this.param = param; }
+        Err(int status, String msg, String param) { this(status, msg, param, null); }
+        Err(int status, String msg, String param, String code) { super(msg); this.status = status; this.param = param; this.code = code; }
     }
 
     private record Route(String method, String[] seg, H h) {}
@@ -116,7 +117,9 @@ final class ApiServer {
                 send(x, out == null ? 204 : 200, out);
             }
         } catch (Err e) {
-            send(x, e.status, err(e.status, e.status == 401 ? "Unauthenticated." : e.status == 422 ? "The given data was invalid." : "Error", e.getMessage(), e.param));
+            ObjectNode body = err(e.status, e.status == 401 ? "Unauthenticated." : e.status == 422 ? "The given data was invalid." : "Error", e.getMessage(), e.param);
+            if (e.code != null) ((ObjectNode) body.get("errors").get(0)).put("code", e.code);
+            send(x, e.status, body);
         } catch (Exception e) {
             send(x, 500, err(500, "Server Error", String.valueOf(e), null));
         } finally {
@@ -158,7 +161,7 @@ final class ApiServer {
     private void media(HttpExchange x, String name) throws IOException {
         byte[] b = s.uploads.get(name);
         if (b == null && name.matches(".*\\.(png|jpe?g)")) b = PNG;
-        if (b == null && name.endsWith(".mp3")) b = WAV;
+        if (b == null && name.matches(".*\\.(mp3|mp4)")) b = WAV;
         if (b == null) { send(x, 404, err(404, "Not Found", "No media " + name, null)); return; }
         x.getResponseHeaders().set("Content-Type", b == WAV ? "audio/wav" : name.endsWith(".png") || b == PNG ? "image/png" : "image/jpeg");
         x.sendResponseHeaders(200, b.length);
@@ -223,7 +226,8 @@ final class ApiServer {
             String t = (it.path("name").asText("") + " " + it.path("title").asText("") + " " + it.path("text").asText("")).toLowerCase();
             return t.contains(v.toLowerCase());
         }
-        JsonNode f = it.get(k);
+        // workouts carry their type as workout_type, articles their categories as a list
+        JsonNode f = it.has(k) ? it.get(k) : it.get(k.equals("type") ? "workout_type" : k.equals("category") ? "categories" : k);
         if (f == null || f.isNull()) return true;
         if (v.matches("\\d+(\\.\\d+)?-\\d+(\\.\\d+)?") && f.asText().matches("\\d+(\\.\\d+)?")) {
             String[] p = v.split("-");
@@ -498,13 +502,14 @@ final class ApiServer {
         v.put("mutual_friends_count", where(follows("followed", id, "accepted"), f -> myFollowing.contains(f.get("follower").asText())).size());
         List<JsonNode> f = where(follows("follower", mine, null), x -> eq(x, "followed", id));
         v.set("following_status", f.isEmpty() ? null : o("status", f.get(0).get("status")));
+        if (v.get("media") instanceof ObjectNode m && !m.has("profile_picture")) m.set("profile_picture", m.get("image"));
         return v;
     }
 
     private List<JsonNode> profiles(List<JsonNode> follows, String field, R r) {
         List<JsonNode> out = new ArrayList<>();
         for (JsonNode f : follows) out.add(profile(find("profiles", f.get(field).asText()), r));
-        return filter(out, r, "filter[type]");
+        return where(filter(out, r, "filter[type]"), p -> keep(p, "user_profile_type", r.q("filter[type]")));
     }
 
     private ObjectNode group(JsonNode g, R r) {
@@ -514,6 +519,7 @@ final class ApiServer {
         v.set("membership_status", has((ArrayNode) g.get("members"), id(me(r))) ? o("status", "accepted")
                 : has(g.withArrayProperty("requests"), id(me(r))) ? o("status", "pending") : null);
         v.remove("requests");
+        if (v.get("media") instanceof ObjectNode m && !m.has("cover_image")) m.set("cover_image", a(List.of(m.get("image"))));
         return v;
     }
 
@@ -616,7 +622,7 @@ final class ApiServer {
         return o;
     }
 
-    private static ObjectNode pct(double v) { return o("value", (float) (v * 100), "pretty", Math.round(v * 100) + "%"); }
+    private static ObjectNode pct(double v) { return o("value", (float) v, "pretty", Math.round(v * 100) + "%"); }
 
     // ------------------------------------------------------------------ routes
 
@@ -822,6 +828,9 @@ final class ApiServer {
 
     private void myDay() {
         on("GET", V + "me/my-day", r -> {
+            // the day waits for the initial survey (error 8195), which the app then opens
+            if (!r.u.path("surveys").path("initial-survey").path("done").asBoolean())
+                throw new Err(412, "The initial survey has to be completed first.", null, "8195");
             LocalDate day = date(r);
             Set<String> want = new java.util.HashSet<>();
             r.q.keySet().forEach(k -> { if (k.startsWith("section[")) want.add(k.substring(8, k.length() - 1)); });
@@ -876,9 +885,9 @@ final class ApiServer {
                 int eaten = facts(dayLogs).get("calorie").asInt(), target = 2000;
                 out.set("progress_widgets", a(List.of(o("name", "Today", "type", "daily_progress", "sections", a(List.of(
                         o("slug", "daily_calories_eaten", "title", "Eaten", "absolute", o("value", eaten, "target_value", target, "unit", "kcal", "pretty", eaten + " kcal"),
-                                "percentage", o("value", eaten * 100f / target, "pretty", Math.round(eaten * 100f / target) + "%")),
+                                "percentage", pct((double) eaten / target)),
                         o("slug", "daily_workouts", "title", "Workouts", "absolute", o("value", workoutsDone.size(), "target_value", 1, "unit", "", "pretty", String.valueOf(workoutsDone.size()))),
-                        o("slug", "daily_progress", "title", "Progress", "percentage", pct(report(day, day, "day", "Today", r).get("percentage").get("value").asDouble() / 100))
+                        o("slug", "daily_progress", "title", "Progress", "percentage", pct(report(day, day, "day", "Today", r).get("percentage").get("value").asDouble()))
                 ))))));
                 // The calorie, macronutrient, fitness and mental balance cards, from the day's logs
                 int spent = 0, minutes = 0;
@@ -969,8 +978,8 @@ final class ApiServer {
         String id = r.p("id"), day = day(r.b("date")).toString();
         for (int i = 0; i < logs.size(); i++) {
             JsonNode l = logs.get(i);
-            if (eq(l, "id", id) || (eq(l, "recipe_id", id) && eq(l, "date", day)
-                    && (mealType == null || eq(l, "meal_type", mealType)))) { logs.remove(i); return null; }
+            if (eq(l, "recipe_id", id) && eq(l, "date", day)
+                    && (mealType == null || eq(l, "meal_type", mealType))) { logs.remove(i); return null; }
         }
         throw new Err(404, "No logged recipe " + id + ".");
     }
@@ -1326,8 +1335,11 @@ final class ApiServer {
         });
         on("GET", V + "schedule/available-professionals", r -> {
             List<JsonNode> out = new ArrayList<>();
+            // a bare start time (10:00) is a time of the asked day
+            String at = r.q("filter[start_time]");
+            if (at != null && at.matches("\\d{1,2}:\\d{2}(:\\d{2})?")) at = iso(date(r).atTime(java.time.LocalTime.parse(at.length() < 5 ? "0" + at : at)).atOffset(java.time.ZoneOffset.UTC));
             for (JsonNode p : filter(s.arr("professionals"), r, "filter[start_time]", "filter[end_time]", "filter[date]")) {
-                boolean free = r.q("filter[start_time]") == null ? !freeSlots(p, date(r)).isEmpty() : isSlot(p, time(r.q("filter[start_time]")));
+                boolean free = at == null ? !freeSlots(p, date(r)).isEmpty() : isSlot(p, time(at));
                 if (free) out.add(professional(p));
             }
             return d(out);
@@ -1461,7 +1473,7 @@ final class ApiServer {
         on("GET", C + "groups/{g}/members", r -> {
             List<JsonNode> out = new ArrayList<>();
             for (JsonNode m : find("groups", r.p("g")).get("members")) out.add(profile(find("profiles", m.asText()), r));
-            return page(filter(out, r, "filter[type]"), r);
+            return page(where(filter(out, r, "filter[type]"), p -> keep(p, "user_profile_type", r.q("filter[type]"))), r);
         });
         on("GET", C + "me/groups", r -> page(mapAll(filter(where(s.arr("groups"), g -> has((ArrayNode) g.get("members"), id(me(r)))), r), g -> group(g, r)), r));
         on("POST", C + "me/groups/{g}", r -> {

@@ -102,12 +102,12 @@ internal fun awaitShown(lookup: () -> View?): View {
 }
 
 /**
- * The user's path from the app's start: the first seeded user signed in at the stand-ins, the main screen opened
+ * The user's path from the app's start: the first seeded user (or the one named by login) signed in at the stand-ins, the main screen opened
  * as the sign-in leaves it (CallManager.main), then taps by view id; each screen the app starts is opened as the
  * system would, and the one left behind stops.
  */
-internal class AppPath : AutoCloseable {
-    val servers = SignedInServers()
+internal class AppPath(login: String? = null) : AutoCloseable {
+    val servers = SignedInServers(login)
     val app = RuntimeEnvironment.getApplication() as Valmedex
     var controller: org.robolectric.android.controller.ActivityController<out android.app.Activity>
     val activity: android.app.Activity get() = controller.get()

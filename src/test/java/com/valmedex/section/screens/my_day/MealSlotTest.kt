@@ -34,7 +34,7 @@ import android.view.View
 import unnamed.MyDayFragment
 import java.time.Duration
 
-/** My Day: the breakfast slot of today's plan opens in the meal slot screen, and a recipe is logged from its list and unlogged again. */
+/** My Day: the breakfast slot of today's plan opens in the meal slot screen, and a recipe is logged from its list and unlogged again (yesterday's log of it stays). */
 @RunWith(RobolectricTestRunner::class)
 class MealSlotTest {
 
@@ -51,28 +51,29 @@ class MealSlotTest {
         val slot = p.follow(MealSlotActivity::class.java)
         val adapter = slot.recipeAdapter
         fun positionOf(id: Long) = (0 until adapter.itemCount).firstOrNull { (adapter.getItem(it) as? MealSlotRecipeModel)?.id == id }
-        until("the slot's recipes") { positionOf(4) != null }
+        until("the slot's recipes") { positionOf(1) != null }
         assertTrue((0 until adapter.itemCount).any { adapter.getItem(it) is CategoryModel })
 
         // The row's track button logs the recipe in the slot
         val list = slot.dataBinding.rvMealSlotRecipes
         fun trackButton(): View {
-            list.scrollToPosition(positionOf(4)!!)
+            list.scrollToPosition(positionOf(1)!!)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            val holder = list.findViewHolderForAdapterPosition(positionOf(4)!!) as unnamed.BindableRecyclerViewHolder
+            val holder = list.findViewHolderForAdapterPosition(positionOf(1)!!) as unnamed.BindableRecyclerViewHolder
             return (holder.dataBinding as MealSlotRecipeItemBinding).trackButton
         }
-        fun logged() = server.get("api/v1/nutrition-plans/$planId/meal-slots/11?date=$date")["data"]["logged_recipes"].any { it["id"].asLong() == 4L }
+        fun logged(day: String = date) = server.get("api/v1/nutrition-plans/$planId/meal-slots/11?date=$day")["data"]["logged_recipes"].any { it["id"].asLong() == 1L }
         p.tap(trackButton().id) { trackButton() }
         until("the logged recipe on the server") { logged() }
         assertEquals("np1", planId)
 
         // Once the row shows it logged, its button asks to unlog it, and the answer unlogs it on the server
-        until("the row marked logged") { positionOf(4)?.let { (adapter.getItem(it) as MealSlotRecipeModel).isBookmarked } == true }
+        until("the row marked logged") { positionOf(1)?.let { (adapter.getItem(it) as MealSlotRecipeModel).isBookmarked } == true }
         p.tap(trackButton().id) { trackButton() }
         until("the unlog sheet") { slot.supportFragmentManager.fragments.any { it is RecipeTrackingBottomSheet && it.view != null } }
         p.tap(R.id.btnMealSlotRecipeUntrackOption) { slot.supportFragmentManager.fragments.filterIsInstance<RecipeTrackingBottomSheet>().single().view }
         until("the recipe unlogged on the server") { !logged() }
+        assertTrue(logged(java.time.LocalDate.parse(date).minusDays(1).toString()))
     }
 
     /** Off plan: yesterday's recipe, logged outside the plan, opens from the dashboard's off-plan card in the meal slot screen and is unlogged there. */

@@ -81,6 +81,16 @@ class MyDayTest {
         p.tap(R.id.vDashboardVListCardItems) { section }
         val survey = p.follow(com.valmedex.section.screens.dynamic_surveys.DynamicSurveysActivity::class.java)
         assertEquals(unnamed.SurveyKey.NUTRITION, survey.currentSurveyKey)
+        // The survey shows as the server holds it (its intro)
+        val intro = p.servers.get("api/v1/surveys/nutrition")["data"]["intro_screen"]["title"].asText()
+        until("the survey shown: ${texts(survey.window.decorView)}") { intro in texts(survey.window.decorView) }
+    }
+
+    /** A user whose initial survey is pending (Bruno) gets it from My Day: the server holds the day back until it is answered. */
+    @Test
+    fun pendingInitialSurveyOpensFromMyDay() = AppPath("bruno@example.test").use { p ->
+        val survey = p.follow(com.valmedex.section.screens.dynamic_surveys.DynamicSurveysActivity::class.java)
+        assertEquals(unnamed.SurveyKey.INITIAL_SURVEY, survey.currentSurveyKey)
     }
 
     @Test
@@ -102,5 +112,11 @@ class MyDayTest {
         assertTrue(shown[ValmedexDailyNutritionCard::class.java]!!.contains("Protein"))
         assertTrue(shown[ValmedexDailyFitnessCard::class.java]!!.contains("Workouts"))
         assertTrue(shown[ValmedexDailyMentalBalanceCard::class.java]!!.contains("Meditations"))
+
+        // The progress card shows the day's share done as a percent: yesterday's water 75 %, workout done, nothing
+        // for balance, 320 of 2000 kcal eaten: 47.75 %
+        p.tap(R.id.sivTimelineNavLeftOption)
+        pager.setCurrentItem(0, false)
+        until("yesterday's progress: ${texts(pager)}") { "47 %" in texts(pager) }
     }
 }

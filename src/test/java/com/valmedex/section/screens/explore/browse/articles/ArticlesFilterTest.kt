@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import com.valmedex.R
 import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.my_day.texts
+import com.valmedex.section.screens.explore.until
 import com.valmedex.section.screens.explore.exploreCard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,5 +35,9 @@ class ArticlesFilterTest {
 
         assertEquals(listOf("mind"), activity.viewModel.selectedFilters!!.selectedCategoryFilters.map { it.second })
         assertTrue(activity.searchBehavior.searchMode)
+        // The search lists that category's articles alone
+        until("the category's articles: ${texts(activity.window.decorView)}") {
+            texts(activity.window.decorView).let { "Sleep and recovery" in it && "Why hydration matters" !in it && "Five pantry staples" !in it }
+        }
     }
 }

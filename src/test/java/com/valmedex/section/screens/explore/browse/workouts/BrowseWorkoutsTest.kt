@@ -7,6 +7,7 @@ import com.valmedex.section.screens.explore.row
 import com.valmedex.section.screens.explore.browse.workouts.category_workout.WorkoutCategoryActivity
 import com.valmedex.section.screens.explore.texts
 import com.valmedex.section.screens.explore.until
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,9 +27,11 @@ class BrowseWorkoutsTest {
             p.servers.get("api/v1/explore/bookmarked-workouts")["data"].any { it["name"].asText() == "Morning mobility" }
         }
 
-        // The first type's "view all" opens that category with its workouts
+        // The first type's "view all" opens that category with its workouts alone
         p.tap(R.id.tvExplorerCategoryCardOption)
         val category = p.follow(WorkoutCategoryActivity::class.java)
-        until("the category's workouts") { category.window.decorView.texts().any { it in listOf("Morning mobility", "Full body strength") } }
+        val (ofType, others) = p.servers.get("api/v1/explore/workouts")["data"].partition { it["workout_type"].asText() == category.categorySlug }
+        until("the category's workouts") { category.window.decorView.texts().containsAll(ofType.map { it["name"].asText() }) }
+        assertTrue(others.isNotEmpty() && others.none { it["name"].asText() in category.window.decorView.texts() })
     }
 }

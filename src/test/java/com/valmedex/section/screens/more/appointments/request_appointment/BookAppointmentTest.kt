@@ -2,10 +2,14 @@ package com.valmedex.section.screens.more.appointments.request_appointment
 
 import android.content.Intent
 import android.net.Uri
+import com.valmedex.section.screens.explore.AppPath
 import com.valmedex.section.screens.explore.SignedInServers
 import com.valmedex.section.screens.explore.await
 import com.valmedex.section.screens.explore.awaitShown
+import com.valmedex.section.screens.explore.until
 import com.valmedex.section.screens.more.appointments.awaitRows
+import com.valmedex.section.screens.more.appointments.dayCell
+import com.valmedex.section.screens.more.appointments.openAppointments
 import com.valmedex.support.deeplinking.DeepLinkActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.HoursBindingBase
 import unnamed.LoadStatus
 import unnamed.ProfessionalCardBinding
 
@@ -32,6 +37,22 @@ class BookAppointmentTest {
 
         // The specialty page is skipped: choosing the professional first lists the nutritionists only
         awaitShown { b.cardsSection.secondItem.itemCard }.performClick()
+        assertEquals(listOf("Dr. Joana Lima"), awaitRows<ProfessionalCardBinding>(b.professionalSection.professionalsList).map { it.name.text.toString() })
+    }
+
+    /** The date first: a free day and its first hour, then Next lists the professionals free at that hour. */
+    @Test
+    fun dateFirstListsTheProfessionalsFreeThen() = AppPath().use { p ->
+        val list = p.openAppointments()
+        awaitShown { list.dataBinding.btnCta }.performClick()
+        val form = p.follow(RequestAppointmentActivity::class.java)
+        val b = form.dataBinding
+        awaitShown { b.specialtySection.thirdCard.itemCard }.performClick() // nutrition
+        awaitShown { b.cardsSection.firstItem.itemCard }.performClick() // choose the date first
+        until("days with free slots") { form.currentDaysList?.isNotEmpty() == true }
+        dayCell(b.calendarSection.calendar, form.currentDaysList!!.first().date).performClick()
+        awaitRows<HoursBindingBase>(b.calendarSection.hoursGrid).first().hoursText.performClick()
+        awaitShown { b.calendarSection.btnNext }.performClick()
         assertEquals(listOf("Dr. Joana Lima"), awaitRows<ProfessionalCardBinding>(b.professionalSection.professionalsList).map { it.name.text.toString() })
     }
 
