@@ -3,7 +3,7 @@
 // memory, seeded from stubs/server/seed.json, and every endpoint reads or changes that state. It checks
 // the bearer tokens that the accounts stand-in issued (401 without one), answers in the JSON shapes the
 // app's Jackson models read ("data"/"meta" envelopes) and errors in the app's ApiError shape. Pictures
-// named in the data, and uploaded ones, are served under media/ (audio tracks as a silent WAV). Not part of the app.
+// named in the data, and uploaded ones, are served under media/ (audio and video tracks as a silent WAV). Not part of the app.
 package stubs.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -65,7 +65,8 @@ final class ApiServer {
     private static final byte[] WAV = java.nio.ByteBuffer.allocate(44 + 480000).order(java.nio.ByteOrder.LITTLE_ENDIAN)
             .put("RIFF".getBytes()).putInt(36 + 480000).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
             .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(480000).array();
-    private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
+    /** A picture's file: one opaque grey-blue pixel, so that a picture shows where the app puts it. */
+    private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNIqO0GAAKpAWl4PvLQAAAAAElFTkSuQmCC");
     /** Path word of each mental-balance kind, its collection and the request field naming one. */
     private static final String[][] MENTAL = {{"breathing-exercises", "breathing", "breathing_exercise_id"},
             {"meditation-exercises", "meditation", "meditation_exercise_id"}, {"audiobooks", "audiobooks", "audiobook_id"}};

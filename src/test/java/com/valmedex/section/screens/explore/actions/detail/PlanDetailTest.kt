@@ -73,6 +73,20 @@ class PlanDetailTest {
         until("joined on the server") { "Mediterranean reset" in p.myDay() }
     }
 
+    /** A mental balance program's plan screen lists its exercises week by week. */
+    @Test
+    fun mentalBalanceProgramPlanListsItsExercisesByWeek(): Unit = AppPath().use { p ->
+        p.exploreCard(R.id.ebcPrograms).follow(ActionProgramsActivity::class.java)
+        p.tap(R.id.clActiveActionItemCard, p.row("Calm in two weeks"))
+        p.follow(MentalDetailActivity::class.java)
+        p.shows("Calm in two weeks")
+        p.pause().tap(R.id.clHeaderCard) {
+            p.activity.findViewById<View>(R.id.vActionDetailHeader)?.findViewById<View>(R.id.clHeaderCard)?.takeIf { it.hasOnClickListeners() }
+        }
+        val plan = p.follow(MentalBalancePlanDetailActivity::class.java)
+        awaitShown { plan.window.decorView.takeIf { v -> v.texts().containsAll(listOf("Box breathing", "Body scan", "Sleep well")) } }
+    }
+
     @Test
     fun mentalBalanceChallengeJoinedLeftAndItsPlanShown(): Unit = AppPath().use { p ->
         p.exploreCard(R.id.ebcChallenges).follow(ActionChallengesActivity::class.java)
