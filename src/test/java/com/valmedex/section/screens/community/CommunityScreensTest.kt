@@ -358,6 +358,20 @@ class CommunityScreensTest {
         assertTrue(p.servers.get("community/api/v1/community/me/followers")["data"].any { it["name"].asText() == "Carla Dias" })
     }
 
+    /** The own following list, by type: the professional Ana follows is listed under professionals alone. */
+    @Test
+    fun ownFollowingListedByType(): Unit = AppPath().use { p ->
+        val profile = ownProfile(p)
+        until("the own profile shown") { profile.dataBinding.name.text.toString() == "Ana Silva" }
+        p.tap(profile.dataBinding.followingCounter.id)
+        val people = p.follow(PeopleActivity::class.java)
+        fun rows() = bindingsIn<CardBinding>(people.window.decorView).filter { it.captionText.text.toString() == "Dr. Joana Lima" }
+        until("the professional listed") { rows().isNotEmpty() }
+        // both pages have loaded their lists by now
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
+        assertEquals(1, rows().size)
+    }
+
     @Test
     fun ownGroupsListed(): Unit = AppPath().use { p ->
         val profile = ownProfile(p)
