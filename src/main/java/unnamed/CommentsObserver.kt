@@ -6,7 +6,7 @@ import com.valmedex.support.helper.extensions.android.hideKeyboard
 
 /**
  * Observers of [CommentsActivity]. Kind 1 takes the result of a sent comment: once it arrives the
- * input is cleared and the keyboard hidden, as the screen's own send does.
+ * input is cleared, the keyboard hidden and the list reloaded, so the sent comment shows.
  */
 class CommentsObserver(val activity: CommentsActivity, val kind: Int) : Observer<Any?> {
 
@@ -16,6 +16,7 @@ class CommentsObserver(val activity: CommentsActivity, val kind: Int) : Observer
                 if ((value as? CallResult<*>)?.status?.isLoading == true) return
                 activity.dataBinding.comment.clearText()
                 activity.hideKeyboard()
+                activity.viewModel.refreshComments()
             }
         }
     }

@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener a
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.valmedex.network.models.response.community.CommunityProfileModel
 import com.valmedex.section.screens.community.people.PeopleViewModel
 import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
 import com.valmedex.support.helper.extensions.dpInPx
@@ -42,7 +43,20 @@ class SearchablePeopleFragment :
 
     override val viewContainer: View
         get() = dataBinding.container
-    val adapter by lazy { ConnectionStrategy(dataBinding.rvList) }
+    /** A row's card opens the person's profile; its action button follows them. */
+    val adapter by lazy {
+        ConnectionStrategy(dataBinding.rvList, { _, _, item, type ->
+            item as CommunityProfileModel
+            when (type) {
+                ClickType.CARD -> startActivity(callManager.communityProfile(context, item.id))
+                ClickType.ACTION -> {
+                    item.faving = true
+                    observeResult(viewModel.followUser(item.id, item.isPublic), this, ScreenEventObserver(18))
+                }
+                else -> {}
+            }
+        })
+    }
     override fun getArguments(arguments: Bundle) {
         this.userId = arguments.getString("USER_ID")
         // Enums are passed as ordinals: -1 stands for null, -2 for a missing entry
@@ -65,6 +79,12 @@ class SearchablePeopleFragment :
 
         dataBinding.search.showView()
         dataBinding.search.doSearch = { searchString ->
+            // Queries of two characters or fewer clear the search filter
+            val query = searchString.takeIf { it.length > 2 }
+            if (viewModel.query != query) {
+                viewModel.query = query
+                viewModel.fetchPeople(followType, userType, userId)
+            }
         }
 
         dataBinding.rvList.apply {

@@ -45,7 +45,8 @@ import java.time.Duration
  * a post or turns its comments off, the post sheet unfollows an author and reports a post, a comment and a profile are reported, a post
  * is written (to a group too, sharing an article, with a picture from the gallery or the camera, then shown full screen), a post is
  * commented on, a profile is followed, a professional's reviews shown, a group joined or left and its members listed,
- * the own followers and groups listed, the community bio changed and the profile made private.
+ * the own followers listed, one followed back and opened from the list, the followers and groups lists searched, the own groups listed,
+ * the community bio changed and the profile made private.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -247,6 +248,7 @@ class CommunityScreensTest {
         p.tap(comments.dataBinding.send.id)
         until("the comment stored") { p.servers.get("community/api/v1/community/posts/p1/comments")["data"].any { it["text"].asText() == "Day two, still going." } }
         until("the input cleared") { comments.dataBinding.comment.text.isEmpty() }
+        until("the comment listed") { rows<ProfileCardBinding3>(comments.dataBinding.recyclerView).any { it.emailView.text.toString() == "Day two, still going." } }
     }
 
     @Test
@@ -349,13 +351,35 @@ class CommunityScreensTest {
     }
 
     @Test
-    fun ownFollowersListed(): Unit = AppPath().use { p ->
-        val profile = ownProfile(p)
-        until("the own profile shown") { profile.dataBinding.name.text.toString() == "Ana Silva" }
-        p.tap(profile.dataBinding.followersCounter.id)
-        val people = p.follow(PeopleActivity::class.java)
-        until("Ana's follower listed") { bindingsIn<CardBinding>(people.window.decorView).any { it.captionText.text.toString() == "Carla Dias" } }
-        assertTrue(p.servers.get("community/api/v1/community/me/followers")["data"].any { it["name"].asText() == "Carla Dias" })
+    fun ownFollowerListedFollowedBackAndOpened(): Unit = AppPath().use { p ->
+        val people = ownFollowers(p)
+        find("Ana's follower listed") { follower(people, "Carla Dias") }.secondaryButton.performClick()
+        until("followed back") { p.servers.get("community/api/v1/community/me/following")["data"].any { it["id"].asText() == "cp4" } }
+        find("the row followed") { follower(people, "Carla Dias")?.takeIf { it.secondaryButton.visibility != View.VISIBLE } }.root.performClick()
+        val profile = p.follow(CommunityProfileActivity::class.java)
+        until("Carla's profile shown") { profile.dataBinding.name.text.toString() == "Carla Dias" }
+    }
+
+    @Test
+    fun followersListSearched(): Unit = AppPath().use { p ->
+        val people = ownFollowers(p)
+        find("Ana's follower listed") { follower(people, "Carla Dias") }
+        val search = people.supportFragmentManager.findFragmentByTag("f0") as unnamed.SearchablePeopleFragment
+        search.dataBinding.search.dataBinding.editText.setText("Bru")
+        until("no follower matching") { follower(people, "Carla Dias") == null }
+        search.dataBinding.search.dataBinding.editText.setText("Car")
+        until("the matching follower listed") { follower(people, "Carla Dias") != null }
+    }
+
+    @Test
+    fun groupsListSearched(): Unit = AppPath().use { p ->
+        p.tap(communityTab(p).dataBinding.imgGroup.id)
+        val groups = p.follow(GroupsActivity::class.java)
+        val allGroups = groups.supportFragmentManager.findFragmentByTag("f0") as unnamed.SearchableGroupsFragment
+        val names = { bindingsIn<ProfileCardBinding4>(allGroups.requireView()).map { it.subtitleText.text.toString() } }
+        until("both groups listed") { names().containsAll(listOf("Morning runners", "Plant-based cooking")) }
+        allGroups.dataBinding.search.dataBinding.editText.setText("Plant")
+        until("the matching group alone listed") { names().let { "Plant-based cooking" in it && "Morning runners" !in it } }
     }
 
     @Test
@@ -415,6 +439,18 @@ class CommunityScreensTest {
         p.tap(ownProfile(p).dataBinding.editProfileBtn.id)
         p.follow(CommunitySettingsActivity::class.java)
     }
+
+    /** The own followers list, opened from the own profile's followers counter. */
+    private fun ownFollowers(p: AppPath): PeopleActivity {
+        val profile = ownProfile(p)
+        until("the own profile shown") { profile.dataBinding.name.text.toString() == "Ana Silva" }
+        p.tap(profile.dataBinding.followersCounter.id)
+        return p.follow(PeopleActivity::class.java)
+    }
+
+    /** The row of this person on the followers list's first (people) page. */
+    private fun follower(people: PeopleActivity, name: String): CardBinding? =
+        people.supportFragmentManager.findFragmentByTag("f0")?.view?.let { page -> bindingsIn<CardBinding>(page).firstOrNull { it.captionText.text.toString() == name } }
 
     private fun postRow(feed: CommunityFragment, text: String): FeedItemBinding =
         find("post \"$text\" listed") { rows<FeedItemBinding>(feed.dataBinding.rvCommunity).firstOrNull { it.readMoreText.text.toString() == text } }

@@ -12,6 +12,7 @@ import com.valmedex.support.helper.extensions.onClickDebounce
 import com.valmedex.support.helper.manager.CallManager
 import unnamed.AdapterEventRouter
 import unnamed.CommentType
+import unnamed.CommentsLambda
 import unnamed.CommunityCommentsAdapter
 import unnamed.DialogResultListener
 import unnamed.DiscardChangesDialog
@@ -80,14 +81,9 @@ class CommentsActivity : BaseActivity<ItemListBinding, CommentsViewModel>(), Dia
         dataBinding.close.onClickDebounce(debouncer) { confirmClose() }
         dataBinding.container.onClickDebounce(debouncer) { hideKeyboard() }
 
-        dataBinding.send.onClickDebounce(debouncer) {
-            // Input is cleared and the keyboard hidden only when the send result arrives, so a
-            // failed send keeps nothing cleared until it reports.
-            viewModel.sendComment(postId, dataBinding.comment.text).observe(this){ comment ->
-                dataBinding.comment.clearText()
-                hideKeyboard()
-            }
-        }
+        // Input is cleared, the keyboard hidden and the list reloaded only when the send result
+        // arrives (CommentsObserver), so a failed send keeps nothing cleared until it reports.
+        dataBinding.send.onClickDebounce(debouncer) { CommentsLambda(this, 1)() }
 
         viewModel.fetchComments(postId)
     }
