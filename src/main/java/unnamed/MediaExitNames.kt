@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import com.valmedex.section.screens.main.MainNavigationActivity
 import com.valmedex.section.screens.more.settings.SettingsViewModel
+import com.valmedex.section.screens.my_day.mental_balance.exercises.MentalExerciseActivity
 import com.valmedex.section.screens.my_day.mental_balance.exercises.MentalExerciseFinishActivity
 
 /**
@@ -27,8 +28,10 @@ fun MainNavigationActivity.Companion.getIntentInstance(context: Context): Intent
 
 /**
  * The breathing / meditation completion screen the exit dialog opens: the mental exercise finish
- * screen, which reads the source as the NAVIGATED_FROM ordinal. It takes no premium flag and no
- * "mindful_sessions_checked_*" key, so those two are not passed on.
+ * screen, which reads the source as the NAVIGATED_FROM ordinal, and from the exercise screen that
+ * the dialog leaves its exercise, tracking id and plan, as the screen's labels and feedback need
+ * them. It takes no premium flag and no "mindful_sessions_checked_*" key, so those two are not
+ * passed on.
  */
 fun MentalExerciseFinishActivity.Companion.getIntentInstance(
     context: Context,
@@ -41,6 +44,12 @@ fun MentalExerciseFinishActivity.Companion.getIntentInstance(
     putExtra("NAVIGATED_FROM", intentSource.ordinal)
     putExtra("ANALYTICS_TOPIC", analyticsTopic)
     putExtra("ANALYTICS_FEATURE", analyticsFeature)
+    (context as? MentalExerciseActivity)?.let {
+        putExtra("MENTAL_DATA", it.exercise)
+        putExtra("TRACKING_ID", it.viewModel.trackingActivityId)
+        putExtra("PLAN_ID", it.planId)
+        putExtra("PLAN_NAME", it.planName)
+    }
 }
 
 /**

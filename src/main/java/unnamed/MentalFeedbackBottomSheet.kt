@@ -64,10 +64,11 @@ class MentalFeedbackBottomSheet :
             seekBar.setOnSeekBarChangeListener(seekBarListener)
             // Set after the listener is attached, so a change to 2 also updates feedbackLevel.
             seekBar.progress = 2
-            // Stores a result and closes after a delay. A container tap closes at once and sends
-            // no result.
+            // Ends the exercise's tracking with the picked feedback; its answer stores a result and
+            // closes after a delay (FeatureChecker). A container tap closes at once and sends no
+            // result.
             button.debounceOrClick(debouncer = debouncer) {
-                dismissAfterDelay(true)
+                MentalBalanceDialogFactory(this@MentalFeedbackBottomSheet, 0).invoke()
             }
             container.debounceOrClick(debouncer = debouncer) {
                 dismiss()

@@ -6,7 +6,8 @@ import com.valmedex.support.helper.extensions.android.start
 
 /**
  * Exercise cards of the My Day mindfulness section: a card that finished loading opens its
- * check-in exercise; the option menu only shows the not-supported message, like the fitness cards.
+ * check-in exercise, under the plan that the card was listed with; the option menu only shows the
+ * not-supported message, like the fitness cards.
  */
 class MyDayMindfulnessExerciseCallback(
     private val fragment: MyDayFragment,
@@ -25,6 +26,8 @@ class MyDayMindfulnessExerciseCallback(
                 callback()
                 fragment.callManager.openMentalExerciseStartActivity(
                     fragment.baseActivity,
+                    planId = card.belongsToPlanWithId ?: -1,
+                    planName = card.belongsToPlanWithName,
                     activityCheckInId = exercise.activityCheckInId,
                     checkInId = exercise.dailyCheckInId,
                     exerciseId = exercise.id,

@@ -679,6 +679,8 @@ final class ApiServer {
         // and the push tokens registered for the user at the accounts stand-in (user-devices).
         on("GET", V + "me/mail", r -> d(ua(r, "mail")));
         on("GET", V + "me/devices", r -> d(r.u.withObjectProperty("devices")));
+        // Not an app route either: the user's logged activities (kind, id, date, feedback, and the plan it was logged under).
+        on("GET", V + "me/logs", r -> d(ua(r, "logs")));
         on("PUT", V + "me/password", r -> {
             if (!eq(r.u, "password", r.b("current_password"))) throw new Err(422, "The current password is incorrect.", "current_password");
             String np = r.b("new_password");

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowInsetsCompat as gz6
 import com.valmedex.network.models.response.authorized.MentalExerciseModel
@@ -235,6 +236,12 @@ class MentalExerciseActivity : BaseActivity<VideoPlayerBinding, MentalBalanceVie
     override fun onBackPressed() {
         // Back does not finish here; the presenter's action decides.
         presenter.pulseAnimator.invoke()
+    }
+
+    init {
+        // Back that comes through androidx's dispatcher (gesture back) skips the override above and
+        // would finish the screen; it takes the same action.
+        onBackPressedDispatcher.addCallback(this) { presenter.pulseAnimator.invoke() }
     }
 
     override fun onPause() {

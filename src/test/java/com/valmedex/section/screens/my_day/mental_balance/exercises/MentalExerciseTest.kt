@@ -7,8 +7,10 @@ import com.valmedex.section.screens.my_day.mental_balance.browse
 import com.valmedex.section.screens.my_day.mental_balance.listTexts
 import com.valmedex.section.screens.my_day.mental_balance.rowView
 import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.sheet
 import com.valmedex.section.screens.my_day.myDay
 import com.valmedex.section.screens.my_day.texts
+import unnamed.MediaExitDialog
 import unnamed.MentalFeedbackBottomSheet
 import com.valmedex.section.screens.my_day.viewsOf
 import com.valmedex.section.widgets.custom.valmedex_card.ValmedexMindfulnessPlanCard
@@ -67,6 +69,55 @@ class MentalExerciseTest {
         val sheet = finish.supportFragmentManager.fragments.filterIsInstance<MentalFeedbackBottomSheet>().single()
         p.tap(R.id.btnMentalExerciseMarkComplete) { sheet.view }
         awaitUntil("the finish screen closed") { finish.isFinishing }
+    }
+
+    /**
+     * Body scan from Explore's meditation list, left with the exit dialog's Done: its completion screen shows it, and
+     * the feedback there ends its tracking at the stand-in, outside any plan.
+     */
+    @Test
+    fun doneOnAnExploreMeditationShowsItsCompletionAndLogsIt() = AppPath().use { p ->
+        val browse = p.browse(R.id.ebcMeditation, ExploreBrowseMeditationActivity::class.java)
+        val all = browse.dataBinding.rvExploreMeditationAll
+        awaitUntil("the exercises on screen") { "Body scan" in listTexts(all) }
+        p.tap(R.id.clExploreMeditationItemCard) { rowView(all, "Body scan", R.id.clExploreMeditationItemCard) }
+        val log = doneThenFeedback(p, "Body scan")
+        assertEquals("meditation", log["kind"].asText())
+        assertTrue(log["plan"].isNull)
+        assertTrue(p.servers.get("api/v1/explore/mental-balance/meditation-exercises/details/m1")["data"]["is_completed"].asBoolean())
+    }
+
+    /** Box breathing from My Day's plan card, left with Done: the feedback logs it under the card's plan. */
+    @Test
+    fun doneOnAPlanExerciseLogsItUnderThePlan() = AppPath().use { p ->
+        val myDay = p.myDay()
+        awaitUntil("the plan's exercise cards") { viewsOf(myDay.dataBinding.vDashboardMindfulness, ValmedexMindfulnessPlanCard::class.java).isNotEmpty() }
+        p.tap(R.id.layoutContainer) { viewsOf(myDay.dataBinding.vDashboardMindfulness, ValmedexMindfulnessPlanCard::class.java).first { it.mindfulnessExercise?.id == "b1" } }
+        val log = doneThenFeedback(p, "Box breathing")
+        assertEquals("breathing", log["kind"].asText())
+        assertEquals("1", log["plan"].asText())
+    }
+
+    /**
+     * From the exercise's details: Start, then back and the exit dialog's Done; the completion screen that opens
+     * shows the exercise, and its Continue → feedback closes it. Returns the stand-in's log of the exercise.
+     */
+    private fun doneThenFeedback(p: AppPath, name: String): com.fasterxml.jackson.databind.JsonNode {
+        val detail = p.follow(MentalExerciseDetailActivity::class.java)
+        awaitUntil("the exercise details") { detail.dataBinding.tvMentalExerciseTitle.text.toString() == name }
+        p.tap(R.id.btnStartMentalExerciseOption)
+        val player = p.follow(MentalExerciseActivity::class.java)
+        awaitUntil("tracking started on the server") { player.viewModel.trackingActivityId.isNotEmpty() }
+        player.onBackPressedDispatcher.onBackPressed()
+        p.tap(R.id.btnExitMediaDone, p.sheet(MediaExitDialog::class.java))
+        val finish = p.follow(MentalExerciseFinishActivity::class.java)
+        assertTrue(texts(finish.dataBinding.root).toString(), texts(finish.dataBinding.root).any { name in it })
+
+        p.tap(R.id.btnContinueOption)
+        awaitUntil("the feedback sheet") { finish.supportFragmentManager.fragments.any { it is MentalFeedbackBottomSheet && it.view != null } }
+        p.tap(R.id.btnMentalExerciseMarkComplete) { finish.supportFragmentManager.fragments.filterIsInstance<MentalFeedbackBottomSheet>().single().view }
+        awaitUntil("the finish screen closed") { finish.isFinishing }
+        return p.servers.get("api/v1/me/logs")["data"].single { it["kind"].asText() != "workouts" }
     }
 
     /**
