@@ -4,7 +4,6 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.util.Size
-import androidx.camera.camera2.Camera2Config
 import androidx.camera.core.CameraState
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.amazonaws.services.chime.sdk.meetings.realtime.datamessage.DataMessageObserver
@@ -39,7 +38,7 @@ import unnamed.DataMessage
  * Video call from the main screen: More -> Appointments -> the upcoming appointment's detail -> call -> pre-call
  * screen (the front camera's preview, on a camera the test gives the host) -> join: the meeting of ap2 is joined; the
  * professional, as a second attendee of the same meeting, sees the user's camera tile and the
- * two exchange chat messages.
+ * two exchange chat messages (a blank one is not sent).
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoCallTest {
@@ -73,9 +72,15 @@ class VideoCallTest {
         call.dataBinding.btnSendMessage.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Hi doctor", received.single().data.toString(Charsets.UTF_8))
+        // A blank message is neither sent nor listed
+        call.dataBinding.etSendMessage.setText("  ")
+        call.dataBinding.btnSendMessage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, received.size)
+        assertEquals(listOf("Hi doctor"), call.chatMessages.filter { it.isMine }.map { String(it.dataMessage.data) })
     }
 
-    /** The host's front camera, for CameraX through its Camera2 implementation. */
+    /** The host's front camera (as a device has one); CameraX finds its Camera2 configuration in the app's manifest. */
     private fun frontCamera() {
         val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
         Shadow.extract<ShadowCameraCharacteristics>(characteristics).apply {
@@ -89,7 +94,6 @@ class VideoCallTest {
             }.build())
         }
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)).addCamera("1", characteristics)
-        ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig())
     }
 
     private fun professional(meeting: MeetingModel): DefaultMeetingSession {
