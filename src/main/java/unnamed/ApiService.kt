@@ -934,6 +934,9 @@ interface ApiService {
     @GET("api/v1/notification/me/settings")
     fun getNotificationSettings(): LiveData<ApiResponse<DataModel<List<NotificationsSettingsModel>>>>;
 
+    @retrofit2.http.PATCH("api/v1/notification/me/settings")
+    fun updateNotificationSettings(@Body body: HashMap<String, Any>): LiveData<ApiResponse<Void>>
+
 
     //---------------Token---------------//
     @FormUrlEncoded

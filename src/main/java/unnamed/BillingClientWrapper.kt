@@ -91,14 +91,16 @@ class BillingClientWrapper(
         purchasesListener.onQueryPurchasesResponse(result(BillingResponseCode.OK), purchasesForTest)
 
     /**
-     * Each subscription asked for is offered once, its offer token being its id. The library keeps
-     * the asked id under zza() and builds details only from Play's JSON (a non-public constructor).
+     * Each subscription asked for is offered once, its offer token being its id; a one-time product
+     * (inapp) is offered with no subscription offer. The library keeps the asked id under zza(), its
+     * type under zzb(), and builds details only from Play's JSON (a non-public constructor).
      */
     override fun queryProductDetailsAsync(params: QueryProductDetailsParams, detailsListener: ProductDetailsResponseListener) =
         detailsListener.onProductDetailsResponse(result(BillingResponseCode.OK), params.zza().map {
             val id = (it as QueryProductDetailsParams.Product).zza()
             ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }
-                .newInstance("{\"productId\":\"$id\",\"type\":\"subs\",\"subscriptionOfferDetails\":[{\"offerIdToken\":\"$id\",\"pricingPhases\":[]}]}")
+                .newInstance(if (it.zzb() == ProductType.INAPP) "{\"productId\":\"$id\",\"type\":\"inapp\"}"
+                    else "{\"productId\":\"$id\",\"type\":\"subs\",\"subscriptionOfferDetails\":[{\"offerIdToken\":\"$id\",\"pricingPhases\":[]}]}")
         })
 
     override fun acknowledgePurchase(params: AcknowledgePurchaseParams, ackListener: AcknowledgePurchaseResponseListener) =

@@ -2,6 +2,7 @@ package unnamed
 
 import android.widget.CompoundButton
 import com.valmedex.section.screens.more.profile.community_settings.profile_privacy_form.ProfilePrivacyFormActivity
+import com.valmedex.network.models.response.notifications.NotificationsChannelModel
 import com.valmedex.section.screens.more.settings.notifications.NotificationsSettingsViewModel
 import com.valmedex.section.screens.more.settings.notifications.category.NotificationsCategorySettingsActivity
 import com.valmedex.section.screens.standalone.consent.DataSettingsActivity
@@ -35,6 +36,10 @@ class SettingsToggleListener(
                     activity.categoryAdapter.setList(
                         (activity.viewModel as NotificationsSettingsViewModel).sections
                     )
+                    // Each channel's new value is sent to the server
+                    (activity.viewModel as NotificationsSettingsViewModel).sections.filterIsInstance<NotificationsChannelModel>().forEach {
+                        ApiCallHandler.handle((activity.viewModel as NotificationsSettingsViewModel).patchNotificationsSettings(it), activity) { }
+                    }
                 }
                 activity.selectAllChecked = true
             }

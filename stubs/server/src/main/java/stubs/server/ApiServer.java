@@ -1518,6 +1518,12 @@ final class ApiServer {
                 if (mine.has(ch.get("slug").asText())) ((ObjectNode) ch).set("value", mine.get(ch.get("slug").asText()));
             return d(out);
         });
+        on("PATCH", V + "notification/me/settings", r -> {
+            ObjectNode mine = r.u.withObjectProperty("notification_settings");
+            for (JsonNode channel : r.b.path("settings")) for (JsonNode section : channel)
+                section.fields().forEachRemaining(e -> mine.set(e.getKey(), e.getValue()));
+            return null;
+        });
     }
 
     private void surveysAndBilling() {

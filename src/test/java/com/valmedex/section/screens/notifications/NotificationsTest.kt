@@ -5,6 +5,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.R
 import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.SignedInServers
 import com.valmedex.section.screens.explore.awaitShown
 import com.valmedex.section.screens.explore.row
 import com.valmedex.section.screens.explore.texts
@@ -14,6 +15,7 @@ import com.valmedex.section.screens.more.settings.notifications.NotificationsSet
 import com.valmedex.section.screens.more.settings.notifications.category.NotificationsCategorySettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +23,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Notifications from the main screen: the inbox (My Day's bell) with its lists and follow requests and
- * "mark all read"; the notification settings by category.
+ * "mark all read"; the notification settings by category, whose changes (the all-toggle, a channel's switch) reach the
+ * server.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
@@ -67,5 +70,27 @@ class NotificationsTest {
             (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<SwitchCompat>(R.id.check) }.let { s -> s.isNotEmpty() && s.none { it.isChecked } }
         }
         assertFalse(category.viewModel.allEnabled())
+        until("off at the stand-in") { p.servers.settings("Reminders").none { it["value"].asBoolean() } }
     }
+
+    @Test
+    fun channelSwitchedOffFromMainScreen() = AppPath().use { p ->
+        p.tap(R.id.bottom_navigation_more).tap(R.id.settingsOption)
+        p.follow(SettingsActivity::class.java)
+        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vNotifications) }
+        p.follow(NotificationsSettingsActivity::class.java)
+        awaitShown(p.row("Reminders")).performClick()
+        p.follow(NotificationsCategorySettingsActivity::class.java)
+
+        // A person's tap on the Water switch flips it, and the change reaches the stand-in
+        val switch = awaitShown(p.row("Water")).findViewById<SwitchCompat>(R.id.check)!!
+        generateSequence<View>(switch) { it.parent as? View }.first { it.isClickable }.performClick()
+        until("switched off") { !switch.isChecked }
+        until("off at the stand-in") { p.servers.settings("Reminders").single { it["slug"].asText() == "water" }["value"].asBoolean().not() }
+        assertTrue(p.servers.settings("Reminders").single { it["slug"].asText() == "workouts" }["value"].asBoolean())
+    }
+
+    /** The channels of this category at the stand-in. */
+    private fun SignedInServers.settings(category: String) = get("api/v1/notification/me/settings")["data"]
+        .single { it["title"].asText() == category }["sections"].flatMap { it["notifications"] }
 }

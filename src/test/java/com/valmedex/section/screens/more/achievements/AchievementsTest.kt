@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Achievements, opened from the More tab: the screen lists the code's own sample badges and achievements, the badge
- * header's "view all" opens the badge category, and a badge there opens its detail; the challenges header's "view all"
+ * header's "view all" opens the badge category, and a badge there, tapped on its title, opens its detail; the challenges header's "view all"
  * opens the achievement category, and a card there opens the achievement detail. Half the sample draws are empty
  * (the placeholder rows), so the screen is pulled to refresh until a draw holds badges.
  */
@@ -54,7 +54,9 @@ class AchievementsTest {
         viewAll.performClick()
 
         val badges = p.follow(BadgeCategoryActivity::class.java)
-        drawn(badges::onRefresh) { shown(badges.dataBinding.rvBadgeCategoriesAll, R.id.clBadgeCard) }.performClick()
+        // A person taps the badge's title: the touch reaches its nearest clickable parent, the badge card
+        val title = drawn(badges::onRefresh) { shown(badges.dataBinding.rvBadgeCategoriesAll, R.id.tvBadgeTitle) }
+        generateSequence(title) { it.parent as? View }.first { it.isClickable }.performClick()
         val detail = p.follow(BadgeDetailActivity::class.java)
         assertNotNull(detail.dataBinding.tvBadgeLocked)
     }

@@ -1,23 +1,36 @@
 package com.valmedex.section.screens.more.credits.get_credits
 
+import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.valmedex.network.models.response.credits.PackageModel
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.screens.more.credits.get_credits.GetCreditsViewModel.Companion.CREDITS
 import com.valmedex.section.widgets.itemdecorators.SpaceItemDecorations
 import com.valmedex.support.helper.extensions.android.actionBarSize
+import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.extensions.dpInPx
 import unnamed.CreditsAdapter
 import unnamed.StringUtils as ItemDecorationHelper
 import unnamed.PagedListLoader
 import unnamed.ActivityGetCreditsBinding
+import unnamed.BillingClientWrapper
+import unnamed.DrawableResourceIds
+import unnamed.MessageDialog
 import unnamed.ResourceIds
 import unnamed.StringResources
 import androidx.core.view.WindowInsetsCompat as gz6
 
-class GetCreditsActivity : BaseActivity<ActivityGetCreditsBinding, GetCreditsViewModel>() {
+class GetCreditsActivity : BaseActivity<ActivityGetCreditsBinding, GetCreditsViewModel>(), PurchasesUpdatedListener {
 
     companion object {
         const val initialPage = 0
@@ -34,6 +47,9 @@ class GetCreditsActivity : BaseActivity<ActivityGetCreditsBinding, GetCreditsVie
         get() = dataBinding.container
 
     val adapter by lazy { CreditsAdapter(this) }
+
+    /** The Play billing connection (the stand-in, which answers unpaid); purchase results arrive in onPurchasesUpdated. */
+    private val billingClient: BillingClient by lazy { BillingClientWrapper(this, this) }
 
     override fun doOnCreated() {
         setSupportActionBar(dataBinding.toolbar)
@@ -71,6 +87,57 @@ class GetCreditsActivity : BaseActivity<ActivityGetCreditsBinding, GetCreditsVie
         dataBinding.recyclerView.adapter = adapter
 
         viewModel.fetchCredits()
+
+        // Pay buys the chosen package (enabled once one is chosen)
+        dataBinding.pay.debounceOrClick("Get credits", null, debouncer) {
+            viewModel.list.firstOrNull { it.selected }?.let(::buy)
+        }
+    }
+
+    /**
+     * Buys the package's Play product (a one-time product): the store is connected, the product's
+     * details are asked for, then the purchase flow runs; the answer arrives in onPurchasesUpdated.
+     */
+    fun buy(item: PackageModel) = billingClient.startConnection(object : BillingClientStateListener {
+        override fun onBillingSetupFinished(result: BillingResult) {
+            if (result.responseCode != BillingClient.BillingResponseCode.OK) return showPurchaseFailureDialog()
+            val product = QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(item.productId).setProductType(BillingClient.ProductType.INAPP).build()
+            billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(listOf(product)).build()) { _, details ->
+                val productDetails = details.firstOrNull() ?: return@queryProductDetailsAsync
+                val params = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(
+                    BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).build())).build()
+                runOnUiThread { billingClient.launchBillingFlow(this@GetCreditsActivity, params) }
+            }
+        }
+
+        override fun onBillingServiceDisconnected() {}
+    })
+
+    /** A purchase that fails (any answer but a bought one, or the user's cancel) shows the purchase failure. */
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
+        val code = billingResult.responseCode
+        if ((code != BillingClient.BillingResponseCode.OK || purchases == null) && code != BillingClient.BillingResponseCode.USER_CANCELED) {
+            showPurchaseFailureDialog()
+        }
+    }
+
+    /** Shows the purchase failure dialog; its button only closes it. */
+    fun showPurchaseFailureDialog() {
+        val dialog = MessageDialog()
+        dialog.onOkClick = { }
+        dialog.arguments = Bundle().apply {
+            putInt("TITLE", StringResources.subscriptions_purchase_failure_title)
+            putInt("MESSAGE", StringResources.subscriptions_purchase_failure_description)
+            putInt("BUTTON_OK_TEXT", StringResources.btn_retry)
+            putInt("ICON", DrawableResourceIds.ic_subscription_error)
+        }
+        dialog.show(supportFragmentManager, null)
+    }
+
+    override fun onDestroy() {
+        billingClient.endConnection()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {

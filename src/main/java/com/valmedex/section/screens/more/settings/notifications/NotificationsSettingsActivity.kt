@@ -53,6 +53,12 @@ class NotificationsSettingsActivity : BaseActivity<RecyclerToolbarBinding, Notif
         }
     }
 
+    /** Back from a category, whose changes went to the server: the settings are fetched again, so re-entry shows them. */
+    override fun onRestart() {
+        super.onRestart()
+        ApiCallHandler.observe(viewModel.fetchNotificationsSettings(), this, ViewStateObserver(this, 0))
+    }
+
     override fun onBackPressed() = finish()
 
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {

@@ -3,6 +3,7 @@ package com.valmedex.section.screens.more.settings.notifications
 import androidx.lifecycle.ViewModel
 import com.valmedex.network.models.response.notifications.NotificationsChannelModel
 import unnamed.AccountFetchTask
+import unnamed.NotificationSettingsPatchTask
 import unnamed.UserRepository
 import unnamed.UserRepositoryImpl
 
@@ -39,9 +40,15 @@ class NotificationsSettingsViewModel(private val userRepository: UserRepository)
         return true
     }
 
-    fun getPatchJson(item: NotificationsChannelModel) {
+    /** Sends the channel's value (the change that getPatchJson builds). */
+    fun patchNotificationsSettings(item: NotificationsChannelModel) =
+        (userRepository as UserRepositoryImpl).let { repository ->
+            NotificationSettingsPatchTask(repository, getPatchJson(item), repository.executors).apiCallHandler
+        }
+
+    fun getPatchJson(item: NotificationsChannelModel): HashMap<String, Any> {
         // Nesting is settings, then channel, then section, then slug, holding the item's value.
-        hashMapOf(
+        return hashMapOf(
             "settings" to hashMapOf(
                 item.channel to hashMapOf(
                     item.section to hashMapOf(

@@ -34,9 +34,11 @@ class NotificationsChannelViewHolder @Keep constructor(
             // Views are reused, so the switch is reset from the model on every bind.
             switchView.isChecked = notificationsChannelModel.value
 
+            // The switch takes no taps of its own: a tap on the row (or on the switch) flips it,
+            // then the model takes the switch's state before the listener runs, so the listener
+            // sees the updated value.
             root.onClick {
-                // The model takes the switch's current state before the listener runs, so the
-                // listener sees the updated value.
+                switchView.toggle()
                 notificationsChannelModel.value = switchView.isChecked
                 clickListener.invoke(position, notificationsChannelModel, ClickType.CARD)
             }
