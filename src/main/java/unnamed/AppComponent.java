@@ -511,6 +511,12 @@ public final class AppComponent {
             target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
             target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
         });
+        bindInjector(unnamed.LanguageSelectionScreen.class, component -> instance -> {
+            unnamed.LanguageSelectionScreen target = (unnamed.LanguageSelectionScreen) instance;
+            target.androidInjector = component.createInjectorMap();
+            target.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+            target.messagesHolder = (com.valmedex.support.helper.singleton_holders.MessagesHolder) component.messagesHolderProvider.get();
+        });
         bindInjector(unnamed.SuccessDialogFragment.class, component -> instance -> {
             unnamed.SuccessDialogFragment target = (unnamed.SuccessDialogFragment) instance;
             target.androidInjector = component.createInjectorMap();

@@ -50,6 +50,28 @@ class ClickHandler2(
         // Used as the question title in the answer when the question has none.
         val missingTitle = "-"
         return when (kind) {
+            3 -> {
+                val activity = first as ProfileSystemPreferencesActivity
+                val title = second as String
+                val tracker = activity.analyticsTracker
+                val elementName = title.lowercase(Locale.ROOT)
+                tracker.logElementClick(
+                    elementName,
+                    AnalyticsParameter.PARAMETER_ELEMENT_TYPE_LIST_ITEM.value,
+                    AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value,
+                    AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value
+                )
+                // The current locale goes to the dialog as a language tag such as "en-US" under
+                // the "LANGUAGE" key.
+                val language = getRealLocale().toLanguageTag()
+                val dialog = LanguageSelectionDialog()
+                val arguments = Bundle()
+                arguments.putString("LANGUAGE", language)
+                dialog.arguments = arguments
+                // The dialog class name is the fragment tag.
+                dialog.show(activity.supportFragmentManager, LanguageSelectionDialog::class.java.name)
+                Unit
+            }
             5 -> {
                 val handler = first as ButtonSelectionHandler
                 val buttonId = (second as View).id

@@ -1,6 +1,6 @@
 package unnamed
 
-// Held out of the build (see README): branches of the kinds no file constructs (0-4, 6-8, 10-13, 15, 16, 18) that name members their screens no longer have.
+// Held out of the build (see README): branches of the kinds no file constructs (0-2, 4, 6-8, 10-13, 15, 16, 18) that name members their screens no longer have.
 // Moved verbatim from ClickHandler2.kt per the 08:05 DECISION (gD).
 internal fun ClickHandler2.libraryBranches(id: Int): Any? = when (id) {
 
@@ -49,28 +49,6 @@ internal fun ClickHandler2.libraryBranches(id: Int): Any? = when (id) {
                 first as ProfessionalProfileActivity,
                 second as ProfessionalProfileModel
             )
-            3 -> {
-                val activity = first as ProfileSystemPreferencesActivity
-                val title = second as String
-                val tracker = activity.tracker
-                val elementName = title.lowercase(Locale.ROOT)
-                tracker.trackElementClick(
-                    elementName,
-                    AnalyticsParameter.PARAMETER_ELEMENT_TYPE_LIST_ITEM.value,
-                    AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value,
-                    AnalyticsValue.SCREEN_AREA_CONTENT_AREA.value
-                )
-                // The current locale goes to the dialog as a language tag such as "en-US" under
-                // the "LANGUAGE" key.
-                val language = getRealLocale().toLanguageTag()
-                val dialog = LanguageSelectionDialog()
-                val arguments = Bundle()
-                arguments.putString("LANGUAGE", language)
-                dialog.arguments = arguments
-                // The dialog class name is the fragment tag.
-                dialog.show(activity.supportFragmentManager, LanguageSelectionDialog::class.java.name)
-                Unit
-            }
             4 -> {
                 val activity = first as ProgramCategoryActivity
                 val screen = second as ProgramCategoryScreen

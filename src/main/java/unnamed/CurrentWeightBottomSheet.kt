@@ -6,8 +6,9 @@ import com.valmedex.section.dialog.bottom_dialogs.weight.WeightViewModel
 import com.valmedex.support.helper.extensions.debounceOrClick
 
 /**
- * Edits a weight string and returns it to the caller under R.id.code_weight_changed when the
- * continue button is pressed.
+ * Edits the current weight: the continue button (WeightFormActions, any kind but 0 and 1) checks
+ * the input and sends it to the profile, and the result observer (ScreenResultObserver kind 5)
+ * returns it to the caller under 6785, e.g. "70 kg".
  */
 class CurrentWeightBottomSheet :
     BaseBottomSheetDialogFragment<Pair<Int, String?>, ButtonInputBinding, WeightViewModel>() {
@@ -15,6 +16,10 @@ class CurrentWeightBottomSheet :
     lateinit var bundle: Bundle
     var weightSymbol: String? = null
     private var currentWeight: String? = null
+
+    /** Built on first access: the analytics holder (kind 1) and the input holder (kind 0). */
+    val viewModelLazy = lazy(WeightFormActions(this, 1))
+    val debouncerLazy = lazy(WeightFormActions(this, 0))
 
     override fun layoutToInflate() = ResourceIds.bottomsheet_current_weight
     override fun getStyle() = 0 to R.style.BottomSheetDialog
@@ -26,13 +31,7 @@ class CurrentWeightBottomSheet :
             suffixText = weightSymbol.toString()
             addTextChangedListener(weightTextWatcher)
         }
-        dataBinding.actionButton.debounceOrClick(debouncer = debouncer) { applyWeight() }
-    }
-
-    private fun applyWeight() {
-        // The result is sent before dismiss(). Closing the sheet any other way sends nothing.
-        sendResult(R.id.code_weight_changed to currentWeight)
-        dismiss()
+        dataBinding.actionButton.debounceOrClick(debouncer = debouncer, action = WeightFormActions(this, 2))
     }
 
     private val weightTextWatcher = ErrorClearingTextWatcher(this)

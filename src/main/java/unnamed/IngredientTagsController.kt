@@ -42,13 +42,13 @@ typealias IngredientAutocompleteAdapter = SearchTextWatcher2
 
 /**
  * Chip selection in the ingredient cloud: the ingredients of the checked chips (a chip's tag is
- * the ingredient id) are the sheet's result, and the sheet closes.
+ * the ingredient id), marked selected, are the sheet's result, and the sheet closes.
  */
 class TagAction(val controller: IngredientTagsController, val kind: Int) : (Sequence<View>, Boolean) -> Unit {
     override fun invoke(chips: Sequence<View>, selected: Boolean) {
         if (!selected) return
         val ids = chips.map { it.tag }.toList()
-        controller.fragment.sendResult(controller.ingredients.filter { it.id.toString() in ids })
+        controller.fragment.sendResult(controller.ingredients.filter { it.id.toString() in ids }.onEach { it.isSelected = true })
         controller.fragment.dismiss()
     }
 }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 import com.google.android.material.button.MaterialButton
+import com.valmedex.network.models.response.authorized.InjuryModel
 import unnamed.BaseBottomSheetDialogFragment.Companion.showSnackBar
 
 /**
@@ -38,13 +39,18 @@ class WorkoutFinishAction(private val binding: ButtonPanelBinding, private val k
 
 /**
  * Result of resolving (kind 1) or deleting (kind 2) the sheet's injury: on success the injury id
- * goes back to the host and the sheet closes; on failure the error is shown on the sheet.
+ * goes back to the host and the sheet closes. Kind 3 (a new pain level): on success the sheet shows
+ * the injury's level and hands its id back, staying open. On failure the error is shown on the sheet.
  */
 class InjuryResultHandler(private val fragment: UpdateInjuryBottomSheet, private val kind: Int) :
     Observer<CallResult<*>> {
     override fun onChanged(value: CallResult<*>) {
         if (value.status.isLoading) return
-        if (value.status.isSuccess) {
+        if (value.status.isSuccess && kind == 3) {
+            val level = PainLevel.findByValue((value.data as InjuryModel?)?.painLevel)
+            fragment.dataBinding.messageText.text = level?.toLabel(fragment.requireContext())
+            InjurySelectionRunnable(fragment, 1).run()
+        } else if (value.status.isSuccess) {
             InjurySelectionRunnable(fragment, 0).run()
         } else {
             fragment.showSnackBar(fragment.getBaseActivity().processRemoteError(value.status.payload))

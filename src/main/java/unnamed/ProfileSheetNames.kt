@@ -32,3 +32,6 @@ typealias DownloadAccountDataAnalytics = DownloadAccountDataEventLogger
 
 /** The nutrition program signup sheet's actions, by the name the sheet uses. */
 typealias NutritionSignupAction = SearchDialogAction2
+
+/** The current weight sheet's input holder, by the name the sheet's actions use. */
+typealias ConfigHolder3 = CurrentWeightValidator

@@ -444,6 +444,53 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     }
                 }
             }
+            5 -> {
+                (it as CallResult<*>).let { result ->
+                    val sheet = target as CurrentWeightBottomSheet
+                    when {
+                        result.status.isLoading -> {
+                            sheet.dataBinding.actionButton.disable()
+                        }
+                        result.status.isSuccess -> {
+                            val userData = result.data as UserMeProfileModel?
+                            if (userData != null) {
+                                AppLogger.logDebug("Got New Profile Data: $userData")
+                                // Result code 6785 is the weight counterpart of the height sheet's
+                                // 6786. The suffix here comes from `weightSymbol` instead of the
+                                // input field.
+                                sheet.sendResult(
+                                        Pair(6785, concatThree(sheet.dataBinding.inputLayout.text, " ", sheet.weightSymbol.toString()))
+                                )
+                                sheet.dismissAllowingStateLoss()
+                            }
+                        }
+                        else -> {
+                            val payload = result.status.payload
+                            sheet.dataBinding.actionButton.enable()
+                            sheet.dataBinding.inputLayout.isErrorEnabled = true
+                            // Same error precedence as the height sheet: the server error title,
+                            // then the item details one per line, then the generic body.
+                            sheet.dataBinding.inputLayout.error = when {
+                                payload?.serverError == 1 -> {
+                                    sheet.getString(StringResources.stateful_error_title)
+                                }
+                                else -> payload?.error?.let { model ->
+                                    when {
+                                        model.error.isEmpty() -> sheet.getString(StringResources.error_generic_body)
+                                        else -> {
+                                            val msgBuilder = StringBuilder()
+                                            model.error.forEach { item ->
+                                                msgBuilder.append("${item.details}\n")
+                                            }
+                                            msgBuilder.toString()
+                                        }
+                                    }
+                                } ?: sheet.getString(StringResources.error_generic_body)
+                            }
+                        }
+                    }
+                }
+            }
             6 -> {
                 (it as CallResult<*>).let { result ->
                     val activity = target as DeleteAccountActivity

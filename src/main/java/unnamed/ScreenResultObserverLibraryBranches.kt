@@ -1,6 +1,6 @@
 package unnamed
 
-// Held out of the build (see README): branches of the kinds no file constructs (3, 4, 5, 8, 23, 28) that name members their screens no longer have.
+// Held out of the build (see README): branches of the kinds no file constructs (3, 4, 8, 23, 28) that name members their screens no longer have.
 // Moved verbatim from ScreenResultObserver.kt per the 08:05 DECISION (gD).
 internal fun ScreenResultObserver.libraryBranches(id: Int): Any? = when (id) {
 
@@ -108,53 +108,6 @@ internal fun ScreenResultObserver.libraryBranches(id: Int): Any? = when (id) {
                             )
                         }
                         else -> activity.showLoadingIndicator = false
-                    }
-                }
-            }
-            5 -> {
-                (it as CallResult<*>).let { result ->
-                    val sheet = target as CurrentWeightBottomSheet
-                    when {
-                        result.status.isLoading -> {
-                            sheet.dataBinding.actionButton.disable()
-                        }
-                        result.status.isSuccess -> {
-                            val userData = result.data as UserMeProfileModel?
-                            if (userData != null) {
-                                EmptyCache.logDebug("Got New Profile Data: $userData")
-                                // Result code 6785 is the weight counterpart of the height sheet's
-                                // 6786. The suffix here comes from `weightUnit` instead of the
-                                // input field.
-                                sheet.sendResult(
-                                        Pair(6785, ValueHelpers.concatThree(sheet.dataBinding.inputLayout.text, " ", sheet.weightUnit))
-                                )
-                                sheet.dismissAllowingStateLoss()
-                            }
-                        }
-                        else -> {
-                            val payload = result.status.payload
-                            sheet.dataBinding.actionButton.enable()
-                            sheet.dataBinding.inputLayout.isErrorEnabled = true
-                            // Same error precedence as the height sheet: the server error title,
-                            // then the item details one per line, then the generic body.
-                            sheet.dataBinding.inputLayout.error = when {
-                                payload?.serverError == 1 -> {
-                                    sheet.getString(StringResources.stateful_error_title)
-                                }
-                                else -> payload?.error?.let { model ->
-                                    when {
-                                        model.error.isEmpty() -> sheet.getString(StringResources.error_generic_body)
-                                        else -> {
-                                            val msgBuilder = StringBuilder()
-                                            model.error.forEach { item ->
-                                                msgBuilder.append("${item.details}\n")
-                                            }
-                                            msgBuilder.toString()
-                                        }
-                                    }
-                                } ?: sheet.getString(StringResources.error_generic_body)
-                            }
-                        }
                     }
                 }
             }

@@ -57,14 +57,14 @@ class WeightFormActions(
                 if (listOf(FormVerification(formValidator)).runVerifications()) {
                     (owner.viewModel as WeightViewModel).updateUserProfileData(
                         UserMeProfileUpdateModel(
-                            metrics = MetricsUpdateModel(
+                            currentWeight = MetricsUpdateModel(
                                 unit = owner.weightSymbol,
-                                weightInput = (
+                                value = (
                                         owner.dataBinding as ButtonInputBinding)
                                         .inputLayout.text.toDouble()
                             )
                         )
-                    ).observeResource(owner.requireActivity(), ResultCallback(owner, 5))
+                    ).observe(owner.requireActivity(), ScreenResultObserver(owner, 5))
                 }
                 // Returns Unit so the result does not depend on whether the update was sent.
                 Unit

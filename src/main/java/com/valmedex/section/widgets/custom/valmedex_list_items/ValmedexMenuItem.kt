@@ -229,8 +229,7 @@ class ValmedexMenuItem : FrameLayout {
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(DimenIds.text_size_body_one))
                     typeface = FontHelper.getFont(context, ArchivoFontIds.archivo_bold)
                 }
-                // The value row is shown only when it already holds text. Set value before
-                // itemType, or the row stays hidden.
+                // The value row is shown only when it holds text; a value set later shows it.
                 if (!valueView.text.isNullOrEmpty()) valueView.showView() else valueView.stashView()
                 vValmedexMenuItemRoot.setOnLongClickListener (onLongClick)
             }
@@ -318,6 +317,7 @@ class ValmedexMenuItem : FrameLayout {
 
         private fun onValuePropertyChange(newValue: String?) {
             dataBinding.tvValmedexMenuItemValue.text = newValue
+            if (!newValue.isNullOrEmpty()) dataBinding.tvValmedexMenuItemValue.showView()
         }
 
         private fun onTitlePropertyChange(newTitle: String?) {

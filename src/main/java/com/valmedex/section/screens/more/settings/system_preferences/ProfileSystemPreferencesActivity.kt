@@ -1,9 +1,7 @@
 package com.valmedex.section.screens.more.settings.system_preferences
 
 import androidx.core.view.WindowInsetsCompat
-import android.content.Intent
 import android.os.Bundle
-import android.provider.Settings
 import android.view.MenuItem
 import android.view.View
 import androidx.core.view.updatePadding
@@ -13,6 +11,7 @@ import com.valmedex.section.widgets.custom.valmedex_list_items.ValmedexMenuItem
 import com.valmedex.support.helper.extensions.titleCaseFirstChar
 import com.valmedex.support.helper.extensions.android.getRealLocale
 import unnamed.AnalyticsParameter
+import unnamed.ClickHandler2
 import androidx.appcompat.app.AppCompatDelegate
 import unnamed.ProfileSystemPreferencesBinding
 import unnamed.ResourceIds
@@ -24,7 +23,7 @@ class ProfileSystemPreferencesActivity : BaseActivity<ProfileSystemPreferencesBi
 
     lateinit var bundle: Bundle
 
-    private val analyticsTracker: SystemPreferencesAnalytics by lazy {
+    val analyticsTracker: SystemPreferencesAnalytics by lazy {
         SystemPreferencesAnalytics(this)
     }
 
@@ -68,10 +67,8 @@ class ProfileSystemPreferencesActivity : BaseActivity<ProfileSystemPreferencesBi
 
             value = languageString
 
-            callback = { _, _ ->
-                // The language is changed in the system settings, not inside the app.
-                startActivity(Intent(Settings.ACTION_LOCALE_SETTINGS))
-            }
+            // The row opens the app's own language sheet (ClickHandler2 kind 3).
+            callback = { _, title -> ClickHandler2(3, this@ProfileSystemPreferencesActivity, title).invoke() }
         }
     }
 

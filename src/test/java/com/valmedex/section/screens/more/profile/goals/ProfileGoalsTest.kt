@@ -11,12 +11,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.CurrentWeightBottomSheet
 import unnamed.GenderDialog
 import unnamed.HeightBottomSheetDialog
 import java.time.Duration
 import unnamed.StringResources
 
-/** Goals and body data from the main screen (More -> profile -> Goals): the gender and height rows' sheets save the new values with PUT me/profile and the rows show them. */
+/** Goals and body data from the main screen (More -> profile -> Goals): the gender row shows the gender; the gender, height and current weight rows' sheets save the new values with PUT me/profile and the rows show them. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileGoalsTest {
 
@@ -27,6 +28,7 @@ class ProfileGoalsTest {
         val goals = p.follow(ProfileGoalsActivity::class.java)
         // The rows open their sheets once the profile has loaded
         until("profile loaded") { goals.viewModel.extractCurrentGenderParameters() != null }
+        until("gender shown") { goals.dataBinding.vProfileGoalsGender.findViewById<View>(R.id.tvValmedexMenuItemValue)!!.isShown }
         p.tapRow(R.id.vProfileGoalsGender)
         until("gender sheet") { goals.supportFragmentManager.fragments.any { it is GenderDialog } }
         val sheet = goals.supportFragmentManager.fragments.filterIsInstance<GenderDialog>().single()
@@ -47,5 +49,20 @@ class ProfileGoalsTest {
         height.dataBinding.actionButton.performClick()
         until("height saved") { p.servers.get("api/v1/me/profile")["data"]["height"]["metric"]["value"].asDouble() == 172.0 }
         until("row shows it") { goals.dataBinding.vProfileGoalsHeight.value?.startsWith("172") == true }
+    }
+
+    @Test
+    fun changeCurrentWeight() = AppPath().use { p ->
+        p.openProfile()
+        p.tapRow(R.id.vProfileGoals)
+        val goals = p.follow(ProfileGoalsActivity::class.java)
+        until("profile loaded") { goals.viewModel.extractCurrentWeightParameters() != null }
+        p.tapRow(R.id.vProfileGoalsCurrentWeight)
+        until("weight sheet") { goals.supportFragmentManager.fragments.any { it is CurrentWeightBottomSheet } }
+        val sheet = goals.supportFragmentManager.fragments.filterIsInstance<CurrentWeightBottomSheet>().single()
+        sheet.dataBinding.inputLayout.text = "71.5"
+        sheet.dataBinding.actionButton.performClick()
+        until("weight saved") { p.servers.get("api/v1/me/profile")["data"]["weight"]["metric"]["value"].asDouble() == 71.5 }
+        until("row shows it") { goals.dataBinding.vProfileGoalsCurrentWeight.value == "71.5 kg" }
     }
 }

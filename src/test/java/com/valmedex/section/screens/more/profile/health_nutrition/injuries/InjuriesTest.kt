@@ -3,6 +3,9 @@ package com.valmedex.section.screens.more.profile.health_nutrition.injuries
 import com.valmedex.section.screens.explore.until
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import com.valmedex.section.screens.explore.texts
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.valmedex.section.screens.explore.SignedInServers
@@ -46,6 +49,36 @@ class InjuriesTest {
         sheet.dataBinding.primaryButton.performClick()
         until { server.get("api/v1/me/health-and-nutrition/temporary-physical-impairments")["data"].size() == 0 }
         until { screen.rows().filterIsInstance<InjuriesStateBinding>().any { it.emptyContent.visibility == View.VISIBLE } }
+    }
+
+    /** The update sheet's pain row lists the pain levels; the one chosen is saved on the server and shown on the sheet and the card. */
+    @Test
+    fun changePainLevel() = AppPath().use { p ->
+        p.openHealthMenu()
+        p.tapRow(com.valmedex.R.id.vHealthNutritionInjuries)
+        val screen = p.follow(InjuriesActivity::class.java)
+        until { screen.rows().filterIsInstance<InjuryItemBinding>().isNotEmpty() }
+        screen.rows().filterIsInstance<InjuryItemBinding>().single().clickTarget.performClick()
+        until { screen.supportFragmentManager.fragments.any { it is UpdateInjuryBottomSheet } }
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<UpdateInjuryBottomSheet>().single()
+
+        sheet.dataBinding.buttonRow.performClick()
+        val menu = awaitShown { popupList() } as ListView
+        assertEquals(listOf("Mild", "Moderate", "Severe"), (0 until menu.childCount).map { menu.getChildAt(it).texts().joinToString("").trim() })
+        menu.performItemClick(menu.getChildAt(2), 2, menu.adapter.getItemId(2))
+
+        until { p.servers.get("api/v1/me/health-and-nutrition/temporary-physical-impairments")["data"].single()["pain_level"].asText() == "severe" }
+        until { sheet.dataBinding.messageText.text.toString() == "Severe" }
+        until { screen.rows().filterIsInstance<InjuryItemBinding>().firstOrNull()?.painLevelText?.text?.toString() == "Severe" }
+    }
+
+    /** The shown popup's list (the pain menu), as a tap on a row reaches it. */
+    private fun popupList(): View? {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        fun find(v: View): View? = if (v is ListView && v.isShown && v.childCount > 0) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return roots.firstNotNullOfOrNull { find(it) }
     }
 
     /** Injuries -> new injury: body part, pain level, consent, add; the stand-in holds it and the list shows it on return. */
