@@ -31,7 +31,13 @@ class CurrentWeightBottomSheet :
             suffixText = weightSymbol.toString()
             addTextChangedListener(weightTextWatcher)
         }
-        dataBinding.actionButton.debounceOrClick(debouncer = debouncer, action = WeightFormActions(this, 2))
+        dataBinding.actionButton.debounceOrClick(debouncer = debouncer) { applyWeight() }
+    }
+
+    private fun applyWeight() {
+        // The form actions check the input and send it; ScreenResultObserver kind 5 hands the
+        // saved weight back and closes the sheet.
+        WeightFormActions(this, 2).invoke()
     }
 
     private val weightTextWatcher = ErrorClearingTextWatcher(this)
