@@ -24,7 +24,7 @@ class MoreTabTest {
         val name = awaitShown { p.activity.findViewById<android.view.View>(R.id.vMoreCard)?.findViewById(R.id.nameText) } as TextView
         until("summary name") { name.text.toString() == "Ana Silva" }
 
-        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.menuItemFive) }
+        p.touch(R.id.tvValmedexMenuItemTitle) { p.activity.findViewById(R.id.menuItemFive) }
         val form = p.follow(FeedbackActivity::class.java)
         form.dataBinding.feedback.setText("The water reminder works well")
         p.tap(R.id.save)

@@ -372,7 +372,7 @@ class CommunityScreensTest {
     @Test
     fun editTheCommunityBio(): Unit = AppPath().use { p ->
         communitySettings(p)
-        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.bio) }
+        p.touch(R.id.tvValmedexMenuItemTitle) { p.activity.findViewById(R.id.bio) }
         val bio = p.follow(BioFormActivity::class.java)
         until("the bio loaded") { bio.dataBinding.inputField.text.toString() == "Learning to love mornings." }
 
@@ -385,7 +385,7 @@ class CommunityScreensTest {
     @Test
     fun makeTheProfilePrivate(): Unit = AppPath().use { p ->
         communitySettings(p)
-        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.privacy) }
+        p.touch(R.id.tvValmedexMenuItemTitle) { p.activity.findViewById(R.id.privacy) }
         val privacy = p.follow(ProfilePrivacyFormActivity::class.java)
         val switch = privacy.dataBinding.toolbarSwitch
         // The form listens to the switch once it shows the stored state (public: off)

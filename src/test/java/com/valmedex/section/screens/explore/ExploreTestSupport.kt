@@ -127,6 +127,18 @@ internal class AppPath : AutoCloseable {
         return this
     }
 
+    /**
+     * Taps as a person does: the touch lands on the shown view with this id (a row's or card's title), which must
+     * have a size; it or its nearest clickable parent takes the tap, whose listener must act.
+     */
+    fun touch(id: Int, root: () -> View? = { activity.window.decorView }): AppPath {
+        var v = awaitShown { root()?.findViewById<View>(id)?.takeIf { it.width > 0 && it.height > 0 } }
+        while (!v.isClickable) v = v.parent as? View ?: error("no view takes a tap on it")
+        check(v.performClick()) { "no listener on the tapped view" }
+        shadowOf(Looper.getMainLooper()).idle()
+        return this
+    }
+
     /** Opens the screen that the app started, which must be of this class. */
     fun <T : android.app.Activity> follow(type: Class<T>): T {
         var next: android.content.Intent? = null

@@ -47,7 +47,7 @@ class MealSlotTest {
 
         // A tap on the dashboard's first meal slot (breakfast) opens it
         val breakfast = viewsOf(myDay.dataBinding.vDashboardNutrition, ValmedexNutritionPlanCard::class.java).first()
-        p.tap(R.id.clPlanCard) { breakfast }
+        p.touch(R.id.tvPlanCardTitle) { breakfast }
         val slot = p.follow(MealSlotActivity::class.java)
         val adapter = slot.recipeAdapter
         fun positionOf(id: Long) = (0 until adapter.itemCount).firstOrNull { (adapter.getItem(it) as? MealSlotRecipeModel)?.id == id }
@@ -100,7 +100,7 @@ class MealSlotTest {
     @Test
     fun recipeOpensFromItsMealSlot() = AppPath().use { p ->
         val myDay = p.myDay()
-        p.tap(R.id.clPlanCard) { viewsOf(myDay.dataBinding.vDashboardNutrition, ValmedexNutritionPlanCard::class.java).first() }
+        p.touch(R.id.tvPlanCardTitle) { viewsOf(myDay.dataBinding.vDashboardNutrition, ValmedexNutritionPlanCard::class.java).first() }
         val list = p.follow(MealSlotActivity::class.java).dataBinding.rvMealSlotRecipes
         awaitUntil("the slot's recipes", { listTexts(list) }) { "Oat porridge with berries" in listTexts(list) }
         p.tap(R.id.clMealSlotRecipeItemCard) { rowView(list, "Oat porridge with berries", R.id.clMealSlotRecipeItemCard) }

@@ -49,7 +49,7 @@ class WorkoutsTest {
     private fun openTodaysWorkout(p: AppPath): WorkoutsActivity {
         val myDay = p.myDay()
         val card = viewsOf(myDay.dataBinding.vDashboardFitness, ValmedexFitnessPlanCard::class.java).first()
-        p.tap(R.id.clPlanCard) { card }
+        p.touch(R.id.titleText) { card }
         val screen = p.follow(WorkoutsActivity::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         return screen

@@ -29,7 +29,7 @@ class NotificationsTest {
     @Test
     fun inboxFromMyDayMarksAllRead() = AppPath().use { p ->
         assertEquals(2, p.servers.get("api/v1/me/unread-notifications-count")["data"]["count"].asInt())
-        p.tap(R.id.sivNotificationsOption)
+        p.touch(R.id.sivNotificationsOption)
         val inbox = p.follow(NotificationsActivity::class.java)
         until("general list") { inbox.window.decorView.texts().contains("Appointment soon") }
         // The seeded follow request shows its banner
@@ -54,7 +54,7 @@ class NotificationsTest {
     fun settingsByCategoryFromMainScreen() = AppPath().use { p ->
         p.tap(R.id.bottom_navigation_more).tap(R.id.settingsOption)
         p.follow(SettingsActivity::class.java)
-        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vNotifications) }
+        p.touch(R.id.tvValmedexMenuItemTitle) { p.activity.findViewById(R.id.vNotifications) }
         p.follow(NotificationsSettingsActivity::class.java)
         awaitShown(p.row("Reminders")).performClick()
         val category = p.follow(NotificationsCategorySettingsActivity::class.java)

@@ -30,7 +30,7 @@ class AchievementsTest {
     @Test
     fun badgeOpenedFromTheMoreTab() = AppPath().use { p ->
         p.tap(R.id.bottom_navigation_more)
-        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vMoreAchievements) }
+        p.touch(R.id.tvValmedexMenuItemTitle) { p.activity.findViewById(R.id.vMoreAchievements) }
         val screen = p.follow(AchievementsActivity::class.java)
 
         val viewAll = drawn(screen::onRefresh) { shown(screen.dataBinding.rvAchievements, R.id.tvExplorerCategoryCardOption) }

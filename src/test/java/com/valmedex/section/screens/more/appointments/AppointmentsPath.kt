@@ -17,7 +17,7 @@ import unnamed.AppointmentCardModel
 /** More tab -> Appointments: the appointments list. */
 internal fun AppPath.openAppointments(): AppointmentsActivity {
     tap(R.id.bottom_navigation_more)
-    tap(R.id.clValmedexMenuItemContainer) { activity.findViewById(R.id.vMoreAppointments) }
+    touch(R.id.tvValmedexMenuItemTitle) { activity.findViewById(R.id.vMoreAppointments) }
     return follow(AppointmentsActivity::class.java)
 }
 

@@ -19,7 +19,7 @@ class CreditsTest {
     @Test
     fun balanceAndTransactionsFromTheMoreTab() = AppPath().use { p ->
         p.tap(R.id.bottom_navigation_more)
-        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vMoreCredits) }
+        p.touch(R.id.tvValmedexMenuItemTitle) { p.activity.findViewById(R.id.vMoreCredits) }
         val screen = p.follow(CreditsActivity::class.java)
 
         val balance = p.servers.get("api/v1/credit/me/balance")["data"]["balance"].floatValue()

@@ -12,7 +12,7 @@ internal fun AppPath.openProfile(): NewProfileActivity {
 }
 
 /** Taps the row (a ValmedexMenuItem) with this id on the current screen. */
-internal fun AppPath.tapRow(rowId: Int): AppPath = tap(R.id.clValmedexMenuItemContainer) { activity.findViewById(rowId) }
+internal fun AppPath.tapRow(rowId: Int): AppPath = touch(R.id.tvValmedexMenuItemTitle) { activity.findViewById(rowId) }
 
 /** Profile hub -> Health information: the health and nutrition menu. */
 internal fun AppPath.openHealthMenu(): ProfileHealthNutritionActivity {

@@ -24,7 +24,7 @@ class ProgressReportsTest {
     @Test
     fun weeklyMonthlyAndYearlyReportsFromTheMoreTab() = AppPath().use { p ->
         p.tap(R.id.bottom_navigation_more)
-        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vMoreProgress) }
+        p.touch(R.id.tvValmedexMenuItemTitle) { p.activity.findViewById(R.id.vMoreProgress) }
         val screen = p.follow(ProgressReportsActivity::class.java)
         val today = LocalDate.now()
         val weeks = p.servers.get("api/v1/me/progress?filter%5Byear%5D=${today.year}&filter%5Bweek%5D=" +

@@ -19,11 +19,11 @@ class SettingsTest {
     fun systemPreferencesFromMainScreen() = AppPath().use { p ->
         p.tap(R.id.bottom_navigation_more).tap(R.id.settingsOption)
         p.follow(SettingsActivity::class.java)
-        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vSystemPreferences) }
+        p.touch(R.id.tvValmedexMenuItemTitle) { p.activity.findViewById(R.id.vSystemPreferences) }
         val prefs = p.follow(ProfileSystemPreferencesActivity::class.java)
         assertEquals(prefs.getString(StringResources.system_default), prefs.dataBinding.languageItem.value)
 
-        p.tap(R.id.clValmedexMenuItemContainer) { prefs.findViewById(R.id.system_language) }
+        p.touch(R.id.tvValmedexMenuItemTitle) { prefs.findViewById(R.id.system_language) }
         assertEquals(AndroidSettings.ACTION_LOCALE_SETTINGS, shadowOf(p.app).nextStartedActivity.action)
     }
 }

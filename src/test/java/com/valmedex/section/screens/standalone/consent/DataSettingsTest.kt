@@ -22,7 +22,7 @@ class DataSettingsTest {
     fun dataPreferencesToggleStoresTheConsent() = AppPath().use { p ->
         p.tap(R.id.bottom_navigation_more).tap(R.id.settingsOption)
         val settings = p.follow(SettingsActivity::class.java)
-        p.tap(R.id.clValmedexMenuItemContainer) { settings.findViewById(R.id.vDataSettings) }
+        p.touch(R.id.tvValmedexMenuItemTitle) { settings.findViewById(R.id.vDataSettings) }
         val screen = p.follow(DataSettingsActivity::class.java)
 
         val toggle = screen.findViewById<android.widget.CompoundButton>(R.id.toggle)!!

@@ -45,7 +45,7 @@ class SubscriptionsTest {
         p.tap(R.id.bottom_navigation_more)
         p.tap(R.id.settingsOption)
         p.follow(SettingsActivity::class.java)
-        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vSubscription) }
+        p.touch(R.id.tvValmedexMenuItemTitle) { p.activity.findViewById(R.id.vSubscription) }
         val update = p.follow(UpdateSubscriptionActivity::class.java)
         // Changing the plan is offered once the user's plan has loaded
         val mine = p.servers.get("api/v1/me/subscriptions")["data"]

@@ -48,7 +48,7 @@ class VideoPlayerTest {
     fun guidedWorkoutFromMyDayIsTrackedOnTheServer() { AppPath().use { p ->
         // My Day's plan card opens today's workout; its start button opens the guided video
         val card = viewsOf(p.myDay().dataBinding.vDashboardFitness, ValmedexFitnessPlanCard::class.java).first()
-        p.tap(R.id.clPlanCard) { card }
+        p.touch(R.id.titleText) { card }
         p.follow(WorkoutsActivity::class.java)
         p.tap(R.id.btnPrimaryAction)
         val video = p.follow(VideoActivity::class.java)

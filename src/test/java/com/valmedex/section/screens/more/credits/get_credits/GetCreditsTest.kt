@@ -22,7 +22,7 @@ class GetCreditsTest {
     @Test
     fun packagesListedFromTheMoreTab() = AppPath().use { p ->
         p.tap(R.id.bottom_navigation_more)
-        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vMoreCredits) }
+        p.touch(R.id.tvValmedexMenuItemTitle) { p.activity.findViewById(R.id.vMoreCredits) }
         p.follow(CreditsActivity::class.java)
         p.tap(R.id.getCredits)
         val screen = p.follow(GetCreditsActivity::class.java)

@@ -29,7 +29,7 @@ class ChangeEmailTest {
     @Test
     fun changeEmailFromMainScreen() = AppPath().use { p ->
         p.openAccountSecurity()
-        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vAccountSecurityEmail) }
+        p.touch(R.id.tvValmedexMenuItemTitle) { p.activity.findViewById(R.id.vAccountSecurityEmail) }
         val form = p.follow(ChangeEmailActivity::class.java)
 
         assertEquals("ana@example.test", form.dataBinding.emailStep.currentEmail.text.toString())

@@ -25,7 +25,7 @@ class ChangePasswordTest {
     @Test
     fun changePasswordFromMainScreen() = AppPath().use { p ->
         p.openAccountSecurity()
-        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vAccountSecurityPassword) }
+        p.touch(R.id.tvValmedexMenuItemTitle) { p.activity.findViewById(R.id.vAccountSecurityPassword) }
         val form = p.follow(ChangePasswordActivity::class.java)
 
         // An empty current password is refused before any request
@@ -76,6 +76,6 @@ class ChangePasswordTest {
 internal fun AppPath.openAccountSecurity(): ProfileAccountSecurityActivity {
     tap(R.id.bottom_navigation_more).tap(R.id.settingsOption)
     follow(SettingsActivity::class.java)
-    tap(R.id.clValmedexMenuItemContainer) { activity.findViewById(R.id.vAccountSecurity) }
+    touch(R.id.tvValmedexMenuItemTitle) { activity.findViewById(R.id.vAccountSecurity) }
     return follow(ProfileAccountSecurityActivity::class.java)
 }

@@ -17,7 +17,7 @@ class AppsDevicesTest {
     fun appsDevicesOpensHealthConnect() = AppPath().use { p ->
         p.tap(R.id.bottom_navigation_more).tap(R.id.settingsOption)
         p.follow(SettingsActivity::class.java)
-        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vAppsDevices) }
+        p.touch(R.id.tvValmedexMenuItemTitle) { p.activity.findViewById(R.id.vAppsDevices) }
         val devices = p.follow(ProfileAppsDevicesActivity::class.java)
 
         p.tap(R.id.btnAction)

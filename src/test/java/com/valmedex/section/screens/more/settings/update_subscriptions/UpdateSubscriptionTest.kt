@@ -24,7 +24,7 @@ class UpdateSubscriptionTest {
         p.tap(R.id.bottom_navigation_more)
         p.tap(R.id.settingsOption)
         p.follow(SettingsActivity::class.java)
-        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vSubscription) }
+        p.touch(R.id.tvValmedexMenuItemTitle) { p.activity.findViewById(R.id.vSubscription) }
         val screen = p.follow(UpdateSubscriptionActivity::class.java)
 
         val mine = p.servers.get("api/v1/me/subscriptions")["data"]

@@ -9,6 +9,7 @@ import com.valmedex.section.screens.my_day.mental_balance.rowView
 import com.valmedex.section.screens.explore.AppPath
 import com.valmedex.section.screens.my_day.myDay
 import com.valmedex.section.screens.my_day.texts
+import unnamed.MediaExitDialog
 import unnamed.MentalFeedbackBottomSheet
 import com.valmedex.section.screens.my_day.viewsOf
 import com.valmedex.section.widgets.custom.valmedex_card.ValmedexMindfulnessPlanCard
@@ -55,6 +56,10 @@ class MentalExerciseTest {
         val player = p.follow(MentalExerciseActivity::class.java)
         assertEquals("Box breathing", player.dataBinding.tvExerciseTitle.text.toString())
         awaitUntil("tracking started on the server") { player.viewModel.trackingActivityId.isNotEmpty() }
+        // The player's close button asks whether to leave
+        p.touch(R.id.sivCloseOption)
+        awaitUntil("the exit sheet") { player.supportFragmentManager.fragments.any { it is MediaExitDialog } }
+        player.supportFragmentManager.fragments.filterIsInstance<MediaExitDialog>().single().dismissNow()
 
         player.videoPresenter.onPlayerStateChanged(PlaybackState3.FINISHED)
         val finish = p.follow(MentalExerciseFinishActivity::class.java)
