@@ -1,6 +1,5 @@
 package unnamed
 
-import com.valmedex.network.models.response.explore.ExploreBreathingExerciseModel
 import com.valmedex.section.screens.explore.browse.breathing.category_breathing.BreathingCategoryActivity
 import com.valmedex.support.helper.extensions.android.start
 
@@ -24,7 +23,7 @@ class BreathingCategoryVmHolder(@JvmField val activity: BreathingCategoryActivit
 
     /** FAV toggles the exercise's bookmark and reloads the list; CARD opens the exercise. */
     fun onSelection(item: Any?, type: Any?) {
-        val model = item as? ExploreBreathingExerciseModel ?: return
+        val model = (item as? BreathingExerciseCard)?.exercise ?: return
         when (type) {
             ClickType.FAV -> {
                 val bookmarked = model.isBookmarked ?: return

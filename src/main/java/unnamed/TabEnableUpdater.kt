@@ -4,9 +4,10 @@ import com.google.android.material.tabs.TabLayout
 import com.valmedex.support.helper.extensions.showCondition
 
 /**
- * Posted to a tab layout: its tabs take taps only when [enable] is set, and the tab row shows only
- * when [visible] is set. [tabController] is the screen part that posted it; [variant] names the
- * screen (2 breathing).
+ * Posted to a tab layout: the tab row shows only when [visible] is set. [tabController] is the
+ * screen part that posted it; [variant] names the screen (2 breathing). The breathing screen's tabs
+ * take taps when [enable] is set; the audiobook screen (variant 0) hands its loading state there, and
+ * its tabs take taps once it is not loading.
  */
 class TabEnableUpdater(
     val tabLayout: TabLayout,
@@ -18,7 +19,7 @@ class TabEnableUpdater(
     override fun run() {
         tabLayout.showCondition(visible)
         for (index in 0 until tabLayout.tabCount) {
-            tabLayout.getTabAt(index)?.view?.isEnabled = enable
+            tabLayout.getTabAt(index)?.view?.isEnabled = if (variant == 0) !enable else enable
         }
     }
 }

@@ -131,9 +131,15 @@ internal class AppPath : AutoCloseable {
      * Taps as a person does: the touch lands on the shown view with this id (a row's or card's title), which must
      * have a size; it or its nearest clickable parent takes the tap, whose listener must act.
      */
-    fun touch(id: Int, root: () -> View? = { activity.window.decorView }): AppPath {
-        var v = awaitShown { root()?.findViewById<View>(id)?.takeIf { it.width > 0 && it.height > 0 } }
+    fun touch(id: Int, root: () -> View? = { activity.window.decorView }): AppPath = touch { root()?.findViewById(id) }
+
+    /** Taps as a person does on the view that the lookup finds (a tab, a row), as [touch] by id. */
+    fun touch(lookup: () -> View?): AppPath {
+        var shown: View? = null
+        until("a shown view with a size") { shown = lookup()?.takeIf { it.isShown && it.width > 0 && it.height > 0 }; shown != null }
+        var v: View = shown!!
         while (!v.isClickable) v = v.parent as? View ?: error("no view takes a tap on it")
+        check(v.isEnabled) { "the tapped view is disabled" }
         check(v.performClick()) { "no listener on the tapped view" }
         shadowOf(Looper.getMainLooper()).idle()
         return this

@@ -25,8 +25,9 @@ import unnamed.LevelDeserializer
 
 /**
  * Unknown JSON fields are skipped instead of failing the parse, and null properties are left out
- * when this model is serialized. stretchCard is never read from or written to JSON, but as a
- * constructor property it is still kept when the object is passed as a Parcelable.
+ * when this model is serialized. stretchCard and bookmarked (the browse lists' own mark) are never
+ * read from or written to JSON, but as constructor properties they are still kept when the object is
+ * passed as a Parcelable.
  */
 @Keep
 @Parcelize
@@ -71,6 +72,9 @@ data class ExploreBreathingExerciseModel(
 
     @JsonIgnore
     var stretchCard: Boolean = false,
+
+    @JsonIgnore
+    val bookmarked: Boolean = false,
 ) : Parcelable {
 
     /**

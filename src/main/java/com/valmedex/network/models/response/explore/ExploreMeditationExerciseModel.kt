@@ -23,7 +23,7 @@ import unnamed.LevelDeserializer
 
 /**
  * Explore-list payload for one meditation. Unknown JSON fields are ignored and null properties are
- * omitted when serialized. stretchCard is never read from or written to JSON; it is client-side
+ * omitted when serialized. stretchCard and isVideoPlayback are never read from or written to JSON; they are client-side
  * state that is still carried through the Parcel.
  */
 @Keep
@@ -76,7 +76,10 @@ data class ExploreMeditationExerciseModel(
     val activityCheckInId: Int?,
 
     @JsonIgnore
-    var stretchCard: Boolean = false
+    var stretchCard: Boolean = false,
+
+    @JsonIgnore
+    val isVideoPlayback: Boolean = false
 ) : Parcelable {
 
     /**

@@ -148,7 +148,7 @@ class BrowseBreathingViewModel(
     ): List<Any> {
         // Every item passed through here comes out with bookmarked = true, whatever the key is.
         return sanitizeWorkoutModels(any).map { model ->
-            model.copy(isBookmarked = true)
+            model.copy(bookmarked = true)
         }
     }
 

@@ -107,8 +107,8 @@ class BrowseMeditationViewModel(
     override fun transform(any: List<Any>, key: String): List<Any> {
         val exercises = sanitizeWorkoutModels(any)
         val list = mutableListOf<Any>()
-        // Every item on the page comes out bookmarked, as in the breathing list.
-        list.addAll(exercises.map { it.copy(isBookmarked = true) })
+        // Every item on the page is marked for video playback.
+        list.addAll(exercises.map { it.copy(isVideoPlayback = true) })
 
         return list
     }

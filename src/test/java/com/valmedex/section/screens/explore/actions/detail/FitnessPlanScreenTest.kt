@@ -38,10 +38,8 @@ class FitnessPlanScreenTest {
         p.exploreCard(R.id.ebcPrograms).follow(ActionProgramsActivity::class.java)
         p.tap(R.id.clActiveActionItemCard, p.row("Four weeks stronger"))
         p.follow(FitnessDetailActivity::class.java)
-        // The plan card takes taps once the plan's detail has loaded
-        p.tap(R.id.clHeaderCard) {
-            p.activity.findViewById<View>(R.id.vActionDetailHeader)?.findViewById<View>(R.id.clHeaderCard)?.takeIf { it.hasOnClickListeners() }
-        }
+        // The plan card, tapped on its title, once the plan's detail has loaded
+        p.touch(R.id.tvHeaderCardTitle) { p.activity.findViewById(R.id.vActionDetailHeader) }
 
         val plan = p.follow(FitnessPlanDetailActivity::class.java)
         val workouts = plan.requireViewById<RecyclerView>(R.id.workouts)

@@ -87,9 +87,7 @@ class PlanDetailTest {
         until("left on the server") { "5-day focus challenge" !in p.myDay() }
 
         // The header's plan card opens the plan's exercises
-        p.pause().tap(R.id.clHeaderCard) {
-            p.activity.findViewById<View>(R.id.vActionDetailHeader)?.findViewById<View>(R.id.clHeaderCard)?.takeIf { it.hasOnClickListeners() }
-        }
+        p.pause().touch(R.id.tvHeaderCardTitle) { p.activity.findViewById(R.id.vActionDetailHeader) }
         val plan = p.follow(MentalBalancePlanDetailActivity::class.java)
         awaitShown { plan.window.decorView.takeIf { v -> v.texts().contains("5-day focus challenge") } }
 

@@ -32,10 +32,8 @@ class PlanScreensTest {
         p.exploreCard(R.id.ebcPrograms).follow(ActionProgramsActivity::class.java)
         p.tap(R.id.clActiveActionItemCard, p.row("Mediterranean reset"))
         p.follow(NutritionDetailActivity::class.java)
-        // The plan card takes taps once the plan's detail has loaded
-        p.tap(R.id.clHeaderCard) {
-            p.activity.findViewById<View>(R.id.vActionDetailHeader)?.findViewById<View>(R.id.clHeaderCard)?.takeIf { it.hasOnClickListeners() }
-        }
+        // The plan card, tapped on its title, once the plan's detail has loaded
+        p.touch(R.id.tvHeaderCardTitle) { p.activity.findViewById(R.id.vActionDetailHeader) }
 
         val plan = p.follow(NutritionPlanDetailActivity::class.java)
         assertEquals("Mediterranean reset", plan.requireViewById<Toolbar>(R.id.toolbar).title.toString())

@@ -2,6 +2,7 @@ package com.valmedex.section.screens.explore.browse.audiobooks
 
 import com.valmedex.R
 import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.pause
 import com.valmedex.section.screens.my_day.mental_balance.browse
 import com.valmedex.section.screens.my_day.mental_balance.rowView
 import com.valmedex.section.screens.my_day.mental_balance.awaitUntil
@@ -24,6 +25,21 @@ class BrowseAudioBooksTest {
         rowView(list, "Stress less", R.id.ivExploreAudiobooksBookmark).performClick()
         awaitUntil("the bookmark on the server") {
             p.servers.get("api/v1/explore/bookmarked-audiobooks")["data"].any { it["id"].asText() == "ab2" }
+        }
+    }
+
+    /** With an audiobook saved, the Saved tab takes a tap and lists only the saved audiobooks. */
+    @Test
+    fun savedTabListsTheSavedAudiobooks() = AppPath().use { p ->
+        val activity = p.browse(R.id.ebcAudiobooks, ExploreBrowseAudioBooksActivity::class.java)
+        val all = activity.dataBinding.articlesRecyclerView
+        awaitUntil("the audiobooks on screen", { listTexts(all) }) { "Sleep well" in listTexts(all) }
+        rowView(all, "Sleep well", R.id.ivExploreAudiobooksBookmark).performClick()
+
+        p.pause().touch { activity.dataBinding.tblExploreBrowseTabs.getTabAt(1)?.view }
+        val saved = activity.dataBinding.categoriesRecyclerView
+        awaitUntil("the saved audiobooks", { listTexts(saved) }) {
+            saved.isShown && listTexts(saved).let { "Sleep well" in it && "Stress less" !in it }
         }
     }
 

@@ -3,6 +3,8 @@ package com.valmedex.section.screens.explore.browse.breathing
 import android.view.View
 import com.valmedex.R
 import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.pause
+import com.valmedex.section.screens.my_day.mental_balance.exercises.MentalExerciseDetailActivity
 import com.valmedex.section.screens.explore.browse.breathing.category_breathing.BreathingCategoryActivity
 import com.valmedex.section.screens.my_day.mental_balance.beginnersCategory
 import com.valmedex.section.screens.my_day.mental_balance.browse
@@ -10,6 +12,8 @@ import com.valmedex.section.screens.my_day.mental_balance.rowView
 import com.valmedex.section.screens.my_day.mental_balance.awaitUntil
 import com.valmedex.section.screens.my_day.mental_balance.listTexts
 import com.valmedex.section.screens.my_day.mental_balance.pickDifficulty
+import androidx.recyclerview.widget.RecyclerView
+import com.valmedex.section.screens.explore.browse.breathing.list_breathing.BreathingExerciseItemViewHolder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,14 +65,29 @@ class BrowseBreathingTest {
         }
     }
 
-    /** "View all" on a category of the All tab opens that category's screen, which lists only its exercises. */
+    /**
+     * "View all" on a category of the All tab opens that category's screen, which lists only its exercises; a row's
+     * heart unsaves the saved exercise and saves it again at the stand-in, and its card opens the exercise.
+     */
     @Test
-    fun categoryListsItsExercises() = AppPath().use { p ->
+    fun categoryListsItsExercises(): Unit = AppPath().use { p ->
         val activity = p.browse(R.id.ebcBreathing, ExploreBrowseBreathingActivity::class.java)
         val all = activity.dataBinding.rvExploreBreathingAll
         val list = p.beginnersCategory(all, BreathingCategoryActivity::class.java)
         awaitUntil("the category's exercises", { listTexts(list) }) {
             listTexts(list).let { "Box breathing" in it && "Calm 4-7-8" !in it }
         }
+
+        val saved = { p.servers.get("api/v1/explore/bookmarked-breathing-exercises")["data"].any { it["id"].asText() == "b1" } }
+        val heart = { rowView(list, "Box breathing", R.id.ivExploreBreathingBookmark) }
+        val shownSaved = { ((list as RecyclerView).findContainingViewHolder(heart()) as BreathingExerciseItemViewHolder).bookmarked }
+        awaitUntil("the row shown saved") { shownSaved() }
+        heart().performClick()
+        awaitUntil("the bookmark gone from the server") { !saved() }
+        awaitUntil("the row shown unsaved") { !shownSaved() }
+        heart().performClick()
+        awaitUntil("the bookmark back on the server") { saved() }
+
+        p.pause().touch(R.id.tvExploreBreathingTitle) { list }.follow(MentalExerciseDetailActivity::class.java)
     }
 }

@@ -3,6 +3,8 @@ package com.valmedex.section.screens.explore.browse.meditation
 import android.view.View
 import com.valmedex.R
 import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.pause
+import com.valmedex.section.screens.my_day.mental_balance.exercises.MentalExerciseDetailActivity
 import com.valmedex.section.screens.explore.browse.meditation.category_meditation.MeditationCategoryActivity
 import com.valmedex.section.screens.my_day.mental_balance.awaitUntil
 import com.valmedex.section.screens.my_day.mental_balance.beginnersCategory
@@ -10,6 +12,8 @@ import com.valmedex.section.screens.my_day.mental_balance.browse
 import com.valmedex.section.screens.my_day.mental_balance.listTexts
 import com.valmedex.section.screens.my_day.mental_balance.pickDifficulty
 import com.valmedex.section.screens.my_day.mental_balance.rowView
+import androidx.recyclerview.widget.RecyclerView
+import com.valmedex.section.screens.explore.browse.meditation.list_meditation.MeditationExerciseItemViewHolder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,14 +61,28 @@ class BrowseMeditationTest {
         }
     }
 
-    /** "View all" on a category of the All tab opens that category's screen, which lists only its exercises. */
+    /**
+     * "View all" on a category of the All tab opens that category's screen, which lists only its exercises; a row's
+     * heart saves the unsaved exercise and unsaves it again at the stand-in, and its card opens the exercise.
+     */
     @Test
-    fun categoryListsItsExercises() = AppPath().use { p ->
+    fun categoryListsItsExercises(): Unit = AppPath().use { p ->
         val activity = p.browse(R.id.ebcMeditation, ExploreBrowseMeditationActivity::class.java)
         val all = activity.dataBinding.rvExploreMeditationAll
         val list = p.beginnersCategory(all, MeditationCategoryActivity::class.java)
         awaitUntil("the category's exercises", { listTexts(list) }) {
             listTexts(list).let { "Body scan" in it && "Focus" !in it }
         }
+
+        val saved = { p.servers.get("api/v1/explore/bookmarked-meditation-exercises")["data"].any { it["id"].asText() == "m1" } }
+        val heart = { rowView(list, "Body scan", R.id.ivExploreMeditationBookmark) }
+        val shownSaved = { ((list as RecyclerView).findContainingViewHolder(heart()) as MeditationExerciseItemViewHolder).bookmarked }
+        heart().performClick()
+        awaitUntil("the bookmark on the server") { saved() }
+        awaitUntil("the row shown saved") { shownSaved() }
+        heart().performClick()
+        awaitUntil("the bookmark gone from the server") { !saved() }
+
+        p.pause().touch(R.id.tvExploreMeditationDescription) { list }.follow(MentalExerciseDetailActivity::class.java)
     }
 }
