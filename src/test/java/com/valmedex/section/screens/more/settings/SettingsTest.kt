@@ -21,13 +21,13 @@ class SettingsTest {
     fun systemPreferencesFromMainScreen() = AppPath().use { p ->
         p.tap(R.id.bottom_navigation_more).tap(R.id.settingsOption)
         p.follow(SettingsActivity::class.java)
-        p.tap(R.id.clValmedexMenuItemContainer) { p.activity.findViewById(R.id.vSystemPreferences) }
+        p.touch(R.id.tvValmedexMenuItemTitle) { p.activity.findViewById(R.id.vSystemPreferences) }
         val prefs = p.follow(ProfileSystemPreferencesActivity::class.java)
         assertEquals(prefs.getString(StringResources.system_default), prefs.dataBinding.languageItem.value)
         assertTrue(prefs.dataBinding.languageItem.findViewById<View>(R.id.tvValmedexMenuItemValue)!!.isShown)
 
         // The row opens the app's language sheet; the language picked there is saved to the profile
-        p.tap(R.id.clValmedexMenuItemContainer) { prefs.findViewById(R.id.system_language) }
+        p.touch(R.id.tvValmedexMenuItemTitle) { prefs.findViewById(R.id.system_language) }
         until("language sheet") { prefs.supportFragmentManager.fragments.any { it is LanguageSelectionScreen } }
         val sheet = prefs.supportFragmentManager.fragments.filterIsInstance<LanguageSelectionScreen>().single()
         sheet.dataBinding.selectionGroup.fetchSelectionItems().single { it.remoteId == "en" }.findViewById<View>(R.id.clSelectionItem)!!.performClick()

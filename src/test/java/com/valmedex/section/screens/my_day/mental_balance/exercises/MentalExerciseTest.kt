@@ -57,6 +57,10 @@ class MentalExerciseTest {
         val player = p.follow(MentalExerciseActivity::class.java)
         assertEquals("Box breathing", player.dataBinding.tvExerciseTitle.text.toString())
         awaitUntil("tracking started on the server") { player.viewModel.trackingActivityId.isNotEmpty() }
+        // The player's close button asks whether to leave
+        p.touch(R.id.sivCloseOption)
+        awaitUntil("the exit sheet") { player.supportFragmentManager.fragments.any { it is MediaExitDialog } }
+        player.supportFragmentManager.fragments.filterIsInstance<MediaExitDialog>().single().dismissNow()
 
         player.videoPresenter.onPlayerStateChanged(PlaybackState3.FINISHED)
         val finish = p.follow(MentalExerciseFinishActivity::class.java)
