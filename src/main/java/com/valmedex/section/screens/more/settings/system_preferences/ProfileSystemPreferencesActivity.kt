@@ -1,7 +1,9 @@
 package com.valmedex.section.screens.more.settings.system_preferences
 
 import androidx.core.view.WindowInsetsCompat
+import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
 import android.view.MenuItem
 import android.view.View
 import androidx.core.view.updatePadding
@@ -70,6 +72,12 @@ class ProfileSystemPreferencesActivity : BaseActivity<ProfileSystemPreferencesBi
             // The row opens the app's own language sheet (ClickHandler2 kind 3).
             callback = { _, title -> ClickHandler2(3, this@ProfileSystemPreferencesActivity, title).invoke() }
         }
+    }
+
+    /** The language row's former callback, which the app's language sheet replaces: the system settings' locale screen. */
+    fun openLocaleSettings() {
+        // The language is changed in the system settings, not inside the app.
+        startActivity(Intent(Settings.ACTION_LOCALE_SETTINGS))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
