@@ -51,6 +51,17 @@ internal class SignedInServers(login: String? = null) : AutoCloseable {
         return c.inputStream.use { mapper.readTree(it) }
     }
 
+    /** PUT of this JSON on the API stand-in as the signed-in user. */
+    fun put(path: String, json: String): JsonNode {
+        val c = URI.create(servers.apiBase() + path).toURL().openConnection() as HttpURLConnection
+        c.requestMethod = "PUT"
+        c.doOutput = true
+        c.setRequestProperty("Authorization", "Bearer $accessToken")
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(json.toByteArray()) }
+        return c.inputStream.use { mapper.readTree(it) }
+    }
+
     private fun post(url: String, form: String): JsonNode {
         val c = URI.create(url).toURL().openConnection() as HttpURLConnection
         c.requestMethod = "POST"
@@ -106,8 +117,8 @@ internal fun awaitShown(lookup: () -> View?): View {
  * as the sign-in leaves it (CallManager.main), then taps by view id; each screen the app starts is opened as the
  * system would, and the one left behind stops.
  */
-internal class AppPath : AutoCloseable {
-    val servers = SignedInServers()
+internal class AppPath(prepare: SignedInServers.() -> Unit = {}) : AutoCloseable {
+    val servers = SignedInServers().apply(prepare)
     val app = RuntimeEnvironment.getApplication() as Valmedex
     var controller: org.robolectric.android.controller.ActivityController<out android.app.Activity>
     val activity: android.app.Activity get() = controller.get()

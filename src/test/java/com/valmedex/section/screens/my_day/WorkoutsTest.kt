@@ -42,6 +42,11 @@ import unnamed.WorkoutRoundInfo
  * My Day: today's plan workout opens in the workout screen, which lists its rounds, exercises and rests, starts the
  * video, bookmarks it, and marks it complete; a finished workout is tracked with its effort from its finish screen.
  */
+/** Makes every weekday a workout day on the stand-in, so today's plan shows its workouts whatever the date. */
+internal val workoutEveryDay: SignedInServers.() -> Unit = {
+    put("api/v1/me/health-and-nutrition/workout-settings", """{"workout_days": [1, 2, 3, 4, 5, 6, 7], "equipment": [1]}""")
+}
+
 @RunWith(RobolectricTestRunner::class)
 class WorkoutsTest {
 
@@ -56,7 +61,7 @@ class WorkoutsTest {
     }
 
     @Test
-    fun todaysWorkoutListsItsRoundsAndStartsTheVideo() = AppPath().use { p ->
+    fun todaysWorkoutListsItsRoundsAndStartsTheVideo() = AppPath(workoutEveryDay).use { p ->
         val screen = openTodaysWorkout(p)
 
         // The list shows the section, its rounds, the exercises and the rests between them
@@ -77,7 +82,7 @@ class WorkoutsTest {
     }
 
     @Test
-    fun todaysWorkoutIsMarkedCompleteFromItsSheet() = AppPath().use { p ->
+    fun todaysWorkoutIsMarkedCompleteFromItsSheet() = AppPath(workoutEveryDay).use { p ->
         val server = p.servers
         val screen = openTodaysWorkout(p)
         fun executed() = server.get("api/v1/me/my-day")["data"]["move"]["executed_workouts"].map { it["id"].asLong() }
@@ -97,7 +102,7 @@ class WorkoutsTest {
 
     /** The sheet takes a duration of 1 to 65000 s: 19 h picked is refused with its message, and nothing is logged. */
     @Test
-    fun markCompleteRefusesADurationOverItsLimit() = AppPath().use { p ->
+    fun markCompleteRefusesADurationOverItsLimit() = AppPath(workoutEveryDay).use { p ->
         val screen = openTodaysWorkout(p)
         fun executed() = p.servers.get("api/v1/me/my-day")["data"]["move"]["executed_workouts"].count { it["id"].asLong() == 1L }
         val before = executed()
@@ -113,7 +118,7 @@ class WorkoutsTest {
     }
 
     @Test
-    fun finishedWorkoutIsTrackedWithItsEffort() = AppPath().use { p ->
+    fun finishedWorkoutIsTrackedWithItsEffort() = AppPath(workoutEveryDay).use { p ->
         val server = p.servers
         val screen = openTodaysWorkout(p)
         fun executed() = server.get("api/v1/me/my-day")["data"]["move"]["executed_workouts"].count { it["id"].asLong() == 1L }
@@ -133,7 +138,7 @@ class WorkoutsTest {
     }
 
     @Test
-    fun toggleShowsTheRestsAndSaveBookmarksTheWorkout() = AppPath().use { p ->
+    fun toggleShowsTheRestsAndSaveBookmarksTheWorkout() = AppPath(workoutEveryDay).use { p ->
         val server = p.servers
         val screen = openTodaysWorkout(p)
         val adapter = screen.dataBinding.rvWorkouts.adapter as WorkoutListAdapter
@@ -183,7 +188,7 @@ class WorkoutsTest {
 
     /** An exercise of the workout opens from its row, in the exercise screen that shows its name. */
     @Test
-    fun exerciseOpensFromTheWorkoutList() = AppPath().use { p ->
+    fun exerciseOpensFromTheWorkoutList() = AppPath(workoutEveryDay).use { p ->
         val screen = openTodaysWorkout(p)
         val adapter = screen.dataBinding.rvWorkouts.adapter as WorkoutListAdapter
         val exercise = (0 until adapter.itemCount).map { adapter.getItem(it) }.filterIsInstance<WorkoutExerciseVariation>().first()

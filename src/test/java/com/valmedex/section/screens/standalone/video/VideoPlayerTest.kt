@@ -5,6 +5,7 @@ import android.view.View
 import com.valmedex.R
 import com.valmedex.section.bootstrap.Valmedex
 import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.my_day.workoutEveryDay
 import com.valmedex.section.screens.explore.awaitShown
 import com.valmedex.section.screens.explore.SignedInServers
 import com.valmedex.section.screens.explore.exploreCard
@@ -45,7 +46,7 @@ import unnamed.ResumeMediaDialogFragment
 class VideoPlayerTest {
 
     @Test
-    fun guidedWorkoutFromMyDayIsTrackedOnTheServer() { AppPath().use { p ->
+    fun guidedWorkoutFromMyDayIsTrackedOnTheServer() { AppPath(workoutEveryDay).use { p ->
         // My Day's plan card opens today's workout; its start button opens the guided video
         val card = viewsOf(p.myDay().dataBinding.vDashboardFitness, ValmedexFitnessPlanCard::class.java).first()
         p.touch(R.id.titleText) { card }
