@@ -68,6 +68,7 @@ internal fun com.valmedex.section.screens.explore.AppPath.pickDifficulty(sheetTy
     tap(com.valmedex.R.id.btnFilterOption).pause()
     val sheet = sheet(sheetType)
     val difficulty = awaitShown { sheet()?.findViewById<View>(com.valmedex.R.id.esgDifficultyFilters) } as ValmedexSelectionGroup
+    awaitUntil("the difficulty $value offered") { difficulty.fetchSelectionItems().any { it.remoteId == value } }
     difficulty.fetchSelectionItems().first { it.remoteId == value }.findViewById<View>(com.valmedex.R.id.clSelectionItem)!!.performClick()
     tap(com.valmedex.R.id.tvDoneOption, sheet)
 }
