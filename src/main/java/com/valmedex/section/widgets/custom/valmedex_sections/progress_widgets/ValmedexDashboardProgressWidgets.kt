@@ -267,6 +267,9 @@ class ValmedexDashboardProgressWidgets : StatefulView<DashboardProgressWidgetsBi
                 viewpager.stateListAnimator = null
 
                 viewpager.clearAnimation()
+                // The pager's list runs no item animations either: a card rebuilt (bindItems, onPageSelected) while
+                // its add animation ran was recycled still detached, and RecyclerView threw.
+                (viewpager.getChildAt(0) as? androidx.recyclerview.widget.RecyclerView)?.itemAnimator = null
                 viewpager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
                 viewpager.registerOnPageChangeCallback(this)
             }
