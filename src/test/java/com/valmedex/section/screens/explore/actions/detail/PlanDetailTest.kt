@@ -80,9 +80,7 @@ class PlanDetailTest {
         p.tap(R.id.clActiveActionItemCard, p.row("Calm in two weeks"))
         p.follow(MentalDetailActivity::class.java)
         p.shows("Calm in two weeks")
-        p.pause().tap(R.id.clHeaderCard) {
-            p.activity.findViewById<View>(R.id.vActionDetailHeader)?.findViewById<View>(R.id.clHeaderCard)?.takeIf { it.hasOnClickListeners() }
-        }
+        p.pause().touch(R.id.tvHeaderCardTitle) { p.activity.findViewById(R.id.vActionDetailHeader) }
         val plan = p.follow(MentalBalancePlanDetailActivity::class.java)
         awaitShown { plan.window.decorView.takeIf { v -> v.texts().containsAll(listOf("Box breathing", "Body scan", "Sleep well")) } }
     }
