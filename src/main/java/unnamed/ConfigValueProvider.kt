@@ -41,14 +41,16 @@ class ConfigValueProvider(val kind: Int) {
       exerciseType: ExerciseType,
       analyticsTopic: String?,
       analyticsFeature: String?,
+      planId: Long = -1L,
+      planName: String? = null,
     ): MentalTrackBottomSheet {
       val fragment = MentalTrackBottomSheet()
       val args = Bundle()
       args.putParcelable("EXERCISE_DATA", exerciseData)
       args.putEnum<ExerciseType>("EXERCISE_TYPE", exerciseType)
-      // Plan id is always -1 and plan name always null, because this factory takes no plan.
-      args.putLong("EXERCISE_PLAN_ID", -1L)
-      args.putString("EXERCISE_PLAN_NAME", null)
+      // Without a plan the id is -1 and the name null, and the sheet logs outside any plan.
+      args.putLong("EXERCISE_PLAN_ID", planId)
+      args.putString("EXERCISE_PLAN_NAME", planName)
       args.putString("ANALYTICS_TOPIC", analyticsTopic)
       args.putString("ANALYTICS_FEATURE", analyticsFeature)
       fragment.setArguments(args)

@@ -74,7 +74,9 @@ class MediaExitDialog : BaseBottomSheetFragment<DialogExitMediaBinding, Settings
                         requireActivity().finishAffinity()
                     }
 
-                    ExitMediaUseCase.AUDIOBOOK -> requireActivity().finish()
+                    // The player shows its completion sheet for the result above and closes once
+                    // the sheet answers.
+                    ExitMediaUseCase.AUDIOBOOK -> {}
 
                     ExitMediaUseCase.BREATHING -> {
                         startActivity(PracticeCompletedActivity.getIntentInstance(

@@ -267,7 +267,9 @@ class MentalAudiobookActivity :
                     it,
                     it.activityType,
                     source.topic,
-                    source.feature
+                    source.feature,
+                    planId,
+                    planName
                 ).showForResult(self, 4562)
             }
         } else if (resultCode == DialogResultCode.KEEP_EXERCISING.code) {
