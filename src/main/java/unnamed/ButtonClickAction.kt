@@ -47,7 +47,7 @@ class ButtonClickAction(
         // ClassCastException. Any index other than 0 to 15, negative ones included, runs the
         // intensity-level branch.
         return when (caseIndex) {
-            // kinds 0, 2, 3, 8, 14, 15 (built by no file): moved verbatim to ButtonClickActionLibraryBranches.kt
+            // kinds 0, 2, 3, 8, 15 (built by no file): moved verbatim to ButtonClickActionLibraryBranches.kt
             1 -> {
                 val activity = firstCapture as DeleteAccountActivity
                 val binding = secondCapture as DeleteAccountDialogBinding
@@ -253,6 +253,44 @@ class ButtonClickAction(
                 // still in front.
                 callback.invoke()
                 activity.onBackPressed()
+                Unit
+            }
+            14 -> {
+                val pageSpec = firstCapture as DynamicSurveyQuestionModel
+                val page = secondCapture as SurveyNumberPage
+                val binding = thirdCapture as LayoutSurveyNumberBinding
+                val unitNumberOptions = pageSpec.unitNumberOptions
+                // Without unitNumberOptions the answer is neither validated nor submitted.
+                if (unitNumberOptions != null) {
+                    val min = unitNumberOptions.min
+                    val max = unitNumberOptions.max
+                    val parsed = binding.input.text.toFloat()
+                    // Both bounds are inclusive. With min 1 and max 10, both 1 and 10 pass and
+                    // 10.5 fails.
+                    val isValid = min <= parsed && parsed <= max
+                    if (!isValid) {
+                        val input = binding.input
+                        val format = input.context.getString(R.string.invalid_number)
+                        val hint = binding.input.hint.lowercase(Locale.ROOT)
+                        // The message shows the bounds truncated toward zero. A range of 1.5 to
+                        // 9.9 is displayed as 1 to 9.
+                        val minValue = min.toInt()
+                        val maxValue = max.toInt()
+                        val error = String.format(format, hint, minValue, maxValue, binding.input.suffixText)
+                        input.error = error
+                    } else {
+                        // A valid value clears any earlier error.
+                        binding.input.isErrorEnabled = false
+                    }
+                    if (isValid) {
+                        // A missing id is sent as -1 and a missing title as "-".
+                        val id = pageSpec.id ?: -1
+                        val title = pageSpec.title ?: "-"
+                        // The answer is passed on only after the range check succeeds, with the
+                        // unit's symbol.
+                        MultiActionHandler(page, 5).invoke(id, title, binding.input.text, unitNumberOptions.unit.symbol)
+                    }
+                }
                 Unit
             }
             else -> {

@@ -70,48 +70,6 @@ internal fun ButtonClickAction.libraryBranches(id: Int): Any? = when (id) {
                 }
                 Unit
             }
-            14 -> {
-                val pageSpec = firstCapture as DynamicSurveyQuestionModel
-                val page = secondCapture as SurveyNumberPage
-                val binding = thirdCapture as SurveyNumberPageBinding
-                val unitNumberOptions = pageSpec.unitNumberOptions
-                // Without unitNumberOptions the answer is neither validated nor submitted.
-                if (unitNumberOptions != null) {
-                    val validator = page.validatorLazy.value as NumberInputValidator
-                    val min = unitNumberOptions.min
-                    val max = unitNumberOptions.max
-                    val parsed = validator.page.dataBinding.input.text.toFloat()
-                    // Both bounds are inclusive. With min 1 and max 10, both 1 and 10 pass and
-                    // 10.5 fails.
-                    val isValid = min <= parsed && parsed <= max
-                    val validatorPage = validator.page
-                    if (!isValid) {
-                        val input = validatorPage.dataBinding.input
-                        val format = validatorPage.context.getString(R.string.invalid_number)
-                        val hint = validatorPage.dataBinding.input.hint.lowercase(Locale.ROOT)
-                        // The message shows the bounds truncated toward zero. A range of 1.5 to
-                        // 9.9 is displayed as 1 to 9.
-                        val minValue = min.toInt()
-                        val maxValue = max.toInt()
-                        val error = String.format(format, hint, minValue, maxValue, validatorPage.dataBinding.input.suffixText)
-                        input.setError(error)
-                    } else {
-                        // A valid value clears any earlier error.
-                        validatorPage.dataBinding.input.setErrorEnabled(false)
-                    }
-                    if (isValid) {
-                        // A missing id is sent as -1 and a missing title as "-".
-                        val id = pageSpec.id ?: -1
-                        val title = pageSpec.title ?: "-"
-                        val input = binding.input
-                        val text = input.text
-                        val suffixText = input.suffixText
-                        // The answer is passed on only after the range check succeeds.
-                        page.onAnswer(id, title, text, suffixText)
-                    }
-                }
-                Unit
-            }
             15 -> {
                 val activity = firstCapture as UpdateSubscriptionActivity
                 val binding = secondCapture as SubscriptionDetailsBindingBase

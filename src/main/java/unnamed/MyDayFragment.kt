@@ -1,7 +1,9 @@
 package unnamed
 
+import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
+import androidx.activity.result.contract.ActivityResultContracts
 import com.valmedex.section.base.BaseActivity
 import com.valmedex.section.screens.main.MainNavigationActivity
 import com.valmedex.section.screens.my_day.MyDayViewModel
@@ -27,6 +29,11 @@ class MyDayFragment : BaseFragment<DashboardBinding, MyDayViewModel>() {
     val cardAnalyticsDelegate = lazy { CardAnalyticsLogger(this) }
 
     private val dashboardBinderDelegate = lazy { DashboardBinder(this) }
+
+    /** The initial survey that the dashboard's 412 opens; the day loads once it is answered. */
+    val initialSurveyResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) refreshData()
+    }
 
     fun sectionHost(): DashboardDataController = sectionHostDelegate.value
 

@@ -42,7 +42,6 @@ import com.valmedex.support.helper.extensions.showView
 import com.valmedex.support.helper.extensions.android.fetchDelay
 import com.valmedex.support.helper.extensions.android.getLocale
 import com.valmedex.support.helper.extensions.android.setLocale
-import com.valmedex.support.helper.extensions.android.start
 import com.valmedex.support.helper.tuples.then
 import unnamed.DashboardDataController as MyDayFragment
 import unnamed.MyDaySection as SectionKey
@@ -376,10 +375,10 @@ class NetworkResultObserver(
                     // 8195 means the initial survey has to be completed first
                     if (errors != null && errors.any { model -> model.errorCode == "8195" }) {
                         parcel.viewModel.selectedSection = null
-                        parcel.callManager.dynamicSurvey(
+                        parcel.initialSurveyResult.launch(parcel.callManager.dynamicSurvey(
                             parcel.navigation().currentActivity(),
                             SurveyKey.INITIAL_SURVEY
-                        ).start(parcel.navigationActivity())
+                        ))
                         return
                     }
                 }

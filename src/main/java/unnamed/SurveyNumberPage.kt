@@ -113,14 +113,9 @@ class SurveyNumberPage(private val context: Context) : SurveyPage {
             setOnClickListener {
                 // With no debounce timer set, clicks send no response.
                 debounceTimer?.clickDebounce {
-                    // A missing id is sent as -1; the answer goes out as a number with the
-                    // unit's symbol.
-                    MultiActionHandler(this@SurveyNumberPage, 5).invoke(
-                        pageSpec.id ?: -1,
-                        pageSpec.title ?: "",
-                        dataBinding.input.text,
-                        pageSpec.unitNumberOptions?.unit?.symbol ?: ""
-                    )
+                    // The answer goes out only within the question's bounds (ButtonClickAction 14);
+                    // outside them the input shows the range message.
+                    ButtonClickAction(pageSpec, this@SurveyNumberPage, 14, dataBinding).invoke()
                 }
             }
         }

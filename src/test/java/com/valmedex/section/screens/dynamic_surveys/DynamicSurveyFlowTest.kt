@@ -13,6 +13,8 @@ import com.valmedex.R
 import com.valmedex.section.bootstrap.Valmedex
 import com.valmedex.section.screens.explore.AppPath
 import com.valmedex.section.screens.explore.SignedInServers
+import com.valmedex.section.screens.my_day.myDay
+import com.valmedex.section.screens.my_day.texts
 import com.valmedex.section.screens.standalone.consent.ConsentSurveyActivity
 import com.valmedex.section.widgets.custom.valmedex_sections.move.ValmedexMove
 import com.valmedex.support.helper.manager.CallManager
@@ -133,15 +135,18 @@ class DynamicSurveyFlowTest {
     }
 
     /**
-     * Bruno's initial survey, due at sign-in (AppStartTest reaches its first question through the splash), opened as
-     * the splash opens it and answered to the end: the number page sends the weight with its unit, the toggles page and
-     * the radio icon page and the date page answer theirs, and the profile-ready screen's "Looks good" ends the survey.
+     * Bruno's initial survey, due at sign-in (AppStartTest reaches its first question through the splash), opened by
+     * My Day, whose day the server holds back for it, and answered to the end: the number page refuses a weight out of
+     * the question's bounds and sends one within them with its unit, the toggles page and the radio icon page and the
+     * date page answer theirs, and the profile-ready screen's "Looks good" ends the survey; My Day then shows the day.
      */
     @Test
-    fun requiredSurveyAnsweredToTheEnd() = SignedInServers("bruno@example.test").use { servers ->
-        val app = RuntimeEnvironment.getApplication() as Valmedex
-        val intent = CallManager(app.preferencesManager).dynamicSurvey(app, surveyTags = listOf(SurveyKey.INITIAL_SURVEY))
-        val survey = Robolectric.buildActivity(DynamicSurveysActivity::class.java, intent).setup().get()
+    fun requiredSurveyAnsweredToTheEnd(): Unit = AppPath("bruno@example.test").use { p ->
+        val servers = p.servers
+        val app = p.app
+        val main = p.controller
+        val survey = p.follow(DynamicSurveysActivity::class.java)
+        assertEquals(SurveyKey.INITIAL_SURVEY, survey.currentSurveyKey)
         val toConsent = shadowOf(app).nextStartedActivity
         val consent = Robolectric.buildActivity(ConsentSurveyActivity::class.java, toConsent).setup().get()
         consent.findViewById<View>(R.id.nextBtn)!!.performClick()
@@ -153,6 +158,15 @@ class DynamicSurveyFlowTest {
         goal.v.performClick()
         val number = shown<LayoutSurveyNumberBinding>(book)
         assertEquals("kg", number.input.suffixText)
+        // 12 kg is below the question's 30 kg: the input says so, and the answer isn't sent
+        number.input.text = "12"
+        skipDebounce()
+        number.btnCta.performClick()
+        val outOfRange = String.format(app.getString(R.string.invalid_number), "weight", 30, 250, "kg")
+        until({ "number page shows " + descendants(number.root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text } }) {
+            descendants(number.root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == outOfRange }
+        }
+        assertEquals(2, servers.get("api/v1/surveys/initial-survey")["data"]["next_question"]["id"].asInt())
         number.input.text = "81"
         skipDebounce()
         number.btnCta.performClick()
@@ -204,6 +218,13 @@ class DynamicSurveyFlowTest {
         results.actionsContainer.getChildAt(0).performClick()
         until({ "survey still open" }) { survey.isFinishing.takeIf { it } }
         assertEquals(0, servers.get("api/v1/me")["data"]["next_surveys"]["required"].size())
+
+        // The survey's end comes back to the main screen, whose My Day shows the day
+        p.controller.pause().stop().destroy()
+        shadowOf(main.get()).receiveResult(survey.intent, shadowOf(survey).resultCode, shadowOf(survey).resultIntent)
+        p.controller = main.restart().resume()
+        val myDay = p.myDay()
+        until<Boolean>({ "My Day shows " + texts(myDay.dataBinding.root) }) { ("0.0L / 2.5L" in texts(myDay.dataBinding.root)).takeIf { it } }
     }
 
     private fun descendants(view: View): List<View> =
