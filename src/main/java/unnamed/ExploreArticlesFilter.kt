@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
 
-// Each filter is (label string resource, value, selected).
-typealias ExploreCategoryFilterUI = Triple<Int?, String, Boolean>
-typealias ExploreTagFilterUI = Triple<Int?, String, Boolean>
-typealias ExploreReadingTimeFilterUI = Triple<Int?, String, Boolean>
+// Each filter is (label, value, selected).
+typealias ExploreCategoryFilterUI = Triple<String?, String, Boolean>
+typealias ExploreTagFilterUI = Triple<String?, String, Boolean>
+typealias ExploreReadingTimeFilterUI = Triple<String?, String, Boolean>
 
 data class ExploreArticlesFilter(
         val selectedCategoryFilters: ArrayList<ExploreCategoryFilterUI>,

@@ -600,7 +600,7 @@ class ScreenResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             bundle.putString(
                                     AnalyticsParameter.PARAMETER_QUERY_FILTERS.key,
                                     searchActivity.viewModel.selectedFilters?.let { selectedFilters ->
-                                        val selectedFiltersHolder = mutableListOf<Triple<Int?, String, Boolean>>()
+                                        val selectedFiltersHolder = mutableListOf<Triple<String?, String, Boolean>>()
                                         selectedFiltersHolder.addAll(selectedFilters.selectedCategoryFilters.filter { filter ->
                                             filter.third
                                         })

@@ -114,7 +114,7 @@ class SearchFiltersBottomSheet: BaseBottomSheetFragment<ValmedexSelectionBinding
         filters.apply {
             selectedReadingTimeFilters.removeAll { it.second == subject }
 
-            if (isSelected as Boolean) selectedReadingTimeFilters.add(Triple(null, subject, true))
+            if (isSelected as Boolean) selectedReadingTimeFilters.add(Triple(dataBinding.secondGroup.fetchSelectionItems().first { it.remoteId == subject }.text, subject, true))
         }
     }
     /**
@@ -126,7 +126,7 @@ class SearchFiltersBottomSheet: BaseBottomSheetFragment<ValmedexSelectionBinding
         filters.apply {
             selectedCategoryFilters.removeAll { it.second == subject }
 
-            if (isSelected as Boolean) selectedCategoryFilters.add(Triple(null, subject, true))
+            if (isSelected as Boolean) selectedCategoryFilters.add(Triple(dataBinding.firstGroup.fetchSelectionItems().first { it.remoteId == subject }.text, subject, true))
         }
     }
     override fun getViewModelClass() = Pair(SettingsViewModel::class.java, hostActivity)

@@ -16,7 +16,10 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.SearchFiltersBottomSheet
 import java.time.Duration
 
-/** Articles from the Explore tab: the filter sheet opens from the toolbar, a category is chosen, and Done applies it to the search. */
+/**
+ * Articles from the Explore tab: the filter sheet opens from the toolbar, a category is chosen, and Done applies it to the
+ * search, whose chip names the category.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ArticlesFilterTest {
 
@@ -39,5 +42,7 @@ class ArticlesFilterTest {
         until("the category's articles: ${texts(activity.window.decorView)}") {
             texts(activity.window.decorView).let { "Sleep and recovery" in it && "Why hydration matters" !in it && "Five pantry staples" !in it }
         }
+        // The chip above the list names the chosen category
+        assertEquals(listOf("Mind"), texts(activity.dataBinding.cloudTagView))
     }
 }
