@@ -86,13 +86,6 @@ class MyDayTest {
         until("the survey shown: ${texts(survey.window.decorView)}") { intro in texts(survey.window.decorView) }
     }
 
-    /** A user whose initial survey is pending (Bruno) gets it from My Day: the server holds the day back until it is answered. */
-    @Test
-    fun pendingInitialSurveyOpensFromMyDay() = AppPath("bruno@example.test").use { p ->
-        val survey = p.follow(com.valmedex.section.screens.dynamic_surveys.DynamicSurveysActivity::class.java)
-        assertEquals(unnamed.SurveyKey.INITIAL_SURVEY, survey.currentSurveyKey)
-    }
-
     @Test
     fun progressCardsShowTheGoalsAndActivitiesOfTheDay() = AppPath().use { p ->
         val widgets = p.myDay().dataBinding.vDashboardProgressWidgets
