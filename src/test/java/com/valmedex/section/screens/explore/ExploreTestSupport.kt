@@ -194,6 +194,35 @@ private fun rowOf(v: View, text: String): View? {
     return null
 }
 
+/**
+ * Whether the current screen shows this text as a person sees it: a shown text view (of this id, when given), drawn with
+ * a size within the window.
+ */
+internal fun AppPath.onScreen(text: String, id: Int = View.NO_ID): Boolean = onScreen(activity.window.decorView, text, id)
+
+private fun onScreen(v: View, text: String, id: Int): Boolean = v.isShown && when (v) {
+    is android.widget.TextView -> v.text.toString() == text && (id == View.NO_ID || v.id == id) && v.getGlobalVisibleRect(android.graphics.Rect())
+    is android.view.ViewGroup -> (0 until v.childCount).any { onScreen(v.getChildAt(it), text, id) }
+    else -> false
+}
+
+/** Drags a finger up the middle of the current screen, from near its bottom to near its top, as a person scrolls down. */
+internal fun AppPath.swipeUp(): AppPath {
+    val root = activity.window.decorView
+    val start = android.os.SystemClock.uptimeMillis()
+    fun touch(action: Int, y: Float) = android.view.MotionEvent.obtain(start, android.os.SystemClock.uptimeMillis(), action, root.width / 2f, y, 0).also {
+        root.dispatchTouchEvent(it)
+        it.recycle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
+    val (from, to) = root.height * 0.85f to root.height * 0.15f
+    touch(android.view.MotionEvent.ACTION_DOWN, from)
+    for (i in 1..10) touch(android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 10)
+    touch(android.view.MotionEvent.ACTION_UP, to)
+    shadowOf(Looper.getMainLooper()).idle()
+    return this
+}
+
 /** The window of the shown sheet (a dialog fragment of this class) on the current screen. */
 internal fun AppPath.sheet(type: Class<out androidx.fragment.app.DialogFragment>): () -> View? = {
     ((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments

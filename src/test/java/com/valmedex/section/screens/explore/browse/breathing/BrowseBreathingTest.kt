@@ -3,6 +3,8 @@ package com.valmedex.section.screens.explore.browse.breathing
 import android.view.View
 import com.valmedex.R
 import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.onScreen
+import com.valmedex.section.screens.explore.until
 import com.valmedex.section.screens.explore.pause
 import com.valmedex.section.screens.my_day.mental_balance.exercises.MentalExerciseDetailActivity
 import com.valmedex.section.screens.explore.browse.breathing.category_breathing.BreathingCategoryActivity
@@ -17,16 +19,20 @@ import com.valmedex.section.screens.explore.browse.breathing.list_breathing.Brea
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import unnamed.FiltersBottomSheet
 
 /** Breathing: Explore's breathing card opens the browse screen, which lists the exercises by category, and one is bookmarked from it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class BrowseBreathingTest {
 
     @Test
     fun browseAndBookmarkBreathingExercise() = AppPath().use { p ->
         val activity = p.browse(R.id.ebcBreathing, ExploreBrowseBreathingActivity::class.java)
         val all = activity.dataBinding.rvExploreBreathingAll
+        // Under the cover and the tabs, the list shows its exercises within the phone's screen
+        until("the first exercise within the screen") { p.onScreen("Box breathing") }
         awaitUntil("the exercises on screen", { listTexts(all) }) { "Box breathing" in listTexts(all) && "Calm 4-7-8" in listTexts(all) }
 
         rowView(all, "Calm 4-7-8", R.id.ivExploreBreathingBookmark).performClick()

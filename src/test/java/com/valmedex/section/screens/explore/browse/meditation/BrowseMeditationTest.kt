@@ -3,6 +3,9 @@ package com.valmedex.section.screens.explore.browse.meditation
 import android.view.View
 import com.valmedex.R
 import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.onScreen
+import com.valmedex.section.screens.explore.swipeUp
+import com.valmedex.section.screens.explore.until
 import com.valmedex.section.screens.explore.pause
 import com.valmedex.section.screens.my_day.mental_balance.exercises.MentalExerciseDetailActivity
 import com.valmedex.section.screens.explore.browse.meditation.category_meditation.MeditationCategoryActivity
@@ -17,16 +20,23 @@ import com.valmedex.section.screens.explore.browse.meditation.list_meditation.Me
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import unnamed.SearchFiltersBottomSheet2
 
 /** Meditation: Explore's meditation card opens the browse screen, which lists the exercises; one is bookmarked from its row. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class BrowseMeditationTest {
 
     @Test
     fun browseAndBookmarkMeditationExercise() = AppPath().use { p ->
         val activity = p.browse(R.id.ebcMeditation, ExploreBrowseMeditationActivity::class.java)
         val all = activity.dataBinding.rvExploreMeditationAll
+        // Under the cover and the tabs, the list shows the first category's exercises within the phone's screen, and the
+        // last category's once scrolled to
+        until("the first exercise within the screen") { p.onScreen("Body scan") }
+        p.swipeUp()
+        until("the last category's exercise within the screen") { p.onScreen("Focus", R.id.tvExploreMeditationDescription) }
         awaitUntil("the exercises on screen", { "rows ${all.adapter?.itemCount}, texts ${listTexts(all)}" }) {
             "Body scan" in listTexts(all) && "Focus" in listTexts(all)
         }

@@ -3,6 +3,7 @@ package com.valmedex.section.screens.explore.browse.workouts
 import com.valmedex.R
 import com.valmedex.section.screens.explore.AppPath
 import com.valmedex.section.screens.explore.exploreCard
+import com.valmedex.section.screens.explore.onScreen
 import com.valmedex.section.screens.explore.row
 import com.valmedex.section.screens.explore.browse.workouts.category_workout.WorkoutCategoryActivity
 import com.valmedex.section.screens.explore.texts
@@ -15,12 +16,14 @@ import org.robolectric.annotation.Config
 
 /** Workouts from the Explore tab: the browse screen lists the workouts by type, a workout's heart bookmarks it, and a type's category opens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "w360dp-h640dp")
 class BrowseWorkoutsTest {
 
     @Test
     fun bookmarkWorkout(): Unit = AppPath().use { p ->
         p.exploreCard(R.id.ebcWorkouts).follow(ExploreBrowseWorkoutsActivity::class.java)
+        // Under the cover and the tabs, the list shows its workouts within the phone's screen
+        until("the first workout within the screen") { p.onScreen("Morning mobility") }
 
         p.tap(R.id.ivExploreWorkoutBookmark, p.row("Morning mobility"))
         until("the workout bookmarked") {
