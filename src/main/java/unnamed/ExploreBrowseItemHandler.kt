@@ -25,7 +25,7 @@ class ExploreBrowseItemHandler(val activity: ExploreBrowseAudioBooksActivity) {
         AudioBooksListProvider(
             activity,
             this,
-            0,
+            1,
         )
     )
 
@@ -33,7 +33,7 @@ class ExploreBrowseItemHandler(val activity: ExploreBrowseAudioBooksActivity) {
         AudioBooksListProvider(
             activity,
             this,
-            1,
+            0,
         )
     )
 

@@ -7,6 +7,9 @@ import com.valmedex.section.screens.my_day.mental_balance.browse
 import com.valmedex.section.screens.my_day.mental_balance.rowView
 import com.valmedex.section.screens.my_day.mental_balance.awaitUntil
 import com.valmedex.section.screens.my_day.mental_balance.listTexts
+import android.view.View
+import android.view.ViewGroup
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +24,11 @@ class BrowseAudioBooksTest {
         val activity = p.browse(R.id.ebcAudiobooks, ExploreBrowseAudioBooksActivity::class.java)
         val list = activity.dataBinding.articlesRecyclerView
         awaitUntil("the audiobooks on screen", { listTexts(list) }) { "Sleep well" in listTexts(list) && "Stress less" in listTexts(list) }
+        // Once loaded (the Saved list too, empty), no list of the screen shows a state row (an error, or the Saved list's
+        // empty row) under them
+        awaitUntil("the saved list loaded") { (activity.dataBinding.categoriesRecyclerView.adapter?.itemCount ?: 0) > 0 }
+        val stateRows = listOf(R.id.empty_content, R.id.view_error)
+        assertTrue(allViews(activity.window.decorView).none { it.id in stateRows && it.isShown })
 
         rowView(list, "Stress less", R.id.ivExploreAudiobooksBookmark).performClick()
         awaitUntil("the bookmark on the server") {
@@ -54,4 +62,7 @@ class BrowseAudioBooksTest {
             listTexts(results).let { "Stress less" in it && "Sleep well" !in it }
         }
     }
+
+    private fun allViews(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 }
