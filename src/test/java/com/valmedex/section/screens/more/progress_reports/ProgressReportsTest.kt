@@ -36,6 +36,8 @@ class ProgressReportsTest {
         // The week shown charts one bar a day, as the server's report holds
         val chart = awaitValue("a weekly chart") { charts(weekly).firstOrNull { it.data != null } }
         assertEquals(weeks[0]["values"].size(), chart.data.entryCount)
+        // Its days are labelled with whole numbers
+        assertEquals("1", chart.xAxis.valueFormatter.getAxisLabel(1f))
 
         screen.dataBinding.tblProgressReportsTabs.getTabAt(1)!!.view.performClick()
         val monthly = screen.dataBinding.vpProgressReportsMonthly

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's DefaultAxisValueFormatter (com.github.mikephil:MPAndroidChart is not
-// served here): axis labels with a fixed number of decimals.
+// served here): axis labels with up to the given number of decimals, whole numbers without any.
 package com.github.mikephil.charting.formatter;
 
 import java.text.DecimalFormat;
@@ -13,7 +13,7 @@ public class DefaultAxisValueFormatter extends ValueFormatter {
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < digits; i++) {
             if (i == 0) b.append(".");
-            b.append("0");
+            b.append("#");
         }
         mFormat = new DecimalFormat("###,###,###,##0" + b);
     }
