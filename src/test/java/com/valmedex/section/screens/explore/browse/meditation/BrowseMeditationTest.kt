@@ -33,10 +33,11 @@ class BrowseMeditationTest {
         val activity = p.browse(R.id.ebcMeditation, ExploreBrowseMeditationActivity::class.java)
         val all = activity.dataBinding.rvExploreMeditationAll
         // Under the cover and the tabs, the list shows the first category's exercises within the phone's screen, and the
-        // last category's once scrolled to
+        // last category's once the person swipes up to it
         until("the first exercise within the screen") { p.onScreen("Body scan") }
-        p.swipeUp()
-        until("the last category's exercise within the screen") { p.onScreen("Focus", R.id.tvExploreMeditationDescription) }
+        until("the last category's exercise within the screen, swiped to") {
+            p.onScreen("Focus", R.id.tvExploreMeditationDescription).also { if (!it) p.swipeUp() }
+        }
         awaitUntil("the exercises on screen", { "rows ${all.adapter?.itemCount}, texts ${listTexts(all)}" }) {
             "Body scan" in listTexts(all) && "Focus" in listTexts(all)
         }
