@@ -47,21 +47,27 @@ class ProgramCardsTest {
 
     @Test
     fun activeProgramCardOpensItsDetail() = SignedInServers().use {
-        val programs = Robolectric.buildActivity(ActionProgramsActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(ActionProgramsActivity::class.java).setup()
+        val programs = screen.get()
         val card = programs.awaitCard(R.id.clActiveActionItemCard)
         val title = card.requireViewById<TextView>(R.id.tvActiveActionItemTitle).text.toString().lowercase()
 
         card.performClick()
+        // The screen goes before its servers, so no call of its own fails into the next test
+        screen.pause().stop().destroy()
         assertEquals(detailOf.getValue(title).name, shadowOf(programs).nextStartedActivity.component?.className)
     }
 
     @Test
     fun challengeCardOpensItsDetail() = SignedInServers().use {
-        val challenges = Robolectric.buildActivity(ActionChallengesActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(ActionChallengesActivity::class.java).setup()
+        val challenges = screen.get()
         val card = challenges.awaitCard(R.id.clExploreChallengeItemCard)
         val title = card.requireViewById<TextView>(R.id.tvExploreChallengeItemTitle).text.toString().lowercase()
 
         card.performClick()
+        // The screen goes before its servers, so no call of its own fails into the next test
+        screen.pause().stop().destroy()
         assertEquals(detailOf.getValue(title).name, shadowOf(challenges).nextStartedActivity.component?.className)
     }
 }
