@@ -3,7 +3,9 @@ package unnamed
 import com.valmedex.network.models.response.authorized.RecipeModel
 import com.valmedex.network.models.response.explore.ExploreModel
 import com.valmedex.section.screens.explore.actions.detail.plan_detail.NutritionPlanDetailActivity
+import com.valmedex.section.base.BaseActivity
 import com.valmedex.support.helper.extensions.android.start
+import com.valmedex.support.helper.extensions.onClickDebounce
 
 /**
  * A list adapter's listener, the branch chosen by [kind], acting on [target]. Click listeners get
@@ -25,8 +27,8 @@ class ExploreCallbackReference(val target: Any?, val kind: Int) : Function4<Any?
                     DispatchRunnable2(3, item, activity).run()
                 }
             }
-            // Challenges list error views: retry loads the list again.
-            7 -> (target as ActionChallengesBehavior).activity.refreshContent()
+            // Challenges list error views: a tap on the error view loads the list again.
+            7 -> (target as ActionChallengesBehavior).activity.let { retryOnErrorTap(p2, it) { it.refreshContent() } }
             // Programs list: a header opens its area's category, a card its program.
             8 -> {
                 val activity = (target as ActionProgramsBinder).activity
@@ -39,8 +41,8 @@ class ExploreCallbackReference(val target: Any?, val kind: Int) : Function4<Any?
                     DispatchRunnable2(6, item, activity).run()
                 }
             }
-            // Programs list error views: retry loads the list again.
-            9 -> (target as ActionProgramsBinder).activity.refreshContent()
+            // Programs list error views: a tap on the error view loads the list again.
+            9 -> (target as ActionProgramsBinder).activity.let { retryOnErrorTap(p2, it) { it.refreshContent() } }
             // Challenge category list: a card opens its challenge's detail, then ends its loading.
             30 -> {
                 val activity = (target as ChallengeCategoryLazyHolder).activity
@@ -54,8 +56,8 @@ class ExploreCallbackReference(val target: Any?, val kind: Int) : Function4<Any?
                 }?.start(activity)
                 card?.loadingCallback?.invoke()
             }
-            // Challenge category error views: retry fetches the category again.
-            31 -> (target as ChallengeCategoryLazyHolder).activity.reloadData()
+            // Challenge category error views: a tap on the error view fetches the category again.
+            31 -> (target as ChallengeCategoryLazyHolder).activity.let { retryOnErrorTap(p2, it) { it.reloadData() } }
             // Program category list: a card opens its program's detail, then ends its loading.
             32 -> {
                 val activity = (target as ProgramCategoryVmHolder).activity
@@ -69,20 +71,20 @@ class ExploreCallbackReference(val target: Any?, val kind: Int) : Function4<Any?
                 }?.start(activity)
                 card?.loadingCallback?.invoke()
             }
-            // Program category error views: retry fetches the category again.
-            33 -> (target as ProgramCategoryVmHolder).activity.reloadData()
+            // Program category error views: a tap on the error view fetches the category again.
+            33 -> (target as ProgramCategoryVmHolder).activity.let { retryOnErrorTap(p2, it) { it.reloadData() } }
             // Article category list: a bookmark tap toggles the bookmark, a card opens the article.
             13 -> (target as ArticleCategoryVmHolder).onSelection(p3, p4)
-            // Article category error views: retry fetches the category again.
-            14 -> (target as ArticleCategoryVmHolder).activity.reloadData()
+            // Article category error views: a tap on the error view fetches the category again.
+            14 -> (target as ArticleCategoryVmHolder).activity.let { retryOnErrorTap(p2, it) { it.reloadData() } }
             // Recipe category list: a bookmark tap toggles the bookmark, a card opens the recipe.
             21 -> (target as RecipeCategoryVmHolder).onSelection(p3, p4)
-            // Recipe category error views: retry fetches the category again.
-            22 -> (target as RecipeCategoryVmHolder).activity.reloadData()
+            // Recipe category error views: a tap on the error view fetches the category again.
+            22 -> (target as RecipeCategoryVmHolder).activity.let { retryOnErrorTap(p2, it) { it.reloadData() } }
             // Workout category list: a bookmark tap toggles the bookmark, a card opens the workout.
             23 -> (target as WorkoutCategoryVmHolder).onSelection(p3, p4)
-            // Workout category error views: retry fetches the category again.
-            24 -> (target as WorkoutCategoryVmHolder).activity.reloadData()
+            // Workout category error views: a tap on the error view fetches the category again.
+            24 -> (target as WorkoutCategoryVmHolder).activity.let { retryOnErrorTap(p2, it) { it.reloadData() } }
             // Nutrition plan meal slots: a slot header opens that slot's recipes; a recipe opens
             // after its card's loading delay.
             34 -> {
@@ -94,9 +96,14 @@ class ExploreCallbackReference(val target: Any?, val kind: Int) : Function4<Any?
                     is NutritionRecipeCard -> activity.handler.postDelayed(DispatchRunnable5(9, activity, item), 800L)
                 }
             }
-            // Nutrition plan error views: retry loads the plan again.
-            35 -> (target as NutritionPlanDetailActivity).onRefresh()
+            // Nutrition plan error views: a tap on the error view loads the plan again.
+            35 -> (target as NutritionPlanDetailActivity).let { retryOnErrorTap(p2, it) { it.onRefresh() } }
             else -> throw IllegalArgumentException("Unknown ExploreCallbackReference kind $kind")
         }
+    }
+
+    /** A state card's bind fetches nothing: its error view retries when tapped, through the screen's debouncer. */
+    private fun retryOnErrorTap(binding: Any?, activity: BaseActivity<*, *>, retry: () -> Unit) {
+        (binding as? StateLayoutBinding)?.viewError?.onClickDebounce(activity.debouncer) { retry() }
     }
 }

@@ -128,6 +128,7 @@ class AppStartTest {
         val verify = Robolectric.buildActivity(EmailVerificationActivity::class.java, next).setup().get()
         val resend = verify.findViewById<View>(R.id.btnEmailVerificationCta)!!
         until("the verification screen shown") { resend.isShown }
+        assertEquals(verify.getString(R.string.profile_email_verification_cta), (resend as android.widget.TextView).text.toString())
         resend.performClick()
         until("the link sent again") {
             servers.get("api/v1/me/mail")["data"].any { it["kind"].asText() == "verification" && it["to"].asText() == "carla@example.test" }

@@ -244,6 +244,7 @@ class CommunityScreensTest {
         val comments = p.follow(CommentsActivity::class.java)
         until("the first comment shown") { rows<ProfileCardBinding3>(comments.dataBinding.recyclerView).any { it.emailView.text.toString() == "Trying it today." } }
 
+        assertEquals("Send message", comments.dataBinding.send.text.toString())
         comments.dataBinding.comment.text = "Day two, still going."
         p.tap(comments.dataBinding.send.id)
         until("the comment stored") { p.servers.get("community/api/v1/community/posts/p1/comments")["data"].any { it["text"].asText() == "Day two, still going." } }

@@ -5,10 +5,16 @@ import com.valmedex.section.screens.explore.AppPath
 import com.valmedex.section.screens.explore.exploreCard
 import com.valmedex.section.screens.explore.row
 import com.valmedex.section.screens.explore.until
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 /** Programs from the Explore tab: the programs screen shows the seeded user's active fitness, nutrition and mental balance programs. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,5 +27,52 @@ class ActionProgramsTest {
         for (name in listOf("Four weeks stronger", "Mediterranean reset", "Calm in two weeks")) {
             until("$name shown") { p.row(name)()?.findViewById<android.view.View>(R.id.clActiveActionItemCard) != null }
         }
+    }
+
+    /**
+     * The programs list asks once as the screen opens and again each time it comes back; binding its state row asks
+     * nothing, and a failed list's error row asks again when tapped, not before.
+     */
+    @Test
+    fun programsAreAskedForOnceAndTheErrorRowRetriesWhenTapped(): Unit = AppPath().use { p ->
+        val asked = java.util.Collections.synchronizedList(ArrayList<String>())
+        val okHttpLog = Logger.getLogger("okhttp3.OkHttpClient")
+        val counter = object : Handler() {
+            override fun publish(record: LogRecord) {
+                if (record.message.startsWith("--> GET") && "public-plans?filter%5Btype%5D=program" in record.message) asked += record.message
+            }
+            override fun flush() = Unit
+            override fun close() = Unit
+        }
+        okHttpLog.addHandler(counter)
+        try {
+            p.exploreCard(R.id.ebcPrograms).follow(ActionProgramsActivity::class.java)
+            until("the empty row shown") { p.shows(R.id.empty_content) }
+            settle()
+            assertEquals(1, asked.size)
+
+            val apiBase = System.getProperty("valmedex.api.url")
+            System.setProperty("valmedex.api.url", apiBase + "down/")
+            p.controller.pause().resume()
+            until("the error row shown") { p.shows(R.id.view_error) }
+            settle()
+            assertEquals(2, asked.size)
+
+            System.setProperty("valmedex.api.url", apiBase)
+            p.touch(R.id.view_error)
+            until("the empty row back") { p.shows(R.id.empty_content) }
+            settle()
+            assertEquals(3, asked.size)
+        } finally {
+            okHttpLog.removeHandler(counter)
+        }
+    }
+
+    private fun AppPath.shows(id: Int) = activity.findViewById<android.view.View>(id)?.isShown == true
+
+    /** Two seconds of the screen's clock, its answers included. */
+    private fun settle() = repeat(40) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
     }
 }
