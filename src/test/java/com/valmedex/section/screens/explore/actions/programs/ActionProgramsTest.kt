@@ -2,6 +2,7 @@ package com.valmedex.section.screens.explore.actions.programs
 
 import com.valmedex.R
 import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.awaitShown
 import com.valmedex.section.screens.explore.exploreCard
 import com.valmedex.section.screens.explore.row
 import com.valmedex.section.screens.explore.until
@@ -47,28 +48,26 @@ class ActionProgramsTest {
         okHttpLog.addHandler(counter)
         try {
             p.exploreCard(R.id.ebcPrograms).follow(ActionProgramsActivity::class.java)
-            until("the empty row shown") { p.shows(R.id.empty_content) }
+            awaitShown { p.activity.findViewById(R.id.empty_content) }
             settle()
             assertEquals(1, asked.size)
 
             val apiBase = System.getProperty("valmedex.api.url")
             System.setProperty("valmedex.api.url", apiBase + "down/")
             p.controller.pause().resume()
-            until("the error row shown") { p.shows(R.id.view_error) }
+            awaitShown { p.activity.findViewById(R.id.view_error) }
             settle()
             assertEquals(2, asked.size)
 
             System.setProperty("valmedex.api.url", apiBase)
             p.touch(R.id.view_error)
-            until("the empty row back") { p.shows(R.id.empty_content) }
+            awaitShown { p.activity.findViewById(R.id.empty_content) }
             settle()
             assertEquals(3, asked.size)
         } finally {
             okHttpLog.removeHandler(counter)
         }
     }
-
-    private fun AppPath.shows(id: Int) = activity.findViewById<android.view.View>(id)?.isShown == true
 
     /** Two seconds of the screen's clock, its answers included. */
     private fun settle() = repeat(40) {
