@@ -121,6 +121,7 @@ abstract class StatefulView<VB : ViewDataBinding> : ShimmerFrameLayout {
     var toggleViewState: NTuple2<ViewState, EmptyStateModel?> = then(ViewState.NORMAL, null)
         set(value) {
             field = value
+            stateHandler.removeCallbacksAndMessages(null)
             when (value.t1) {
                 // Only LOADING is applied at once. The other states are handed to a runnable
                 // posted 500 ms later on the main looper.
@@ -136,8 +137,10 @@ abstract class StatefulView<VB : ViewDataBinding> : ShimmerFrameLayout {
             }
         }
 
+    private val stateHandler = Handler(Looper.getMainLooper())
+
     fun delayedToggleState(state: ViewState) {
-        Handler(Looper.getMainLooper()).postDelayed(
+        stateHandler.postDelayed(
             { applyState(state) }, 500
         )
     }
