@@ -35,4 +35,6 @@ data class MealSlotRecipeModel (
     // Two recipes are equal when they share the same id.
     override fun equals(other: Any?): Boolean =
         this === other || other is MealSlotRecipeModel && id == other.id
+
+    override fun hashCode(): Int = id.hashCode()
 }
