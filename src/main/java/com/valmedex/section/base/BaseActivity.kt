@@ -211,9 +211,9 @@ abstract class BaseActivity<T : ViewDataBinding, VM : ViewModel> : AppCompatActi
     override fun onBackPressed() {
 
         val currentFragment = this.activeFragment
-        // Default back handling runs only when the active fragment is an OnBackPressedListener and
-        // returns true. Otherwise the press is consumed and nothing happens.
-        val handled = currentFragment is OnBackPressedListener && currentFragment.onBackPressed()
+        // Default back handling runs unless the active fragment is an OnBackPressedListener that
+        // returns false, in which case the press is consumed and nothing happens.
+        val handled = currentFragment !is OnBackPressedListener || currentFragment.onBackPressed()
 
         when (handled) {
             true -> {
