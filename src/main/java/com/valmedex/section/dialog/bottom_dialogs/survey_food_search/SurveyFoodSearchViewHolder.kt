@@ -26,7 +26,7 @@ class SurveyFoodSearchViewHolder @Keep constructor(itemView: View, adapter: Recy
                 // The checked state is reset on every bind, so a reused holder never keeps a
                 // previous row's check.
                 checked = false
-                isSelected = !isSelected
+                isSelected = false
                 // The listener carries this position and model back to the shared click handler.
                 callback = SelectionClickListener<DynamicSurveyAnswerTagCloudModel, Any>(clickListener, position, model, 2)
             }
