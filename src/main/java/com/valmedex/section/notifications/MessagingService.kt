@@ -172,7 +172,7 @@ class MessagingService : FirebaseMessagingService() {
         // With no stored token, fetch the current one, since onNewToken is not called again for a
         // token that has not changed.
         if (currentToken.isEmpty()) {
-            FirebaseMessaging.getInstance().getToken().addOnSuccessListener { onNewToken(it) }
+            FirebaseMessaging.getInstance().getToken().addOnSuccessListener { token -> Thread { onNewToken(token) }.start() }
         }
     }
 }
