@@ -73,13 +73,15 @@ class SSOActivity : BaseActivity<ContainerBinding, SSOViewModel>() {
             }
         } else {
             val code = this.ssoCode
-            // A missing code shows the dialog. When the state check fails, neither the exchange
-            // nor the dialog happens.
+            // A missing code shows the dialog. When the state check fails, the exchange is
+            // skipped and the dialog is shown.
             if (code == null) {
                 showErrorDialog()
             } else if (viewModel.validateRemoteSSOState(remoteState)) {
                 viewModel.fetchUserTokens(code)
                     .observe(host) { onFetchUserTokensUpdate(it) }
+            } else {
+                showErrorDialog()
             }
         }
 
@@ -115,8 +117,6 @@ class SSOActivity : BaseActivity<ContainerBinding, SSOViewModel>() {
         if (!consumableEvent.isConsumed) {
             consumableEvent.isConsumed = true
             handleUserMeResult(true)
-        } else {
-            handleUserMeResult(false)
         }
     }
 
@@ -138,7 +138,7 @@ class SSOActivity : BaseActivity<ContainerBinding, SSOViewModel>() {
         // A result without data leaves the screen as it is.
         resultData ?: return
         val isCompleted = resultData.getBooleanExtra("VERIFICATION_COMPLETED", false)
-        if (isCompleted) {
+        if (!isCompleted) {
             callManager.onboarding(host).start(host)
             finishAffinity()
         } else {
@@ -149,7 +149,7 @@ class SSOActivity : BaseActivity<ContainerBinding, SSOViewModel>() {
     override fun onPause() {
         // Paired with onResume. The observer is attached only while the activity is in the
         // foreground.
-        viewModel.requiredAction.removeObserver(requiredActionObserver)
+        viewModel.requiredAction.removeObservers(host)
         super.onPause()
     }
 
