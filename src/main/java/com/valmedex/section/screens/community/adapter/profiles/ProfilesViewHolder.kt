@@ -70,7 +70,7 @@ class ProfilesViewHolder @Keep constructor(
 
             profile.professionalCategory?.let {
                 footerText.setText(it.label)
-            }
+            } ?: footerText.setText("")
 
             iconImage.showCondition(isProfessional)
 
