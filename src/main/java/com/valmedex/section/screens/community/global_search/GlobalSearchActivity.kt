@@ -90,8 +90,8 @@ class GlobalSearchActivity : BaseActivity<TabbedPagerBinding, GlobalSearchViewMo
         dataBinding.pager.offscreenPageLimit = 5
         dataBinding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                // This reads selectedTab before it is changed to tab.position below.
-                when(selectedTab) {
+                // This reads the newly selected tab; selectedTab is changed to tab.position below.
+                when(tab.position) {
                     0 -> searchInput.setText(viewModel.query, viewModel.peopleSearchResultCount)
                     1 -> searchInput.setText(viewModel.query, viewModel.groupsSearchResultCount)
                     2 -> searchInput.setText(viewModel.query, viewModel.professionalsSearchResultCount)
