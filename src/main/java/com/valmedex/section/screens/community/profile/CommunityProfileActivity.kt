@@ -269,7 +269,7 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding, C
         // Like events update the liked posts in place.
         LiveDataBus.subscribe("ACTION_LIKE", "", this, CommunityProfileObserver(this, 3))
         LiveDataBus.subscribe("ACTION_DELETE", "", this) {
-            // Only tab positions 0 and 1 are handled here. Any other selected position ignores the
+            // Only tab positions 0 and 2 are handled here. Any other selected position ignores the
             // event.
             when (this.dataBinding.tabs.selectedTabPosition) {
                 0 -> {
@@ -279,7 +279,7 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding, C
                     this.viewModel.fetchUserPosts(userId)
                 }
 
-                1 -> {
+                2 -> {
                     this.reviewsAdapter.setList(emptyList<Any>())
                     this.viewModel.fetchProfessionalReviews(this.viewModel.user.userId)
                 }
@@ -292,7 +292,7 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding, C
                     this.viewModel.fetchUserPosts(userId)
                 }
 
-                1 -> {
+                2 -> {
                     this.reviewsAdapter.setList(emptyList<Any>())
                     this.viewModel.fetchProfessionalReviews(this.viewModel.user.userId)
                 }
@@ -406,9 +406,9 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding, C
             if (isProfessional) {
                 val background = fetchProfile.media?.cover?.firstOrNull()?.fetchHorizontalPicture(this)
                 dataBinding.cover.loadImage(background.orEmpty())
-                // userId must be non-null here, and the !! throws if it is null. The reviews and
-                // pro-data calls use the model's userId instead.
-                viewModel.fetchProfessionalPosts(userId!!)
+                // On the own profile userId is null, so the model's userId is used for the posts.
+                // The reviews and pro-data calls use the model's userId as well.
+                viewModel.fetchProfessionalPosts(userId ?: fetchProfile.userId.toString())
                 viewModel.fetchProfessionalReviews(fetchProfile.userId)
                 observeResult(viewModel.fetchProfessionalData(fetchProfile.userId), this, CommunityProfileObserver(this, 0))
                 fetchProfile.professionalCategory?.apply {
