@@ -94,7 +94,7 @@ class ReportActivity : BaseActivity<ToolbarBindingBase, ReportViewModel>() {
             typeIndex >= 0 -> CommentType.values()[typeIndex]
             typeIndex == -1 -> null
             else -> CommentType.PROFILE
-        }!!
+        } ?: reportType
         postId = arguments.getString("POST_ID", "")
         commentId = arguments.getString("COMMENT_ID", "")
         profileId = arguments.getString("PROFILE_ID", "")
