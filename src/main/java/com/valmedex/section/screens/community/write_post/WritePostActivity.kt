@@ -205,11 +205,11 @@ class WritePostActivity : BaseActivity<WritePostBinding, WritePostViewModel>(), 
 	override fun layoutToInflate(): Int = LayoutResources.activity_community_write_post
 
 	private fun checkPermission() {
-		// If the image file cannot be created, a null URI is passed on to the camera.
+		// If the image file cannot be created, the camera is not opened.
 		val photoFile = try {
 			EasyPicker(this).createImageFile()
 		} catch (ex: IOException) {
-			null
+			return
 		}
 		cameraFile = photoFile
 		callManager?.openCamera(false, photoFile?.let {
