@@ -62,21 +62,21 @@ class DynamicSurveysViewModel(
         dynamicSurveysRepository.getPreviousQuestion(surveyKey).apiCallHandler
 
     /**
-     * All seven raw resources are opened before one is picked. Random.nextInt(7) yields an index
+     * One of the seven raw resources is picked and only that one is opened. Random.nextInt(7) yields an index
      * from 0 to 6, each equally likely.
      */
     private fun fetchRandomQuestion(): InputStream {
         val list = listOf(
-            getLengthQuestion(),
-            getMassQuestion(),
-            getBooleanQuestion(),
-            getRadioQuestion(),
-            getCheckBoxQuestion(),
-            getDateQuestion(),
-            getToggleQuestion(),
+            this::getLengthQuestion,
+            this::getMassQuestion,
+            this::getBooleanQuestion,
+            this::getRadioQuestion,
+            this::getCheckBoxQuestion,
+            this::getDateQuestion,
+            this::getToggleQuestion,
         )
 
-        return list.get(Random.nextInt(list.size))
+        return list.get(Random.nextInt(list.size))()
     }
 
     /**
@@ -89,9 +89,10 @@ class DynamicSurveysViewModel(
         mock: InputStream = getSurveyLoad(),
     ): DataModel<DynamicSurveyModel>? {
         val inputStream = mock
-        val size = inputStream.available()
-        val buffer = ByteArray(size)
-        inputStream.read(buffer)
+        val buffer = inputStream.use {
+            val size = it.available()
+            ByteArray(size).also { bytes -> it.read(bytes) }
+        }
         val json = String(buffer)
         var t: DataModel<DynamicSurveyModel>? = null
         val jacksonFactory = jacksonObjectMapper()
@@ -120,9 +121,10 @@ class DynamicSurveysViewModel(
         mock: InputStream = fetchRandomQuestion(),
     ): DataModel<DynamicSurveyQuestionModel>? {
         val inputStream = mock
-        val size = inputStream.available()
-        val buffer = ByteArray(size)
-        inputStream.read(buffer)
+        val buffer = inputStream.use {
+            val size = it.available()
+            ByteArray(size).also { bytes -> it.read(bytes) }
+        }
         val json = String(buffer)
         var t: DataModel<DynamicSurveyQuestionModel>? = null
         val jacksonFactory = jacksonObjectMapper()
