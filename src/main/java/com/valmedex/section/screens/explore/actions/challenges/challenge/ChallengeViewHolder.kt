@@ -20,6 +20,8 @@ import unnamed.ViewTypePools
 class ChallengeViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Adapter<*>?, recyclerView: RecyclerView?) :
     BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
+    private var originalWidth: Int? = null
+
     override fun bind(
         position: Int,
         item: Any,
@@ -46,11 +48,12 @@ class ChallengeViewHolder @Keep constructor(itemView: View, adapter: RecyclerVie
         }
         (dataBinding as CardBinding?)?.apply {
             // Stretch cards are widened to fill the parent.
+            if (originalWidth == null) originalWidth = container.layoutParams?.width
             if (model.challengeStretchCard) container.apply {
                 updateLayoutParams {
                     width= ViewGroup.LayoutParams.MATCH_PARENT
                 }
-            }
+            } else originalWidth?.let { w -> container.updateLayoutParams { width = w } }
             // No image load is started when challengeImage is null.
             model.challengeImage?.let {
                 image.loadImage(it, DrawableResourceIds.ic_placeholder)
