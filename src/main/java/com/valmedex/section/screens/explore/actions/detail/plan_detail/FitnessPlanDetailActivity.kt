@@ -144,11 +144,11 @@ class FitnessPlanDetailActivity : BaseActivity<FitnessProgramPlanBindingBase, Fi
       fitnessId = arguments.getString("FITNESS_ID", "")
       fitnessCover = arguments.getString("FITNESS_COVER")
 
-      // -1 marks a missing enum, any other negative value falls back to the default
+      // -1 marks a missing enum; it and any other negative value fall back to the default
       val planTypeIndex = arguments.getInt("FITNESS_PLAN_TYPE", -2)
       planType = when {
          planTypeIndex >= 0 -> FitnessPlanType.values()[planTypeIndex]
-         planTypeIndex == -1 -> null
+         planTypeIndex == -1 -> FitnessPlanType.PROGRAM
          else -> FitnessPlanType.PROGRAM
       }!!
       fitnessName = arguments.getString("FITNESS_NAME", "")
@@ -157,13 +157,13 @@ class FitnessPlanDetailActivity : BaseActivity<FitnessProgramPlanBindingBase, Fi
       val difficultyIndex = arguments.getInt("FITNESS_DIFFICULTY", -2)
       difficultyLevel = when {
          difficultyIndex >= 0 -> DifficultyLevel.values()[difficultyIndex]
-         difficultyIndex == -1 -> null
+         difficultyIndex == -1 -> DifficultyLevel.EASY
          else -> DifficultyLevel.EASY
       }!!
       val durationTypeIndex = arguments.getInt("FITNESS_DURATION_TYPE", -2)
       durationType = when {
          durationTypeIndex >= 0 -> DurationType.values()[durationTypeIndex]
-         durationTypeIndex == -1 -> null
+         durationTypeIndex == -1 -> DurationType.DAY
          else -> DurationType.DAY
       }!!
       // Defaults to a single week when absent.
