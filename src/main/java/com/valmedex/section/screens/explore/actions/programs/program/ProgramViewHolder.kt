@@ -22,6 +22,8 @@ class ProgramViewHolder @Keep constructor(
     recyclerView: RecyclerView?
 ) : BindableRecyclerViewHolder(itemView, adapter, recyclerView) {
 
+    private var defaultWidth: Int? = null
+
     /**
      * true starts the shimmer through ShimmerUtils; false stops and hides it. Does nothing for
      * other binding types.
@@ -65,10 +67,19 @@ class ProgramViewHolder @Keep constructor(
             if (item.programStretchCard == true) {
                 viewDataBinding.root.apply {
                     val params = layoutParams
+                    if (defaultWidth == null) defaultWidth = params.width
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT
                     // Reassigning the params is what makes the view request a new layout with the
                     // wider width.
                     layoutParams = params
+                }
+            } else {
+                defaultWidth?.let { width ->
+                    viewDataBinding.root.apply {
+                        val params = layoutParams
+                        params.width = width
+                        layoutParams = params
+                    }
                 }
             }
 
