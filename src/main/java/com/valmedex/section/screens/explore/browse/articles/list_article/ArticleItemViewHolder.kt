@@ -58,10 +58,10 @@ class ArticleItemViewHolder @Keep constructor(
                         setLoading(false)
                     }
 
-                    // The featured picture is only loaded when one is available
-                    data.media?.featured?.fetchPicture(root.context)?.let { url ->
-                        backgroundImage.loadImage(url)
-                    }
+                    // The featured picture is only loaded when one is available, otherwise cleared
+                    val featuredUrl = data.media?.featured?.fetchPicture(root.context)
+                    if (featuredUrl != null) backgroundImage.loadImage(featuredUrl)
+                    else backgroundImage.clearImage()
                     title.text = data.title
                     authorName.text = data.author.name
                     readingTime.text = data.readingTimeHumanize
