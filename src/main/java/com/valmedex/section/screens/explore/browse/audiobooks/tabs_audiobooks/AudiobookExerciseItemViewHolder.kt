@@ -37,6 +37,8 @@ class AudiobookExerciseItemViewHolder @Keep constructor(
 
     var bookmarked: Boolean = false
 
+    private var defaultCardWidth: Int? = null
+
     /** A finished bookmark request flips the heart. */
     fun setFavIconRes(done: Boolean) {
         if (!done) return
@@ -88,12 +90,11 @@ class AudiobookExerciseItemViewHolder @Keep constructor(
                 setShimmerVisible(false)
             }
 
-            // Width is only ever set to MATCH_PARENT here. When stretchCard is false, the existing
-            // layout params are left as they are.
-            if (model.stretchCard) {
-                cardLayout.layoutParams = cardLayout.layoutParams.apply {
-                    width = ViewGroup.LayoutParams.MATCH_PARENT
-                }
+            // Width is set to MATCH_PARENT when stretchCard is true, and otherwise goes back to the
+            // width the card had when this holder was first bound.
+            val defaultWidth = defaultCardWidth ?: cardLayout.layoutParams.width.also { defaultCardWidth = it }
+            cardLayout.layoutParams = cardLayout.layoutParams.apply {
+                width = if (model.stretchCard) ViewGroup.LayoutParams.MATCH_PARENT else defaultWidth
             }
 
             // dropLast(1) removes the final character of the resource string, so "ABCD" would show
