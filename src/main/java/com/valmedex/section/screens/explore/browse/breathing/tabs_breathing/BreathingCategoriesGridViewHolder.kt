@@ -55,7 +55,9 @@ class BreathingCategoriesGridViewHolder @Keep constructor(
         (dataBinding as RecyclerListBinding?)?.run {
             spacingPx = 5f.dpInPx(recyclerView.context)
             val spanCounts =
-                if (breathingExercisesList.size > 1) 2 else 1
+                if (this@BreathingCategoriesGridViewHolder::breathingExercisesList.isInitialized &&
+                    breathingExercisesList.size > 1
+                ) 2 else 1
             recyclerView.apply {
                 layoutManager =
                     object : GridLayoutManager(context, spanCounts, RecyclerView.HORIZONTAL, false) {
