@@ -44,6 +44,8 @@ class MeditationExerciseItemViewHolder @Keep constructor(
      */
     var bookmarked = false
 
+    private var defaultCardWidth: Int? = null
+
     /**
      * true starts the shimmer; false stops it and also hides the shimmer overlay.
      */
@@ -83,11 +85,17 @@ class MeditationExerciseItemViewHolder @Keep constructor(
                 // real data.
                 setLoading(false)
             }
-            // Only stretchCard items are widened to the parent's width; the width is left as is
-            // otherwise.
+            // Only stretchCard items are widened to the parent's width; other items get their
+            // original width back.
+            val defaultWidth = defaultCardWidth
+                ?: containerView.layoutParams.width.also { defaultCardWidth = it }
             if (viewModel.stretchCard) {
                 containerView.updateLayoutParams<ViewGroup.LayoutParams> {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
+                }
+            } else {
+                containerView.updateLayoutParams<ViewGroup.LayoutParams> {
+                    width = defaultWidth
                 }
             }
             tvTitle.text = tvTitle.context.getString(StringResources.explore_meditation_title)
