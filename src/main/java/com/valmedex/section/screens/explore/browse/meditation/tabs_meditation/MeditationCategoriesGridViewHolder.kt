@@ -63,7 +63,9 @@ class MeditationCategoriesGridViewHolder @Keep constructor(
             val recycler = rvMeditationCategories
             spacing = 5.0f.dpInPx(recycler.context)
             recycler.layoutManager = object : GridLayoutManager(
-                recycler.context, if (meditationExercisesList.size > 1) 2 else 1
+                recycler.context,
+                if (this@MeditationCategoriesGridViewHolder::meditationExercisesList.isInitialized &&
+                    meditationExercisesList.size > 1) 2 else 1
             ) {
                 // Vertical scrolling is off, so the grid does not scroll on its own.
                 override fun canScrollVertically(): Boolean {
