@@ -54,10 +54,12 @@ class RecipeCategoriesGridViewHolder @Keep constructor(
         item as RecipeCategory
         this.clickListener = clickListener
         //Convert to a list only responsible for Explore Model.
-        // The list is replaced only when its first entry is an ExploreModel.
+        // The list is filled only when its first entry is an ExploreModel; otherwise it is empty.
         if (item.recipes.isNotEmpty()) {
             if (ExploreModel::class.isInstance(item.recipes.first())) {
                 recipeList = item.recipes.filterIsInstance<ExploreModel>()
+            } else {
+                recipeList = emptyList()
             }
         } else {
             // An empty category still gets an empty list here, and the adapter later swaps it for
