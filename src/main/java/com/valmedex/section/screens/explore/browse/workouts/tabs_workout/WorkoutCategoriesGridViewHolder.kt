@@ -65,7 +65,7 @@ class WorkoutCategoriesGridViewHolder @Keep constructor(
             spacing = 5f.dpInPx(gridRecyclerView.context)
 
             // A single item takes the full width. Two or more items are laid out in two columns.
-            val spanCount = if (workoutsList.size > 1) 2 else 1
+            val spanCount = if (::workoutsList.isInitialized && workoutsList.size > 1) 2 else 1
             gridRecyclerView.layoutManager = object : GridLayoutManager(
                 gridRecyclerView.context, spanCount
             ) {
