@@ -131,7 +131,8 @@ class MainNavigationActivity : BaseActivity<MainNavigationBinding, MainNavigatio
         navigation.menu.clear()
         navigation.inflateMenu(menuRes)
         if ((listenerActivity.dataBinding as MainNavigationBinding).navigation.selectedItemId <= 0) {
-            (listenerActivity.dataBinding as MainNavigationBinding).navigation.menu.getItem(0).itemId
+            (listenerActivity.dataBinding as MainNavigationBinding).navigation.selectedItemId =
+                (listenerActivity.dataBinding as MainNavigationBinding).navigation.menu.getItem(0).itemId
         }
         viewModel.starWorker()
     }
