@@ -181,8 +181,8 @@ class BadgeCategoryActivity : BaseActivity<BadgeCategoriesBinding, AchievementsV
         }
         val behaviour = behavior
 
-        // The nutrition list is always empty here, so that tab always gets the default list.
-        val nutritionModels = emptyList<DummyBadgesModel>()
+        // The nutrition list holds only nutrition-type models; an empty result gets the default list.
+        val nutritionModels = categorizedModels.filter { it.exploreType == ContentStatus.NUTRITION }
         val fitnessModels = categorizedModels.filter { it.exploreType == ContentStatus.FITNESS }
         val balanceModels =
             categorizedModels.filter { it.exploreType == ContentStatus.MENTAL_BALANCE }
