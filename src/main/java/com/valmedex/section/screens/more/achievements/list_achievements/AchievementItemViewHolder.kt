@@ -26,6 +26,8 @@ class AchievementItemViewHolder @Keep constructor(itemView: View, adapter: Recyc
         const val viewType = 0
     }
 
+    private var overlayDefaultWidth: Int? = null
+
     /***** Shimmer item setup [START] *****/
 
     fun setLoadingState(loading: Boolean) {
@@ -61,7 +63,8 @@ class AchievementItemViewHolder @Keep constructor(itemView: View, adapter: Recyc
                 setLoadingState(false)
             }
             // Only stretchCard items widen the overlay to MATCH_PARENT.
-            if (item.stretchCard) binding.overlay.updateLayoutParams { width = ViewGroup.LayoutParams.MATCH_PARENT }
+            val defaultWidth = overlayDefaultWidth ?: binding.overlay.layoutParams.width.also { overlayDefaultWidth = it }
+            binding.overlay.updateLayoutParams { width = if (item.stretchCard) ViewGroup.LayoutParams.MATCH_PARENT else defaultWidth }
             binding.titleText.text = item.name.capitalizeWord()
             // The exploreType title is preferred. When it or exploreType is null, the string
             // resource of item.type is used.
