@@ -165,12 +165,11 @@ class ReviewAppointmentActivity: BaseActivity<RatingDetailBinding, ReviewAppoint
 
                 review.rating?.let {
                     ratingBar.rating = it.toFloat()
-                    // Requires metaRatings to hold an entry for the saved rating, since first
-                    // throws NoSuchElementException when nothing matches, including when the array
-                    // was missing from the arguments.
-                    metaRatings.first { rating ->
+                    // When metaRatings holds no entry for the saved rating, including when the
+                    // array was missing from the arguments, the labels and tags are left unfilled.
+                    metaRatings.firstOrNull { rating ->
                         rating.rating == it
-                    }.let { rating ->
+                    }?.let { rating ->
                         priceText.text = rating.label
                         dateText.text = rating.description
                         // Runs after ratingBar.rating is set, so the saved tags are the last to
