@@ -56,17 +56,16 @@ class CalendarDayBinder(val activity: RequestAppointmentActivity,
         container.textView.text = data.date.dayOfMonth.toString()
         container.textView.showView()
 
-        // Filters by the month and year of the cell, not by the exact day. A day counts as
-        // available when its month has any entry at all. A null currentDaysList is treated the
-        // same as an empty one.
+        // Filters by the exact day of the cell. A day counts as available when the list has an
+        // entry for that day. A null currentDaysList is treated the same as an empty one.
         val daysOfCaptain: ArrayList<AvailableHourModel>? = activity.currentDaysList?.filter {
-            it.date.monthValue == container.day.date.monthValue && it.date.year == container.day.date.year
+            it.date == container.day.date
         }?.toCollection(ArrayList())
 
         val isEmpty = (daysOfCaptain == null || daysOfCaptain.isEmpty())
 
         // A day is active only if it is not before TimeRange3.now(), lies in the displayed month
-        // rather than the padding, and its month has entries. Anything else is greyed out.
+        // rather than the padding, and has an entry. Anything else is greyed out.
         if (container.day.date >= TimeRange3.now() && container.day.position == DayPosition.MonthDate && !isEmpty) {
             if (container.day.date == this.activity.selectedDate) {
                 container.textView.setTextColor(
@@ -94,6 +93,7 @@ class CalendarDayBinder(val activity: RequestAppointmentActivity,
                     ColorResources.widgetbg05
                 )
             )
+            container.textView.background = null
         }
 
 
@@ -117,7 +117,7 @@ class CalendarDayBinder(val activity: RequestAppointmentActivity,
     ) {
         val daysOfCaptain: ArrayList<AvailableHourModel>? = activity.currentDaysList
             ?.filter {
-                it.date.monthValue == container.day.date.monthValue && it.date.year == container.day.date.year
+                it.date == container.day.date
             }
             ?.toCollection(ArrayList())
         val isEmpty = (daysOfCaptain == null || daysOfCaptain.isEmpty())
