@@ -24,8 +24,8 @@ class CalendarMonthBinder(private val activity: RequestAppointmentActivity,
 
     override fun bind(container: MonthViewContainer, data: CalendarMonth) {
         // The tag marks a header that is already set up. The month title, arrow handlers and
-        // weekday labels are therefore set only on the first bind of a container.
-        if (container.titlesContainer.tag == null) {
+        // weekday labels are therefore set only when a container is bound to a different month.
+        if (container.titlesContainer.tag != data.yearMonth) {
             container.titlesContainer.tag = data.yearMonth
             // Looks up "month_name_" + ordinal; ordinal 2 gives "month_name_2", then a space and
             // the year. If the resource is missing, getIdentifier returns 0 and getString fails.
@@ -70,6 +70,8 @@ class CalendarMonthBinder(private val activity: RequestAppointmentActivity,
                 previousMonth.lengthOfMonth()
             )
 
+            // A previous month wholly before today has nothing to request.
+            if (startDate > endDate) return
             activity.requestAppointmentNetworkOwner.fetchAvailableSlotsAndUpdateCalendar(
                 startDate,
                 endDate
