@@ -353,7 +353,7 @@ class RequestAppointmentActivity :
                                         val proTitle = dataBinding.calendarSection.proTitle
                                         proTitle.showView()
                                         proTitle.text =
-                                            getString(specialty.titleRes) + " \u2022 " + professional.name
+                                            getString(specialty.titleRes) + " \u2022 " + (professional.name ?: "")
                                     }
                                 }
                                 goToStep(4, value.second ?: false)
@@ -405,6 +405,8 @@ class RequestAppointmentActivity :
                 // The rings image is hidden on every page except review.
                 if (value.first != RequestAppointmentPages.REVIEW) {
                     dataBinding.ivRequestAppointmentRings.stashView()
+                } else {
+                    dataBinding.ivRequestAppointmentRings.showView()
                 }
             }
 
@@ -809,9 +811,9 @@ class RequestAppointmentActivity :
                 if (status.isSuccess) {
                     callback(onlyPrevious, (result.data as? List<ProfessionalProfileModel>) ?: emptyList())
                 } else if (status.isLoading) {
-                    // A loading placeholder list is shown while the request runs.
-                    availableProfessionalsListAdapter.setList(createOtherList())
-                } else {
+                    // A loading placeholder list is shown while the list request runs.
+                    if (callback != ::checkCallback) availableProfessionalsListAdapter.setList(createOtherList())
+                } else if (callback != ::checkCallback) {
                     val apiError = status.payload
                     val message = apiError?.errorMessage.orEmpty()
                     // Every fetch failure here opens the same bottom sheet with the same request
@@ -849,8 +851,8 @@ class RequestAppointmentActivity :
                 if (status.isSuccess) {
                     callback(onlyPrevious, (result.data as? List<ProfessionalProfileModel>) ?: emptyList())
                 } else if (status.isLoading) {
-                    availableProfessionalsListAdapter.setList(createOtherList())
-                } else {
+                    if (callback != ::checkCallback) availableProfessionalsListAdapter.setList(createOtherList())
+                } else if (callback != ::checkCallback) {
                     val apiError = status.payload
                     val message = apiError?.errorMessage.orEmpty()
                     ErrorBottomSheetDialog().apply {
@@ -909,10 +911,13 @@ class RequestAppointmentActivity :
             }
         }
 
+        private var latestRequestedDay: AppointmentState? = null
+
         /**
          * No end time is sent. Only slots starting on the given day are kept from the response.
          */
         fun fetchAvailableSlotsForDay(startTime: AppointmentState) {
+            latestRequestedDay = startTime
             val specialty = if (mContext.beforePage == RequestAppointmentPages.PROFESSIONAL) null else mContext.selectedSpecialty!!.key
             val professional =
                 if (mContext.beforePage == RequestAppointmentPages.PROFESSIONAL) mContext.selectedProfessional?.id?.toString()
@@ -920,7 +925,7 @@ class RequestAppointmentActivity :
             ResultStream.observe(
                 viewModel.fetchAvailableSlots(startTime, null, specialty, professional),
                 mContext
-            ) { result -> onDayAvailableSlotsFetched(startTime, result) }
+            ) { result -> if (startTime == latestRequestedDay) onDayAvailableSlotsFetched(startTime, result) }
         }
 
         fun onDayAvailableSlotsFetched(startTime: AppointmentState, result: CallResult<*>) {
