@@ -137,7 +137,7 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
 
         previousAppointment?.professional?.let {
             // Shown as the category title, a bullet, then the professional's name.
-            dataBinding.tvProfessionalInfo.text = getString(it.category.titleRes) + " \u2022 " + it.name
+            dataBinding.tvProfessionalInfo.text = getString(it.category.titleRes) + " \u2022 " + (it.name ?: "")
         }
 
         // The calendar binders and the hours adapter are set up before the fetch so its callback
@@ -290,7 +290,10 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
             }
         }
 
+        private var latestRequestedDay: AppointmentState? = null
+
         fun fetchAvailableSlotsForDay(startTime: AppointmentState) {
+            latestRequestedDay = startTime
             ResultLiveData.handle(
                 viewModel.fetchAvailableSlots(
                     filterStart = startTime,
@@ -298,7 +301,7 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
                     filterId = previousAppointment?.professional?.id?.toString()
                 ),
                 mContext
-            ) { result: ResourceResult<*> -> onDayAvailableSlotsFetched(startTime, result) }
+            ) { result: ResourceResult<*> -> if (startTime == latestRequestedDay) onDayAvailableSlotsFetched(startTime, result) }
         }
 
         fun onDayAvailableSlotsFetched(startTime: AppointmentState, result: ResourceResult<*>) {
@@ -465,18 +468,18 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
                         textView.text = day.date.dayOfMonth.toString()
                         textView.visibility = View.VISIBLE
 
-                        // A day counts as bookable when the loaded list has any entry in the same
-                        // month and year as that day. The entry's own day is not compared, and
-                        // onDayClick uses the same test.
+                        // A day counts as bookable when the loaded list has an entry for the same
+                        // day, month and year as that day, and onDayClick uses the same test.
                         val availableHours = currentDaysList?.filter {
-                            it.date.month == day.date.month &&
+                            it.date.dayOfMonth == day.date.dayOfMonth &&
+                                    it.date.month == day.date.month &&
                                     it.date.year == day.date.year
                         }
                         val hasNoAvailableHours = availableHours.isNullOrEmpty()
 
                         // A day is tappable and coloured only if it is today or later, belongs to
                         // the shown month rather than a leading or trailing filler day, and passes
-                        // the month check above. Every other day gets the muted colour.
+                        // the day check above. Every other day gets the muted colour.
                         if (day.date.compareTo(AppointmentState.now()) >= 0 &&
                             day.position == DayPosition.MonthDate &&
                             !hasNoAvailableHours
@@ -490,6 +493,7 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
                             }
                         } else {
                             textView.setTextColor(ContextColors.getColor(mContext, ColorResources.widgetbg05))
+                            textView.background = null
                         }
                     }
                 }
@@ -517,9 +521,9 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
                     // Remember that the header is reused so this will be called for each month.
                     // However, the first day of the week will not change so no need to bind
                     // the same view every time it is reused.
-                    if (container.titlesContainer.tag == null) { // Set only if not set before.
-                        // Storing the month as the tag marks this header as bound, so a reused
-                        // header skips the title, click and weekday setup.
+                    if (container.titlesContainer.tag != data.yearMonth) { // Set only if bound to another month.
+                        // Storing the month as the tag marks this header as bound, so a header
+                        // reused for the same month skips the title, click and weekday setup.
                         container.titlesContainer.tag = data.yearMonth
                         // The month name comes from a string resource named from the month's
                         // ordinal. getIdentifier returns 0 for a missing name, and getString then
@@ -584,6 +588,8 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
                 Month.of(data.yearMonth.monthValue).plus(-1L).value,
                 data.yearMonth.plusMonths(-1L).lengthOfMonth()
             )
+            // A previous month wholly before today has nothing to request.
+            if (startDate > endDate) return@with
             requestAppointmentNetworkOwner.fetchAvailableSlotsAndUpdateCalendar(startDate, endDate) {
                 selectDate.calendar.notifyMonthChanged(data.yearMonth.plusMonths(-1L))
             }
@@ -716,7 +722,8 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
         binding.selectDate.btnNext.disable()
 
         val availableHours = currentDaysList?.filter {
-            it.date.month == container.day.date.month &&
+            it.date.dayOfMonth == container.day.date.dayOfMonth &&
+                    it.date.month == container.day.date.month &&
                     it.date.year == container.day.date.year
         }
 
