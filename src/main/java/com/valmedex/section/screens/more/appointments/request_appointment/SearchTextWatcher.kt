@@ -24,7 +24,7 @@ class SearchTextWatcher(private val activity: RequestAppointmentActivity) : Text
 
         // Queries under three characters send no name filter: "ab" fetches unfiltered, "abc"
         // filters. Every change triggers a fetch.
-        activity.professionalFilter = s.toString().takeIf { it.length >= 3 }
+        activity.professionalFilter = s.toString().takeIf { it.length >= 3 && it.isNotBlank() }
         activity.requestAppointmentNetworkOwner.fetchAvailableProfessionals()
     }
 
