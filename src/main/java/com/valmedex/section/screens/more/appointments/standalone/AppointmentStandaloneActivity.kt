@@ -56,6 +56,7 @@ class AppointmentStandaloneActivity : BaseActivity<CalendarFragmentBinding, Appo
 
     var professional: ProfessionalProfileModel? = null
     var currentDaysList: List<AvailableHourModel>? = null
+    private var latestRequestedDay: LocalDate? = null
 
     val availableHoursListAdapter: AvailableHoursListAdapter by lazy {
         AvailableHoursListAdapter(dataBinding.listView, ::onAvailableHourSelection)
@@ -142,8 +143,9 @@ class AppointmentStandaloneActivity : BaseActivity<CalendarFragmentBinding, Appo
     }
 
     fun fetchAvailableSlotsForDay(date: LocalDate) {
+        latestRequestedDay = date
         ApiCallHandler.handle(viewModel.fetchAvailableSlots(date, null, professional?.id?.toString()), this) {
-            onDayAvailableSlotsFetched(this, date, it)
+            if (date == latestRequestedDay) onDayAvailableSlotsFetched(this, date, it)
         }
     }
 
