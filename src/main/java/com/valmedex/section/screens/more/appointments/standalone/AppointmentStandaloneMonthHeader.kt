@@ -17,8 +17,8 @@ object `AppointmentStandaloneActivity$loadSelectDate$1$2` {
 
     @JvmStatic
     fun bindHeader(activity: AppointmentStandaloneActivity, container: MonthViewContainer, data: CalendarMonth, binding: CalendarFragmentBinding) {
-        // A reused header keeps its first setup.
-        if (container.titlesContainer.tag != null) return
+        // A header already set up for this month keeps its setup.
+        if (container.titlesContainer.tag == data.yearMonth) return
         container.titlesContainer.tag = data.yearMonth
         container.monthName.text = activity.getString(
             activity.resources.getIdentifier("month_name_" + data.yearMonth.month.ordinal, "string", activity.packageName)
@@ -41,7 +41,9 @@ object `AppointmentStandaloneActivity$loadSelectDate$1$2` {
         val previous = month.yearMonth.minusMonths(1)
         binding.calendarView.smoothScrollToMonth(previous)
         val first = previous.atDay(1).let { if (it < LocalDate.now()) LocalDate.now() else it }
-        activity.fetchAvailableSlots(first, previous.atEndOfMonth()) { binding.calendarView.notifyMonthChanged(previous) }
+        if (!first.isAfter(previous.atEndOfMonth())) {
+            activity.fetchAvailableSlots(first, previous.atEndOfMonth()) { binding.calendarView.notifyMonthChanged(previous) }
+        }
         return Unit
     }
 
