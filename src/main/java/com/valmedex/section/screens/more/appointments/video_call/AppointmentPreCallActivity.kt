@@ -102,7 +102,7 @@ class AppointmentPreCallActivity : BaseActivity<FragmentPreVideoCallBinding, App
             dataBinding.tvProfessionalName.text = professional.name
 
             // Appointment Date and Time
-            val startDate = startTime.format(DateTimePatternFormatter.ofPattern("MMM d, YYYY"))
+            val startDate = startTime.format(DateTimePatternFormatter.ofPattern("MMM d, yyyy"))
             // These locals shadow the startTime and endTime properties; startDate must stay above
             // them so it formats the property and not the local string.
             val startTime = startTime.format(DateTimePatternFormatter.ofPattern("HH:mm"))
