@@ -200,7 +200,7 @@ class HealthNutritionViewModel(private val healthNutritionRepository: HealthNutr
      */
     fun mockAllergiesOptionsRequest(mock: InputStream = allergiesOptions()): DataModel<List<IngredientsModel>>? {
         val buffer = ByteArray(mock.available())
-        mock.read(buffer)
+        mock.use { it.read(buffer) }
         val json = String(buffer)
         var dataResponse: DataModel<List<IngredientsModel>>? = null
         val jsonTree: ObjectMapper = jacksonObjectMapper()
@@ -221,7 +221,7 @@ class HealthNutritionViewModel(private val healthNutritionRepository: HealthNutr
      */
     fun mockDietOptionsRequest(mock: InputStream = dietOptions()): DataModel<List<DietOptionModel>>? {
         val buffer = ByteArray(mock.available())
-        mock.read(buffer)
+        mock.use { it.read(buffer) }
         val json = String(buffer)
         var dataResponse: DataModel<List<DietOptionModel>>? = null
         val jsonTree: ObjectMapper = jacksonObjectMapper()
@@ -239,7 +239,7 @@ class HealthNutritionViewModel(private val healthNutritionRepository: HealthNutr
      */
     fun mockIngredientSearchRequest(mock: InputStream = ingredientsSearch()): DataModel<List<IngredientsModel>>? {
         val buffer = ByteArray(mock.available())
-        mock.read(buffer)
+        mock.use { it.read(buffer) }
         val json = String(buffer)
         var dataResponse: DataModel<List<IngredientsModel>>? = null
         val jsonTree: ObjectMapper = jacksonObjectMapper()
