@@ -23,10 +23,13 @@ class InjuryViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.A
         (dataBinding as InjuryItemBinding?)?.apply {
             nameText.text = model.name
             val painLevel = PainLevel.findByValue(model.painLevel)
-            // When no pain level matches, the label and icon are not set here.
-            painLevel?.let {
-                painLevelText.text = it.getLabel(painLevelText.context)
-                icon.setImageDrawable(it.getIcon(icon.context))
+            // When no pain level matches, the label and icon are cleared.
+            if (painLevel != null) {
+                painLevelText.text = painLevel.getLabel(painLevelText.context)
+                icon.setImageDrawable(painLevel.getIcon(icon.context))
+            } else {
+                painLevelText.text = ""
+                icon.setImageDrawable(null)
             }
             // The index is captured at bind time and passed to the listener unchanged.
             clickTarget.setOnClickListener {
