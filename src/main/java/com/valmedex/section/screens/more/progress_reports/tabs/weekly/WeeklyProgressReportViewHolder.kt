@@ -156,12 +156,11 @@ class WeeklyProgressReportViewHolder @Keep constructor(
             with(xAxis) {
                 position = AxisLabelPosition.BOTTOM
                 isDrawLabels = false
-                // A formatter held in chartState is reused. Otherwise a new one is created from
-                // labelCount, which is read here, before setLabelCount(7) below, so it is the
-                // axis's previous count.
+                // A formatter held in chartState is reused. Otherwise a new one is created that
+                // shows whole day numbers, with no decimal places.
                 val existingFormatter = chartState.axisFormatter.value
                 if (existingFormatter == null) {
-                    valueFormatter = DayAxisValueFormatter(labelCount)
+                    valueFormatter = DayAxisValueFormatter(0)
                 } else {
                     valueFormatter = existingFormatter
                 }
