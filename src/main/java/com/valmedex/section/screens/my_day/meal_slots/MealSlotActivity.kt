@@ -122,7 +122,7 @@ class MealSlotActivity : BaseActivity<MealSlotBinding, MealSlotsViewModel>(),
         val bgColor =
             ContextColors.getColor(binding.toolbar.context, background)
         binding.toolbar.setBackgroundColor(bgColor)
-        binding.progressIndicator.setTrackColor(background)
+        binding.progressIndicator.setTrackColor(bgColor)
 
         // Off-plan mode: setOffPlanMeals must run before normalizedOffPlanRecipes is read. An
         // empty result is swapped for TemporalHelper.createDefaultList(), so the adapter never
