@@ -156,12 +156,12 @@ class MealSlotsViewModel(
     }
 
     fun getNormalizedOffPlanRecipes(): List<Any> {
-        // associate keeps only the last meal for a repeated type. Keys are sorted by getIndex, so
-        // two types with the same index collapse into one entry. Types with no recipes are then
+        // associate keeps only the last meal for a repeated type. Keys are sorted by getIndex, and
+        // types with the same index are ordered by their raw key. Types with no recipes are then
         // dropped.
         val meals =  offPlanMeals.associate { meal ->
             meal.type to meal.recipes
-        }.toSortedMap(compareBy { MealType.findByType(it)?.ordinal ?: -1 }).filter {
+        }.toSortedMap(compareBy({ MealType.findByType(it)?.ordinal ?: -1 }, { it })).filter {
             it.value.isNotEmpty()
         }
 
