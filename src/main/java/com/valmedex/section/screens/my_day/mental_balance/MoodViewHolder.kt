@@ -28,8 +28,8 @@ class MoodViewHolder @Keep constructor(itemView: View, adapter: RecyclerView.Ada
         val binding = dataBinding as MoodItemBinding?
         binding?.let {
             // The icon is set only when moodIcon and its fetched URL are both non-null. Otherwise
-            // the icon keeps whatever image the view already held, because recycle() clears
-            // nothing.
+            // the icon is left empty, since any previously held image is cleared first.
+            it.icon.setImageURI(null as Uri?)
             item.moodIcon?.run {
                 this.fetchPicture(it.icon.context)?.let { url ->
                     it.icon.setImageURI(Uri.parse(url))
