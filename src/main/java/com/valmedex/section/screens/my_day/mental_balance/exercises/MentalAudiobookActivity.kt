@@ -211,7 +211,7 @@ class MentalAudiobookActivity :
         val source = if (navigatedFromIndex >= 0) ExerciseSource.values()[navigatedFromIndex]
         else if (navigatedFromIndex != -1) ExerciseSource.UNKNOWN
         else null
-        navigatedFrom = source!!
+        navigatedFrom = source ?: navigatedFrom
     }
 
     override fun onBackPressed() {
