@@ -77,13 +77,13 @@ class MentalExerciseActivity : BaseActivity<VideoPlayerBinding, MentalBalanceVie
         exercise = AndroidCompatUtils.getParcelableCompat(arguments, "MENTAL_EXERCISE", MentalExerciseModel::class.java)
         planId = arguments.getLong("MENTAL_EXERCISE_PLAN_ID", -1L)
         planName = arguments.getString("MENTAL_EXERCISE_PLAN_NAME")
-        // -1 marks an explicitly missing value, any other negative falls back to UNKNOWN
+        // -1 marks an explicitly missing value; it and any other negative fall back to UNKNOWN
         val navigatedFromIndex = arguments.getInt("NAVIGATED_FROM", -2)
         // An absent key reads as -2 and gives UNKNOWN. A non-negative index must be below
         // ExerciseSource.values().size, or the lookup throws.
         navigatedFrom = when {
             navigatedFromIndex >= 0 -> ExerciseSource.values()[navigatedFromIndex]
-            navigatedFromIndex == -1 -> null
+            navigatedFromIndex == -1 -> ExerciseSource.UNKNOWN
             else -> ExerciseSource.UNKNOWN
         }!!
     }
