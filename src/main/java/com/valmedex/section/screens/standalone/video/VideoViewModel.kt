@@ -389,8 +389,8 @@ class VideoViewModel(
     private fun processCurrentStep() {
         when (currentItem) {
             is WorkoutExerciseItem -> {
-                // Only the very first playlist index gets the longer 8-second lead-in.
-                countDownParam = if (currentIndex == 0) {
+                // Only the first exercise in the playlist gets the longer 8-second lead-in.
+                countDownParam = if (currentIndex == decomposedWorkout.indexOfFirst { it is WorkoutExerciseItem }) {
                     8
                 } else {
                     3
@@ -483,7 +483,7 @@ class VideoViewModel(
             }
             setCurrentItem(targetItem)
             processCurrentStep()
-        } catch (e: ArrayIndexOutOfBoundsException) {
+        } catch (e: IndexOutOfBoundsException) {
             AppLogger.instance.logError(e.message)
             currentIndex = decomposedWorkout.size - 1
             setCurrentItem(decomposedWorkout[currentIndex])
@@ -520,7 +520,7 @@ class VideoViewModel(
             currentIndex = playlistIndex
             setCurrentItem(decomposedWorkout[currentIndex])
             processCurrentStep()
-        } catch (e: ArrayIndexOutOfBoundsException) {
+        } catch (e: IndexOutOfBoundsException) {
             AppLogger.instance.logError(e.message)
             currentIndex = previousIndex
             setCurrentItem(decomposedWorkout[currentIndex])
@@ -624,7 +624,7 @@ class VideoViewModel(
             }
             setCurrentItem(targetItem)
             processCurrentStep()
-        } catch (e: ArrayIndexOutOfBoundsException) {
+        } catch (e: IndexOutOfBoundsException) {
             AppLogger.instance.logError(e.message)
             currentIndex = 0
             setCurrentItem(decomposedWorkout[currentIndex])
