@@ -123,7 +123,7 @@ class PlaylistWorkoutExerciseViewHolder @Keep constructor(
                     exercise.workoutExercise.exerciseRepetitionsHuman ?: exercise.workoutExercise.exerciseExecutionTimeHuman
                 )
             )
-            // With no equipment the title view is left as it is. With equipment, a blank name
+            // With no equipment the label is hidden. With equipment, a blank name
             // hides the label.
             exercise.workoutExercise.exerciseEquipment
                 ?.let { equipment ->
@@ -131,7 +131,7 @@ class PlaylistWorkoutExerciseViewHolder @Keep constructor(
                         text = equipment.equipmentName
                         showCondition(equipment.equipmentName.isNotBlank())
                     }
-                }
+                } ?: it.extraView.showCondition(false)
             it.cover.run {
                 // A missing header image gives a null url, so loadImage falls back to the
                 // placeholder.
