@@ -85,11 +85,11 @@ class FontTabLayout : TabLayout {
         val tabView = tabStrip.getChildAt(tab.position) as ViewGroup
         setFont(tabView, typefaceSelected)
 
-        // New tabs start bold; all but the first switch to the regular font once posted
+        // New tabs start bold; all but the first switch to the regular font once posted, unless selected
         tabView.post {
             // This checks the position argument, not tab.position, so a tab inserted at index 0
             // keeps the bold font.
-            if (position > 0) {
+            if (position > 0 && !tab.isSelected) {
                 setFont(tabView, typeface)
             }
         }
