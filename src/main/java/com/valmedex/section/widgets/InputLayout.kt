@@ -58,7 +58,11 @@ class InputLayout : FrameLayout {
         set(value) {
             field = value
             // The watcher is attached only if endIcon is already assigned, so set endIcon first.
-            if (endIcon != null) dataBinding.editText.addTextChangedListener(fieldWatcher)
+            dataBinding.editText.removeTextChangedListener(fieldWatcher)
+            if (value && endIcon != null) {
+                dataBinding.editText.addTextChangedListener(fieldWatcher)
+                fieldWatcher.afterTextChanged(null)
+            }
         }
 
     var isErrorEnabled = false
@@ -155,6 +159,8 @@ class InputLayout : FrameLayout {
             dataBinding.textInputLayout.setStartIconDrawable(value)
         }
 
+    private var searchWatcherAdded = false
+
     var inputType: Int = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         set(value) {
             field = value
@@ -170,7 +176,8 @@ class InputLayout : FrameLayout {
             // Exact match, not a flag test. The watcher replaces any end icon mode with a
             // clear-text button while there is text, and passes every change to doSearch, with ""
             // when the Editable is null.
-            if (value == TYPE_SEARCH) {
+            if (value == TYPE_SEARCH && !searchWatcherAdded) {
+                searchWatcherAdded = true
                 dataBinding.editText.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
                         //Do nothing.
@@ -272,7 +279,7 @@ class InputLayout : FrameLayout {
             }
 
             if (dataBinding.textInputLayout.endIconMode == TextInputLayout.END_ICON_CUSTOM) {
-                if (hideEndIconWithEmptyInput)
+                if (!hideEndIconWithEmptyInput)
                     dataBinding.textInputLayout.endIconDrawable = endIcon
 
                 // In custom mode, this tint replaces the one set through passwordToggleColor
@@ -447,13 +454,13 @@ class InputLayout : FrameLayout {
     }
 
     var suffixText: String
-        get() = dataBinding.textInputLayout.suffixText.toString()
+        get() = dataBinding.textInputLayout.suffixText?.toString() ?: ""
         set(value) {
             dataBinding.textInputLayout.suffixText = value
         }
 
     var prefixText: String
-        get() = dataBinding.textInputLayout.prefixText.toString()
+        get() = dataBinding.textInputLayout.prefixText?.toString() ?: ""
         set(value) {
             dataBinding.textInputLayout.prefixText = value
         }
