@@ -163,6 +163,7 @@ class ValmedexFitnessPlanCard : ShimmerFrameLayout {
 
     private fun bindExecutedWorkoutFromExplore(data: ExploreWorkoutItemModel) {
         dataBinding.categoryText.also { text ->
+            text.background = null
             text.setTextColor(ContextCompat.getColor(text.context, R.color.text04))
             text.text = text.context.getString(R.string.dashboard_workout_fragment)
             // Horizontal padding is zeroed and vertical padding kept, so the label lines up with
@@ -199,10 +200,14 @@ class ValmedexFitnessPlanCard : ShimmerFrameLayout {
                 // 42. toInt truncates, so 0.999 gives 99.
                 indicator.progress = (progress.percentage * 100).toInt()
             }
-            // With progress, the description gives way to the progress row. Without it, neither
-            // view's visibility is changed.
+            // With progress, the description gives way to the progress row. Without it, the
+            // progress row is hidden and the description shown.
             dataBinding.tvPlanCardDescription.stashView()
             dataBinding.clPlanCardProgressContainer.showView()
+        }
+        if (data.progress == null) {
+            dataBinding.clPlanCardProgressContainer.stashView()
+            dataBinding.tvPlanCardDescription.showView()
         }
 
         dataBinding.titleText.text = data.name
@@ -213,6 +218,7 @@ class ValmedexFitnessPlanCard : ShimmerFrameLayout {
 
     private fun bindProgramOrChallengeCard(data: ExploreWorkoutItemModel) {
         dataBinding.categoryText.also { text ->
+            text.background = null
             text.setTextColor(ContextCompat.getColor(text.context, R.color.text04))
             // The text is set even when either part is null, but the next line hides the label in
             // that case.
@@ -233,6 +239,10 @@ class ValmedexFitnessPlanCard : ShimmerFrameLayout {
             }
             dataBinding.tvPlanCardDescription.stashView()
             dataBinding.clPlanCardProgressContainer.showView()
+        }
+        if (data.progress == null) {
+            dataBinding.clPlanCardProgressContainer.stashView()
+            dataBinding.tvPlanCardDescription.showView()
         }
 
         dataBinding.ivPlanCardCover.loadImage(data.media?.fetchPicture(context = dataBinding.ivPlanCardCover.context), R.drawable.img_card_empty_state)
