@@ -112,6 +112,7 @@ class ValmedexProgressDetailCard : FrameLayout {
 
             // A null title makes the getter below fall back to the default total label.
             totalLabel = value?.title
+            dataBinding.eCpXLblTotal.text = totalLabel
 
             dataBinding.eCpXLblTotalAchievement.text =
                 value?.subtitle ?: context.getString(StringResources.empty_value)
