@@ -92,7 +92,7 @@ class ValmedexHeaderLogo : FrameLayout {
 
     // Initials of the first and the last word of the name
     internal var userName: String? = null
-        get() = field?.split(" ")?.run {
+        get() = field?.split(" ")?.filter { it.isNotEmpty() }?.takeIf { it.isNotEmpty() }?.run {
             "${this[0].first()}${this[this.size - 1].first()}"
         } ?: field
 
@@ -259,7 +259,7 @@ class ValmedexHeaderLogo : FrameLayout {
                 val size = TypedValue
                     .applyDimension(TypedValue.COMPLEX_UNIT_SP, multiplier, metrics)
 
-                setTextSize(size)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
                 text = userName
 
                 // Hidden when there is no user name to show.
