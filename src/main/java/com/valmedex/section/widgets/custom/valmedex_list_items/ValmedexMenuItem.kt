@@ -231,6 +231,8 @@ class ValmedexMenuItem : FrameLayout {
                 }
                 // The value row is shown only when it holds text; a value set later shows it.
                 if (!valueView.text.isNullOrEmpty()) valueView.showView() else valueView.stashView()
+                tvValmedexMenuItemDescription.stashView()
+                btnValmedexMenuItemPendingCta.stashView()
                 vValmedexMenuItemRoot.setOnLongClickListener (onLongClick)
             }
         }
@@ -373,6 +375,7 @@ class ValmedexMenuItem : FrameLayout {
                     typeface = FontHelper.getFont(context, ArchivoFontIds.archivo_regular)
                 }
                 valueView.stashView()
+                mainMenuBehaviorOwner.setTitle(mainMenuBehaviorOwner.getTitle())
                 // INFO rows have no value to scroll, so the long press is removed. PENDING_ACTION
                 // does the same.
                 vValmedexMenuItemRoot.setOnLongClickListener (null)
