@@ -35,6 +35,7 @@ class ValmedexPlayerCountDown : FrameLayout {
     private var isPaused = false
     private var realProgress = 0
     private var timer: CountDownTimer? = null
+    private var activeToneGen: ToneGenerator? = null
     private var title: String? = null
 
     private val timeInterval = 1000L
@@ -64,8 +65,8 @@ class ValmedexPlayerCountDown : FrameLayout {
             // Any running timer is cancelled first, so setting a new duration always replaces the
             // old countdown.
             stop()
-            // One tone generator per duration, released in onFinish, or at once when the duration
-            // is not positive.
+            // One tone generator per duration, released in onFinish or by stop(), or at once when
+            // the duration is not positive.
             val toneGen = ToneGenerator(AudioManager.STREAM_MUSIC, 100)
             when {
                 value.second > 0L -> {
@@ -83,6 +84,7 @@ class ValmedexPlayerCountDown : FrameLayout {
                         }
                     }
 
+                    activeToneGen = toneGen
                     timer = object : CountDownTimer(
                         value.second,
                         timeInterval
@@ -127,6 +129,9 @@ class ValmedexPlayerCountDown : FrameLayout {
                                     CountDownEvent.FINISH_COUNTDOWN
                                 }, null
                             )
+                            if (activeToneGen === toneGen) {
+                                activeToneGen = null
+                            }
                             toneGen.release()
                         }
                     }
@@ -409,6 +414,8 @@ class ValmedexPlayerCountDown : FrameLayout {
     fun stop() {
         timer?.cancel()
         timer = null
+        activeToneGen?.release()
+        activeToneGen = null
         // Cleared so the next run() calls start() on a fresh timer, not resume().
         isPaused = false
     }
