@@ -40,7 +40,7 @@ class ValmedexExploreActionDetailProgress : FrameLayout {
         attrs?.let {
             val attributesArray = context.obtainStyledAttributes(attrs, StyleableIds.ValmedexExploreActionDetailProgress, 0, 0)
             maxValue = attributesArray.getInt(StyleableIds.ValmedexExploreActionDetailProgress_actionDetailProgress_maxValue, 1)
-            cardProgress = attributesArray.getInt(StyleableIds.ValmedexExploreActionDetailProgress_actionDetailProgress_progress, 0).toFloat()
+            cardProgress = attributesArray.getFloat(StyleableIds.ValmedexExploreActionDetailProgress_actionDetailProgress_progress, 0f)
             attributesArray.recycle()
         }
     }
