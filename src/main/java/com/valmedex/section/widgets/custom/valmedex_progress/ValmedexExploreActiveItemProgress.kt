@@ -49,7 +49,7 @@ class ValmedexExploreActiveItemProgress : FrameLayout {
     internal var maxValue: Int = 1
         set(value) {
             field = value
-            dataBinding.progressIndicator.max = value + 1
+            dataBinding.progressIndicator.max = value
         }
 
     internal var cardProgress: Float = 0f
