@@ -212,8 +212,8 @@ class ValmedexProgressSteps @JvmOverloads constructor(context: Context, attrs: A
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val finalWidth = widthMeasureSpec
-        val finalHeight = maxOf(maxOf(progressWidth, progressBackgroundWidth).toInt(), heightMeasureSpec)
+        val finalWidth = View.MeasureSpec.getSize(widthMeasureSpec)
+        val finalHeight = View.resolveSize(maxOf(progressWidth, progressBackgroundWidth).toInt(), heightMeasureSpec)
         setMeasuredDimension(finalWidth, finalHeight)
     }
 
