@@ -5,13 +5,13 @@ import unnamed.ItemDiffCallback
 class ActiveItemsDiffCallback : ItemDiffCallback(ActiveItemModel::class) {
 
     /**
-     * exploreType and id are not compared, so a change only to exploreType does not rebind the
-     * row.
+     * id is not compared here; it is checked in itemsTheSame.
      */
     override fun contentsTheSame(oldItem: Any, newItem: Any): Boolean =
         (oldItem as ActiveItemModel).type == (newItem as ActiveItemModel).type &&
                 oldItem.name == newItem.name && oldItem.image == newItem.image &&
-                oldItem.progress == newItem.progress && oldItem.duration == newItem.duration
+                oldItem.progress == newItem.progress && oldItem.duration == newItem.duration &&
+                oldItem.exploreType == newItem.exploreType
 
     /**
      * Identity is the id alone; two items sharing an id count as one row.
