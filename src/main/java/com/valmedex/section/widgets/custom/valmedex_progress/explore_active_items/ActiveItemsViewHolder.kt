@@ -39,11 +39,14 @@ class ActiveItemsViewHolder @Keep constructor(
             binding.subtitle.text = item.exploreType?.title?.let { itemView.context.getString(it) }?.capitalizeWord()
                 ?: itemView.context.getString(item.type.stringResource).capitalizeWord()
 
-            // When progress is null the progress view is left untouched and keeps any values from
-            // an earlier bind.
+            // When progress is null the progress view is hidden so values from an earlier bind
+            // are not shown.
             if (item.progress != null) {
+                binding.progress.visibility = View.VISIBLE
                 binding.progress.cardProgress = item.progress.percentage
                 binding.progress.label = item.progress.label
+            } else {
+                binding.progress.visibility = View.GONE
             }
 
             binding.icon.loadImage(item.image, DrawableResourceIds.img_card_empty_state)
