@@ -147,6 +147,7 @@ class ValmedexDashboardMindfulnessSection<T, V> : ConstraintLayout {
             if (it.result != null) {
                 dataBinding.clSurveyResult.showView()
                 dataBinding.tvSurveyResult.showView()
+                dataBinding.mcvValmedexDashboardEmptyContainer.stashView()
             }
             else {
                 dataBinding.clSurveyResult.stashView()
