@@ -54,9 +54,9 @@ class ValmedexDashboardVList<T : Any?, V : Any?> : ConstraintLayout {
             dataBinding.X.setPadding(dataBinding.X.paddingLeft, 10, dataBinding.X.paddingRight, dataBinding.X.paddingBottom)
             // Shows the header card with a short delay once the card is attached
             dataBinding.X.handler?.postDelayed(
-                { dataBinding.X.showView() },
+                { dataBinding.X.showCondition(state?.t1 != ViewState.EMPTY && listHeaderData != null) },
                 500L
-            ) ?: dataBinding.X.showView()
+            ) ?: dataBinding.X.showCondition(state?.t1 != ViewState.EMPTY && listHeaderData != null)
         }
 
     internal var restDay: VListRestDayData? = null
@@ -74,7 +74,7 @@ class ValmedexDashboardVList<T : Any?, V : Any?> : ConstraintLayout {
                 dataBinding.x.c.debounceOrClick("Dashboard") { value.action() }
 
                 handler?.postDelayed(
-                    { dataBinding.x.v.showView() },
+                    { if (restDay != null) dataBinding.x.v.showView() },
                     500L
                 ) ?: dataBinding.x.v.showView()
             } else {
