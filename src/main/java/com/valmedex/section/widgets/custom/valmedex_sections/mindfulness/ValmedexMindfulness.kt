@@ -246,12 +246,20 @@ class ValmedexMindfulness : StatefulView<MindfulnessSectionBinding> {
                 metadata?.also { data ->
                     tvEmptyDescription.showCondition(data.isToday())
 
-                    clEmptyState.apply {
-                        isClickable = true
-                        isFocusable = true
-                        foreground = fetchItemSelectable()
+                    when (data.isToday()) {
+                        true -> clEmptyState.apply {
+                            isClickable = true
+                            isFocusable = true
+                            foreground = fetchItemSelectable()
 
-                        debounceOrClick("dashboard") { openSurveyFromPlan() }
+                            debounceOrClick("dashboard") { openSurveyFromPlan() }
+                        }
+
+                        else -> clEmptyState.apply {
+                            setOnClickListener(null)
+                            isClickable = false
+                            isFocusable = false
+                        }
                     }
                 }
             }
