@@ -179,6 +179,7 @@ class ValmedexMove : StatefulView<ViewSectionMoveBinding> {
         emptyBinding.run {
             vEmptyBackground.setBackgroundResource(DrawableResourceIds.img_circles)
             ivEmptyImage.setImageResource(model.iconResId)
+            tvEmptyTitle.text = model.title
             tvEmptyDescription.text = model.description
 
             metadata?.let {
@@ -250,15 +251,21 @@ class ValmedexMove : StatefulView<ViewSectionMoveBinding> {
                 metadata?.let {
                     tvEmptyDescription.showCondition(it.isToday())
 
-                    // Unlike the other empty binders, the action becomes clickable whenever
-                    // metadata exists; only the description follows isToday.
-                    clEmptyState.apply {
-                        isClickable = true
-                        isFocusable = true
-                        foreground = fetchItemSelectable()
+                    if (it.isToday()) {
+                        clEmptyState.apply {
+                            isClickable = true
+                            isFocusable = true
+                            foreground = fetchItemSelectable()
 
-                        debounceOrClick("dashboard") {
-                            triggerSurveyFromEmptyPlan(this@ValmedexMove)
+                            debounceOrClick("dashboard") {
+                                triggerSurveyFromEmptyPlan(this@ValmedexMove)
+                            }
+                        }
+                    } else {
+                        clEmptyState.apply {
+                            setOnClickListener(null)
+                            isClickable = false
+                            isFocusable = false
                         }
                     }
                 }
@@ -304,7 +311,7 @@ class ValmedexMove : StatefulView<ViewSectionMoveBinding> {
     internal var cardTitle: String? = null
         set(value) {
             field = value
-            dataBinding.cardTitle.text = value ?: context.getString(StringResources.mental_balance)
+            dataBinding.cardTitle.text = value ?: context.getString(StringResources.fitness)
         }
 
     internal var cardTitleOptionCallback: () -> Unit = {}
