@@ -271,6 +271,7 @@ class ValmedexDashboardProgressWidgets : StatefulView<DashboardProgressWidgetsBi
                 // its add animation ran was recycled still detached, and RecyclerView threw.
                 (viewpager.getChildAt(0) as? androidx.recyclerview.widget.RecyclerView)?.itemAnimator = null
                 viewpager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+                viewpager.unregisterOnPageChangeCallback(this)
                 viewpager.registerOnPageChangeCallback(this)
             }
         }
