@@ -82,8 +82,8 @@ class ValmedexImageSelectionGroup : StatefulView<ValmedexSelectionGroupBinding> 
 
     private fun bindErrorState(errorBinding: ButtonCardBinding?) {
         errorBinding?.run {
-            subtitleText.text = context.getString(StringResources.stateful_error_title)
-            titleText.text = context.getString(StringResources.stateful_error_message)
+            titleText.text = context.getString(StringResources.stateful_error_title)
+            subtitleText.text = context.getString(StringResources.stateful_error_message)
 
             button.run {
                 isClickable = true
@@ -159,10 +159,11 @@ class ValmedexImageSelectionGroup : StatefulView<ValmedexSelectionGroupBinding> 
         set(value) {
             field = value
             // This flag must be set before the rebuild, so that the selection check run after
-            // building adopts the pre-checked item as selectedOption. Nothing in this class sets
-            // it back to false.
+            // building adopts the pre-checked item as selectedOption. It is set back to false
+            // once the rebuild is done.
             singleChoiceOptionBehaviorOwner.fromBackNavigation = true
             groupOptionsBehaviorOwner.buildSelectionItems(value)
+            singleChoiceOptionBehaviorOwner.fromBackNavigation = false
         }
 
     internal var spaceBetweenItems: Int = 16
