@@ -52,9 +52,10 @@ class ValmedexSelectionGroup : StatefulView<ValmedexSelectionGroupBinding> {
             field = value
             singleChoiceOptionBehaviorOwner.fromBackNavigation = true
             // The flag is raised before the rebuild, so the checkIfAnySelection run by
-            // startSingleChoiceBehavior adopts the checked item as selectedOption. Nothing shown
-            // resets it, so every later check also reassigns selectedOption.
+            // startSingleChoiceBehavior adopts the checked item as selectedOption. It is lowered
+            // after the rebuild, so later checks leave selectedOption to onItemSelection.
             groupOptionsBehaviorOwner.buildSelectionItems(value)
+            singleChoiceOptionBehaviorOwner.fromBackNavigation = false
         }
 
     internal var spaceBetweenItems: Int = 16
@@ -148,6 +149,7 @@ class ValmedexSelectionGroup : StatefulView<ValmedexSelectionGroupBinding> {
      */
     fun clearSelection() {
         groupOptionsBehaviorOwner.selectionItems.forEach { it.checked = false }
+        singleChoiceOptionBehaviorOwner.selectedOption = null
         when (behavior) {
             SelectionGroupBehavior.SINGLE_SELECTION -> singleChoiceOptionBehaviorOwner.checkIfAnySelection()
             SelectionGroupBehavior.MULTIPLE_SELECTION -> multipleChoiceOptionBehaviorOwner.checkIfAnySelection()
@@ -176,6 +178,7 @@ class ValmedexSelectionGroup : StatefulView<ValmedexSelectionGroupBinding> {
         // Throws IndexOutOfBoundsException outside 0 until the item count. It always uses the
         // single-choice handler, unchecking every other item.
         val option = groupOptionsBehaviorOwner.selectionItems[index]
+        option.checked = true
         singleChoiceOptionBehaviorOwner.onItemSelection.invoke(option)
     }
 
@@ -336,6 +339,7 @@ class ValmedexSelectionGroup : StatefulView<ValmedexSelectionGroupBinding> {
         fun buildSelectionItems(options: List<NTuple5<String, String, String?, String?, Boolean>>) {
             // Clearing first makes a rebuild replace the items instead of appending to them.
             resetSelectionItemsContainer()
+            singleChoiceOptionBehaviorOwner.selectedOption = null
             options.forEach { option ->
                 addNewItem(
                     newItem = buildSelectionItem(
