@@ -49,7 +49,7 @@ class ValmedexSingleIconSelectionGroup : StatefulView<ValmedexSelectionGroupBind
             // Rebuilding recreates every view from the stored tuples, so checked state comes from
             // t6 and not from earlier taps. Like every rebuilding setter, it needs dataBinding to
             // exist.
-            groupOptionsBehaviorOwner.buildSelectionItems(selectionItems)
+            groupOptionsBehaviorOwner.buildSelectionItems(groupOptionsBehaviorOwner.lastOptions)
         }
 
     /**
@@ -90,7 +90,7 @@ class ValmedexSingleIconSelectionGroup : StatefulView<ValmedexSelectionGroupBind
     internal var spaceBetweenItems: Int = DEFAULT_SPACING
         set(value) {
             field = value
-            groupOptionsBehaviorOwner.buildSelectionItems(selectionItems)
+            groupOptionsBehaviorOwner.buildSelectionItems(groupOptionsBehaviorOwner.lastOptions)
         }
 
     /**
@@ -152,8 +152,8 @@ class ValmedexSingleIconSelectionGroup : StatefulView<ValmedexSelectionGroupBind
      */
     private fun bindErrorState(errorBinding: ButtonCardBinding?) {
         errorBinding?.run {
-            subtitleText.text = context.getString(StringResources.stateful_error_title)
-            titleText.text = context.getString(StringResources.stateful_error_message)
+            titleText.text = context.getString(StringResources.stateful_error_title)
+            subtitleText.text = context.getString(StringResources.stateful_error_message)
             button.run {
                 isClickable = true
                 text = context.getString(StringResources.btn_retry)
@@ -193,6 +193,8 @@ class ValmedexSingleIconSelectionGroup : StatefulView<ValmedexSelectionGroupBind
 
     inner class GroupOptionsBehavior {
         private val selectionItems = mutableListOf<IconSelectionItem>()
+        var lastOptions = listOf<NTuple6<String, String, String?, String?, Int?, Boolean>>()
+            private set
 
         private fun addNewItem(newItem: IconSelectionItem) {
             // An item equal to one already added is skipped and logged, and it is not added to the
@@ -241,6 +243,7 @@ class ValmedexSingleIconSelectionGroup : StatefulView<ValmedexSelectionGroupBind
             // Old views and tracked items are cleared together so the list and the container stay
             // in step.
             resetSelectionItemsContainer()
+            lastOptions = options
             for (option in options) {
                 addNewItem(buildSelectionItem(option))
             }
@@ -264,6 +267,7 @@ class ValmedexSingleIconSelectionGroup : StatefulView<ValmedexSelectionGroupBind
          * item's state, and the option is stored after optionIsSelected has been recomputed.
          */
         val onItemSelection: (IconSelectionItem) -> Unit = {
+            fromBackNavigation = false
             unselectOtherItems(it)
             checkIfAnySelection()
             setSelectedOption(it)
@@ -349,6 +353,7 @@ class ValmedexSingleIconSelectionGroup : StatefulView<ValmedexSelectionGroupBind
      */
     fun selectItem(index: Int) {
         val selectionItem = groupOptionsBehaviorOwner.getSelectionItems()[index]
+        selectionItem.checked = true
         singleChoiceOptionBehaviorOwner.onItemSelection(selectionItem)
     }
 
