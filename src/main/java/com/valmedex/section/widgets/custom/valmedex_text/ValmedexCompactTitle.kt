@@ -23,6 +23,20 @@ class ValmedexCompactTitle : FrameLayout {
    */
   internal var callback: (id: Int, text: String) -> Unit = { _, _ -> }
   internal var debouncer: DebounceTimer? = null
+      set(value) {
+        field = value
+
+        with(dataBinding.btnValmedexCompactCta) {
+          debounceOrClick(
+            "Title",
+            null,
+            value,
+            {
+              callback(id, text.toString())
+            }
+          )
+        }
+      }
   internal var description: String? = null
       set(value) {
         field = value
@@ -96,8 +110,8 @@ class ValmedexCompactTitle : FrameLayout {
       with(btnValmedexCompactCta!!) {
         text = contentCta ?: context.getString(StringResources.btn_back)
 
-        // debouncer is passed here during construction, while still null; assigning it later does
-        // not reach this listener.
+        // debouncer is passed here during construction, while still null; assigning it later
+        // registers the listener again through its setter.
         btnValmedexCompactCta.debounceOrClick(
           "Title",
           null,
