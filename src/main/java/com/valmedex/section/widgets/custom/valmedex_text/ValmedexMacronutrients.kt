@@ -58,7 +58,7 @@ class ValmedexMacronutrients : FrameLayout {
       // "kcal".
       val cal = nutrients.calorie.split(SPACE)
 
-      val calorie = context.compileNutrientValue(cal.firstOrNull(), null, nutrientLabelString = cal[1])
+      val calorie = context.compileNutrientValue(cal.firstOrNull(), null, nutrientLabelString = cal.getOrNull(1))
       calories.text = calorie
 
       val fat = context.compileNutrientValue(
