@@ -90,7 +90,7 @@ class ValmedexWarningEmailVerification : FrameLayout {
         expiresAt = orderedDates.second.atZone(ZoneId.systemDefault()).toEpochSecond()
 
         days = orderedDates.first.until(orderedDates.second, ChronoUnit2.DAYS).toInt()
-        minutes = orderedDates.first.until(orderedDates.second, ChronoUnit2.MINUTES).toInt()
+        minutes = orderedDates.first.plusDays(days.toLong()).until(orderedDates.second, ChronoUnit2.MINUTES).toInt()
 
         // Runs only after all four fields are set, because bindData reads every one of them.
         bindData()
