@@ -105,6 +105,7 @@ abstract class CountDownTimer
         // sets the deadline to 68000.
         mPauseTime = mStopTimeInFuture - SystemClock.elapsedRealtime()
         mPaused = true
+        mHandler.removeMessages(MSG)
         return mPauseTime
     }
 
@@ -129,6 +130,7 @@ abstract class CountDownTimer
     @Synchronized
     fun start(): CountDownTimer {
         mCancelled = false
+        mCompleted = false
         // A zero or negative duration calls onFinish at once, on the caller's thread, with no tick
         // and no handler message.
         if (mMillisInFuture <= 0) {
