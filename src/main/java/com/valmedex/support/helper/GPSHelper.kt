@@ -9,6 +9,7 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
+import java.io.IOException
 import java.util.Locale
 import unnamed.AppLogger
 
@@ -54,7 +55,11 @@ class GPSHelper(private val context: Context, private val permissionHelper: Perm
         return if (canGetLocation && latitude != 0.0 && longitude != 0.0) {
             val geocoder = Geocoder(context, Locale("pt", "PT"))
             // Geocoder.getFromLocation is a synchronous lookup that may block on network access.
-            val addresses: List<Address>? = geocoder.getFromLocation(latitude, longitude, 1)
+            val addresses: List<Address>? = try {
+                geocoder.getFromLocation(latitude, longitude, 1)
+            } catch (e: IOException) {
+                null
+            }
             if (addresses != null && addresses.isNotEmpty() && addresses[0].adminArea != null) {
                 addresses[0].adminArea
             } else {
@@ -68,7 +73,11 @@ class GPSHelper(private val context: Context, private val permissionHelper: Perm
     fun getPostalCode(): String {
         return if (canGetLocation && latitude != 0.0 && longitude != 0.0) {
             val geocoder = Geocoder(context, Locale("pt", "PT"))
-            val addresses: List<Address>? = geocoder.getFromLocation(latitude, longitude, 1)
+            val addresses: List<Address>? = try {
+                geocoder.getFromLocation(latitude, longitude, 1)
+            } catch (e: IOException) {
+                null
+            }
             // The postal code is only returned when adminArea is also present. Otherwise the
             // result is an empty string.
             if (addresses != null && addresses.isNotEmpty() && addresses[0].adminArea != null) {
@@ -159,9 +168,9 @@ class GPSHelper(private val context: Context, private val permissionHelper: Perm
         } else if (provider == LocationManager.NETWORK_PROVIDER) {
             isNetworkEnabled = false
         }
-        // After a provider change, canGetLocation follows GPS alone, even if network is still
+        // After a provider change, canGetLocation follows whether either provider is still
         // enabled.
-        canGetLocation = isGPSEnabled
+        canGetLocation = isGPSEnabled || isNetworkEnabled
     }
 
     override fun onProviderEnabled(provider: String) {
@@ -170,7 +179,7 @@ class GPSHelper(private val context: Context, private val permissionHelper: Perm
         } else if (provider == LocationManager.NETWORK_PROVIDER) {
             isNetworkEnabled = true
         }
-        canGetLocation = isGPSEnabled
+        canGetLocation = isGPSEnabled || isNetworkEnabled
     }
 
     override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {}
