@@ -16,10 +16,10 @@ fun File.fromBitmap(source: Bitmap): File {
         source.compress(Bitmap.CompressFormat.JPEG, 100, this)
         toByteArray()
     }
-    val fos = FileOutputStream(this, false)
-    fos.write(bytes)
-    fos.flush()
-    fos.close()
+    FileOutputStream(this, false).use { fos ->
+        fos.write(bytes)
+        fos.flush()
+    }
     return this
 }
 
