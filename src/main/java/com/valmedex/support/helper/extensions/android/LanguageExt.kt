@@ -36,8 +36,8 @@ fun Context.getLangPreferenceDropdownEntries(
 fun getLocale(): Locale = if (!AppCompatDelegate.getApplicationLocales().isEmpty) AppCompatDelegate.getApplicationLocales()[0]!! else Locale.ENGLISH
 fun Context.getLocaleListFromXml(): LocaleListCompat {
     val tempLanguageTags = mutableListOf<String>()
+    val parser = resources.getXml(XmlResources.locale_configs)
     try {
-        val parser = resources.getXml(XmlResources.locale_configs)
         while (parser.eventType != XmlPullParser.END_DOCUMENT) {
             if (parser.eventType == XmlPullParser.START_TAG) {
                 if (parser.name == "locale") {
@@ -53,6 +53,8 @@ fun Context.getLocaleListFromXml(): LocaleListCompat {
         e.printStackTrace()
     } catch (e: IOException) {
         e.printStackTrace()
+    } finally {
+        parser.close()
     }
 
     // Tags are joined with commas, e.g. "en" and "de" give "en,de".
