@@ -88,7 +88,7 @@ class HtmlTagHandler(private val textPaint: TextPaint, private val context: Cont
     }
 
     private fun handleHeadlineCase(output: Editable, textAppearanceId: Int) {
-        val obj = getLast(output, StyleSpan::class)
+        val obj = getLast(output, TextAppearanceSpan::class)
         val where = output.getSpanStart(obj)
 
         output.removeSpan(obj)
