@@ -17,7 +17,7 @@ import unnamed.ImageRotation
  */
 @Throws(IOException::class)
 fun File.resizeImage(pretendedSize: Int): Bitmap {
-    val bitmap = BitmapFactory.decodeFile(path)
+    val bitmap = BitmapFactory.decodeFile(path) ?: throw IOException("Unable to decode image: $path")
     return bitmap.resizeImage(pretendedSize)
 }
 
