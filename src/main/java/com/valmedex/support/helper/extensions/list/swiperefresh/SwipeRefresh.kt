@@ -30,6 +30,8 @@ fun SwipeRefreshLayout.setupSwipeToRefreshLayout(
                 resourcesHolder.fetchColor(ColorResources.colorSecondary),
                 resourcesHolder.fetchColor(ColorResources.colorSecondary)
         )
+    } else {
+        this.setColorSchemeColors(*colors)
     }
 
     // The listener is set whether or not any colours were passed.
