@@ -19,6 +19,7 @@ class EventLiveData(
         }
     }
 
+    @Synchronized
     fun update(obj: ConsumableEvent) {
         // Events consumed by an earlier delivery are purged before merging.
         list.removeAll { it.isConsumed }
@@ -33,6 +34,6 @@ class EventLiveData(
         }
         // Posts even when nothing was stored; quick successive posts may collapse into one
         // delivery.
-        postValue(ListConsumableEvent(list))
+        postValue(ListConsumableEvent(list.toMutableList()))
     }
 }
