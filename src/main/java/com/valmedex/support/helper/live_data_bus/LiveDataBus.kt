@@ -7,23 +7,25 @@ object LiveDataBus {
     private val subjectMap = hashMapOf<String, EventLiveData>()
 
     fun unregister(subject: String) {
-        subjectMap.remove(subject)
+        synchronized(subjectMap) { subjectMap.remove(subject) }
     }
 
     private fun getGlobalLiveData(subjectCode: String): List<EventLiveData> {
         val list = mutableListOf<EventLiveData>()
-        for ((k, v) in subjectMap) {
-            // Keys are subject + owner class name + uniqueID, so a substring match reaches every
-            // owner subscribed to the subject.
-            if (k.contains(subjectCode)) {
-                v?.let { list.add(it) }
+        synchronized(subjectMap) {
+            for ((k, v) in subjectMap) {
+                // Keys are subject + owner class name + uniqueID, so a substring match reaches
+                // every owner subscribed to the subject.
+                if (k.contains(subjectCode)) {
+                    v?.let { list.add(it) }
+                }
             }
         }
         return list
     }
 
     private fun getLiveData(subjectCode: String): EventLiveData =
-        subjectMap.getOrPut(subjectCode) { EventLiveData(subjectCode) }
+        synchronized(subjectMap) { subjectMap.getOrPut(subjectCode) { EventLiveData(subjectCode) } }
 
 
     fun publish(subject: String, message: ConsumableEvent = ConsumableEvent()) {
