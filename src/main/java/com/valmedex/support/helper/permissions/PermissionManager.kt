@@ -51,6 +51,7 @@ class PermissionManager(
     private fun cleanUp() {
         requiredPermissions.clear()
         rationale = null
+        rationaleTitle = null
         callback = {}
         detailedCallback = {}
     }
