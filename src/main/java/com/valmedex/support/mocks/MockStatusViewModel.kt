@@ -39,8 +39,7 @@ class MockStatusViewModel(
     fun mockBadRequestRequest(mock: InputStream = getBadRequest()): ErrorModel? {
         // Assumes available() reports the whole remaining length and one read() fills the buffer;
         // otherwise the text is cut short.
-        val buffer = ByteArray(mock.available())
-        mock.read(buffer)
+        val buffer = mock.use { val b = ByteArray(it.available()); it.read(b); b }
         val inputAsString = String(buffer, Charsets.UTF_8)
 
         var data: ErrorModel? = null
@@ -62,8 +61,7 @@ class MockStatusViewModel(
 
     @Throws(IOException::class)
     fun mockServiceUnavailableRequest(mock: InputStream = getServiceUnavailable()): ErrorModel? {
-        val buffer = ByteArray(mock.available())
-        mock.read(buffer)
+        val buffer = mock.use { val b = ByteArray(it.available()); it.read(b); b }
         val inputAsString = String(buffer, Charsets.UTF_8)
 
         var data: ErrorModel? = null
@@ -82,8 +80,7 @@ class MockStatusViewModel(
 
     @Throws(IOException::class)
     fun mockStatusRequest(mock: InputStream = getStatus()): StatusModel? {
-        val buffer = ByteArray(mock.available())
-        mock.read(buffer)
+        val buffer = mock.use { val b = ByteArray(it.available()); it.read(b); b }
         val inputAsString = String(buffer, Charsets.UTF_8)
 
         var data: StatusModel? = null
