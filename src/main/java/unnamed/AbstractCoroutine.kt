@@ -59,7 +59,7 @@ abstract class AbstractCoroutine<in T>(
 
     @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("nameString\$kotlinx_coroutines_core")
     final override fun nameString(): String =
-        "${this.javaClass.simpleName} was cancelled"
+        "${this.javaClass.simpleName}"
 
     /**
      * Starts [block] according to the ordinal of [start]; ordinal 1 leaves the block unstarted.
@@ -103,8 +103,8 @@ abstract class AbstractCoroutine<in T>(
     final override fun resumeWith(result: Result<T>) {
         val exception = result.exceptionOrNull()
         val state = (this as JobSupport).makeCompletingOnce(if (exception != null) CompletedExceptionally(exception, false) else result.getOrNull())
-        // On COMPLETING_RETRY the after-resume step is skipped.
-        if ((state as? Symbol)?.symbol == "COMPLETING_RETRY") return
+        // On COMPLETING_RETRY or COMPLETING_WAITING_CHILDREN the after-resume step is skipped.
+        if ((state as? Symbol)?.symbol == "COMPLETING_RETRY" || (state as? Symbol)?.symbol == "COMPLETING_WAITING_CHILDREN") return
         afterResume(state)
     }
 
