@@ -80,24 +80,17 @@ fun getApplicationContextCompat(context: Context): Context {
 }
 
 /**
- * Walks the baseContext chain and reapplies each wrapper's tag at every step. Returns null if the
- * chain ends at a context that is not a wrapper before any Application is found.
+ * Walks the baseContext chain from the application context. Returns null if the chain ends at a
+ * context that is not a wrapper before any Application is found.
  */
 fun findApplication(context: Context): Application? {
-    var contextThemeWrapperForDefaultColorOverlay: Context? = getApplicationContextCompat(context)
+    var contextThemeWrapperForDefaultColorOverlay: Context? = context.applicationContext
     while (contextThemeWrapperForDefaultColorOverlay is ContextWrapper) {
         if (contextThemeWrapperForDefaultColorOverlay is Application) {
             return contextThemeWrapperForDefaultColorOverlay
         }
         val wrapper: ContextWrapper = contextThemeWrapperForDefaultColorOverlay
         contextThemeWrapperForDefaultColorOverlay = wrapper.baseContext
-        if (Build.VERSION.SDK_INT >= 30) {
-            val tag = wrapper.attributionTag
-            if (tag != null) {
-                contextThemeWrapperForDefaultColorOverlay =
-                    contextThemeWrapperForDefaultColorOverlay?.createAttributionContext(tag)
-            }
-        }
     }
     return null
 }
