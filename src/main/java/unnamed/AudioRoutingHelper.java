@@ -11,8 +11,11 @@ public final class AudioRoutingHelper {
 
     public AudioRoutingListener listener;
 
+    private final androidx.media3.exoplayer.audio.AudioCapabilitiesReceiver audioRoutingHost;
+
     public AudioRoutingHelper(AudioTrack audioTrack, androidx.media3.exoplayer.audio.AudioCapabilitiesReceiver audioRoutingHost) {
         this.track = audioTrack;
+        this.audioRoutingHost = audioRoutingHost;
         this.listener = new AudioRoutingListener(this);
         // The handler uses the current thread's Looper, so build this on a thread that has one;
         // callbacks arrive there.
@@ -29,8 +32,7 @@ public final class AudioRoutingHelper {
             return;
         }
         if (audioRouting.getRoutedDevice() != null) {
-            audioRouting.getRoutedDevice();
-            throw null;
+            this.audioRoutingHost.setRoutedDevice(audioRouting.getRoutedDevice());
         }
     }
 
