@@ -120,7 +120,9 @@ class AudioSessionLambda(
                                 withoutHandset.add(device)
                             }
                         }
+                        return withoutHandset
                     }
+                    return list
                 } else {
                     val list = ArrayList<AudioDeviceOption>()
                     list.add(AudioDeviceOption(AudioDeviceLister.typeName(2), speaker, null))
@@ -134,6 +136,7 @@ class AudioSessionLambda(
                     if (audioManager.isBluetoothScoOn) {
                         list.add(AudioDeviceOption(AudioDeviceLister.typeName(7), bluetooth, null))
                     }
+                    return list
                 }
                 throw NullPointerException()
             }
