@@ -16,7 +16,7 @@ class AudiobookAnalytics(private val activity: MentalAudiobookActivity) {
     // with joinToString's ", " separator.
     fun formatRegistryDate(): String {
         val split = DateTime.now().format(registryDateFormatter).split(",")
-        return split.dropLast(1).joinToString()
+        return split.dropLast(1).joinToString { it.trim() }
     }
 
     fun trackExerciseStart(mentalExercise: MentalExerciseModel) {
