@@ -26,7 +26,7 @@ class AudiobookSeekListener(
     var pendingSeekPosition = -1
 
     override fun onProgressUpdated(mediaProgress: MediaProgress): Boolean {
-        val duration = activity.exercise?.durationForMediaPlayer
+        val duration = activity.exercise?.durationForMediaPlayer?.takeIf { it > 0L }
             ?:mediaProgress.duration
 
         // Max is set only once, on the first report with a positive duration. It uses the
