@@ -19,7 +19,7 @@ public final class BarChartPainter extends BarRenderer {
   /**
    * Scratch rect reused for every shadow, so no rect is allocated per bar.
    */
-  public RectF barRect;
+  public RectF barRect = new RectF();
 
   @Override
   public final void drawData(Canvas canvas) {
@@ -86,7 +86,7 @@ public final class BarChartPainter extends BarRenderer {
                   float negOffset = drawAboveBar ? -(textWidth + valueOffset) : valueOffset;
                   if (dataSet.drawValues) {
                     float textX = barPoints[j + 2] + (value >= 0.0f ? posOffset : negOffset);
-                    drawValue(canvas, text, textX, centerY + halfTextHeight, dataSet.valueTextColor(j / 2));
+                    drawValue(canvas, text, textX, centerY + halfTextHeight, dataSet.valueTextColor(j / 4));
                   }
                 }
                 j += 4;
@@ -181,8 +181,7 @@ public final class BarChartPainter extends BarRenderer {
     BarPointBuffer buffer = buffers[i];
     buffer.phaseX = phaseX;
     buffer.phaseY = phaseY;
-    barChart.s(dataSet.axisDependency);
-    buffer.inverted = false;
+    buffer.inverted = barChart.s(dataSet.axisDependency);
     buffer.barWidth = ((BarChartData) barChart.v).barWidth;
     // Points are filled in chart units and then mapped in place, so from here they hold screen
     // coordinates.
