@@ -95,7 +95,7 @@ abstract class BaseBottomSheetDialogFragment<ResultType, T : ViewDataBinding, VM
             listener = activity as ResultListener<ResultType?>
             // The key is the listener's class name plus "requestCode", the same key showForResult
             // writes for that activity class.
-            requireArguments().getInt(listener::class.java.name + "requestCode")
+            arguments?.getInt(listener::class.java.name + "requestCode")
         }
         listener?.also { it.onResult(result) }
     }
