@@ -44,6 +44,8 @@ abstract class BaseListAdapter(
         ItemListDiffer(this, adapterDiff)
     }
 
+    private var newListListenerAdded = false
+
     open var stateSettings: List<EmptyStateConfig> = listOf(
         EmptyStateConfig(viewHolderClass = StateCardViewHolder::class, isFull = false, layoutRes = ResourceIds.item_view_state),
         EmptyStateConfig(viewHolderClass = StateCardFullViewHolder::class, isFull = true, layoutRes = ResourceIds.item_view_state_full)
@@ -169,7 +171,10 @@ abstract class BaseListAdapter(
                     .execute(DiffTask(listDiffer, previous, newList, generation))
             }
         }
-        differ.listeners.add(NewListListener(onNewListHandler))
+        if (!newListListenerAdded) {
+            differ.listeners.add(NewListListener(onNewListHandler))
+            newListListenerAdded = true
+        }
     }
 
     /**
