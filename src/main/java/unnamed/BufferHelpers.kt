@@ -141,7 +141,7 @@ internal object BufferHelpers {
                     if (c == trie[pos]) {
                         next = trie[pos + length]
                         if (nextSegmentPos == currentSegmentLimit) {
-                            currentSegment = currentSegment.next!!
+                            currentSegment = currentSegment!!.next!!
                             nextSegmentPos = currentSegment.pos
                             currentSegmentLimit = currentSegment.limit
                             currentSegmentData = currentSegment.data
