@@ -264,10 +264,10 @@ class ButtonClickAction(
                 if (unitNumberOptions != null) {
                     val min = unitNumberOptions.min
                     val max = unitNumberOptions.max
-                    val parsed = binding.input.text.toFloat()
+                    val parsed = binding.input.text.toFloatOrNull()
                     // Both bounds are inclusive. With min 1 and max 10, both 1 and 10 pass and
                     // 10.5 fails.
-                    val isValid = min <= parsed && parsed <= max
+                    val isValid = parsed != null && min <= parsed && parsed <= max
                     if (!isValid) {
                         val input = binding.input
                         val format = input.context.getString(R.string.invalid_number)
