@@ -186,7 +186,7 @@ class CallbackDispatcher(
                 val saveController = argument as DislikesSaveController
                 val analytics = activity.dispatchHelper.value as DislikesAnalytics
                 val action = AnalyticsKey.PARAMETER_ELEMENT_ACTION_SAVE.value
-                analytics.trackElementClick(action, AnalyticsKey.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, action, AnalyticsValue.SCREEN_AREA_TOOLBAR.value)
+                analytics.trackElementClick(AnalyticsKey.PARAMETER_ELEMENT_LABEL_SAVE.value, AnalyticsKey.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, action, AnalyticsValue.SCREEN_AREA_TOOLBAR.value)
                 saveController.textWatcher.invoke(saveController.items)
                 return Unit
             }
