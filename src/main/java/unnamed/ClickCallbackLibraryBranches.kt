@@ -24,7 +24,7 @@ internal fun ClickCallback.libraryBranches(id: Int, view: View?): Any? = when (i
                 // position dismisses g0, including -1 from an unbound holder.
                 if (position == 0) {
                     holder.playerView.b(holder.playerView.z, holder.playerView.t0)
-                    return
+                    Unit
                 } else if (position == 1) {
                     holder.playerView.b(holder.playerView.f0, holder.playerView.t0)
                 } else {
@@ -88,10 +88,10 @@ internal fun ClickCallback.libraryBranches(id: Int, view: View?): Any? = when (i
                 picker.startPicker()
             }
 
-            16 -> {
+            16 -> run {
                 val holder = target as PasswordFieldHolder
                 // A null field ends the click without refreshing the icon.
-                val passwordField = holder.passwordField ?: return
+                val passwordField = holder.passwordField ?: return@run Unit
                 // The cursor end is captured before the transformation swap and put back
                 // afterwards. selectionEnd of -1 means no selection, so nothing is restored.
                 val position = passwordField.selectionEnd
