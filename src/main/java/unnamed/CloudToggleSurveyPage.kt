@@ -77,12 +77,12 @@ class CloudToggleSurveyPage(
                 choices?.let {
                     val userAnswer = model?.choices
                     // New tags are appended to the existing ones. A label shorter than three
-                    // characters makes substring throw StringIndexOutOfBoundsException.
+                    // characters is shown whole.
                     dataBinding.cloudTag.apply {
                         // Each tag shows the first three letters of its choice label
                         replaceTags = tags + it.map { options ->
                             CloudTagModel(
-                                options.label.substring(0, 3),
+                                options.label.take(3),
                                 options.value,
                                 "",
                                 userAnswer?.contains(options.value) ?: false,
