@@ -56,7 +56,7 @@ public final class CodepointTable {
       localCache.set(photo);
     }
     SpacedViewHolder bufferedItem = (SpacedViewHolder) bufferRef.root;
-    // When offset(6) is 0, the accessor keeps whatever buffer and position it held before.
+    // When offset(6) is 0, the accessor is reset to all zeros, so later offset reads see no fields.
     final int table_pos = bufferedItem.offset(6);
     if (table_pos != 0) {
         int vector_text_pos = table_pos + bufferedItem.position;
@@ -77,6 +77,11 @@ public final class CodepointTable {
             photo.vtableStart = 0;
             photo.vtableSize = 0;
         }
+    } else {
+        photo.buffer = null;
+        photo.position = 0;
+        photo.vtableStart = 0;
+        photo.vtableSize = 0;
     }
     return photo;
   }
