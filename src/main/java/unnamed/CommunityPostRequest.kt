@@ -84,13 +84,13 @@ class CommunityPostRequest(
             }
             val shareable = repostIdOrShareable as ShareableModel?
             if (shareable != null) {
-                // Entity type, id, image url, title and subtitle are lowercased. Area takes the
+                // Entity type, id, title and subtitle are lowercased; the image url is sent as is. Area takes the
                 // category name through capitalizeWord instead.
                 map["entity_type"] = shareable.category.name.lowercase(Locale.ROOT)
                     .toRequestBody("text/plain".toMediaTypeOrNull())
                 map["entity_id"] = shareable.entityId.lowercase(Locale.ROOT)
                     .toRequestBody("text/plain".toMediaTypeOrNull())
-                map["entity_data[bg_image_url]"] = shareable.image.lowercase(Locale.ROOT)
+                map["entity_data[bg_image_url]"] = shareable.image
                     .toRequestBody("text/plain".toMediaTypeOrNull())
                 map["entity_data[area]"] = shareable.category.name.capitalizeWord()
                     .toRequestBody("text/plain".toMediaTypeOrNull())
