@@ -25,8 +25,8 @@ class CommunityProfileObserver(
     override fun onChanged(value: Any?) = when (type) {
         0 -> {
             val callResult = value as CallResult<*>
-            // Only loading and success are handled. Any other status leaves the loading indicator
-            // as it is.
+            // Loading and success are handled. Any other status hides the loading indicator and
+            // shows the error.
             when {
                 callResult.status.isLoading -> activity.showLoading()
                 callResult.status.isSuccess -> {
@@ -65,6 +65,10 @@ class CommunityProfileObserver(
                         }
                     }
                 }
+                else -> {
+                    activity.hideLoading()
+                    activity.showSnackBar(activity.processRemoteError(callResult.status.error))
+                }
         }
         // Unit gives this branch the same result type as onChanged.
         Unit
@@ -83,6 +87,10 @@ class CommunityProfileObserver(
                     val resultOfModel: CommunityProfileModel = callResult.data!! as CommunityProfileModel
                     activity.bindProfile(resultOfModel)
                 }
+                else -> {
+                    activity.hideLoading()
+                    activity.showSnackBar(activity.processRemoteError(callResult.status.error))
+                }
             }
             Unit}
         5 -> {var callResult = value as CallResult<*>
@@ -93,6 +101,10 @@ class CommunityProfileObserver(
 
                     val resultOfModel: CommunityProfileModel = callResult.data!! as CommunityProfileModel
                     activity.bindProfile(resultOfModel)
+                }
+                else -> {
+                    activity.hideLoading()
+                    activity.showSnackBar(activity.processRemoteError(callResult.status.error))
                 }
             }
             Unit}
