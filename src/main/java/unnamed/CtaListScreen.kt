@@ -83,8 +83,8 @@ class CtaListScreen(private val context: Context) : SurveyPage {
         optional = pageSpec.checkboxOptions?.isOptional ?: false
 
         dataBinding.run {
-            subtitleView.text = pageSpec.title
-            titleView.text = pageSpec.subtitle
+            titleView.text = pageSpec.title
+            subtitleView.text = pageSpec.subtitle
 
             optionsGroup.run {
                 behavior = ValmedexSelectionGroup.SelectionGroupBehavior.MULTIPLE_SELECTION
