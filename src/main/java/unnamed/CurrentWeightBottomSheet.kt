@@ -27,8 +27,8 @@ class CurrentWeightBottomSheet :
     override fun doOnCreated() {
         isCancelable = true
         dataBinding.inputLayout.apply {
-            text = currentWeight.toString()
-            suffixText = weightSymbol.toString()
+            text = currentWeight.orEmpty()
+            suffixText = weightSymbol.orEmpty()
             addTextChangedListener(weightTextWatcher)
         }
         dataBinding.actionButton.debounceOrClick(debouncer = debouncer) { applyWeight() }
