@@ -72,6 +72,7 @@ class DateRangeClickListener private constructor(
                     dialog.onShowPicker?.invoke(picker)
                 } catch (e: DateTimeParseException) {
                     // If the exception has no message, a fixed text is shown instead.
+                    dialog.isPickerShown = false
                     dialog.dataBinding.inputSurveyDateRange.isErrorEnabled = true
                     dialog.dataBinding.inputSurveyDateRange.error = e.message ?: ".:: Invalid Date Range."
                 }
