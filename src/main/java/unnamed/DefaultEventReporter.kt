@@ -78,10 +78,10 @@ internal class DefaultEventReporter {
         writer.databaseHelper.insertItems("Events", listOf(contentValues))
 
         if (name == "meetingFailed" &&
-            combinedAttributes["meetingStatus"] == MeetingSessionStatusCode.AudioAuthenticationRejected ||
+            (combinedAttributes["meetingStatus"] == MeetingSessionStatusCode.AudioAuthenticationRejected ||
             combinedAttributes["meetingStatus"] == MeetingSessionStatusCode.AudioInternalServerError ||
             combinedAttributes["meetingStatus"] == MeetingSessionStatusCode.AudioServiceUnavailable ||
-            combinedAttributes["meetingStatus"] == MeetingSessionStatusCode.AudioDisconnected
+            combinedAttributes["meetingStatus"] == MeetingSessionStatusCode.AudioDisconnected)
         ) {
             // When the condition holds, this event is flushed right away in the storage scope
             // instead of waiting for the timer.
