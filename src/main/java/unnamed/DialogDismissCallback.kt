@@ -26,8 +26,9 @@ class DialogDismissCallback(private val owner: Any, private val kind: Int) : Fra
                 activity.messageDialog = null
             }
             else -> {
-                // Kinds above 1 belong to a fragment. They unregister on the first destroyed child
-                // of any type.
+                // Kinds above 1 belong to a fragment. They unregister once the message dialog
+                // child is destroyed.
+                if (fragment !is MessageDialog) return
                 val activity = owner as BaseFragment<*, *>
                 activity.childFragmentManager.unregisterFragmentLifecycleCallbacks(this)
                 activity.messageDialog = null
