@@ -39,7 +39,7 @@ class DispatchRunnable3(
                 val notificationManager = (third as NotificationManager)
                 // A null imageUrl passes null to load.
                 Glide.with(service.applicationContext).asBitmap().load(
-                    (notification.imageUrl as String?)?.let { Uri.parse(it) }
+                    notification.imageUrl
                 ).into(NotificationImageTarget(builder, notification, notificationManager))
             }
         }
