@@ -26,7 +26,7 @@ internal fun DispatchRunnable4.libraryBranches(id: Int): Any? {
                             if (!(audioAttributes != null && audioAttributes.usage == 1)
                             ) {
                                 holder.setState(3)
-                                return
+                                return Unit
                             }
                         }
                         val audioFocusHolder: IAudioFocusListener? = holder.listener
