@@ -142,7 +142,7 @@ internal class EventDatabaseHelper(
                 null, // don't group the rows
                 null, // don't filter by row groups
                 null, // The sort order
-                limit!!.toString() // the limit of rows
+                limit?.toString() // the limit of rows
             ).use {
                 while (it.moveToNext()) {
                     // A row that fails to convert is logged and skipped, and the remaining rows
