@@ -44,8 +44,8 @@ class ExploreFiltersBottomSheet : BaseBottomSheetFragment<BottomsheetSearchFilte
 
     private val firstCallback = object : SelectionCallback {
         override fun onItemClicked(selection: SelectionItem, selected: Boolean) {}
-        // Rebuilds the whole list so only the entry whose value equals the tag is marked selected;
-        // every other entry is cleared.
+        // Each group reports all of its items, checked or not (see doOnCreated), so the entry whose
+        // value equals the tag takes the item's selection state; every other entry keeps its state.
         override fun onItemSelected(item: SelectionItem, selected: Boolean) {
             // Null metadata and NOT_AVAILABLE_TAG leave the filters unchanged.
             item.metadata?.let { (_, isSelected, tag) ->
@@ -53,7 +53,7 @@ class ExploreFiltersBottomSheet : BaseBottomSheetFragment<BottomsheetSearchFilte
                     DefaultConstants.NOT_AVAILABLE_TAG -> Unit
                     else -> filters = filters.copy(
                         intensityFilters = filters.intensityFilters.map { (value, label, intensitySelected) ->
-                            Triple(value, label, label == tag)
+                            Triple(value, label, if (label == tag) selected else intensitySelected)
                         }.toMutableList()
                     )
                 }
@@ -69,7 +69,7 @@ class ExploreFiltersBottomSheet : BaseBottomSheetFragment<BottomsheetSearchFilte
                     DefaultConstants.NOT_AVAILABLE_TAG -> Unit
                     else -> filters = filters.copy(
                         durationFilters = filters.durationFilters.map { (value, label, durationSelected) ->
-                            Triple(value, label, label == tag)
+                            Triple(value, label, if (label == tag) selected else durationSelected)
                         }.toMutableList()
                     )
                 }
@@ -86,7 +86,7 @@ class ExploreFiltersBottomSheet : BaseBottomSheetFragment<BottomsheetSearchFilte
                     DefaultConstants.NOT_AVAILABLE_TAG -> Unit
                     else -> filters = filters.copy(
                         typeFilters = filters.typeFilters.map { (value, label, typeSelecr) ->
-                            Triple(value, label, label == tag)
+                            Triple(value, label, if (label == tag) selected else typeSelecr)
                         }.toMutableList()
                     )
                 }
@@ -103,8 +103,8 @@ class ExploreFiltersBottomSheet : BaseBottomSheetFragment<BottomsheetSearchFilte
                     DefaultConstants.NOT_AVAILABLE_TAG -> Unit
                     else -> filters = filters.copy(
                         equipmentFilters = filters.equipmentFilters.let {
-                            it.map { (value, label, selected) ->
-                                Triple(value, label, label == tag)
+                            it.map { (value, label, equipmentSelected) ->
+                                Triple(value, label, if (label == tag) selected else equipmentSelected)
                             }.toMutableList()
                         }
                     )
@@ -159,7 +159,7 @@ class ExploreFiltersBottomSheet : BaseBottomSheetFragment<BottomsheetSearchFilte
         with(dataBinding) {
             intensityFiltersGroup.behavior = ValmedexSelectionGroup.SelectionGroupBehavior.MULTIPLE_SELECTION
             intensityFiltersGroup.feedbackType = ValmedexSelectionGroup.FeedbackType.PROCESSED
-            intensityFiltersGroup.callback = firstCallback
+            intensityFiltersGroup.callback = { firstCallback(intensityFiltersGroup.fetchSelectionItems()) }
             // The first element of every filter triple must be a String, or this cast throws. Each
             // item is (label, capitalized value, null, null, selected).
             intensityFiltersGroup.selectionItems = filters.intensityFilters.map {
@@ -168,21 +168,21 @@ class ExploreFiltersBottomSheet : BaseBottomSheetFragment<BottomsheetSearchFilte
 
             durationFiltersGroup.behavior = ValmedexSelectionGroup.SelectionGroupBehavior.MULTIPLE_SELECTION
             durationFiltersGroup.feedbackType = ValmedexSelectionGroup.FeedbackType.PROCESSED
-            durationFiltersGroup.callback = secondCallback
+            durationFiltersGroup.callback = { secondCallback(durationFiltersGroup.fetchSelectionItems()) }
             durationFiltersGroup.selectionItems = filters.durationFilters.map {
                 it.second then (it.first as String).capitalizeWord() then null then null then it.third
             }
 
             typeFiltersGroup.behavior = ValmedexSelectionGroup.SelectionGroupBehavior.MULTIPLE_SELECTION
             typeFiltersGroup.feedbackType = ValmedexSelectionGroup.FeedbackType.PROCESSED
-            typeFiltersGroup.callback = thirdCallback
+            typeFiltersGroup.callback = { thirdCallback(typeFiltersGroup.fetchSelectionItems()) }
             typeFiltersGroup.selectionItems = filters.typeFilters.map {
                 it.second then (it.first as String).capitalizeWord() then null then null then it.third
             }
 
             equipmentFiltersGroup.behavior = ValmedexSelectionGroup.SelectionGroupBehavior.MULTIPLE_SELECTION
             equipmentFiltersGroup.feedbackType = ValmedexSelectionGroup.FeedbackType.PROCESSED
-            equipmentFiltersGroup.callback = fourthCallback
+            equipmentFiltersGroup.callback = { fourthCallback(equipmentFiltersGroup.fetchSelectionItems()) }
             equipmentFiltersGroup.selectionItems = filters.equipmentFilters.map {
                 it.second then (it.first as String).capitalizeWord() then null then null then it.third
             }
