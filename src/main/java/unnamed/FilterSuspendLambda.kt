@@ -10,7 +10,6 @@ fun filterSuspendLambda(
     for (element in source) {
         // With an empty source, the input is returned unchanged.
         ElementChecks.check(element)
-        throw NullPointerException()
     }
     input
 }
