@@ -25,11 +25,13 @@ public class FilteredSet extends AbstractSet {
         return new Iterator() {
             private Object nextElement;
             private boolean ready;
+            private boolean removable;
 
             @Override
             public boolean hasNext() {
                 while (!this.ready && source.hasNext()) {
                     Object candidate = source.next();
+                    this.removable = false;
                     if (filter.apply(candidate)) {
                         this.nextElement = candidate;
                         this.ready = true;
@@ -44,6 +46,7 @@ public class FilteredSet extends AbstractSet {
                     throw new NoSuchElementException();
                 }
                 this.ready = false;
+                this.removable = true;
                 Object result = this.nextElement;
                 this.nextElement = null;
                 return result;
@@ -52,7 +55,7 @@ public class FilteredSet extends AbstractSet {
             @Override
             public void remove() {
                 // Only valid right after next(), before hasNext() moved the source further.
-                if (this.ready) {
+                if (this.ready || !this.removable) {
                     throw new IllegalStateException();
                 }
                 source.remove();
