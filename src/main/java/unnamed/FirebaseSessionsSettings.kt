@@ -16,7 +16,7 @@ class FirebaseSessionsSettings(
          * preferences.
          */
         private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
-            name = FirebaseSessionKeys.SESSION_SETTINGS_KEY,
+            name = FirebaseSessionKeys.sessionSettingsKey,
             corruptionHandler = ReplaceFileCorruptionHandler(
                 produceNewData = { emptyPreferences() }
             )
