@@ -102,8 +102,8 @@ public final class FreeformFrame extends ParcelableString {
 
     public final void writeToParcel(Parcel parcel, int i) {
 
-        parcel.writeString(this.value);
         parcel.writeString(this.domain);
+        parcel.writeString(this.description);
         parcel.writeString(this.value2);
 
     }
