@@ -400,7 +400,6 @@ public final class HitSenderTask implements Runnable {
                                 CampaignInfo campaignInfo = Executors2.parseCampaign(hitDatabaseManager.requireLogger(), installationCampaign);
                                 hitDatabaseManager.logDebugWith(campaignInfo, "Found relevant installation campaign");
                                 hitDatabaseManager.applyCampaign(hitParameters, campaignInfo);
-                                throw null;
                             }
                         }
 
