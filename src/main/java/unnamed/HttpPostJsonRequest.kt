@@ -53,7 +53,7 @@ class HttpPostJsonRequest(
                 } else {
                     urlConnection.errorStream
                 }
-            BufferedReader(
+            if (stream != null) BufferedReader(
                 InputStreamReader(stream)
             ).use {
                 // forEachLine drops line breaks, so "a\nb" is returned as "ab".
