@@ -62,10 +62,11 @@ public final class IndicatorDrawable extends AnimatedDrawableBase {
         int color = MathUtils2.modulateAlpha(spec.colors[0], alpha);
         if (spec.trackGap > 0) {
             int trackColor = MathUtils2.modulateAlpha(spec.trackColor, alpha);
+            int originalTrackColor = spec.trackColor;
             // Draws the track with the track color cleared.
             spec.trackColor = 0;
             drawingDelegate.drawTrack(canvas, paint);
-            spec.trackColor = trackColor;
+            spec.trackColor = originalTrackColor;
             // Draws the indicator segment without a gap.
             int trackGap = spec.trackGap;
             spec.trackGap = 0;
