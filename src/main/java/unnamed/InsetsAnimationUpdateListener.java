@@ -36,6 +36,9 @@ public final class InsetsAnimationUpdateListener implements ValueAnimator.Animat
       // controller's value, not the raw animator value.
       fraction = this.state.controller.getFraction();
       PathInterpolator interpolator = InsetsUtils.interpolator;
+      if (interpolator != null) {
+         fraction = interpolator.getInterpolation(fraction);
+      }
       WindowInsetsCompat insets = this.startInsets;
       ValueSlotsBase builder;
       // The builder is picked by platform level: 30 and up, 29, then everything older.
