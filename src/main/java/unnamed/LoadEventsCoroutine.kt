@@ -6,14 +6,16 @@ suspend fun EventStorage.loadEvents() {
     if (loading)
         return
     loading = true
+    try {
+        // Each row needs String "id" and "data" entries, else the cast throws.
+        val events = dirtyEventWriter.database.queryEvents("Events", session.id).map {
+            val id = it["id"] as String
+            val event = dirtyEventWriter.gsonHolder.fromJson(it["data"] as String)
+            MeetingEventItem(eventId = id, event)
+        }
 
-    // Each row needs String "id" and "data" entries, else the cast throws.
-    val events = dirtyEventWriter.database.queryEvents("Events", session.id).map {
-        val id = it["id"] as String
-        val event = dirtyEventWriter.gsonHolder.fromJson(it["data"] as String)
-        MeetingEventItem(eventId = id, event)
+        storeEvents(events)
+    } finally {
+        loading = false
     }
-
-    storeEvents(events)
-    loading = false
 }
