@@ -28,7 +28,7 @@ class MentalBalanceAnalytics(val activity: MentalFeedbackBottomSheet) {
      */
     fun currentTimestamp(): String {
         return ZonedDateTime.now().format(startFormatter)
-            .split(",").dropLast(1).joinToString(", ")
+            .split(",").dropLast(1).joinToString(",")
     }
 
 
