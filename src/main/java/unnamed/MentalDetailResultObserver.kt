@@ -23,9 +23,9 @@ internal class MentalDetailResultObserver(
                         apiResult.status.isLoading -> setShowLoadingIndicator(true)
                         apiResult.status.isSuccess -> {
                             setShowLoadingIndicator(false)
-                            // For type 0 the snackbar shows only when the success carries data,
-                            // but the detail reloads either way.
-                            if (apiResult.data != null) {
+                            // For type 0 the success carries no data, so the snackbar shows on
+                            // every success, and the detail reloads.
+                            if (apiResult.status.isSuccess) {
                                 showSnackBar(
                                     getString(
                                         StringResources.profile_goals_value_changed,
@@ -45,7 +45,7 @@ internal class MentalDetailResultObserver(
                 }
             }
             else -> {
-                // Unlike type 0, every success shows the snackbar, with no data check.
+                // As with type 0, every success shows the snackbar, with no data check.
                 val apiResult = result as CallResult<*>
                 with(activity) {
                     when {
