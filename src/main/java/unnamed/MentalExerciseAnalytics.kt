@@ -27,7 +27,7 @@ class MentalExerciseAnalytics(val activity: MentalExerciseActivity) {
          */
         fun currentTimestamp(): String {
             return ZonedDateTime.now().format(startFormatter)
-                .split(",").dropLast(1).joinToString(", ")
+                .split(",").dropLast(1).joinToString(", ") { it.trim() }
         }
 
         fun logTrackingStart(mentalExercise: MentalExerciseModel) {
