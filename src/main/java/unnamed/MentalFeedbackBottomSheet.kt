@@ -83,7 +83,7 @@ class MentalFeedbackBottomSheet :
         exerciseType = when {
             // A non-negative value is used as an ExerciseType ordinal and must be within range.
             type >= 0 -> ExerciseType.values()[type]
-            type == -1 -> null
+            type == -1 -> exerciseType
             else -> ExerciseType.BREATHING
         }!!
         // Falls back to an empty tracking id and to a plan id of -1 when the keys are absent.
