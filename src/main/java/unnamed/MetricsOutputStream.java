@@ -19,7 +19,7 @@ public final class MetricsOutputStream extends OutputStream {
 		NetworkMetrics m = this.metric;
 		try {
 			this.out.write(value);
-			m.setBytesSent(++this.bytesWritten);
+			m.setBytesSent(this.bytesWritten = Math.max(this.bytesWritten, 0) + 1);
 		} catch (IOException e) {
 			HttpResponseUtils.onRequestFailed(this.timer, m, m);
 			throw e;
@@ -31,7 +31,7 @@ public final class MetricsOutputStream extends OutputStream {
 		NetworkMetrics m = this.metric;
 		try {
 			this.out.write(bytes);
-			m.setBytesSent(this.bytesWritten += bytes.length);
+			m.setBytesSent(this.bytesWritten = Math.max(this.bytesWritten, 0) + bytes.length);
 		} catch (IOException e) {
 			HttpResponseUtils.onRequestFailed(this.timer, m, m);
 			throw e;
@@ -43,7 +43,7 @@ public final class MetricsOutputStream extends OutputStream {
 		NetworkMetrics m = this.metric;
 		try {
 			this.out.write(bytes, off, len);
-			m.setBytesSent(this.bytesWritten += len);
+			m.setBytesSent(this.bytesWritten = Math.max(this.bytesWritten, 0) + len);
 		} catch (IOException e) {
 			HttpResponseUtils.onRequestFailed(this.timer, m, m);
 			throw e;
