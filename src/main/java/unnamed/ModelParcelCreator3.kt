@@ -61,8 +61,8 @@ class ModelParcelCreator3(@JvmField val kind: Int) : Parcelable.Creator<Any?> {
             // `valueOf` throws `IllegalArgumentException` when the stored name matches no
             // constant, for example after a constant is renamed.
             4                     -> return SurveyKey.valueOf(source.readString()!!)
-            // Only the third string may be null. The trailing int becomes the boolean.
-            5  -> return DynamicSurveyScreenActionConfirmation(source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, source.readInt() != 0)
+            // Only the second string (the subtitle) may be null. The trailing int becomes the boolean.
+            5  -> return DynamicSurveyScreenActionConfirmation(source.readString()!!, source.readString(), source.readString()!!, source.readString()!!, source.readInt() != 0)
             // Example: marker 1, then long 42, then "calm" gives id 42. Marker 0 skips the long
             // entirely and reads the string next.
             6                       -> return EmotionModel(if (source.readInt() == 0) null else source.readLong(), source.readString()!!)
