@@ -86,7 +86,7 @@ public final class Mp3Reader implements by1 {
             int intMask = this.headerScratch.readInt();
             if (!this.header.parse(intMask)) {
                 this.bytesRead = 0;
-                this.state = 1;
+                this.state = 0;
                 return;
             }
             this.frameSize = this.header.frameSize;
