@@ -24,7 +24,7 @@ class MultiCallback(val owner: Any?, val kind: Int) : (Any?, Any?) -> Unit {
             // checked chips (a chip's tag is its answer value).
             5 -> {
                 val page = owner as SurveyCloudTagPage
-                val checked = (first as Sequence<*>).map { (it as android.view.View).tag }.toList()
+                val checked = (first as Sequence<*>).filter { (it as android.widget.Checkable).isChecked }.map { (it as android.view.View).tag }.toList()
                 page.selectedTags.forEach { it.isSelected = it.value in checked }
             }
             // 6: cloud toggle survey chips (Sequence<View>, Boolean): the page's choices follow the
