@@ -21,7 +21,7 @@ internal class MutablePreferences(
     constructor(mutable: Boolean) : this(LinkedHashMap(), mutable)
 
     fun checkMutable() {
-        check(!mutable.get()) { "Do mutate preferences once returned to DataStore." }
+        check(mutable.get()) { "Do mutate preferences once returned to DataStore." }
     }
 
     fun getValue(key: NameKey): Any? = values[key]
