@@ -114,6 +114,8 @@ public final class NativeFunction2 extends NativeFunction {
                         throw new UnsupportedEncodingException();
                     }
                     charCount = 2;
+                } else if (Character.isLowSurrogate(charAt)) {
+                    throw new UnsupportedEncodingException();
                 } else {
                     charCount = 1;
                 }
