@@ -7,10 +7,10 @@ class NetworkMeteredController(tracker: StateTracker) : ConstraintTrackerControl
     }
 
     /**
-     * Work waits while the network is disconnected or not yet validated; both must hold to run.
+     * Work waits while the network is disconnected, not yet validated or unmetered; all must hold to run.
      */
     override fun isValueConstrained(value: ConstraintValue): Boolean {
-        return !value.isConnected || !value.isValidated
+        return !value.isConnected || !value.isValidated || !value.isMetered
     }
 
     override val priority: Int = 7
