@@ -136,9 +136,9 @@ class NetworkResultObserver(
             else -> {
                 DietsActivity.showLoadingIndicator(parent, false)
                 val title = parent.getString(StringResources.stateful_error_title)
-                if (parent.processRemoteError(result.status.payload) == null) {
-                    parent.getString(StringResources.stateful_error_message)
-                }
+                val message = parent.processRemoteError(result.status.payload)
+                    ?: parent.getString(StringResources.stateful_error_message)
+                parent.showSnackBar(message)
             }
         }
     }
@@ -169,9 +169,9 @@ class NetworkResultObserver(
             }
             else -> {
                 val title = parent.getString(StringResources.stateful_error_title)
-                if (parent.processRemoteError(result.status.payload) == null) {
-                    parent.getString(StringResources.stateful_error_message)
-                }
+                val message = parent.processRemoteError(result.status.payload)
+                    ?: parent.getString(StringResources.stateful_error_message)
+                parent.showSnackBar(message)
             }
         }
     }
