@@ -44,6 +44,8 @@ class BreathingExerciseItemViewHolder @Keep constructor(
      */
     var bookmarked = false
 
+    private var defaultCardWidth: Int? = null
+
     fun setLoadingState(loading: Boolean) = setShimmerVisible(loading)
 
     fun setShimmerVisible(visible: Boolean) {
@@ -75,13 +77,12 @@ class BreathingExerciseItemViewHolder @Keep constructor(
                 // data and not a loading placeholder.
                 setShimmerVisible(false)
             }
-            // Only stretched cards change width here. Other cards keep whatever width their layout
-            // params already hold.
-            if (item.stretchCard) {
-                val layoutParams = content.layoutParams as ViewGroup.LayoutParams
-                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                content.layoutParams = layoutParams
-            }
+            // Stretched cards are widened to the parent. Other cards get back the width the card
+            // had when this holder was first bound.
+            val defaultWidth = defaultCardWidth ?: content.layoutParams.width.also { defaultCardWidth = it }
+            val layoutParams = content.layoutParams as ViewGroup.LayoutParams
+            layoutParams.width = if (item.stretchCard) ViewGroup.LayoutParams.MATCH_PARENT else defaultWidth
+            content.layoutParams = layoutParams
 
             title.text = title.context.getString(StringResources.explore_breathing_title)
             name.text = item.name
