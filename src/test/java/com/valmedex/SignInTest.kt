@@ -110,6 +110,21 @@ class SignInTest {
         assertTrue(page.data.toString().startsWith("https://accounts.example/oauth/authorize?"))
     }
 
+    /** Sign-in tapped twice: the first page's redirect carries a state the app no longer holds, and the error screen shows. */
+    @Test
+    fun redirectOfAnEarlierSignInShowsTheErrorScreen() = StubServers.start(Path.of("stubs/server/seed.json")).use { servers ->
+        System.setProperty("valmedex.api.url", servers.apiBase())
+        System.setProperty("valmedex.accounts.url", servers.accountsBase())
+        val app = RuntimeEnvironment.getApplication() as Valmedex
+
+        Robolectric.buildActivity(SlidesActivity::class.java).setup().get().dataBinding.btnSlidesCta.performClick()
+        val first = shadowOf(app).nextStartedActivity
+        Robolectric.buildActivity(SlidesActivity::class.java).setup().get().dataBinding.btnSlidesCta.performClick()
+        shadowOf(app).nextStartedActivity
+        Robolectric.buildActivity(SSOActivity::class.java, backThroughDeepLink(servers, first)).setup()
+        assertEquals(ErrorActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
     /**
      * The app's first start registers the device's push token before anyone signs in (Firebase hands the new token to
      * the app's messaging service), and the sign-in joins the device to the account.

@@ -7,6 +7,7 @@ import com.valmedex.section.screens.community.global_search.GlobalSearchActivity
 import com.valmedex.section.screens.explore.AppPath
 import com.valmedex.section.screens.explore.until
 import com.valmedex.section.screens.main.MainNavigationActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import unnamed.CommunityFragment
 import unnamed.ViewIds3
@@ -41,6 +42,21 @@ class CommunitySearchTest {
         until("customers matching") { texts(search, page(search, 0)).let { "Carla Dias" in it && "Dr. Joana Lima" !in it } }
         search.dataBinding.tabs.getTabAt(2)!!.select()
         until("professionals matching") { texts(search, page(search, 2)).let { "Dr. Joana Lima" in it && "Carla Dias" !in it } }
+    }
+
+    /** The tab chosen after a search shows its own result count beside the query: "a" finds two people, one group. */
+    @Test
+    fun chosenTabShowsItsOwnResultCount(): Unit = AppPath().use { p ->
+        p.tap(ViewIds3.bottom_navigation_community)
+        var feed: CommunityFragment? = null
+        until("the Community tab") { feed = (p.activity as MainNavigationActivity).supportFragmentManager.fragments.filterIsInstance<CommunityFragment>().firstOrNull(); feed != null }
+        p.tap(feed!!.dataBinding.imgSearch.id)
+        val search = p.follow(GlobalSearchActivity::class.java)
+        search.searchInput.dataBinding.editText.setText("a")
+        until("people and groups counted") { search.viewModel.peopleSearchResultCount == 2 && search.viewModel.groupsSearchResultCount == 1 }
+
+        search.dataBinding.tabs.getTabAt(1)!!.select()
+        assertEquals("1", search.searchInput.suffixText)
     }
 
     /** The view of the tab's page (FragmentStateAdapter tags its pages f<position>). */

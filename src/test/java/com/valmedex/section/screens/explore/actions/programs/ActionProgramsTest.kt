@@ -7,6 +7,7 @@ import com.valmedex.section.screens.explore.exploreCard
 import com.valmedex.section.screens.explore.row
 import com.valmedex.section.screens.explore.until
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +29,14 @@ class ActionProgramsTest {
         for (name in listOf("Four weeks stronger", "Mediterranean reset", "Calm in two weeks")) {
             until("$name shown") { p.row(name)()?.findViewById<android.view.View>(R.id.clActiveActionItemCard) != null }
         }
+    }
+
+    /** Back on the programs screen (no fragment of its own) closes it. */
+    @Test
+    fun backClosesTheProgramsScreen(): Unit = AppPath().use { p ->
+        val programs = p.exploreCard(R.id.ebcPrograms).follow(ActionProgramsActivity::class.java)
+        programs.onBackPressed()
+        assertTrue(programs.isFinishing)
     }
 
     /**
