@@ -14,6 +14,7 @@ import com.valmedex.section.widgets.custom.valmedex_card.progress_widgets.Valmed
 import com.valmedex.section.widgets.custom.valmedex_card.progress_widgets.ValmedexDailyMentalBalanceCard
 import com.valmedex.section.widgets.custom.valmedex_card.progress_widgets.ValmedexDailyNutritionCard
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,6 +85,28 @@ class MyDayTest {
         // The survey shows as the server holds it (its intro)
         val intro = p.servers.get("api/v1/surveys/nutrition")["data"]["intro_screen"]["title"].asText()
         until("the survey shown: ${texts(survey.window.decorView)}") { intro in texts(survey.window.decorView) }
+    }
+
+    /** On a past day the empty plan cards of the mindfulness and fitness sections open no survey. */
+    @Test
+    fun pastDayEmptyPlanCardsOpenNoSurvey() = AppPath().use { p ->
+        val myDay = p.myDay()
+        // The user has left her fitness plan, and her mental plan is a program: neither section has a plan card
+        val leave = java.net.URI.create(p.servers.servers.apiBase() + "api/v1/explore/fitness-plan-subscriptions/1").toURL().openConnection() as java.net.HttpURLConnection
+        leave.requestMethod = "DELETE"
+        leave.setRequestProperty("Authorization", "Bearer ${p.servers.accessToken}")
+        assertTrue(leave.responseCode < 300)
+        p.tap(R.id.sivTimelineNavLeftOption)
+        val mindfulness = myDay.dataBinding.vDashboardMindfulness
+        val fitness = myDay.dataBinding.vDashboardFitness
+        until("yesterday shown") { mindfulness.metadata?.isToday() == false && fitness.metadata?.let { !it.isToday() && it.subscribedPlans.isNullOrEmpty() } == true }
+        for (card in listOf(mindfulness.findViewById<View>(R.id.vMindfulnessEmptyState)!!, fitness.findViewById<View>(R.id.emptySection)!!)) {
+            val empty = card.findViewById<View>(R.id.clEmptyState)!!
+            assertTrue(empty.isShown)
+            empty.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(shadowOf(p.app).nextStartedActivity)
+        }
     }
 
     @Test
