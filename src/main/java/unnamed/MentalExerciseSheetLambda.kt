@@ -155,16 +155,16 @@ class MentalExerciseSheetLambda (
                         bundle.putString(AnalyticsParameter.EVENT_BALANCE_DIFFICULTY.value, loggerSheet.completion.text)
                         val formatter = logger.dateFormatter
                         val registryDate = ZonedDateTime.now().format(formatter)
-                        // The formatted dates are split at commas, passed through h and joined
+                        // The formatted dates are split at commas, trimmed and joined
                         // again with ", ", which is the joinToString default.
                         bundle.putString(
                             AnalyticsParameter.EVENT_BALANCE_REGISTRY_DATE.value,
-                            registryDate.split(",").dropLast(1).joinToString()
+                            registryDate.split(",").dropLast(1).joinToString { it.trim() }
                         )
                         val executionDate = loggerSheet.getStartDateTime().format(formatter)
                         bundle.putString(
                             AnalyticsParameter.EVENT_BALANCE_EXECUTION_DATE.value,
-                            executionDate.split(",").dropLast(1).joinToString()
+                            executionDate.split(",").dropLast(1).joinToString { it.trim() }
                         )
                         val dayValue = (loggerSheet.dataBinding as RatingBinding).itemStartTime.value
                         val placeholder = "-"

@@ -18,7 +18,7 @@ class VideoAnalyticsLogger(val activity: VideoActivity) {
 
     // Keeps the date part of the current timestamp and drops the trailing time segment
     fun formatDate(): String =
-        LocalTimestamp.now().format(dateFormatter).split(",").dropLast(1).joinToString()
+        LocalTimestamp.now().format(dateFormatter).split(",").dropLast(1).joinToString { it.trim() }
 
     /**
      * Sends the workout-detail event with the tracking-start action, current date and time, and

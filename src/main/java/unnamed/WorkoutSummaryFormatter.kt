@@ -9,8 +9,7 @@ import org.threeten.bp.format.DateTimeFormatter
 class WorkoutSummaryFormatter(val activity: WorkoutFinishActivity) {
 
     /**
-     * getFormattedDate splits this pattern's output on commas. Dropping the time part leaves the
-     * year with its leading space, so the rejoined text has two spaces after the comma.
+     * getFormattedDate splits this pattern's output on commas and drops the time part.
      */
     val dateTimeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(
         "MMM d, yyyy, h:mm a",
@@ -27,7 +26,7 @@ class WorkoutSummaryFormatter(val activity: WorkoutFinishActivity) {
             .format(dateTimeFormatter)
             .split(",")
             .dropLast(1)
-            .joinToString()
+            .joinToString { it.trim() }
 
     /**
      * Order of preference: the tracked summary duration, then the workout's human duration, then
