@@ -22,7 +22,9 @@ import com.valmedex.section.screens.more.appointments.awaitCards
 import com.valmedex.section.screens.more.appointments.history.AppointmentsHistoryActivity
 import com.valmedex.section.screens.more.appointments.history.HistoryListFragment
 import com.valmedex.section.screens.more.appointments.openAppointments
+import com.valmedex.support.helper.CountDownTimer
 import com.valmedex.support.helper.manager.NetworkManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -104,6 +106,29 @@ class SharedKitTest {
         }
         assertFalse(article.viewModel.article.isBookmarked)
         assertTrue(p.servers.get("api/v1/content/bookmarked-articles")["data"].none { it["id"].asText() == "a1" })
+    }
+
+    /** The kit's timer, paused and resumed within one interval, ticks once an interval; started again after it ends, it runs. */
+    @Test
+    fun countDownTimerResumesOneTickChainAndRestarts() {
+        var ticks = 0
+        val timer = object : CountDownTimer(3_000, 1_000) {
+            override fun onTick(millisUntilFinished: Long) { ticks++ }
+            override fun onFinish() {}
+        }
+        val looper = shadowOf(Looper.getMainLooper())
+        timer.start()
+        looper.idleFor(Duration.ofMillis(300))
+        timer.pause()
+        timer.resume()
+        ticks = 0
+        looper.idleFor(Duration.ofMillis(1_500))
+        assertEquals(2, ticks)
+
+        looper.idleFor(Duration.ofMillis(2_000))
+        timer.start()
+        assertTrue(timer.isRunning())
+        timer.cancel()
     }
 
     /** Runs the block while the API stand-in can't be reached (its address set to a closed port). */

@@ -29,8 +29,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.BaseValueFormatter
 import unnamed.ExerciseSource
+import unnamed.AudiobookSeekListener
 import unnamed.ExerciseType
 import unnamed.MediaExitDialog
+import unnamed.MediaProgress
 import unnamed.MentalTrackBottomSheet
 import java.time.Duration
 
@@ -61,6 +63,23 @@ class MentalAudiobookTest {
         val track = player.playlistManager.getCurrentItem()!!
         assertEquals("Sleep well", track.title)
         assertTrue(track.mediaUrl!!.endsWith("sleep.mp3"))
+    }
+
+    /** An audiobook that comes without a duration takes its track's length as the seek bar's end. */
+    @Test
+    fun audiobookWithoutADurationTakesTheTracksLength() = AppPath().use { p ->
+        val browse = p.browse(R.id.ebcAudiobooks, ExploreBrowseAudioBooksActivity::class.java)
+        val list = browse.dataBinding.articlesRecyclerView
+        awaitUntil("the audiobooks on screen") { "Sleep well" in listTexts(list) }
+        p.tap(R.id.clExploreAudiobooksItemCard) { rowView(list, "Sleep well", R.id.clExploreAudiobooksItemCard) }
+        val detail = p.follow(MentalExerciseDetailActivity::class.java)
+        awaitUntil("the audiobook details") { detail.dataBinding.tvMentalExerciseTitle.text.toString() == "Sleep well" }
+        p.tap(R.id.btnStartMentalExerciseOption)
+        val player = p.follow(MentalAudiobookActivity::class.java)
+
+        player.exercise = player.exercise!!.copy(duration = null)
+        AudiobookSeekListener(player).onProgressUpdated(MediaProgress(0L, 0, 30_000L))
+        assertEquals(30_000, player.dataBinding.seekBar.max)
     }
 
     /**
