@@ -41,9 +41,15 @@ class PathologiesObserver(
                     }
                 } else {
                     PathologiesActivity.setLoading(activity, false)
-                    activity.getString(StringResources.stateful_error_title)
-                    activity.processRemoteError(status.payload)?.let {
-                    } ?: activity.getString(StringResources.stateful_error_message)
+                    activity.dataBinding.selectionGroup.toggleViewState = then(
+                        ToggleViewState.ERROR,
+                        EmptyStateModel(
+                            DrawableResourceIds.ic_error_sync,
+                            activity.getString(StringResources.stateful_error_title),
+                            activity.processRemoteError(status.payload)
+                                ?: activity.getString(StringResources.stateful_error_message)
+                        )
+                    )
                 }
             }
             else-> {
