@@ -85,6 +85,17 @@ class PlanDetailTest {
         awaitShown { plan.window.decorView.takeIf { v -> v.texts().containsAll(listOf("Box breathing", "Body scan", "Sleep well")) } }
     }
 
+    /** Joining a mental balance challenge is confirmed in a snackbar. */
+    @Test
+    fun mentalBalanceChallengeJoinConfirmed(): Unit = AppPath().use { p ->
+        p.exploreCard(R.id.ebcChallenges).follow(ActionChallengesActivity::class.java)
+        p.tap(R.id.clExploreChallengeItemCard, p.row("5-day focus challenge"))
+        val detail = p.follow(MentalDetailActivity::class.java)
+        p.shows("5-day focus challenge")
+        p.tap(R.id.btnJoinOption).tap(R.id.btnStartProgram, p.sheet(MentalBalanceSignupBottomSheet::class.java))
+        p.shows(detail.getString(R.string.profile_goals_value_changed, "5-day focus challenge"))
+    }
+
     @Test
     fun mentalBalanceChallengeJoinedLeftAndItsPlanShown(): Unit = AppPath().use { p ->
         p.exploreCard(R.id.ebcChallenges).follow(ActionChallengesActivity::class.java)

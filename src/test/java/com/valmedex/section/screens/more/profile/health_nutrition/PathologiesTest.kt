@@ -3,6 +3,7 @@ package com.valmedex.section.screens.more.profile.health_nutrition
 import android.view.View
 import com.valmedex.R
 import com.valmedex.section.screens.explore.AppPath
+import com.valmedex.section.screens.explore.onScreen
 import com.valmedex.section.screens.explore.until
 import com.valmedex.section.screens.more.profile.openHealthMenu
 import com.valmedex.section.screens.more.profile.tapRow
@@ -31,5 +32,18 @@ class PathologiesTest {
         screen.dataBinding.btnSaveOption.performClick()
 
         until { p.servers.get("api/v1/health-and-nutrition/diseases")["data"].filter { it["is_selected"].asBoolean() }.map { it["id"].asInt() } == listOf(1, 2) }
+    }
+
+    /** Conditions that can't be loaded (the API stand-in unreachable) leave the list's error state on screen. */
+    @Test
+    fun pathologiesThatFailToLoadShowTheErrorState() = AppPath().use { p ->
+        p.openHealthMenu()
+        val api = System.getProperty("valmedex.api.url")
+        System.setProperty("valmedex.api.url", "http://127.0.0.1:9/")
+        try {
+            p.tapRow(R.id.vHealthNutritionDiseases)
+            val screen = p.follow(PathologiesActivity::class.java)
+            until("the error state") { p.onScreen(screen.getString(R.string.stateful_error_title)) }
+        } finally { System.setProperty("valmedex.api.url", api) }
     }
 }
