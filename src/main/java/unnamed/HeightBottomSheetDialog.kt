@@ -25,10 +25,9 @@ class HeightBottomSheetDialog :
         isCancelable = true
         val binding = dataBinding
         with(binding.inputLayout) {
-            // When an argument was absent, toString() on null puts the text "null" in the field
-            // and the suffix.
-            text = currentWeight.toString()
-            suffixText = weightSymbol.toString()
+            // An absent argument leaves the field or the suffix empty.
+            text = currentWeight.orEmpty()
+            suffixText = weightSymbol.orEmpty()
             addTextChangedListener(heightTextWatcher)
         }
         // Code 0 is the continue action; clicks go through the shared debouncer.

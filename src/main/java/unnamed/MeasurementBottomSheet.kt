@@ -40,13 +40,12 @@ class MeasurementBottomSheet : BaseBottomSheetDialogFragment<Pair<Int, String?>,
         setCancelable(true)
         dataBinding.run {
             inputLayout.run {
-                // toString() on a null String gives "null", so without MEASURE_SYMBOL that text is
-                // the suffix.
-                suffixText = measureSymbol.toString()
+                // Without MEASURE_SYMBOL the suffix is empty.
+                suffixText = measureSymbol.orEmpty()
                 addTextChangedListener(textWatcher)
             }
             // The same applies to TITLE shown in errorText.
-            errorText.text = title.toString()
+            errorText.text = title.orEmpty()
             submitButton.debounceOrClick(
                 debouncer = debouncer,
                 action = { ResultDialogFactory(this@MeasurementBottomSheet, 2)() }

@@ -45,10 +45,9 @@ class TargetWeightBottomSheet :
         setCancelable(true)
 
         with(dataBinding as BottomsheetTargetWeightBinding) {
-            // Calling toString() on a null String? gives the text "null", so a missing argument
-            // shows as that text.
-            inputLayout.text = targetWeight.toString()
-            inputLayout.suffixText = weightSymbol.toString()
+            // A missing argument leaves the field or the suffix empty.
+            inputLayout.text = targetWeight.orEmpty()
+            inputLayout.suffixText = weightSymbol.orEmpty()
             inputLayout.addTextChangedListener(weightTextWatcher)
             // Code 0 handles the continue button, and its clicks go through the shared debouncer.
             actionButton.debounceOrClick(
