@@ -21,7 +21,7 @@ class ButtonClickHandler(val id: Int, val target: Any?, val argument: Any?) : ()
                 val presenter = argument as FoodPreferencesCallback
                 val action = AnalyticsKey.PARAMETER_ELEMENT_ACTION_SAVE.value
                 (activity.dispatchHelper.value as FoodPreferencesAnalytics).logElementClick(
-                    action, AnalyticsKey.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, action, AnalyticsValue.SCREEN_AREA_TOOLBAR.value
+                    AnalyticsKey.PARAMETER_ELEMENT_LABEL_SAVE.value, AnalyticsKey.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value, action, AnalyticsValue.SCREEN_AREA_TOOLBAR.value
                 )
                 val allergies = presenter.selectedAllergies.filter { it.isSelected }
                     .map { UserIdTypeModel(it.id, it.type.toString().lowercase(Locale.ROOT)) }
