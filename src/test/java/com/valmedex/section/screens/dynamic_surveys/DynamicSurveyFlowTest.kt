@@ -84,6 +84,7 @@ class DynamicSurveyFlowTest {
         radioAgain.v.performClick()
 
         val checkbox = shown<TooltipSelectionBinding>(book)
+        assertEquals("Where do you exercise?", checkbox.titleView.text.toString())
         checkbox.optionsGroup.fetchSelectionItems()[1].findViewById<View>(R.id.clSelectionItem)!!.performClick()
         checkbox.ctaButton.performClick()
 
@@ -166,6 +167,12 @@ class DynamicSurveyFlowTest {
         until({ "number page shows " + descendants(number.root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text } }) {
             descendants(number.root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == outOfRange }
         }
+        assertEquals(2, servers.get("api/v1/surveys/initial-survey")["data"]["next_question"]["id"].asInt())
+        // A weight typed with its unit isn't a number: the answer isn't sent either
+        number.input.text = "81 kg"
+        skipDebounce()
+        number.btnCta.performClick()
+        skipDebounce()
         assertEquals(2, servers.get("api/v1/surveys/initial-survey")["data"]["next_question"]["id"].asInt())
         number.input.text = "81"
         skipDebounce()

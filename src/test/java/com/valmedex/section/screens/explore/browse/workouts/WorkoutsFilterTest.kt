@@ -38,4 +38,26 @@ class WorkoutsFilterTest {
         assertEquals(listOf("hard"), activity.viewModel.selectedFilters!!.intensityFilters.filter { it.third }.map { it.second })
         assertTrue(activity.searchBehavior.searchMode)
     }
+
+    /** Two levels chosen are both applied; a third chosen and tapped again is left out. */
+    @Test
+    fun levelsChosenTogetherAndOneTakenBack(): Unit = AppPath().use { p ->
+        val activity = p.exploreCard(R.id.ebcWorkouts).follow(ExploreBrowseWorkoutsActivity::class.java)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (activity.viewModel.selectedFilters?.intensityFilters.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
+        }
+        p.tap(R.id.btnFilterOption)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExploreFiltersBottomSheet>().single()
+
+        val levels = sheet.dataBinding.intensityFiltersGroup.fetchSelectionItems()
+        for (level in listOf("easy", "medium", "hard", "hard")) {
+            levels.first { it.remoteId == level }.findViewById<View>(R.id.clSelectionItem)!!.performClick()
+        }
+        sheet.dataBinding.toolbar.applyButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertEquals(setOf("easy", "medium"), activity.viewModel.selectedFilters!!.intensityFilters.filter { it.third }.map { it.second }.toSet())
+    }
 }
