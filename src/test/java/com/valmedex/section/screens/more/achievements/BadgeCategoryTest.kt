@@ -50,4 +50,25 @@ class BadgeCategoryTest {
         val detail = Robolectric.buildActivity(BadgeDetailActivity::class.java, opened).setup().get()
         assertNotNull(detail.dataBinding.tvBadgeLocked)
     }
+
+    @Test
+    fun nutritionTabListsBadges() = SignedInServers().use {
+        val app = RuntimeEnvironment.getApplication() as Valmedex
+        val intent = CallManager(app.preferencesManager).badgeCategory(app)
+        val category = Robolectric.buildActivity(BadgeCategoryActivity::class.java, intent).setup().get()
+        category.dataBinding.tblBadgeCategoriesTabs.getTabAt(1)!!.select()
+        val list = category.dataBinding.rvBadgeCategoriesNutrition
+
+        // A draw may hold no nutrition badge, so the screen is refreshed again.
+        var badge: BadgeItemViewHolder? = null
+        for (attempt in 1..20) {
+            Thread.sleep(50) // the list's diff runs off the main thread
+            shadowOf(Looper.getMainLooper()).idle()
+            badge = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+                .filterIsInstance<BadgeItemViewHolder>().firstOrNull()
+            if (badge != null) break
+            category.onRefresh()
+        }
+        assertNotNull("the nutrition tab shows no badge", badge)
+    }
 }
