@@ -316,7 +316,7 @@ class WorkoutFinishActivity :
         val categoryIndex = arguments.getInt("NAVIGATED_FROM", -2)
         val category = when {
             categoryIndex >= 0 -> WorkoutCategory.values()[categoryIndex]
-            categoryIndex == -1 -> null
+            categoryIndex == -1 -> WorkoutCategory.UNKNOWN
             else -> WorkoutCategory.UNKNOWN
         }
         navigatedFrom = category!!

@@ -89,7 +89,7 @@ class WorkoutsActivity :
                 WorkoutCategory.values()[navigatedFromIdx]
             } else {
                 if (navigatedFromIdx == -1) {
-                    null
+                    WorkoutCategory.UNKNOWN
                 } else {
                     WorkoutCategory.UNKNOWN
                 }

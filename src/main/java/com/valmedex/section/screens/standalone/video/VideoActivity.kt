@@ -370,7 +370,7 @@ class VideoActivity :
         val categoryOrdinal = arguments.getInt("NAVIGATED_FROM", -2)
         val category = when {
             categoryOrdinal >= 0 -> WorkoutCategory.values()[categoryOrdinal]
-            categoryOrdinal == -1 -> null
+            categoryOrdinal == -1 -> WorkoutCategory.UNKNOWN
             else -> WorkoutCategory.UNKNOWN
         }
         navigatedFrom = category!!

@@ -84,7 +84,7 @@ class MentalExerciseDetailActivity : BaseActivity<DetailScreenBinding, MentalBal
         val navigatedFromIndex = arguments.getInt("NAVIGATED_FROM", -2)
         navigatedFrom = when {
             navigatedFromIndex >= 0 -> ExerciseSource.values()[navigatedFromIndex]
-            navigatedFromIndex == -1 -> null
+            navigatedFromIndex == -1 -> ExerciseSource.UNKNOWN
             else -> ExerciseSource.UNKNOWN
         }!!
     }

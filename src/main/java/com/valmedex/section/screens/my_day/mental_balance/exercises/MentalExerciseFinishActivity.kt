@@ -183,16 +183,15 @@ class MentalExerciseFinishActivity : BaseActivity<MentalExerciseFinishBinding, M
         }
         // Null when the key is missing.
         planName = arguments.getString("PLAN_NAME", null)
-        // Stored as ordinal: -1 means null, a missing key falls back to UNKNOWN
+        // Stored as ordinal: -1 means null; it and a missing key fall back to UNKNOWN
         val index = arguments.getInt("NAVIGATED_FROM", -2)
-        // Precondition: an ordinal outside ExerciseSource.values() throws here. An explicit -1
-        // yields null, which the `!!` below turns into an exception.
+        // Precondition: an ordinal outside ExerciseSource.values() throws here.
         val source: ExerciseSource? = if (index >= 0) {
             ExerciseSource.values()[index]
         } else if (index != -1) {
             ExerciseSource.UNKNOWN
         } else {
-            null
+            ExerciseSource.UNKNOWN
         }
         navigatedFrom = source!!
     }
