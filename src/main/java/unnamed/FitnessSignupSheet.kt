@@ -60,13 +60,13 @@ class FitnessSignupSheet : BaseBottomSheetDialogFragment<
   override fun getArguments(arguments: Bundle)
   {
     withCustomPlan = arguments.getBoolean("FITNESS_ACTION_WITH_PLAN", false)
-    // -1 stands for no area, a missing value for the default one
+    // -1 stands for no area; it and a missing value give the default one
     val areaIndex = arguments.getInt("FITNESS_ACTION_AREA", -2)
 
     this.actionArea = when
     {
       areaIndex >= 0 -> ExploreActionType.values()[areaIndex]
-      areaIndex == -1 -> null
+      areaIndex == -1 -> ExploreActionType.PROGRAMS
       else -> ExploreActionType.PROGRAMS
 
     }!!

@@ -41,11 +41,10 @@ class MediaExitDialog : BaseBottomSheetFragment<DialogExitMediaBinding, Settings
         val storedUseCase: ExitMediaUseCase? = when {
             // A stored index must be a valid ordinal, otherwise the values() lookup throws.
             index >= 0 -> ExitMediaUseCase.values()[index]
-            index == -1 -> null
+            index == -1 -> ExitMediaUseCase.WORKOUTS
             else -> ExitMediaUseCase.WORKOUTS
         }
-        // A stored null (-1) makes this throw, so callers must pass a valid index or omit the key;
-        // a missing key falls back to WORKOUTS.
+        // A stored null (-1) and a missing key fall back to WORKOUTS.
         useCase = storedUseCase!!
         analyticsTopic = arguments.getString("ANALYTICS_TOPIC")
         analyticsFeature = arguments.getString("ANALYTICS_FEATURE")

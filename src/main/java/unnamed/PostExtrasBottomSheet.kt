@@ -39,13 +39,13 @@ class PostExtrasBottomSheet() : BaseBindingFragment<DualButtonBinding, PostExtra
     override fun layoutToInflate() = ResourceIds.bottomsheet_community_post
 
     override fun getArguments(arguments: Bundle) {
-        // A missing "BUTTON" gives -2, which maps to FOLLOW, as does any value below -1.
+        // A missing "BUTTON" gives -2, which maps to FOLLOW, as does any other negative value.
         // Non-negative values index FollowAction by ordinal, so they must be below its entry
         // count.
         buttonType = arguments.getInt("BUTTON", -2).let {
             when {
                 it >= 0 -> FollowAction.values()[it]
-                it == -1 -> null
+                it == -1 -> FollowAction.FOLLOW
                 else -> FollowAction.FOLLOW
             }
         }!!

@@ -92,13 +92,13 @@ class RecipeTrackingBottomSheet :
         if (bundle.containsKey("MEAL_SLOT_RECIPE_INDEX")) {
             recipeIndex = bundle.getInt("MEAL_SLOT_RECIPE_INDEX", -1)
         }
-        // A stored ordinal must be below RecipeAction.values().size. Values under -1 fall back to
-        // UNTRACK, and -1 yields null, which makes the !! throw.
+        // A stored ordinal must be below RecipeAction.values().size. Negative values fall back to
+        // UNTRACK.
         if (bundle.containsKey("RECIPE_ACTION")) {
             // A stored -1 stands for a null value
             recipeAction = bundle.getInt("RECIPE_ACTION", -2).let { value ->
                 return@let if (value >= 0) RecipeAction.values()[value]
-                else if (value == -1) null
+                else if (value == -1) RecipeAction.UNTRACK
                 else RecipeAction.UNTRACK
             }!!
         }
@@ -109,7 +109,7 @@ class RecipeTrackingBottomSheet :
             // Decoded the same way as RECIPE_ACTION, with MEAL_SLOTS as the fallback.
             recipeSource = bundle.getInt("RECIPE_SOURCE", -2).let { value ->
                 return@let if (value >= 0) MealSlotType.values()[value]
-                else if (value == -1) null
+                else if (value == -1) MealSlotType.MEAL_SLOTS
                 else MealSlotType.MEAL_SLOTS
             }!!
         }

@@ -112,10 +112,9 @@ class SearchableGlobalFragment :
     override fun getArguments(arguments: Bundle) {
         arguments.getInt("PAGE_TYPE", -2).let {
             // A PAGE_TYPE of 0 or more is a GroupType ordinal, and an out-of-range value throws.
-            // -1 gives null and fails the !!. Any other negative value, including the missing-key
-            // default -2, means PEOPLE.
+            // Any negative value, including -1 and the missing-key default -2, means PEOPLE.
             pageType = (if (it >= 0) GroupType.values()[it]
-            else if (it == -1) null else GroupType.PEOPLE)!!
+            else if (it == -1) GroupType.PEOPLE else GroupType.PEOPLE)!!
         }
     }
 

@@ -79,13 +79,13 @@ class SearchableGroupsFragment : BaseFragment<FragmentSearchableListBinding, Gro
     override fun getViewModelClass() = GroupsViewModel::class.java to activity
 
     override fun getArguments(arguments: Bundle) {
-        // A missing TYPE reads as -2 and falls back to ALL_GROUPS, as does any value below -1.
+        // A missing TYPE reads as -2 and falls back to ALL_GROUPS, as does any other negative value.
         val type = arguments.getInt("TYPE", -2)
         selectedGroupType = when {
             // A non-negative TYPE is an ordinal and must be below GroupType.values().size, or this
             // throws.
             type >= 0 -> GroupType.values()[type]
-            type == -1 -> null
+            type == -1 -> GroupType.ALL_GROUPS
             else -> GroupType.ALL_GROUPS
         }!!
     }

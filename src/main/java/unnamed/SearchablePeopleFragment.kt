@@ -61,15 +61,15 @@ class SearchablePeopleFragment :
         this.userId = arguments.getString("USER_ID")
         // Enums are passed as ordinals: -1 stands for null, -2 for a missing entry
         val typeOrdinal = arguments.getInt("TYPE", -2)
-        // If TYPE is absent (-2), the type defaults to CUSTOMER. A -1 makes !! throw, and an
-        // ordinal outside ProfileType throws too.
+        // If TYPE is absent (-2) or -1, the type defaults to CUSTOMER. An ordinal outside
+        // ProfileType throws.
         this.userType = (if (typeOrdinal >= 0) ProfileType.values()[typeOrdinal]
-            else if (typeOrdinal == -1) null
+            else if (typeOrdinal == -1) ProfileType.CUSTOMER
             else ProfileType.CUSTOMER)!!
         val pageTypeOrdinal = arguments.getInt("PAGE_TYPE", -2)
         // PAGE_TYPE is decoded the same way, and defaults to FOLLOWING when absent.
         this.followType = (if (pageTypeOrdinal >= 0) GroupType.values()[pageTypeOrdinal]
-            else if (pageTypeOrdinal == -1) null
+            else if (pageTypeOrdinal == -1) GroupType.FOLLOWING
             else GroupType.FOLLOWING)!!
     }
 

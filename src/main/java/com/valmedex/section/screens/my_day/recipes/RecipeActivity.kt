@@ -129,15 +129,14 @@ class RecipeActivity : BaseActivity<RecipeActivityBinding, MealSlotsViewModel>()
         mealSlotId = arguments.getLong("MEAL_SLOT_ID", -1L)
         nutritionPlanId = arguments.getString("NUTRITION_PLAN_ID")
         selectedDate = arguments.getString("SELECTED_DATE")
-        // An explicit -1 becomes null and then fails at the `!!` below. Only a missing key or a
-        // valid ordinal passes.
+        // An explicit -1 falls back to MEAL_SLOTS, as a missing key does.
         val sourceIndex = arguments.getInt("RECIPE_SOURCE", -2)
         val source: MealSlotType? = if (sourceIndex >= 0) {
             MealSlotType.values()[sourceIndex]
         } else if (sourceIndex != -1) {
             MealSlotType.MEAL_SLOTS
         } else {
-            null
+            MealSlotType.MEAL_SLOTS
         }
         recipeSource = source!!
     }

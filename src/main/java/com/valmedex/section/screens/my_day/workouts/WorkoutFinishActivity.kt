@@ -300,13 +300,13 @@ class WorkoutFinishActivity :
             )
         }
 
-        // Enum ordinals: -1 stands for null, any other negative value for the default
+        // Enum ordinals: -1 stands for null; it and any other negative value give the default
         if (arguments.containsKey("NAVIGATION_SOURCE")) {
             // A non-negative value must be a valid ordinal, or the array lookup throws.
             val sourceIndex = arguments.getInt("NAVIGATION_SOURCE", -2)
             val navigationSource = when {
                 sourceIndex >= 0 -> NavigationSource.values()[sourceIndex]
-                sourceIndex == -1 -> null
+                sourceIndex == -1 -> NavigationSource.MY_DAY
                 else -> NavigationSource.MY_DAY
             }
             viewModel.navigationSource = navigationSource!!

@@ -355,12 +355,12 @@ class VideoActivity :
             }
         }
         if (arguments.containsKey("NAVIGATION_SOURCE")) {
-            // Ordinals of 0 or more index NavigationSource; -1 maps to null; any other negative
-            // value falls back to MY_DAY. An ordinal past the end of values() throws.
+            // Ordinals of 0 or more index NavigationSource; -1 and any other negative value fall
+            // back to MY_DAY. An ordinal past the end of values() throws.
             val sourceOrdinal = arguments.getInt("NAVIGATION_SOURCE", -2)
             val source = when {
                 sourceOrdinal >= 0 -> NavigationSource.values()[sourceOrdinal]
-                sourceOrdinal == -1 -> null
+                sourceOrdinal == -1 -> NavigationSource.MY_DAY
                 else -> NavigationSource.MY_DAY
             }
             viewModel.navigationSource = source!!

@@ -87,14 +87,13 @@ class AppointmentDetailActivity : BaseActivity<LayoutBinding, AppointmentDetailV
     override val viewModelClass get() = AppointmentDetailViewModel::class.java
 
     /**
-     * A stored ordinal of -1 maps to null and the `!!` then throws, so a null origin never reaches
-     * populateScreen. An ordinal of 3 or more throws an index error. The default of -2 only marks
-     * a missing key.
+     * A stored ordinal of -1 falls back to LIST, as a missing key does. An ordinal of 3 or more
+     * throws an index error. The default of -2 only marks a missing key.
      */
     override fun initializesArguments(arguments: Bundle) {
-        // -1 stands for a stored null origin, a missing value falls back to LIST
+        // -1 stands for a stored null origin; it and a missing value fall back to LIST
         origin = arguments.getInt(ORIGIN, -2).let { originNumber ->
-            if (originNumber >= 0) AppointmentsDetailOrigin.values()[originNumber] else if (originNumber == -1) null else AppointmentsDetailOrigin.LIST
+            if (originNumber >= 0) AppointmentsDetailOrigin.values()[originNumber] else if (originNumber == -1) AppointmentsDetailOrigin.LIST else AppointmentsDetailOrigin.LIST
         }!!
         appointmentData = AndroidCompatUtils.getParcelableCompat(arguments, APPOINTMENT_DATA,
             AppointmentModel::class.java)

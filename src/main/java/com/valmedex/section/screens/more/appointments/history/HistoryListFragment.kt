@@ -232,10 +232,10 @@ class HistoryListFragment :
             TYPE,
             ORDINAL_EMPTY
         )
-        // An explicitly stored null value fails the non-null check
+        // An explicitly stored null value falls back to ALL, as a missing one does
         type = when {
             typeOrdinal >= ORDINAL_MIN -> CategoryType.values()[typeOrdinal]
-            typeOrdinal == ORDINAL_NO_VALUE -> null
+            typeOrdinal == ORDINAL_NO_VALUE -> CategoryType.ALL
             else -> CategoryType.ALL
         }!!
     }

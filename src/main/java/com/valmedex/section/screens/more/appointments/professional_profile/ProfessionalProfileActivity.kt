@@ -305,13 +305,12 @@ class ProfessionalProfileActivity : BaseActivity<ProfessionalProfileBinding, Pro
 
     override fun initializesArguments(arguments: Bundle) {
         // ORIGIN holds an Origin ordinal: 0 is ARTICLE and 4 is REQUEST, so reordering the enum
-        // changes what callers mean. A missing key reads as -2 and falls back to SUMMARY. An
-        // explicit -1 maps to null and fails at the !!, and an ordinal past the last entry throws
-        // IndexOutOfBoundsException.
+        // changes what callers mean. A missing key reads as -2 and an explicit -1 both fall back to
+        // SUMMARY, and an ordinal past the last entry throws IndexOutOfBoundsException.
         origin = arguments.getInt(ORIGIN, -2).let {
             when {
                 it >= 0 -> enumValues<Origin>()[it]
-                it == -1 -> null
+                it == -1 -> Origin.SUMMARY
                 else -> Origin.SUMMARY
             }
         }!!

@@ -71,13 +71,13 @@ class MentalExerciseDetailActivity : BaseActivity<DetailScreenBinding, MentalBal
         dailyCheckInId = arguments.getString("DAILY_CHECK_IN_ID")
         activityCheckInId = arguments.getInt("ACTIVITY_CHECK_IN_ID", -1)
         mentalExerciseId = arguments.getString("MENTAL_EXERCISE_ID", "")
-        // -1 marks an explicitly missing value, any other negative falls back to the default
+        // -1 marks an explicitly missing value; it and any other negative fall back to the default
         val exerciseTypeIndex = arguments.getInt("MENTAL_EXERCISE_TYPE", -2)
         // An absent key reads as -2 and gives AUDIOBOOK. A non-negative index must be below
         // ExerciseType.values().size, or the lookup throws.
         exerciseType = when {
             exerciseTypeIndex >= 0 -> ExerciseType.values()[exerciseTypeIndex]
-            exerciseTypeIndex == -1 -> null
+            exerciseTypeIndex == -1 -> ExerciseType.AUDIOBOOK
             else -> ExerciseType.AUDIOBOOK
         }!!
         // Same decoding for the source, defaulting to UNKNOWN.

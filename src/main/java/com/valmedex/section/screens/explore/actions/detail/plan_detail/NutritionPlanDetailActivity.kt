@@ -67,14 +67,14 @@ class NutritionPlanDetailActivity :
     override fun initializesArguments(arguments: Bundle) {
         nutritionId = arguments.getString("NUTRITION_ID", "")
         coverImageUrl = arguments.getString("NUTRITION_COVER")
-        // -1 stands for no plan type, any other negative value for the default one
+        // -1 stands for no plan type; it and any other negative value give the default one
         planType = arguments.getInt("NUTRITION_PLAN_TYPE", -2).let { index ->
             when {
                 // The extra is the enum's declaration index, so reordering FitnessPlanType changes
                 // what a stored index means. An index past the last constant throws
                 // ArrayIndexOutOfBoundsException. A missing key reads as -2 and yields PROGRAM.
                 index >= 0 -> FitnessPlanType.values()[index]
-                index == -1 -> null
+                index == -1 -> FitnessPlanType.PROGRAM
                 else -> FitnessPlanType.PROGRAM
             }
         }!!

@@ -67,14 +67,14 @@ class NutritionPlanDetailCategoryActivity :
         nutritionId = arguments.getString("NUTRITION_ID", "")
         coverImageUrl = arguments.getString("NUTRITION_COVER")
 
-        // -1 stands for no value, any other negative value for the default one
+        // -1 stands for no value; it and any other negative value give the default one
         mealSlotType = (arguments.getInt("MEAL_SLOT_TYPE", -2).let { index ->
             when {
                 // MEAL_SLOT_TYPE is the declaration index of MealType. A missing key reads as -2
                 // and gives BREAKFAST. An index past the last constant throws
                 // ArrayIndexOutOfBoundsException.
                 index >= 0 -> MealType.values()[index]
-                index == -1 -> null
+                index == -1 -> MealType.BREAKFAST
                 else -> MealType.BREAKFAST
             }
         })!!
@@ -84,7 +84,7 @@ class NutritionPlanDetailCategoryActivity :
                 // Same index rule as the meal slot: a missing key gives PROGRAM, and an
                 // out-of-range index throws.
                 index >= 0 -> FitnessPlanType.values()[index]
-                index == -1 -> null
+                index == -1 -> FitnessPlanType.PROGRAM
                 else -> FitnessPlanType.PROGRAM
             }
         })!!
