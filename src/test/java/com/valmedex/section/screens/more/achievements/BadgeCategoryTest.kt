@@ -2,6 +2,7 @@ package com.valmedex.section.screens.more.achievements
 
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.R
 import com.valmedex.section.bootstrap.Valmedex
 import com.valmedex.section.screens.explore.SignedInServers
@@ -28,18 +29,7 @@ class BadgeCategoryTest {
         val app = RuntimeEnvironment.getApplication() as Valmedex
         val intent = CallManager(app.preferencesManager).badgeCategory(app)
         val category = Robolectric.buildActivity(BadgeCategoryActivity::class.java, intent).setup().get()
-        val list = category.dataBinding.rvBadgeCategoriesAll
-
-        // The sample draws 0..99 badges; a draw of 0 shows the empty row, so the screen is refreshed again.
-        var badge: BadgeItemViewHolder? = null
-        for (attempt in 1..20) {
-            Thread.sleep(50) // the list's diff runs off the main thread
-            shadowOf(Looper.getMainLooper()).idle()
-            badge = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
-                .filterIsInstance<BadgeItemViewHolder>().firstOrNull()
-            if (badge != null) break
-            category.onRefresh()
-        }
+        val badge = firstBadge(category, category.dataBinding.rvBadgeCategoriesAll)
         assertNotNull("no badge shown", badge)
 
         badge!!.itemView.findViewById<View>(R.id.clBadgeCard)!!.performClick()
@@ -57,18 +47,19 @@ class BadgeCategoryTest {
         val intent = CallManager(app.preferencesManager).badgeCategory(app)
         val category = Robolectric.buildActivity(BadgeCategoryActivity::class.java, intent).setup().get()
         category.dataBinding.tblBadgeCategoriesTabs.getTabAt(1)!!.select()
-        val list = category.dataBinding.rvBadgeCategoriesNutrition
+        assertNotNull("the nutrition tab shows no badge", firstBadge(category, category.dataBinding.rvBadgeCategoriesNutrition))
+    }
 
-        // A draw may hold no nutrition badge, so the screen is refreshed again.
-        var badge: BadgeItemViewHolder? = null
+    /** The first badge the list shows; the sample draws 0..99 badges (maybe none of a tab's type), so the screen is refreshed until one shows. */
+    private fun firstBadge(category: BadgeCategoryActivity, list: RecyclerView): BadgeItemViewHolder? {
         for (attempt in 1..20) {
             Thread.sleep(50) // the list's diff runs off the main thread
             shadowOf(Looper.getMainLooper()).idle()
-            badge = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            val badge = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
                 .filterIsInstance<BadgeItemViewHolder>().firstOrNull()
-            if (badge != null) break
+            if (badge != null) return badge
             category.onRefresh()
         }
-        assertNotNull("the nutrition tab shows no badge", badge)
+        return null
     }
 }

@@ -20,14 +20,7 @@ class WorkoutsFilterTest {
 
     @Test
     fun difficultyFilterAppliedToTheSearch(): Unit = AppPath().use { p ->
-        val activity = p.exploreCard(R.id.ebcWorkouts).follow(ExploreBrowseWorkoutsActivity::class.java)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (activity.viewModel.selectedFilters?.intensityFilters.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
-        }
-        p.tap(R.id.btnFilterOption)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExploreFiltersBottomSheet>().single()
+        val (activity, sheet) = openFilterSheet(p)
 
         val levels = sheet.dataBinding.intensityFiltersGroup.fetchSelectionItems()
         assertTrue(levels.map { it.remoteId }.toString(), levels.any { it.remoteId == "hard" })
@@ -42,14 +35,7 @@ class WorkoutsFilterTest {
     /** Two levels chosen are both applied; a third chosen and tapped again is left out. */
     @Test
     fun levelsChosenTogetherAndOneTakenBack(): Unit = AppPath().use { p ->
-        val activity = p.exploreCard(R.id.ebcWorkouts).follow(ExploreBrowseWorkoutsActivity::class.java)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (activity.viewModel.selectedFilters?.intensityFilters.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
-        }
-        p.tap(R.id.btnFilterOption)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExploreFiltersBottomSheet>().single()
+        val (activity, sheet) = openFilterSheet(p)
 
         val levels = sheet.dataBinding.intensityFiltersGroup.fetchSelectionItems()
         for (level in listOf("easy", "medium", "hard", "hard")) {
@@ -59,5 +45,18 @@ class WorkoutsFilterTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         assertEquals(setOf("easy", "medium"), activity.viewModel.selectedFilters!!.intensityFilters.filter { it.third }.map { it.second }.toSet())
+    }
+
+    /** Opens Explore → Workouts, waits for its filters and opens the filter sheet. */
+    private fun openFilterSheet(p: AppPath): Pair<ExploreBrowseWorkoutsActivity, ExploreFiltersBottomSheet> {
+        val activity = p.exploreCard(R.id.ebcWorkouts).follow(ExploreBrowseWorkoutsActivity::class.java)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (activity.viewModel.selectedFilters?.intensityFilters.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
+        }
+        p.tap(R.id.btnFilterOption)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExploreFiltersBottomSheet>().single()
+        return activity to sheet
     }
 }
