@@ -66,7 +66,6 @@ class FitnessSignupSheet : BaseBottomSheetDialogFragment<
     this.actionArea = when
     {
       areaIndex >= 0 -> ExploreActionType.values()[areaIndex]
-      areaIndex == -1 -> ExploreActionType.PROGRAMS
       else -> ExploreActionType.PROGRAMS
 
     }!!

@@ -41,7 +41,6 @@ class MediaExitDialog : BaseBottomSheetFragment<DialogExitMediaBinding, Settings
         val storedUseCase: ExitMediaUseCase? = when {
             // A stored index must be a valid ordinal, otherwise the values() lookup throws.
             index >= 0 -> ExitMediaUseCase.values()[index]
-            index == -1 -> ExitMediaUseCase.WORKOUTS
             else -> ExitMediaUseCase.WORKOUTS
         }
         // A stored null (-1) and a missing key fall back to WORKOUTS.

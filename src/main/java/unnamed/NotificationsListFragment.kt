@@ -40,7 +40,6 @@ class NotificationsListFragment : BaseFragment<FragmentSearchableListBinding, No
         val ordinal = arguments.getInt(KEY_TYPE, -2)
         val value = when {
             ordinal >= 0 -> NotificationType.values()[ordinal]
-            ordinal == -1 -> NotificationType.GENERAL
             else -> NotificationType.GENERAL
         }
         type = value!!

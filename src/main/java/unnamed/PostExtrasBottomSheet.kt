@@ -45,7 +45,6 @@ class PostExtrasBottomSheet() : BaseBindingFragment<DualButtonBinding, PostExtra
         buttonType = arguments.getInt("BUTTON", -2).let {
             when {
                 it >= 0 -> FollowAction.values()[it]
-                it == -1 -> FollowAction.FOLLOW
                 else -> FollowAction.FOLLOW
             }
         }!!

@@ -98,7 +98,6 @@ class RecipeTrackingBottomSheet :
             // A stored -1 stands for a null value
             recipeAction = bundle.getInt("RECIPE_ACTION", -2).let { value ->
                 return@let if (value >= 0) RecipeAction.values()[value]
-                else if (value == -1) RecipeAction.UNTRACK
                 else RecipeAction.UNTRACK
             }!!
         }
@@ -109,7 +108,6 @@ class RecipeTrackingBottomSheet :
             // Decoded the same way as RECIPE_ACTION, with MEAL_SLOTS as the fallback.
             recipeSource = bundle.getInt("RECIPE_SOURCE", -2).let { value ->
                 return@let if (value >= 0) MealSlotType.values()[value]
-                else if (value == -1) MealSlotType.MEAL_SLOTS
                 else MealSlotType.MEAL_SLOTS
             }!!
         }

@@ -85,7 +85,6 @@ class SearchableGroupsFragment : BaseFragment<FragmentSearchableListBinding, Gro
             // A non-negative TYPE is an ordinal and must be below GroupType.values().size, or this
             // throws.
             type >= 0 -> GroupType.values()[type]
-            type == -1 -> GroupType.ALL_GROUPS
             else -> GroupType.ALL_GROUPS
         }!!
     }

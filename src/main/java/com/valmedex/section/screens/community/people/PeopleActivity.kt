@@ -45,7 +45,6 @@ class PeopleActivity : BaseActivity<TabbedPagerBinding2, PeopleViewModel>() {
         val index = arguments.getInt("PAGE_TYPE", -2)
         pageType = when {
             index >= 0 -> GroupType.values()[index]
-            index == -1 -> GroupType.FOLLOWING
             else -> GroupType.FOLLOWING
         }!!
         userId = arguments.getString("USER_ID")

@@ -79,7 +79,6 @@ class ExerciseActivity :
                 // which category an id means.
                 navigatedFromId >= 0 -> WorkoutCategory.values()[navigatedFromId]
 
-                navigatedFromId == -1 -> WorkoutCategory.UNKNOWN
                 else -> WorkoutCategory.UNKNOWN
             }!!
     }

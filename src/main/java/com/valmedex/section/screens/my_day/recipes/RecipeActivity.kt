@@ -133,8 +133,6 @@ class RecipeActivity : BaseActivity<RecipeActivityBinding, MealSlotsViewModel>()
         val sourceIndex = arguments.getInt("RECIPE_SOURCE", -2)
         val source: MealSlotType? = if (sourceIndex >= 0) {
             MealSlotType.values()[sourceIndex]
-        } else if (sourceIndex != -1) {
-            MealSlotType.MEAL_SLOTS
         } else {
             MealSlotType.MEAL_SLOTS
         }

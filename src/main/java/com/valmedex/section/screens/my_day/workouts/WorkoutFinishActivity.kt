@@ -306,7 +306,6 @@ class WorkoutFinishActivity :
             val sourceIndex = arguments.getInt("NAVIGATION_SOURCE", -2)
             val navigationSource = when {
                 sourceIndex >= 0 -> NavigationSource.values()[sourceIndex]
-                sourceIndex == -1 -> NavigationSource.MY_DAY
                 else -> NavigationSource.MY_DAY
             }
             viewModel.navigationSource = navigationSource!!
@@ -316,7 +315,6 @@ class WorkoutFinishActivity :
         val categoryIndex = arguments.getInt("NAVIGATED_FROM", -2)
         val category = when {
             categoryIndex >= 0 -> WorkoutCategory.values()[categoryIndex]
-            categoryIndex == -1 -> WorkoutCategory.UNKNOWN
             else -> WorkoutCategory.UNKNOWN
         }
         navigatedFrom = category!!

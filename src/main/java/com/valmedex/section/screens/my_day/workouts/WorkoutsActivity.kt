@@ -88,11 +88,7 @@ class WorkoutsActivity :
             if (navigatedFromIdx >= 0) {
                 WorkoutCategory.values()[navigatedFromIdx]
             } else {
-                if (navigatedFromIdx == -1) {
-                    WorkoutCategory.UNKNOWN
-                } else {
-                    WorkoutCategory.UNKNOWN
-                }
+                WorkoutCategory.UNKNOWN
             }
             )!!
     }

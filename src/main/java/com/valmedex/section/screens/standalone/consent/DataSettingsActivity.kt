@@ -52,7 +52,6 @@ class DataSettingsActivity : BaseActivity<DataSettingsBinding, SettingsViewModel
         val index = arguments.getInt("ORIGIN", -2)
         origin = when {
             index >= 0 -> OnboardingSource.values()[index]
-            index == -1 -> OnboardingSource.MORE
             else -> OnboardingSource.MORE
         }!!
     }

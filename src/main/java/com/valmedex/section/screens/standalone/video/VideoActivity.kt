@@ -360,7 +360,6 @@ class VideoActivity :
             val sourceOrdinal = arguments.getInt("NAVIGATION_SOURCE", -2)
             val source = when {
                 sourceOrdinal >= 0 -> NavigationSource.values()[sourceOrdinal]
-                sourceOrdinal == -1 -> NavigationSource.MY_DAY
                 else -> NavigationSource.MY_DAY
             }
             viewModel.navigationSource = source!!
@@ -370,7 +369,6 @@ class VideoActivity :
         val categoryOrdinal = arguments.getInt("NAVIGATED_FROM", -2)
         val category = when {
             categoryOrdinal >= 0 -> WorkoutCategory.values()[categoryOrdinal]
-            categoryOrdinal == -1 -> WorkoutCategory.UNKNOWN
             else -> WorkoutCategory.UNKNOWN
         }
         navigatedFrom = category!!

@@ -235,7 +235,6 @@ class HistoryListFragment :
         // An explicitly stored null value falls back to ALL, as a missing one does
         type = when {
             typeOrdinal >= ORDINAL_MIN -> CategoryType.values()[typeOrdinal]
-            typeOrdinal == ORDINAL_NO_VALUE -> CategoryType.ALL
             else -> CategoryType.ALL
         }!!
     }

@@ -310,7 +310,6 @@ class ProfessionalProfileActivity : BaseActivity<ProfessionalProfileBinding, Pro
         origin = arguments.getInt(ORIGIN, -2).let {
             when {
                 it >= 0 -> enumValues<Origin>()[it]
-                it == -1 -> Origin.SUMMARY
                 else -> Origin.SUMMARY
             }
         }!!

@@ -83,7 +83,6 @@ class MentalExerciseActivity : BaseActivity<VideoPlayerBinding, MentalBalanceVie
         // ExerciseSource.values().size, or the lookup throws.
         navigatedFrom = when {
             navigatedFromIndex >= 0 -> ExerciseSource.values()[navigatedFromIndex]
-            navigatedFromIndex == -1 -> ExerciseSource.UNKNOWN
             else -> ExerciseSource.UNKNOWN
         }!!
     }

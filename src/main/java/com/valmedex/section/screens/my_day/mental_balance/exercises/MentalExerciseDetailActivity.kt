@@ -77,14 +77,12 @@ class MentalExerciseDetailActivity : BaseActivity<DetailScreenBinding, MentalBal
         // ExerciseType.values().size, or the lookup throws.
         exerciseType = when {
             exerciseTypeIndex >= 0 -> ExerciseType.values()[exerciseTypeIndex]
-            exerciseTypeIndex == -1 -> ExerciseType.AUDIOBOOK
             else -> ExerciseType.AUDIOBOOK
         }!!
         // Same decoding for the source, defaulting to UNKNOWN.
         val navigatedFromIndex = arguments.getInt("NAVIGATED_FROM", -2)
         navigatedFrom = when {
             navigatedFromIndex >= 0 -> ExerciseSource.values()[navigatedFromIndex]
-            navigatedFromIndex == -1 -> ExerciseSource.UNKNOWN
             else -> ExerciseSource.UNKNOWN
         }!!
     }

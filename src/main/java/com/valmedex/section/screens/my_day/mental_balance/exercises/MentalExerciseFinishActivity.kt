@@ -188,8 +188,6 @@ class MentalExerciseFinishActivity : BaseActivity<MentalExerciseFinishBinding, M
         // Precondition: an ordinal outside ExerciseSource.values() throws here.
         val source: ExerciseSource? = if (index >= 0) {
             ExerciseSource.values()[index]
-        } else if (index != -1) {
-            ExerciseSource.UNKNOWN
         } else {
             ExerciseSource.UNKNOWN
         }

@@ -148,7 +148,6 @@ class FitnessPlanDetailActivity : BaseActivity<FitnessProgramPlanBindingBase, Fi
       val planTypeIndex = arguments.getInt("FITNESS_PLAN_TYPE", -2)
       planType = when {
          planTypeIndex >= 0 -> FitnessPlanType.values()[planTypeIndex]
-         planTypeIndex == -1 -> FitnessPlanType.PROGRAM
          else -> FitnessPlanType.PROGRAM
       }!!
       fitnessName = arguments.getString("FITNESS_NAME", "")
@@ -157,13 +156,11 @@ class FitnessPlanDetailActivity : BaseActivity<FitnessProgramPlanBindingBase, Fi
       val difficultyIndex = arguments.getInt("FITNESS_DIFFICULTY", -2)
       difficultyLevel = when {
          difficultyIndex >= 0 -> DifficultyLevel.values()[difficultyIndex]
-         difficultyIndex == -1 -> DifficultyLevel.EASY
          else -> DifficultyLevel.EASY
       }!!
       val durationTypeIndex = arguments.getInt("FITNESS_DURATION_TYPE", -2)
       durationType = when {
          durationTypeIndex >= 0 -> DurationType.values()[durationTypeIndex]
-         durationTypeIndex == -1 -> DurationType.DAY
          else -> DurationType.DAY
       }!!
       // Defaults to a single week when absent.

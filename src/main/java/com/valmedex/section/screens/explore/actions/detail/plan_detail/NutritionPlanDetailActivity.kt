@@ -74,7 +74,6 @@ class NutritionPlanDetailActivity :
                 // what a stored index means. An index past the last constant throws
                 // ArrayIndexOutOfBoundsException. A missing key reads as -2 and yields PROGRAM.
                 index >= 0 -> FitnessPlanType.values()[index]
-                index == -1 -> FitnessPlanType.PROGRAM
                 else -> FitnessPlanType.PROGRAM
             }
         }!!

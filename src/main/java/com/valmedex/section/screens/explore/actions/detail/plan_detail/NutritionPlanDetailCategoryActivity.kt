@@ -74,7 +74,6 @@ class NutritionPlanDetailCategoryActivity :
                 // and gives BREAKFAST. An index past the last constant throws
                 // ArrayIndexOutOfBoundsException.
                 index >= 0 -> MealType.values()[index]
-                index == -1 -> MealType.BREAKFAST
                 else -> MealType.BREAKFAST
             }
         })!!
@@ -84,7 +83,6 @@ class NutritionPlanDetailCategoryActivity :
                 // Same index rule as the meal slot: a missing key gives PROGRAM, and an
                 // out-of-range index throws.
                 index >= 0 -> FitnessPlanType.values()[index]
-                index == -1 -> FitnessPlanType.PROGRAM
                 else -> FitnessPlanType.PROGRAM
             }
         })!!
