@@ -29,7 +29,7 @@ public final class NotificationsBindingImpl extends NotificationsBinding {
 
     @Override
     public boolean setVariable(int variableId, java.lang.Object variable)  {
-        return true;
+        return false;
     }
 
     @Override
