@@ -88,20 +88,20 @@ class PageLoadTask private constructor(val mode: Int, val owner: PagedLiveDataCo
                         val a = w.appExecutors
                         if (model != null) a.mainThread.execute { w.resultMetaData.value = model }
                         val list = source.items(c)
-                        val value = w.resultLiveData.value ?: ArrayList()
                         val temp: MutableList<Any> = ArrayList()
                         temp.addAll(list ?: emptyList())
-                        // Skip new items that are already in the current list
-                        list?.forEach {
-                            // New items matching an existing one by areSame are dropped. Existing
-                            // [A, B] plus page [B, C] gives [A, B, C]. Items within the page are
-                            // not compared with each other.
-                            if (value.any { item -> source.areSame(item, it) }) {
-                                temp.remove(it)
-                            }
-                        }
-                        value.addAll(temp)
                         a.mainThread.execute {
+                            val value: MutableList<Any> = ArrayList(w.resultLiveData.value ?: emptyList())
+                            // Skip new items that are already in the current list
+                            list?.forEach {
+                                // New items matching an existing one by areSame are dropped. Existing
+                                // [A, B] plus page [B, C] gives [A, B, C]. Items within the page are
+                                // not compared with each other.
+                                if (value.any { item -> source.areSame(item, it) }) {
+                                    temp.remove(it)
+                                }
+                            }
+                            value.addAll(temp)
                             w.resultLiveData.value = value
                         }
                         // Unlike mode 0 there is no emptyState here: a null key always posts
