@@ -22,7 +22,7 @@ class PermissionResultHandler(
             // activity, and last() throws on an empty queue.
             if (permission.element?.isNotEmpty() == true) {
                 val activity: Activity = PendingTasks.pendingQueue.last()
-                if (PermissionUtils.shouldShowRationale(activity, permission.element!!)) {
+                if (activity.shouldShowRequestPermissionRationale(permission.element!!)) {
                     onShowRequestRationale.invoke(PoolConfig())
                     return
                 }
