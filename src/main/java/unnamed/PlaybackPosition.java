@@ -94,7 +94,7 @@ public final class PlaybackPosition {
     }
 
     public final int getAdCount(int adGroupIndex) {
-        return this.timeline.getAdGroup(adGroupIndex).getNextAdIndexToPlay(-1);
+        return this.timeline.getAdGroup(adGroupIndex).count;
     }
 
     @Override // java.lang.Object
