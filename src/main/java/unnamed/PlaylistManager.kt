@@ -147,18 +147,20 @@ class PlaylistManager(private val application: Application) : PlaybackListener3,
         // paths.
         listenerLock.run {
             lock()
-            val iterator = listeners.iterator()
-            while (iterator.hasNext()) {
-                val ref = iterator.next().get()
-                if (ref == null) {
-                    iterator.remove()
-                    continue
-                } else if (ref.onPlaybackStateChanged(playbackState)) {
-                    unlock()
-                    return true
+            try {
+                val iterator = listeners.iterator()
+                while (iterator.hasNext()) {
+                    val ref = iterator.next().get()
+                    if (ref == null) {
+                        iterator.remove()
+                        continue
+                    } else if (ref.onPlaybackStateChanged(playbackState)) {
+                        return true
+                    }
                 }
+            } finally {
+                unlock()
             }
-            unlock()
         }
         return false
     }
@@ -169,18 +171,20 @@ class PlaylistManager(private val application: Application) : PlaybackListener3,
     override fun onProgressUpdated(mediaProgress: MediaProgress): Boolean {
         progressListenerLock.run {
             lock()
-            val iterator = progressListeners.iterator()
-            while (iterator.hasNext()) {
-                val ref = iterator.next().get()
-                if (ref == null) {
-                    iterator.remove()
-                    continue
-                } else if (ref.onProgressUpdated(mediaProgress)) {
-                    unlock()
-                    return true
+            try {
+                val iterator = progressListeners.iterator()
+                while (iterator.hasNext()) {
+                    val ref = iterator.next().get()
+                    if (ref == null) {
+                        iterator.remove()
+                        continue
+                    } else if (ref.onProgressUpdated(mediaProgress)) {
+                        return true
+                    }
                 }
+            } finally {
+                unlock()
             }
-            unlock()
         }
         return false
     }
@@ -192,18 +196,20 @@ class PlaylistManager(private val application: Application) : PlaybackListener3,
     ): Boolean {
         listenerLock.run {
             lock()
-            val iterator = listeners.iterator()
-            while (iterator.hasNext()) {
-                val ref = iterator.next().get()
-                if (ref == null) {
-                    iterator.remove()
-                    continue
-                } else if (ref.onPlaylistItemChanged(currentItem, hasNext, hasPrevious)) {
-                    unlock()
-                    return true
+            try {
+                val iterator = listeners.iterator()
+                while (iterator.hasNext()) {
+                    val ref = iterator.next().get()
+                    if (ref == null) {
+                        iterator.remove()
+                        continue
+                    } else if (ref.onPlaylistItemChanged(currentItem, hasNext, hasPrevious)) {
+                        return true
+                    }
                 }
+            } finally {
+                unlock()
             }
-            unlock()
         }
         return false
     }
