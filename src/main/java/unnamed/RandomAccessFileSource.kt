@@ -46,7 +46,7 @@ class RandomAccessFileSource private constructor(
             raf.seek(position)
             var i3 = 0
             while (i3 < length) {
-                val read = raf.read(array, offset, length - i3)
+                val read = raf.read(array, offset + i3, length - i3)
                 if (read == -1) {
                     // End of file before anything was read
                     if (i3 == 0) {
