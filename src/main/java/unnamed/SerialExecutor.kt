@@ -56,10 +56,12 @@ class SerialExecutor : Executor {
             }
 
             1 -> {
-                val runnable = taskQueue.poll()
-                runningTask = runnable
-                if (runnable != null) {
-                    (this.executor as ExecutorService).execute(runnable)
+                synchronized(lock) {
+                    val runnable = taskQueue.poll()
+                    runningTask = runnable
+                    if (runnable != null) {
+                        (this.executor as ExecutorService).execute(runnable)
+                    }
                 }
             }
 
