@@ -18,8 +18,8 @@ import retrofit2.converter.jackson.JacksonConverterFactory
  */
 class ServiceProviderFactory : ObjectProvider<Any> {
     val kind: Int
-    val firstProvider: ServiceProvider<*>
-    val secondProvider: ServiceProvider<*>
+    val firstProvider: ObjectProvider<*>
+    val secondProvider: ObjectProvider<*>
     val thirdProvider: ObjectProvider<*>
 
     /**
