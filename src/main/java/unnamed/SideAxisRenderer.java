@@ -171,7 +171,7 @@ public final class SideAxisRenderer extends BaseAxisRenderer {
                point.y = 0.5F;
                drawYLabels(canvas, ((RadarBounds) this.bounds).rect.left - left, point);
             } else if(pos == AxisLabelPosition.BOTTOM_INSIDE) {
-               point.x = 1.0F;
+               point.x = 0.0F;
                point.y = 0.5F;
                drawYLabels(canvas, ((RadarBounds) this.bounds).rect.left + left, point);
             } else {
@@ -195,8 +195,7 @@ public final class SideAxisRenderer extends BaseAxisRenderer {
             paint.setTypeface(null);
             paint.setTextSize(settings.labelTextSize);
             paint.setColor(settings.labelColor);
-            ((RadarChart) this.chart).t();
-            throw null;
+            super.renderAxisLabels(canvas);
          }
       }
       }
