@@ -3,7 +3,6 @@ package unnamed
 import android.app.Dialog
 import android.content.DialogInterface
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import com.valmedex.network.models.response.authorized.PictureModel
 import com.valmedex.section.screens.more.settings.SettingsViewModel
@@ -24,9 +23,8 @@ class SuccessDialogFragment : BaseDialogFragment<SearchDialogBinding, SettingsVi
    * An absent key leaves its field unchanged, so the field stays null unless it was set earlier.
    */
   override fun getArguments(arguments: Bundle) {
-    // PICTURE is only read on API 33 and above. On older versions picture stays null and no image
-    // is shown.
-    if (arguments.containsKey("PICTURE") && Build.VERSION.SDK_INT >= 33) {
+    // PICTURE is read through the compat helper on every API level.
+    if (arguments.containsKey("PICTURE")) {
       picture = AndroidCompatUtils.getParcelableCompat(arguments, "PICTURE", PictureModel::class.java)
     }
     if (arguments.containsKey("TEXT")) {
@@ -55,9 +53,8 @@ class SuccessDialogFragment : BaseDialogFragment<SearchDialogBinding, SettingsVi
   }
 
   override fun onDismiss(dialog: DialogInterface) {
-    // onDismissCallback must be assigned before dismissal. If it is null, !! throws and
-    // super.onDismiss is never reached.
-    onDismissCallback!!.invoke()
+    // onDismissCallback is invoked only when assigned; super.onDismiss always runs.
+    onDismissCallback?.invoke()
     super.onDismiss(dialog)
   }
 
