@@ -57,7 +57,7 @@ internal fun SupportUtils.libraryBranches(id: Int): Any? = when (id) {
             try {
                 val loaderClass: Class<*> = Class.forName(loaderName, true, classLoader)
                 try {
-                    MiscHelpers.consume(loaderClass.getConstructor().newInstance())
+                    return loaderClass.getConstructor().newInstance() as ExtensionCatalog?
                 } catch (e: NoSuchMethodException) {
                     throw IllegalStateException(e)
                 } catch (e: InstantiationException) {
@@ -73,7 +73,7 @@ internal fun SupportUtils.libraryBranches(id: Int): Any? = when (id) {
                 val list: ArrayList<Any?> = ArrayList()
                 while (iterator.hasNext()) {
                     try {
-                        MiscHelpers.consume(iterator.next())
+                        list.add(iterator.next())
                     } catch (e1: ServiceConfigurationError) {
                         Logger.getLogger(ExtensionCatalogLoader::class.java.name)
                             .logp(
@@ -82,7 +82,6 @@ internal fun SupportUtils.libraryBranches(id: Int): Any? = when (id) {
                             )
                         continue
                     }
-                    throw NullPointerException()
                 }
                 if (list.size == 1) {
                     return list[0] as ExtensionCatalog?
