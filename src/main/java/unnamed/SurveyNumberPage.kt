@@ -92,9 +92,10 @@ class SurveyNumberPage(private val context: Context) : SurveyPage {
             root,
             false
         )
-        // The optional flag is read from the radio options, and with it set a blank answer can
-        // still be submitted.
-        radioOptional = pageSpec.radioOptions?.isOptional == true
+        // The optional flag is read from the radio or number options, and with it set a blank
+        // answer can still be submitted.
+        radioOptional = pageSpec.radioOptions?.isOptional == true ||
+            pageSpec.unitNumberOptions?.isOptional == true
 
         dataBinding.title.text = pageSpec.title
         dataBinding.subtitle.text = pageSpec.subtitle
