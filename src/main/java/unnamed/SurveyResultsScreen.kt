@@ -32,11 +32,11 @@ class SurveyResultsScreen(
     // One action handler per variant
     val actionHandler: Function4<DynamicSurveyScreenActionTargetData?, String?, DynamicSurveyScreenActionConfirmation?, CallbackTarget?, Unit> =
     when (screenType) {
-        // The handler is chosen once, when the screen is built. screenType 1 and 2 each get their
-        // own handler, while 0 and every other value share the else branch.
+        // The handler is chosen once, when the screen is built. screenType 0 and 1 each get their
+        // own handler, while 2 and every other value share the else branch.
+        0    -> MultiActionHandler(this, 2)
         1    -> MultiActionHandler(this, 3)
-        2    -> MultiActionHandler(this, 4)
-        else -> MultiActionHandler(this, 2)
+        else -> MultiActionHandler(this, 4)
     }
 
     companion object {
