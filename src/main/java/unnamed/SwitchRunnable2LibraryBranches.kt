@@ -15,7 +15,7 @@ internal fun SwitchRunnable2.libraryBranches(id: Int): Any? = when (id) {
                 // With no callback, nothing would receive the result, so loading is skipped.
                 synchronized(lock) {
                     if (callback == null) {
-                        return
+                        return@apply
                     }
                 }
                 try {
