@@ -23,23 +23,22 @@ internal fun TaskRunnable2.libraryBranches(id: Int): Any? = when (id) {
                     val request = argument as PreviewSurfaceRequest
                     request.invalidate()
                     request.completer.set(null)
-                    return
-                }
+                } else {
+                    val request = argument as PreviewSurfaceRequest
+                    callback.request = request
+                    callback.listener = extra as TaskCallback
 
-                val request = argument as PreviewSurfaceRequest
-                callback.request = request
-                callback.listener = extra as TaskCallback
+                    val size = request.resolution
+                    callback.targetSize = size
+                    callback.surfaceProvided = false
 
-                val size = request.resolution
-                callback.targetSize = size
-                callback.surfaceProvided = false
-
-                // If the request cannot complete yet, the holder is fixed to the requested
-                // resolution so the next surface has that size.
-                if (!callback.tryComplete()) {
-                    RecordValidator.log("SurfaceViewImpl", "Wait for new Surface creation.")
-                    val surfaceView = callback.preview.surfaceView
-                    surfaceView.holder.setFixedSize(size.width, size.height)
+                    // If the request cannot complete yet, the holder is fixed to the requested
+                    // resolution so the next surface has that size.
+                    if (!callback.tryComplete()) {
+                        RecordValidator.log("SurfaceViewImpl", "Wait for new Surface creation.")
+                        val surfaceView = callback.preview.surfaceView
+                        surfaceView.holder.setFixedSize(size.width, size.height)
+                    }
                 }
             }
             1 -> {
