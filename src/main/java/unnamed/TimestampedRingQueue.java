@@ -81,7 +81,7 @@ public final class TimestampedRingQueue {
 
     // Removes values whose timestamp is not after the given one and returns the last removed.
     // Unless inclusive, a later value is removed too while it is closer than the previous one.
-    public final Object removeUpTo(long timestamp, boolean inclusive) {
+    public final synchronized Object removeUpTo(long timestamp, boolean inclusive) {
         switch (this.mode) {
             case 0: {
                 long previousDiff = Long.MAX_VALUE;
@@ -126,7 +126,7 @@ public final class TimestampedRingQueue {
         }
     }
 
-    public Object removeFirst() {
+    public synchronized Object removeFirst() {
         StateChecks.verify(this.size > 0);
         Object value = this.values[this.head];
         this.values[this.head] = null;
