@@ -143,7 +143,7 @@ public abstract class TrackSelection {
     public final int hashCode() {
         // Zero also means "not computed", so a real hash of zero is recomputed on every call.
         if (hashCodeCache == 0) {
-            hashCodeCache = Arrays.hashCode(trackTypes) + (System.identityHashCode(trackGroup) * 31);
+            hashCodeCache = Arrays.hashCode(trackTypes) + (trackGroup.hashCode() * 31);
         }
         return hashCodeCache;
     }
