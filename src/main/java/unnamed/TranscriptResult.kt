@@ -18,7 +18,13 @@ data class TranscriptResult(
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
         other as TranscriptResult
+        if (resultId != other.resultId) return false
+        if (channelId != other.channelId) return false
+        if (isPartial != other.isPartial) return false
+        if (startTimeMs != other.startTimeMs) return false
+        if (endTimeMs != other.endTimeMs) return false
         if (!alternatives.contentEquals(other.alternatives)) return false
+        if (languageCode != other.languageCode) return false
         // A null languageIdentification equals only another null one.
         return if (languageIdentification != null) {
             other.languageIdentification != null && languageIdentification.contentEquals(other.languageIdentification)
