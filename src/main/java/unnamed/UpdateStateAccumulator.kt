@@ -3,7 +3,6 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineId as StringScopedElement
 import kotlinx.coroutines.ThreadContextElement as ScopedCoroutineContextElement
 
 /**
@@ -11,7 +10,7 @@ import kotlinx.coroutines.ThreadContextElement as ScopedCoroutineContextElement
  */
 val UpdateStateAccumulator = { s: SlotBuffer, elem: CoroutineContext.Element ->
     if (elem is ScopedCoroutineContextElement<*>) {
-        val res = (elem as StringScopedElement).updateThreadContext(s.context)
+        val res = elem.updateThreadContext(s.context)
         // A saved value and its element are stored at the same index i, keeping both arrays
         // paired.
         val i = s.index
