@@ -32,9 +32,11 @@ class UriParser(val scheme: String, val host: String, val url: String) {
                 if (encoded || (c.code in 0x21..0x7e && c != '%' && encodeSet.indexOf(c) < 0)) {
                     out.append(c)
                 } else {
-                    for (b in c.toString().toByteArray(Charsets.UTF_8)) {
+                    val cp = if (i + 1 < limit) input.codePointAt(i) else c.code
+                    for (b in String(Character.toChars(cp)).toByteArray(Charsets.UTF_8)) {
                         out.append('%').append(String.format("%02X", b.toInt() and 0xff))
                     }
+                    i += Character.charCount(cp) - 1
                 }
                 i++
             }
