@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /** Joins entries as space-separated {@code label/value} pairs; the entries
@@ -38,17 +39,13 @@ public final class ValueSummary {
         // Reads lock the entries set itself. Code changing that set must hold the same monitor for
         // this to exclude it.
         synchronized (store.entries) {
-            storedEntries = Collections.unmodifiableSet(store.entries);
+            storedEntries = Collections.unmodifiableSet(new LinkedHashSet<>(store.entries));
         }
         // With an empty store the fixed part is returned unchanged. If the fixed part is empty but
         // the store is not, the result starts with a space.
         if (storedEntries.isEmpty()) return this.joinedEntries;
         final StringBuilder joined = new StringBuilder(this.joinedEntries).append(' ');
-        final Set<? extends LabelledEntry> storedEntries1;
-        synchronized (store.entries) {
-            storedEntries1 = Collections.unmodifiableSet(store.entries);
-        }
-        joined.append(ValueSummary.joinEntries(storedEntries1));
+        joined.append(ValueSummary.joinEntries(storedEntries));
         return joined.toString();
     }
 }
