@@ -149,11 +149,11 @@ class VideoPlaybackController(val activity: VideoActivity) {
             updateExerciseNote(null, false)
             markPreviousTracked(currentIndex)
             val workout = activity.viewModel.decomposedWorkout
-            // From currentIndex to the end, items become UNTRACKED with notes cleared;
+            // Items after currentIndex become UNTRACKED with notes cleared;
             // currentIndex 0 skips this.
             if (currentIndex > 0 && currentIndex < workout.size) {
                 val size = workout.size
-                for (index in currentIndex until size) {
+                for (index in currentIndex + 1 until size) {
                     when (val item = workout[index]) {
                         is WorkoutExerciseItem -> workout.replace(index,
                                 WorkoutExerciseItem(index, item.workoutExercise.copy(progress = null, state = TrackingStatus.UNTRACKED)))
