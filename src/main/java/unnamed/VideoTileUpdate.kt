@@ -17,7 +17,7 @@ class VideoTileUpdate(
         val width = if (frame != null) frame.buffer.width else 0
         val height = if (frame != null) frame.buffer.height else 0
         val unpaused = PauseState.Unpaused
-        val tag = controller.tag
+        val tag = controller.TAG
         if (eglRenderer != null) {
             // On an existing tile, a null frame with an unpaused state means removal. Anything
             // else updates the tile.
