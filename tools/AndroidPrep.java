@@ -277,7 +277,8 @@ public class AndroidPrep {
             Set<String> names = new TreeSet<>();
             Matcher m = Pattern.compile("android:attr/([A-Za-z0-9_]+)").matcher(new String(p.getInputStream().readAllBytes()));
             while (m.find()) names.add(m.group(1));
-            p.waitFor();
+            int rc = p.waitFor();
+            if (rc != 0) throw new IllegalStateException("aapt dump resources failed (" + rc + ") for " + FRAMEWORK);
             Files.createDirectories(cache.getParent());
             Files.write(cache, names);
         }
@@ -393,7 +394,9 @@ public class AndroidPrep {
                 StringBuilder out = new StringBuilder(x.substring(0, arr.start()));
                 out.append("public static final int[] ").append(st).append("={\n            ").append(vals).append("\n        };");
                 String rest = x.substring(arr.end());
-                Matcher idx = Pattern.compile("public static final int " + Pattern.quote(st) + "_([A-Za-z0-9_]+)\\s*=\\s*(\\d+);").matcher(rest);
+                int next = rest.indexOf("public static final int[] ");
+                Matcher idx = Pattern.compile("public static final int " + Pattern.quote(st) + "_([A-Za-z0-9_]+)\\s*=\\s*(\\d+);").matcher(rest)
+                        .region(0, next < 0 ? rest.length() : next);
                 StringBuilder rsb = new StringBuilder();
                 while (idx.find()) {
                     int oldIndex = Integer.parseInt(idx.group(2));
