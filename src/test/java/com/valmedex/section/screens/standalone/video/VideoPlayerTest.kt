@@ -36,6 +36,8 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import unnamed.MediaExitDialog
 import unnamed.RecipeCallbackHost
+import unnamed.RestItem
+import unnamed.RestTrackingStatus
 import unnamed.ResumeMediaDialogFragment
 
 /**
@@ -80,6 +82,8 @@ class VideoPlayerTest {
         p.tap(R.id.sivNextOption) { video.dataBinding.playerControls.findViewById<ValmedexNextOptionButton>(R.id.nextOption) }
         until("the plank tracked") { video.viewModel.workoutTrackingData !== tracked }
         assertEquals(2, onServer()["next_set_number"].asInt())
+        // The rest that follows shows as the playlist's active row
+        until("the rest active") { video.viewModel.decomposedWorkout[video.viewModel.findRealIndexForAdapter()].let { it is RestItem && it.rest.state == RestTrackingStatus.ACTIVE } }
 
         // Back (once the rest shows) asks first: continue keeps exercising, leave stops the music, closes the
         // workout and returns to the main screen
