@@ -571,3 +571,14 @@ fun View.hideKeyboard() {
     // windowToken is null when the view is detached, and then no keyboard is hidden.
     imm.hideSoftInputFromWindow(windowToken, 0)
 }
+
+/**
+ * A list card's width on bind: the parent's width when stretch is set, otherwise firstWidth, the
+ * width the card had when its holder was first bound (its current width when null). Returns that
+ * first width, for the holder to keep.
+ */
+fun View.stretchWidth(stretch: Boolean, firstWidth: Int?): Int {
+    val width = firstWidth ?: layoutParams.width
+    layoutParams = layoutParams.apply { this.width = if (stretch) ViewGroup.LayoutParams.MATCH_PARENT else width }
+    return width
+}

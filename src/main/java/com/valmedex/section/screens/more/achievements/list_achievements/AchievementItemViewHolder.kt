@@ -1,13 +1,12 @@
 package com.valmedex.section.screens.more.achievements.list_achievements
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.annotation.Keep
-import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.Shimmer
 import com.valmedex.support.helper.extensions.capitalizeWord
 import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.stretchWidth
 import com.valmedex.support.helper.extensions.image.clearImage
 import com.valmedex.support.helper.extensions.image.loadImage
 import unnamed.BindableRecyclerViewHolder
@@ -62,9 +61,8 @@ class AchievementItemViewHolder @Keep constructor(itemView: View, adapter: Recyc
                 // Stops the shimmer that autoStart just began, so a bound card shows its content.
                 setLoadingState(false)
             }
-            // Only stretchCard items widen the overlay to MATCH_PARENT.
-            val defaultWidth = overlayDefaultWidth ?: binding.overlay.layoutParams.width.also { overlayDefaultWidth = it }
-            binding.overlay.updateLayoutParams { width = if (item.stretchCard) ViewGroup.LayoutParams.MATCH_PARENT else defaultWidth }
+            // Only stretchCard items widen the overlay to MATCH_PARENT; others keep its first width.
+            overlayDefaultWidth = binding.overlay.stretchWidth(item.stretchCard, overlayDefaultWidth)
             binding.titleText.text = item.name.capitalizeWord()
             // The exploreType title is preferred. When it or exploreType is null, the string
             // resource of item.type is used.

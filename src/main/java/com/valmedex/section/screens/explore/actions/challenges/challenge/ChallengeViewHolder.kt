@@ -1,13 +1,12 @@
 package com.valmedex.section.screens.explore.actions.challenges.challenge
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.annotation.Keep
-import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.network.models.response.explore.ExploreModel
 import com.valmedex.support.helper.extensions.capitalizeWord
 import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.stretchWidth
 import com.valmedex.support.helper.extensions.image.clearImage
 import com.valmedex.support.helper.extensions.image.loadImage
 import unnamed.BindableRecyclerViewHolder
@@ -47,13 +46,8 @@ class ChallengeViewHolder @Keep constructor(itemView: View, adapter: RecyclerVie
             }
         }
         (dataBinding as CardBinding?)?.apply {
-            // Stretch cards are widened to fill the parent.
-            if (originalWidth == null) originalWidth = container.layoutParams?.width
-            if (model.challengeStretchCard) container.apply {
-                updateLayoutParams {
-                    width= ViewGroup.LayoutParams.MATCH_PARENT
-                }
-            } else originalWidth?.let { w -> container.updateLayoutParams { width = w } }
+            // Stretch cards are widened to fill the parent; others keep their first width.
+            originalWidth = container.stretchWidth(model.challengeStretchCard, originalWidth)
             // No image load is started when challengeImage is null.
             model.challengeImage?.let {
                 image.loadImage(it, DrawableResourceIds.ic_placeholder)

@@ -1,12 +1,12 @@
 package com.valmedex.section.screens.explore.actions.programs.program
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.network.models.response.explore.ExploreModel
 import com.valmedex.support.helper.extensions.capitalizeWord
 import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.stretchWidth
 import com.valmedex.support.helper.extensions.image.clearImage
 import com.valmedex.support.helper.extensions.image.loadImage
 import unnamed.BindableRecyclerViewHolder
@@ -64,24 +64,8 @@ class ProgramViewHolder @Keep constructor(
         }
 
         binding?.let { viewDataBinding ->
-            if (item.programStretchCard == true) {
-                viewDataBinding.root.apply {
-                    val params = layoutParams
-                    if (defaultWidth == null) defaultWidth = params.width
-                    params.width = ViewGroup.LayoutParams.MATCH_PARENT
-                    // Reassigning the params is what makes the view request a new layout with the
-                    // wider width.
-                    layoutParams = params
-                }
-            } else {
-                defaultWidth?.let { width ->
-                    viewDataBinding.root.apply {
-                        val params = layoutParams
-                        params.width = width
-                        layoutParams = params
-                    }
-                }
-            }
+            // Stretch cards are widened to the parent; others keep their first width.
+            defaultWidth = viewDataBinding.root.stretchWidth(item.programStretchCard == true, defaultWidth)
 
             // A null image leaves the image view as it is.
             item.programImage?.let {

@@ -1,12 +1,12 @@
 package com.valmedex.section.screens.explore.browse.audiobooks.tabs_audiobooks
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
 
 import com.valmedex.network.models.response.explore.ExploreAudiobookExerciseModel
 import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.stretchWidth
 import com.valmedex.support.helper.extensions.image.clearImages
 import com.valmedex.support.helper.extensions.image.loadImage
 
@@ -92,10 +92,7 @@ class AudiobookExerciseItemViewHolder @Keep constructor(
 
             // Width is set to MATCH_PARENT when stretchCard is true, and otherwise goes back to the
             // width the card had when this holder was first bound.
-            val defaultWidth = defaultCardWidth ?: cardLayout.layoutParams.width.also { defaultCardWidth = it }
-            cardLayout.layoutParams = cardLayout.layoutParams.apply {
-                width = if (model.stretchCard) ViewGroup.LayoutParams.MATCH_PARENT else defaultWidth
-            }
+            defaultCardWidth = cardLayout.stretchWidth(model.stretchCard, defaultCardWidth)
 
             // dropLast(1) removes the final character of the resource string, so "ABCD" would show
             // as "ABC".

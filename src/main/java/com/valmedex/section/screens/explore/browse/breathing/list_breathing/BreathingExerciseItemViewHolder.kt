@@ -1,11 +1,11 @@
 package com.valmedex.section.screens.explore.browse.breathing.list_breathing
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.network.models.response.explore.ExploreBreathingExerciseModel
 import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.stretchWidth
 import com.valmedex.support.helper.extensions.image.clearImages
 import com.valmedex.support.helper.extensions.image.loadImage
 import unnamed.BindableRecyclerViewHolder
@@ -79,10 +79,7 @@ class BreathingExerciseItemViewHolder @Keep constructor(
             }
             // Stretched cards are widened to the parent. Other cards get back the width the card
             // had when this holder was first bound.
-            val defaultWidth = defaultCardWidth ?: content.layoutParams.width.also { defaultCardWidth = it }
-            val layoutParams = content.layoutParams as ViewGroup.LayoutParams
-            layoutParams.width = if (item.stretchCard) ViewGroup.LayoutParams.MATCH_PARENT else defaultWidth
-            content.layoutParams = layoutParams
+            defaultCardWidth = content.stretchWidth(item.stretchCard, defaultCardWidth)
 
             title.text = title.context.getString(StringResources.explore_breathing_title)
             name.text = item.name

@@ -1,13 +1,12 @@
 package com.valmedex.section.screens.explore.browse.meditation.list_meditation
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.annotation.Keep
 import android.widget.ImageView
-import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import com.valmedex.network.models.response.explore.ExploreMeditationExerciseModel
 import com.valmedex.support.helper.extensions.debounceOrClick
+import com.valmedex.support.helper.extensions.stretchWidth
 import com.valmedex.support.helper.extensions.image.clearImages
 import com.valmedex.support.helper.extensions.image.loadImage
 import unnamed.BindableRecyclerViewHolder
@@ -87,17 +86,7 @@ class MeditationExerciseItemViewHolder @Keep constructor(
             }
             // Only stretchCard items are widened to the parent's width; other items get their
             // original width back.
-            val defaultWidth = defaultCardWidth
-                ?: containerView.layoutParams.width.also { defaultCardWidth = it }
-            if (viewModel.stretchCard) {
-                containerView.updateLayoutParams<ViewGroup.LayoutParams> {
-                    width = ViewGroup.LayoutParams.MATCH_PARENT
-                }
-            } else {
-                containerView.updateLayoutParams<ViewGroup.LayoutParams> {
-                    width = defaultWidth
-                }
-            }
+            defaultCardWidth = containerView.stretchWidth(viewModel.stretchCard, defaultCardWidth)
             tvTitle.text = tvTitle.context.getString(StringResources.explore_meditation_title)
             tvDescription.text = viewModel.name
             // The readable duration is preferred; without it the raw value is shown as text, e.g.
