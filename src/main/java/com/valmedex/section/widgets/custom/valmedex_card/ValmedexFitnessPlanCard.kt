@@ -204,8 +204,7 @@ class ValmedexFitnessPlanCard : ShimmerFrameLayout {
             // progress row is hidden and the description shown.
             dataBinding.tvPlanCardDescription.stashView()
             dataBinding.clPlanCardProgressContainer.showView()
-        }
-        if (data.progress == null) {
+        } ?: run {
             dataBinding.clPlanCardProgressContainer.stashView()
             dataBinding.tvPlanCardDescription.showView()
         }
@@ -239,8 +238,7 @@ class ValmedexFitnessPlanCard : ShimmerFrameLayout {
             }
             dataBinding.tvPlanCardDescription.stashView()
             dataBinding.clPlanCardProgressContainer.showView()
-        }
-        if (data.progress == null) {
+        } ?: run {
             dataBinding.clPlanCardProgressContainer.stashView()
             dataBinding.tvPlanCardDescription.showView()
         }

@@ -25,17 +25,7 @@ class ValmedexCompactTitle : FrameLayout {
   internal var debouncer: DebounceTimer? = null
       set(value) {
         field = value
-
-        with(dataBinding.btnValmedexCompactCta) {
-          debounceOrClick(
-            "Title",
-            null,
-            value,
-            {
-              callback(id, text.toString())
-            }
-          )
-        }
+        bindCtaClick()
       }
   internal var description: String? = null
       set(value) {
@@ -112,18 +102,22 @@ class ValmedexCompactTitle : FrameLayout {
 
         // debouncer is passed here during construction, while still null; assigning it later
         // registers the listener again through its setter.
-        btnValmedexCompactCta.debounceOrClick(
-          "Title",
-          null,
-          debouncer,
-          {
-            // callback is read at click time, so reassigning it later takes effect; id is the
-            // button's view id, and the name its text ("Back", or the ctaText set since).
-            callback(id, text.toString())
-          }
-        )
+        bindCtaClick()
       }
     }
+  }
+
+  private fun bindCtaClick() = with(dataBinding.btnValmedexCompactCta) {
+    debounceOrClick(
+      "Title",
+      null,
+      debouncer,
+      {
+        // callback is read at click time, so reassigning it later takes effect; id is the
+        // button's view id, and the name its text ("Back", or the ctaText set since).
+        callback(id, text.toString())
+      }
+    )
   }
 
     companion object {
