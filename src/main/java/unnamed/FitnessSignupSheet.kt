@@ -68,7 +68,7 @@ class FitnessSignupSheet : BaseBottomSheetDialogFragment<
       areaIndex >= 0 -> ExploreActionType.values()[areaIndex]
       else -> ExploreActionType.PROGRAMS
 
-    }!!
+    }
 
     this.analyticsTopic = arguments.getString("ANALYTICS_TOPIC")
   }

@@ -38,13 +38,13 @@ class MediaExitDialog : BaseBottomSheetFragment<DialogExitMediaBinding, Settings
     override fun getArguments(arguments: Bundle) {
         // -2 means the key is missing, -1 means a stored null
         val index = arguments.getInt("USE_CASE", -2)
-        val storedUseCase: ExitMediaUseCase? = when {
+        val storedUseCase: ExitMediaUseCase = when {
             // A stored index must be a valid ordinal, otherwise the values() lookup throws.
             index >= 0 -> ExitMediaUseCase.values()[index]
             else -> ExitMediaUseCase.WORKOUTS
         }
         // A stored null (-1) and a missing key fall back to WORKOUTS.
-        useCase = storedUseCase!!
+        useCase = storedUseCase
         analyticsTopic = arguments.getString("ANALYTICS_TOPIC")
         analyticsFeature = arguments.getString("ANALYTICS_FEATURE")
     }

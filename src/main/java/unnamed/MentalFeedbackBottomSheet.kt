@@ -85,7 +85,7 @@ class MentalFeedbackBottomSheet :
             type >= 0 -> ExerciseType.values()[type]
             type == -1 -> exerciseType
             else -> ExerciseType.BREATHING
-        }!!
+        }
         // Falls back to an empty tracking id and to a plan id of -1 when the keys are absent.
         viewModel.trackingActivityId = arguments.getString("EXERCISE_TRACKING_ID", "")
         planId = arguments.getLong("EXERCISE_PLAN_ID", -1L)

@@ -42,7 +42,7 @@ class NotificationsListFragment : BaseFragment<FragmentSearchableListBinding, No
             ordinal >= 0 -> NotificationType.values()[ordinal]
             else -> NotificationType.GENERAL
         }
-        type = value!!
+        type = value
     }
 
     override fun doOnCreated() {

@@ -47,7 +47,7 @@ class PostExtrasBottomSheet() : BaseBindingFragment<DualButtonBinding, PostExtra
                 it >= 0 -> FollowAction.values()[it]
                 else -> FollowAction.FOLLOW
             }
-        }!!
+        }
         postId = arguments.getString("POST_ID", "")
         userId = arguments.getString("USER_ID", "")
     }

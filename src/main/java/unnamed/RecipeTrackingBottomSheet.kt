@@ -99,7 +99,7 @@ class RecipeTrackingBottomSheet :
             recipeAction = bundle.getInt("RECIPE_ACTION", -2).let { value ->
                 return@let if (value >= 0) RecipeAction.values()[value]
                 else RecipeAction.UNTRACK
-            }!!
+            }
         }
         if (bundle.containsKey("RECIPE_DATA")) {
             recipe = bundle.parcelableCompat("RECIPE_DATA", RecipeModel::class.java)
@@ -109,7 +109,7 @@ class RecipeTrackingBottomSheet :
             recipeSource = bundle.getInt("RECIPE_SOURCE", -2).let { value ->
                 return@let if (value >= 0) MealSlotType.values()[value]
                 else MealSlotType.MEAL_SLOTS
-            }!!
+            }
         }
         if (bundle.containsKey("RECIPE_UNTRACK_DATE")) {
             untrackDate = bundle.getString("RECIPE_UNTRACK_DATE", null)

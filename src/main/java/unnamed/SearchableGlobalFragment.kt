@@ -114,7 +114,7 @@ class SearchableGlobalFragment :
             // A PAGE_TYPE of 0 or more is a GroupType ordinal, and an out-of-range value throws.
             // Any negative value, including -1 and the missing-key default -2, means PEOPLE.
             pageType = (if (it >= 0) GroupType.values()[it]
-            else GroupType.PEOPLE)!!
+            else GroupType.PEOPLE)
         }
     }
 

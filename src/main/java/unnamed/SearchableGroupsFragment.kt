@@ -86,7 +86,7 @@ class SearchableGroupsFragment : BaseFragment<FragmentSearchableListBinding, Gro
             // throws.
             type >= 0 -> GroupType.values()[type]
             else -> GroupType.ALL_GROUPS
-        }!!
+        }
     }
 
     override fun onRefresh() {

@@ -64,11 +64,11 @@ class SearchablePeopleFragment :
         // If TYPE is absent (-2) or -1, the type defaults to CUSTOMER. An ordinal outside
         // ProfileType throws.
         this.userType = (if (typeOrdinal >= 0) ProfileType.values()[typeOrdinal]
-            else ProfileType.CUSTOMER)!!
+            else ProfileType.CUSTOMER)
         val pageTypeOrdinal = arguments.getInt("PAGE_TYPE", -2)
         // PAGE_TYPE is decoded the same way, and defaults to FOLLOWING when absent.
         this.followType = (if (pageTypeOrdinal >= 0) GroupType.values()[pageTypeOrdinal]
-            else GroupType.FOLLOWING)!!
+            else GroupType.FOLLOWING)
     }
 
 

@@ -46,7 +46,7 @@ class PeopleActivity : BaseActivity<TabbedPagerBinding2, PeopleViewModel>() {
         pageType = when {
             index >= 0 -> GroupType.values()[index]
             else -> GroupType.FOLLOWING
-        }!!
+        }
         userId = arguments.getString("USER_ID")
     }
 

@@ -80,7 +80,7 @@ class ExerciseActivity :
                 navigatedFromId >= 0 -> WorkoutCategory.values()[navigatedFromId]
 
                 else -> WorkoutCategory.UNKNOWN
-            }!!
+            }
     }
 
     override fun doOnCreated() {

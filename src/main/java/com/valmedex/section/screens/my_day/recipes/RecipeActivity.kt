@@ -131,12 +131,12 @@ class RecipeActivity : BaseActivity<RecipeActivityBinding, MealSlotsViewModel>()
         selectedDate = arguments.getString("SELECTED_DATE")
         // An explicit -1 falls back to MEAL_SLOTS, as a missing key does.
         val sourceIndex = arguments.getInt("RECIPE_SOURCE", -2)
-        val source: MealSlotType? = if (sourceIndex >= 0) {
+        val source: MealSlotType = if (sourceIndex >= 0) {
             MealSlotType.values()[sourceIndex]
         } else {
             MealSlotType.MEAL_SLOTS
         }
-        recipeSource = source!!
+        recipeSource = source
     }
 
     fun setShowLoadingIndicator(show: Boolean) {

@@ -308,7 +308,7 @@ class WorkoutFinishActivity :
                 sourceIndex >= 0 -> NavigationSource.values()[sourceIndex]
                 else -> NavigationSource.MY_DAY
             }
-            viewModel.navigationSource = navigationSource!!
+            viewModel.navigationSource = navigationSource
         }
 
         // Read without a containsKey check, so a missing key gives -2 and maps to UNKNOWN.
@@ -317,7 +317,7 @@ class WorkoutFinishActivity :
             categoryIndex >= 0 -> WorkoutCategory.values()[categoryIndex]
             else -> WorkoutCategory.UNKNOWN
         }
-        navigatedFrom = category!!
+        navigatedFrom = category
     }
 
     companion object {

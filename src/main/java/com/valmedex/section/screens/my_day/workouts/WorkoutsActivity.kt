@@ -90,7 +90,7 @@ class WorkoutsActivity :
             } else {
                 WorkoutCategory.UNKNOWN
             }
-            )!!
+            )
     }
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {

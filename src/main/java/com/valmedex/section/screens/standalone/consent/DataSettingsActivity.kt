@@ -53,7 +53,7 @@ class DataSettingsActivity : BaseActivity<DataSettingsBinding, SettingsViewModel
         origin = when {
             index >= 0 -> OnboardingSource.values()[index]
             else -> OnboardingSource.MORE
-        }!!
+        }
     }
 
     override fun insetRules(v: View, insets: gz6) {

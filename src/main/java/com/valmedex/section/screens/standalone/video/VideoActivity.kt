@@ -362,7 +362,7 @@ class VideoActivity :
                 sourceOrdinal >= 0 -> NavigationSource.values()[sourceOrdinal]
                 else -> NavigationSource.MY_DAY
             }
-            viewModel.navigationSource = source!!
+            viewModel.navigationSource = source
         }
 
         // This key is not checked first, so when it is missing the -2 default gives UNKNOWN.
@@ -371,7 +371,7 @@ class VideoActivity :
             categoryOrdinal >= 0 -> WorkoutCategory.values()[categoryOrdinal]
             else -> WorkoutCategory.UNKNOWN
         }
-        navigatedFrom = category!!
+        navigatedFrom = category
     }
 
     override fun insetRules(

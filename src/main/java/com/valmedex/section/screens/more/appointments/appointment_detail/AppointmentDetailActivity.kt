@@ -94,7 +94,7 @@ class AppointmentDetailActivity : BaseActivity<LayoutBinding, AppointmentDetailV
         // -1 stands for a stored null origin; it and a missing value fall back to LIST
         origin = arguments.getInt(ORIGIN, -2).let { originNumber ->
             if (originNumber >= 0) AppointmentsDetailOrigin.values()[originNumber] else AppointmentsDetailOrigin.LIST
-        }!!
+        }
         appointmentData = AndroidCompatUtils.getParcelableCompat(arguments, APPOINTMENT_DATA,
             AppointmentModel::class.java)
     }

@@ -236,7 +236,7 @@ class HistoryListFragment :
         type = when {
             typeOrdinal >= ORDINAL_MIN -> CategoryType.values()[typeOrdinal]
             else -> CategoryType.ALL
-        }!!
+        }
     }
 
     override fun getViewModelClass(): Pair<Class<AppointmentsHistoryViewModel>, FragmentActivity> =

@@ -312,7 +312,7 @@ class ProfessionalProfileActivity : BaseActivity<ProfessionalProfileBinding, Pro
                 it >= 0 -> enumValues<Origin>()[it]
                 else -> Origin.SUMMARY
             }
-        }!!
+        }
         // Stays -1 when the extra is absent, and -1 is then passed on to both the profile and the
         // reviews requests.
         professionalId = arguments.getLong(PROFESSIONAL_ID, -1)

@@ -84,7 +84,7 @@ class MentalExerciseActivity : BaseActivity<VideoPlayerBinding, MentalBalanceVie
         navigatedFrom = when {
             navigatedFromIndex >= 0 -> ExerciseSource.values()[navigatedFromIndex]
             else -> ExerciseSource.UNKNOWN
-        }!!
+        }
     }
 
     override fun insetRules(v: View, insets: gz6) {

@@ -78,13 +78,13 @@ class MentalExerciseDetailActivity : BaseActivity<DetailScreenBinding, MentalBal
         exerciseType = when {
             exerciseTypeIndex >= 0 -> ExerciseType.values()[exerciseTypeIndex]
             else -> ExerciseType.AUDIOBOOK
-        }!!
+        }
         // Same decoding for the source, defaulting to UNKNOWN.
         val navigatedFromIndex = arguments.getInt("NAVIGATED_FROM", -2)
         navigatedFrom = when {
             navigatedFromIndex >= 0 -> ExerciseSource.values()[navigatedFromIndex]
             else -> ExerciseSource.UNKNOWN
-        }!!
+        }
     }
 
     override fun insetRules(v: View, insets: gz6) {

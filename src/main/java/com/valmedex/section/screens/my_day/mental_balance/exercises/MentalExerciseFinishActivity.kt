@@ -186,12 +186,12 @@ class MentalExerciseFinishActivity : BaseActivity<MentalExerciseFinishBinding, M
         // Stored as ordinal: -1 means null; it and a missing key fall back to UNKNOWN
         val index = arguments.getInt("NAVIGATED_FROM", -2)
         // Precondition: an ordinal outside ExerciseSource.values() throws here.
-        val source: ExerciseSource? = if (index >= 0) {
+        val source: ExerciseSource = if (index >= 0) {
             ExerciseSource.values()[index]
         } else {
             ExerciseSource.UNKNOWN
         }
-        navigatedFrom = source!!
+        navigatedFrom = source
     }
 
     override fun onResult(result: Pair<Int, Any?>) {

@@ -149,7 +149,7 @@ class FitnessPlanDetailActivity : BaseActivity<FitnessProgramPlanBindingBase, Fi
       planType = when {
          planTypeIndex >= 0 -> FitnessPlanType.values()[planTypeIndex]
          else -> FitnessPlanType.PROGRAM
-      }!!
+      }
       fitnessName = arguments.getString("FITNESS_NAME", "")
       fitnessDuration = arguments.getString("FITNESS_DURATION")
       fitnessDurationLabel = arguments.getString("FITNESS_DURATION_LABEL")
@@ -157,12 +157,12 @@ class FitnessPlanDetailActivity : BaseActivity<FitnessProgramPlanBindingBase, Fi
       difficultyLevel = when {
          difficultyIndex >= 0 -> DifficultyLevel.values()[difficultyIndex]
          else -> DifficultyLevel.EASY
-      }!!
+      }
       val durationTypeIndex = arguments.getInt("FITNESS_DURATION_TYPE", -2)
       durationType = when {
          durationTypeIndex >= 0 -> DurationType.values()[durationTypeIndex]
          else -> DurationType.DAY
-      }!!
+      }
       // Defaults to a single week when absent.
       maxWeek = arguments.getInt("FITNESS_MAX_WEEK", 1)
    }

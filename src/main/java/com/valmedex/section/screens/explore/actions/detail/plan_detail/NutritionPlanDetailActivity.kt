@@ -76,7 +76,7 @@ class NutritionPlanDetailActivity :
                 index >= 0 -> FitnessPlanType.values()[index]
                 else -> FitnessPlanType.PROGRAM
             }
-        }!!
+        }
 
         nutritionName = arguments.getString("NUTRITION_NAME", "")
     }

@@ -76,7 +76,7 @@ class NutritionPlanDetailCategoryActivity :
                 index >= 0 -> MealType.values()[index]
                 else -> MealType.BREAKFAST
             }
-        })!!
+        })
 
         planType = (arguments.getInt("NUTRITION_PLAN_TYPE", -2).let { index ->
             when {
@@ -85,7 +85,7 @@ class NutritionPlanDetailCategoryActivity :
                 index >= 0 -> FitnessPlanType.values()[index]
                 else -> FitnessPlanType.PROGRAM
             }
-        })!!
+        })
     }
 
     override val viewContainer: View get() = dataBinding.rootLayout
