@@ -1,7 +1,7 @@
 package unnamed
 
-// Held out (per the 08:05 DECISION): ActionButtonsController's members that copy Material's extended-FAB motion
-// strategy, moved verbatim from the first commit; the survey screens use only the action-button part.
+// Held out: ActionButtonsController's members that copy Material's extended-FAB motion
+// strategy, moved verbatim from ActionButtonsController.kt; the survey screens use only the action-button part.
 
 import android.animation.Animator
 import android.animation.AnimatorSet

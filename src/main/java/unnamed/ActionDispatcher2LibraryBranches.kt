@@ -1,7 +1,7 @@
 package unnamed
 
 // Held out of the build (see README): branches of the kinds no file constructs (3, 6, 8-13, 17, 19, 20, 26, else) that name members their screens no longer have, with the two imports only they used.
-// Moved verbatim from ActionDispatcher2.kt per the 08:05 DECISION (gD).
+// Moved verbatim from ActionDispatcher2.kt.
 internal fun ActionDispatcher2.libraryBranches(id: Int): Any? = when (id) {
 
 import com.valmedex.section.screens.explore.base.BaseExploreBrowseActivity

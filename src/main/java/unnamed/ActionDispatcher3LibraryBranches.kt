@@ -14,7 +14,7 @@ import com.valmedex.section.screens.splash.SplashActivity
 import com.valmedex.section.screens.standalone.slides.SlidesActivity
 
 // Branches of ActionDispatcher3 that no file constructs and that name members no class holds;
-// moved verbatim per the 08:05 DECISION. Held out of the build.
+// moved verbatim. Held out of the build.
 internal fun ActionDispatcher3.libraryBranches(id: Int): Any? = when (id) {
     6 -> {
       val _this = target as QuitCustomPlanSheet

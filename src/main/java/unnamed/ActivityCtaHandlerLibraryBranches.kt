@@ -10,7 +10,7 @@ import com.valmedex.support.helper.extensions.android.start
  * Kinds 0-2 of ActivityCtaHandler: click handling of the email-verification, error and
  * subscriptions screens in a form those screens no longer use (each wires its own clicks; no file
  * constructs kinds 0 and 1, and the subscriptions screen has no back or logout option). Moved here
- * verbatim (DECISION 08:05); this file stays out of the build. Kind 2's subscribe button is
+ * verbatim; this file stays out of the build. Kind 2's subscribe button is
  * handled in ActivityCtaHandler.
  */
 internal fun ActivityCtaHandler.libraryBranches(kind: Int): Any? = when (kind) {

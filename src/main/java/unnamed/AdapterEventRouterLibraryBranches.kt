@@ -1,7 +1,7 @@
 package unnamed
 
 // Held out of the build (see README): mode 2 (no file constructs it; ChallengesCategoriesListViewHolder has no onCategorySelected).
-// Moved verbatim from AdapterEventRouter.kt per the 08:05 DECISION (gD).
+// Moved verbatim from AdapterEventRouter.kt.
 internal fun AdapterEventRouter.libraryBranches(id: Int): Any? = when (id) {
 
             2 -> {

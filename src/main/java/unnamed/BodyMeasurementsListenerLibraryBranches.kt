@@ -1,7 +1,7 @@
 package unnamed
 
 // Held out of the build (see README): branches of the classIds no file constructs (1, 4-7, 9-11, 13, 19-21, else) that name members their screens no longer have; with the import only branch 11 used.
-// Moved verbatim from BodyMeasurementsListener.kt per the 08:05 DECISION (gD).
+// Moved verbatim from BodyMeasurementsListener.kt.
 internal fun BodyMeasurementsListener.libraryBranches(id: Int): Any? = when (id) {
 
 import com.valmedex.support.helper.extensions.transformAtIndex

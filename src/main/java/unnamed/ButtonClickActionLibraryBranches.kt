@@ -34,7 +34,7 @@ import com.google.android.material.button.MaterialButton
 import java.util.Locale
 
 // Branches of ButtonClickAction that no file constructs and that name members no class holds;
-// moved verbatim per the 08:05 DECISION. Held out of the build.
+// moved verbatim. Held out of the build.
 internal fun ButtonClickAction.libraryBranches(id: Int): Any? = when (id) {
             0 -> {
                 AccountHelper.accountAction(firstCapture as String, secondCapture as String, thirdCapture as String)

@@ -1,7 +1,7 @@
 package unnamed
 
 // Held out of the build (see README): kinds no file constructs (0, 1 with its constructor, 5, 8, 10-12, 18, 27, 28, else; 20, built only by the orphaned DateRangeClickListener) that name members their screens no longer have, with the import only kind 10 used.
-// Moved verbatim from CallbackDispatcher.kt per the 08:05 DECISION (gD).
+// Moved verbatim from CallbackDispatcher.kt.
 internal fun CallbackDispatcher.libraryBranches(id: Int): Any? = when (id) {
 
 import com.valmedex.section.screens.explore.base.BaseExploreBrowseActivity

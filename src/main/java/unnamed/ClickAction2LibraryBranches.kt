@@ -1,7 +1,7 @@
 package unnamed
 
 // Held out of the build (see README): kind 0 (badge card; no file constructs it; BadgeItemViewHolder has no setLoading).
-// Moved verbatim from ClickAction2.kt per the 08:05 DECISION (gD).
+// Moved verbatim from ClickAction2.kt.
 internal fun ClickAction2.libraryBranches(id: Int): Any? = when (id) {
 
     private fun handleBadgeCardClick() {

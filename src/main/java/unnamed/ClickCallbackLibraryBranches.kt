@@ -10,7 +10,7 @@ import com.valmedex.section.widgets.SelectionItem
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 
 // Branches of ClickCallback that reach private members of ExoPlayer's StyledPlayerControlView;
-// moved verbatim per the 08:05 DECISION. Held out of the build.
+// moved verbatim. Held out of the build.
 internal fun ClickCallback.libraryBranches(id: Int, view: View?): Any? = when (id) {
             23 -> {
                 StyledPlayerControlView.a(target as StyledPlayerControlView)

@@ -1,7 +1,7 @@
 package unnamed
 
 // Held out of the build (see README): branches of the kinds no file constructs (0-2, 4, 6-8, 10-13, 15, 16, 18) that name members their screens no longer have.
-// Moved verbatim from ClickHandler2.kt per the 08:05 DECISION (gD).
+// Moved verbatim from ClickHandler2.kt.
 internal fun ClickHandler2.libraryBranches(id: Int): Any? = when (id) {
 
             0 -> {

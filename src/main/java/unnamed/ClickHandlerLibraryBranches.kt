@@ -1,6 +1,6 @@
 package unnamed
 
-// Held out (per the 08:05 DECISION): ClickHandler kinds 1, 3, 4, 5, built by no file and naming
+// Held out: ClickHandler kinds 1, 3, 4, 5, built by no file and naming
 // classes no file holds (DeferredCallback, ViewClickDelegate, onDebouncedClick), moved verbatim.
 
 import android.view.View

@@ -25,7 +25,7 @@ import com.valmedex.support.helper.manager.HealthConnectManager
 import com.valmedex.support.helper.permissions.PermissionManager
 
 // Branches of ClickListener that no file constructs and that name members no class holds;
-// moved verbatim per the 08:05 DECISION. Held out of the build.
+// moved verbatim. Held out of the build.
 internal fun ClickListener.libraryBranches(id: Int): Any? = when (id) {
             0 -> ValmedexNutritionOngoingCard.invokeCallback(receiver as ValmedexNutritionOngoingCard)
             5 -> ValmedexSearchCloudTag.createSearchCloudTagBehavior(receiver as ValmedexSearchCloudTag)

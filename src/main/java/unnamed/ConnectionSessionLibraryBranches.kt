@@ -4,8 +4,8 @@ import com.bumptech.glide.manager.LifecycleRequestManagerRetriever
 
 // Held out of the build (see README): members of ConnectionSession that copy served libraries' internals
 // (camera2 compat, media3 extractors, WorkManager, Glide, Firebase messaging/installations, fonts, health
-// connect) under renamed names and can't compile here; moved verbatim from ConnectionSession.kt (per the 08:05
-// DECISION). Its header implemented: TimestampSearcher, ResponseCallback, FutureResultCallback,
+// connect) under renamed names and can't compile here; moved verbatim from ConnectionSession.kt.
+// Its header implemented: TimestampSearcher, ResponseCallback, FutureResultCallback,
 // RequestManagerTreeNodeSource, MediaPlayerApi, ValueBinder. Only kind 18 (monthly progress report chart) stays.
 // open class ConnectionSession(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmField var secondary: Any?): TimestampSearcher, ResponseCallback, FutureResultCallback, RequestManagerTreeNodeSource, MediaPlayerApi, ValueSelectedListener, ValueBinder {
 internal fun ConnectionSession.libraryBranches(id: Int): Any? = when (id) {

@@ -8,7 +8,7 @@ import org.amazon.chime.webrtc.SurfaceTextureHelper
 
 // Branches of DispatchRunnable4 that reach library internals no file or served artifact provides
 // (ExoPlayer's audio-focus manager copy, SideSheetBehavior's private members, a video-call SDK);
-// moved verbatim per the 08:05 DECISION. Held out of the build.
+// moved verbatim. Held out of the build.
 internal fun DispatchRunnable4.libraryBranches(id: Int): Any? {
     val focusChange: Int = value
     return when (id) {

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Modes 12 and 13 of DispatchingFunctionRef: androidx.activity's OnBackPressedDispatcher
  * `::updateEnabledCallbacks` references (a private member of the served class), with their rows of
- * the owner, name and signature tables. Moved here verbatim (DECISION 08:05); this file stays out of
+ * the owner, name and signature tables. Moved here verbatim; this file stays out of
  * the build.
  */
 internal fun DispatchingFunctionRef.libraryBranches(id: Int): Any? = when (id) {

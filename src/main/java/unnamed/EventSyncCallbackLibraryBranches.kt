@@ -2,7 +2,7 @@ package unnamed
 
 // Held out of the build (see README): library-internal members (datatransport event store, health-connect service calls, camera surface, ...) of the types no app file constructs; only type 11 (workouts scroll) is built (WorkoutsActivity). The header also implemented: Consumer, EventStoreFunction, ResultCallback2, ServiceCallback, FutureResolver, Function6, GuardedSection.
 // Original header line: ) : Consumer, EventStoreFunction, ResultCallback2, ServiceCallback, FutureResolver, Function6, GuardedSection,
-// Moved verbatim from EventSyncCallback.kt per the 08:05 DECISION (gD).
+// Moved verbatim from EventSyncCallback.kt.
 internal fun EventSyncCallback.libraryBranches(id: Int): Any? = when (id) {
 
     /**

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.valmedex.section.base.BaseActivity
 
 // Branches of FilterSheetAction that no file constructs and that name members no class holds;
-// moved verbatim per the 08:05 DECISION. Held out of the build.
+// moved verbatim. Held out of the build.
 internal fun FilterSheetAction.libraryBranches(id: Int): Any? = when (id) {
             1 -> return SettingsAnalyticsTracker(owner)
             2 -> {

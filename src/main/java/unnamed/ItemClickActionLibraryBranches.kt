@@ -1,7 +1,7 @@
 package unnamed
 
 // Held out of the build (see README): header/appointment kinds (0, 1, 3, 7, 20, 24, 25) no view holder constructs, naming header classes no file has.
-// Moved verbatim from ItemClickAction.kt per the 08:05 DECISION (gD).
+// Moved verbatim from ItemClickAction.kt.
 internal fun ItemClickAction.libraryBranches(id: Int): Any? = when (id) {
 
 			// Header rows pass a content object built from the row, not the row itself, and always

@@ -1,7 +1,7 @@
 package unnamed
 
 // Held out of the build (see README): kinds no file constructs (5, 6, 9-11, 13, 14) that name members their screens no longer have, with the import only kind 14 used.
-// Moved verbatim from MultiCaseFunction1.kt per the 08:05 DECISION (gD).
+// Moved verbatim from MultiCaseFunction1.kt.
 internal fun MultiCaseFunction1.libraryBranches(id: Int): Any? = when (id) {
 
 import com.valmedex.section.widgets.calendar.internal.weekcalendar.WeekCalendarAdapter

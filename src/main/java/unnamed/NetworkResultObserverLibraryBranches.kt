@@ -1,7 +1,7 @@
 package unnamed
 
 // Held out of the build (see README): handlers of the kinds no file constructs (0-2, 7, 10, 11, 13, 15-19, 21, 22: those screens now observe through other classes) that name members their screens no longer have.
-// Moved verbatim from NetworkResultObserver.kt per the 08:05 DECISION (gD).
+// Moved verbatim from NetworkResultObserver.kt.
 internal fun NetworkResultObserver.libraryBranches(id: Int): Any? = when (id) {
 
     /**

@@ -4,7 +4,7 @@ import com.devbrackets.android.exomedia.core.video.layout.AspectRatioLayout
 import com.devbrackets.android.exomedia.ui.widget.VideoView
 
 // Branches of PlayerEventHandler (kind != 0: the exomedia VideoView's notifier) that reach private
-// members of the library's VideoView; moved verbatim per the 08:05 DECISION. Held out of the build.
+// members of the library's VideoView; moved verbatim. Held out of the build.
 internal fun PlayerEventHandler.libraryBranches(id: Int): Any? = when (id) {
     // onPlayerReleased, else branch
     1 -> {

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 // Members of PlayerFactory that copy exomedia's PlayerConfigBuilder.build() and ExoPlayer's
 // DefaultRenderersFactory.createRenderers() over the app's renamed copies of their internals; the
 // served exomedia 5.0.0 / media3 artifacts provide both, and the audio player now uses them
-// (PlayerController). No caller is left. Moved verbatim per the 08:05 DECISION. Held out.
+// (PlayerController). No caller is left. Moved verbatim. Held out.
 internal fun PlayerFactory.libraryBranches(id: Int): Any? = when (id) {
     else -> null
 }

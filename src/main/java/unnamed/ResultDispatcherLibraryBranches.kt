@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArraySet
  * view's layout manager scroll, camera2 capture
  * and device callback holders, androidx.activity's ActivityResultRegistry dispatch, an event
  * listener relay, a buffered key set). No file constructs these types. Moved here verbatim
- * (DECISION 08:05); this file stays out of the build.
+ *; this file stays out of the build.
  */
 internal fun ResultDispatcher.libraryBranches(id: Int): Any? = when (id) {
             0 -> {

@@ -1,7 +1,7 @@
 package unnamed
 
 // Held out of the build (see README): branches of the kinds no file constructs (3, 4, 8, 23, 28) that name members their screens no longer have.
-// Moved verbatim from ScreenResultObserver.kt per the 08:05 DECISION (gD).
+// Moved verbatim from ScreenResultObserver.kt.
 internal fun ScreenResultObserver.libraryBranches(id: Int): Any? = when (id) {
 
     private fun handleHeightWeightUpdateResult(it: Any?) {

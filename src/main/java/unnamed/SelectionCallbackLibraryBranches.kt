@@ -1,7 +1,7 @@
 package unnamed
 
 // Held out of the build (see README): branches of the kinds no file constructs (1, 21-25, 28, 29) that name screens/members no file has (MeditationCategoryHandler, MentalBalancePlanHandler, NotificationsFragment ...); the ownerOf rows 23-26/28-29 with them.
-// Moved verbatim from SelectionCallback.kt per the 08:05 DECISION (gD).
+// Moved verbatim from SelectionCallback.kt.
 internal fun SelectionCallback.libraryBranches(id: Int): Any? = when (id) {
 
     private fun onMeditationCategoryItemSelection(p0: Any, p1: Any, p2: Any?, p3: Any) {

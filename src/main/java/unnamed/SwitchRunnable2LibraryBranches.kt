@@ -7,8 +7,8 @@ import com.valmedex.section.widgets.calendar.internal.monthcalendar.MonthCalenda
  * Branches of SwitchRunnable2 that copy served libraries' internals under renamed names no file
  * holds (emoji2 font loading, the Health Connect in-foreground callback, media3 and Chime frame
  * release, material time picker and side sheet settling, Firebase settings and queue writes,
- * lifecycle's process owner, the vendored calendar view's month adapter). No file constructs these ids. Moved here verbatim (DECISION 08:05;
- * the former else branch is id 1029); this file stays out of the build.
+ * lifecycle's process owner, the vendored calendar view's month adapter). No file constructs these ids. Moved here verbatim
+ * (the former else branch is id 1029); this file stays out of the build.
  */
 internal fun SwitchRunnable2.libraryBranches(id: Int): Any? = when (id) {
             6 -> (target as FontRequestHolder).apply {

@@ -5,8 +5,8 @@ import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegist
 /**
  * Branches of TemporalHelper that copy served libraries' internals (gms phenotype flag readers,
  * the Firebase analytics-connector registrar, okio paths, ThreeTen queries, the markup check) under
- * renamed names no file holds. Moved here verbatim (DECISION 08:05); this file stays out of the
- * build. See /tmp/team/removed-branches.txt for why each can't compile.
+ * renamed names no file holds. Moved here verbatim; this file stays out of the
+ * build.
  */
 internal fun TemporalHelper.libraryBranches(id: Int): Any? = when (id) {
     // k(), h(): the analytics-connector registrar roles.

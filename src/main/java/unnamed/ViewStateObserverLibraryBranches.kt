@@ -1,6 +1,6 @@
 package unnamed
 
-// Held out (per the 08:05 DECISION): ViewStateObserver codes 3 and 5, built by no file and calling screen
+// Held out: ViewStateObserver codes 3 and 5, built by no file and calling screen
 // members no file holds (handleProfileResult, onRescheduleResult), moved verbatim.
 
 import com.valmedex.section.screens.more.appointments.professional_profile.ProfessionalProfileActivity
