@@ -9,7 +9,7 @@ import androidx.media3.common.util.ParsableByteArray;
  * Splits an MPEG audio stream into frames. State 0 searches for the sync, state 1 reads the rest
  * of the 4-byte header, and state 2 copies the frame bytes to output.
  */
-public final class Mp3Reader implements by1 {
+public final class Mp3Reader implements ElementaryStreamReader {
     public int bytesRead;
     public final String language;
     public TrackOutput output;
@@ -21,8 +21,8 @@ public final class Mp3Reader implements by1 {
     public final Mp3FrameHeader header = new Mp3FrameHeader();
 
     /**
-     * Sentinel meaning no timestamp yet. i() must set a real time before a frame completes, or the
-     * check in e() fails.
+     * Sentinel meaning no timestamp yet. packetStarted() must set a real time before a frame
+     * completes, or the check in consume() fails.
      */
     public long timeUs = -9223372036854775807L;
 
@@ -42,7 +42,7 @@ public final class Mp3Reader implements by1 {
     }
 
     @Override
-    public void e(ParsableByteArray data) {
+    public void consume(ParsableByteArray data) {
         Assertions.checkStateNotNull(this.output);
 
         while (data.bytesLeft() > 0) {
@@ -144,8 +144,8 @@ public final class Mp3Reader implements by1 {
     }
 
     @Override
-    public void g() {
-        // Back to searching for a sync. The time stays unset until i() supplies a new one.
+    public void seek() {
+        // Back to searching for a sync. The time stays unset until packetStarted() supplies a new one.
         this.state = 0;
         this.bytesRead = 0;
         this.seenSyncByte = false;
@@ -153,16 +153,16 @@ public final class Mp3Reader implements by1 {
     }
 
     @Override
-    public void h(boolean isEndOfInput) {
+    public void packetFinished(boolean isEndOfInput) {
     }
 
     @Override
-    public void i(int flags, long timeUs) {
+    public void packetStarted(int flags, long timeUs) {
         this.timeUs = timeUs;
     }
 
     @Override
-    public void j(RenderHost renderHost, IdGenerator idGenerator) {
+    public void createTracks(RenderHost renderHost, IdGenerator idGenerator) {
         // trackId and the output id both come from this single generation, so they always match.
         idGenerator.generateNewId2();
         idGenerator.ensureGenerated();
