@@ -8,7 +8,7 @@ import java.io.EOFException;
 import java.io.IOException;
 
 public final class OggPacketReader {
-	public final zh4 pageHeader = new zh4();
+	public final OggPageHeader pageHeader = new OggPageHeader();
 	public final ParsableByteArray packetBuffer = new ParsableByteArray(new byte[65025], 0);
 	public boolean continuedPacket;
 	public int segmentIndex;
@@ -22,12 +22,12 @@ public final class OggPacketReader {
 		int lacing;
 		do {
 			int index = this.segmentIndex;
-			zh4 header = this.pageHeader;
-			if (start + index >= header.c) {
+			OggPageHeader header = this.pageHeader;
+			if (start + index >= header.pageSegmentCount) {
 				return size;
 			}
 
-			int[] laces = header.f;
+			int[] laces = header.laces;
 			this.segmentIndex = index + 1;
 			lacing = laces[index + start];
 			size += lacing;
@@ -47,15 +47,15 @@ public final class OggPacketReader {
 
 		while (!this.continuedPacket) {
 			int start = this.segmentStart;
-			zh4 header = this.pageHeader;
+			OggPageHeader header = this.pageHeader;
 			if (start < 0) {
-				if (!header.b(input, -1L) || !header.a(input, true)) {
+				if (!header.skipToNextPage(input, -1L) || !header.populate(input, true)) {
 					return false;
 				}
 
-				int bytesToSkip = header.d;
+				int bytesToSkip = header.headerSize;
 				int nextStart;
-				if ((header.a & 1) == 1 && buffer.limit() == 0) {
+				if ((header.type & 1) == 1 && buffer.limit() == 0) {
 					bytesToSkip += this.sumLacingValues(0);
 					nextStart = this.segmentIndex;
 				} else {
@@ -85,10 +85,10 @@ public final class OggPacketReader {
 				}
 
 				buffer.setLimit(buffer.limit() + size);
-				this.continuedPacket = header.f[segmentEnd - 1] != 255;
+				this.continuedPacket = header.laces[segmentEnd - 1] != 255;
 			}
 
-			if (segmentEnd == header.c) {
+			if (segmentEnd == header.pageSegmentCount) {
 				segmentEnd = -1;
 			}
 

@@ -10,26 +10,25 @@ import androidx.media3.extractor.ExtractorUtil;
 import java.io.IOException;
 
 /**
- * The header of one Ogg page: a is the header type flags, c the number of segments, d the header size in bytes and f
- * the lacing values of the segments. b skips to the next "OggS" capture pattern, a(input, quiet) reads the header
- * there.
+ * The header of one Ogg page: its header type flags, number of segments, header size in bytes and the lacing values
+ * of the segments. skipToNextPage skips to the next "OggS" capture pattern, populate reads the header there.
  */
-public final class zh4 {
+public final class OggPageHeader {
     private static final int EMPTY_PAGE_HEADER_SIZE = 27;
     private static final int CAPTURE_PATTERN = 0x4f676753;
     private static final int CAPTURE_PATTERN_SIZE = 4;
 
-    public int a;
-    public int c;
-    public int d;
-    public final int[] f = new int[255];
+    public int type;
+    public int pageSegmentCount;
+    public int headerSize;
+    public final int[] laces = new int[255];
     private final ParsableByteArray scratch = new ParsableByteArray(255);
 
     /**
      * Advances the input to the next capture pattern, looking no further than limit (-1: no limit). Returns false,
      * with the input at limit or its end, if there is none.
      */
-    public boolean b(ExtractorInput input, long limit) throws IOException {
+    public boolean skipToNextPage(ExtractorInput input, long limit) throws IOException {
         Assertions.checkArgument(input.getPosition() == input.getPeekPosition());
         this.scratch.reset(CAPTURE_PATTERN_SIZE);
         while ((limit == C.LENGTH_UNSET || input.getPosition() + CAPTURE_PATTERN_SIZE < limit)
@@ -50,10 +49,10 @@ public final class zh4 {
      * Peeks the page header at the input's position. Returns false if it isn't a valid header (or the input ends);
      * unless quiet, an unsupported stream revision throws instead.
      */
-    public boolean a(ExtractorInput input, boolean quiet) throws IOException {
-        this.a = 0;
-        this.c = 0;
-        this.d = 0;
+    public boolean populate(ExtractorInput input, boolean quiet) throws IOException {
+        this.type = 0;
+        this.pageSegmentCount = 0;
+        this.headerSize = 0;
         this.scratch.reset(EMPTY_PAGE_HEADER_SIZE);
         if (!ExtractorUtil.peekFullyQuietly(input, this.scratch.getData(), 0, EMPTY_PAGE_HEADER_SIZE, quiet)
                 || this.scratch.readUnsignedInt() != CAPTURE_PATTERN) {
@@ -66,17 +65,17 @@ public final class zh4 {
             }
             throw ParserException.createForUnsupportedContainerFeature("unsupported bit stream revision");
         }
-        this.a = this.scratch.readUnsignedByte();
+        this.type = this.scratch.readUnsignedByte();
         // Granule position (8 bytes), stream serial number, page sequence number and checksum (4 bytes each).
         this.scratch.skipBytes(20);
-        this.c = this.scratch.readUnsignedByte();
-        this.d = EMPTY_PAGE_HEADER_SIZE + this.c;
-        this.scratch.reset(this.c);
-        if (!ExtractorUtil.peekFullyQuietly(input, this.scratch.getData(), 0, this.c, quiet)) {
+        this.pageSegmentCount = this.scratch.readUnsignedByte();
+        this.headerSize = EMPTY_PAGE_HEADER_SIZE + this.pageSegmentCount;
+        this.scratch.reset(this.pageSegmentCount);
+        if (!ExtractorUtil.peekFullyQuietly(input, this.scratch.getData(), 0, this.pageSegmentCount, quiet)) {
             return false;
         }
-        for (int i = 0; i < this.c; i++) {
-            this.f[i] = this.scratch.readUnsignedByte();
+        for (int i = 0; i < this.pageSegmentCount; i++) {
+            this.laces[i] = this.scratch.readUnsignedByte();
         }
         return true;
     }
