@@ -6,7 +6,7 @@ import java.util.List;
 public abstract class SegmentTemplate extends SegmentSpec {
   public final long startNumber;
   public final long segmentDuration;
-  public final List<zi5> timeline;
+  public final List<SegmentTimelineElement> timeline;
   public final long timeOffset;
   public final long timeShiftBufferDepth;
   public final long periodStart;
@@ -17,7 +17,7 @@ public abstract class SegmentTemplate extends SegmentSpec {
       long periodDurationUs,
       long startNumber,
       long segmentDuration,
-      List<zi5> timeline,
+      List<SegmentTimelineElement> timeline,
       long timeOffset,
       long timeShiftBufferDepth,
       long periodStart
@@ -97,7 +97,7 @@ public abstract class SegmentTemplate extends SegmentSpec {
 
   public final long getSegmentDurationUs(long sequenceNumber, long periodDurationUs) {
     if (timeline != null) {
-      long duration = timeline.get((int) (sequenceNumber - startNumber)).b;
+      long duration = timeline.get((int) (sequenceNumber - startNumber)).duration;
       return (duration * 1000000L) / startTime;
     } else {
       long segmentCount = getSegmentCount(periodDurationUs);
@@ -114,7 +114,7 @@ public abstract class SegmentTemplate extends SegmentSpec {
     long unscaledSegmentTime;
     if (timeline != null) {
       long segmentTimeUs =
-          timeline.get((int) (sequenceNumber - startNumber)).a;
+          timeline.get((int) (sequenceNumber - startNumber)).startTime;
       unscaledSegmentTime = segmentTimeUs - endTime;
     } else {
       unscaledSegmentTime = (sequenceNumber - startNumber) * segmentDuration;

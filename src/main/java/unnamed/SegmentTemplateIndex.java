@@ -61,7 +61,7 @@ public final class SegmentTemplateIndex extends SegmentTemplate {
       List timeline = this.timeline;
       long time;
       if (timeline != null) {
-         time = ((zi5)timeline.get((int)(segmentNumber - firstNumber))).a;
+         time = ((SegmentTimelineElement)timeline.get((int)(segmentNumber - firstNumber))).startTime;
       } else {
          time = (segmentNumber - firstNumber) * this.segmentDuration;
       }
