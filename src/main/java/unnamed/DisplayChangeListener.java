@@ -7,23 +7,23 @@ import android.view.Display;
  * A display helper which monitors changes in the default display.
  */
 public final class DisplayChangeListener
-    implements vj6, DisplayManager.DisplayListener {
+    implements DisplayHelper, DisplayManager.DisplayListener {
   public final DisplayManager displayManager;
-  public ig6 display;
+  public DisplayHelperListener display;
 
   public DisplayChangeListener(DisplayManager displayManager) {
     this.displayManager = displayManager;
   }
 
   @Override
-  public void u(ig6 taggedCallbackAdapter) {
+  public void register(DisplayHelperListener taggedCallbackAdapter) {
     display = taggedCallbackAdapter;
     displayManager.registerDisplayListener(this, androidx.media3.common.util.Util.createHandlerForCurrentOrMainLooper(null));
-    taggedCallbackAdapter.b(displayManager.getDisplay(Display.DEFAULT_DISPLAY));
+    taggedCallbackAdapter.onDefaultDisplayChanged(displayManager.getDisplay(Display.DEFAULT_DISPLAY));
   }
 
   @Override
-  public void G() {
+  public void unregister() {
     displayManager.unregisterDisplayListener(this);
     display = null;
   }
@@ -36,9 +36,9 @@ public final class DisplayChangeListener
 
   @Override
   public void onDisplayChanged(int displayId) {
-    ig6 taggedDisplay = this.display;
+    DisplayHelperListener taggedDisplay = this.display;
     if (taggedDisplay != null && displayId == Display.DEFAULT_DISPLAY) {
-      taggedDisplay.b(displayManager.getDisplay(Display.DEFAULT_DISPLAY));
+      taggedDisplay.onDefaultDisplayChanged(displayManager.getDisplay(Display.DEFAULT_DISPLAY));
     }
   }
 }
