@@ -9,23 +9,23 @@ import android.view.Display;
 public final class DisplayChangeListener
     implements DisplayHelper, DisplayManager.DisplayListener {
   public final DisplayManager displayManager;
-  public DisplayHelperListener display;
+  public DisplayHelperListener listener;
 
   public DisplayChangeListener(DisplayManager displayManager) {
     this.displayManager = displayManager;
   }
 
   @Override
-  public void register(DisplayHelperListener taggedCallbackAdapter) {
-    display = taggedCallbackAdapter;
+  public void register(DisplayHelperListener listener) {
+    this.listener = listener;
     displayManager.registerDisplayListener(this, androidx.media3.common.util.Util.createHandlerForCurrentOrMainLooper(null));
-    taggedCallbackAdapter.onDefaultDisplayChanged(displayManager.getDisplay(Display.DEFAULT_DISPLAY));
+    listener.onDefaultDisplayChanged(displayManager.getDisplay(Display.DEFAULT_DISPLAY));
   }
 
   @Override
   public void unregister() {
     displayManager.unregisterDisplayListener(this);
-    display = null;
+    listener = null;
   }
 
   @Override
@@ -36,9 +36,9 @@ public final class DisplayChangeListener
 
   @Override
   public void onDisplayChanged(int displayId) {
-    DisplayHelperListener taggedDisplay = this.display;
-    if (taggedDisplay != null && displayId == Display.DEFAULT_DISPLAY) {
-      taggedDisplay.onDefaultDisplayChanged(displayManager.getDisplay(Display.DEFAULT_DISPLAY));
+    DisplayHelperListener listener = this.listener;
+    if (listener != null && displayId == Display.DEFAULT_DISPLAY) {
+      listener.onDefaultDisplayChanged(displayManager.getDisplay(Display.DEFAULT_DISPLAY));
     }
   }
 }
