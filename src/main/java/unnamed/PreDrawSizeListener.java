@@ -17,7 +17,7 @@ import java.util.Iterator;
  */
 public final class PreDrawSizeListener implements ViewTreeObserver.OnPreDrawListener {
     /**
-     * 0 means viewTargetRef holds a b41 and 1 a pu6; onPreDraw casts by this value, so kind and
+     * 0 means viewTargetRef holds a CustomViewTargetSizeDeterminer and 1 a ViewTargetSizeDeterminer; onPreDraw casts by this value, so kind and
      * reference must always be set together.
      */
     public final int targetKind;
@@ -27,12 +27,12 @@ public final class PreDrawSizeListener implements ViewTreeObserver.OnPreDrawList
      */
     public final WeakReference viewTargetRef;
 
-    public PreDrawSizeListener(b41 viewTarget) {
+    public PreDrawSizeListener(CustomViewTargetSizeDeterminer viewTarget) {
         targetKind = 0;
         viewTargetRef = new WeakReference<>(viewTarget);
     }
 
-    public PreDrawSizeListener(pu6 viewTarget) {
+    public PreDrawSizeListener(ViewTargetSizeDeterminer viewTarget) {
         targetKind = 1;
         viewTargetRef = new WeakReference<>(viewTarget);
     }
@@ -45,20 +45,20 @@ public final class PreDrawSizeListener implements ViewTreeObserver.OnPreDrawList
                 if (Log.isLoggable("CustomViewTarget", Log.VERBOSE)) {
                     Log.v("CustomViewTarget", "OnGlobalLayoutListener called attachStateListener=" + this);
                 }
-                b41 target = (b41) viewTargetRef.get();
+                CustomViewTargetSizeDeterminer target = (CustomViewTargetSizeDeterminer) viewTargetRef.get();
                 if (target != null) {
-                    ArrayList callbacks = target.b;
+                    ArrayList callbacks = target.callbacks;
                     if (!callbacks.isEmpty()) {
-                        View view = target.a;
+                        View view = target.view;
                         int horizontalPadding = view.getPaddingLeft() + view.getPaddingRight();
                         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                         // With no layout params, the requested width is taken as 0.
                         int paramWidth = layoutParams != null ? layoutParams.width : 0;
-                        int width = target.a(view.getWidth(), paramWidth, horizontalPadding);
+                        int width = target.getTargetDimen(view.getWidth(), paramWidth, horizontalPadding);
                         int verticalPadding = view.getPaddingTop() + view.getPaddingBottom();
                         ViewGroup.LayoutParams heightParams = view.getLayoutParams();
                         int paramHeight = heightParams != null ? heightParams.height : 0;
-                        int height = target.a(view.getHeight(), paramHeight, verticalPadding);
+                        int height = target.getTargetDimen(view.getHeight(), paramHeight, verticalPadding);
                         // Callbacks fire only when both sizes are either positive or exactly
                         // Integer.MIN_VALUE; zero or any other negative value leaves them waiting
                         // for a later pre-draw pass.
@@ -73,9 +73,9 @@ public final class PreDrawSizeListener implements ViewTreeObserver.OnPreDrawList
                             // on removal, hence the isAlive check.
                             ViewTreeObserver observer = view.getViewTreeObserver();
                             if (observer.isAlive()) {
-                                observer.removeOnPreDrawListener(target.c);
+                                observer.removeOnPreDrawListener(target.layoutListener);
                             }
-                            target.c = null;
+                            target.layoutListener = null;
                             callbacks.clear();
                         }
                     }
@@ -87,19 +87,19 @@ public final class PreDrawSizeListener implements ViewTreeObserver.OnPreDrawList
                 if (Log.isLoggable("ViewTarget", Log.VERBOSE)) {
                     Log.v("ViewTarget", "OnGlobalLayoutListener called attachStateListener=" + this);
                 }
-                pu6 target = (pu6) viewTargetRef.get();
+                ViewTargetSizeDeterminer target = (ViewTargetSizeDeterminer) viewTargetRef.get();
                 if (target != null) {
-                    ArrayList callbacks = target.b;
+                    ArrayList callbacks = target.callbacks;
                     if (!callbacks.isEmpty()) {
-                        View view = target.a;
+                        View view = target.view;
                         int horizontalPadding = view.getPaddingLeft() + view.getPaddingRight();
                         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                         int paramWidth = layoutParams != null ? layoutParams.width : 0;
-                        int width = target.a(view.getWidth(), paramWidth, horizontalPadding);
+                        int width = target.getTargetDimen(view.getWidth(), paramWidth, horizontalPadding);
                         int verticalPadding = view.getPaddingTop() + view.getPaddingBottom();
                         ViewGroup.LayoutParams heightParams = view.getLayoutParams();
                         int paramHeight = heightParams != null ? heightParams.height : 0;
-                        int height = target.a(view.getHeight(), paramHeight, verticalPadding);
+                        int height = target.getTargetDimen(view.getHeight(), paramHeight, verticalPadding);
                         if ((width > 0 || width == Integer.MIN_VALUE) && (height > 0 || height == Integer.MIN_VALUE)) {
                             // Notify a copy so that callbacks may change the list meanwhile.
                             for (Iterator iterator = new ArrayList<>(callbacks).iterator(); iterator.hasNext(); ) {
@@ -108,9 +108,9 @@ public final class PreDrawSizeListener implements ViewTreeObserver.OnPreDrawList
                             }
                             ViewTreeObserver observer = view.getViewTreeObserver();
                             if (observer.isAlive()) {
-                                observer.removeOnPreDrawListener(target.c);
+                                observer.removeOnPreDrawListener(target.layoutListener);
                             }
-                            target.c = null;
+                            target.layoutListener = null;
                             callbacks.clear();
                         }
                     }

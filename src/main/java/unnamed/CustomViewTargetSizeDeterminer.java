@@ -11,24 +11,24 @@ import java.util.ArrayList;
 
 /**
  * Glide's CustomViewTarget size determiner (package-private in Glide): the view whose size is measured, the
- * size callbacks waiting for it, and the pre-draw listener registered while they wait. ViewTarget's (pu6) is
+ * size callbacks waiting for it, and the pre-draw listener registered while they wait. ViewTarget's (ViewTargetSizeDeterminer) is
  * the same under its own log tag.
  */
-public class b41 {
+public class CustomViewTargetSizeDeterminer {
     /** Cached larger side of the default display, used for WRAP_CONTENT once layout is done. */
     private static Integer maxDisplayLength;
 
-    public final View a;
-    public final ArrayList b = new ArrayList();
-    public PreDrawSizeListener c;
+    public final View view;
+    public final ArrayList callbacks = new ArrayList();
+    public PreDrawSizeListener layoutListener;
     private final String tag;
 
-    public b41(View view) {
+    public CustomViewTargetSizeDeterminer(View view) {
         this(view, "CustomViewTarget");
     }
 
-    protected b41(View view, String tag) {
-        this.a = view;
+    protected CustomViewTargetSizeDeterminer(View view, String tag) {
+        this.view = view;
         this.tag = tag;
     }
 
@@ -37,7 +37,7 @@ public class b41 {
      * measured view size minus padding when positive, else the display's larger side for a laid-out
      * WRAP_CONTENT view, else 0 (still pending).
      */
-    public final int a(int viewSize, int paramSize, int paddingSize) {
+    public final int getTargetDimen(int viewSize, int paramSize, int paddingSize) {
         int adjustedParamSize = paramSize - paddingSize;
         if (adjustedParamSize > 0) {
             return adjustedParamSize;
@@ -46,7 +46,7 @@ public class b41 {
         if (adjustedViewSize > 0) {
             return adjustedViewSize;
         }
-        if (!a.isLayoutRequested() && paramSize == ViewGroup.LayoutParams.WRAP_CONTENT) {
+        if (!view.isLayoutRequested() && paramSize == ViewGroup.LayoutParams.WRAP_CONTENT) {
             if (Log.isLoggable(tag, Log.INFO)) {
                 Log.i(tag, "Glide treats LayoutParams.WRAP_CONTENT as a request for an image the size of this device's"
                         + " screen dimensions. If you want to load the original image and are ok with the corresponding"
@@ -54,7 +54,7 @@ public class b41 {
                         + " Otherwise, use LayoutParams.MATCH_PARENT, set layout_width and layout_height to fixed"
                         + " dimension, or use .override() with fixed dimensions.");
             }
-            return maxDisplayLength(a.getContext());
+            return maxDisplayLength(view.getContext());
         }
         return 0;
     }
