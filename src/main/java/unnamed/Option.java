@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import com.bumptech.glide.load.Option.CacheKeyUpdater;
 
 public final class Option {
-	public static final qt2 DEFAULT_UPDATER = new qt2(7);
+	public static final EmptyCacheKeyUpdater DEFAULT_UPDATER = new EmptyCacheKeyUpdater(7);
 
 	public final String key;
 	public final Object defaultValue;

@@ -6,10 +6,10 @@ import java.security.MessageDigest;
  * Cache-key updater selected by kind. Kind 7 is the default updater of an Option: an option
  * without its own updater adds nothing to the cache key, so the digest is left as it is.
  */
-public final class qt2 implements com.bumptech.glide.load.Option.CacheKeyUpdater {
+public final class EmptyCacheKeyUpdater implements com.bumptech.glide.load.Option.CacheKeyUpdater {
     public final int kind;
 
-    public qt2(int kind) {
+    public EmptyCacheKeyUpdater(int kind) {
         this.kind = kind;
     }
 
