@@ -39,6 +39,6 @@ public final class MeasurementServiceClient extends BaseGmsClient {
     }
     IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.measurement.internal.IMeasurementService");
     return queryLocalInterface instanceof zzgb ? (zzgb) queryLocalInterface
-        : new fk7(iBinder);
+        : new MeasurementServiceProxy(iBinder);
   }
 }

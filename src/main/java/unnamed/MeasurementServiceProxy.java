@@ -21,9 +21,9 @@ import java.util.List;
  * arguments in declaration order after the interface token, runs one transaction and rethrows any
  * exception the service wrote to the reply. Parcelables are written with a 1/0 presence marker.
  */
-public final class fk7 extends RemoteServiceProxy2 implements zzgb {
+public final class MeasurementServiceProxy extends RemoteServiceProxy2 implements zzgb {
 
-    public fk7(IBinder remote) {
+    public MeasurementServiceProxy(IBinder remote) {
         // RemoteServiceProxy2 does not read its third argument.
         super(remote, "com.google.android.gms.measurement.internal.IMeasurementService", 0);
     }
