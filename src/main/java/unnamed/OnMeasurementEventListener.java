@@ -2,10 +2,10 @@ package unnamed;
 
 import android.os.Bundle;
 
-public interface fp7 {
+public interface OnMeasurementEventListener {
 
     /**
      * Receives one named event with its origin, parameters and timestamp.
      */
-    void b(long timestamp, Bundle params, String origin, String name);
+    void onEvent(long timestamp, Bundle params, String origin, String name);
 }
