@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Finds the full ExtensionRegistry class when the full protobuf runtime is present.
  */
-public final class tc2 {
-    public static final Class a = reflectExtensionRegistry();
+public final class ExtensionRegistryFactory {
+    public static final Class EXTENSION_REGISTRY_CLASS = reflectExtensionRegistry();
 
-    private tc2() {
+    private ExtensionRegistryFactory() {
     }
 
     private static Class reflectExtensionRegistry() {
