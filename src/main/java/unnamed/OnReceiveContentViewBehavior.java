@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface gj4 {
+public interface OnReceiveContentViewBehavior {
    /**
     * Receives a payload and returns one of the same type.
     */
