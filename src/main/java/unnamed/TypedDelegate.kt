@@ -10,7 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.media3.exoplayer.drm.DrmSession
 import java.util.UUID
 
-open class TypedDelegate(var value: Any?, val type: Int) : if_, p67, c74, v2, td2, i64, oi4, er2, qc0, sn, lj5 {
+open class TypedDelegate(var value: Any?, val type: Int) : if_, ZoomImpl, c74, v2, td2, i64, oi4, er2, qc0, sn, lj5 {
     constructor(transportFactoryProvider: qy4) : this(transportFactoryProvider, 16)
     companion object {
         // Values for the type-only constructor; every type not listed gets pa0(3).
@@ -59,7 +59,7 @@ open class TypedDelegate(var value: Any?, val type: Int) : if_, p67, c74, v2, td
             else -> (value as a72).x?.a(metadata)
         }
     }
-    override fun b(result: TotalCaptureResult) {}
+    override fun onCaptureResult(result: TotalCaptureResult) {}
     override fun c(i: Int) {
         when(type) {
             17 -> ((value as q17).w as no3?)?.c(i)
@@ -91,7 +91,7 @@ open class TypedDelegate(var value: Any?, val type: Int) : if_, p67, c74, v2, td
     /**
      * Zoom is at least 1: missing gives 1, 0.5 gives 1, 4.0 stays 4.0.
      */
-    override fun e(): Float = ((value as cf0).a(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM) as Float?)
+    override fun getMaxZoom(): Float = ((value as cf0).a(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM) as Float?)
         ?.let {
             if (it < 1f) {
                 1f
@@ -99,12 +99,12 @@ open class TypedDelegate(var value: Any?, val type: Int) : if_, p67, c74, v2, td
                 it
             }
         } ?: 1f
-    override fun f(): Float = 1f
-    override fun g(ce: ce0) {}
+    override fun getMinZoom(): Float = 1f
+    override fun addRequestOption(ce: ce0) {}
     override fun h(bundle: Bundle) {
         ((value as df as ef)).a("clx", "_ae", bundle)
     }
-    override fun i() {}
+    override fun resetZoom() {}
     override fun j(mj: mj5) {
         mj as lz2
         val period = value as sy2
