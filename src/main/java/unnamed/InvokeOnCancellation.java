@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.Volatile;
 import kotlin.jvm.functions.Function1;
 
-public final class InvokeOnCancellation extends ld3 {
+public final class InvokeOnCancellation extends CancelHandlerBase {
     /**
      * The updater finds the volatile int field by the name "_invoked". Renaming that field makes
      * class initialization fail.
@@ -23,13 +23,13 @@ public final class InvokeOnCancellation extends ld3 {
     @Override
     public final Object invoke(Object o) {
         // The argument must be a Throwable or null. Any other type throws ClassCastException.
-        j((Throwable) o);
+        onCancel((Throwable) o);
         return Unit.INSTANCE;
     }
 
     // Runs the handler at most once
     @Override
-    public final void j(Throwable cause) {
+    public final void onCancel(Throwable cause) {
         // Only the caller whose compareAndSet moves 0 to 1 runs the handler, even when threads
         // race. Every later call is a no-op.
         if (INVOKED_UPDATER.compareAndSet(this, 0, 1)) {
