@@ -6,7 +6,7 @@ package unnamed
  */
 data class CompletedContinuation(
     @JvmField val result: Any?,
-    @JvmField val cancelHandler: pg0? = null,
+    @JvmField val cancelHandler: ContinuationCancelHandler? = null,
     @JvmField val onCancellation: ((cause: Throwable) -> Unit)? = null,
     @JvmField val idempotentResume: Any? = null,
     @JvmField val cancelCause: Throwable? = null

@@ -3,4 +3,4 @@ package unnamed
 /**
  * A handler that a cancellable continuation runs when it is cancelled.
  */
-interface pg0
+interface ContinuationCancelHandler
