@@ -76,7 +76,7 @@ public abstract class ImmutableCollection2 extends ImmutableCollection implement
                 throw new NullPointerException("at index " + i);
             }
             int hash = element.hashCode();
-            for (int j = es3.t(hash); ; j++) {
+            for (int j = Hashing.smear(hash); ; j++) {
                 int index = j & mask;
                 Object value = table[index];
                 if (value == null) {

@@ -54,7 +54,7 @@ public final class ImmutableHashSet extends ImmutableCollection2 {
         // table.
         if (!(obj == null || this.table.length == 0)) {
             // Open addressing: probe successive slots from the hashed index until a hit or an empty slot.
-            int i = es3.u(obj);
+            int i = Hashing.smearedHash(obj);
             while (true) {
                 // Masking on every step wraps the index back to 0. The loop ends only on a hit or
                 // a null slot, so the table must always keep at least one null slot.

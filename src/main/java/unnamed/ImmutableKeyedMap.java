@@ -49,7 +49,7 @@ public final class ImmutableKeyedMap extends j43 {
                         // Masking with length - 1 assumes the table size is a power of two; for
                         // example, length 8 gives mask 7.
                         int length = bArr.length - 1;
-                        int smear = es3.t(key.hashCode());
+                        int smear = Hashing.smear(key.hashCode());
                         while (true) {
                             int i3 = smear & length;
                             // Read as unsigned. 255 marks an empty slot, so byte tables hold
@@ -73,7 +73,7 @@ public final class ImmutableKeyedMap extends j43 {
                         if (obj3 instanceof short[]) {
                             short[] sArr = (short[]) obj3;
                             int length2 = sArr.length - 1;
-                            int smear2 = es3.t(key.hashCode());
+                            int smear2 = Hashing.smear(key.hashCode());
                             while (true) {
                                 int i5 = smear2 & length2;
                                 // In short tables, 65535 marks an empty slot.
@@ -90,7 +90,7 @@ public final class ImmutableKeyedMap extends j43 {
                         } else {
                             int[] iArr = (int[]) obj3;
                             int length3 = iArr.length - 1;
-                            int smear3 = es3.t(key.hashCode());
+                            int smear3 = Hashing.smear(key.hashCode());
                             while (true) {
                                 int i6 = smear3 & length3;
                                 int i7 = iArr[i6];
