@@ -8,7 +8,7 @@ import java.util.Arrays;
 public abstract class AbstractStringHasher {
     /**
      * Hashes a string's chars, two bytes each, with a fresh digest on every call. This object must
-     * be a qb7, or the cast throws.
+     * be a MessageDigestHashFunction, or the cast throws.
      */
     public final BytesHashCode hashString(String str) {
         int length = str.length();
@@ -17,22 +17,22 @@ public abstract class AbstractStringHasher {
         // Integer.MAX_VALUE / 2 chars overflows to a negative size and is rejected below.
         length += length;
         if (length >= 0) {
-            qb7 defaultSettings = (qb7) this;
-            boolean z = defaultSettings.w;
-            int i = defaultSettings.v;
-            MessageDigest messageDigest = defaultSettings.c;
+            MessageDigestHashFunction defaultSettings = (MessageDigestHashFunction) this;
+            boolean z = defaultSettings.supportsClone;
+            int i = defaultSettings.bytes;
+            MessageDigest messageDigest = defaultSettings.prototype;
 
-            h50 hasher;
+            MessageDigestHasher hasher;
             // When the flag is set, the configured digest is cloned. If cloning fails, or the flag
             // is clear, a new instance of the same algorithm is created instead.
             if (z) {
                 try {
-                    hasher = new h50((MessageDigest) messageDigest.clone(), i);
+                    hasher = new MessageDigestHasher((MessageDigest) messageDigest.clone(), i);
                 } catch (CloneNotSupportedException unused) {
                     String algorithm = messageDigest.getAlgorithm();
 
                     try {
-                        hasher = new h50(MessageDigest.getInstance(algorithm), i);
+                        hasher = new MessageDigestHasher(MessageDigest.getInstance(algorithm), i);
                     } catch (NoSuchAlgorithmException e) {
                         // The configured digest already uses this algorithm, so a failed lookup is
                         // treated as impossible.
@@ -43,25 +43,25 @@ public abstract class AbstractStringHasher {
                 String algorithm2 = messageDigest.getAlgorithm();
 
                 try {
-                    hasher = new h50(MessageDigest.getInstance(algorithm2), i);
+                    hasher = new MessageDigestHasher(MessageDigest.getInstance(algorithm2), i);
                 } catch (NoSuchAlgorithmException e) {
                     throw new AssertionError(e);
                 }
             }
 
             int length2 = str.length();
-            MessageDigest messageDigest2 = (MessageDigest) hasher.e;
+            MessageDigest messageDigest2 = (MessageDigest) hasher.digest;
 
             // Each char is fed to the digest as its two bytes
             for (int i2 = 0; i2 < length2; i2++) {
                 char charAt = str.charAt(i2);
 
-                ByteBuffer byteBuffer = (ByteBuffer) hasher.d;
+                ByteBuffer byteBuffer = (ByteBuffer) hasher.scratch;
                 byteBuffer.putChar(charAt);
                 try {
                     byte[] array = byteBuffer.array();
 
-                    if (hasher.c) {
+                    if (hasher.done) {
                         throw new IllegalStateException("Cannot re-use a Hasher after calling hash() on it");
                     }
                     messageDigest2.update(array, 0, 2);
@@ -72,18 +72,18 @@ public abstract class AbstractStringHasher {
                 }
             }
 
-            if (hasher.c) {
+            if (hasher.done) {
                 throw new IllegalStateException("Cannot re-use a Hasher after calling hash() on it");
             }
 
-            hasher.c = true;
+            hasher.done = true;
             int digestLength = messageDigest2.getDigestLength();
 
             BytesHashCode result;
-            int i3 = hasher.b;
+            int i3 = hasher.bytes;
 
-            // When hasher.b differs from the digest length, the digest is copied to that length;
-            // for example, a 32-byte digest becomes 16 bytes when b is 16.
+            // When hasher.bytes differs from the digest length, the digest is copied to that length;
+            // for example, a 32-byte digest becomes 16 bytes when bytes is 16.
             if (i3 == digestLength) {
                 byte[] digest = messageDigest2.digest();
 
