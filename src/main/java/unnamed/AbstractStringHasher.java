@@ -87,12 +87,12 @@ public abstract class AbstractStringHasher {
             if (i3 == digestLength) {
                 byte[] digest = messageDigest2.digest();
 
-                char[] cArr = gb7.c;
+                char[] cArr = HexDigits.hexDigits;
                 result = new BytesHashCode(digest);
             } else {
                 byte[] copyOf = Arrays.copyOf(messageDigest2.digest(), i3);
 
-                char[] cArr = gb7.c;
+                char[] cArr = HexDigits.hexDigits;
                 result = new BytesHashCode(copyOf);
             }
             return result;
