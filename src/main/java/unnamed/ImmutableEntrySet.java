@@ -46,7 +46,7 @@ public final class ImmutableEntrySet extends ImmutableCollection2 {
 
     @Override
     public final ImmutableList createList() {
-        return new v97(this);
+        return new EntrySetAsList(this);
     }
 
     @Override

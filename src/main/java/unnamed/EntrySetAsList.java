@@ -7,10 +7,10 @@ import java.util.Objects;
  * Read-only list view over an ImmutableEntrySet's entries, whose keys and values alternate in its
  * array (key at 2i, value at 2i + 1); its size always equals count.
  */
-public final class v97 extends ImmutableList {
+public final class EntrySetAsList extends ImmutableList {
     public final ImmutableEntrySet entrySet;
 
-    public v97(ImmutableEntrySet entrySet) {
+    public EntrySetAsList(ImmutableEntrySet entrySet) {
         this.entrySet = entrySet;
     }
 
