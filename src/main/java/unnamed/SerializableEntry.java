@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Read-only key/value pair. setValue always throws.
  */
-public final class SerializableEntry extends y0 implements Serializable {
+public final class SerializableEntry extends AbstractMapEntry implements Serializable {
     private static final long serialVersionUID = 0L;
     public final Object key;
     public final List value;

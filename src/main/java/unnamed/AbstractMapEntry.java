@@ -7,7 +7,7 @@ import java.util.Objects;
  * Base for map entries: equality, hash and string form follow the Map.Entry contract, built from
  * getKey and getValue.
  */
-public abstract class y0 implements Map.Entry {
+public abstract class AbstractMapEntry implements Map.Entry {
     @Override
     public boolean equals(Object object) {
         if (!(object instanceof Map.Entry)) {
