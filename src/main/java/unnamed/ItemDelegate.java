@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
  * Accessibility delegate for item views: routes each call to a delegate registered for that view,
  * falling back to the wrapped default delegate.
  */
-public final class d95 extends z1 {
+public final class ItemDelegate extends z1 {
   public final AccessibilityDelegateBase host;
   /**
    * Weak keys mean a registered item view is not kept alive by this map. Its entry goes once the
@@ -22,7 +22,7 @@ public final class d95 extends z1 {
    */
   public final WeakHashMap delegates = new WeakHashMap();
 
-  public d95(AccessibilityDelegateBase AccessibilityDelegateBase) {
+  public ItemDelegate(AccessibilityDelegateBase AccessibilityDelegateBase) {
     this.host = AccessibilityDelegateBase;
   }
 

@@ -10,9 +10,9 @@ import java.util.Set;
  * Process-wide instance that holds two clocks, the store and the uploader, and builds scheduled
  * events.
  */
-public final class na6 {
+public final class TransportRuntime {
     /**
-     * Volatile so the double-checked creation in b publishes a fully built component.
+     * Volatile so the double-checked creation in initialize publishes a fully built component.
      */
     public static volatile ResourceHolder e;
     public final qo0 a;
@@ -20,7 +20,7 @@ public final class na6 {
     public final lg5 c;
     public final ge6 d;
 
-    public na6(qo0 clock, qo0 clock2, lg5 store, ge6 uploader, SchedulerHolder schedulerHolder) {
+    public TransportRuntime(qo0 clock, qo0 clock2, lg5 store, ge6 uploader, SchedulerHolder schedulerHolder) {
         this.a = clock;
         this.b = clock2;
         this.c = store;
@@ -30,20 +30,20 @@ public final class na6 {
     }
 
     /**
-     * Throws until b has been called at least once.
+     * Throws until initialize has been called at least once.
      */
-    public static na6 a() {
+    public static TransportRuntime getInstance() {
         ResourceHolder holder = e;
         if (holder != null) {
-            return (na6) holder.provider.get();
+            return (TransportRuntime) holder.provider.get();
         }
         throw new IllegalStateException("Not initialized!");
     }
 
-    public static void b(Context context) {
+    public static void initialize(Context context) {
         // Only the first call builds the component, and the contexts of later calls are ignored.
         if (e == null) {
-            synchronized (na6.class) {
+            synchronized (TransportRuntime.class) {
                 if (e == null) {
                     Builder builder = new Builder(5);
                     context.getClass();

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class x73 extends zm0 implements Serializable {
+public final class IsoChronology extends zm0 implements Serializable {
 
     /**
      * Singleton instance.
      */
-    public static final x73 INSTANCE = new x73();
+    public static final IsoChronology INSTANCE = new IsoChronology();
 
     /**
      * Serialization version.
