@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import java.util.Locale
 
 public class ConfirmDialogFunction(private val dialog: LogoutDialogFragment, private val kind: Int) : Function0<Any> {
@@ -21,8 +22,9 @@ public class ConfirmDialogFunction(private val dialog: LogoutDialogFragment, pri
                         AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                         AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
                 )
-                // The negative button and back both report 0; only the positive button reports -1.
-                dialog.setResult(0)
+                // The negative button and back both report RESULT_CANCELED; only the positive button reports
+                // RESULT_OK.
+                dialog.setResult(Activity.RESULT_CANCELED)
                 // Allows dismissal even after instance state has been saved.
                 dialog.dismissAllowingStateLoss()
                 // Returned so that every branch yields a value for Any.
@@ -35,7 +37,7 @@ public class ConfirmDialogFunction(private val dialog: LogoutDialogFragment, pri
                         AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                         AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
                 )
-                dialog.setResult(-1)
+                dialog.setResult(Activity.RESULT_OK)
                 dialog.dismissAllowingStateLoss()
                 Unit
             }
@@ -45,7 +47,7 @@ public class ConfirmDialogFunction(private val dialog: LogoutDialogFragment, pri
                         AnalyticsParameter.PARAMETER_ELEMENT_TYPE_VIEW_CONTAINER.value,
                         AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value
                 )
-                dialog.setResult(0)
+                dialog.setResult(Activity.RESULT_CANCELED)
                 dialog.dismissAllowingStateLoss()
                 Unit
             }

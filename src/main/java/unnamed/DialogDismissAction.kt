@@ -1,7 +1,9 @@
 package unnamed
 
+import android.app.Activity
+
 /**
- * Mode 0 sends result code -1 before dismissing. Any other mode sends 1.
+ * Mode 0 sends RESULT_OK before dismissing. Any other mode sends RESULT_FIRST_USER.
  */
 class DialogDismissAction(
     val dialog: GroupExtrasBottomSheet,
@@ -10,12 +12,12 @@ class DialogDismissAction(
     override fun invoke() {
         when (mode) {
             0 -> with(dialog) {
-                setResult(-1)
+                setResult(Activity.RESULT_OK)
                 dismiss()
             }
 
             else -> with(dialog) {
-                setResult(1)
+                setResult(Activity.RESULT_FIRST_USER)
                 dismiss()
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.valmedex.section.base.BaseActivity
 import java.util.Locale
@@ -31,8 +32,7 @@ class FilterDialogAction(val owner: ExploreFiltersBottomSheet, val kind: Int) :
                     "FILTERS",
                     exploreFiltersBottomSheet.filters
                 )
-                // -1 is the value of Activity.RESULT_OK.
-                exploreFiltersBottomSheet.setResult(-1, exploreFiltersBottomSheet.intent)
+                exploreFiltersBottomSheet.setResult(Activity.RESULT_OK, exploreFiltersBottomSheet.intent)
                 // dismissAllowingStateLoss does not throw when the state is already saved.
                 exploreFiltersBottomSheet.dismissAllowingStateLoss()
                 return Unit

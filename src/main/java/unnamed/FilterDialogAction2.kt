@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
 import com.valmedex.section.base.BaseActivity
 import unnamed.SearchFiltersAnalyticsLogger as AnalyticsLogger
@@ -21,7 +22,7 @@ class FilterDialogAction2(
                 )
                 // The filters are put on the result intent under "FILTERS" before the sheet is
                 // dismissed.
-                owner.setResult(-1, (owner.intent ?: Intent()).putExtra("FILTERS", owner.filters))
+                owner.setResult(Activity.RESULT_OK, (owner.intent ?: Intent()).putExtra("FILTERS", owner.filters))
                 // dismissAllowingStateLoss does not throw when the host state has already been
                 // saved.
                 owner.dismissAllowingStateLoss()

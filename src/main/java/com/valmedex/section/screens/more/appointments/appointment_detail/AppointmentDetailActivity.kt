@@ -127,8 +127,8 @@ class AppointmentDetailActivity : BaseActivity<LayoutBinding, AppointmentDetailV
 
     override fun onDialogResult(requestCode: Int, result: Int, data: Intent) {
         // The requestCode is not checked, so results from both the cancel dialog (6785) and the
-        // error sheets (2567) arrive here. Only a result of 0 starts the cancellation.
-        if (result == 0) {
+        // error sheets (2567) arrive here. Only RESULT_CANCELED starts the cancellation.
+        if (result == RESULT_CANCELED) {
             appointmentDetailNetworkBehavior.cancelAppointment()
         }
     }
