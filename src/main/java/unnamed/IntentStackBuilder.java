@@ -25,7 +25,7 @@ public final class IntentStackBuilder implements Iterable {
         }
         Intent[] intentArr = (Intent[]) arrayList.toArray(new Intent[0]);
         // Flags go on a copy of the first intent only, so the stored intent is unchanged.
-        intentArr[0] = new Intent(intentArr[0]).addFlags(268484608);
+        intentArr[0] = new Intent(intentArr[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
         this.context.startActivities(intentArr, null);
     }
 

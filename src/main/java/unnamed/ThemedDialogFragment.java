@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -16,11 +18,11 @@ public class ThemedDialogFragment extends DialogFragment {
         if (dialog instanceof androidx.appcompat.app.AppCompatDialog) {
             androidx.appcompat.app.AppCompatDialog dialog2 = (androidx.appcompat.app.AppCompatDialog) dialog;
             switch (style) {
-                case 3:
-                    dialog.getWindow().addFlags(24);
-                case 1:
-                case 2:
-                    dialog2.getDelegate().requestWindowFeature(1);
+                case STYLE_NO_INPUT:
+                    dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                case STYLE_NO_TITLE:
+                case STYLE_NO_FRAME:
+                    dialog2.getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
                 default:
                     break;
             }
