@@ -48,8 +48,8 @@ public final class MenuDialogController implements DialogInterface.OnKeyListener
         final MenuBuilder menu = this.menu;
         // Menu and back keys are tracked from down to up, so only a full press closes the menu.
         if (keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_BACK) {
-            // Action 0 is ACTION_DOWN; tracking starts on the first down only, not on repeats.
-            if (keyEvent.getAction() == 0 && keyEvent.getRepeatCount() == 0) {
+            // Tracking starts on the first down only, not on repeats.
+            if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getRepeatCount() == 0) {
                 final Window window = this.dialog.getWindow();
                 if (window != null) {
                     final View decorView = window.getDecorView();
@@ -62,7 +62,7 @@ public final class MenuDialogController implements DialogInterface.OnKeyListener
                     }
                 }
             }
-            else if (keyEvent.getAction() == 1 && !keyEvent.isCanceled()) {
+            else if (keyEvent.getAction() == KeyEvent.ACTION_UP && !keyEvent.isCanceled()) {
                 final Window window2 = this.dialog.getWindow();
                 if (window2 != null) {
                     final View decorView2 = window2.getDecorView();

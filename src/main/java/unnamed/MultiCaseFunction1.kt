@@ -134,8 +134,8 @@ class MultiCaseFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?
                Calendar.getInstance(locale).apply { this.timeInMillis = timestamp }.time
             )
             val builder = com.google.android.material.timepicker.MaterialTimePicker.Builder()
-            builder.setTimeFormat(0)
-            builder.setInputMode(0)
+            builder.setTimeFormat(com.google.android.material.timepicker.TimeFormat.CLOCK_12H)
+            builder.setInputMode(com.google.android.material.timepicker.MaterialTimePicker.INPUT_MODE_CLOCK)
             builder.setTitleText(fragment.getString(StringResources.dashboard_workout_complete_time_label))
             builder.setPositiveButtonText(StringResources.btn_ok)
             builder.setNegativeButtonText(StringResources.btn_cancel)

@@ -21,9 +21,9 @@ public final class NavigationRailItemView
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Mode 0 is UNSPECIFIED. In that case the height grows to at least the spec's size. For
-        // example, measured 56 with spec size 72 gives 72. The width and state are kept.
-        if (View.MeasureSpec.getMode(heightMeasureSpec) == 0) {
+        // With an UNSPECIFIED height the height grows to at least the spec's size. For example,
+        // measured 56 with spec size 72 gives 72. The width and state are kept.
+        if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.UNSPECIFIED) {
             int totalVerticalPadding = View.MeasureSpec.getSize(heightMeasureSpec);
             totalVerticalPadding = Math.max(getMeasuredHeight(), totalVerticalPadding);
             setMeasuredDimension(getMeasuredWidthAndState(), totalVerticalPadding);

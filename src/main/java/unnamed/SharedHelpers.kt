@@ -4,6 +4,7 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import android.text.InputType
 import android.text.TextUtils
 import android.widget.EditText
 import androidx.health.connect.client.impl.converters.records.DEVICE_TYPE_STRING_TO_INT_MAP
@@ -126,8 +127,7 @@ abstract class SharedHelpers() {
 
         @JvmStatic
         fun hasInputType(editText: EditText): Boolean {
-            // 0 is InputType.TYPE_NULL, meaning no input type is set.
-            return editText.inputType != 0
+            return editText.inputType != InputType.TYPE_NULL
         }
 
         @JvmStatic

@@ -54,7 +54,7 @@ class ToolbarActionHandler(
                         val k = helper
                         builder.setTheme(StyleRes.Widget_AppTheme_MaterialDatePicker)
                         builder.setTitleText("")
-                        builder.setInputMode(0)
+                        builder.setInputMode(com.google.android.material.datepicker.MaterialDatePicker.INPUT_MODE_CALENDAR)
                         builder.setSelection(millis)
                         builder.setPositiveButtonText(StringResources.btn_ok)
                         builder.setNegativeButtonText(StringResources.btn_cancel)

@@ -21,7 +21,7 @@ public final class ViewActionRunnable implements Runnable {
     public final void run() {
         View view = this.targetView;
         // 0 re-requests layout; 1 shows the soft keyboard with no flags; any other value shows it
-        // with flag 1 (SHOW_IMPLICIT).
+        // with SHOW_IMPLICIT.
         switch (this.actionType) {
             case 0:
                 view.requestLayout();
@@ -30,7 +30,7 @@ public final class ViewActionRunnable implements Runnable {
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             default:
-                ContextColors.getService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextColors.getService(view.getContext(), InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
         }
     }

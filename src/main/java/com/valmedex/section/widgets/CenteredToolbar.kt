@@ -145,7 +145,7 @@ class CenteredToolbar : Toolbar {
             hintColor = ContextColors.getColor(context, ColorResources.text03)
             hint = context.getString(StringResources.btn_search)
             isHintEnabled = false
-            inputType = 1610612736
+            inputType = InputLayout.TYPE_SEARCH
             paddingHorizontal = DimenIds.small_normal_spacing.getDimen(context)
             paddingVertical = DimenIds.normal_small_spacing.getDimen(context)
 
