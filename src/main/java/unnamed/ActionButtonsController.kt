@@ -83,10 +83,10 @@ abstract class ActionButtonsController {
                 else -> throw UnsupportedOperationException(".: Invalid Screen Action Style found.")
             }
 
-            // Only buttons after the first get layout params (-1 width, -2 height) with a 16dp top
-            // margin. This spaces buttons apart without a gap above the first.
+            // Only buttons after the first get layout params with a 16dp top margin. This spaces
+            // buttons apart without a gap above the first.
             if (position > 0) {
-                val params = LinearLayout.LayoutParams(-1, -2)
+                val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 params.setMargins(
                     0,
                     dpInPx(16f, button.context).toInt(),

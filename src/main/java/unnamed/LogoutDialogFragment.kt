@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.ViewGroup
 import com.valmedex.section.screens.more.settings.SettingsViewModel
 import com.valmedex.support.helper.extensions.debounceOrClick
 
@@ -20,8 +21,8 @@ class LogoutDialogFragment : BaseDialogFragment<LogoutBinding, SettingsViewModel
     val window = dialog.window
     if (window != null) {
       window.setBackgroundDrawableResource(ColorResources.dialog_background_alpha60)
-      // -1 is MATCH_PARENT on both axes, so the window covers the whole screen.
-      window.setLayout(-1, -1)
+      // MATCH_PARENT on both axes, so the window covers the whole screen.
+      window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
     return dialog
   }

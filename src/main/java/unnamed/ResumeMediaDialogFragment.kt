@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.ViewGroup
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.viewmodel.EmptyViewModel
 
@@ -45,7 +46,7 @@ class ResumeMediaDialogFragment :
         Dialog(requireContext(), android.R.style.Theme_Translucent_NoTitleBar).also {
             it.window?.let {
                 it.setBackgroundDrawableResource(R.color.dialog_background_alpha60)
-                it.setLayout(-1, -1)
+                it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }
         }
 

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.net.Uri
 import android.os.Bundle
+import android.view.ViewGroup
 import com.valmedex.network.models.response.authorized.PictureModel
 import com.valmedex.section.screens.more.settings.SettingsViewModel
 import com.valmedex.support.helper.extensions.debounceOrClick
@@ -47,7 +48,7 @@ class SuccessDialogFragment : BaseDialogFragment<SearchDialogBinding, SettingsVi
     val window = dialog.window
     if (window != null) {
       window.setBackgroundDrawableResource(ColorResources.background01)
-      window.setLayout(-1, -1)
+      window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
     return dialog
   }
