@@ -113,9 +113,9 @@ fun isAppInForeground(): Boolean {
     val runningAppProcessInfo = ActivityManager.RunningAppProcessInfo()
     ActivityManager.getMyMemoryState(runningAppProcessInfo)
     val importance = runningAppProcessInfo.importance
-    // 100, 125 and 200 are ActivityManager's IMPORTANCE_FOREGROUND, IMPORTANCE_FOREGROUND_SERVICE
-    // and IMPORTANCE_VISIBLE.
-    return importance == 100 || importance == 125 || importance == 200
+    return importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND ||
+        importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND_SERVICE ||
+        importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE
 }
 
 /**

@@ -17,8 +17,8 @@ public final class DataCollectionDefault {
         Context storageContext = androidx.core.content.ContextCompat.createDeviceProtectedStorageContext(context);
         if (storageContext == null) storageContext = context;
         // Each persistence key gets its own prefs file, so a stored override applies to that key
-        // only. Mode 0 is private.
-        SharedPreferences sharedPreferences = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
+        // only.
+        SharedPreferences sharedPreferences = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE);
         boolean contains = sharedPreferences.contains("firebase_data_collection_default_enabled");
         // A stored preference wins over the manifest meta-data; enabled when neither is set.
         boolean enabled = true;
@@ -28,9 +28,8 @@ public final class DataCollectionDefault {
             try {
                 PackageManager packageManager = storageContext.getPackageManager();
                 if (packageManager != null) {
-                    // 128 is PackageManager.GET_META_DATA. Without this flag, metaData is null and
-                    // the manifest value is never seen.
-                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(storageContext.getPackageName(), 128);
+                    // Without GET_META_DATA, metaData is null and the manifest value is never seen.
+                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(storageContext.getPackageName(), PackageManager.GET_META_DATA);
                     if (applicationInfo != null) {
                         BaseBundle metaData = applicationInfo.metaData;
                         if (metaData != null && metaData.containsKey("firebase_data_collection_default_enabled")) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.work.Logger as WorkLog
 import androidx.work.impl.constraints.NetworkState as ConstraintValue
 
@@ -22,7 +23,7 @@ object NetworkStateUtils {
                     )
                 )
             (networkCapabilities != null
-                    && networkCapabilities.hasCapability(16))
+                    && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED))
         } catch (e: SecurityException) {
             WorkLog.get().warning(TAG, "Unable to validate active network", e)
             false

@@ -113,9 +113,8 @@ class ServiceFactory : ResponseConverter, SubtitleFormatSupport, BitmapTarget,
     // createPresenter (PresenterFactory, called by no file): moved verbatim to ServiceFactoryLibraryBranches.kt
 
     fun getPackageSignatures(manager: PackageManager, packageName: String): Array<Signature>? {
-        // Flag 64 is PackageManager.GET_SIGNATURES; throws NameNotFoundException for an unknown
-        // package.
-        return manager.getPackageInfo(packageName, 64).signatures
+        // Throws NameNotFoundException for an unknown package.
+        return manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
     }
 
     /**

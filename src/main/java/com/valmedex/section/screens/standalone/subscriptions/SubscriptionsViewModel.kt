@@ -129,7 +129,7 @@ class SubscriptionsViewModel(
         // or build() throws IllegalArgumentException.
         val updateParamsBuilder = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
         updateParamsBuilder.setOldPurchaseToken(oldToken)
-        updateParamsBuilder.setSubscriptionReplacementMode(5)
+        updateParamsBuilder.setSubscriptionReplacementMode(BillingFlowParams.SubscriptionUpdateParams.ReplacementMode.CHARGE_FULL_PRICE)
         billingFlowParamsBuilder.setSubscriptionUpdateParams(updateParamsBuilder.build())
 
         val billingFlowParams = billingFlowParamsBuilder.build()

@@ -1,5 +1,6 @@
 package com.valmedex.section.widgets.custom.valmedex_selection_group
 
+import android.animation.LayoutTransition
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
@@ -106,9 +107,9 @@ class ValmedexImageSelectionGroup : StatefulView<ValmedexSelectionGroupBinding> 
             /* HIDE CONTINUE BUTTON ON A IMMEDIATE FEEDBACK */
             continueButton.showCondition(feedbackType == FeedbackType.USER_TRIGGERED)
 
-            // The value 4 is LayoutTransition.CHANGING, so the container also animates when
-            // existing children move or resize, not only when items are added or removed.
-            selectionContainer.layoutTransition.enableTransitionType(4)
+            // CHANGING makes the container also animate when existing children move or resize, not
+            // only when items are added or removed.
+            selectionContainer.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         }
     }
 
