@@ -33,10 +33,10 @@ public final class ExifOrientationParser implements ImageTypeParser
     
     @Override
     public int getOrientation(final InputStream inputStream, final ArrayPool arrayPool) throws IOException {
-        final int orientation = new ExifInterface(inputStream).getAttributeInt("Orientation", 1);
-        // An Exif orientation of 0 is reported as -1, which callers take as unknown orientation.
-        if (orientation == 0) {
-            return -1;
+        final int orientation = new ExifInterface(inputStream).getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL);
+        // An undefined Exif orientation is reported as unknown.
+        if (orientation == ExifInterface.ORIENTATION_UNDEFINED) {
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
         return orientation;
     }

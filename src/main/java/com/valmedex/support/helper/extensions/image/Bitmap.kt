@@ -46,12 +46,11 @@ fun Bitmap.resizeImage(pretendedSize: Int): Bitmap {
 fun Bitmap.exifCorrection(path: String) : Bitmap {
     val exif = ExifInterface(path)
     // Any other value, including a missing tag read as 0, leaves the bitmap unchanged.
-    val orientation = exif.getAttributeInt("Orientation", 0)
-    // EXIF orientation values: 6 = rotated 90, 3 = rotated 180, 8 = rotated 270
+    val orientation = exif.getAttributeInt("Orientation", ExifInterface.ORIENTATION_UNDEFINED)
     return when (orientation) {
-        6 -> ImageRotation.rotateImage(this, 90)
-        3 -> ImageRotation.rotateImage(this, 180)
-        8 -> ImageRotation.rotateImage(this, 270)
+        ExifInterface.ORIENTATION_ROTATE_90 -> ImageRotation.rotateImage(this, 90)
+        ExifInterface.ORIENTATION_ROTATE_180 -> ImageRotation.rotateImage(this, 180)
+        ExifInterface.ORIENTATION_ROTATE_270 -> ImageRotation.rotateImage(this, 270)
         else -> this
     }
 }
