@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.net.wifi.WifiManager
+import androidx.media3.common.C
 import com.devbrackets.android.playlistcore.service.BasePlaylistService
 
 class MediaPlaybackController(context: Context) : Releasable2, ProgressCallbacks, ErrorListener,
@@ -130,7 +131,7 @@ class MediaPlaybackController(context: Context) : Releasable2, ProgressCallbacks
                 this.progressCallbacks = this@MediaPlaybackController
                 this.listener = this@MediaPlaybackController
                 playlistManager.prepare()
-                val mode = AudioAttributes2(2)
+                val mode = AudioAttributes2(C.AUDIO_CONTENT_TYPE_MUSIC)
                 playlistManager.setAttributes(mode)
                 val listener = PlaybackListener2()
                 playerListeners.listener = listener

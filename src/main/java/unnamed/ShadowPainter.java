@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -20,10 +21,7 @@ public final class ShadowPainter {
     public int startColor;
     public final Paint transparentPaint;
     public final Path path = new Path();
-    /**
-     * Flag 4 is Paint.DITHER_FLAG.
-     */
-    public final Paint cornerPaint = new Paint(4);
+    public final Paint cornerPaint = new Paint(Paint.DITHER_FLAG);
     /**
      * This copies cornerPaint's state as it is during field initialisation. Later changes to
      * cornerPaint, including the FILL style set in the constructor, do not reach edgePaint.
@@ -32,11 +30,10 @@ public final class ShadowPainter {
 
     public ShadowPainter() {
         this.shadowPaint = new Paint();
-        // -16777216 is 0xFF000000, opaque black.
-        setBaseColor(-16777216);
+        setBaseColor(Color.BLACK);
         Paint paint = new Paint();
         this.transparentPaint = paint;
-        paint.setColor(0);
+        paint.setColor(Color.TRANSPARENT);
         this.cornerPaint.setStyle(Paint.Style.FILL);
     }
 

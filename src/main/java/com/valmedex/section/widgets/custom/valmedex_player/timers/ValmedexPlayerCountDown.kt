@@ -67,7 +67,7 @@ class ValmedexPlayerCountDown : FrameLayout {
             stop()
             // One tone generator per duration, released in onFinish or by stop(), or at once when
             // the duration is not positive.
-            val toneGen = ToneGenerator(AudioManager.STREAM_MUSIC, 100)
+            val toneGen = ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME)
             when {
                 value.second > 0L -> {
                     value.first?.let {
@@ -99,7 +99,7 @@ class ValmedexPlayerCountDown : FrameLayout {
                                     // seconds already includes the +1, so the beep sounds on the
                                     // displayed values 3, 2 and 1.
                                     if (minutes == 0 && seconds <= 3 && fromFitness) {
-                                        toneGen.startTone(24, 120)
+                                        toneGen.startTone(ToneGenerator.TONE_PROP_BEEP, 120)
                                     }
                                 }
                                 else -> {
@@ -115,7 +115,7 @@ class ValmedexPlayerCountDown : FrameLayout {
                                     val minutes = (millisUntilFinished / 1000 / 60) % 60
                                     val seconds = (millisUntilFinished / 1000) % 60
                                     if (minutes == 0L && seconds <= 3L && fromFitness) {
-                                        toneGen.startTone(24, 120)
+                                        toneGen.startTone(ToneGenerator.TONE_PROP_BEEP, 120)
                                     }
                                 }
                             }
