@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.media3.common.Player
 import android.net.Uri
 import com.devbrackets.android.exomedia.ui.widget.VideoView
 import com.valmedex.section.screens.standalone.video.VideoActivity
@@ -104,7 +105,7 @@ class VideoScreenCallback(
                                         view.handleAudioFocus = false
                                         view.setOnErrorListener(controller.errorListener)
                                         view.setMedia(Uri.parse(controller.mediaUrl))
-                                        view.setRepeatMode(1)
+                                        view.setRepeatMode(Player.REPEAT_MODE_ONE)
                                         view.setPlaybackStateListener(controller)
                                         view.seekTo(0L)
                                     }

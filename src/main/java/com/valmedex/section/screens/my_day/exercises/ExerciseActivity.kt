@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.my_day.exercises
 
+import androidx.media3.common.Player
 import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
@@ -205,7 +206,7 @@ class ExerciseActivity :
                         videoView.setOnCompletionListener(this@ExerciseActivity)
                         // The header video loops with its volume at zero, and its controls are
                         // removed.
-                        videoView.setRepeatMode(1)
+                        videoView.setRepeatMode(Player.REPEAT_MODE_ONE)
                         videoView.volume = 0.0F
                         videoView.setMedia(Uri.parse(video))
                     }

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.my_day.mental_balance.exercises
 
+import androidx.media3.common.Player
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -181,7 +182,7 @@ class MentalExerciseActivity : BaseActivity<VideoPlayerBinding, MentalBalanceVie
                             override fun onError(e: Exception?) = playerController.playbackTimerHolder.onError(e)
                         })
                         setMedia(Uri.parse(playerController.mediaUrl))
-                        setRepeatMode(0)
+                        setRepeatMode(Player.REPEAT_MODE_OFF)
                         setPlaybackStateListener(playerController)
                         seekTo(0L)
                     }
