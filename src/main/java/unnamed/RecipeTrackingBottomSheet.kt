@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.shimmer.Shimmer
 import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Handler
@@ -321,7 +322,7 @@ class RecipeTrackingBottomSheet :
         shimmerFrameLayout?.apply {
             setShimmer(
                 ViewHelpers.shimmerBuilder(0)
-                    .setDirection(0)
+                    .setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
                     .setAutoStart(true)
                     .setIntensity(0.5f)
                     .setDropoff(0f)

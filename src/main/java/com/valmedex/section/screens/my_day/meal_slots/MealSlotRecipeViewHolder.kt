@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.my_day.meal_slots
 
+import com.facebook.shimmer.Shimmer
 import android.graphics.PorterDuff
 import android.view.View
 import androidx.annotation.Keep
@@ -51,7 +52,7 @@ class MealSlotRecipeViewHolder : BindableRecyclerViewHolder {
                 // The shimmer is rebuilt on every bind and then switched off at once, so a bound
                 // card shows its content rather than the placeholder.
                 setShimmer(
-                    ShimmerHelper.createBuilder(0).setDirection(0).setAutoStart(true).setBaseAlpha(0.5f).setIntensity(0.0f).setDropoff(3.0f).setRepeatCount(1).build()
+                    ShimmerHelper.createBuilder(0).setDirection(Shimmer.Direction.LEFT_TO_RIGHT).setAutoStart(true).setBaseAlpha(0.5f).setIntensity(0.0f).setDropoff(3.0f).setRepeatCount(1).build()
                 )
                 toggleShimmer(false)
             }

@@ -1,5 +1,6 @@
 package com.valmedex.section.widgets.custom.valmedex_card
 
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -266,7 +267,7 @@ class ValmedexFitnessPlanCard : ShimmerFrameLayout {
                 .setBaseAlpha(0.5f)
                 .setIntensity(0f)
                 .setDropoff(3f)
-                .setRepeatMode(1)
+                .setRepeatMode(ValueAnimator.RESTART)
                 .build()
         )
 

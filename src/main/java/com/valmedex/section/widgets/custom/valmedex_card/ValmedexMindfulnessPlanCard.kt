@@ -1,5 +1,6 @@
 package com.valmedex.section.widgets.custom.valmedex_card
 
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -56,7 +57,7 @@ class ValmedexMindfulnessPlanCard : ShimmerFrameLayout {
                 .setBaseAlpha(0.5f)
                 .setIntensity(0.0f)
                 .setDropoff(3.0f)
-                .setRepeatMode(1)
+                .setRepeatMode(ValueAnimator.RESTART)
                 .build()
         )
         // Going through the setter stops and hides the shimmer, so a new card starts with its

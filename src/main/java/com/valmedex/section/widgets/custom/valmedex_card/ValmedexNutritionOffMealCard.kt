@@ -145,12 +145,12 @@ class ValmedexNutritionOffMealCard : ShimmerFrameLayout {
     private fun configureLoadingState() {
         setShimmer(
             Shimmer.AlphaHighlightBuilder()
-                .setDirection(0)
+                .setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
                 .setAutoStart(true)
                 .setBaseAlpha(0.5f)
                 .setIntensity(0.0f)
                 .setDropoff(3.0f)
-                .setShape(1)
+                .setShape(Shimmer.Shape.RADIAL)
                 .build()
         )
         // The builder has auto-start on. Resetting isLoading stops and hides that shimmer, so the

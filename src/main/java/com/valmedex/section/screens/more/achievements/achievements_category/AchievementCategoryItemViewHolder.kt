@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.more.achievements.achievements_category
 
+import com.facebook.shimmer.Shimmer
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +29,7 @@ class AchievementCategoryItemViewHolder @Keep constructor(
             shimmerLayout?.apply {
                 setShimmer(
                     ShimmerHelper.createBuilder(0)
-                        .setDirection(0)
+                        .setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
                         .setAutoStart(true)
                         .setBaseAlpha(0.5f)
                         .setIntensity(0f)

@@ -50,7 +50,7 @@ class AchievementItemViewHolder @Keep constructor(itemView: View, adapter: Recyc
             (dataBinding as? ExploreItemBinding)?.shimmer?.also {
                 // The shimmer is reconfigured with autoStart on every bind.
                 it.setShimmer(Shimmer.AlphaHighlightBuilder()
-                    .setDirection(0)
+                    .setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
                     .setAutoStart(true)
                     .setBaseAlpha(0.5f)
                     .setDropoff(0f)

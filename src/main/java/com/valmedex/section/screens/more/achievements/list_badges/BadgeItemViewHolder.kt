@@ -48,7 +48,7 @@ class BadgeItemViewHolder @Keep constructor(
                 setShimmer(
                     Shimmer.ColorHighlightBuilder().setBaseColor(
                         0
-                    ).setAutoStart(true).setBaseAlpha(0.5f).setDropoff(0f).setWidthRatio(3f).setDirection(1).build()
+                    ).setAutoStart(true).setBaseAlpha(0.5f).setDropoff(0f).setWidthRatio(3f).setDirection(Shimmer.Direction.TOP_TO_BOTTOM).build()
                 )
                 // The shimmer is built with auto-start on, so this call right after stops and
                 // hides it; a bound badge then appears without the loading effect.

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.my_day.workouts.adapter
 
+import com.facebook.shimmer.Shimmer
 import unnamed.ClickType
 import android.view.View
 import androidx.annotation.Keep
@@ -50,7 +51,7 @@ class FitnessPlanWorkoutViewHolder @Keep constructor(
             shimmer?.let {
                 it.setShimmer(
                     ShimmerHelper.createBuilder(0)
-                        .setDirection(0)
+                        .setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
                         .setAutoStart(true)
                         .setBaseAlpha(.5f)
                         .setIntensity(.0f)

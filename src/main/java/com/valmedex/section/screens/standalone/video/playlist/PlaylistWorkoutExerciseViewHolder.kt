@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.standalone.video.playlist
 
+import com.facebook.shimmer.Shimmer
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
@@ -100,7 +101,7 @@ class PlaylistWorkoutExerciseViewHolder @Keep constructor(
             (dataBinding as ShimmerCardsBinding?)?.shimmerLayout?.apply {
                 setShimmer(
                     ViewHelpers.shimmerBuilder(0)
-                        .setDirection(0)
+                        .setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
                         .setAutoStart(true)
                         .setBaseAlpha(.5f)
                         .setIntensity(0f)

@@ -80,12 +80,12 @@ class ActiveItemsViewHolder @Keep constructor(
             binding.shimmer?.let { shimmer ->
                 shimmer.setShimmer(
                     Shimmer.AlphaHighlightBuilder()
-                        .setDirection(0)
+                        .setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
                         .setAutoStart(true)
                         .setBaseAlpha(0.5f)
                         .setHighlightAlpha(0.0f)
                         .setTilt(3.0f)
-                        .setShape(1)
+                        .setShape(Shimmer.Shape.RADIAL)
                         .build()
                 )
                 setLoading(false)

@@ -1,5 +1,6 @@
 package com.valmedex.section.widgets.custom.valmedex_sections.mindfulness
 
+import com.facebook.shimmer.Shimmer
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -128,12 +129,12 @@ class ValmedexMindfulnessCheckIn : ConstraintLayout {
         dataBinding.layoutCheckInRequestItem.sflCheckInRequestItemShimmer.run {
             setShimmer(
                 ShimmerHelper.createBuilder(0)
-                    .setDirection(0)
+                    .setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
                     .setAutoStart(true)
                     .setBaseAlpha(0.5F)
                     .setTilt(0F)
                     .setWidthRatio(3F)
-                    .setShape(1)
+                    .setShape(Shimmer.Shape.RADIAL)
                     .build()
             )
             // The shimmer is built with auto-start, so it is stopped here and only runs after a

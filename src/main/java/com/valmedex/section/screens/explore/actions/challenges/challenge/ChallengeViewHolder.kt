@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.explore.actions.challenges.challenge
 
+import com.facebook.shimmer.Shimmer
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
@@ -34,12 +35,12 @@ class ChallengeViewHolder @Keep constructor(itemView: View, adapter: RecyclerVie
             // setLoading(true) is called.
             shimmerLayout.apply {
                 setShimmer(ShimmerHelper.createBuilder(0)
-                    .setDirection(0)
+                    .setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
                     .setAutoStart(true)
                     .setBaseAlpha(0.5f)
                     .setTilt(0f)
                     .setWidthRatio(3f)
-                    .setShape(1)
+                    .setShape(Shimmer.Shape.RADIAL)
                     .build()
                 )
                 setLoading(false)

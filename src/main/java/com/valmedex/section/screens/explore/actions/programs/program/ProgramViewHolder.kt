@@ -1,5 +1,7 @@
 package com.valmedex.section.screens.explore.actions.programs.program
 
+import com.facebook.shimmer.Shimmer
+import android.animation.ValueAnimator
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
@@ -51,12 +53,12 @@ class ProgramViewHolder @Keep constructor(
         binding?.shimmerLayout?.let { shimmerFrameLayout ->
             shimmerFrameLayout.setShimmer(
                 ShimmerUtils.createBuilder(0)
-                    .setDirection(0)
+                    .setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
                     .setAutoStart(true)
                     .setBaseAlpha(0.5f)
                     .setTilt(0f)
                     .setDropoff(3f)
-                    .setRepeatMode(1)
+                    .setRepeatMode(ValueAnimator.RESTART)
                     .build()
             )
             // Every bind ends any shimmer left from loading, so real content shows plainly.

@@ -47,12 +47,12 @@ class ArticleItemViewHolder @Keep constructor(
                     // reused row starts by showing content, not the loading effect.
                     shimmerLayout?.apply {
                         setShimmer(
-                            Shimmer.AlphaHighlightBuilder().setDirection(0)
+                            Shimmer.AlphaHighlightBuilder().setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
                             .setAutoStart(true)
                             .setBaseAlpha(0.5f)
                             .setDropoff(0f)
                             .setTilt(3f)
-                            .setShape(1)
+                            .setShape(Shimmer.Shape.RADIAL)
                             .build()
                         )
                         setLoading(false)

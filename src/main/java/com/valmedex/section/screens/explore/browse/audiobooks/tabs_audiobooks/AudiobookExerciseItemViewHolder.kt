@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.explore.browse.audiobooks.tabs_audiobooks
 
+import com.facebook.shimmer.Shimmer
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
@@ -82,7 +83,7 @@ class AudiobookExerciseItemViewHolder @Keep constructor(
                         .setBaseAlpha(0.5f)
                         .setDropoff(0f)
                         .setTilt(3f)
-                        .setShape(1)
+                        .setShape(Shimmer.Shape.RADIAL)
                         .build()
                 )
                 // The builder turns on auto-start, so the shimmer is stopped and hidden straight

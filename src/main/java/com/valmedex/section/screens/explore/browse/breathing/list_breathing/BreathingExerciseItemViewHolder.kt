@@ -1,5 +1,7 @@
 package com.valmedex.section.screens.explore.browse.breathing.list_breathing
 
+import com.facebook.shimmer.Shimmer
+import android.animation.ValueAnimator
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
@@ -70,8 +72,8 @@ class BreathingExerciseItemViewHolder @Keep constructor(
         (dataBinding as ExploreBreathingItemBinding?)?.apply {
             (dataBinding as ExploreBreathingItemBinding?)?.shimmer?.let { shimmerLayout ->
                 shimmerLayout.setShimmer(
-                    ViewHelpers.createShimmerBuilder(0).setDirection(0).setAutoStart(true).setBaseAlpha(0.5f)
-                        .setHighlightAlpha(0f).setDropoff(3f).setRepeatMode(1).build()
+                    ViewHelpers.createShimmerBuilder(0).setDirection(Shimmer.Direction.LEFT_TO_RIGHT).setAutoStart(true).setBaseAlpha(0.5f)
+                        .setHighlightAlpha(0f).setDropoff(3f).setRepeatMode(ValueAnimator.RESTART).build()
                 )
                 // The shimmer is configured but stopped at once, because bound content is real
                 // data and not a loading placeholder.

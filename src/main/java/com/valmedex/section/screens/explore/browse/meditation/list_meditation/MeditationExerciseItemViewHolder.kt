@@ -1,5 +1,7 @@
 package com.valmedex.section.screens.explore.browse.meditation.list_meditation
 
+import com.facebook.shimmer.Shimmer
+import android.animation.ValueAnimator
 import android.view.View
 import androidx.annotation.Keep
 import android.widget.ImageView
@@ -72,12 +74,12 @@ class MeditationExerciseItemViewHolder @Keep constructor(
             (dataBinding as MeditationExerciseBinding?)?.shimmerLayout?.run {
                 setShimmer(
                     ViewUtils.shimmerBuilder(0)
-                        .setShape(0)
+                        .setShape(Shimmer.Shape.LINEAR)
                         .setAutoStart(true)
                         .setIntensity(0.5f)
                         .setTilt(0.0f)
                         .setDropoff(3.0f)
-                        .setRepeatMode(1)
+                        .setRepeatMode(ValueAnimator.RESTART)
                         .build()
                 )
                 // The shimmer is configured but switched off at once, because the bound item holds

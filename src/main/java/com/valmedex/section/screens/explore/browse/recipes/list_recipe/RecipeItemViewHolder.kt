@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.explore.browse.recipes.list_recipe
 
+import com.facebook.shimmer.Shimmer
 import android.view.View
 import androidx.annotation.Keep
 import androidx.appcompat.widget.AppCompatImageView
@@ -64,7 +65,7 @@ class RecipeItemViewHolder @Keep constructor(
                 // bound row shows its content, not the loading effect.
                 setShimmer(
                     ViewHelpers.shimmerBuilder(0)
-                        .setDirection(0)
+                        .setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
                         .setAutoStart(true)
                         .setIntensity(0.5f)
                         .setDropoff(0f)

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.explore.browse.recipes.search_recipe
 
+import com.facebook.shimmer.Shimmer
 import android.view.View
 import androidx.annotation.Keep
 import androidx.appcompat.widget.AppCompatImageView
@@ -59,7 +60,7 @@ class RecipeSearchItemViewHolder @Keep constructor(
                 // the row content visible.
                 setShimmer(
                     ViewHelpers.shimmerBuilder(0)
-                        .setDirection(0)
+                        .setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
                         .setAutoStart(true)
                         .setIntensity(0.5f)
                         .setDropoff(0f)

@@ -50,7 +50,7 @@ constructor(itemView: View,
         (dataBinding as ShimmerPlaceholderBinding?)?.run {
             (dataBinding as ShimmerPlaceholderBinding?)?.shimmerLayout?.apply {
                 setShimmer(
-                    Shimmer.AlphaHighlightBuilder().setDirection(0).setAutoStart(true).setBaseAlpha(0.5f).setHighlightAlpha(0.0f).setTilt(3.0f).setShape(1).build()
+                    Shimmer.AlphaHighlightBuilder().setDirection(Shimmer.Direction.LEFT_TO_RIGHT).setAutoStart(true).setBaseAlpha(0.5f).setHighlightAlpha(0.0f).setTilt(3.0f).setShape(Shimmer.Shape.RADIAL).build()
                 )
                 setLoading(false)
             }

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.explore.actions.detail.plan_detail.adapter.mental_balance
 
+import com.facebook.shimmer.Shimmer
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
@@ -39,7 +40,7 @@ class MentalBalancePlanExerciseItemViewHolder @Keep constructor(
                     ShimmerHelper.createBuilder(0)
                         .setDirection(DEFAULT_INDEX).setAutoStart(true).setBaseAlpha(0.5f)
                         .setIntensity(0f)
-                        .setTilt(3f).setShape(1).build()
+                        .setTilt(3f).setShape(Shimmer.Shape.RADIAL).build()
                 )
                 setShimmerVisible(false)
             }

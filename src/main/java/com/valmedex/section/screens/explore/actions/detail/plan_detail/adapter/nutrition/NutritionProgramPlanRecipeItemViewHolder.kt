@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.explore.actions.detail.plan_detail.adapter.nutrition
 
+import com.facebook.shimmer.Shimmer
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
@@ -55,12 +56,12 @@ class NutritionProgramPlanRecipeItemViewHolder @Keep constructor(
             (dataBinding as ShimmerProfileBinding?)?.shimmerLayout?.let { container ->
                 container.setShimmer(
                     ShimmerHelper.createBuilder(0)
-                        .setDirection(0)
+                        .setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
                         .setAutoStart(true)
                         .setBaseAlpha(0.5f)
                         .setHighlightAlpha(0.0f)
                         .setDropoff(3.0f)
-                        .setShape(1)
+                        .setShape(Shimmer.Shape.RADIAL)
                         .build()
                 )
                 // The builder sets auto-start, so the shimmer is stopped right after it is

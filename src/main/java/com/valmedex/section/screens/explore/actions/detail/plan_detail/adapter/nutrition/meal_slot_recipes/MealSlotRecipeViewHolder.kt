@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.explore.actions.detail.plan_detail.adapter.nutrition.meal_slot_recipes
 
+import com.facebook.shimmer.Shimmer
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
@@ -53,12 +54,12 @@ class MealSlotRecipeViewHolder @Keep constructor(
             (dataBinding as SearchRecipeItemBinding?)?.shimmerView?.let { container ->
                 container.setShimmer(
                     ShimmerHelper.createBuilder(0)
-                        .setDirection(0)
+                        .setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
                         .setAutoStart(true)
                         .setBaseAlpha(0.5f)
                         .setHighlightAlpha(0.0f)
                         .setDropoff(3.0f)
-                        .setShape(1)
+                        .setShape(Shimmer.Shape.RADIAL)
                         .build()
                 )
                 // Auto-start is on in the builder, so the shimmer is stopped at once and the
