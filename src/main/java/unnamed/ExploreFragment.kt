@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as gz6
 import com.valmedex.section.screens.explore.ExploreViewModel
 import com.valmedex.section.screens.main.MainNavigationActivity
@@ -53,7 +54,7 @@ class ExploreFragment : BaseFragment<ExploreBrowseBinding4, ExploreViewModel>(),
         // The title container grows by the top inset, and the same inset becomes its top padding.
         // For example, a 56px action bar plus a 24px inset gives an 80px height, with content
         // starting 24px down.
-        val topInset = insets.getInsets(7).top
+        val topInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
         (dataBinding.containerTitle.layoutParams as ViewGroup.MarginLayoutParams).height = actionBarSize().toInt() + topInset
         dataBinding.containerTitle.setPadding(
             dataBinding.containerTitle.paddingLeft, topInset,

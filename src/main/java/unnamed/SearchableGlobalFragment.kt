@@ -126,9 +126,9 @@ class SearchableGlobalFragment :
 
     override fun insetRules(insets: WindowInsetsCompat) {
         with(dataBinding) {
-            // Bottom padding is the type-7 bottom inset plus 10dp, e.g. 600px plus 10dp at density
+            // Bottom padding is the system bars' bottom inset plus 10dp, e.g. 600px plus 10dp at density
             // 3 gives 630px.
-            val imeHeight = insets.getInsets(7).bottom
+            val imeHeight = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
             val bottomInsetDp = 10F.dpInPx(requireContext())
             val bottomPadding = imeHeight + bottomInsetDp
             rvList.setPadding(rvList.paddingLeft, rvList.paddingTop, rvList.paddingRight, bottomPadding.toInt())

@@ -121,7 +121,7 @@ class SearchablePeopleFragment :
     override fun insetRules(insets: WindowInsetsCompat) {
         // Bottom padding is the bottom inset plus 10dp. For example, a 48px inset at density 2
         // gives 48 + 20 = 68px.
-        var bottom = insets.getInsets(7).bottom.toFloat()
+        var bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom.toFloat()
         bottom += 10f.dpInPx(requireContext())
         dataBinding.rvList.setPadding(
             dataBinding.rvList.paddingLeft,

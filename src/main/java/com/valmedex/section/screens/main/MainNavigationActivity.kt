@@ -26,6 +26,7 @@ import unnamed.DefaultMenuAction
 import unnamed.DimenIds
 import unnamed.GtmAuthAction
 import unnamed.GtmAuthTracker
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as InsetsHolder
 import unnamed.LayoutIds
 import unnamed.MainNavigationBinding
@@ -87,8 +88,8 @@ class MainNavigationActivity : BaseActivity<MainNavigationBinding, MainNavigatio
      */
     override fun insetRules(v: View, insets: InsetsHolder) {
         val insetsImpl = insets
-        val top = insetsImpl.getInsets(7).top
-        val systemWindowInsetBottom = insetsImpl.getInsets(7).bottom
+        val top = insetsImpl.getInsets(WindowInsetsCompat.Type.systemBars()).top
+        val systemWindowInsetBottom = insetsImpl.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
 
         val bottomNavigationLayoutParams = dataBinding.navigation.layoutParams as ConstraintLayout.LayoutParams
         bottomNavigationLayoutParams.height =

@@ -103,7 +103,7 @@ class NotificationsActivity :
   }
 
   override fun insetRules(v: View, insets: WindowInsetsCompat) {
-    val topInset = insets.getInsets(7).top
+    val topInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
 
     (dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply {
       // The toolbar grows by the top inset and pads its content down by the same amount. For

@@ -17,6 +17,7 @@ import unnamed.ResourceIds
 import unnamed.StringResources
 import unnamed.TabbedPagerBinding2
 import com.google.android.material.tabs.TabLayoutMediator
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as gz6
 
 class GroupsActivity : BaseActivity<TabbedPagerBinding2, GroupsViewModel>() {
@@ -48,7 +49,7 @@ class GroupsActivity : BaseActivity<TabbedPagerBinding2, GroupsViewModel>() {
 
     override fun insetRules(v: View, insets: gz6) {
         // Top inset of the system bars
-        val statusBarHeight = insets.getInsets(7).top
+        val statusBarHeight = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
 
         with(dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams) {
             val actionBarHeight = actionBarSize().toInt()

@@ -15,6 +15,7 @@ import unnamed.CommunityImageAdapter
 import unnamed.PageChangeDispatcher
 import unnamed.PagerBinding
 import unnamed.R
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as gz6
 
 /**
@@ -80,7 +81,7 @@ class ImagesActivity : BaseActivity<PagerBinding, ImagesViewModel>() {
     }
 
     override fun insetRules(v: View, insets: gz6) {
-        val systemBars = insets.getInsets(7)
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         // The bottom padding keeps the controls 31dp clear of the bottom inset. A 48px inset at
         // density 2 gives 48 + 62 = 110px.
         val bottom = systemBars.bottom + 31.dpInPx(this)

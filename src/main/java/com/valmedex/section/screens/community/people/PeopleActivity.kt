@@ -18,6 +18,7 @@ import unnamed.TabListener
 import unnamed.TabbedPagerBinding2
 import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.SearchablePeopleFragment
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as gz6
 
 class PeopleActivity : BaseActivity<TabbedPagerBinding2, PeopleViewModel>() {
@@ -53,7 +54,7 @@ class PeopleActivity : BaseActivity<TabbedPagerBinding2, PeopleViewModel>() {
     val lazyTabs = lazy(ActivityLazyInitializer(this, 28))
 
     override fun insetRules(v: View, insets: gz6) {
-        val systemBars = insets.getInsets(7)
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         val topBar = systemBars.top
 
         dataBinding.toolbar.apply {

@@ -139,12 +139,11 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding, C
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
         val insetsImpl = insets
-        // 7 is the system bars type mask
-        val top = insetsImpl.getInsets(7).top
+        val top = insetsImpl.getInsets(WindowInsetsCompat.Type.systemBars()).top
         // The name says top, but this is the bottom system-bar inset plus 20dp, later used as the
         // lists' bottom padding. For example, a 48px bottom inset at density 2.0 gives 48 + 40 =
         // 88px.
-        insetTopPadding = insetsImpl.getInsets(7).bottom + 20.dpInPx(this).toInt()
+        insetTopPadding = insetsImpl.getInsets(WindowInsetsCompat.Type.systemBars()).bottom + 20.dpInPx(this).toInt()
         (dataBinding.toolbarContainer.layoutParams as ViewGroup.MarginLayoutParams).height = actionBarSize().toInt() + top
         dataBinding.toolbarContainer.setPadding(dataBinding.toolbarContainer.paddingLeft, top, dataBinding.toolbarContainer.paddingRight, dataBinding.toolbarContainer.paddingBottom)
         // The lists are padded only on the first inset dispatch. Later inset changes still resize

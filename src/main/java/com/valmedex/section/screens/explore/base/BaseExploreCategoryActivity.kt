@@ -20,6 +20,7 @@ import unnamed.ValmedexError
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ErrorHandler
 import unnamed.ResourceIds
 import unnamed.StringResources
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as gz6
 
 abstract class BaseExploreCategoryActivity<VM : ViewModel> : BaseActivity<BreathingCategoryBinding, VM>(),
@@ -81,7 +82,7 @@ abstract class BaseExploreCategoryActivity<VM : ViewModel> : BaseActivity<Breath
      * values.
      */
     override fun insetRules(v: View, insets: gz6) {
-        val innerPadding = insets.getInsets(7)
+        val innerPadding = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         dataBinding.container.setPadding(
             dataBinding.container.paddingLeft,
             innerPadding.top,

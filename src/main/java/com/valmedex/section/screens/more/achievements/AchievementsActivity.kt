@@ -69,7 +69,7 @@ class AchievementsActivity : BaseActivity<AppbarRecyclerScreenBinding, Achieveme
     override val viewContainer: View get() = dataBinding.container
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
-        val system = insets.getInsets(7)
+        val system = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
         dataBinding.container.updatePadding(top = system.top, bottom = system.bottom)
         (dataBinding.srlAchievements.layoutParams as ViewGroup.MarginLayoutParams).topMargin = actionBarSize().toInt()

@@ -35,6 +35,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener a
 import unnamed.ToolbarListBinding2
 import unnamed.ToolbarNavigator
 import unnamed.ViewIds
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as gz6
 
 class AppointmentsActivity: BaseActivity<ToolbarListBinding2, AppointmentsViewModel>(), SwipeRefreshNotifier {
@@ -125,8 +126,8 @@ class AppointmentsActivity: BaseActivity<ToolbarListBinding2, AppointmentsViewMo
         val paddingStart = dataBinding.srlAppointmentsContainer.paddingLeft
         val paddingEnd = dataBinding.srlAppointmentsContainer.paddingRight
 
-        // WINDOW INSETS - system bars (type mask 7) applied as top and bottom padding
-        val systemWindowInsets = insets.getInsets(7)
+        // WINDOW INSETS - system bars applied as top and bottom padding
+        val systemWindowInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         dataBinding.srlAppointmentsContainer.setPadding(
             paddingStart,
             systemWindowInsets.top,

@@ -50,11 +50,11 @@ class FeedbackActivity : BaseActivity<FormToolbarBinding, FeedbackViewModel>() {
      */
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
         insets.run {
-            val statusBarHeight = getInsets(7).top
+            val statusBarHeight = getInsets(WindowInsetsCompat.Type.systemBars()).top
             // At density 3, 16 dp is 48 px, so a 63 px bottom inset gives the container 111 px of
             // bottom padding.
             val bottomBarHeight =
-                16.dpInPx(this@FeedbackActivity) + getInsets(7).bottom
+                16.dpInPx(this@FeedbackActivity) + getInsets(WindowInsetsCompat.Type.systemBars()).bottom
             dataBinding.toolbar.run {
                 (layoutParams as ViewGroup.MarginLayoutParams).height =
                     this@FeedbackActivity.actionBarSize().toInt() + statusBarHeight

@@ -91,7 +91,7 @@ class NewProfileActivity : BaseActivity<NewProfileBinding, NewProfileViewModel>(
      */
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
         insets.apply {
-            val statusBarHeight = getInsets(7).top
+            val statusBarHeight = getInsets(WindowInsetsCompat.Type.systemBars()).top
             dataBinding.headerLogo.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 topMargin = statusBarHeight
             }

@@ -159,7 +159,7 @@ class ProgressReportsActivity : BaseActivity<ProgressReportsBinding, ProgressRep
     }
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
-        val systemBars = insets.getInsets(7)
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         dataBinding.container
             .updatePadding(top = systemBars.top, bottom = systemBars.bottom)
 

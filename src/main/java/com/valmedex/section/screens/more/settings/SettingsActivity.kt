@@ -68,7 +68,7 @@ class SettingsActivity : BaseActivity<SettingsBindingBase, SettingsViewModel>(),
     }
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
-        val systemBars = insets.getInsets(7)
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         // Left and right padding are kept, and only top and bottom take the inset values, so
         // content clears the bars at both edges.
         dataBinding.container.setPadding(

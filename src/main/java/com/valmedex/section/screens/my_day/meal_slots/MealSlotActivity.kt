@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.my_day.meal_slots
 
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as gz6
 import android.os.Bundle
 import android.view.View
@@ -165,8 +166,7 @@ class MealSlotActivity : BaseActivity<MealSlotBinding, MealSlotsViewModel>(),
      * padding, side margins and the container's bottom padding are left as they are.
      */
     override fun insetRules(v: View, insets: gz6) {
-        // 7 = status bars, navigation bars and caption bar
-        val bars = insets.getInsets(7)
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         val bottomInset = bars.bottom
         val topInset = bars.top
         dataBinding.container.setPadding(

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.my_day.mental_balance
 
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as gz6
 import android.view.View
 import com.valmedex.network.models.response.authorized.MoodModel
@@ -60,7 +61,7 @@ class MentalBalanceCheckInActivity :
     }
 
     override fun insetRules(v: View, insets: gz6) {
-        val systemBarsInsets = insets.getInsets(7)
+        val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         val container: View = dataBinding.container
         // Only top and bottom come from the system bar insets. Left and right keep the padding set
         // in the layout.

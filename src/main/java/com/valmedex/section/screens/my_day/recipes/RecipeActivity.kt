@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.my_day.recipes
 
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as gz6
 import android.os.Bundle
 import android.view.View
@@ -84,7 +85,7 @@ class RecipeActivity : BaseActivity<RecipeActivityBinding, MealSlotsViewModel>()
      * padding. The sticky button is lifted by systemBars.d.
      */
     override fun insetRules(v: View, insets: gz6) {
-        val systemBars = insets.getInsets(7)
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
         (dataBinding.clToolbarContainer.layoutParams as ViewGroup.MarginLayoutParams).height =
             actionBarSize().toInt() + systemBars.top

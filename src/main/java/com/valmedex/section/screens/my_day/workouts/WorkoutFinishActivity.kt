@@ -256,7 +256,7 @@ class WorkoutFinishActivity :
     }
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
-        val systemBars = insets.getInsets(7)
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
         val layoutParams = dataBinding.loadingIndicator.layoutParams as ViewGroup.MarginLayoutParams
         // The indicator covers the action bar plus the top system bar inset. For example, 56 + 24

@@ -9,6 +9,7 @@ import com.valmedex.support.helper.extensions.underline
 import com.valmedex.support.helper.manager.CallManager
 import unnamed.ConsentSurveyBinding
 import unnamed.ResourceIds
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as gz6
 import unnamed.ConsentSurveyCallback
 
@@ -31,8 +32,8 @@ class ConsentSurveyActivity : BaseActivity<ConsentSurveyBinding, ConsentSurveyVi
 
     override fun insetRules(v: View, insets: gz6) {
         // top and bottom system bar insets
-        val top = insets.getInsets(7).top
-        val bottom = insets.getInsets(7).bottom
+        val top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
+        val bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
         dataBinding.container.updatePadding(top = top, bottom = bottom)
     }
 

@@ -20,6 +20,7 @@ import unnamed.OnboardingSource
 import unnamed.ResourceIds
 import unnamed.ScreenArea
 import unnamed.StringResources
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as gz6
 
 class DataSettingsActivity : BaseActivity<DataSettingsBinding, SettingsViewModel>() {
@@ -58,8 +59,8 @@ class DataSettingsActivity : BaseActivity<DataSettingsBinding, SettingsViewModel
 
     override fun insetRules(v: View, insets: gz6) {
         // top and bottom system bar insets
-        val top = insets.getInsets(7).top
-        val bottom = insets.getInsets(7).bottom
+        val top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
+        val bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
         (dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams).height = actionBarSize().toInt() + top
         // The same inset as padding keeps the toolbar content below the status bar.
         dataBinding.toolbar.updatePadding(top = top)

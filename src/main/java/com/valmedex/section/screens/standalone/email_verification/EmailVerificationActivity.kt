@@ -13,6 +13,7 @@ import unnamed.EmailVerificationBinding
 import unnamed.EmailVerificationState
 import unnamed.ResourceIds
 import unnamed.StringResources
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as gz6
 import com.valmedex.support.helper.authentication.AccountUtils
 import unnamed.EmailVerificationCallback
@@ -40,8 +41,8 @@ class EmailVerificationActivity : BaseActivity<EmailVerificationBinding, EmailVe
 
     override fun insetRules(v: View, insets: gz6) {
         // top and bottom system bar insets
-        val top = insets.getInsets(7).top
-        val bottom = insets.getInsets(7).bottom
+        val top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
+        val bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
         // The bottom padding is the inset plus 20dp.
         dataBinding.llContainer.updatePadding(top = top, bottom = bottom + 20.dpInPx(activityInstance).toInt())
     }

@@ -16,6 +16,7 @@ import unnamed.AppLogger
 import unnamed.DrawableResourceIds
 import unnamed.ValmedexError
 import unnamed.ResourceIds
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as gz6
 
 /**
@@ -90,7 +91,7 @@ class ErrorActivity : BaseActivity<ActivityErrorBinding, ErrorViewModel>() {
     }
 
     override fun insetRules(v: View, insets: gz6) {
-        val status = insets.getInsets(7).top
+        val status = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
 
         with(dataBinding.vErrorHeader.layoutParams as ConstraintLayout.LayoutParams) {
             // Keeps the header 87dp below the status value. For example, a status of 60px gives
@@ -105,9 +106,9 @@ class ErrorActivity : BaseActivity<ActivityErrorBinding, ErrorViewModel>() {
         }
 
         /* Add the keyboard height to the bottom inset while the keyboard is visible */
-        val imeVisible = insets.isVisible(8)
-        val bottom = insets.getInsets(7).bottom
-        val bottomInset = if (imeVisible) bottom + insets.getInsets(8).bottom else bottom
+        val imeVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
+        val bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
+        val bottomInset = if (imeVisible) bottom + insets.getInsets(WindowInsetsCompat.Type.ime()).bottom else bottom
         with(dataBinding.vErrorFooter.layoutParams as ConstraintLayout.LayoutParams) {
             // The footer sits 47dp above bottomInset, so it rises with the keyboard while
             // imeVisible is true.

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as gz6
 import com.valmedex.network.models.response.authorized.UserMeMyDayWorkoutModel
 import com.valmedex.section.base.BaseActivity
@@ -379,7 +380,7 @@ class VideoActivity :
         insets: gz6,
     ) {
         val statusBarSize =
-            insets.getInsets(7)
+            insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
         with(dataBinding.sivCloseOption) {
             with(layoutParams as ConstraintLayout.LayoutParams) {

@@ -93,8 +93,7 @@ class ExploreBrowseAudioBooksActivity : BaseActivity<AudiobooksBinding, BrowseAu
         get() = dataBinding.container
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
-        // 7 = status bars, navigation bars and caption bar
-        val statusInsets = insets.getInsets(7)
+        val statusInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         // The bottom system inset becomes list padding, so the last items can scroll clear of the
         // navigation bar.
         dataBinding.listingsContainer.setPadding(

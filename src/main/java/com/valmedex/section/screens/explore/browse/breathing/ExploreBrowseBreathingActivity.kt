@@ -228,7 +228,7 @@ class ExploreBrowseBreathingActivity : BaseActivity<ExploreRecipesBinding, Brows
     }
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
-        val systemWindowInsets = insets.getInsets(7)
+        val systemWindowInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
         // Apply bottom padding to listings container
         dataBinding.listingsContainer.setPadding(

@@ -306,8 +306,7 @@ class ExploreBrowseMeditationActivity : BaseActivity<SearchListBinding, BrowseMe
      */
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
 
-        // 7 selects the system bar insets
-        val barInsets = insets.getInsets(7)
+        val barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
 
         val stages = (dataBinding as SearchListBinding).listingsContainer

@@ -47,6 +47,7 @@ import unnamed.ExploreRecipesController
 import unnamed.ScreenResultObserver
 import unnamed.ScreenTabListener
 import unnamed.StringResources
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as WindowInsetsHolder
 import unnamed.ViewState
 
@@ -163,8 +164,7 @@ class ExploreBrowseRecipesActivity : BaseActivity<ExploreBrowseRecipesBinding, B
 
     override fun insetRules(v: View, insets: WindowInsetsHolder) {
         with(dataBinding) {
-            // 7 selects the system bar insets
-            val dimens = insets.getInsets(7)
+            val dimens = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // Only the bottom inset pads the listings. The header clears the action bar plus the
             // top inset, e.g. 168 px + 72 px = 240 px top margin.
             listingsContainer.setPadding(listingsContainer.paddingLeft, listingsContainer.paddingTop, listingsContainer.paddingRight, dimens.bottom)

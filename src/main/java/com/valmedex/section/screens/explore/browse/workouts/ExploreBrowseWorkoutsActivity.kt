@@ -40,6 +40,7 @@ import unnamed.ResultDispatcher
 import unnamed.ScreenResultObserver
 import unnamed.ScreenTabListener
 import unnamed.StringResources
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as SystemInsets
 import unnamed.ViewState
 import unnamed.WorkoutsBinding2
@@ -371,7 +372,7 @@ class ExploreBrowseWorkoutsActivity : BaseActivity<WorkoutsBinding2, BrowseWorko
      */
     override fun insetRules(v: View, insets: SystemInsets) {
         //System bars insets
-        val systemBars = insets.getInsets(7)
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
         dataBinding.listingsContainer.run {
             // Only the bottom padding is replaced by the bottom inset. The other sides keep their

@@ -48,7 +48,7 @@ class AchievementDetailActivity : BaseActivity<ConfirmationLayoutBinding, Achiev
         // The same inset is added to the height and used as top padding, so the action bar area
         // keeps its full size. For example, a 168px action bar with a 72px top inset gives a 240px
         // toolbar.
-        val systemInsets = insets.getInsets(7)
+        val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         (dataBinding.clToolbarContainer.layoutParams as ViewGroup.MarginLayoutParams).height =
             actionBarSize().toInt() + systemInsets.top
 

@@ -66,7 +66,7 @@ class BadgeDetailActivity : BaseActivity<ScaleRatingBinding, AchievementsViewMod
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
         // The toolbar height grows by the top inset, which is then used as padding, so the action
         // bar area is not covered.
-        val systemInsets = insets.getInsets(7)
+        val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         (dataBinding.clToolbarContainer.layoutParams as ViewGroup.MarginLayoutParams).height =
             actionBarSize().toInt() + systemInsets.top
 

@@ -92,7 +92,7 @@ class AchievementCategoryActivity : BaseActivity<RecyclerScreenBinding, Achievem
     }
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
-        val systemInsets = insets.getInsets(7)
+        val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         val toolbarParams = dataBinding.clToolbarContainer.layoutParams as ViewGroup.MarginLayoutParams
         // The toolbar height is reused as the swipe container's top padding, so the list starts
         // below the toolbar.

@@ -109,8 +109,7 @@ class AppointmentsHistoryActivity :
    * status bar; e.g. a 147 px action bar plus a 63 px inset gives 210 px.
    */
   override fun insetRules(v: View, insets: WindowInsetsCompat) {
-    // type mask 7: status bars, navigation bars and caption bar
-    val systemBars = insets.getInsets(7)
+    val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
     (dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams).height =
       actionBarSize().toInt() + systemBars.top

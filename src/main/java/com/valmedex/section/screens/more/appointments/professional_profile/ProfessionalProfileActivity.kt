@@ -49,6 +49,7 @@ import androidx.recyclerview.widget.DividerItemDecoration as SpaceDecoration
 import unnamed.StringResources
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabSelectionListener
 import unnamed.ViewIds
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as WindowInsetsHolder
 import unnamed.ApiCallHandler
 
@@ -266,10 +267,10 @@ class ProfessionalProfileActivity : BaseActivity<ProfessionalProfileBinding, Pro
     private var firstInset = true
 
     override fun insetRules(v: View, insets: WindowInsetsHolder) {
-        val top = insets.getInsets(7).top
+        val top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
         // Example: a 48px bottom inset plus 20dp at density 2 (40px) gives a bottomPadding of
         // 88px.
-        bottomPadding = insets.getInsets(7).bottom + 20.dpInPx(this).toInt()
+        bottomPadding = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom + 20.dpInPx(this).toInt()
         with(dataBinding.toolbar) {
             (layoutParams as ViewGroup.MarginLayoutParams).height = actionBarSize().toInt() + top
             setPadding(paddingLeft, top, paddingRight, paddingBottom)

@@ -57,6 +57,7 @@ import unnamed.StateLayoutBinding
 import unnamed.StringResources
 import unnamed.ToolbarNavigator
 import org.threeten.bp.DayOfWeek as WeekDay
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as WindowInsetsState
 import unnamed.TemporalHelper.Companion.createDefaultList
 import unnamed.TemporalHelper.Companion.createListWithFallback
@@ -167,7 +168,7 @@ class RequestAppointmentActivity :
     }
 
     override fun insetRules(v: View, insets: WindowInsetsState) {
-        val paddings = insets.getInsets(7)
+        val paddings = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
         val toolbarParams = dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams
         // Toolbar grows by the top inset. For example, an action bar of 147 px with a 63 px inset

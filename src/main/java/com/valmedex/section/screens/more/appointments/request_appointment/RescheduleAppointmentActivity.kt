@@ -62,6 +62,7 @@ import unnamed.StringResources
 import unnamed.StringUtils
 import org.threeten.bp.Month
 import unnamed.ToolbarNavigator as ToolbarBackHelper
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as WindowInsetsHolder
 
 class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointmentViewModel>() {
@@ -96,7 +97,7 @@ class RescheduleAppointmentActivity : BaseActivity<FlowBehavior, RequestAppointm
 
     override fun insetRules(v: View, insets: WindowInsetsHolder) {
         // system bars
-        val sysBarInsets = insets.getInsets(7)
+        val sysBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
         (dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // The toolbar grows by the top system-bar inset, and the top padding below keeps its

@@ -21,6 +21,7 @@ import unnamed.IncludingBinding
 import unnamed.ResourceIds
 import unnamed.StringResources
 import org.threeten.bp.LocalDate as TimeRange3
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as WindowInsetsWrapper
 
 /**
@@ -93,8 +94,7 @@ class RequestAppointmentSuccessActivity : BaseActivity<IncludingBinding, EmptyVi
     }
 
     override fun insetRules(v: View, insets: WindowInsetsWrapper) {
-        // 7 = status, navigation and caption bars
-        insets.getInsets(7).also {
+        insets.getInsets(WindowInsetsCompat.Type.systemBars()).also {
             // Only top and bottom are padded; side insets are ignored.
             dataBinding.container.updatePadding(
                 top = it.top,

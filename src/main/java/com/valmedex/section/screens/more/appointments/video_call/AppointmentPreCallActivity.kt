@@ -69,8 +69,7 @@ class AppointmentPreCallActivity : BaseActivity<FragmentPreVideoCallBinding, App
     }
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
-        // 7 = status, navigation and caption bars
-        insets.getInsets(7).also {
+        insets.getInsets(WindowInsetsCompat.Type.systemBars()).also {
             dataBinding.container.updatePadding(
                 top = it.top,
                 bottom = it.bottom,

@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.more.appointments.video_call
 
+import androidx.core.view.WindowInsetsCompat
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -87,8 +88,7 @@ class AppointmentVideoCallActivity : BaseActivity<MeetingRoomBinding, Appointmen
     }
 
     override fun insetRules(v: View, insets: androidx.core.view.WindowInsetsCompat) {
-        // 7 = status, navigation and caption bars
-        insets.getInsets(7).also {
+        insets.getInsets(WindowInsetsCompat.Type.systemBars()).also {
             dataBinding.container.updatePadding(top = it.top, bottom = it.bottom)
         }
     }

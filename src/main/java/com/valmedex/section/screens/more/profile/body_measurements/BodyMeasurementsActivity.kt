@@ -64,7 +64,7 @@ class BodyMeasurementsActivity : BaseActivity<ActivityProfileBodyMeasurementsBin
 
     override fun insetRules(rootView: View, insets: WindowInsetsCompat) {
         // Top and bottom padding follow the system bars
-        val systemBars = insets.getInsets(7)
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         val container = dataBinding.container
         // Only top and bottom change. The values are assigned, not added, so repeated inset passes
         // do not stack.

@@ -17,6 +17,7 @@ import unnamed.CommunitySettingsTracker
 import unnamed.ResourceIds
 import unnamed.ScreenArea
 import unnamed.StringResources
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as gz6
 
 class CommunitySettingsActivity : BaseActivity<ActivityCommunitySettingsBinding, CommunitySettingsViewModel>() {
@@ -91,10 +92,10 @@ class CommunitySettingsActivity : BaseActivity<ActivityCommunitySettingsBinding,
 
     override fun insetRules(rootView: View, insets: gz6) {
         // 1. Fetch the system bars inset
-        val topInset = insets.getInsets(7).top
+        val topInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
         // The bottom inset gets an extra 16dp. For example, a 48px bar at density 2 gives 48 + 32
         // = 80px.
-        val bottomInset = insets.getInsets(7).bottom + 16.dpInPx(this)
+        val bottomInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom + 16.dpInPx(this)
 
         // 2. Fetch toolbar layout params
         val gradientPanelParams = dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams

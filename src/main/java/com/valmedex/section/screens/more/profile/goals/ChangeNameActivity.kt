@@ -29,8 +29,7 @@ class ChangeNameActivity : BaseActivity<ChangeNameBinding, AccountSecurityViewMo
     var backPressEnabled = true
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
-        // 7 = status, navigation and caption bars
-        val systemBars = insets.getInsets(7)
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         val container: View = dataBinding.container
         container.setPadding(container.paddingLeft, systemBars.top, container.paddingRight, systemBars.bottom)
     }

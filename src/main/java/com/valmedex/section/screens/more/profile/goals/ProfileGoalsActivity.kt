@@ -93,8 +93,7 @@ class ProfileGoalsActivity : BaseActivity<ProfileGoalsBinding, ProfileGoalsViewM
         get() = dataBinding.container
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
-        // 7 = status, navigation and caption bars
-        val systemBars = insets.getInsets(7)
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         val container: View = dataBinding.container
         container.setPadding(container.paddingLeft, systemBars.top, container.paddingRight, systemBars.bottom)
     }

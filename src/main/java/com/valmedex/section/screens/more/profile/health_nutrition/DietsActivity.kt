@@ -69,7 +69,7 @@ class DietsActivity : BaseActivity<SelectionLayoutBinding, HealthNutritionViewMo
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
         // System bar insets (status, navigation and caption bars)
-        val systemInsets = insets.getInsets(7)
+        val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         val container: View = dataBinding.container
         val top = systemInsets.top
         // Left and right padding keep their current values, so only the top and bottom follow the

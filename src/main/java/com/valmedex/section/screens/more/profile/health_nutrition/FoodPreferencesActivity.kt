@@ -54,7 +54,7 @@ class FoodPreferencesActivity : BaseActivity<FoodPreferencesBinding, HealthNutri
      */
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
         // System bar insets (status, navigation and caption bars)
-        val systemInsets = insets.getInsets(7)
+        val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         val container: View = dataBinding.container
         val top = systemInsets.top
         container.setPadding(container.paddingLeft, top, container.paddingRight, systemInsets.bottom)

@@ -67,7 +67,7 @@ class PathologiesActivity : BaseActivity<PathologiesBinding, HealthNutritionView
 
     /** Applies the system bar insets as top and bottom padding of the container. */
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
-        val systemBars = insets.getInsets(7)
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         val container: View = dataBinding.container
         val top = systemBars.top
         container.setPadding(container.paddingLeft, top, container.paddingRight, systemBars.bottom)

@@ -61,7 +61,7 @@ class WorkoutSettingsActivity :
      * Only top and bottom padding follow the system bar insets; side padding is left as it is.
      */
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
-        val systemBars = insets.getInsets(7)
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         dataBinding.container
             .updatePadding(top = systemBars.top, bottom = systemBars.bottom)
     }

@@ -145,8 +145,8 @@ class ChangeEmailActivity : BaseActivity<ChangeEmailBinding, ChangeEmailViewMode
     }
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
-        // Type mask 7 selects the system bars; their top and bottom become the container padding
-        val systemBars = insets.getInsets(7)
+        // The system bars' top and bottom become the container padding
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         val container = dataBinding.container
         container.setPadding(
             container.paddingLeft,

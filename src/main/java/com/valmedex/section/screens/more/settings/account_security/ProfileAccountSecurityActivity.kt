@@ -106,8 +106,8 @@ class ProfileAccountSecurityActivity : BaseActivity<AccountSecurityBinding, Acco
     }
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
-        // Type mask 7 selects the system bars; their top and bottom become the container padding
-        val systemBars = insets.getInsets(7)
+        // The system bars' top and bottom become the container padding
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         val container = dataBinding.container
         container.setPadding(
             container.paddingLeft, systemBars.top, container.paddingRight,

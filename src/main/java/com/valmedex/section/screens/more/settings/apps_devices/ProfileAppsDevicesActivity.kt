@@ -55,8 +55,7 @@ class ProfileAppsDevicesActivity : BaseActivity<CenteredToolbarBinding, AppsDevi
     override fun layoutToInflate() = ResourceIds.activity_profile_apps_devices
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
-        // 7: status, navigation and caption bars
-        insets.getInsets(7).top.let { topInset ->
+        insets.getInsets(WindowInsetsCompat.Type.systemBars()).top.let { topInset ->
             (dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams).height =
                 this.actionBarSize().toInt() + topInset
             // The top padding matches the added height and pushes the title below the status bar.

@@ -76,8 +76,7 @@ class NotificationsSettingsActivity : BaseActivity<RecyclerToolbarBinding, Notif
     override fun layoutToInflate() = ResourceIds.activity_notifications_settings
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
-        // 7: status, navigation and caption bars
-        insets.getInsets(7).top.let { topInset ->
+        insets.getInsets(WindowInsetsCompat.Type.systemBars()).top.let { topInset ->
             (dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams).height =
                 this.actionBarSize().toInt() + topInset
             dataBinding.toolbar.setPadding(

@@ -40,8 +40,7 @@ class ProfileSystemPreferencesActivity : BaseActivity<ProfileSystemPreferencesBi
     }
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
-        // 7: status, navigation and caption bars
-        val systemInsets = insets.getInsets(7)
+        val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         // Both insets go on the container, so the toolbar and the last item stay clear of the
         // system bars.
         dataBinding.container.updatePadding(top = systemInsets.top, bottom = systemInsets.bottom)

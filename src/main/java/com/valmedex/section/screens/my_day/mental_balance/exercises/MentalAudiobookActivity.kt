@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as gz6
 import com.valmedex.network.models.response.authorized.MentalExerciseModel
 import com.valmedex.section.base.BaseActivity
@@ -239,7 +240,7 @@ class MentalAudiobookActivity :
     }
 
     override fun insetRules(v: View, insets: gz6) {
-        val systemBarsInsets = insets.getInsets(7)
+        val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
         (dataBinding.sivCloseOption.layoutParams as ConstraintLayout.LayoutParams).topMargin =
             systemBarsInsets.top + 20.dpInPx(self).toInt()

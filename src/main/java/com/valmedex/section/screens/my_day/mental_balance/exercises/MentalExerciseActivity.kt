@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as gz6
 import com.valmedex.network.models.response.authorized.MentalExerciseModel
 import com.valmedex.section.base.BaseActivity
@@ -90,7 +91,7 @@ class MentalExerciseActivity : BaseActivity<VideoPlayerBinding, MentalBalanceVie
 
     override fun insetRules(v: View, insets: gz6) {
         // Field b is used as the top inset and d as the bottom inset below.
-        val safeArea = insets.getInsets(7)
+        val safeArea = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         (dataBinding.sivCloseOption.layoutParams as ConstraintLayout.LayoutParams).apply {
             // The close button sits 20dp under the top inset. For example, a 24px inset at density
             // 2 gives a 64px margin.

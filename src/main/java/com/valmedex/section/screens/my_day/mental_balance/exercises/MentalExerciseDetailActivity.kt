@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.my_day.mental_balance.exercises
 
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as gz6
 import android.os.Bundle
 import android.view.View
@@ -88,7 +89,7 @@ class MentalExerciseDetailActivity : BaseActivity<DetailScreenBinding, MentalBal
     }
 
     override fun insetRules(v: View, insets: gz6) {
-        val safeArea = insets.getInsets(7)
+        val safeArea = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         (dataBinding.clToolbarContainer.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // The toolbar grows by the top inset and pads its content by the same amount, so the
             // action bar height stays below the inset. For example, a 168px bar plus a 72px inset

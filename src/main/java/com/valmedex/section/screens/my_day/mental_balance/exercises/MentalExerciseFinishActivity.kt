@@ -1,5 +1,6 @@
 package com.valmedex.section.screens.my_day.mental_balance.exercises
 
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as gz6
 import android.os.Bundle
 import android.view.View
@@ -131,7 +132,7 @@ class MentalExerciseFinishActivity : BaseActivity<MentalExerciseFinishBinding, M
      * top padding. For example, 56 + 24 gives height 80, leaving 56 below the padding.
      */
     override fun insetRules(v: View, insets: gz6) {
-        val systemBars = insets.getInsets(7)
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
         (dataBinding.loadingIndicator.layoutParams as ViewGroup.MarginLayoutParams).height =
             actionBarSize().toInt() + systemBars.top

@@ -32,6 +32,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener a
 import unnamed.ResourceIds
 import unnamed.ScreenArea
 import unnamed.StringResources
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as SystemWindowInsets
 import unnamed.ViewStateObserver
 import unnamed.ApiCallHandler
@@ -87,8 +88,8 @@ class NutritionPlanDetailActivity :
 
     override fun insetRules(v: View, insets: SystemWindowInsets) {
         val impl = insets
-        val insetsBottom = impl.getInsets(7).bottom
-        val top = impl.getInsets(7).top
+        val insetsBottom = impl.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
+        val top = impl.getInsets(WindowInsetsCompat.Type.systemBars()).top
 
         (dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams).height =
             (actionBarSize() + top).toInt()

@@ -35,6 +35,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener a
 import unnamed.ResourceIds
 import unnamed.ScreenArea
 import unnamed.ScreenBinding
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as SystemWindowInsets
 
 class NutritionPlanDetailCategoryActivity :
@@ -94,8 +95,8 @@ class NutritionPlanDetailCategoryActivity :
 
     override fun insetRules(v: View, insets: SystemWindowInsets) {
         val impl = insets
-        val insetsBottom = impl.getInsets(7).bottom
-        val top = impl.getInsets(7).top
+        val insetsBottom = impl.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
+        val top = impl.getInsets(WindowInsetsCompat.Type.systemBars()).top
 
         (dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams).height =
             (actionBarSize() + top).toInt()

@@ -31,6 +31,7 @@ import unnamed.ResourceIds
 import unnamed.ScreenContentBinding
 import unnamed.ScreenResultObserver
 import unnamed.StringResources
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as gz6
 
 class ArticleActivity : BaseActivity<ScreenContentBinding, ArticlesViewModel>() {
@@ -134,8 +135,7 @@ class ArticleActivity : BaseActivity<ScreenContentBinding, ArticlesViewModel>() 
      * height of 80 px with 24 px top padding.
      */
     override fun insetRules(v: View, insets: gz6) {
-        // 7 selects the system bar insets (status, navigation and caption bars)
-        val insetsValue = insets.getInsets(7)
+        val insetsValue = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         (dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams).height =
             actionBarSize().toInt() + insetsValue.top
 

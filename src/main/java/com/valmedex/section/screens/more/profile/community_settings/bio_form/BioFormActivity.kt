@@ -19,6 +19,7 @@ import unnamed.InputTextWatcher
 import unnamed.ResourceIds
 import unnamed.ScreenArea
 import unnamed.StringResources
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as gz6
 
 class BioFormActivity : BaseActivity<EditFormBinding, BioFormViewModel>() {
@@ -53,9 +54,8 @@ class BioFormActivity : BaseActivity<EditFormBinding, BioFormViewModel>() {
 
     override fun insetRules(v: View, insets: gz6) {
         val insetsImpl = insets
-        // system bar insets (type mask 7)
-        val statusBars = insetsImpl.getInsets(7).top
-        val bottomInset = insetsImpl.getInsets(7).bottom
+        val statusBars = insetsImpl.getInsets(WindowInsetsCompat.Type.systemBars()).top
+        val bottomInset = insetsImpl.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
         // Keeps 16dp of space above the bottom inset. At density 2 with a 48px inset, this is 32 +
         // 48 = 80px of padding.
         val buttonPadding = 16.dpInPx(this) + bottomInset

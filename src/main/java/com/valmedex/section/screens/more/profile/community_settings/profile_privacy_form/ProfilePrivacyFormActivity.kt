@@ -17,6 +17,7 @@ import unnamed.ProfilePrivacyFormObserver
 import unnamed.ResourceIds
 import unnamed.ScreenArea
 import unnamed.StringResources
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as gz6
 
 class ProfilePrivacyFormActivity :
@@ -40,9 +41,8 @@ class ProfilePrivacyFormActivity :
 
     override fun insetRules(v: View, insets: gz6) {
         val insetsImpl = insets
-        // system bar insets (type mask 7)
-        val statusBars = insetsImpl.getInsets(7).top
-        val bottomInset = insetsImpl.getInsets(7).bottom
+        val statusBars = insetsImpl.getInsets(WindowInsetsCompat.Type.systemBars()).top
+        val bottomInset = insetsImpl.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
         // Adds 16dp above the bottom inset. At density 3 with a 63px inset, the padding is 48 + 63
         // = 111px.
         val buttonPadding = 16.dpInPx(this) + bottomInset

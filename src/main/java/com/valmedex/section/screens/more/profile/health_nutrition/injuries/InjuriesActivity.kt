@@ -98,7 +98,7 @@ class InjuriesActivity : BaseActivity<ListScreenBinding, HealthNutritionViewMode
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
         // system bar insets
-        val combinedInsets = insets.getInsets(7)
+        val combinedInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         val container = dataBinding.container
         // Only top and bottom take the system bar insets; the existing side padding is kept.
         container.setPadding(

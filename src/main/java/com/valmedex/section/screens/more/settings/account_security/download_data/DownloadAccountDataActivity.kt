@@ -134,8 +134,7 @@ class DownloadAccountDataActivity : BaseActivity<DownloadAccountBinding, Downloa
     override fun layoutToInflate() = ResourceIds.activity_download_account_data
 
     override fun insetRules(v: View, insets: WindowInsetsCompat) {
-        // 7: status, navigation and caption bars
-        val systemBars = insets.getInsets(7)
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         // Only top and bottom follow the system bars; the container's own side padding is kept.
         val container = dataBinding.root
         container.setPadding(

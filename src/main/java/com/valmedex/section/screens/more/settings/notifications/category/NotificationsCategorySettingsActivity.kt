@@ -15,6 +15,7 @@ import unnamed.SelectionCallback
 import unnamed.SettingsToggleListener
 import unnamed.ResourceIds
 import unnamed.ToolbarListBinding
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as gz6
 
 class NotificationsCategorySettingsActivity : BaseActivity<ToolbarListBinding, NotificationsSettingsViewModel>() {
@@ -46,8 +47,7 @@ class NotificationsCategorySettingsActivity : BaseActivity<ToolbarListBinding, N
     }
 
     override fun insetRules(v: View, insets: gz6) {
-        // 7: status, navigation and caption bars
-        val systemInsets = insets.getInsets(7)
+        val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         val toolbarLayoutParams = dataBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams
         // The toolbar grows by the top inset, and padding of the same amount pushes its content
         // below the status bar. For example, a 168 px action bar plus a 63 px inset gives 231 px.
