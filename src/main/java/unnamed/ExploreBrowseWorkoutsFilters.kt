@@ -42,10 +42,10 @@ class ExploreBrowseWorkoutsFilters(val activity: ExploreBrowseWorkoutsActivity) 
         ExploreFiltersBottomSheet()
             .apply {
                 // The dialog gets the current selection under "FILTERS"; its result comes back
-                // with request code 6088, which the result handler must match.
+                // with this request code, which the result handler must match.
                 arguments = Bundle().apply { putParcelable("FILTERS", filters) }
             }
-            .showForResult(activity.getActivity(), 6088)
+            .showForResult(activity.getActivity(), ExploreSearchFragment.REQ_CODE_SCREEN)
     }
 
     /**

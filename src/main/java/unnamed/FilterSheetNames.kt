@@ -50,7 +50,7 @@ object DefaultConstants {
     const val NOT_AVAILABLE_TAG = "not_available"
 }
 
-/** The workouts filter sheet's request code and result key (ExploreBrowseWorkoutsFilters opens it with 6088). */
+/** The workouts filter sheet's request code and result key (ExploreBrowseWorkoutsFilters opens it with REQ_CODE_SCREEN). */
 object ExploreSearchFragment {
     const val REQ_CODE_SCREEN = 6088
     const val ARGUMENT_FILTERS = "FILTERS"

@@ -228,7 +228,7 @@ class ExerciseActivity :
                     subtitleText.makeBold(
                         font = ArchivoFontIds.archivo_bold,
                         color = ColorResources.widgetbg05,
-                        links = *arrayOf(" • "),
+                        links = arrayOf(" • "),
                     )
 
                     // The tempo text is set only when a tempo exists. The visibility line that
@@ -239,7 +239,7 @@ class ExerciseActivity :
                         tvExerciseInstructionTempo.makeBold(
                             font = ArchivoFontIds.archivo_bold,
                             color = ColorResources.background01,
-                            links = *arrayOf(getString(StringResources.workout_exercise_tempo_label)),
+                            links = arrayOf(getString(StringResources.workout_exercise_tempo_label)),
                         )
                     }
                     tvExerciseInstructionTempo.showCondition(exerciseTempo != null)
@@ -249,7 +249,7 @@ class ExerciseActivity :
                     authorText.makeBold(
                         font = ArchivoFontIds.archivo_bold,
                         color = ColorResources.background01,
-                        links = *arrayOf(getString(StringResources.workout_exercise_rest_label)),
+                        links = arrayOf(getString(StringResources.workout_exercise_rest_label)),
                     )
                     // With no equipment the text would end in "null", but the next line hides the
                     // view in that case.
@@ -258,7 +258,7 @@ class ExerciseActivity :
                     tvExerciseInstructionEquipment.makeBold(
                         font = ArchivoFontIds.archivo_bold,
                         color = ColorResources.background01,
-                        links = *arrayOf(getString(StringResources.workout_exercise_equipment_label)),
+                        links = arrayOf(getString(StringResources.workout_exercise_equipment_label)),
                     )
                     tvExerciseInstructionEquipment.showCondition(this.exerciseEquipment != null)
                     titleText.text = exerciseDescription

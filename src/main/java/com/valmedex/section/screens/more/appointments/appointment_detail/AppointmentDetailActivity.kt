@@ -227,8 +227,8 @@ class AppointmentDetailActivity : BaseActivity<LayoutBinding, AppointmentDetailV
                         AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                         AnalyticsParameter.PARAMETER_EVENT_ACTION_APPOINTMENT_CANCEL_REQUEST.value
                     )
-                    // 6785 identifies this dialog. Its result comes back through onDialogResult.
-                    AppointmentCancelDialog.newInstance().showForResult(mContext, 6785)
+                    // Its result comes back through onDialogResult.
+                    AppointmentCancelDialog.newInstance().showForResult(mContext, AppointmentCancelDialog.REQUEST_CODE)
                 }
                 secondaryButton.debounceOrClick(debouncer = debouncer) {
                     appointmentDetailAnalyticsBehavior.logElementClickEvent(
