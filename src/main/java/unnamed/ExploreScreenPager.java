@@ -145,7 +145,7 @@ public final class ExploreScreenPager extends BoundaryCallbackBase {
             }
             case 12: {
                 BrowseWorkoutsHolder h = (BrowseWorkoutsHolder) holder;
-                BaseListAdapter loader = (BaseListAdapter) h.bookmarksLoader.getValue();
+                BaseListAdapter loader = h.bookmarksLoader.getValue();
                 int p = ExploreBrowseWorkoutsActivity.DEFAULT_POSITION;
                 return loader.canLoad(((ExploreBrowseWorkoutsActivity) activity).getHasConnection());
             }
@@ -191,7 +191,7 @@ public final class ExploreScreenPager extends BoundaryCallbackBase {
                 int p = ArticleCategoryActivity.defaultPosition;
                 // Case 0 takes the static LIST key from the view model class rather than calling a
                 // getter on the instance.
-                ArticleCategoryViewModel vm = (ArticleCategoryViewModel)
+                ArticleCategoryViewModel vm =
                         ((ArticleCategoryActivity) activity).getViewModel();
                 return vm.isLastPage(ArticleCategoryViewModel.LIST);
             }
@@ -201,106 +201,106 @@ public final class ExploreScreenPager extends BoundaryCallbackBase {
                 // its SEARCH list. Screens 14, 16 and the default follow the same pattern with
                 // their own browse view models.
                 BreathingCategoryActivity act = (BreathingCategoryActivity) activity;
-                return ((BrowseBreathingViewModel) act.getViewModel())
-                        .isLastPage(((BrowseBreathingViewModel) act.getViewModel()).getSEARCH());
+                return act.getViewModel()
+                        .isLastPage(act.getViewModel().getSEARCH());
             }
             // The challenge and program category screens (2 and 15) are the only ones keyed by
             // CATEGORY.
             case 2: {
                 int p = ChallengeCategoryActivity.DEFAULT_VALUE;
                 ChallengeCategoryActivity act = (ChallengeCategoryActivity) activity;
-                return ((ActionChallengesViewModel) act.getViewModel())
-                        .isLastPage(((ActionChallengesViewModel) act.getViewModel()).getCATEGORY());
+                return act.getViewModel()
+                        .isLastPage(act.getViewModel().getCATEGORY());
             }
             case 3: {
                 int p = ExploreBrowseArticlesActivity.DEFAULT_CODE;
                 ExploreBrowseArticlesActivity act = (ExploreBrowseArticlesActivity) activity;
-                return ((BrowseArticlesViewModel) act.getViewModel())
-                        .isLastPage(((BrowseArticlesViewModel) act.getViewModel()).getBOOKMARKS());
+                return act.getViewModel()
+                        .isLastPage(act.getViewModel().getBOOKMARKS());
             }
             case 4: {
                 int p = ExploreBrowseArticlesActivity.DEFAULT_CODE;
                 ExploreBrowseArticlesActivity act = (ExploreBrowseArticlesActivity) activity;
-                return ((BrowseArticlesViewModel) act.getViewModel())
-                        .isLastPage(((BrowseArticlesViewModel) act.getViewModel()).getSEARCH());
+                return act.getViewModel()
+                        .isLastPage(act.getViewModel().getSEARCH());
             }
             case 5: {
                 int p = ExploreBrowseAudioBooksActivity.defaultCode;
                 ExploreBrowseAudioBooksActivity act = (ExploreBrowseAudioBooksActivity) activity;
-                return ((BrowseAudioBooksViewModel) act.getViewModel())
-                        .isLastPage(((BrowseAudioBooksViewModel) act.getViewModel()).getSEARCH());
+                return act.getViewModel()
+                        .isLastPage(act.getViewModel().getSEARCH());
             }
             case 6: {
                 int p = ExploreBrowseBreathingActivity.DEFAULT_CODE;
                 ExploreBrowseBreathingActivity act = (ExploreBrowseBreathingActivity) activity;
-                return ((BrowseBreathingViewModel) act.getViewModel())
-                        .isLastPage(((BrowseBreathingViewModel) act.getViewModel()).getBOOKMARKS());
+                return act.getViewModel()
+                        .isLastPage(act.getViewModel().getBOOKMARKS());
             }
             case 7: {
                 int p = ExploreBrowseBreathingActivity.DEFAULT_CODE;
                 ExploreBrowseBreathingActivity act = (ExploreBrowseBreathingActivity) activity;
-                return ((BrowseBreathingViewModel) act.getViewModel())
-                        .isLastPage(((BrowseBreathingViewModel) act.getViewModel()).getSEARCH());
+                return act.getViewModel()
+                        .isLastPage(act.getViewModel().getSEARCH());
             }
             case 8: {
                 int p = ExploreBrowseMeditationActivity.INITIAL_FLAG;
                 ExploreBrowseMeditationActivity act = (ExploreBrowseMeditationActivity) activity;
-                return ((BrowseMeditationViewModel) act.getViewModel())
-                        .isLastPage(((BrowseMeditationViewModel) act.getViewModel()).getBOOKMARKS());
+                return act.getViewModel()
+                        .isLastPage(act.getViewModel().getBOOKMARKS());
             }
             case 9: {
                 int p = ExploreBrowseMeditationActivity.INITIAL_FLAG;
                 ExploreBrowseMeditationActivity act = (ExploreBrowseMeditationActivity) activity;
-                return ((BrowseMeditationViewModel) act.getViewModel())
-                        .isLastPage(((BrowseMeditationViewModel) act.getViewModel()).getSEARCH());
+                return act.getViewModel()
+                        .isLastPage(act.getViewModel().getSEARCH());
             }
             case 10: {
                 int p = ExploreBrowseRecipesActivity.defaultFlags;
                 ExploreBrowseRecipesActivity act = (ExploreBrowseRecipesActivity) activity;
-                return ((BrowseRecipesViewModel) act.getViewModel())
-                        .isLastPage(((BrowseRecipesViewModel) act.getViewModel()).getBOOKMARKS());
+                return act.getViewModel()
+                        .isLastPage(act.getViewModel().getBOOKMARKS());
             }
             case 11: {
                 int p = ExploreBrowseRecipesActivity.defaultFlags;
                 ExploreBrowseRecipesActivity act = (ExploreBrowseRecipesActivity) activity;
-                return ((BrowseRecipesViewModel) act.getViewModel())
-                        .isLastPage(((BrowseRecipesViewModel) act.getViewModel()).getSEARCH());
+                return act.getViewModel()
+                        .isLastPage(act.getViewModel().getSEARCH());
             }
             case 12: {
                 int p = ExploreBrowseWorkoutsActivity.DEFAULT_POSITION;
                 ExploreBrowseWorkoutsActivity act = (ExploreBrowseWorkoutsActivity) activity;
-                return ((BrowseWorkoutsViewModel) act.getViewModel())
-                        .isLastPage(((BrowseWorkoutsViewModel) act.getViewModel()).getBOOKMARKS());
+                return act.getViewModel()
+                        .isLastPage(act.getViewModel().getBOOKMARKS());
             }
             case 13: {
                 int p = ExploreBrowseWorkoutsActivity.DEFAULT_POSITION;
                 ExploreBrowseWorkoutsActivity act = (ExploreBrowseWorkoutsActivity) activity;
-                return ((BrowseWorkoutsViewModel) act.getViewModel())
-                        .isLastPage(((BrowseWorkoutsViewModel) act.getViewModel()).getSEARCH());
+                return act.getViewModel()
+                        .isLastPage(act.getViewModel().getSEARCH());
             }
             case 14: {
                 int p = MeditationCategoryActivity.DEFAULT_INDEX3;
                 MeditationCategoryActivity act = (MeditationCategoryActivity) activity;
-                return ((BrowseMeditationViewModel) act.getViewModel())
-                        .isLastPage(((BrowseMeditationViewModel) act.getViewModel()).getSEARCH());
+                return act.getViewModel()
+                        .isLastPage(act.getViewModel().getSEARCH());
             }
             case 15: {
                 int p = ProgramCategoryActivity.DEFAULT_INDEX2;
                 ProgramCategoryActivity act = (ProgramCategoryActivity) activity;
-                return ((ActionProgramsViewModel) act.getViewModel())
-                        .isLastPage(((ActionProgramsViewModel) act.getViewModel()).getCATEGORY());
+                return act.getViewModel()
+                        .isLastPage(act.getViewModel().getCATEGORY());
             }
             case 16: {
                 int p = RecipeCategoryActivity.DEFAULT_VALUE;
                 RecipeCategoryActivity act = (RecipeCategoryActivity) activity;
-                return ((BrowseRecipesViewModel) act.getViewModel())
-                        .isLastPage(((BrowseRecipesViewModel) act.getViewModel()).getSEARCH());
+                return act.getViewModel()
+                        .isLastPage(act.getViewModel().getSEARCH());
             }
             default: {
                 int p = WorkoutCategoryActivity.DEFAULT_INDEX4;
                 WorkoutCategoryActivity act = (WorkoutCategoryActivity) activity;
-                return ((BrowseWorkoutsViewModel) act.getViewModel())
-                        .isLastPage(((BrowseWorkoutsViewModel) act.getViewModel()).getSEARCH());
+                return act.getViewModel()
+                        .isLastPage(act.getViewModel().getSEARCH());
             }
         }
     }
@@ -310,100 +310,100 @@ public final class ExploreScreenPager extends BoundaryCallbackBase {
         switch (screenType) {
             case 0: {
                 int p = ArticleCategoryActivity.defaultPosition;
-                ((ArticleCategoryViewModel) ((ArticleCategoryActivity) activity).getViewModel())
+                ((ArticleCategoryActivity) activity).getViewModel()
                         .loadMore(ArticleCategoryViewModel.LIST);
                 break;
             }
             case 1: {
                 int p = BreathingCategoryActivity.INITIAL_VALUE;
                 BreathingCategoryActivity act = (BreathingCategoryActivity) activity;
-                ((BrowseBreathingViewModel) act.getViewModel())
-                        .loadMore(((BrowseBreathingViewModel) act.getViewModel()).getSEARCH());
+                act.getViewModel()
+                        .loadMore(act.getViewModel().getSEARCH());
                 break;
             }
             // Same CATEGORY key as in isLastPage case 2.
             case 2: {
                 int p = ChallengeCategoryActivity.DEFAULT_VALUE;
                 ChallengeCategoryActivity act = (ChallengeCategoryActivity) activity;
-                ((ActionChallengesViewModel) act.getViewModel())
-                        .loadMore(((ActionChallengesViewModel) act.getViewModel()).getCATEGORY());
+                act.getViewModel()
+                        .loadMore(act.getViewModel().getCATEGORY());
                 break;
             }
             case 3: {
                 int p = ExploreBrowseArticlesActivity.DEFAULT_CODE;
                 ExploreBrowseArticlesActivity act = (ExploreBrowseArticlesActivity) activity;
-                ((BrowseArticlesViewModel) act.getViewModel())
-                        .loadMore(((BrowseArticlesViewModel) act.getViewModel()).getBOOKMARKS());
+                act.getViewModel()
+                        .loadMore(act.getViewModel().getBOOKMARKS());
                 break;
             }
             case 4: {
                 int p = ExploreBrowseArticlesActivity.DEFAULT_CODE;
                 ExploreBrowseArticlesActivity act = (ExploreBrowseArticlesActivity) activity;
-                ((BrowseArticlesViewModel) act.getViewModel())
-                        .loadMore(((BrowseArticlesViewModel) act.getViewModel()).getSEARCH());
+                act.getViewModel()
+                        .loadMore(act.getViewModel().getSEARCH());
                 break;
             }
             case 5: {
                 int p = ExploreBrowseAudioBooksActivity.defaultCode;
                 ExploreBrowseAudioBooksActivity act = (ExploreBrowseAudioBooksActivity) activity;
-                ((BrowseAudioBooksViewModel) act.getViewModel())
-                        .loadMore(((BrowseAudioBooksViewModel) act.getViewModel()).getSEARCH());
+                act.getViewModel()
+                        .loadMore(act.getViewModel().getSEARCH());
                 break;
             }
             case 6: {
                 int p = ExploreBrowseBreathingActivity.DEFAULT_CODE;
                 ExploreBrowseBreathingActivity act = (ExploreBrowseBreathingActivity) activity;
-                ((BrowseBreathingViewModel) act.getViewModel())
-                        .loadMore(((BrowseBreathingViewModel) act.getViewModel()).getBOOKMARKS());
+                act.getViewModel()
+                        .loadMore(act.getViewModel().getBOOKMARKS());
                 break;
             }
             case 7: {
                 int p = ExploreBrowseBreathingActivity.DEFAULT_CODE;
                 ExploreBrowseBreathingActivity act = (ExploreBrowseBreathingActivity) activity;
-                ((BrowseBreathingViewModel) act.getViewModel())
-                        .loadMore(((BrowseBreathingViewModel) act.getViewModel()).getSEARCH());
+                act.getViewModel()
+                        .loadMore(act.getViewModel().getSEARCH());
                 break;
             }
             case 8: {
                 int p = ExploreBrowseMeditationActivity.INITIAL_FLAG;
                 ExploreBrowseMeditationActivity act = (ExploreBrowseMeditationActivity) activity;
-                ((BrowseMeditationViewModel) act.getViewModel())
-                        .loadMore(((BrowseMeditationViewModel) act.getViewModel()).getBOOKMARKS());
+                act.getViewModel()
+                        .loadMore(act.getViewModel().getBOOKMARKS());
                 break;
             }
             case 9: {
                 int p = ExploreBrowseMeditationActivity.INITIAL_FLAG;
                 ExploreBrowseMeditationActivity act = (ExploreBrowseMeditationActivity) activity;
-                ((BrowseMeditationViewModel) act.getViewModel())
-                        .loadMore(((BrowseMeditationViewModel) act.getViewModel()).getSEARCH());
+                act.getViewModel()
+                        .loadMore(act.getViewModel().getSEARCH());
                 break;
             }
             case 10: {
                 int p = ExploreBrowseRecipesActivity.defaultFlags;
                 ExploreBrowseRecipesActivity act = (ExploreBrowseRecipesActivity) activity;
-                ((BrowseRecipesViewModel) act.getViewModel())
-                        .loadMore(((BrowseRecipesViewModel) act.getViewModel()).getBOOKMARKS());
+                act.getViewModel()
+                        .loadMore(act.getViewModel().getBOOKMARKS());
                 break;
             }
             case 11: {
                 int p = ExploreBrowseRecipesActivity.defaultFlags;
                 ExploreBrowseRecipesActivity act = (ExploreBrowseRecipesActivity) activity;
-                ((BrowseRecipesViewModel) act.getViewModel())
-                        .loadMore(((BrowseRecipesViewModel) act.getViewModel()).getSEARCH());
+                act.getViewModel()
+                        .loadMore(act.getViewModel().getSEARCH());
                 break;
             }
             case 12: {
                 int p = ExploreBrowseWorkoutsActivity.DEFAULT_POSITION;
                 ExploreBrowseWorkoutsActivity act = (ExploreBrowseWorkoutsActivity) activity;
-                ((BrowseWorkoutsViewModel) act.getViewModel())
-                        .loadMore(((BrowseWorkoutsViewModel) act.getViewModel()).getBOOKMARKS());
+                act.getViewModel()
+                        .loadMore(act.getViewModel().getBOOKMARKS());
                 break;
             }
             case 13: {
                 int p = ExploreBrowseWorkoutsActivity.DEFAULT_POSITION;
                 ExploreBrowseWorkoutsActivity act = (ExploreBrowseWorkoutsActivity) activity;
-                ((BrowseWorkoutsViewModel) act.getViewModel())
-                        .loadMore(((BrowseWorkoutsViewModel) act.getViewModel()).getSEARCH());
+                act.getViewModel()
+                        .loadMore(act.getViewModel().getSEARCH());
                 break;
             }
             // Like isLastPage case 14, the meditation category pages the browse meditation SEARCH
@@ -411,22 +411,22 @@ public final class ExploreScreenPager extends BoundaryCallbackBase {
             case 14: {
                 int p = MeditationCategoryActivity.DEFAULT_INDEX3;
                 MeditationCategoryActivity act = (MeditationCategoryActivity) activity;
-                ((BrowseMeditationViewModel) act.getViewModel())
-                        .loadMore(((BrowseMeditationViewModel) act.getViewModel()).getSEARCH());
+                act.getViewModel()
+                        .loadMore(act.getViewModel().getSEARCH());
                 break;
             }
             case 15: {
                 int p = ProgramCategoryActivity.DEFAULT_INDEX2;
                 ProgramCategoryActivity act = (ProgramCategoryActivity) activity;
-                ((ActionProgramsViewModel) act.getViewModel())
-                        .loadMore(((ActionProgramsViewModel) act.getViewModel()).getCATEGORY());
+                act.getViewModel()
+                        .loadMore(act.getViewModel().getCATEGORY());
                 break;
             }
             case 16: {
                 int p = RecipeCategoryActivity.DEFAULT_VALUE;
                 RecipeCategoryActivity act = (RecipeCategoryActivity) activity;
-                ((BrowseRecipesViewModel) act.getViewModel())
-                        .loadMore(((BrowseRecipesViewModel) act.getViewModel()).getSEARCH());
+                act.getViewModel()
+                        .loadMore(act.getViewModel().getSEARCH());
                 break;
             }
             // Reached for every screenType outside 0-16, so it carries the same casting risk as
@@ -434,8 +434,8 @@ public final class ExploreScreenPager extends BoundaryCallbackBase {
             default: {
                 int p = WorkoutCategoryActivity.DEFAULT_INDEX4;
                 WorkoutCategoryActivity act = (WorkoutCategoryActivity) activity;
-                ((BrowseWorkoutsViewModel) act.getViewModel())
-                        .loadMore(((BrowseWorkoutsViewModel) act.getViewModel()).getSEARCH());
+                act.getViewModel()
+                        .loadMore(act.getViewModel().getSEARCH());
                 break;
             }
         }
