@@ -18,12 +18,12 @@ public final class AccountViewModelProvider implements ObjectProvider {
         switch (this.switching_field) {
             case 0:
                 UserRepository repository = (UserRepository) repositoryProvider.get();
-                AccountUtils accountUtils = (AccountUtils) accountUtilsProvider.get();
+                AccountUtils accountUtils = accountUtilsProvider.get();
                 Application application = (Application) applicationProvider.get();
                 return new DeleteAccountViewModel(repository, accountUtils, application);
             default:
                 UserRepository repository2 = (UserRepository) repositoryProvider.get();
-                AccountUtils accountUtils2 = (AccountUtils) accountUtilsProvider.get();
+                AccountUtils accountUtils2 = accountUtilsProvider.get();
                 Application application2 = (Application) applicationProvider.get();
                 return new UpdateSubscriptionViewModel(repository2, accountUtils2, application2);
         }

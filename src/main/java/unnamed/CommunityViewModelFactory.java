@@ -40,47 +40,47 @@ public final class CommunityViewModelFactory implements InstanceProvider {
         // model. contextProvider must yield a CommunityRepository, or the cast throws
         // ClassCastException.
         CommunityRepository communityRepository = (CommunityRepository) contextProvider.get();
-        AccountUtils accountUtils = (AccountUtils) accountUtilsProvider.get();
+        AccountUtils accountUtils = accountUtilsProvider.get();
         return new BioFormViewModel(communityRepository, accountUtils);
       }
       case 1: {
         CommunityRepository communityRepository = (CommunityRepository) contextProvider.get();
-        AccountUtils accountUtils = (AccountUtils) accountUtilsProvider.get();
+        AccountUtils accountUtils = accountUtilsProvider.get();
         return new CommunitySettingsViewModel(communityRepository, accountUtils);
       }
       case 2: {
         CommunityRepository communityRepository = (CommunityRepository) contextProvider.get();
-        AccountUtils accountUtils = (AccountUtils) accountUtilsProvider.get();
+        AccountUtils accountUtils = accountUtilsProvider.get();
         return new CommunityViewModel(communityRepository, accountUtils);
       }
       case 3: {
         CommunityRepository communityRepository = (CommunityRepository) contextProvider.get();
-        AccountUtils accountUtils = (AccountUtils) accountUtilsProvider.get();
+        AccountUtils accountUtils = accountUtilsProvider.get();
         return new GlobalSearchViewModel(communityRepository, accountUtils);
       }
       case 4: {
         CommunityRepository communityRepository = (CommunityRepository) contextProvider.get();
-        AccountUtils accountUtils = (AccountUtils) accountUtilsProvider.get();
+        AccountUtils accountUtils = accountUtilsProvider.get();
         return new GroupViewModel(communityRepository, accountUtils);
       }
       case 5: {
         CommunityRepository communityRepository = (CommunityRepository) contextProvider.get();
-        AccountUtils accountUtils = (AccountUtils) accountUtilsProvider.get();
+        AccountUtils accountUtils = accountUtilsProvider.get();
         return new GroupsViewModel(communityRepository, accountUtils);
       }
       case 6: {
         CommunityRepository communityRepository = (CommunityRepository) contextProvider.get();
-        AccountUtils accountUtils = (AccountUtils) accountUtilsProvider.get();
+        AccountUtils accountUtils = accountUtilsProvider.get();
         return new PeopleViewModel(communityRepository, accountUtils);
       }
       case 7: {
         CommunityRepository communityRepository = (CommunityRepository) contextProvider.get();
-        AccountUtils accountUtils = (AccountUtils) accountUtilsProvider.get();
+        AccountUtils accountUtils = accountUtilsProvider.get();
         return new ProfileGroupsViewModel(communityRepository, accountUtils);
       }
       default: {
         CommunityRepository communityRepository = (CommunityRepository) contextProvider.get();
-        AccountUtils accountUtils = (AccountUtils) accountUtilsProvider.get();
+        AccountUtils accountUtils = accountUtilsProvider.get();
         return new ProfilePrivacyFormViewModel(communityRepository, accountUtils);
       }
     }

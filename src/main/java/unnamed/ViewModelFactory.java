@@ -29,9 +29,9 @@ public final class ViewModelFactory implements ObjectProvider {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return new ChangeEmailViewModel((AuthRepository) this.sessionProvider.get(), (UserRepository) this.repositoryProvider.get(), (AccountUtils) this.accountUtilsFactory.get());
+                return new ChangeEmailViewModel((AuthRepository) this.sessionProvider.get(), (UserRepository) this.repositoryProvider.get(), this.accountUtilsFactory.get());
             default:
-                return new DownloadAccountDataViewModel((UserRepository) this.repositoryProvider.get(), (AuthRepository) this.sessionProvider.get(), (AccountUtils) this.accountUtilsFactory.get());
+                return new DownloadAccountDataViewModel((UserRepository) this.repositoryProvider.get(), (AuthRepository) this.sessionProvider.get(), this.accountUtilsFactory.get());
         }
     }
 }

@@ -41,47 +41,47 @@ public final class ViewModelFactory2 implements Factory {
                 // Both providers are called on every get, so each call returns a new view model. A
                 // provider that returns the wrong type makes its cast throw ClassCastException.
                 UserRepository userRepository = (UserRepository) repositoryProvider.get();
-                AccountUtils accountUtils = (AccountUtils) accountUtilsFactory.get();
+                AccountUtils accountUtils = accountUtilsFactory.get();
                 return new AccountSecurityViewModel(userRepository, accountUtils);
             }
             case 1: {
                 UserRepository userRepository = (UserRepository) repositoryProvider.get();
-                AccountUtils accountUtils = (AccountUtils) accountUtilsFactory.get();
+                AccountUtils accountUtils = accountUtilsFactory.get();
                 return new BodyMeasurementsViewModel(userRepository, accountUtils);
             }
             case 2: {
                 UserRepository userRepository = (UserRepository) repositoryProvider.get();
-                AccountUtils accountUtils = (AccountUtils) accountUtilsFactory.get();
+                AccountUtils accountUtils = accountUtilsFactory.get();
                 return new FeedbackViewModel(userRepository, accountUtils);
             }
             case 3: {
                 UserRepository userRepository = (UserRepository) repositoryProvider.get();
-                AccountUtils accountUtils = (AccountUtils) accountUtilsFactory.get();
+                AccountUtils accountUtils = accountUtilsFactory.get();
                 return new HeightViewModel(userRepository, accountUtils);
             }
             case 4: {
                 UserRepository userRepository = (UserRepository) repositoryProvider.get();
-                AccountUtils accountUtils = (AccountUtils) accountUtilsFactory.get();
+                AccountUtils accountUtils = accountUtilsFactory.get();
                 return new MoreViewModel(userRepository, accountUtils);
             }
             case 5: {
                 UserRepository userRepository = (UserRepository) repositoryProvider.get();
-                AccountUtils accountUtils = (AccountUtils) accountUtilsFactory.get();
+                AccountUtils accountUtils = accountUtilsFactory.get();
                 return new NewProfileViewModel(userRepository, accountUtils);
             }
             case 6: {
                 UserRepository userRepository = (UserRepository) repositoryProvider.get();
-                AccountUtils accountUtils = (AccountUtils) accountUtilsFactory.get();
+                AccountUtils accountUtils = accountUtilsFactory.get();
                 return new ProfileGoalsViewModel(userRepository, accountUtils);
             }
             case 7: {
                 UserRepository userRepository = (UserRepository) repositoryProvider.get();
-                AccountUtils accountUtils = (AccountUtils) accountUtilsFactory.get();
+                AccountUtils accountUtils = accountUtilsFactory.get();
                 return new ProgressReportsViewModel(userRepository, accountUtils);
             }
             default: {
                 UserRepository userRepository = (UserRepository) repositoryProvider.get();
-                AccountUtils accountUtils = (AccountUtils) accountUtilsFactory.get();
+                AccountUtils accountUtils = accountUtilsFactory.get();
                 return new WeightViewModel(userRepository, accountUtils);
             }
         }

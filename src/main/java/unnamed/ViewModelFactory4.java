@@ -47,13 +47,13 @@ public final class ViewModelFactory4 implements ObjectProvider
         switch(kind)
         {
         default:
-            return new WorkoutsViewModel((Application)applicationProvider.get(), (AccountUtils)accountUtilsFactory.get(), (ExploreRepository)repositoryProvider.get());
+            return new WorkoutsViewModel((Application)applicationProvider.get(), accountUtilsFactory.get(), (ExploreRepository)repositoryProvider.get());
 
         case 0:
-            return new ActionChallengesViewModel((Application)applicationProvider.get(), (ExploreRepository)repositoryProvider.get(), (AccountUtils)accountUtilsFactory.get());
+            return new ActionChallengesViewModel((Application)applicationProvider.get(), (ExploreRepository)repositoryProvider.get(), accountUtilsFactory.get());
 
         case 1:
-            return new ActionProgramsViewModel((Application)applicationProvider.get(), (ExploreRepository)repositoryProvider.get(), (AccountUtils)accountUtilsFactory.get());
+            return new ActionProgramsViewModel((Application)applicationProvider.get(), (ExploreRepository)repositoryProvider.get(), accountUtilsFactory.get());
         }
     }
 }
