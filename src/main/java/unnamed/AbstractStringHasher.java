@@ -50,13 +50,13 @@ public abstract class AbstractStringHasher {
             }
 
             int length2 = str.length();
-            MessageDigest messageDigest2 = (MessageDigest) hasher.digest;
+            MessageDigest messageDigest2 = hasher.digest;
 
             // Each char is fed to the digest as its two bytes
             for (int i2 = 0; i2 < length2; i2++) {
                 char charAt = str.charAt(i2);
 
-                ByteBuffer byteBuffer = (ByteBuffer) hasher.scratch;
+                ByteBuffer byteBuffer = hasher.scratch;
                 byteBuffer.putChar(charAt);
                 try {
                     byte[] array = byteBuffer.array();

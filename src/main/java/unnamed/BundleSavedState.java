@@ -16,7 +16,7 @@ public final class BundleSavedState extends androidx.customview.view.AbsSavedSta
       classLoader = BundleSavedState.class.getClassLoader();
     }
 
-    this.extras = inParcel.readBundle((ClassLoader)classLoader);
+    this.extras = inParcel.readBundle(classLoader);
   }
 
   /**

@@ -22,7 +22,7 @@ public final class ChangeEmailController {
         this.onBackClick = this.handler;
         this.keyboardHelper = new MultiCallback(changeEmailActivity, 3);
         int initialStep = ChangeEmailActivity.INITIAL_STEP;
-        this.inputLayouts = CollectionsKt.listOf((InputLayout[])new InputLayout[]{((ViewFlipperLoadingBinding)changeEmailActivity.getDataBinding()).footerSection.inputLayout, ((ViewFlipperLoadingBinding)changeEmailActivity.getDataBinding()).contentSection.inputLayout, ((ViewFlipperLoadingBinding)changeEmailActivity.getDataBinding()).contentSection.secondInputLayout});
+        this.inputLayouts = CollectionsKt.listOf(new InputLayout[]{changeEmailActivity.getDataBinding().footerSection.inputLayout, changeEmailActivity.getDataBinding().contentSection.inputLayout, changeEmailActivity.getDataBinding().contentSection.secondInputLayout});
         this.validator = new ChangeEmailValidator(this, changeEmailActivity);
     }
 }

@@ -44,7 +44,7 @@ public final class ConfigFlag {
         try {
             // Off the main thread every registered flag is refreshed, not only this one. A
             // provider that throws leaves null cached, which later reads turn into the default.
-            for (ConfigFlag configFlag : (List<ConfigFlag>) FlagRegistry.flags) {
+            for (ConfigFlag configFlag : FlagRegistry.flags) {
                 Object refreshed = null;
                 if (AppUtilityHub.isMainThread()) {
                     throw new IllegalStateException("Refreshing flag cache must be done on a worker thread.");

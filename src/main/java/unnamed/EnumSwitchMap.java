@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class EnumSwitchMap {
-    public static final int[] ordinalMap = new int[((int[]) SharedHelpers.ordinals.clone()).length];
+    public static final int[] ordinalMap = new int[SharedHelpers.ordinals.clone().length];
 
     static {
         try {

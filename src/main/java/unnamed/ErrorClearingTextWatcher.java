@@ -11,7 +11,7 @@ public final class ErrorClearingTextWatcher implements OpenTextWatcher {
     public final CurrentWeightBottomSheet view;
 
     public final void afterTextChanged(Editable editable) {
-        ((ButtonInputBinding) this.view.getDataBinding()).inputLayout.setErrorEnabled(false);
+        this.view.getDataBinding().inputLayout.setErrorEnabled(false);
     }
 
     public ErrorClearingTextWatcher(CurrentWeightBottomSheet currentWeightBottomSheet) {

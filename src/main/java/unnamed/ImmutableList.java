@@ -69,7 +69,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
             return RegularImmutableList.EMPTY2;
         }
         // Cloned so that later writes to the caller's array cannot change the list.
-        Object[] objArr2 = (Object[]) objArr.clone();
+        Object[] objArr2 = objArr.clone();
         ElementChecks.checkNotNullElements(objArr2.length, objArr2);
         return fromArray(objArr2.length, objArr2);
     }

@@ -17,8 +17,8 @@ public final class LoadRequestKey {
         // entries is always an empty list here. key, entries and options are each passed through
         // checkNotNull, in that order.
         List entries = Collections.emptyList();
-        this.key = (Key) Preconditions2.checkNotNull(key, "Argument must not be null");
-        this.entries = (List) Preconditions2.checkNotNull(entries, "Argument must not be null");
-        this.options = (ServiceConnector) Preconditions2.checkNotNull(options, "Argument must not be null");
+        this.key = Preconditions2.checkNotNull(key, "Argument must not be null");
+        this.entries = Preconditions2.checkNotNull(entries, "Argument must not be null");
+        this.options = Preconditions2.checkNotNull(options, "Argument must not be null");
     }
 }

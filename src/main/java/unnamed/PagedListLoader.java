@@ -53,7 +53,7 @@ public final class PagedListLoader extends BoundaryCallbackBase {
                 BodyMeasurementsListFragment bodyMeasurementsListFragment = (BodyMeasurementsListFragment) target;
                 // The key comes from the view model's getHISTORY(), not from a literal, so it
                 // follows whatever that getter returns.
-                return bodyMeasurementsListFragment.getViewModel().isLastPage(((BodyMeasurementsViewModel) bodyMeasurementsListFragment.getViewModel()).getHISTORY());
+                return bodyMeasurementsListFragment.getViewModel().isLastPage(bodyMeasurementsListFragment.getViewModel().getHISTORY());
             case 2:
                 CommentsActivity commentsActivity = (CommentsActivity) target;
                 return commentsActivity.getViewModel().isLastPage("COMMENTS");
@@ -109,7 +109,7 @@ public final class PagedListLoader extends BoundaryCallbackBase {
                 BodyMeasurementsListFragment bodyMeasurementsListFragment = (BodyMeasurementsListFragment) target;
                 // The HISTORY key is read through a cast to BodyMeasurementsViewModel, so that
                 // fragment's view model must be of that type.
-                bodyMeasurementsListFragment.getViewModel().loadMore(((BodyMeasurementsViewModel) bodyMeasurementsListFragment.getViewModel()).getHISTORY());
+                bodyMeasurementsListFragment.getViewModel().loadMore(bodyMeasurementsListFragment.getViewModel().getHISTORY());
                 return;
             case 2:
                 CommentsActivity commentsActivity = (CommentsActivity) target;
@@ -170,42 +170,42 @@ public final class PagedListLoader extends BoundaryCallbackBase {
                 return ((ArticleSearchAdapter) articleActivity.relatedAdapterLazy.getValue()).canLoad(articleActivity.getHasConnection());
             case 1:
                 BodyMeasurementsListFragment bodyMeasurementsListFragment = (BodyMeasurementsListFragment) target;
-                return ((BodyMeasurementsAdapter) bodyMeasurementsListFragment.getAdapter()).canLoad(bodyMeasurementsListFragment.getHasConnection());
+                return bodyMeasurementsListFragment.getAdapter().canLoad(bodyMeasurementsListFragment.getHasConnection());
             case 2:
                 CommentsActivity commentsActivity = (CommentsActivity) target;
-                return ((CommunityCommentsAdapter) commentsActivity.getCommentsAdapter()).canLoad(commentsActivity.getHasConnection());
+                return commentsActivity.getCommentsAdapter().canLoad(commentsActivity.getHasConnection());
             case 3:
                 CommunityFragment communityFragment = (CommunityFragment) target;
-                return ((GroupPostsAdapter) communityFragment.postsAdapter.getValue()).canLoad(communityFragment.getHasConnection());
+                return communityFragment.postsAdapter.getValue().canLoad(communityFragment.getHasConnection());
             case 4:
                 CreditsActivity creditsActivity = (CreditsActivity) target;
-                return ((TransactionsAdapter) creditsActivity.getPagedAdapter()).canLoad(creditsActivity.getHasConnection());
+                return creditsActivity.getPagedAdapter().canLoad(creditsActivity.getHasConnection());
             case 5:
                 GetCreditsActivity getCreditsActivity = (GetCreditsActivity) target;
-                return ((CreditsAdapter) getCreditsActivity.getAdapter()).canLoad(getCreditsActivity.getHasConnection());
+                return getCreditsActivity.getAdapter().canLoad(getCreditsActivity.getHasConnection());
             case 6:
                 GroupActivity groupActivity = (GroupActivity) target;
-                return ((GroupPostsAdapter) groupActivity.getPostsAdapter()).canLoad(groupActivity.getHasConnection());
+                return groupActivity.getPostsAdapter().canLoad(groupActivity.getHasConnection());
             case 7:
                 NotificationsListFragment notificationsListFragment = (NotificationsListFragment) target;
-                return ((NotificationsAdapter) notificationsListFragment.getNotificationsAdapter()).canLoad(notificationsListFragment.getHasConnection());
+                return notificationsListFragment.getNotificationsAdapter().canLoad(notificationsListFragment.getHasConnection());
             case 8:
                 NutritionPlanDetailCategoryActivity nutritionPlanDetailCategoryActivity = (NutritionPlanDetailCategoryActivity) target;
-                return ((RecipeAdapter) nutritionPlanDetailCategoryActivity.getRecipesAdapter()).canLoad(nutritionPlanDetailCategoryActivity.getHasConnection());
+                return nutritionPlanDetailCategoryActivity.getRecipesAdapter().canLoad(nutritionPlanDetailCategoryActivity.getHasConnection());
             case 9:
                 ProfileGroupsActivity profileGroupsActivity = (ProfileGroupsActivity) target;
-                return ((GroupsAdapter) profileGroupsActivity.lazyAdapter.getValue()).canLoad(profileGroupsActivity.getHasConnection());
+                return profileGroupsActivity.lazyAdapter.getValue().canLoad(profileGroupsActivity.getHasConnection());
             case 10:
                 RequestsActivity requestsActivity = (RequestsActivity) target;
                 // Both RequestsActivity and SearchablePeopleFragment expose their adapter as a
                 // ConnectionStrategy rather than as an adapter class.
-                return ((ConnectionStrategy) requestsActivity.getAdapter()).canLoad(requestsActivity.getHasConnection());
+                return requestsActivity.getAdapter().canLoad(requestsActivity.getHasConnection());
             case 11:
                 SearchableGroupsFragment searchableGroupsFragment = (SearchableGroupsFragment) target;
                 return ((GroupsAdapter) searchableGroupsFragment.getSearchAdapter()).canLoad(searchableGroupsFragment.getHasConnection());
             default:
                 SearchablePeopleFragment searchablePeopleFragment = (SearchablePeopleFragment) target;
-                return ((ConnectionStrategy) searchablePeopleFragment.getAdapter()).canLoad(searchablePeopleFragment.getHasConnection());
+                return searchablePeopleFragment.getAdapter().canLoad(searchablePeopleFragment.getHasConnection());
         }
     }
 }

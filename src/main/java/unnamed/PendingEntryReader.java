@@ -14,8 +14,8 @@ public final class PendingEntryReader {
         PersistentQueue store = this.storage;
         String task;
         // Peeks without removing, holding the deque's own lock as well as this reader's.
-        synchronized ((ArrayDeque) store.queue) {
-            task = (String) ((ArrayDeque) store.queue).peek();
+        synchronized (store.queue) {
+            task = (String) store.queue.peek();
         }
         Pattern pattern = PendingEntry.PATTERN;
         PendingEntry pendingEntry = null;

@@ -56,7 +56,7 @@ public final class PooledFileOutputStream extends OutputStream {
     public PooledFileOutputStream(FileOutputStream fileOutputStream, ArrayPool byteArrayPool) {
         this.fileStream = fileOutputStream;
         this.bytePool = byteArrayPool;
-        this.buffer = (byte[]) byteArrayPool.get(65536, byte[].class);
+        this.buffer = byteArrayPool.get(65536, byte[].class);
     }
 
     @Override

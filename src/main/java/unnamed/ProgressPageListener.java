@@ -34,7 +34,7 @@ public final class ProgressPageListener extends ViewPager2.OnPageChangeCallback 
                 // page change.
                 if (progressReportsTabHelper.autoSwitchEnabled) {
                     // The monthly tab reads from secondAdapter, not firstAdapter.
-                    Object obj2 = ((ProgressReportsStateAdapter) progressReportsTabHelper.getSecondAdapter()).getItem(position);
+                    Object obj2 = progressReportsTabHelper.getSecondAdapter().getItem(position);
                     ProgressReportsModel progressReportsModel = obj2 instanceof ProgressReportsModel ? (ProgressReportsModel) obj2 : null;
 
                     // An item that is not a ProgressReportsModel, null included, triggers no fetch
@@ -55,7 +55,7 @@ public final class ProgressPageListener extends ViewPager2.OnPageChangeCallback 
                         // within 2024.
                         int dateCoordinate = month != null ? month.intValue() : progressReportsActivity.getController().getSelectedDate().getMonthValue();
                         controller.fetchReportsByMonths(secondCoordinate, dateCoordinate);
-                        ((ProgressReportsAnalytics) progressReportsActivity.getEventLogger().getValue()).logProgressReportsView();
+                        progressReportsActivity.getEventLogger().getValue().logProgressReportsView();
                     }
                 }
                 progressReportsTabHelper.autoSwitchEnabled = true;
@@ -67,7 +67,7 @@ public final class ProgressPageListener extends ViewPager2.OnPageChangeCallback 
 
                 if (progressReportsTabHelper2.autoSwitchEnabled) {
                     // The weekly tab reads from firstAdapter.
-                    Object obj3 = ((ProgressReportsAdapter) progressReportsTabHelper2.getFirstAdapter()).getItem(position);
+                    Object obj3 = progressReportsTabHelper2.getFirstAdapter().getItem(position);
                     ProgressReportsModel progressReportsModel2 = obj3 instanceof ProgressReportsModel ? (ProgressReportsModel) obj3 : null;
 
                     if (progressReportsModel2 != null) {
@@ -94,7 +94,7 @@ public final class ProgressPageListener extends ViewPager2.OnPageChangeCallback 
                         // happens even when the year came from the model.
                         int dateCoordinate = week != null ? week.intValue() : progressReportsActivity.getController().getSelectedDate().get(ChronoField.ALIGNED_WEEK_OF_YEAR);
                         controller.fetchReportsByWeeks(secondCoordinate, dateCoordinate);
-                        ((ProgressReportsAnalytics) progressReportsActivity.getEventLogger().getValue()).logProgressReportsView();
+                        progressReportsActivity.getEventLogger().getValue().logProgressReportsView();
                     }
                 }
                 progressReportsTabHelper2.autoSwitchEnabled = true;
@@ -106,7 +106,7 @@ public final class ProgressPageListener extends ViewPager2.OnPageChangeCallback 
 
                 if (progressReportsTabHelper3.autoSwitchEnabled) {
                     // The yearly tab reads from thirdAdapter and fetches by year alone.
-                    Object obj4 = ((YearlyProgressReportsAdapter) progressReportsTabHelper3.getThirdAdapter()).getItem(position);
+                    Object obj4 = progressReportsTabHelper3.getThirdAdapter().getItem(position);
                     ProgressReportsModel progressReportsModel3 = obj4 instanceof ProgressReportsModel ? (ProgressReportsModel) obj4 : null;
 
                     if (progressReportsModel3 != null) {
@@ -120,7 +120,7 @@ public final class ProgressPageListener extends ViewPager2.OnPageChangeCallback 
 
                         int secondCoordinate = year != null ? year.intValue() : progressReportsActivity.getController().getSelectedDate().getYear();
                         controller.fetchReportsByYear(secondCoordinate);
-                        ((ProgressReportsAnalytics) progressReportsActivity.getEventLogger().getValue()).logProgressReportsView();
+                        progressReportsActivity.getEventLogger().getValue().logProgressReportsView();
                     }
                 }
                 progressReportsTabHelper3.autoSwitchEnabled = true;

@@ -17,7 +17,7 @@ public final class SerializableEntry extends AbstractMapEntry implements Seriali
      */
     public SerializableEntry(List keyFilteredProvider, Object bindingProvider) {
         this.key = bindingProvider;
-        this.value = (List) keyFilteredProvider;
+        this.value = keyFilteredProvider;
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class TelemetryClient extends GmsClient {
             }
         }
 
-        return (IInterface)service;
+        return service;
     }
 
     @Override

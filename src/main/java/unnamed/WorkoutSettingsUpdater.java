@@ -30,7 +30,7 @@ public final class WorkoutSettingsUpdater {
             List<SurveySingleValueIntModel> workoutDays = meta.getWorkoutDays();
             if (workoutDays != null) {
                 int flags = WorkoutSettingsActivity.FLAGS;
-                ((WorkoutSettingsViewModel) this.activity.getViewModel()).setWorkoutDays(workoutDays, ((WorkoutSettingsModel) model.getData()).getWorkoutDays());
+                this.activity.getViewModel().setWorkoutDays(workoutDays, ((WorkoutSettingsModel) model.getData()).getWorkoutDays());
             }
         }
 
@@ -40,14 +40,14 @@ public final class WorkoutSettingsUpdater {
             List<SurveySingleValueIntModel> workoutEquipment = equipmentMeta.getWorkoutEquipment();
             if (workoutEquipment != null) {
                 int flags = WorkoutSettingsActivity.FLAGS;
-                ((WorkoutSettingsViewModel) this.activity.getViewModel()).setWorkoutEquipment(workoutEquipment, ((WorkoutSettingsModel) model.getData()).getEquipment());
+                this.activity.getViewModel().setWorkoutEquipment(workoutEquipment, ((WorkoutSettingsModel) model.getData()).getEquipment());
             }
         }
 
         // Days are passed as a fresh mutable copy. Equipment is passed exactly as getData()
         // returns it.
         int flags = WorkoutSettingsActivity.FLAGS;
-        ((WorkoutSettingsViewModel) this.activity.getViewModel()).setPreviousSelectedEquipment(((WorkoutSettingsModel) model.getData()).getEquipment());
-        ((WorkoutSettingsViewModel) this.activity.getViewModel()).setPreviouslySelectedDays(CollectionsKt.toMutableList((Collection) ((WorkoutSettingsModel) model.getData()).getWorkoutDays()));
+        this.activity.getViewModel().setPreviousSelectedEquipment(((WorkoutSettingsModel) model.getData()).getEquipment());
+        this.activity.getViewModel().setPreviouslySelectedDays(CollectionsKt.toMutableList((Collection) ((WorkoutSettingsModel) model.getData()).getWorkoutDays()));
     }
 }
