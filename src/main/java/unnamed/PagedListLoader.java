@@ -107,8 +107,6 @@ public final class PagedListLoader extends BoundaryCallbackBase {
                 return;
             case 1:
                 BodyMeasurementsListFragment bodyMeasurementsListFragment = (BodyMeasurementsListFragment) target;
-                // The HISTORY key is read through a cast to BodyMeasurementsViewModel, so that
-                // fragment's view model must be of that type.
                 bodyMeasurementsListFragment.getViewModel().loadMore(bodyMeasurementsListFragment.getViewModel().getHISTORY());
                 return;
             case 2:
