@@ -6,10 +6,10 @@ import androidx.media3.common.util.Util;
 import com.google.common.collect.ImmutableList;
 
 public final class TrackGroupArray {
-   public static final TrackGroupArray d = new TrackGroupArray();
-   public int c;
-   public final int a;
-   public final ImmutableList b;
+   public static final TrackGroupArray EMPTY = new TrackGroupArray();
+   public int hashCode;
+   public final int length;
+   public final ImmutableList trackGroups;
 
    static {
       Util.intToStringMaxRadix(0);
@@ -20,12 +20,12 @@ public final class TrackGroupArray {
     * check is quadratic in the number of groups.
     */
    public TrackGroupArray(TrackGroup... groups) {
-      this.b = ImmutableList.copyOf(groups);
-      this.a = groups.length;
+      this.trackGroups = ImmutableList.copyOf(groups);
+      this.length = groups.length;
       int index = 0;
 
       while(true) {
-         ImmutableList list = this.b;
+         ImmutableList list = this.trackGroups;
          if(index >= list.size()) {
             return;
          }
@@ -42,12 +42,12 @@ public final class TrackGroupArray {
       }
    }
 
-   public final TrackGroup a(int index) {
-      return (TrackGroup)this.b.get(index);
+   public final TrackGroup get(int index) {
+      return (TrackGroup)this.trackGroups.get(index);
    }
 
-   public final int b(TrackGroup group) {
-      int index = this.b.indexOf(group);
+   public final int indexOf(TrackGroup group) {
+      int index = this.trackGroups.indexOf(group);
       return index < 0?-1:index;
    }
 
@@ -58,7 +58,7 @@ public final class TrackGroupArray {
          return true;
       } else if(other != null && TrackGroupArray.class == other.getClass()) {
          TrackGroupArray that = (TrackGroupArray)other;
-         if(this.a == that.a && this.b.equals(that.b)) {
+         if(this.length == that.length && this.trackGroups.equals(that.trackGroups)) {
             return result;
          }
       }
@@ -68,12 +68,12 @@ public final class TrackGroupArray {
 
    @Override
    public final int hashCode() {
-      // A c of 0 means the hash is not cached yet. A list whose hash is 0 is recomputed on every
+      // A hashCode of 0 means the hash is not cached yet. A list whose hash is 0 is recomputed on every
       // call.
-      if(this.c == 0) {
-         this.c = this.b.hashCode();
+      if(this.hashCode == 0) {
+         this.hashCode = this.trackGroups.hashCode();
       }
 
-      return this.c;
+      return this.hashCode;
    }
 }
