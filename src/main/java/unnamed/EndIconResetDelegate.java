@@ -12,16 +12,16 @@ public final class EndIconResetDelegate extends TextInputDelegateBase
     }
     
     @Override
-    public void r() {
+    public void tearDown() {
         // Only mode 0 resets anything: it clears the stored listener and the end icon's long-click
         // listener; other modes do nothing.
         switch (this.mode) {
             case 0: {
-                final TextInputLayoutRef layout = super.b;
-                layout.l0 = null;
-                final CheckableImageButton endIcon = layout.e0;
+                final TextInputLayoutRef layout = super.endLayout;
+                layout.endIconOnLongClickListener = null;
+                final CheckableImageButton endIcon = layout.endIconView;
                 endIcon.setOnLongClickListener(null);
-                Executors2.C(endIcon, null);
+                Executors2.setIconClickable(endIcon, null);
                 return;
             }
             default: {

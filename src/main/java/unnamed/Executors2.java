@@ -78,7 +78,7 @@ public final class Executors2 {
     }
 
     /** Makes the icon focusable, clickable and long-clickable according to its listeners. */
-    public static void C(CheckableImageButton iconView, View.OnLongClickListener onLongClickListener) {
+    public static void setIconClickable(CheckableImageButton iconView, View.OnLongClickListener onLongClickListener) {
         boolean clickable = ViewCompat.hasOnClickListeners(iconView);
         boolean longClickable = onLongClickListener != null;
         boolean focusable = clickable || longClickable;

@@ -7,15 +7,15 @@ import com.google.android.material.internal.CheckableImageButton;
  * layout and its end icon; teardown does nothing unless a delegate has state to reset.
  */
 public abstract class TextInputDelegateBase {
-    public final TextInputLayoutRef b;
+    public final TextInputLayoutRef endLayout;
     public final CheckableImageButton iconView;
 
-    public TextInputDelegateBase(TextInputLayoutRef b) {
-        this.b = b;
-        this.iconView = b.e0;
+    public TextInputDelegateBase(TextInputLayoutRef endLayout) {
+        this.endLayout = endLayout;
+        this.iconView = endLayout.endIconView;
     }
 
     /** Called when the delegate is replaced (EndIconDelegate.tearDown). */
-    public void r() {
+    public void tearDown() {
     }
 }

@@ -9,10 +9,10 @@ import com.google.android.material.internal.CheckableImageButton;
  * end icon button and the long-click listener stored for it.
  */
 public class TextInputLayoutRef {
-    public final CheckableImageButton e0;
-    public View.OnLongClickListener l0;
+    public final CheckableImageButton endIconView;
+    public View.OnLongClickListener endIconOnLongClickListener;
 
     public TextInputLayoutRef(CheckableImageButton endIconView) {
-        this.e0 = endIconView;
+        this.endIconView = endIconView;
     }
 }
