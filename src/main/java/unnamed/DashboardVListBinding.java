@@ -10,41 +10,42 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of view_section_dashboard_v_list (ValmedexDashboardVList): the views that its widget looks up.
- * X is the plan header card, z the item list, x the rest-day card, y the title, c the title row, w its option icon.
+ * Each field is named after its view's id: the plan header card, the item list, the rest-day card, the title, the
+ * title row and its info icon.
  */
 public abstract class DashboardVListBinding extends ViewDataBinding {
-    public final com.valmedex.section.widgets.custom.valmedex_card.ValmedexNutritionOngoingCard X;
-    public final com.valmedex.section.widgets.custom.valmedex_sections.ValmedexDashboardInnerVList z;
-    public final RestDay x;
-    public final android.widget.TextView y;
-    public final android.view.View c;
-    public final android.widget.ImageView w;
+    public final com.valmedex.section.widgets.custom.valmedex_card.ValmedexNutritionOngoingCard vDashboardVListHeaderItem;
+    public final com.valmedex.section.widgets.custom.valmedex_sections.ValmedexDashboardInnerVList vDashboardVListCardItems;
+    public final RestDay mcvValmedexDashboardRestDayContainer;
+    public final android.widget.TextView tvDashboardVListCardTitle;
+    public final android.view.View clDashboardVListCardTitleContainer;
+    public final android.widget.ImageView ivInfoIcon;
 
-    /** The rest-day card: x its type, y its title, w its subtitle, c the clickable card, v its root. */
+    /** The rest-day card: its label (the type), title and description (the subtitle), the clickable card, its root. */
     public static final class RestDay {
-        public final android.widget.TextView x;
-        public final android.widget.TextView y;
-        public final android.widget.TextView w;
-        public final android.view.View c;
-        public final android.view.View v;
+        public final android.widget.TextView tvRestDayCardLabel;
+        public final android.widget.TextView tvRestDayCardTitle;
+        public final android.widget.TextView tvRestDayCardDescription;
+        public final android.view.View clRestDayCard;
+        public final android.view.View root;
 
-        public RestDay(android.view.View v, android.view.View c, android.widget.TextView x, android.widget.TextView y, android.widget.TextView w) {
-            this.v = v;
-            this.c = c;
-            this.x = x;
-            this.y = y;
-            this.w = w;
+        public RestDay(android.view.View root, android.view.View clRestDayCard, android.widget.TextView tvRestDayCardLabel, android.widget.TextView tvRestDayCardTitle, android.widget.TextView tvRestDayCardDescription) {
+            this.root = root;
+            this.clRestDayCard = clRestDayCard;
+            this.tvRestDayCardLabel = tvRestDayCardLabel;
+            this.tvRestDayCardTitle = tvRestDayCardTitle;
+            this.tvRestDayCardDescription = tvRestDayCardDescription;
         }
     }
 
-    public DashboardVListBinding(DataBindingComponent bindingComponent, View root, com.valmedex.section.widgets.custom.valmedex_card.ValmedexNutritionOngoingCard X, com.valmedex.section.widgets.custom.valmedex_sections.ValmedexDashboardInnerVList z, RestDay x, android.widget.TextView y, android.view.View c, android.widget.ImageView w) {
+    public DashboardVListBinding(DataBindingComponent bindingComponent, View root, com.valmedex.section.widgets.custom.valmedex_card.ValmedexNutritionOngoingCard vDashboardVListHeaderItem, com.valmedex.section.widgets.custom.valmedex_sections.ValmedexDashboardInnerVList vDashboardVListCardItems, RestDay mcvValmedexDashboardRestDayContainer, android.widget.TextView tvDashboardVListCardTitle, android.view.View clDashboardVListCardTitleContainer, android.widget.ImageView ivInfoIcon) {
         super((Object) bindingComponent, root, 0);
-        this.X = X;
-        this.z = z;
-        this.x = x;
-        this.y = y;
-        this.c = c;
-        this.w = w;
+        this.vDashboardVListHeaderItem = vDashboardVListHeaderItem;
+        this.vDashboardVListCardItems = vDashboardVListCardItems;
+        this.mcvValmedexDashboardRestDayContainer = mcvValmedexDashboardRestDayContainer;
+        this.tvDashboardVListCardTitle = tvDashboardVListCardTitle;
+        this.clDashboardVListCardTitleContainer = clDashboardVListCardTitleContainer;
+        this.ivInfoIcon = ivInfoIcon;
     }
 
     public static DashboardVListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

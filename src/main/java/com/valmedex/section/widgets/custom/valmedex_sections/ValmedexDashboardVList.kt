@@ -29,14 +29,14 @@ class ValmedexDashboardVList<T : Any?, V : Any?> : ConstraintLayout {
     internal var showTitle: Boolean = true
         set(value) {
             field = value
-            dataBinding.y.showCondition(value)
-            dataBinding.c.showCondition(value)
+            dataBinding.tvDashboardVListCardTitle.showCondition(value)
+            dataBinding.clDashboardVListCardTitleContainer.showCondition(value)
         }
 
     internal var cardTitle: String? = null
         set(value) {
             field = value
-            dataBinding.y.text = value
+            dataBinding.tvDashboardVListCardTitle.text = value
             // A null title hides the title row, and any non-null title forces it visible.
             showTitle = value != null
         }
@@ -44,19 +44,19 @@ class ValmedexDashboardVList<T : Any?, V : Any?> : ConstraintLayout {
     internal var cardTitleOptionCallback: () -> Unit = {}
         set(value) {
             field = value
-            dataBinding.w.onClick(value)
+            dataBinding.ivInfoIcon.onClick(value)
         }
 
     internal var listHeaderData: VListHeaderData? = null
         set(value) {
             field = value
-            dataBinding.X.cardData = value
-            dataBinding.X.setPadding(dataBinding.X.paddingLeft, 10, dataBinding.X.paddingRight, dataBinding.X.paddingBottom)
+            dataBinding.vDashboardVListHeaderItem.cardData = value
+            dataBinding.vDashboardVListHeaderItem.setPadding(dataBinding.vDashboardVListHeaderItem.paddingLeft, 10, dataBinding.vDashboardVListHeaderItem.paddingRight, dataBinding.vDashboardVListHeaderItem.paddingBottom)
             // Shows the header card with a short delay once the card is attached
-            dataBinding.X.handler?.postDelayed(
-                { dataBinding.X.showCondition(state?.t1 != ViewState.EMPTY && listHeaderData != null) },
+            dataBinding.vDashboardVListHeaderItem.handler?.postDelayed(
+                { dataBinding.vDashboardVListHeaderItem.showCondition(state?.t1 != ViewState.EMPTY && listHeaderData != null) },
                 500L
-            ) ?: dataBinding.X.showCondition(state?.t1 != ViewState.EMPTY && listHeaderData != null)
+            ) ?: dataBinding.vDashboardVListHeaderItem.showCondition(state?.t1 != ViewState.EMPTY && listHeaderData != null)
         }
 
     internal var restDay: VListRestDayData? = null
@@ -67,21 +67,21 @@ class ValmedexDashboardVList<T : Any?, V : Any?> : ConstraintLayout {
                 // Top padding, in raw pixels, goes on this whole view, not on the rest-day card.
                 setPadding(paddingLeft, 16, paddingRight, paddingBottom)
 
-                dataBinding.x.x.text = value.type
-                dataBinding.x.y.text = value.title
-                dataBinding.x.w.text = value.subtitle
+                dataBinding.mcvValmedexDashboardRestDayContainer.tvRestDayCardLabel.text = value.type
+                dataBinding.mcvValmedexDashboardRestDayContainer.tvRestDayCardTitle.text = value.title
+                dataBinding.mcvValmedexDashboardRestDayContainer.tvRestDayCardDescription.text = value.subtitle
 
-                dataBinding.x.c.debounceOrClick("Dashboard") { value.action() }
+                dataBinding.mcvValmedexDashboardRestDayContainer.clRestDayCard.debounceOrClick("Dashboard") { value.action() }
 
                 handler?.postDelayed(
-                    { if (restDay != null) dataBinding.x.v.showView() },
+                    { if (restDay != null) dataBinding.mcvValmedexDashboardRestDayContainer.root.showView() },
                     500L
-                ) ?: dataBinding.x.v.showView()
+                ) ?: dataBinding.mcvValmedexDashboardRestDayContainer.root.showView()
             } else {
                 // Null clears the data and stashes the rest-day card.
                 field = null
 
-                dataBinding.x.v.stashView()
+                dataBinding.mcvValmedexDashboardRestDayContainer.root.stashView()
             }
         }
 
@@ -93,9 +93,9 @@ class ValmedexDashboardVList<T : Any?, V : Any?> : ConstraintLayout {
         set(value) {
             field = value
 
-            dataBinding.z.items = value
-            dataBinding.z.setPadding(dataBinding.z.paddingLeft, 10, dataBinding.z.paddingRight, dataBinding.z.paddingBottom)
-            dataBinding.z.showCondition(value.first.isNotEmpty())
+            dataBinding.vDashboardVListCardItems.items = value
+            dataBinding.vDashboardVListCardItems.setPadding(dataBinding.vDashboardVListCardItems.paddingLeft, 10, dataBinding.vDashboardVListCardItems.paddingRight, dataBinding.vDashboardVListCardItems.paddingBottom)
+            dataBinding.vDashboardVListCardItems.showCondition(value.first.isNotEmpty())
         }
 
     internal var state: NTuple2<ViewState, EmptyStateModel?>? = ViewState.NORMAL then null
@@ -105,28 +105,28 @@ class ValmedexDashboardVList<T : Any?, V : Any?> : ConstraintLayout {
             // A null state leaves the list and header as they were.
             if (null != value) {
                 // The header shows only when the state isn't EMPTY and header data has been set.
-                dataBinding.X.showCondition(value.t1 != ViewState.EMPTY && listHeaderData != null)
+                dataBinding.vDashboardVListHeaderItem.showCondition(value.t1 != ViewState.EMPTY && listHeaderData != null)
 
-                dataBinding.z.state = value
-                dataBinding.z.setPadding(dataBinding.z.paddingLeft, 10, dataBinding.z.paddingRight, dataBinding.z.paddingBottom)
+                dataBinding.vDashboardVListCardItems.state = value
+                dataBinding.vDashboardVListCardItems.setPadding(dataBinding.vDashboardVListCardItems.paddingLeft, 10, dataBinding.vDashboardVListCardItems.paddingRight, dataBinding.vDashboardVListCardItems.paddingBottom)
 
-                dataBinding.z.showView()
+                dataBinding.vDashboardVListCardItems.showView()
             }
         }
 
     internal var cardEmptyTitle: String?
-        get() = dataBinding.z.cardEmptyTitle
-        set(value) { dataBinding.z.cardEmptyTitle = value }
+        get() = dataBinding.vDashboardVListCardItems.cardEmptyTitle
+        set(value) { dataBinding.vDashboardVListCardItems.cardEmptyTitle = value }
 
     internal var cardEmptyDesc: String?
-        get() = dataBinding.z.cardEmptyDesc
-        set(value) { dataBinding.z.cardEmptyDesc = value }
+        get() = dataBinding.vDashboardVListCardItems.cardEmptyDesc
+        set(value) { dataBinding.vDashboardVListCardItems.cardEmptyDesc = value }
 
     internal var isToday: Boolean = true
         set(value) {
             field = value
 
-            dataBinding.z.isToday = value
+            dataBinding.vDashboardVListCardItems.isToday = value
         }
 
     //region Component Lifecycle
@@ -160,8 +160,8 @@ class ValmedexDashboardVList<T : Any?, V : Any?> : ConstraintLayout {
             // cardTitle setter.
             cardTitle = typedArray.getString(StyleableIds.ValmedexDashboardVList_vList_title) ?: "-"
 
-            dataBinding.z.cardEmptyTitle = typedArray.getString(StyleableIds.ValmedexDashboardVList_vList_emptyTitle)
-            dataBinding.z.cardEmptyDesc = typedArray.getString(StyleableIds.ValmedexDashboardVList_vList_emptyDesc)
+            dataBinding.vDashboardVListCardItems.cardEmptyTitle = typedArray.getString(StyleableIds.ValmedexDashboardVList_vList_emptyTitle)
+            dataBinding.vDashboardVListCardItems.cardEmptyDesc = typedArray.getString(StyleableIds.ValmedexDashboardVList_vList_emptyDesc)
 
             // This must follow cardTitle so the XML flag, false by default, has the last word on
             // visibility.
