@@ -75,16 +75,16 @@ class SurveyRadioPage(private val context: Context) : SurveyPage {
         // A missing isOptional counts as required.
         this.optional = pageSpec.radioOptions?.isOptional == true
 
-        this.dataBinding.y.text = pageSpec.title
-        this.dataBinding.x.text = pageSpec.subtitle
-        this.dataBinding.w.behavior = ValmedexSelectionGroup.SelectionGroupBehavior.SINGLE_SELECTION
-        this.dataBinding.w.feedbackType = ValmedexSelectionGroup.FeedbackType.PROCESSED
-        this.dataBinding.w.callback = callback
-        this.dataBinding.w.selectionItems = choices.map {
+        this.dataBinding.title.text = pageSpec.title
+        this.dataBinding.subtitle.text = pageSpec.subtitle
+        this.dataBinding.selectionGroup.behavior = ValmedexSelectionGroup.SelectionGroupBehavior.SINGLE_SELECTION
+        this.dataBinding.selectionGroup.feedbackType = ValmedexSelectionGroup.FeedbackType.PROCESSED
+        this.dataBinding.selectionGroup.callback = callback
+        this.dataBinding.selectionGroup.selectionItems = choices.map {
             it.value then it.label.capitalizeWord() then it.description then null then false
         }
 
-        this.dataBinding.v.apply {
+        this.dataBinding.btnCta.apply {
             text = context.getString(R.string.btn_next)
             enable(1.0f)
             // Without a selection, Next sends a null answer only on an optional page; on a
@@ -105,14 +105,14 @@ class SurveyRadioPage(private val context: Context) : SurveyPage {
             }
         }
 
-        dataBinding.c.setOnClickListener {
+        dataBinding.btnBack.setOnClickListener {
             dismissCallback?.invoke()
         }
 
         // With no saved choice, a null options list yields an empty item list.
         val currentSelection = model?.choice
         val availableOptions = pageSpec.radioOptions?.choices
-        with(dataBinding.w) {
+        with(dataBinding.selectionGroup) {
             selectionItems = availableOptions?.map {
                 // && binds tighter than ||. An option is preselected when it matches the saved
                 // choice, or when it is the first option and the saved choice is null or blank.

@@ -20,7 +20,6 @@ val LayoutBinding2.llOthersContainer: LinearLayoutCompat get() = fourthRow
 
 /** The next button of the radio pages, under the name their selection callbacks use. */
 val SurveyOptionsBinding.btnCta: MaterialButton get() = button
-val ValmedexLayoutSurveyRadioPageBinding.btnCta: MaterialButton get() = v
 
 /** The pair card's setters under the names the results screens call. */
 fun ValmedexPairCard.setCardLabel(label: String?) { cardLabel = label }

@@ -10,23 +10,23 @@ import com.google.android.material.button.MaterialButton;
 import com.valmedex.section.widgets.custom.valmedex_selection_group.ValmedexSelectionGroup;
 
 /**
- * Binding of layout_survey_radio: a single-choice question. Field names are the ones SurveyRadioPage
- * reads: y = title, x = subtitle, w = the choices group, v = the next button, c = the back button.
+ * Binding of layout_survey_radio: a single-choice question. Each field is named after its view's id:
+ * the title, the subtitle, the choices group, the next button (btn_cta) and the back button.
  */
 public abstract class ValmedexLayoutSurveyRadioPageBinding extends ViewDataBinding {
-    public final TextView y;
-    public final TextView x;
-    public final ValmedexSelectionGroup w;
-    public final MaterialButton v;
-    public final View c;
+    public final TextView title;
+    public final TextView subtitle;
+    public final ValmedexSelectionGroup selectionGroup;
+    public final MaterialButton btnCta;
+    public final View btnBack;
 
-    public ValmedexLayoutSurveyRadioPageBinding(DataBindingComponent bindingComponent, View root, TextView y, TextView x,
-            ValmedexSelectionGroup w, MaterialButton v, View c) {
+    public ValmedexLayoutSurveyRadioPageBinding(DataBindingComponent bindingComponent, View root, TextView title, TextView subtitle,
+            ValmedexSelectionGroup selectionGroup, MaterialButton btnCta, View btnBack) {
         super((Object) bindingComponent, root, 0);
-        this.y = y;
-        this.x = x;
-        this.w = w;
-        this.v = v;
-        this.c = c;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.selectionGroup = selectionGroup;
+        this.btnCta = btnCta;
+        this.btnBack = btnBack;
     }
 }

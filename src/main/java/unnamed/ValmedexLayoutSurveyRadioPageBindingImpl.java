@@ -5,8 +5,8 @@ package unnamed;
  */
 public final class ValmedexLayoutSurveyRadioPageBindingImpl extends ValmedexLayoutSurveyRadioPageBinding {
 
-    public ValmedexLayoutSurveyRadioPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, android.widget.TextView y, android.widget.TextView x, com.valmedex.section.widgets.custom.valmedex_selection_group.ValmedexSelectionGroup w, com.google.android.material.button.MaterialButton v, android.view.View c) {
-        super(bindingComponent, root, y, x, w, v, c);
+    public ValmedexLayoutSurveyRadioPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, android.widget.TextView title, android.widget.TextView subtitle, com.valmedex.section.widgets.custom.valmedex_selection_group.ValmedexSelectionGroup selectionGroup, com.google.android.material.button.MaterialButton btnCta, android.view.View btnBack) {
+        super(bindingComponent, root, title, subtitle, selectionGroup, btnCta, btnBack);
     }
 
     @Override

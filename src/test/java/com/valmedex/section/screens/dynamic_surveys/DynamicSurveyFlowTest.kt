@@ -72,16 +72,16 @@ class DynamicSurveyFlowTest {
         shown<IntroHeaderBinding>(book).actionButton.performClick()
 
         val radio = shown<ValmedexLayoutSurveyRadioPageBinding>(book)
-        assertEquals("How often do you exercise?", radio.y.text.toString())
-        radio.w.selectItem(1)
-        radio.v.performClick()
+        assertEquals("How often do you exercise?", radio.title.text.toString())
+        radio.selectionGroup.selectItem(1)
+        radio.btnCta.performClick()
 
         // Back from the checkbox page shows the radio page again, with its answer chosen.
         shown<TooltipSelectionBinding>(book).backButton.performClick()
         val radioAgain = shown<ValmedexLayoutSurveyRadioPageBinding>(book)
-        assertTrue(radioAgain.w.fetchSelectionItems()[1].checked)
+        assertTrue(radioAgain.selectionGroup.fetchSelectionItems()[1].checked)
         skipDebounce()
-        radioAgain.v.performClick()
+        radioAgain.btnCta.performClick()
 
         val checkbox = shown<TooltipSelectionBinding>(book)
         assertEquals("Where do you exercise?", checkbox.titleView.text.toString())
@@ -127,12 +127,12 @@ class DynamicSurveyFlowTest {
         val book = survey.findViewById<ViewFlipper>(R.id.vfSurveyBookContainer)!!
 
         shown<IntroHeaderBinding>(book).actionButton.performClick()
-        shown<ValmedexLayoutSurveyRadioPageBinding>(book).c.performClick()
+        shown<ValmedexLayoutSurveyRadioPageBinding>(book).btnBack.performClick()
 
         fun messages() = descendants(survey.window.decorView).filterIsInstance<TextView>().map { it.text.toString() } +
             listOfNotNull(ShadowToast.getTextOfLatestToast())
         until({ "screen shows " + messages() }) { messages().firstOrNull { it.contains("This is the first question.") } }
-        assertEquals("How often do you exercise?", shown<ValmedexLayoutSurveyRadioPageBinding>(book).y.text.toString())
+        assertEquals("How often do you exercise?", shown<ValmedexLayoutSurveyRadioPageBinding>(book).title.text.toString())
     }
 
     /**
@@ -155,8 +155,8 @@ class DynamicSurveyFlowTest {
         val book = survey.findViewById<ViewFlipper>(R.id.vfSurveyBookContainer)!!
 
         val goal = shown<ValmedexLayoutSurveyRadioPageBinding>(book)
-        goal.w.selectItem(1)
-        goal.v.performClick()
+        goal.selectionGroup.selectItem(1)
+        goal.btnCta.performClick()
         val number = shown<LayoutSurveyNumberBinding>(book)
         assertEquals("kg", number.input.suffixText)
         // 12 kg is below the question's 30 kg: the input says so, and the answer isn't sent
