@@ -11,7 +11,7 @@ import java.nio.channels.WritableByteChannel;
  * be chained.
  */
 public interface BufferedSink extends Sink, WritableByteChannel {
-	Buffer b();
+	Buffer buffer();
 
 	BufferedSink k() throws IOException;
 
@@ -36,11 +36,11 @@ public interface BufferedSink extends Sink, WritableByteChannel {
 
 	BufferedSink R(long value) throws IOException;
 
-	BufferedSink P(int offset, byte[] source, int byteCount) throws IOException;
+	BufferedSink write(int offset, byte[] source, int byteCount) throws IOException;
 
 	BufferedSink s(int value) throws IOException;
 
 	BufferedSink writeUtf8(String string) throws IOException;
 
-	BufferedSink J(int beginIndex, int endIndex, String string) throws IOException;
+	BufferedSink writeUtf8(int beginIndex, int endIndex, String string) throws IOException;
 }

@@ -14,7 +14,7 @@ class RealBufferedSink(@JvmField val sink: Sink) : BufferedSink {
     @JvmField
     val buffer = Buffer2()
 
-    override fun buffer2(): Buffer2 = buffer
+    override fun buffer(): Buffer2 = buffer
 
     override fun close() {
         if (closed) return
@@ -97,7 +97,7 @@ class RealBufferedSink(@JvmField val sink: Sink) : BufferedSink {
         emitCompleteSegments()
     }
 
-    override fun writeUtf8Range(beginIndex: Int, endIndex: Int, string: String) = apply {
+    override fun writeUtf8(beginIndex: Int, endIndex: Int, string: String) = apply {
         check(!closed) { "closed" }
         buffer.writeUtf8Range(beginIndex, endIndex, string)
         emitCompleteSegments()
