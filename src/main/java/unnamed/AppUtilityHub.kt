@@ -38,7 +38,7 @@ class AppUtilityHub(val type: Int) {
 
     fun b() {}
     fun c(i: Int, serializable: Serializable?) {}
-    fun d(): Long = System.currentTimeMillis()
+    fun getTime(): Long = System.currentTimeMillis()
 
     fun f() {}
 }
