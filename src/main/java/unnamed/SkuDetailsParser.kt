@@ -23,7 +23,7 @@ class SkuDetailsParser(
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun b(array: Array<StackTraceElement>): Array<StackTraceElement> {
+    fun getTrimmedStackTrace(array: Array<StackTraceElement>): Array<StackTraceElement> {
         // Keeps the first and last 512 frames of an overly deep trace
         if (type == 6) {
             // For 1500 frames, indices 0 to 511 and 988 to 1499 are kept, giving 1024. Exactly
