@@ -10,7 +10,7 @@ public final class MediaSessionProxy implements android.os.IInterface {
      */
     public IBinder remoteBinder;
 
-    public final boolean a0(KeyEvent keyEvent) throws RemoteException {
+    public final boolean sendMediaButton(KeyEvent keyEvent) throws RemoteException {
         throw null;
     }
 
