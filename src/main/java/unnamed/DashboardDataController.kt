@@ -55,7 +55,7 @@ class DashboardDataController(val holder: MyDayFragment) {
      * Networking allowed on create skips the per-class condition check.
      */
     fun canFetchData(): Boolean =
-        holder.allowNetworkingOnCreate || holder.m().assertNetworkingCondition(holder.javaClass)
+        holder.allowNetworkingOnCreate || holder.requireBaseActivity().assertNetworkingCondition(holder.javaClass)
 
     /**
      * The default date is read from the selector on each call; unlike the section fetch, this
@@ -64,7 +64,7 @@ class DashboardDataController(val holder: MyDayFragment) {
     fun fetchDashboardData(date: DayDate = (holder.dataBinding as DashboardBinding).dateSelector.currentDate) {
         AppLogger.debug("Called fetchDashboardData() with $date")
         holder.viewModel.fetchDashboardSectionData(date)
-            .execute(holder.m(), DashboardResultHandler(19, this, holder))
+            .execute(holder.requireBaseActivity(), DashboardResultHandler(19, this, holder))
     }
 
     /**
@@ -90,7 +90,7 @@ class DashboardDataController(val holder: MyDayFragment) {
         if (canFetchData())
         {AppLogger.debug("Called fetchSectionDashboardData() with $date > $section")
         holder.viewModel.fetchDashboardSectionData(date, section).execute(
-            holder.m(), SectionResultHandler(this, section, 3, holder)
+            holder.requireBaseActivity(), SectionResultHandler(this, section, 3, holder)
         )
         }
     }

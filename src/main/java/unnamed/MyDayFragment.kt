@@ -54,8 +54,6 @@ class MyDayFragment : BaseFragment<DashboardBinding, MyDayViewModel>() {
         fun trackerOf(fragment: MyDayFragment): CardAnalyticsLogger = getAnalytics(fragment)
     }
 
-    fun m(): BaseActivity<*, *> = baseActivity
-
     fun requireBaseActivity(): BaseActivity<*, *> = baseActivity
 
     /**
