@@ -252,35 +252,35 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                         // is built.
                         val nav = when (id) {
                             ViewIds3.ebcChallenges -> {
-                                adapter.setTitle((dataBinding as ExploreBrowseBinding4).challenges.title.toString())
+                                adapter.setTitle((dataBinding as FragmentExploreBinding).challenges.title.toString())
                                 browseChallenges(mainActivity)
                             }
                             ViewIds3.ebcPrograms -> {
-                                adapter.setTitle((dataBinding as ExploreBrowseBinding4).programs.title.toString())
+                                adapter.setTitle((dataBinding as FragmentExploreBinding).programs.title.toString())
                                 browsePrograms(mainActivity)
                             }
                             ViewIds3.ebcWorkouts -> {
-                                adapter.setTitle((dataBinding as ExploreBrowseBinding4).workouts.title.toString())
+                                adapter.setTitle((dataBinding as FragmentExploreBinding).workouts.title.toString())
                                 exploreBrowseWorkouts(mainActivity)
                             }
                             ViewIds3.ebcArticles -> {
-                                adapter.setTitle((dataBinding as ExploreBrowseBinding4).articles.title.toString())
+                                adapter.setTitle((dataBinding as FragmentExploreBinding).articles.title.toString())
                                 exploreBrowseArticles(mainActivity)
                             }
                             ViewIds3.ebcRecipes -> {
-                                adapter.setTitle((dataBinding as ExploreBrowseBinding4).recipes.title.toString())
+                                adapter.setTitle((dataBinding as FragmentExploreBinding).recipes.title.toString())
                                 exploreBrowseRecipes(mainActivity)
                             }
                             ViewIds3.ebcBreathing -> {
-                                adapter.setTitle((dataBinding as ExploreBrowseBinding4).breathing.title.toString())
+                                adapter.setTitle((dataBinding as FragmentExploreBinding).breathing.title.toString())
                                 exploreBrowseBreathing(mainActivity)
                             }
                             ViewIds3.ebcAudiobooks -> {
-                                adapter.setTitle((dataBinding as ExploreBrowseBinding4).audiobooks.title.toString())
+                                adapter.setTitle((dataBinding as FragmentExploreBinding).audiobooks.title.toString())
                                 exploreBrowseAudioBooks(mainActivity)
                             }
                             ViewIds3.ebcMeditation -> {
-                                adapter.setTitle((dataBinding as ExploreBrowseBinding4).meditation.title.toString())
+                                adapter.setTitle((dataBinding as FragmentExploreBinding).meditation.title.toString())
                                 exploreBrowseMeditation(mainActivity)
                             }
                             else -> null

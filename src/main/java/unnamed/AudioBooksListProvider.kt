@@ -11,13 +11,13 @@ class AudioBooksListProvider(val activity: ExploreBrowseAudioBooksActivity, val 
         return when (index) {
             0-> {
                 // The cast throws if the activity's binding is of another type.
-                val recyclerView: RecyclerView = (activity.dataBinding as ExploreBrowseBinding5).articlesRecyclerView
+                val recyclerView: RecyclerView = (activity.dataBinding as ActivityExploreBrowseAudiobooksBinding).articlesRecyclerView
                 val itemRouter = AdapterEventRouter(presenter, 19)
                 val actionRouter = AdapterEventRouter(presenter, 20)
                 AudioBookListLoader(recyclerView, itemRouter, actionRouter)
             }
             else->{
-                val recyclerView: RecyclerView = (activity.dataBinding as ExploreBrowseBinding5).categoriesRecyclerView
+                val recyclerView: RecyclerView = (activity.dataBinding as ActivityExploreBrowseAudiobooksBinding).categoriesRecyclerView
                 val itemRouter = AdapterEventRouter(presenter, 21)
                 val actionRouter = AdapterEventRouter(presenter, 22)
                 AudioBookListLoader(recyclerView, itemRouter, actionRouter)

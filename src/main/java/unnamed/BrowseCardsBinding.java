@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.valmedex.section.widgets.custom.valmedex_card.ValmedexBrowseCard;
 
-public final class BrowseCardsBinding extends ExploreBrowseBinding4 {
+public final class BrowseCardsBinding extends FragmentExploreBinding {
 
     /**
      * Maps each layout view id to a binding index from 1 to 14. It is filled once when the class

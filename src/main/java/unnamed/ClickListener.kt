@@ -45,7 +45,7 @@ class ClickListener(
             7 -> ValmedexVolumeOptionButton.toggleVolumeState(receiver as ValmedexVolumeOptionButton)
             // Throws if the bottom sheet has no activity or the activity is not a BaseActivity.
             8 -> (receiver as IntensityLevelBottomSheet).activity as BaseActivity<*, *>
-            10 -> { with(receiver as ExploreBrowseBinding5) { inputLayout.setText("") } }
+            10 -> { with(receiver as ActivityExploreBrowseAudiobooksBinding) { inputLayout.setText("") } }
             11 -> { with(receiver as ExploreRecipesBinding) { searchInput.setText("") } }
             12 -> { with(receiver as SearchListBinding) { tfSearchEdit.setText("") } }
             13 -> { with(receiver as ExploreBrowseRecipesBinding) { searchInput.setText("") } }

@@ -32,7 +32,7 @@ internal fun ClickListener.libraryBranches(id: Int): Any? = when (id) {
             6 -> ValmedexSubscriptionPlanCard.handleCardClick(receiver as ValmedexSubscriptionPlanCard)
             // Kinds 9 to 14 clear the search text on different binding types and yield Unit.
             9 -> { with(receiver as SearchScreenBinding) { searchInput.setText("") } }
-            14 -> { with(receiver as WorkoutsBinding2) { searchInput.setText("") } }
+            14 -> { with(receiver as ActivityExploreBrowseWorkoutsBinding) { searchInput.setText("") } }
             15 -> (receiver as Fragment).provideFromFragment()
             19 -> (receiver as NotificationHelper).context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             20 -> {

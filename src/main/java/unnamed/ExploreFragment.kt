@@ -12,7 +12,7 @@ import com.valmedex.support.helper.extensions.android.actionBarSize
 import com.valmedex.support.helper.extensions.onClickDebounce
 import com.valmedex.support.helper.manager.CallManager
 
-class ExploreFragment : BaseFragment<ExploreBrowseBinding4, ExploreViewModel>(), OnBackPressedListener {
+class ExploreFragment : BaseFragment<FragmentExploreBinding, ExploreViewModel>(), OnBackPressedListener {
 
     lateinit var callManager: CallManager
 

@@ -107,7 +107,7 @@ class ResultDispatcher : Runnable {
                             exploreBrowseAudioBooksActivity.searchBehavior.isActive = exploreBrowseAudioBooksActivity.searchBehavior.isActive || it.hasSelectedFilters()
                             // Refreshes so the list matches the newly chosen filters.
                             exploreBrowseAudioBooksActivity.refreshBehavior.refresh(
-                                    (exploreBrowseAudioBooksActivity.dataBinding as ExploreBrowseBinding5).inputLayout.text
+                                    (exploreBrowseAudioBooksActivity.dataBinding as ActivityExploreBrowseAudiobooksBinding).inputLayout.text
                             )
                         }
                     }
@@ -116,7 +116,7 @@ class ResultDispatcher : Runnable {
                     exploreBrowseAudioBooksActivity.searchBehavior.isActive = true
                     exploreBrowseAudioBooksActivity.searchBehavior.onActiveChanged.invoke(false)
                     exploreBrowseAudioBooksActivity.refreshBehavior.refresh(
-                            (exploreBrowseAudioBooksActivity.dataBinding as ExploreBrowseBinding5).inputLayout.text
+                            (exploreBrowseAudioBooksActivity.dataBinding as ActivityExploreBrowseAudiobooksBinding).inputLayout.text
                     )
                 }
             }

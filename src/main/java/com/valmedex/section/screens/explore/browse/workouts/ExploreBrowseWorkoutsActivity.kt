@@ -43,9 +43,9 @@ import unnamed.StringResources
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as SystemInsets
 import unnamed.ViewState
-import unnamed.WorkoutsBinding2
+import unnamed.ActivityExploreBrowseWorkoutsBinding
 
-class ExploreBrowseWorkoutsActivity : BaseActivity<WorkoutsBinding2, BrowseWorkoutsViewModel>(),
+class ExploreBrowseWorkoutsActivity : BaseActivity<ActivityExploreBrowseWorkoutsBinding, BrowseWorkoutsViewModel>(),
     DialogResultListener, ErrorHandler {
 
     companion object {

@@ -22,14 +22,14 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Binding with no variables and no observed fields, so a binding pass only clears the dirty flags.
  */
-public final class ExploreBrowseBinding3 extends WorkoutsBinding2 {
+public final class ActivityExploreBrowseWorkoutsBindingImpl extends ActivityExploreBrowseWorkoutsBinding {
 	/**
 	 * Maps each layout view id to its slot in the mapped-bindings array. Slot numbers are fixed by
 	 * the static block below.
 	 */
 	public static final SparseIntArray viewIdMap = new SparseIntArray();
 	public long dirtyFlags;
-	public ExploreBrowseBinding3(DataBindingComponent bindingComponent, View root, AppCompatImageButton btnBackOption, AppCompatImageButton btnFilterOption, AppCompatImageButton btnSearchOption, AppCompatImageButton btnSearchBackOption, AppCompatImageButton btnSearchFilterOption, ValmedexSearchCloudTag cgFilters, ConstraintLayout clHeaderContainer, ConstraintLayout clToolbarContainer, FrameLayout flExploreBrowseTabsContainer, CoordinatorLayout listingsContainer, LinearProgressIndicator loadingIndicator, NestedScrollView nsvExploreBrowseContent, RecyclerView rvExploreWorkoutsAll, RecyclerView rvExploreWorkoutsSaved, RecyclerView rvSearchItems, ConstraintLayout clSearchToolbarContainer, ShapeableImageView sivExploreBrowseCover, AppbarSwipeRefreshLayout srlExploreContainer, TabLayout tblExploreBrowseTabs, InputLayout tfSearchEdit, AppCompatTextView tvTitle, AppCompatTextView tvSearchResults) {
+	public ActivityExploreBrowseWorkoutsBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatImageButton btnBackOption, AppCompatImageButton btnFilterOption, AppCompatImageButton btnSearchOption, AppCompatImageButton btnSearchBackOption, AppCompatImageButton btnSearchFilterOption, ValmedexSearchCloudTag cgFilters, ConstraintLayout clHeaderContainer, ConstraintLayout clToolbarContainer, FrameLayout flExploreBrowseTabsContainer, CoordinatorLayout listingsContainer, LinearProgressIndicator loadingIndicator, NestedScrollView nsvExploreBrowseContent, RecyclerView rvExploreWorkoutsAll, RecyclerView rvExploreWorkoutsSaved, RecyclerView rvSearchItems, ConstraintLayout clSearchToolbarContainer, ShapeableImageView sivExploreBrowseCover, AppbarSwipeRefreshLayout srlExploreContainer, TabLayout tblExploreBrowseTabs, InputLayout tfSearchEdit, AppCompatTextView tvTitle, AppCompatTextView tvSearchResults) {
 		super(bindingComponent, root, btnBackOption, btnFilterOption, btnSearchOption, btnSearchBackOption, btnSearchFilterOption, cgFilters, clHeaderContainer, clToolbarContainer, flExploreBrowseTabsContainer, listingsContainer, loadingIndicator, nsvExploreBrowseContent, rvExploreWorkoutsAll, rvExploreWorkoutsSaved, rvSearchItems, clSearchToolbarContainer, sivExploreBrowseCover, srlExploreContainer, tblExploreBrowseTabs, tfSearchEdit, tvTitle, tvSearchResults);
 	}
 	static {

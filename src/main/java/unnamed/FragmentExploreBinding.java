@@ -13,7 +13,7 @@ import com.valmedex.section.widgets.custom.valmedex_card.ValmedexBrowseCard;
  * Binding of the Explore tab (fragment_explore): the title bar with the notifications button and
  * the eight browse cards. container is the root view.
  */
-public abstract class ExploreBrowseBinding4 extends ViewDataBinding {
+public abstract class FragmentExploreBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final ConstraintLayout containerTitle;
     public final ConstraintLayout clEndColumn;
@@ -28,7 +28,7 @@ public abstract class ExploreBrowseBinding4 extends ViewDataBinding {
     public final ValmedexBrowseCard workouts;
     public final AppCompatImageView imgNot;
 
-    public ExploreBrowseBinding4(DataBindingComponent bindingComponent, View root, ConstraintLayout containerTitle,
+    public FragmentExploreBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout containerTitle,
             ConstraintLayout clEndColumn, ConstraintLayout clStartColumn,
             ValmedexBrowseCard articles, ValmedexBrowseCard audiobooks, ValmedexBrowseCard breathing,
             ValmedexBrowseCard challenges, ValmedexBrowseCard meditation, ValmedexBrowseCard programs,

@@ -9,7 +9,7 @@ import com.valmedex.section.widgets.InputLayout
  * The audiobook browse screen's binding (activity_explore_browse_audiobooks) is AudiobooksBinding;
  * its callers name some of its views as below.
  */
-typealias ExploreBrowseBinding5 = AudiobooksBinding
+typealias ActivityExploreBrowseAudiobooksBinding = AudiobooksBinding
 typealias ExploreBrowseAudioBooksBinding = AudiobooksBinding
 
 val AudiobooksBinding.cloudTag: com.valmedex.section.widgets.custom.valmedex_cloud_tag.ValmedexSearchCloudTag get() = cloudTagSearch

@@ -20,9 +20,9 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Views of activity_explore_browse_workouts, in the order ExploreBrowseBinding3 passes them.
+ * Views of activity_explore_browse_workouts, in the order ActivityExploreBrowseWorkoutsBindingImpl passes them.
  */
-public abstract class WorkoutsBinding2 extends ViewDataBinding {
+public abstract class ActivityExploreBrowseWorkoutsBinding extends ViewDataBinding {
     public final AppCompatImageButton btnBackOption;
     public final AppCompatImageButton btnFilterOption;
     public final AppCompatImageButton btnSearchOption;
@@ -46,7 +46,7 @@ public abstract class WorkoutsBinding2 extends ViewDataBinding {
     public final AppCompatTextView tvTitle;
     public final AppCompatTextView tvSearchResults;
 
-    public WorkoutsBinding2(DataBindingComponent bindingComponent, View root, AppCompatImageButton btnBackOption,
+    public ActivityExploreBrowseWorkoutsBinding(DataBindingComponent bindingComponent, View root, AppCompatImageButton btnBackOption,
             AppCompatImageButton btnFilterOption, AppCompatImageButton btnSearchOption,
             AppCompatImageButton btnSearchBackOption, AppCompatImageButton btnSearchFilterOption,
             ValmedexSearchCloudTag cgFilters, ConstraintLayout clHeaderContainer, ConstraintLayout clToolbarContainer,

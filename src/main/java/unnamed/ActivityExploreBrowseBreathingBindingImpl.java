@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding with no layout variables, so a rebind only clears the pending flag. The super call must
  * keep ExploreRecipesBinding's parameter order.
  */
-public final class ExploreBrowseBinding2 extends ExploreRecipesBinding {
+public final class ActivityExploreBrowseBreathingBindingImpl extends ExploreRecipesBinding {
 
     // Maps view ids to their index among the bound views.
     public static final SparseIntArray viewIdMap;
@@ -77,7 +77,7 @@ public final class ExploreBrowseBinding2 extends ExploreRecipesBinding {
      * Several parameters share a type (five AppCompatImageButton, three RecyclerView, three
      * ConstraintLayout), so a swapped argument still compiles but binds the wrong view.
      */
-    public ExploreBrowseBinding2(DataBindingComponent dataBindingComponent, View view, AppCompatImageButton ibBackOption, AppCompatImageButton ibFilterOption, AppCompatImageButton ibSearchOption, AppCompatImageButton ibShareOption, AppCompatImageButton ibCloseSearch, ValmedexSearchCloudTag cgFilters, ConstraintLayout clHeaderContainer, ConstraintLayout clToolbarContainer, FrameLayout flExploreBrowseContentContainer, CoordinatorLayout listingsContainer, LinearProgressIndicator loadingIndicator, NestedScrollView nsvExploreBrowseContent, RecyclerView rvExploreBreathingAll, RecyclerView rvExploreBreathingSaved, RecyclerView rvSearchItems, ConstraintLayout clSearchToolbarContainer, ShapeableImageView ivExploreBrowseCover, AppbarSwipeRefreshLayout srlExploreContainer, TabLayout tblExploreBrowseTabs, InputLayout tfSearchEdit, AppCompatTextView tvTitle, AppCompatTextView tvSearchResults) {
+    public ActivityExploreBrowseBreathingBindingImpl(DataBindingComponent dataBindingComponent, View view, AppCompatImageButton ibBackOption, AppCompatImageButton ibFilterOption, AppCompatImageButton ibSearchOption, AppCompatImageButton ibShareOption, AppCompatImageButton ibCloseSearch, ValmedexSearchCloudTag cgFilters, ConstraintLayout clHeaderContainer, ConstraintLayout clToolbarContainer, FrameLayout flExploreBrowseContentContainer, CoordinatorLayout listingsContainer, LinearProgressIndicator loadingIndicator, NestedScrollView nsvExploreBrowseContent, RecyclerView rvExploreBreathingAll, RecyclerView rvExploreBreathingSaved, RecyclerView rvSearchItems, ConstraintLayout clSearchToolbarContainer, ShapeableImageView ivExploreBrowseCover, AppbarSwipeRefreshLayout srlExploreContainer, TabLayout tblExploreBrowseTabs, InputLayout tfSearchEdit, AppCompatTextView tvTitle, AppCompatTextView tvSearchResults) {
         super(dataBindingComponent, view, ibBackOption, ibFilterOption, ibSearchOption, ibShareOption, ibCloseSearch, cgFilters, clHeaderContainer, clToolbarContainer, flExploreBrowseContentContainer, listingsContainer, loadingIndicator, nsvExploreBrowseContent, rvExploreBreathingAll, rvExploreBreathingSaved, rvSearchItems, clSearchToolbarContainer, ivExploreBrowseCover, srlExploreContainer, tblExploreBrowseTabs, tfSearchEdit, tvTitle, tvSearchResults);
     }
 
