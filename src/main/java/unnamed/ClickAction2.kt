@@ -111,7 +111,7 @@ class ClickAction2 : Function0<Any?> {
 
     private fun handleGroupJoinClick() {
         val groupModel = receiver as CommunityGroupsModel
-        val uiHandler = arg2 as ProfileCardBinding4
+        val uiHandler = arg2 as ItemCommunityGroupBinding
         val callback = arg1 as Function3<Any?, Any?, Any?, Any?>
         // This is the same faving guard as for likes: while it is true, a tap does nothing.
         // Otherwise the spinner replaces the button before the listener runs, so progress shows at

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a group list item with no bound variables. Its views are reached only through the
  * ids below.
  */
-public final class GroupItemBinding extends ProfileCardBinding4 {
+public final class GroupItemBinding extends ItemCommunityGroupBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 

@@ -36,7 +36,7 @@ import unnamed.CardBinding
 import unnamed.CommunityFragment
 import unnamed.FeedItemBinding
 import unnamed.ProfileCardBinding3
-import unnamed.ProfileCardBinding4
+import unnamed.ItemCommunityGroupBinding
 import unnamed.ViewIds3
 import java.time.Duration
 
@@ -319,7 +319,7 @@ class CommunityScreensTest {
     fun joinAClosedGroupFromTheGroupsList(): Unit = AppPath().use { p ->
         p.tap(communityTab(p).dataBinding.imgGroup.id)
         val groups = p.follow(GroupsActivity::class.java)
-        find("the group listed") { bindingsIn<ProfileCardBinding4>(groups.window.decorView).firstOrNull { it.subtitleText.text.toString() == "Plant-based cooking" } }
+        find("the group listed") { bindingsIn<ItemCommunityGroupBinding>(groups.window.decorView).firstOrNull { it.subtitleText.text.toString() == "Plant-based cooking" } }
             .root.performClick()
         val group = p.follow(GroupActivity::class.java)
         until("the group shown") { group.dataBinding.join.visibility == View.VISIBLE }
@@ -377,7 +377,7 @@ class CommunityScreensTest {
         p.tap(communityTab(p).dataBinding.imgGroup.id)
         val groups = p.follow(GroupsActivity::class.java)
         val allGroups = groups.supportFragmentManager.findFragmentByTag("f0") as unnamed.SearchableGroupsFragment
-        val names = { bindingsIn<ProfileCardBinding4>(allGroups.requireView()).map { it.subtitleText.text.toString() } }
+        val names = { bindingsIn<ItemCommunityGroupBinding>(allGroups.requireView()).map { it.subtitleText.text.toString() } }
         until("both groups listed") { names().containsAll(listOf("Morning runners", "Plant-based cooking")) }
         allGroups.dataBinding.search.dataBinding.editText.setText("Plant")
         until("the matching group alone listed") { names().let { "Plant-based cooking" in it && "Morning runners" !in it } }
@@ -403,7 +403,7 @@ class CommunityScreensTest {
         until("the own profile shown") { profile.dataBinding.name.text.toString() == "Ana Silva" }
         p.tap(profile.dataBinding.groupsCounter.id)
         val groups = p.follow(com.valmedex.section.screens.community.profile.groups.ProfileGroupsActivity::class.java)
-        val row = find("Ana's group listed") { bindingsIn<ProfileCardBinding4>(groups.window.decorView).firstOrNull { it.subtitleText.text.toString() == "Morning runners" } }
+        val row = find("Ana's group listed") { bindingsIn<ItemCommunityGroupBinding>(groups.window.decorView).firstOrNull { it.subtitleText.text.toString() == "Morning runners" } }
         assertTrue(row.root.isShown)
         assertTrue(p.servers.get("community/api/v1/community/me/groups")["data"].any { it["name"].asText() == "Morning runners" })
     }

@@ -11,7 +11,7 @@ import com.valmedex.support.helper.extensions.time.getTimeAgo
 import unnamed.BindableRecyclerViewHolder
 import unnamed.DrawableResourceIds
 import unnamed.ItemClickAction
-import unnamed.ProfileCardBinding2
+import unnamed.ItemNotificationsBinding
 import unnamed.ViewTypePools
 
 class NotificationsViewHolder @Keep constructor(itemView: View,
@@ -26,7 +26,7 @@ class NotificationsViewHolder @Keep constructor(itemView: View,
         viewTypePools: ViewTypePools?
     ) {
         val notificationModel = item as NotificationModel
-        (dataBinding as ProfileCardBinding2?)?.apply {
+        (dataBinding as ItemNotificationsBinding?)?.apply {
 
             // A null readAt marks the notification unread. Both branches set the background, so a
             // reused holder never keeps the previous item's background.

@@ -11,7 +11,7 @@ import com.valmedex.support.helper.extensions.showCondition
 import unnamed.MembershipState
 import unnamed.BindableRecyclerViewHolder
 import unnamed.ClickType
-import unnamed.ProfileCardBinding4
+import unnamed.ItemCommunityGroupBinding
 import unnamed.ViewTypePools
 import unnamed.StringResources
 
@@ -34,7 +34,7 @@ class GroupsViewHolder @Keep constructor(
         // The cast throws ClassCastException if the adapter hands this holder anything other than
         // a CommunityGroupsModel.
         item as CommunityGroupsModel
-        (dataBinding as? ProfileCardBinding4)?.let { bnd ->
+        (dataBinding as? ItemCommunityGroupBinding)?.let { bnd ->
             val img = item.media?.cover?.firstOrNull()?.fetchHorizontalPicture(bnd.root.context)
             // The join area is hidden only for accepted members; no membership or any other status
             // keeps it visible.

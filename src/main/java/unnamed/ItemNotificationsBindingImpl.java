@@ -3,9 +3,9 @@ package unnamed;
 /**
  * The bound views come from the constructor; the layout binds no variables.
  */
-public final class ProfileCardBinding2Impl extends ProfileCardBinding2 {
+public final class ItemNotificationsBindingImpl extends ItemNotificationsBinding {
 
-    public ProfileCardBinding2Impl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, com.google.android.material.imageview.ShapeableImageView avatarImage, com.google.android.material.textview.MaterialTextView titleText, androidx.constraintlayout.widget.ConstraintLayout contentLayout, com.google.android.material.imageview.ShapeableImageView thumbnailImage, com.google.android.material.textview.MaterialTextView subtitleText, com.google.android.material.textview.MaterialTextView captionText) {
+    public ItemNotificationsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, com.google.android.material.imageview.ShapeableImageView avatarImage, com.google.android.material.textview.MaterialTextView titleText, androidx.constraintlayout.widget.ConstraintLayout contentLayout, com.google.android.material.imageview.ShapeableImageView thumbnailImage, com.google.android.material.textview.MaterialTextView subtitleText, com.google.android.material.textview.MaterialTextView captionText) {
         super(bindingComponent, root, avatarImage, titleText, contentLayout, thumbnailImage, subtitleText, captionText);
     }
 

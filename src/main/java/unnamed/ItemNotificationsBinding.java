@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base binding for the profile card layout. It holds direct references to the layout's views.
  */
-public abstract class ProfileCardBinding2 extends ViewDataBinding {
+public abstract class ItemNotificationsBinding extends ViewDataBinding {
     public final ShapeableImageView avatarImage;
     public final MaterialTextView captionText;
     public final ShapeableImageView thumbnailImage;
@@ -24,7 +24,7 @@ public abstract class ProfileCardBinding2 extends ViewDataBinding {
      * Argument order differs from field order: avatar, title, content layout, thumbnail, subtitle,
      * caption. Swapping two same-typed arguments still compiles.
      */
-    public ProfileCardBinding2(DataBindingComponent dataBindingComponent, View view, ShapeableImageView shapeableImageView, MaterialTextView materialTextView, ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView2, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
+    public ItemNotificationsBinding(DataBindingComponent dataBindingComponent, View view, ShapeableImageView shapeableImageView, MaterialTextView materialTextView, ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView2, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
         // Zero observable local fields are registered.
         super((Object) dataBindingComponent, view, 0);
         this.avatarImage = shapeableImageView;

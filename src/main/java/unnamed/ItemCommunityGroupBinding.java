@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of a profile card: avatar, texts, two buttons and a loading indicator, inside a
  * frame.
  */
-public abstract class ProfileCardBinding4 extends ViewDataBinding {
+public abstract class ItemCommunityGroupBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final LinearLayoutCompat row;
     public final MaterialTextView titleText;
@@ -31,7 +31,7 @@ public abstract class ProfileCardBinding4 extends ViewDataBinding {
      * secondaryButton is the last argument, separate from actionButton. Both are MaterialButton,
      * as are three MaterialTextView arguments, so a misordered call still compiles.
      */
-    public ProfileCardBinding4(
+    public ItemCommunityGroupBinding(
             DataBindingComponent dataBindingComponent,
             View view,
             FrameLayout container,

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * The bound views come from the constructor; the layout binds no variables.
  */
-public final class ProfileCardBinding4Impl extends ProfileCardBinding4 {
+public final class ItemCommunityGroupBindingImpl extends ItemCommunityGroupBinding {
 
-    public ProfileCardBinding4Impl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, android.widget.FrameLayout container, androidx.appcompat.widget.LinearLayoutCompat row, com.google.android.material.textview.MaterialTextView titleText, com.google.android.material.textview.MaterialTextView subtitleText, com.google.android.material.imageview.ShapeableImageView avatar, com.google.android.material.button.MaterialButton actionButton, com.google.android.material.progressindicator.CircularProgressIndicator loadingIndicator, com.google.android.material.textview.MaterialTextView badgeText, com.google.android.material.button.MaterialButton secondaryButton) {
+    public ItemCommunityGroupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, android.widget.FrameLayout container, androidx.appcompat.widget.LinearLayoutCompat row, com.google.android.material.textview.MaterialTextView titleText, com.google.android.material.textview.MaterialTextView subtitleText, com.google.android.material.imageview.ShapeableImageView avatar, com.google.android.material.button.MaterialButton actionButton, com.google.android.material.progressindicator.CircularProgressIndicator loadingIndicator, com.google.android.material.textview.MaterialTextView badgeText, com.google.android.material.button.MaterialButton secondaryButton) {
         super(bindingComponent, root, container, row, titleText, subtitleText, avatar, actionButton, loadingIndicator, badgeText, secondaryButton);
     }
 
