@@ -24,7 +24,7 @@ public abstract class ActivityMentalAudiobookBinding extends ViewDataBinding {
     public final AppCompatImageView forwardButton;
     public final AppCompatImageView ivCoverImage;
     public final LayoutPlayerLayerLoadingBinding loadingLayer;
-    public final ConstraintBinding2 emptyAudioState;
+    public final LayoutPlayerLayerMissingContentBinding emptyAudioState;
     public final LinearProgressIndicator loadingIndicator;
     public final AppCompatImageView playButton;
     public final AppCompatImageView rewindButton;
@@ -40,7 +40,7 @@ public abstract class ActivityMentalAudiobookBinding extends ViewDataBinding {
      * AppCompatTextViews. Only position maps them to fields, so swapping two still compiles but
      * wires the wrong view, for example forwardButton and ivCoverImage.
      */
-    public ActivityMentalAudiobookBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, FrameLayout frameLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LayoutPlayerLayerLoadingBinding layoutPlayerLayerLoadingBinding, ConstraintBinding2 constraintBinding2, LinearProgressIndicator linearProgressIndicator, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, SeekBar seekBar, ShapeableImageView shapeableImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
+    public ActivityMentalAudiobookBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, FrameLayout frameLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LayoutPlayerLayerLoadingBinding layoutPlayerLayerLoadingBinding, LayoutPlayerLayerMissingContentBinding constraintBinding2, LinearProgressIndicator linearProgressIndicator, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, SeekBar seekBar, ShapeableImageView shapeableImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
         // Local field count 2, unlike the other bindings here that pass 0; it is the number of
         // local fields ViewDataBinding tracks for this binding.
         super((Object) dataBindingComponent, view, 2);

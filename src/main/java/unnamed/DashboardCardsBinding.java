@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-public final class DashboardCardsBinding extends LayoutBinding2 {
+public final class DashboardCardsBinding extends LayoutSurveyNutritionResultsBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags;
 
@@ -56,12 +56,12 @@ public final class DashboardCardsBinding extends LayoutBinding2 {
         requestRebind();
     }
 
-    @Override // unnamed.LayoutBinding2
+    @Override // unnamed.LayoutSurveyNutritionResultsBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // unnamed.LayoutBinding2
+    @Override // unnamed.LayoutSurveyNutritionResultsBinding
     public boolean setVariable(int variableId, Object value) {
         return true;
     }

@@ -15,7 +15,7 @@ import com.valmedex.section.widgets.custom.valmedex_progress.ValmedexProgressSte
 
 /**
  * Binding of the delete account screen (activity_delete_account): toolbar, loading bar, progress
- * steps and a flipper holding the four included pages. Its Impl is DeleteAccountBinding2.
+ * steps and a flipper holding the four included pages. Its Impl is ActivityDeleteAccountBindingImpl.
  * The screen's helpers name the pages by their role, so each page is also held under those names:
  * slStep1 / introStep, slStep2 / reasonStep / reasonLayout, slStep3 / form / infoSection /
  * passwordLayout, slStep4 / doneStep / successLayout, and slStep3 also as formLayout.

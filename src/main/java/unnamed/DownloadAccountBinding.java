@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import unnamed.ChangeEmailPasswordStepBinding;
-import unnamed.ChangeEmailPasswordStepBinding2;
+import unnamed.LayoutDownloadAccountDataFinishBinding;
 import unnamed.DownloadAccountPage1Binding;
 
 /**
@@ -19,7 +19,7 @@ public abstract class DownloadAccountBinding extends ViewDataBinding {
     public final AppCompatImageButton btnBackOption;
     public final ConstraintLayout toolbarContainer;
     public final DownloadAccountPage1Binding page1Binding;
-    public final ChangeEmailPasswordStepBinding2 finishBinding;
+    public final LayoutDownloadAccountDataFinishBinding finishBinding;
     public final ChangeEmailPasswordStepBinding changeEmailPasswordBinding;
     /** The password step, by the name the submit callback uses. */
     public final ChangeEmailPasswordStepBinding credentials;
@@ -27,7 +27,7 @@ public abstract class DownloadAccountBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public final ViewFlipper flipper;
 
-    public DownloadAccountBinding(DataBindingComponent bindingComponent, View root, AppCompatImageButton btnBackOption, ConstraintLayout toolbarContainer, DownloadAccountPage1Binding page1Binding, ChangeEmailPasswordStepBinding2 finishBinding, ChangeEmailPasswordStepBinding changeEmailPasswordBinding, LinearProgressIndicator loadingIndicator, AppCompatTextView titleText, ViewFlipper flipper) {
+    public DownloadAccountBinding(DataBindingComponent bindingComponent, View root, AppCompatImageButton btnBackOption, ConstraintLayout toolbarContainer, DownloadAccountPage1Binding page1Binding, LayoutDownloadAccountDataFinishBinding finishBinding, ChangeEmailPasswordStepBinding changeEmailPasswordBinding, LinearProgressIndicator loadingIndicator, AppCompatTextView titleText, ViewFlipper flipper) {
         // No observed fields.
         super((Object) bindingComponent, root, 0);
         this.btnBackOption = btnBackOption;

@@ -68,8 +68,8 @@ public final class DownloadAccountDataBinding extends DownloadAccountBinding {
         return new DownloadAccountPage1BindingImpl(component, page, page.findViewById(ViewIds3.btnDownloadAccountDataPage1Cta));
     }
 
-    static ChangeEmailPasswordStepBinding2 finish(DataBindingComponent component, View page) {
-        return new ChangeEmailPasswordStepBinding2Impl(component, page, page.findViewById(ViewIds3.btnDownloadAccountDataFinishBack), page.findViewById(ViewIds3.btnDownloadAccountDataFinishCta));
+    static LayoutDownloadAccountDataFinishBinding finish(DataBindingComponent component, View page) {
+        return new LayoutDownloadAccountDataFinishBindingImpl(component, page, page.findViewById(ViewIds3.btnDownloadAccountDataFinishBack), page.findViewById(ViewIds3.btnDownloadAccountDataFinishCta));
     }
 
     static ChangeEmailPasswordStepBinding step(DataBindingComponent component, View page) {
@@ -77,7 +77,7 @@ public final class DownloadAccountDataBinding extends DownloadAccountBinding {
     }
 
     public DownloadAccountDataBinding(DataBindingComponent bindingComponent, View root, AppCompatImageButton backButton,
-            ConstraintLayout toolbarContainer, DownloadAccountPage1Binding page1, ChangeEmailPasswordStepBinding2 finish,
+            ConstraintLayout toolbarContainer, DownloadAccountPage1Binding page1, LayoutDownloadAccountDataFinishBinding finish,
             ChangeEmailPasswordStepBinding step, LinearProgressIndicator loadingIndicator, AppCompatTextView titleView,
             ViewFlipper flipper) {
         super(bindingComponent, root, backButton, toolbarContainer, page1, finish, step, loadingIndicator, titleView,
@@ -157,7 +157,7 @@ public final class DownloadAccountDataBinding extends DownloadAccountBinding {
                 return onChangeStepLayout((ChangeEmailPasswordStepBinding) object, fieldId);
             }
             case 2: {
-                return onChangeFinishLayout((ChangeEmailPasswordStepBinding2) object, fieldId);
+                return onChangeFinishLayout((LayoutDownloadAccountDataFinishBinding) object, fieldId);
             }
         }
         return false;
@@ -185,7 +185,7 @@ public final class DownloadAccountDataBinding extends DownloadAccountBinding {
         return true;
     }
 
-    private boolean onChangeFinishLayout(ChangeEmailPasswordStepBinding2 binding, int fieldId) {
+    private boolean onChangeFinishLayout(LayoutDownloadAccountDataFinishBinding binding, int fieldId) {
         // Only field id 0 sets bit 4 for the finish layout.
         if (fieldId != 0) {
             return false;

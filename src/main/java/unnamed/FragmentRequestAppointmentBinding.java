@@ -46,7 +46,7 @@ public final class FragmentRequestAppointmentBinding extends RequestAppointmentB
    private FragmentRequestAppointmentBinding(View view, DataBindingComponent component, Object[] bindings) {
       // Each bindings slot is cast by index, so any change to sIncludes or sViewsWithIds needs the
       // same change here.
-      super(component, view, (ConstraintLayout)bindings[0], (SquareImageView)bindings[9], (ThreeCardScrollBinding)bindings[2], (LayoutItemBindingBase)bindings[3], (CalendarBinding)bindings[4], (ProfessionalsPickerBinding)bindings[5], (ActionBarBinding2)bindings[6], (ValmedexProgressSteps)bindings[8], (CenteredToolbar)bindings[7], (ViewFlipper)bindings[1]);
+      super(component, view, (ConstraintLayout)bindings[0], (SquareImageView)bindings[9], (ThreeCardScrollBinding)bindings[2], (LayoutItemBindingBase)bindings[3], (CalendarBinding)bindings[4], (ProfessionalsPickerBinding)bindings[5], (LayoutRequestAppointmentStepReviewBinding)bindings[6], (ValmedexProgressSteps)bindings[8], (CenteredToolbar)bindings[7], (ViewFlipper)bindings[1]);
       this.container.setTag(null);
       // Registers each step binding as contained in this one.
       this.setContainedBinding(this.specialtySection);
@@ -130,7 +130,7 @@ public final class FragmentRequestAppointmentBinding extends RequestAppointmentB
       // 4, 8 and 16. Only fieldId 0 counts as a change.
       switch(localFieldId) {
       case 0:
-         ActionBarBinding2 stepReview = (ActionBarBinding2)object;
+         LayoutRequestAppointmentStepReviewBinding stepReview = (LayoutRequestAppointmentStepReviewBinding)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 1L;

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Binding for the injuries screen that declares no variables. executeBindings only clears the
  * dirty flags.
  */
-public final class InjuriesBinding extends ListScreenBinding2 {
+public final class InjuriesBinding extends ActivityHealthNutritionInjuriesBinding {
     public long mDirtyFlags;
     public static final android.util.SparseIntArray sViewsWithIds;
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.valmedex.support.helper.extensions.debounceOrClick
 import com.valmedex.support.helper.viewmodel.EmptyViewModel
 
-class MeasurementBottomSheet : BaseBottomSheetDialogFragment<Pair<Int, String?>, InputFormBinding2, EmptyViewModel>() {
+class MeasurementBottomSheet : BaseBottomSheetDialogFragment<Pair<Int, String?>, BottomsheetBodyMeasurementBinding, EmptyViewModel>() {
 
     private var title: String? = null
     private var measureSymbol: String? = null

@@ -91,7 +91,7 @@ public final class PlayerBinding2 extends VideoPlayerBinding {
         if (i != 1) {
             return false;
         }
-        ConstraintBinding2 constraintBinding = (ConstraintBinding2) obj;
+        LayoutPlayerLayerMissingContentBinding constraintBinding = (LayoutPlayerLayerMissingContentBinding) obj;
         if (i2 != 0) {
             return false;
         }
@@ -132,7 +132,7 @@ public final class PlayerBinding2 extends VideoPlayerBinding {
 
     // Receives the views mapped from the root layout, indexed as in VIEW_IDS.
     private PlayerBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[0], (FrameLayout) bindings[1], (AppCompatImageView) bindings[4], (LayoutPlayerLayerLoadingBinding) bindings[2], (ConstraintBinding2) bindings[3], (LinearProgressIndicator) bindings[6], (CircularProgressIndicator) bindings[11], (AppCompatImageView) bindings[15], (VideoView) bindings[5], (AppCompatImageView) bindings[16], (ShapeableImageView) bindings[7], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[12]);
+        super(dataBindingComponent, view, (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[0], (FrameLayout) bindings[1], (AppCompatImageView) bindings[4], (LayoutPlayerLayerLoadingBinding) bindings[2], (LayoutPlayerLayerMissingContentBinding) bindings[3], (LinearProgressIndicator) bindings[6], (CircularProgressIndicator) bindings[11], (AppCompatImageView) bindings[15], (VideoView) bindings[5], (AppCompatImageView) bindings[16], (ShapeableImageView) bindings[7], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[12]);
         // Everything starts dirty. The invalidateAll call at the end then replaces this with 4.
         this.mDirtyFlags = -1L;
         // Clears the tags mapBindings used to locate these views.

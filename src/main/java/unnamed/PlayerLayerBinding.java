@@ -62,7 +62,7 @@ public final class PlayerLayerBinding extends ActivityMentalAudiobookBinding {
     private PlayerLayerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Argument order has to follow the superclass parameters, not slot order. For example,
         // slot 9 (controls sheet) comes first and slot 0 (root) second.
-        super(dataBindingComponent, view, (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[0], (FrameLayout) bindings[1], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[4], (LayoutPlayerLayerLoadingBinding) bindings[2], (ConstraintBinding2) bindings[3], (LinearProgressIndicator) bindings[5], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[15], (SeekBar) bindings[11], (ShapeableImageView) bindings[6], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[13]);
+        super(dataBindingComponent, view, (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[0], (FrameLayout) bindings[1], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[4], (LayoutPlayerLayerLoadingBinding) bindings[2], (LayoutPlayerLayerMissingContentBinding) bindings[3], (LinearProgressIndicator) bindings[5], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[15], (SeekBar) bindings[11], (ShapeableImageView) bindings[6], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[13]);
         this.container.setTag(null);
         this.progressLayout.setTag(null);
         // Marks both included bindings as belonging to this one.
@@ -114,7 +114,7 @@ public final class PlayerLayerBinding extends ActivityMentalAudiobookBinding {
             if (i != 1) {
                 return false;
             }
-            ConstraintBinding2 missingContent = (ConstraintBinding2) obj;
+            LayoutPlayerLayerMissingContentBinding missingContent = (LayoutPlayerLayerMissingContentBinding) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.pendingFlags |= 2L;

@@ -22,12 +22,12 @@ public abstract class RequestAppointmentBinding extends ViewDataBinding {
     public final LayoutItemBindingBase cardsSection;
     public final CalendarBinding calendarSection;
     public final ProfessionalsPickerBinding professionalSection;
-    public final ActionBarBinding2 reviewSection;
+    public final LayoutRequestAppointmentStepReviewBinding reviewSection;
     public final ValmedexProgressSteps pbRequestAppointment;
     public final CenteredToolbar toolbar;
     public final ViewFlipper pageFlipper;
 
-    public RequestAppointmentBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout container, ImageView ivRequestAppointmentRings, ThreeCardScrollBinding specialtySection, LayoutItemBindingBase cardsSection, CalendarBinding calendarSection, ProfessionalsPickerBinding professionalSection, ActionBarBinding2 reviewSection, ValmedexProgressSteps pbRequestAppointment, CenteredToolbar toolbar, ViewFlipper pageFlipper) {
+    public RequestAppointmentBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout container, ImageView ivRequestAppointmentRings, ThreeCardScrollBinding specialtySection, LayoutItemBindingBase cardsSection, CalendarBinding calendarSection, ProfessionalsPickerBinding professionalSection, LayoutRequestAppointmentStepReviewBinding reviewSection, ValmedexProgressSteps pbRequestAppointment, CenteredToolbar toolbar, ViewFlipper pageFlipper) {
         // The five step layouts are the observed fields.
         super((Object) bindingComponent, root, 5);
         this.container = container;

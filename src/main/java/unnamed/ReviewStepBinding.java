@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * The binding of layout_request_appointment_step_review, the review page of the request-appointment
  * screen.
  */
-public final class ReviewStepBinding extends ActionBarBinding2 {
+public final class ReviewStepBinding extends LayoutRequestAppointmentStepReviewBinding {
 
    public long dirtyFlags;
 

@@ -12,11 +12,11 @@ typealias MentalResultsBinding = FitnessResultsBinding
  * layout_survey_nutrition_results (Impl: DashboardCardsBinding): secondRow holds the actions,
  * valueText the title, titleText the meals title, subtitleText the others title.
  */
-typealias NutritionResultsBinding = LayoutBinding2
+typealias NutritionResultsBinding = LayoutSurveyNutritionResultsBinding
 
-val LayoutBinding2.llCardsContainer: LinearLayoutCompat get() = firstRow
-val LayoutBinding2.llMealsContainer: LinearLayoutCompat get() = thirdRow
-val LayoutBinding2.llOthersContainer: LinearLayoutCompat get() = fourthRow
+val LayoutSurveyNutritionResultsBinding.llCardsContainer: LinearLayoutCompat get() = firstRow
+val LayoutSurveyNutritionResultsBinding.llMealsContainer: LinearLayoutCompat get() = thirdRow
+val LayoutSurveyNutritionResultsBinding.llOthersContainer: LinearLayoutCompat get() = fourthRow
 
 /** The next button of the radio pages, under the name their selection callbacks use. */
 val SurveyOptionsBinding.btnCta: MaterialButton get() = button

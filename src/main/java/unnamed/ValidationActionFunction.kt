@@ -15,7 +15,7 @@ import com.valmedex.section.screens.more.feedback.FeedbackActivity
 import com.valmedex.support.helper.extensions.image.loadImage
 import com.valmedex.support.helper.extensions.isEmail
 import com.valmedex.support.helper.extensions.trimChar
-import unnamed.InputFormBinding2 as CurrentInputBinding
+import unnamed.BottomsheetBodyMeasurementBinding as CurrentInputBinding
 import unnamed.ShimmerCardBinding as ArticleSearchItemBinding
 import unnamed.ShimmerCardBinding2 as AudiobookExerciseItemBinding
 

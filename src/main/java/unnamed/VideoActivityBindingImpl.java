@@ -220,7 +220,7 @@ public final class VideoActivityBindingImpl extends VideoActivityBinding {
     }
 
     /** layout_player_layer_missing_content: the layer shown when a player has no media. */
-    public static final class MissingContent extends ConstraintBinding2 {
+    public static final class MissingContent extends LayoutPlayerLayerMissingContentBinding {
         public MissingContent(DataBindingComponent c, View v) {
             super(c, v, (androidx.constraintlayout.widget.ConstraintLayout) v);
         }

@@ -29,7 +29,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
      * reached through them.
      */
     public final LayoutPlayerLayerLoadingBinding loadingLayer;
-    public final ConstraintBinding2 missingContentLayer;
+    public final LayoutPlayerLayerMissingContentBinding missingContentLayer;
     public final LinearProgressIndicator loadingIndicator;
     public final CircularProgressIndicator pbProgressCard;
     public final AppCompatImageView playButton;
@@ -46,7 +46,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
      */
     public VideoPlayerBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout bsControlsSheet,
             ConstraintLayout container, FrameLayout playerContainer, AppCompatImageView ivCoverImage,
-            LayoutPlayerLayerLoadingBinding loadingLayer, ConstraintBinding2 missingContentLayer,
+            LayoutPlayerLayerLoadingBinding loadingLayer, LayoutPlayerLayerMissingContentBinding missingContentLayer,
             LinearProgressIndicator loadingIndicator, CircularProgressIndicator pbProgressCard,
             AppCompatImageView playButton, VideoView pvMediaVideo, AppCompatImageView rewindButton,
             ShapeableImageView sivCloseOption, AppCompatTextView tvExerciseAuthor,

@@ -17,7 +17,7 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding {
         super(bindingComponent, root, root.findViewById(R.id.bsControlsSheet), root.findViewById(R.id.container),
                 root.findViewById(R.id.playerContainer), root.findViewById(R.id.ivCoverImage),
                 (LayoutPlayerLayerLoadingBinding) DataBindingUtil.bind(root.findViewById(R.id.loadingLayer)),
-                (ConstraintBinding2) DataBindingUtil.bind(root.findViewById(R.id.missingContentLayer)),
+                (LayoutPlayerLayerMissingContentBinding) DataBindingUtil.bind(root.findViewById(R.id.missingContentLayer)),
                 root.findViewById(R.id.loadingIndicator), root.findViewById(R.id.pbProgressCard),
                 root.findViewById(R.id.playButton), root.findViewById(R.id.pvMediaVideo),
                 root.findViewById(R.id.rewindButton), root.findViewById(R.id.sivCloseOption),

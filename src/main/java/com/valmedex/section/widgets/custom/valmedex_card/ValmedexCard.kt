@@ -7,13 +7,13 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.valmedex.support.helper.DebounceTimer
 import com.valmedex.support.helper.extensions.debounceOrClick
-import unnamed.CardBinding2
+import unnamed.ViewCardBinding
 import unnamed.ResourceIds
 import unnamed.StyleableIds
 
 class ValmedexCard : FrameLayout {
 
-    private lateinit var dataBinding: CardBinding2
+    private lateinit var dataBinding: ViewCardBinding
 
     constructor(context: Context) : super(context) {
         initLayout(null)

@@ -10,7 +10,7 @@ import com.valmedex.support.helper.extensions.image.loadImage
 import com.valmedex.support.helper.extensions.showCondition
 
 class ValmedexFitnessHeaderCard : FrameLayout {
-    private lateinit var dataBinding: unnamed.ContentBinding2
+    private lateinit var dataBinding: unnamed.ViewFitnessHeaderCardBinding
 
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
         initLayout(attrs)

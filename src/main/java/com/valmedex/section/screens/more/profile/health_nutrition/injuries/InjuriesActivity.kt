@@ -21,7 +21,7 @@ import unnamed.InjuriesActivityRef2
 import unnamed.InjuriesAdapter
 import unnamed.InjuriesAnalytics
 import com.valmedex.section.screens.more.appointments.AppointmentsActivity
-import unnamed.ListScreenBinding2 as ListScreenBinding
+import unnamed.ActivityHealthNutritionInjuriesBinding as ListScreenBinding
 import unnamed.MyInjuriesBehaviour
 import unnamed.ResourceIds
 import unnamed.ResultListener

@@ -19,7 +19,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Delete-account screen binding with four included step layouts. Execute, pending, invalidate and
  * lifecycle calls are forwarded to each of them.
  */
-public final class DeleteAccountBinding2 extends DeleteAccountBinding {
+public final class ActivityDeleteAccountBindingImpl extends DeleteAccountBinding {
    /**
     * 13 slots: the root at 0, the parent at 1, the includes at 2 to 5 and the mapped ids at 6 to
     * 12.
@@ -46,7 +46,7 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding {
       sViewsWithIds.put(ViewIds.ivDeleteAccountRings, 12);
    }
 
-   public DeleteAccountBinding2(DataBindingComponent component, View view, AppCompatImageButton btnBackOption, AppCompatImageButton btnCloseOption, ConstraintLayout clToolbarContainer, SquareImageView ivDeleteAccountRings, LayoutDeleteAccountFinishBinding finishBinding, LayoutDeleteAccountStep1Binding step1Binding, LayoutDeleteAccountStep2Binding step2Binding, LayoutDeleteAccountStep3Binding step3Binding, LinearProgressIndicator loadingIndicator, ValmedexProgressSteps progressSteps, AppCompatTextView tvTitle, ViewFlipper flipper) {
+   public ActivityDeleteAccountBindingImpl(DataBindingComponent component, View view, AppCompatImageButton btnBackOption, AppCompatImageButton btnCloseOption, ConstraintLayout clToolbarContainer, SquareImageView ivDeleteAccountRings, LayoutDeleteAccountFinishBinding finishBinding, LayoutDeleteAccountStep1Binding step1Binding, LayoutDeleteAccountStep2Binding step2Binding, LayoutDeleteAccountStep3Binding step3Binding, LinearProgressIndicator loadingIndicator, ValmedexProgressSteps progressSteps, AppCompatTextView tvTitle, ViewFlipper flipper) {
       super(component, view, btnBackOption, btnCloseOption, clToolbarContainer, ivDeleteAccountRings, finishBinding, step1Binding, step2Binding, step3Binding, loadingIndicator, progressSteps, tvTitle, flipper);
    }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the four child views of a layout with a start image, an end image and a title text.
  */
-public abstract class ContentBinding2 extends ViewDataBinding {
+public abstract class ViewFitnessHeaderCardBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView startImage;
@@ -22,7 +22,7 @@ public abstract class ContentBinding2 extends ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
-    public ContentBinding2(
+    public ViewFitnessHeaderCardBinding(
         DataBindingComponent component,
         View root,
         ConstraintLayout rootLayout,

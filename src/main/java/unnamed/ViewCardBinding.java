@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class CardBinding2 extends ViewDataBinding {
+public abstract class ViewCardBinding extends ViewDataBinding {
   public static final int SENTINEL;
 
   public final MaterialButton button;
@@ -24,7 +24,7 @@ public abstract class CardBinding2 extends ViewDataBinding {
     SENTINEL = 0;
   }
 
-  public CardBinding2(DataBindingComponent component, View view, MaterialButton materialButton, CardView cardView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+  public ViewCardBinding(DataBindingComponent component, View view, MaterialButton materialButton, CardView cardView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
     super((Object) component, view, 0);
     this.button = materialButton;
     this.card = cardView;

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Data-binding holder for a ConstraintLayout root; the 0 passed up means no observable fields.
  */
-public abstract class ConstraintBinding2 extends ViewDataBinding {
+public abstract class LayoutPlayerLayerMissingContentBinding extends ViewDataBinding {
     public final ConstraintLayout root;
 
-    public ConstraintBinding2(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout) {
+    public LayoutPlayerLayerMissingContentBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout) {
         super((Object) dataBindingComponent, view, 0);
 
         this.root = constraintLayout;

@@ -13,13 +13,13 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds the views of one input form layout, one field per view.
  */
-public abstract class InputFormBinding2 extends ViewDataBinding {
+public abstract class BottomsheetBodyMeasurementBinding extends ViewDataBinding {
     public final AppCompatTextView errorText;
     public final InputLayout inputLayout;
     public final ConstraintLayout rootLayout;
     public final MaterialButton submitButton;
 
-    public InputFormBinding2(DataBindingComponent dataBindingComponent, View view, MaterialButton submitButton, ConstraintLayout rootLayout, InputLayout inputLayout, AppCompatTextView errorText) {
+    public BottomsheetBodyMeasurementBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton submitButton, ConstraintLayout rootLayout, InputLayout inputLayout, AppCompatTextView errorText) {
         // The last argument is the number of observable local fields this binding tracks, here
         // none.
         super((Object) dataBindingComponent, view, 0);

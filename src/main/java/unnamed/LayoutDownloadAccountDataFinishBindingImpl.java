@@ -7,10 +7,10 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding with no variables or expressions; it only tracks whether a rebind is pending.
  */
-public final class ChangeEmailPasswordStepBinding2Impl extends ChangeEmailPasswordStepBinding2 {
+public final class LayoutDownloadAccountDataFinishBindingImpl extends LayoutDownloadAccountDataFinishBinding {
     public long mDirtyFlags;
 
-    public ChangeEmailPasswordStepBinding2Impl(DataBindingComponent bindingComponent, View root, MaterialButton btnDownloadAccountDataFinishBack, MaterialButton btnDownloadAccountDataFinishCta) {
+    public LayoutDownloadAccountDataFinishBindingImpl(DataBindingComponent bindingComponent, View root, MaterialButton btnDownloadAccountDataFinishBack, MaterialButton btnDownloadAccountDataFinishCta) {
         super(bindingComponent, root, btnDownloadAccountDataFinishBack, btnDownloadAccountDataFinishCta);
         setRootTag(root);
         invalidateAll();

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class LayoutBinding2 extends ViewDataBinding {
+public abstract class LayoutSurveyNutritionResultsBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
   public final LinearLayoutCompat firstRow;
   public final LinearLayoutCompat secondRow;
@@ -18,7 +18,7 @@ public abstract class LayoutBinding2 extends ViewDataBinding {
   public final AppCompatTextView subtitleText;
   public final AppCompatTextView valueText;
 
-  public LayoutBinding2(
+  public LayoutSurveyNutritionResultsBinding(
       DataBindingComponent bindingComponent,
       View root,
       ConstraintLayout rootLayout,

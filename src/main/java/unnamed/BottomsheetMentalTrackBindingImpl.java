@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding whose views are handed in by the caller instead of being found through mapBindings.
  */
-public final class MentalExerciseMarkCompleteBinding2 extends RatingBinding {
+public final class BottomsheetMentalTrackBindingImpl extends RatingBinding {
 
 	/**
 	 * Maps view ids to slots 1 to 7; slot 0 is the root layout.
@@ -37,7 +37,7 @@ public final class MentalExerciseMarkCompleteBinding2 extends RatingBinding {
 	 */
 	public long dirtyFlags;
 
-	public MentalExerciseMarkCompleteBinding2(DataBindingComponent component, View view, MaterialButton btnMentalExerciseMarkComplete, ConstraintLayout clMentalExerciseMarkCompleteRoot, AppCompatSeekBar sbMentalExerciseMarkCompleteIndicator, AppCompatTextView tvMentalExerciseMarkCompleteLevel, AppCompatTextView tvMentalExerciseMarkCompleteTitle, ValmedexMenuItem vMentalExerciseMarkCompleteDateTime, ValmedexMenuItem vMentalExerciseMarkCompleteDuration) {
+	public BottomsheetMentalTrackBindingImpl(DataBindingComponent component, View view, MaterialButton btnMentalExerciseMarkComplete, ConstraintLayout clMentalExerciseMarkCompleteRoot, AppCompatSeekBar sbMentalExerciseMarkCompleteIndicator, AppCompatTextView tvMentalExerciseMarkCompleteLevel, AppCompatTextView tvMentalExerciseMarkCompleteTitle, ValmedexMenuItem vMentalExerciseMarkCompleteDateTime, ValmedexMenuItem vMentalExerciseMarkCompleteDuration) {
 		// The constructor calls neither setRootTag nor invalidateAll, so no rebind is requested at
 		// creation.
 		super(component, view, btnMentalExerciseMarkComplete, clMentalExerciseMarkCompleteRoot, sbMentalExerciseMarkCompleteIndicator, tvMentalExerciseMarkCompleteLevel, tvMentalExerciseMarkCompleteTitle, vMentalExerciseMarkCompleteDateTime, vMentalExerciseMarkCompleteDuration);

@@ -16,7 +16,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 /**
  * Binding of the injuries screen (activity_health_nutrition_injuries); its Impl is InjuriesBinding.
  */
-public abstract class ListScreenBinding2 extends ViewDataBinding {
+public abstract class ActivityHealthNutritionInjuriesBinding extends ViewDataBinding {
 	public final AppCompatImageButton btnAppointmentsOption;
 	public final AppCompatImageButton btnBackOption;
 	public final MaterialButton btnNewInjury;
@@ -26,7 +26,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
 	public final SwipeRefreshLayout srlInjuriesContainer;
 	public final AppCompatTextView titleText;
 
-	public ListScreenBinding2(DataBindingComponent component, View view, AppCompatImageButton btnAppointmentsOption, AppCompatImageButton btnBackOption,
+	public ActivityHealthNutritionInjuriesBinding(DataBindingComponent component, View view, AppCompatImageButton btnAppointmentsOption, AppCompatImageButton btnBackOption,
 	                            MaterialButton btnNewInjury, ConstraintLayout container, LinearProgressIndicator loadingIndicator,
 	                            RecyclerView listView, SwipeRefreshLayout srlInjuriesContainer, AppCompatTextView titleText) {
 		super((Object) component, view, 0);

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 
-public final class BadgeCategoriesBinding2 extends BadgeCategoriesBinding {
+public final class ActivityBadgeCategoryBindingImpl extends BadgeCategoriesBinding {
     /**
      * Slot indices for mapBindings. Slot 0 is the root and the mapped ids take 1–11, so the array
      * has 12 entries.
@@ -37,13 +37,13 @@ public final class BadgeCategoriesBinding2 extends BadgeCategoriesBinding {
         idIndexMap.put(ViewIds3.loadingIndicator, 11);
     }
 
-    public BadgeCategoriesBinding2(View view, DataBindingComponent dataBindingComponent) {
+    public ActivityBadgeCategoryBindingImpl(View view, DataBindingComponent dataBindingComponent) {
         // 12 must stay one more than the highest index in idIndexMap, or mapBindings has no room
         // for that view.
         this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, (ViewDataBinding.IncludedLayouts) null, idIndexMap));
     }
 
-    private BadgeCategoriesBinding2(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
+    private ActivityBadgeCategoryBindingImpl(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
         // Arguments follow the superclass constructor, not slot order. The back button (9) comes
         // first, and the lists run All (4), Fitness (6), Mindfulness (7), Nutrition (5).
         super(dataBindingComponent, view, (AppCompatImageButton) bindings[9], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[0], (RecyclerView) bindings[4], (RecyclerView) bindings[6], (RecyclerView) bindings[7], (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[1], (TabLayout) bindings[3], (AppCompatTextView) bindings[10]);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a category header card that declares no variables.
  */
-public final class ExplorerCategoryCardBinding2 extends RecipeCategoriesHeaderBinding {
+public final class ItemExploreCategoryBindingImpl extends RecipeCategoriesHeaderBinding {
     public long mDirtyFlags;
     public static final android.util.SparseIntArray sViewsWithIds;
 
@@ -21,7 +21,7 @@ public final class ExplorerCategoryCardBinding2 extends RecipeCategoriesHeaderBi
         sViewsWithIds.put(ViewIds3.tvExplorerCategoryCardOption, 2);
     }
 
-    public ExplorerCategoryCardBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+    public ItemExploreCategoryBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         // The views arrive already resolved. This constructor does not call mapBindings.
         super(bindingComponent, root, constraintLayout, appCompatTextView, appCompatTextView2);
     }

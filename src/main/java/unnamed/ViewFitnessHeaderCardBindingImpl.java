@@ -3,12 +3,12 @@ package unnamed;
 /**
  * The bound views come from the constructor; the layout binds no variables.
  */
-public final class ContentBinding2Impl extends ContentBinding2  {
+public final class ViewFitnessHeaderCardBindingImpl extends ViewFitnessHeaderCardBinding  {
     /**
      * There is no invalidateAll call here, so mDirtyFlags stays 0 and nothing is pending until
      * invalidateAll runs.
      */
-    public ContentBinding2Impl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.appcompat.widget.AppCompatImageView startImage, androidx.appcompat.widget.AppCompatImageView endImage, androidx.appcompat.widget.AppCompatTextView titleText) {
+    public ViewFitnessHeaderCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.appcompat.widget.AppCompatImageView startImage, androidx.appcompat.widget.AppCompatImageView endImage, androidx.appcompat.widget.AppCompatTextView titleText) {
         super(bindingComponent, root, rootLayout, startImage, endImage, titleText);
     }
 

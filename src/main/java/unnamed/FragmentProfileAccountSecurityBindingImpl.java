@@ -13,7 +13,7 @@ import com.valmedex.section.widgets.custom.valmedex_list_items.ValmedexMenuItem;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-public final class AccountSecurityBinding2 extends AccountSecurityBinding {
+public final class FragmentProfileAccountSecurityBindingImpl extends AccountSecurityBinding {
     /**
      * Maps each layout view id to its slot in the array that mapBindings fills.
      */
@@ -37,14 +37,14 @@ public final class AccountSecurityBinding2 extends AccountSecurityBinding {
         VIEW_IDS.put(ResourceIds.loadingIndicator, 11);
     }
 
-    public AccountSecurityBinding2(View root, DataBindingComponent component) {
+    public FragmentProfileAccountSecurityBindingImpl(View root, DataBindingComponent component) {
         // 12 slots hold indices 0 to 11. Slot 0 is the root layout, which has no id here, and
         // slots 1 to 11 come from VIEW_IDS.
         this(component, root, ViewDataBinding.mapBindings(component, root, 12, null, VIEW_IDS));
     }
 
     // Receives the views found once by mapBindings.
-    private AccountSecurityBinding2(DataBindingComponent component, View root, Object[] views) {
+    private FragmentProfileAccountSecurityBindingImpl(DataBindingComponent component, View root, Object[] views) {
         // Each cast must match the view type at that slot in VIEW_IDS, or construction throws
         // ClassCastException.
         super(component, root, ((MaterialButton) views[7]), ((MaterialButton) views[6]), ((AppCompatImageButton) views[9]), ((ConstraintLayout) views[0]), ((LinearProgressIndicator) views[11]), ((AppCompatTextView) views[10]), ((ValmedexMenuItem) views[4]), ((ValmedexMenuItem) views[5]));

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for the mental exercise finish screen that declares no variables.
  */
-public final class MentalExerciseBinding2 extends MentalExerciseFinishBinding {
+public final class ActivityMydayMentalExerciseFinishBindingImpl extends MentalExerciseFinishBinding {
     public long mDirtyFlags;
     public static final android.util.SparseIntArray sViewsWithIds;
 
@@ -33,13 +33,13 @@ public final class MentalExerciseBinding2 extends MentalExerciseFinishBinding {
         sViewsWithIds.put(ViewIds3.btnContinueOption, 14);
     }
 
-    public MentalExerciseBinding2(View view, DataBindingComponent bindingComponent) {
+    public ActivityMydayMentalExerciseFinishBindingImpl(View view, DataBindingComponent bindingComponent) {
         // mapBindings returns 15 views by slot. The casts below must use the same slot numbers, for
         // example slot 14 is btnContinueOption and slot 13 is btnShareOption.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, sViewsWithIds));
     }
 
-    private MentalExerciseBinding2(DataBindingComponent bindingComponent, View view, Object[] objArrMapBindings) {
+    private ActivityMydayMentalExerciseFinishBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArrMapBindings) {
         super(bindingComponent, view, (com.google.android.material.button.MaterialButton) objArrMapBindings[14], (com.google.android.material.button.MaterialButton) objArrMapBindings[13], (ConstraintLayout) objArrMapBindings[0], (androidx.appcompat.widget.AppCompatImageView) objArrMapBindings[3], (ConstraintLayout) objArrMapBindings[12], (com.google.android.material.progressindicator.LinearProgressIndicator) objArrMapBindings[1], (androidx.appcompat.widget.AppCompatTextView) objArrMapBindings[10], (androidx.appcompat.widget.AppCompatTextView) objArrMapBindings[11], (androidx.appcompat.widget.AppCompatTextView) objArrMapBindings[7], (androidx.appcompat.widget.AppCompatTextView) objArrMapBindings[6], (androidx.appcompat.widget.AppCompatTextView) objArrMapBindings[9]);
         // Marks everything dirty before the first pass is requested.
         this.mDirtyFlags = -1L;

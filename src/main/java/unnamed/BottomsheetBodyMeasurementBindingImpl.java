@@ -3,9 +3,9 @@ package unnamed;
 /**
  * The layout binds no variables; the views come from the constructor.
  */
-public final class InputFormBinding2Impl extends InputFormBinding2 {
+public final class BottomsheetBodyMeasurementBindingImpl extends BottomsheetBodyMeasurementBinding {
 
-    public InputFormBinding2Impl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, com.google.android.material.button.MaterialButton submitButton, androidx.constraintlayout.widget.ConstraintLayout rootLayout, com.valmedex.section.widgets.InputLayout inputLayout, androidx.appcompat.widget.AppCompatTextView errorText) {
+    public BottomsheetBodyMeasurementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, com.google.android.material.button.MaterialButton submitButton, androidx.constraintlayout.widget.ConstraintLayout rootLayout, com.valmedex.section.widgets.InputLayout inputLayout, androidx.appcompat.widget.AppCompatTextView errorText) {
         super(bindingComponent, root, submitButton, rootLayout, inputLayout, errorText);
     }
 

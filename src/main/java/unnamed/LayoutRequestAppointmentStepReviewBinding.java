@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for one layout: title, subtitle, caption and footer texts, a container, a close button
  * and a primary button; it tracks no observable fields.
  */
-public abstract class ActionBarBinding2 extends ViewDataBinding {
+public abstract class LayoutRequestAppointmentStepReviewBinding extends ViewDataBinding {
    public final TextView captionText;
    public final ConstraintLayout container;
    public final AppCompatImageButton closeButton;
@@ -27,7 +27,7 @@ public abstract class ActionBarBinding2 extends ViewDataBinding {
     * The parameter order differs from the field order. Callers pass the primary button first, then
     * the container, the close button, and the texts in title, subtitle, caption, footer order.
     */
-   public ActionBarBinding2(DataBindingComponent component, View view, MaterialButton primaryButton, ConstraintLayout container, AppCompatImageButton closeButton, TextView titleText, TextView subtitleText, TextView captionText, TextView footerText) {
+   public LayoutRequestAppointmentStepReviewBinding(DataBindingComponent component, View view, MaterialButton primaryButton, ConstraintLayout container, AppCompatImageButton closeButton, TextView titleText, TextView subtitleText, TextView captionText, TextView footerText) {
       super((Object) component, view, 0);
       this.primaryButton = primaryButton;
       this.container = container;

@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class ExploreArticleItemBinding2 extends ShimmerCardBinding {
+public final class ItemExploreArticleSearchBindingImpl extends ShimmerCardBinding {
     /**
      * Maps each view id to its slot in the binding's view array. Slots 1 to 12 are taken, so a new
      * view needs 13. Two ids on one slot would leave one of the views unbound.
@@ -75,7 +75,7 @@ public final class ExploreArticleItemBinding2 extends ShimmerCardBinding {
         VIEW_IDS.put(ViewIds3.tvExploreArticleTitle, 12);
     }
 
-    public ExploreArticleItemBinding2(DataBindingComponent dataBindingComponent, View view, ShapeableImageView shapeableImageView, MaterialTextView materialTextView, ImageView imageView, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, RoundedCornerLayout roundedCornerLayout, ShimmerFrameLayout shimmerFrameLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
+    public ItemExploreArticleSearchBindingImpl(DataBindingComponent dataBindingComponent, View view, ShapeableImageView shapeableImageView, MaterialTextView materialTextView, ImageView imageView, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, RoundedCornerLayout roundedCornerLayout, ShimmerFrameLayout shimmerFrameLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
         // Arguments go to the superclass unchanged and in the same order, so the two constructors
         // must list views in matching order.
         super(dataBindingComponent, view, shapeableImageView, materialTextView, imageView, constraintLayout, appCompatImageView, roundedCornerLayout, shimmerFrameLayout, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4);

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Binding of view_card; the layout binds no variables, the views come from the constructor.
  */
-public final class CardBinding2Impl extends CardBinding2 {
+public final class ViewCardBindingImpl extends ViewCardBinding {
     public long mDirtyFlags;
 
-    public CardBinding2Impl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, com.google.android.material.button.MaterialButton button, androidx.cardview.widget.CardView card, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView subtitleText) {
+    public ViewCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, com.google.android.material.button.MaterialButton button, androidx.cardview.widget.CardView card, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView subtitleText) {
         super(bindingComponent, root, button, card, titleText, subtitleText);
     }
 

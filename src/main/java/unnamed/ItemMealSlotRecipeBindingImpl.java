@@ -13,7 +13,7 @@ import com.valmedex.section.widgets.RoundedCornerLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class MealSlotRecipeItemBinding2 extends MealSlotRecipeItemBinding {
+public final class ItemMealSlotRecipeBindingImpl extends MealSlotRecipeItemBinding {
     public static final android.util.SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
@@ -30,12 +30,12 @@ public final class MealSlotRecipeItemBinding2 extends MealSlotRecipeItemBinding 
         VIEW_IDS.put(ViewIds3.tvMealSlotRecipeItemDescription, 8);
     }
 
-    public MealSlotRecipeItemBinding2(View view, DataBindingComponent dataBindingComponent) {
+    public ItemMealSlotRecipeBindingImpl(View view, DataBindingComponent dataBindingComponent) {
         this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 9, (ViewDataBinding.IncludedLayouts) null, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout before handing them to the base binding.
-    private MealSlotRecipeItemBinding2(View view, DataBindingComponent dataBindingComponent, Object[] boundViews) {
+    private ItemMealSlotRecipeBindingImpl(View view, DataBindingComponent dataBindingComponent, Object[] boundViews) {
         super(view, (AppCompatImageView) boundViews[6], (AppCompatImageView) boundViews[5], (AppCompatTextView) boundViews[8], (AppCompatTextView) boundViews[7], (ConstraintLayout) boundViews[2], dataBindingComponent, (RoundedCornerLayout) boundViews[0], (ShimmerFrameLayout) boundViews[1], (ShapeableImageView) boundViews[3], (ShapeableImageView) boundViews[4]);
         this.dirtyFlags = -1L;
         this.rootLayout.setTag((Object) null);
