@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding for a layout with no variables: executeBindings only clears the dirty flag.
  */
-public final class AppointmentsBinding extends ToolbarListBinding2 {
+public final class AppointmentsBinding extends ActivityAppointmentsBinding {
 
     public long mDirtyFlags = -1L;
 

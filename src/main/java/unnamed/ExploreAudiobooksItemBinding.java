@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Binding that declares no variables: executeBindings only clears the dirty flag and never writes
  * to a view.
  */
-public final class ExploreAudiobooksItemBinding extends ShimmerCardBinding2 {
+public final class ExploreAudiobooksItemBinding extends ItemExploreAudiobookExerciseBinding {
 
   public static final SparseIntArray viewIds;
 

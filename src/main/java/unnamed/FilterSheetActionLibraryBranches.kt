@@ -9,7 +9,7 @@ internal fun FilterSheetAction.libraryBranches(id: Int): Any? = when (id) {
             1 -> return SettingsAnalyticsTracker(owner)
             2 -> {
                 (owner.lazyAction.value as SettingsAnalyticsTracker).trackSecondaryApplyButton(
-                    (owner.dataBinding as SelectionGroupsBinding2).actionButtons.applyButton.text.toString().lowercase(),
+                    (owner.dataBinding as BottomsheetExploreRecipesSearchFiltersBinding).actionButtons.applyButton.text.toString().lowercase(),
                     AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                     AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
                 )
@@ -38,14 +38,14 @@ internal fun FilterSheetAction.libraryBranches(id: Int): Any? = when (id) {
             }
             else -> {
                 (owner.lazyAction.value as SettingsAnalyticsTracker).trackSecondaryApplyButton(
-                    (owner.dataBinding as SelectionGroupsBinding2).actionButtons.clearButton.text.toString().lowercase(),
+                    (owner.dataBinding as BottomsheetExploreRecipesSearchFiltersBinding).actionButtons.clearButton.text.toString().lowercase(),
                     AnalyticsParameter.PARAMETER_ELEMENT_TYPE_BUTTON_SOLID.value,
                     AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
                 )
-                (owner.dataBinding as SelectionGroupsBinding2).thirdGroup.clearSelection()
-                (owner.dataBinding as SelectionGroupsBinding2).fourthGroup.clearSelection()
-                (owner.dataBinding as SelectionGroupsBinding2).secondGroup.clearSelection()
-                (owner.dataBinding as SelectionGroupsBinding2).firstGroup.clearSelection()
+                (owner.dataBinding as BottomsheetExploreRecipesSearchFiltersBinding).thirdGroup.clearSelection()
+                (owner.dataBinding as BottomsheetExploreRecipesSearchFiltersBinding).fourthGroup.clearSelection()
+                (owner.dataBinding as BottomsheetExploreRecipesSearchFiltersBinding).secondGroup.clearSelection()
+                (owner.dataBinding as BottomsheetExploreRecipesSearchFiltersBinding).firstGroup.clearSelection()
                 // The backing selections are cleared along with the chip groups so both stay in
                 // step. Unlike apply, the sheet stays open.
                 owner.selectedFilters.mealSelections.clear()

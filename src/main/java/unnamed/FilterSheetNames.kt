@@ -82,7 +82,7 @@ abstract class GroupSelectionCallback(private val sheet: SearchFiltersBottomShee
     override fun invoke(items: List<SelectionItem>): Any? = FilterSelectionCallback(sheet, mode).invoke(items)
 }
 
-/** The meditation sheet's names for the groups of its binding (FilterSheetBinding, SearchFilterBinding2). */
+/** The meditation sheet's names for the groups of its binding (FilterSheetBinding, BottomsheetExploreMeditationSearchFiltersBindingImpl). */
 val FilterSheetBinding.categorySelectionGroup get() = primaryFilterView
 val FilterSheetBinding.difficultySelectionGroup get() = secondaryFilterView
 val FilterSheetBinding.durationSelectionGroup get() = tertiaryFilterView

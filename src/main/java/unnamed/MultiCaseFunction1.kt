@@ -116,7 +116,7 @@ class MultiCaseFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?
              return Unit
          }
          15 -> {
-            val binding = (target as WeeklyProgressReportViewHolder).dataBinding as ProgressReportBinding2?
+            val binding = (target as WeeklyProgressReportViewHolder).dataBinding as LayoutProgressReportWeeklyPageBinding?
             binding?.chart?.apply {
                setBackgroundColor(if(p1 as Boolean) ContextColors.getColor(context, ColorResources.workout_exercise_rest_alpha50) else 0)
                setDrawGridBackground(false)

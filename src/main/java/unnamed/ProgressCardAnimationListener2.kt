@@ -10,10 +10,10 @@ class ProgressCardAnimationListener2 (@JvmField val state: ProgressCardState) : 
         // Child 1 of cardContainer is the detail card and child 0 the overall card; a null binding
         // or another child type makes the cast throw.
         if (state.showDetail){
-            val detailView = ((state.holder.dataBinding as ProgressReportBinding2?)?.flipper?.getChildAt(1) as ValmedexProgressDetailCard)
+            val detailView = ((state.holder.dataBinding as LayoutProgressReportWeeklyPageBinding?)?.flipper?.getChildAt(1) as ValmedexProgressDetailCard)
             detailView.reAnimateView()
         } else {
-            val overallView = ((state.holder.dataBinding as ProgressReportBinding2?)?.flipper?.getChildAt(0) as ValmedexProgressOverallCard)
+            val overallView = ((state.holder.dataBinding as LayoutProgressReportWeeklyPageBinding?)?.flipper?.getChildAt(0) as ValmedexProgressOverallCard)
             overallView.reAnimateView()
         }
     }

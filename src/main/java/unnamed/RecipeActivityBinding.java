@@ -28,7 +28,7 @@ public abstract class RecipeActivityBinding extends ViewDataBinding {
     public final ConstraintLayout clToolbarContainer;
     public final ConstraintLayout container;
     public final FrameLayout layoutStickyActionButton;
-    public final RoundedImageBinding2 mediaOption;
+    public final LayoutRecipePlayerOptionBinding mediaOption;
     public final LinearProgressIndicator loadingIndicator;
     public final ShapeableImageView sivRecipeCover;
     public final TabLayout tblRecipeTabs;
@@ -42,7 +42,7 @@ public abstract class RecipeActivityBinding extends ViewDataBinding {
 
     public RecipeActivityBinding(DataBindingComponent bindingComponent, View root, AppCompatImageButton btnBackOption,
             ShapeableImageView btnBookmarkOption, MaterialButton btnTrackRecipe, ConstraintLayout clToolbarContainer,
-            ConstraintLayout container, FrameLayout layoutStickyActionButton, RoundedImageBinding2 mediaOption,
+            ConstraintLayout container, FrameLayout layoutStickyActionButton, LayoutRecipePlayerOptionBinding mediaOption,
             LinearProgressIndicator loadingIndicator, ShapeableImageView sivRecipeCover, TabLayout tblRecipeTabs,
             AppCompatTextView tvAuthor, AppCompatTextView tvRecipeDetails, AppCompatTextView tvRecipeName,
             AppCompatTextView tvMealSlotTitle, ValmedexMacronutrients nutrientsView, ViewFlipper vaHeaderMedia,

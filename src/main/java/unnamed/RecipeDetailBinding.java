@@ -60,8 +60,8 @@ public final class RecipeDetailBinding extends RecipeActivityBinding {
 
     // the views are looked up once and then handed to the superclass
     private RecipeDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 2 holds a binding object, not a View, so it is cast to RoundedImageBinding2.
-        super(bindingComponent, root, (AppCompatImageButton) bindings[4], (ShapeableImageView) bindings[5], (MaterialButton) bindings[18], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[0], (FrameLayout) bindings[17], (RoundedImageBinding2) bindings[2], (LinearProgressIndicator) bindings[7], (ShapeableImageView) bindings[9], (TabLayout) bindings[15], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[6], (ValmedexMacronutrients) bindings[12], (ViewFlipper) bindings[1], (ViewPager2) bindings[16]);
+        // Slot 2 holds a binding object, not a View, so it is cast to LayoutRecipePlayerOptionBinding.
+        super(bindingComponent, root, (AppCompatImageButton) bindings[4], (ShapeableImageView) bindings[5], (MaterialButton) bindings[18], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[0], (FrameLayout) bindings[17], (LayoutRecipePlayerOptionBinding) bindings[2], (LinearProgressIndicator) bindings[7], (ShapeableImageView) bindings[9], (TabLayout) bindings[15], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[6], (ValmedexMacronutrients) bindings[12], (ViewFlipper) bindings[1], (ViewPager2) bindings[16]);
         this.container.setTag(null);
         // Makes the included binding a child of this one, so its rebind requests go through this
         // binding.
@@ -113,11 +113,11 @@ public final class RecipeDetailBinding extends RecipeActivityBinding {
         // Local field 0 is the included mediaOption binding.
         switch (localFieldId) {
             case 0 :
-                return onChangeRecipePlayerOption((RoundedImageBinding2) object, fieldId);
+                return onChangeRecipePlayerOption((LayoutRecipePlayerOptionBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeRecipePlayerOption(RoundedImageBinding2 recipePlayerOption, int fieldId) {
+    private boolean onChangeRecipePlayerOption(LayoutRecipePlayerOptionBinding recipePlayerOption, int fieldId) {
         // field id 0 stands for any change of the included binding
         if (fieldId == 0) {
             synchronized(this) {

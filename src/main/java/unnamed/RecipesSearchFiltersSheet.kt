@@ -19,7 +19,7 @@ import com.valmedex.support.helper.tuples.then
  * Full-screen dialog that edits four filter lists and hands them back to the host as a dialog
  * result (the request code it was shown with, the filters under FILTERS).
  */
-class RecipesSearchFiltersSheet: BaseBottomSheetFragment<SelectionGroupsBinding2, SettingsViewModel>(){
+class RecipesSearchFiltersSheet: BaseBottomSheetFragment<BottomsheetExploreRecipesSearchFiltersBinding, SettingsViewModel>(){
 
     lateinit var intent: Intent
     lateinit var bundle: Bundle

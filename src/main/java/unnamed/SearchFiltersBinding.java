@@ -14,7 +14,7 @@ import com.valmedex.section.widgets.custom.valmedex_selection_group.ValmedexSele
  * Binding whose root holds an included done/clear bar layout, with its own binding, plus four
  * titled selection groups.
  */
-public final class SearchFiltersBinding extends SelectionGroupsBinding2 {
+public final class SearchFiltersBinding extends BottomsheetExploreRecipesSearchFiltersBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;

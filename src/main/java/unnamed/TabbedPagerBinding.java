@@ -12,7 +12,7 @@ import com.valmedex.section.widgets.CenteredToolbar;
 import com.valmedex.section.widgets.FontTabLayout;
 
 /** Binding for tabbed view pager. */
-public final class TabbedPagerBinding extends TabbedPagerBinding2
+public final class TabbedPagerBinding extends ActivityCommunityTabsBinding
 {
     /**
      * Maps view ids to slots in the mapped bindings array; slot 0 holds the root layout.

@@ -17,7 +17,7 @@ import com.valmedex.support.helper.extensions.isEmail
 import com.valmedex.support.helper.extensions.trimChar
 import unnamed.BottomsheetBodyMeasurementBinding as CurrentInputBinding
 import unnamed.ShimmerCardBinding as ArticleSearchItemBinding
-import unnamed.ShimmerCardBinding2 as AudiobookExerciseItemBinding
+import unnamed.ItemExploreAudiobookExerciseBinding as AudiobookExerciseItemBinding
 
 // Bound action on a receiver; kind selects which action runs.
 // Validation kinds return a Boolean, the others return Unit.

@@ -34,7 +34,7 @@ class WeeklyChartState(val holder: WeeklyProgressReportViewHolder) {
     val valueSelectedListener = object : OnChartValueSelectedListener {
         override fun onValueSelected(e: Entry?) {
             holder.animationHandler.showDetail = true
-            val binding = holder.dataBinding as ProgressReportBinding2? ?: return
+            val binding = holder.dataBinding as LayoutProgressReportWeeklyPageBinding? ?: return
             binding.flipper.displayedChild = 1
             if (e == null) return
             val dayIndex = e.x.toInt()
@@ -56,7 +56,7 @@ class WeeklyChartState(val holder: WeeklyProgressReportViewHolder) {
 
         override fun onNothingSelected() {
             holder.animationHandler.showDetail = false
-            (holder.dataBinding as ProgressReportBinding2?)?.flipper?.displayedChild = 0
+            (holder.dataBinding as LayoutProgressReportWeeklyPageBinding?)?.flipper?.displayedChild = 0
         }
     }
 }

@@ -15,12 +15,12 @@ import unnamed.GroupsSearchTracker
 import unnamed.SearchableGroupsFragment
 import unnamed.ResourceIds
 import unnamed.StringResources
-import unnamed.TabbedPagerBinding2
+import unnamed.ActivityCommunityTabsBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as gz6
 
-class GroupsActivity : BaseActivity<TabbedPagerBinding2, GroupsViewModel>() {
+class GroupsActivity : BaseActivity<ActivityCommunityTabsBinding, GroupsViewModel>() {
     var currentTabIndex = DEFAULT_TAB_INDEX
     @JvmField var extras: Bundle? = null
 

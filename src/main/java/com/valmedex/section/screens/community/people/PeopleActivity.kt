@@ -15,13 +15,13 @@ import unnamed.PeopleClickListener
 import unnamed.ProfileType
 import unnamed.R
 import unnamed.TabListener
-import unnamed.TabbedPagerBinding2
+import unnamed.ActivityCommunityTabsBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.SearchablePeopleFragment
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as gz6
 
-class PeopleActivity : BaseActivity<TabbedPagerBinding2, PeopleViewModel>() {
+class PeopleActivity : BaseActivity<ActivityCommunityTabsBinding, PeopleViewModel>() {
     private val followersListener = PeopleClickListener(this, 0)
 
     private val professionalsListener = PeopleClickListener(this, 1)

@@ -32,13 +32,13 @@ import unnamed.ResourceIds
 import unnamed.ScreenArea
 import unnamed.StringResources
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as SwipeRefreshNotifier
-import unnamed.ToolbarListBinding2
+import unnamed.ActivityAppointmentsBinding
 import unnamed.ToolbarNavigator
 import unnamed.ViewIds
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat as gz6
 
-class AppointmentsActivity: BaseActivity<ToolbarListBinding2, AppointmentsViewModel>(), SwipeRefreshNotifier {
+class AppointmentsActivity: BaseActivity<ActivityAppointmentsBinding, AppointmentsViewModel>(), SwipeRefreshNotifier {
 
     private val mContext by lazy { this }
 

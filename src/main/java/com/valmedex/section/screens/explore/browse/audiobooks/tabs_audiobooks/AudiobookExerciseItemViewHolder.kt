@@ -19,12 +19,12 @@ import unnamed.ClickType
 import unnamed.AudiobookClickAction
 import unnamed.ExerciseItemClick
 import android.widget.ImageView
-import unnamed.ShimmerCardBinding2
+import unnamed.ItemExploreAudiobookExerciseBinding
 import unnamed.StringResources
 import unnamed.ViewTypePools
 
 /** The card's bookmark heart (ivExploreAudiobooksBookmark) is the binding's playIcon view. */
-private val ShimmerCardBinding2.ivExploreAudiobooksBookmark get() = playIcon
+private val ItemExploreAudiobookExerciseBinding.ivExploreAudiobooksBookmark get() = playIcon
 
 class AudiobookExerciseItemViewHolder @Keep constructor(
     itemView: View,
@@ -44,7 +44,7 @@ class AudiobookExerciseItemViewHolder @Keep constructor(
     fun setFavIconRes(done: Boolean) {
         if (!done) return
         bookmarked = !bookmarked
-        (this.dataBinding as? ShimmerCardBinding2)?.ivExploreAudiobooksBookmark?.loadImage(
+        (this.dataBinding as? ItemExploreAudiobookExerciseBinding)?.ivExploreAudiobooksBookmark?.loadImage(
             if (bookmarked) DrawableResourceIds.ic_favorite_enabled else DrawableResourceIds.ic_favorite
         )
     }
@@ -53,7 +53,7 @@ class AudiobookExerciseItemViewHolder @Keep constructor(
     fun showLock(done: Boolean) = setShimmerVisible(!done)
 
     fun setShimmerVisible(visible: Boolean) {
-        (this.dataBinding as? ShimmerCardBinding2)?.apply {
+        (this.dataBinding as? ItemExploreAudiobookExerciseBinding)?.apply {
             when (visible) {
                 true -> ParcelUtils.startShimmer(shimmerLayout)
                 false -> {
@@ -73,7 +73,7 @@ class AudiobookExerciseItemViewHolder @Keep constructor(
         // This cast is unchecked, so a null item or an item of any other type throws
         // ClassCastException.
         val model = item as ExploreAudiobookExerciseModel
-        (this.dataBinding as? ShimmerCardBinding2)?.apply {
+        (this.dataBinding as? ItemExploreAudiobookExerciseBinding)?.apply {
 
             shimmerLayout?.apply {
                 setShimmer(
@@ -139,7 +139,7 @@ class AudiobookExerciseItemViewHolder @Keep constructor(
      * previous item.
      */
     override fun recycle() {
-        (this.dataBinding as? ShimmerCardBinding2)?.apply {
+        (this.dataBinding as? ItemExploreAudiobookExerciseBinding)?.apply {
             val playIcon = this.playIcon
             val bookmarkIcon = this.ivExploreAudiobooksBookmark
             arrayListOf<ImageView>(

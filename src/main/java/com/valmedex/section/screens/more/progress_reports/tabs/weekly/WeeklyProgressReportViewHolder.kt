@@ -26,7 +26,7 @@ import unnamed.StringResources
 import unnamed.ViewTypePools
 import unnamed.ViewUtils
 import unnamed.WeeklyChartState
-import unnamed.ProgressReportBinding2
+import unnamed.LayoutProgressReportWeeklyPageBinding
 
 /**
  * Progress report view holder with weekly bar chart visualization.
@@ -67,8 +67,8 @@ class WeeklyProgressReportViewHolder @Keep constructor(
         this.clickListener = clickListener
         this.position = position
 
-        // Without a ProgressReportBinding2 nothing is drawn.
-        val binding = dataBinding as ProgressReportBinding2? ?: return
+        // Without a LayoutProgressReportWeeklyPageBinding nothing is drawn.
+        val binding = dataBinding as LayoutProgressReportWeeklyPageBinding? ?: return
 
         binding.flipper.inAnimation.setAnimationListener(animationHandler.listener)
 

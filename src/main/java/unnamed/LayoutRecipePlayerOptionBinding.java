@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import com.valmedex.section.widgets.RoundedCornerLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class RoundedImageBinding2 extends ViewDataBinding {
+public abstract class LayoutRecipePlayerOptionBinding extends ViewDataBinding {
 	public final RoundedCornerLayout roundedCorner;
 	public final ShapeableImageView image;
 
-	public RoundedImageBinding2(View view, DataBindingComponent bindingComponent,
+	public LayoutRecipePlayerOptionBinding(View view, DataBindingComponent bindingComponent,
 			RoundedCornerLayout roundedCorner, ShapeableImageView image) {
 		super((Object) bindingComponent, view, 0);
 		this.roundedCorner = roundedCorner;

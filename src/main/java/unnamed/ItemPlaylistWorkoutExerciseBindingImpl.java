@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Binding for the shimmer placeholder of a playlist workout exercise card. It has no variables, so
  * binding only clears the dirty flag.
  */
-public final class PlaylistWorkoutExerciseItemBinding2 extends ShimmerCardsBinding {
+public final class ItemPlaylistWorkoutExerciseBindingImpl extends ShimmerCardsBinding {
     /**
      * Maps each view id to its slot, numbered 1 to 9.
      */
@@ -42,7 +42,7 @@ public final class PlaylistWorkoutExerciseItemBinding2 extends ShimmerCardsBindi
         viewIndexes.put(ViewIds3.tvPlaylistWorkoutExerciseItemEquipment, 9);
     }
 
-    public PlaylistWorkoutExerciseItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
+    public ItemPlaylistWorkoutExerciseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
             @Nullable ConstraintLayout clPlaylistWorkoutExerciseItemCard,
             @Nullable ShapeableImageView ivPlaylistWorkoutExerciseItemCover,
             @Nullable ShapeableImageView ivPlaylistWorkoutExerciseItemCoverShadow,

@@ -11,7 +11,7 @@ import com.valmedex.section.widgets.custom.valmedex_selection_group.ValmedexSele
 /**
  * Holds a root layout, four selection groups and an included header binding.
  */
-public abstract class SelectionGroupsBinding2 extends ViewDataBinding {
+public abstract class BottomsheetExploreRecipesSearchFiltersBinding extends ViewDataBinding {
     public final ValmedexSelectionGroup firstGroup;
     public final ValmedexSelectionGroup fourthGroup;
     public final BottomSheetButtonsBinding headerView;
@@ -19,7 +19,7 @@ public abstract class SelectionGroupsBinding2 extends ViewDataBinding {
     public final ValmedexSelectionGroup secondGroup;
     public final ValmedexSelectionGroup thirdGroup;
 
-    public SelectionGroupsBinding2(DataBindingComponent dataBindingComponent, View view, ConstraintLayout rootLayout, ValmedexSelectionGroup firstGroup, ValmedexSelectionGroup secondGroup, ValmedexSelectionGroup thirdGroup, ValmedexSelectionGroup fourthGroup, BottomSheetButtonsBinding headerView) {
+    public BottomsheetExploreRecipesSearchFiltersBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout rootLayout, ValmedexSelectionGroup firstGroup, ValmedexSelectionGroup secondGroup, ValmedexSelectionGroup thirdGroup, ValmedexSelectionGroup fourthGroup, BottomSheetButtonsBinding headerView) {
         // The last argument is the number of observable local fields this binding tracks. It is 1
         // here, unlike the other bindings shown, which track none.
         super((Object) dataBindingComponent, view, 1);

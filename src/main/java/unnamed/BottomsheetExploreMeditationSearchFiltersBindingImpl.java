@@ -14,7 +14,7 @@ import com.valmedex.section.widgets.custom.valmedex_selection_group.ValmedexSele
  * Binding for a filter sheet with nine view slots: slot 0 is the root, slot 1 hosts the included
  * done/clear bar (slot 2), and slots 3 to 8 come from viewIds.
  */
-public final class SearchFilterBinding2 extends FilterSheetBinding {
+public final class BottomsheetExploreMeditationSearchFiltersBindingImpl extends FilterSheetBinding {
 
 	public static final ViewDataBinding.IncludedLayouts includedLayouts;
 	public static final SparseIntArray viewIds;
@@ -35,11 +35,11 @@ public final class SearchFilterBinding2 extends FilterSheetBinding {
 
 	public long dirtyFlags;
 
-	public SearchFilterBinding2(View view, DataBindingComponent component) {
+	public BottomsheetExploreMeditationSearchFiltersBindingImpl(View view, DataBindingComponent component) {
 		this(component, view, ViewDataBinding.mapBindings(component, view, 9, includedLayouts, viewIds));
 	}
 
-	private SearchFilterBinding2(DataBindingComponent c, View vw, Object[] objs) {
+	private BottomsheetExploreMeditationSearchFiltersBindingImpl(DataBindingComponent c, View vw, Object[] objs) {
 		super(c, vw, (ConstraintLayout) objs[0], (ValmedexSelectionGroup) objs[4], (ValmedexSelectionGroup) objs[6], (ValmedexSelectionGroup) objs[8], (BottomSheetButtonsBinding) objs[2]);
 		// All bits are set until invalidateAll below replaces them with bit 2.
 		this.dirtyFlags = -1L;

@@ -11,12 +11,12 @@ import com.valmedex.section.widgets.custom.valmedex_card.progress_report.Valmede
  * Binding of a weekly progress report page: the bar chart and a flipper whose first child is the
  * overall card and second the detail card.
  */
-public abstract class ProgressReportBinding2 extends ViewDataBinding {
+public abstract class LayoutProgressReportWeeklyPageBinding extends ViewDataBinding {
     public final ViewFlipper flipper;
     public final ValmedexProgressOverallCard overallCard;
     public final BarChart chart;
 
-    public ProgressReportBinding2(DataBindingComponent bindingComponent, View root, ViewFlipper flipper, ValmedexProgressOverallCard overallCard, BarChart chart) {
+    public LayoutProgressReportWeeklyPageBinding(DataBindingComponent bindingComponent, View root, ViewFlipper flipper, ValmedexProgressOverallCard overallCard, BarChart chart) {
         // No observed fields.
         super((Object) bindingComponent, root, 0);
         this.flipper = flipper;

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding with no variables or expressions: views are only looked up by id, so executeBindings
  * just clears the flag.
  */
-public final class SurveyBinding3 extends CloudTagBinding {
+public final class LayoutSurveyCloudTagBindingImpl extends CloudTagBinding {
     public static final SparseIntArray VIEW_ID_MAP;
     public long dirtyFlags;
 
@@ -71,7 +71,7 @@ public final class SurveyBinding3 extends CloudTagBinding {
      * The constructor only forwards the views. dirtyFlags starts at 0, so nothing is pending until
      * invalidateAll runs.
      */
-    public SurveyBinding3(DataBindingComponent dataBindingComponent, View view, AppCompatImageButton appCompatImageButton, MaterialButton materialButton, MaterialButton materialButton2, ValmedexCloudTag valmedexCloudTag, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+    public LayoutSurveyCloudTagBindingImpl(DataBindingComponent dataBindingComponent, View view, AppCompatImageButton appCompatImageButton, MaterialButton materialButton, MaterialButton materialButton2, ValmedexCloudTag valmedexCloudTag, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         super(dataBindingComponent, view, appCompatImageButton, materialButton, materialButton2, valmedexCloudTag, appCompatTextView, appCompatTextView2);
     }
 }

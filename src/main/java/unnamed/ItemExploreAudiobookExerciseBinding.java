@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Binding for a card with a shimmer placeholder, cover image, avatar, thumbnail, play icon and
  * three text lines.
  */
-public abstract class ShimmerCardBinding2 extends ViewDataBinding {
+public abstract class ItemExploreAudiobookExerciseBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView coverImage;
     public final ShapeableImageView avatar;
@@ -33,7 +33,7 @@ public abstract class ShimmerCardBinding2 extends ViewDataBinding {
      * second thumbnail. The first AppCompatImageView is coverImage and the second playIcon. The
      * three text views map in order to title, subtitle and footer.
      */
-    public ShimmerCardBinding2(
+    public ItemExploreAudiobookExerciseBinding(
             DataBindingComponent dataBindingComponent,
             View view,
             ConstraintLayout constraintLayout,

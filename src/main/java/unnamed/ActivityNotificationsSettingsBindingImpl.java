@@ -12,10 +12,10 @@ import com.valmedex.section.widgets.CenteredToolbar;
 /**
  * Binding with no variables or observed fields, so executeBindings only clears the dirty flags.
  */
-public final class SettingsBinding2 extends RecyclerToolbarBinding {
+public final class ActivityNotificationsSettingsBindingImpl extends RecyclerToolbarBinding {
 	public static final SparseIntArray viewIdMap = new SparseIntArray();
 	public long dirtyFlags;
-	public SettingsBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout rootView, RecyclerView notSettings, CenteredToolbar toolbar) {
+	public ActivityNotificationsSettingsBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout rootView, RecyclerView notSettings, CenteredToolbar toolbar) {
 		super(bindingComponent, root, rootView, notSettings, toolbar);
 	}
 	static {

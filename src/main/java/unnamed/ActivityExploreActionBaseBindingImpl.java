@@ -14,7 +14,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Binding for a toolbar and progress layout. It has no variables, so executing bindings only
  * clears the flag.
  */
-public final class ToolbarBinding3 extends ProgressScreenBinding {
+public final class ActivityExploreActionBaseBindingImpl extends ProgressScreenBinding {
     public static final SparseIntArray VIEWS_BY_ID;
     /**
      * Starts at 0, and the constructor never calls invalidateAll, so no rebind is pending until
@@ -50,7 +50,7 @@ public final class ToolbarBinding3 extends ProgressScreenBinding {
     /**
      * The caller must pass views that match this layout, in the superclass's argument order.
      */
-    public ToolbarBinding3(DataBindingComponent bindingComponent, View root, AppCompatImageButton appCompatImageButton, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, LinearProgressIndicator linearProgressIndicator, AppCompatTextView appCompatTextView) {
+    public ActivityExploreActionBaseBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatImageButton appCompatImageButton, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, LinearProgressIndicator linearProgressIndicator, AppCompatTextView appCompatTextView) {
         super(bindingComponent, root, appCompatImageButton, constraintLayout, constraintLayout2, linearProgressIndicator, appCompatTextView);
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Binding of layout_progress_report_weekly_page; the bound views come from the constructor and no variables are bound.
  */
-public final class ProgressReportBinding2Impl extends ProgressReportBinding2 {
-    public ProgressReportBinding2Impl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, android.widget.ViewFlipper flipper, com.valmedex.section.widgets.custom.valmedex_card.progress_report.ValmedexProgressOverallCard overallCard, com.github.mikephil.charting.charts.BarChart chart) {
+public final class LayoutProgressReportWeeklyPageBindingImpl extends LayoutProgressReportWeeklyPageBinding {
+    public LayoutProgressReportWeeklyPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, android.widget.ViewFlipper flipper, com.valmedex.section.widgets.custom.valmedex_card.progress_report.ValmedexProgressOverallCard overallCard, com.github.mikephil.charting.charts.BarChart chart) {
         super(bindingComponent, root, flipper, overallCard, chart);
     }
 

@@ -14,7 +14,7 @@ import com.valmedex.section.widgets.custom.valmedex_selection_group.ValmedexSele
  * Binding for the search filter bottom sheet. It holds five selection groups and a nested
  * done/clear bar binding whose changes feed into this binding's dirty flags.
  */
-public final class SearchFilterBinding3 extends BottomsheetSearchFiltersBinding {
+public final class BottomsheetExploreWorkoutsSearchFiltersBindingImpl extends BottomsheetSearchFiltersBinding {
 
     // --- DATA BINDING INTERNALS ---
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -47,11 +47,11 @@ public final class SearchFilterBinding3 extends BottomsheetSearchFiltersBinding 
      */
     public long mDirtyFlags = -1L;
 
-    public SearchFilterBinding3(final View rootView, final DataBindingComponent bindingComponent) {
+    public BottomsheetExploreWorkoutsSearchFiltersBindingImpl(final View rootView, final DataBindingComponent bindingComponent) {
         this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 13, INCLUDES, sViewsWithIds));
     }
 
-    private SearchFilterBinding3(final DataBindingComponent bindingComponent, final View rootView, final Object[] bindings) {
+    private BottomsheetExploreWorkoutsSearchFiltersBindingImpl(final DataBindingComponent bindingComponent, final View rootView, final Object[] bindings) {
         // Arguments are picked by slot index, not slot order, so they must follow the superclass
         // parameter order.
         super(

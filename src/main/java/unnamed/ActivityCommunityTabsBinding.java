@@ -14,13 +14,13 @@ import com.valmedex.section.widgets.FontTabLayout;
  * Holds the root, pager, tab strip and toolbar of a tabbed screen. Linking the tabs to the pager
  * is left to whoever uses this binding.
  */
-public abstract class TabbedPagerBinding2 extends ViewDataBinding {
+public abstract class ActivityCommunityTabsBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final ViewPager2 pager;
     public final FontTabLayout tabs;
     public final CenteredToolbar toolbar;
 
-    public TabbedPagerBinding2(DataBindingComponent component,
+    public ActivityCommunityTabsBinding(DataBindingComponent component,
             View view,
             ConstraintLayout container,
             ViewPager2 pager,

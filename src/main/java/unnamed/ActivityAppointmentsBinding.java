@@ -14,13 +14,13 @@ import com.google.android.material.button.MaterialButton;
  * Binding for a layout with a button, a refreshable list and a toolbar. All view references are
  * fixed at construction.
  */
-public abstract class ToolbarListBinding2 extends ViewDataBinding {
+public abstract class ActivityAppointmentsBinding extends ViewDataBinding {
     public final MaterialButton btnCta;
     public final RecyclerView rvAppointments;
     public final SwipeRefreshLayout srlAppointmentsContainer;
     public final CenteredToolbar toolbar;
 
-    public ToolbarListBinding2(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, CenteredToolbar centeredToolbar) {
+    public ActivityAppointmentsBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, CenteredToolbar centeredToolbar) {
         // The last argument, 0, tells ViewDataBinding that this binding tracks no observable local
         // fields.
         super((Object) dataBindingComponent, view, 0);

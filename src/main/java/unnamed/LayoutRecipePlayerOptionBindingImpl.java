@@ -3,10 +3,10 @@ package unnamed;
 /**
  * The bound views come from the constructor; the layout binds no variables.
  */
-public final class RoundedImageBinding2Impl extends RoundedImageBinding2 {
+public final class LayoutRecipePlayerOptionBindingImpl extends LayoutRecipePlayerOptionBinding {
     public long mDirtyFlags;
 
-    public RoundedImageBinding2Impl(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent,
+    public LayoutRecipePlayerOptionBindingImpl(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent,
             com.valmedex.section.widgets.RoundedCornerLayout roundedCorner, com.google.android.material.imageview.ShapeableImageView image) {
         super(root, bindingComponent, roundedCorner, image);
     }
