@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -90,7 +91,15 @@ public final class NullHidingMap implements Map {
    }
 
    public final Collection values() {
-      return this.delegate.values();
+      return new AbstractCollection() {
+         public Iterator iterator() {
+            return new EntryValueIterator(NullHidingMap.this.entrySet().iterator());
+         }
+
+         public int size() {
+            return NullHidingMap.this.size();
+         }
+      };
    }
 
    public final int size() {
