@@ -55,12 +55,12 @@ class CommunityInfoView: FrameLayout {
 
     private fun initLayout(attrs: AttributeSet?) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        // Inflated with or without attributes, before they are read, because every setter writes
+        // into the binding.
+        dataBinding = DataBindingUtil.inflate(inflater, ResourceIds.view_community_info, this, true,
+            DataBindingUtil.getDefaultComponent())
         attrs?.let {
             val arr = context.obtainStyledAttributes(it, StyleableIds.CommunityInfoView, 0, 0)
-            // Inflated before the attributes are read, because every setter below writes into the
-            // binding.
-            dataBinding = DataBindingUtil.inflate(inflater, ResourceIds.view_community_info, this, true,
-                DataBindingUtil.getDefaultComponent())
 
             // An absent attribute yields -1, which matches the icon sentinel, so no image is set.
             icon = arr.getResourceId(StyleableIds.CommunityInfoView_icon, -1)
