@@ -10,7 +10,7 @@ import unnamed.ViewShareBinding
 
 class ShareView : FrameLayout {
     /**
-     * Assigned only in initLayout when attributes are present. Every property setter below writes
+     * Assigned in initLayout, with or without attributes. Every property setter below writes
      * through it.
      */
     private lateinit var dataBinding: ViewShareBinding
@@ -56,20 +56,20 @@ class ShareView : FrameLayout {
         initLayout(attrs)
     }
 
-    // The layout is only inflated when XML attributes are supplied
+    // The layout is inflated whether or not XML attributes are supplied
     private fun initLayout(attrs: AttributeSet?) {
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
+        // Inflate before reading attributes, because the category, description and
+        // subDescription assignments below run setters that touch dataBinding.
+        dataBinding = ViewShareBinding.inflate(
+            inflater,
+            this,
+            true
+        )
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, StyleableIds.ShareView, 0, 0)
-            // Inflate before reading attributes, because the category, description and
-            // subDescription assignments below run setters that touch dataBinding.
-            dataBinding = ViewShareBinding.inflate(
-                inflater,
-                this,
-                true
-            )
             // A value with no matching ordinal assigns nothing. The setter then never runs, so
             // title and icon keep the layout's own values.
             val categoryIndex = typedArray.getInt(StyleableIds.ShareView_category, CategoryType.ARTICLE.ordinal)
