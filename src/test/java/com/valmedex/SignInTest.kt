@@ -12,6 +12,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.valmedex.section.bootstrap.Valmedex
 import com.valmedex.section.notifications.MessagingService
 import com.valmedex.section.screens.auth.SSOActivity
+import com.valmedex.section.screens.dynamic_surveys.DynamicSurveysActivity
 import com.valmedex.section.screens.explore.until
 import com.valmedex.section.screens.main.MainNavigationActivity
 import androidx.work.WorkManager
@@ -83,6 +84,27 @@ class SignInTest {
         }
         assertEquals(MainNavigationActivity::class.java.name, next?.component?.className)
         assertEquals("Ana Silva", app.accountUtils.getUserName())
+    }
+
+    /** A user with a verified email who owes a required survey is taken from the SSO screen to that survey. */
+    @Test
+    fun signInOwingARequiredSurveyOpensTheSurvey() = StubServers.start(Path.of("stubs/server/seed.json")).use { servers ->
+        System.setProperty("valmedex.api.url", servers.apiBase())
+        System.setProperty("valmedex.accounts.url", servers.accountsBase())
+        val app = RuntimeEnvironment.getApplication() as Valmedex
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        Robolectric.buildActivity(SlidesActivity::class.java).setup().get().dataBinding.btnSlidesCta.performClick()
+        val toSso = backThroughDeepLink(servers, shadowOf(app).nextStartedActivity, "bruno@example.test")
+        Robolectric.buildActivity(SSOActivity::class.java, toSso).setup()
+        var next: Intent? = null
+        until("a screen started after sign-in") {
+            WorkManager.getInstance(app).getWorkInfosByTag("UserMeWorker").get().forEach {
+                WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id)
+            }
+            next = shadowOf(app).nextStartedActivity
+            next != null
+        }
+        assertEquals(DynamicSurveysActivity::class.java.name, next?.component?.className)
     }
 
     @Test

@@ -46,10 +46,10 @@ class SSOViewModel @Inject constructor(
         get() = _requiredAction
 
     fun verifyUserConditions() {
-        onVerifyEmailUpdate()
-        // The survey list is filled after checkConditions has run, so REQUIRED_SURVEY is decided
-        // on the list from the previous call.
+        // Surveys are stored first, because onVerifyEmailUpdate may run checkConditions, which
+        // reads requiredSurveys.
         onRequiredSurvey()
+        onVerifyEmailUpdate()
     }
 
     private fun onVerifyEmailUpdate() {
