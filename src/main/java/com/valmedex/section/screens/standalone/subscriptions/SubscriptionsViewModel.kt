@@ -159,10 +159,10 @@ class SubscriptionsViewModel(
     }
 
     fun verifyUserConditions(){
-        // The email step runs first, so any checkConditions it triggers reads requiredSurveys as
-        // they were before this call.
-        onVerifyEmailUpdate()
+        // Surveys are stored first, so any checkConditions the email step triggers reads the
+        // requiredSurveys of this call.
         onRequiredSurvey()
+        onVerifyEmailUpdate()
     }
 
 }
