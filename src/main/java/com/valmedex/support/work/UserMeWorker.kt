@@ -139,15 +139,16 @@ class UserMeWorker(context: Context, workerParameters: WorkerParameters) :
                         userEmail = userData.email,
                     )
 
-                    // Stored as createdAt.toString(), not in storageFormat.
+                    // Stored as createdAt.toString().
                     preferencesManager.write(
                         "ACCOUNT_CREATED_AT",
                         userData.createdAt.toString()
                     )
 
                     // Only two combinations change the stored deadline. Verified with no deadline
-                    // removes it. Unverified with a deadline stores it in storageFormat. When both
-                    // fields are null or both are set, any earlier value stays.
+                    // removes it. Unverified with a deadline stores it in the ISO zoned form that
+                    // EmailVerificationOwner parses. When both fields are null or both are set, any
+                    // earlier value stays.
                     if (userData.emailVerifiedAt != null && userData.emailMustVerifyUntil == null) {
                         preferencesManager.remove("MUST_VERIFY_EMAIL_UNTIL")
                     } else if (userData.emailVerifiedAt == null && userData.emailMustVerifyUntil != null) {
