@@ -209,5 +209,5 @@ class AppStartTest {
 internal fun dropWaitingUserData() {
     listOf(SplashActivity::class.java, SSOActivity::class.java, MainNavigationActivity::class.java,
         EmailVerificationActivity::class.java, SubscriptionsActivity::class.java)
-        .forEach { LiveDataBus.unregister("EVENT_USER_ME_DATA" + it.name) }
+        .forEach { LiveDataBus.unregister("EVENT_USER_ME_DATA:" + it.name) }
 }

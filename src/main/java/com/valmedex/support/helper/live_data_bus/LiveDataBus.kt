@@ -14,9 +14,9 @@ object LiveDataBus {
         val list = mutableListOf<EventLiveData>()
         synchronized(subjectMap) {
             for ((k, v) in subjectMap) {
-                // Keys are subject + owner class name + uniqueID, so a substring match reaches
-                // every owner subscribed to the subject.
-                if (k.contains(subjectCode)) {
+                // Keys are subject + ":" + owner class name + uniqueID, so the part before the
+                // first ":" matches every owner subscribed to the subject and no other.
+                if (k.substringBefore(':') == subjectCode) {
                     v?.let { list.add(it) }
                 }
             }
@@ -43,7 +43,7 @@ object LiveDataBus {
         action: Observer<in ListConsumableEvent>
     ) {
         try {
-            getLiveData(subject + lifecycle::class.java.name + uniqueID).observe(lifecycle, action)
+            getLiveData(subject + ":" + lifecycle::class.java.name + uniqueID).observe(lifecycle, action)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
         }
