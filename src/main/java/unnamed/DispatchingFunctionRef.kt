@@ -80,7 +80,7 @@ class DispatchingFunctionRef private constructor (
      * Modes 2 and 20 yield a Boolean validity flag. The favorite toggles yield Unit.
      */
     override fun invoke(): Any = when (mode) {
-        // modes 5, 20 (built by no file): moved verbatim to DispatchingFunctionRefLibraryBranches.kt
+        // mode 5 (built by no file): moved verbatim to DispatchingFunctionRefLibraryBranches.kt
         0 -> (receiver as FitnessPlanWorkoutItemViewHolder).setShimmerVisible(false)
         1 -> (receiver as GroupViewModel).retryFeed()
         2 -> {
@@ -131,6 +131,7 @@ class DispatchingFunctionRef private constructor (
             Unit
         }
         19 -> (receiver as RecipeSearchItemViewHolder).setShimmerVisible(false)
+        20 -> WeightVerifications((receiver as ConfigWrapper).config).invoke()
         21 -> {
             val holder = receiver as WorkoutItemViewHolder
             val icon = (holder.dataBinding as ShimmerPlaceholderBinding?)?.avatarImage
