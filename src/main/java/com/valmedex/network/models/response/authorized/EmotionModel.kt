@@ -14,10 +14,10 @@ import com.fasterxml.jackson.annotation.JsonProperty
 @Keep
 data class EmotionModel(
 
-    @JsonProperty("custom_exercises")
+    @JsonProperty("id")
     val emotionId : Long?,
 
-    @JsonProperty("explore_exercises")
+    @JsonProperty("label")
     val emotionLabel : String?
 
 ) : Parcelable {

@@ -20,11 +20,11 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class MoodModel(
-    @JsonProperty("custom_exercises")
+    @JsonProperty("id")
     val moodId: Long?,
-    @JsonProperty("explore_exercises")
+    @JsonProperty("icon")
     val moodIcon: PictureModel?,
-    @JsonProperty("result")
+    @JsonProperty("label")
     val moodLabel: String?,
     @JsonIgnore var moodIconRes: Int? = null,
     @JsonIgnore var moodCoverRes: Int? = null
