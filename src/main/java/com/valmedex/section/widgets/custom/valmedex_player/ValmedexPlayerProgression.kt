@@ -32,10 +32,11 @@ class ValmedexPlayerProgression : FrameLayout {
         get
         set(value) {
             field = value
-            // The range is inclusive, so a count of 3 calls a for 0, 1, 2 and 3, four calls in
-            // all; a negative count makes none. The initial 1 never passes through this setter.
+            // One dot per item, replacing any earlier dots; a count of 0 or less makes none. The
+            // initial 1 never passes through this setter.
             dataBinding.dotsIndicator.run {
-                for (index in 0..value) addView(View(context).apply { tag = index })
+                removeAllViews()
+                for (index in 0 until value) addView(View(context).apply { tag = index })
             }
         }
 
