@@ -120,7 +120,7 @@ public final class ExtractorOutputAdapter
         } else {
           trackOutputState.importRetryPolicy = timestampOffsetUs;
           TrackOutput trackOutput = trackOutputState.trackOutput =
-              chunkExtractorFactory.createTrackOutput(trackOutputState.trackId);
+              chunkExtractorFactory.createTrackOutput(trackOutputState.trackType);
           Format format = trackOutputState.format;
           if (format != null) {
             trackOutput.setFormat(format);
