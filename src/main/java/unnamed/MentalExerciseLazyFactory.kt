@@ -25,10 +25,10 @@ class MentalExerciseLazyFactory(
                 val playerController = activity.videoPresenter
                 val ordinal = playerController.mediaState.ordinal
                 // The state is matched by ordinal, so reordering MediaState constants changes this
-                // toggle; ordinals other than 0 and 2 leave playback untouched.
+                // toggle; ordinal 0 pauses, and any other ordinal plays.
                 if (ordinal == 0) {
                     playerController.applyMediaState(MediaState.PAUSED)
-                } else if (ordinal == 2) {
+                } else {
                     playerController.applyMediaState(MediaState.PLAYING)
                 }
                 Unit

@@ -36,13 +36,13 @@ class MentalExercisePlayerController(val activity: MentalExerciseActivity) : Pla
 
         when (mediaState) {
             MediaState.STOPPED -> {
-                if (!videoView.isPlaying) {
-                    videoView.start()
+                if (videoView.isPlaying) {
+                    videoView.stop()
                 }
             }
             MediaState.PLAYING -> {
-                if (videoView.isPlaying) {
-                    videoView.pause()
+                if (!videoView.isPlaying) {
+                    videoView.start()
                 }
             }
             MediaState.PAUSED -> {
