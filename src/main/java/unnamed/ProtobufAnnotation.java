@@ -33,8 +33,8 @@ public final class ProtobufAnnotation implements Protobuf {
     } else if (!(obj instanceof Protobuf)) {
       return false;
     } else {
-      ProtobufAnnotation other = (ProtobufAnnotation) ((Protobuf) obj);
-      return (this.tag == other.tag) && (this.intEncoding.equals(other.intEncoding));
+      Protobuf other = (Protobuf) obj;
+      return (this.tag == other.tag()) && (this.intEncoding.equals(other.intEncoding()));
     }
   }
 
