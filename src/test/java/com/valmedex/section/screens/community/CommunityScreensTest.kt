@@ -25,6 +25,7 @@ import com.valmedex.section.screens.main.MainNavigationActivity
 import com.valmedex.section.screens.more.profile.community_settings.CommunitySettingsActivity
 import com.valmedex.section.screens.more.profile.community_settings.bio_form.BioFormActivity
 import com.valmedex.section.screens.more.profile.community_settings.profile_privacy_form.ProfilePrivacyFormActivity
+import com.valmedex.support.helper.extensions.text.getNameInitials
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -436,6 +437,10 @@ class CommunityScreensTest {
         until("the profile stored private") { !p.servers.get("community/api/v1/community/me")["data"]["is_public"].asBoolean() }
         assertTrue(switch.isChecked)
     }
+
+    /** A blank name, shown in place of a missing avatar, has no initials. */
+    @Test
+    fun blankNameHasNoInitials() = assertEquals("", " ".getNameInitials())
 
     /** The main screen's Community tab, tapped in its bottom bar. */
     private fun communityTab(p: AppPath): CommunityFragment {

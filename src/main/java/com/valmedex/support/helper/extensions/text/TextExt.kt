@@ -19,15 +19,16 @@ import com.valmedex.support.helper.extensions.android.getFont
 
 /**
  * Keeps only the ends: ["a","b","c"] gives ["a","c"]; a one-item list gives just that item, so it
- * is never doubled.
+ * is never doubled, and an empty list stays empty.
  */
 fun List<String>.firstAndLast() =
-    (if (size > 1) listOf(first(), last()) else listOf(first()))
+    (if (size > 1) listOf(first(), last()) else take(1))
 
 /**
- * Runs of spaces yield empty words, which mapNotNull drops; "Ada  King Lovelace" gives "AL".
+ * Runs of spaces yield empty words, which mapNotNull drops; "Ada  King Lovelace" gives "AL", and an
+ * empty or blank name gives "".
  */
-fun String.getNameInitials(): String = split(' ').mapNotNull { it.firstOrNull()?.toString() }.firstAndLast().reduce { acc, s -> acc + s}
+fun String.getNameInitials(): String = split(' ').mapNotNull { it.firstOrNull()?.toString() }.firstAndLast().joinToString("")
 
 fun TextView.makeLinks(vararg links: Pair<String, View.OnClickListener>) {
     val spannableString = SpannableString(text)
