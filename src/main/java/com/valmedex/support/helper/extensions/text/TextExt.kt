@@ -50,8 +50,9 @@ fun TextView.makeLinks(vararg links: Pair<String, View.OnClickListener>) {
             }
         }
         // Matching ignores case and starts at 0, so only the first occurrence of each phrase
-        // becomes clickable.
+        // becomes clickable; a phrase not in the text is skipped.
         startIndexOfLink = text.toString().indexOf(link.first, ignoreCase = true, startIndex = 0)
+        if (startIndexOfLink < 0) continue
         spannableString.setSpan(
             clickableSpan, startIndexOfLink, startIndexOfLink + link.first.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -67,8 +68,10 @@ fun TextView.makeColor(color: Int, vararg links: String) {
     var startIndexOfLink = -1
     for (link in links) {
 
-        // Unlike makeLinks, this match is case-sensitive; only the first occurrence is coloured.
+        // Unlike makeLinks, this match is case-sensitive; only the first occurrence is coloured,
+        // and a link not in the text is skipped.
         startIndexOfLink = spannableString.indexOf(link, startIndex = 0)
+        if (startIndexOfLink < 0) continue
         spannableString.setSpan(
             ForegroundColorSpan(color.getColor(context)), startIndexOfLink, startIndexOfLink + link.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -85,8 +88,9 @@ fun TextView.makeBold(
 ) {
     var spannableString = SpannableString(text)
     for (boldWord: String in links) {
-        // Only the first occurrence of each word is styled.
+        // Only the first occurrence of each word is styled; a word not in the text is skipped.
         val boldIndexStart = text.indexOf(boldWord)
+        if (boldIndexStart < 0) continue
         spannableString.setSpan(
             FontSpan(font.getFont(context)),
             boldIndexStart,
@@ -121,8 +125,9 @@ fun TextView.makeUnderline(
 ) {
     var spannableString = SpannableString(text)
     for (linkWord: String in links) {
-        // Only the first occurrence of each word is styled.
+        // Only the first occurrence of each word is styled; a word not in the text is skipped.
         val linkIndexStart = text.indexOf(linkWord)
+        if (linkIndexStart < 0) continue
         spannableString.setSpan(
             FontSpan(font.getFont(context)),
             linkIndexStart,

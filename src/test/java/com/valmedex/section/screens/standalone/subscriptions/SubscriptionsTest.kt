@@ -1,6 +1,8 @@
 package com.valmedex.section.screens.standalone.subscriptions
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import com.android.billingclient.api.Purchase
@@ -12,12 +14,14 @@ import com.valmedex.section.screens.explore.pause
 import com.valmedex.section.screens.explore.until
 import com.valmedex.section.screens.more.settings.SettingsActivity
 import com.valmedex.section.screens.more.settings.update_subscriptions.UpdateSubscriptionActivity
+import com.valmedex.support.helper.extensions.text.makeLinks
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.BillingClientWrapper
 import unnamed.MessageDialog
@@ -83,5 +87,13 @@ class SubscriptionsTest {
         val posted = server.get("api/v1/me/purchases")["data"]
         assertEquals("google_in_app_subscription tok-1", posted[0]["vendor"].asText() + " " + posted[0]["transaction_reference"].asText())
         assertEquals(1, server.get("api/v1/me/subscriptions")["data"].size())
+    }
+
+    /** A link phrase that the text lacks is skipped; the phrases it has still become links. */
+    @Test
+    fun linkPhraseMissingFromTheTextIsSkipped() {
+        val view = TextView(RuntimeEnvironment.getApplication()).apply { text = "By subscribing you accept the terms." }
+        view.makeLinks("privacy" to View.OnClickListener { }, "terms" to View.OnClickListener { })
+        assertEquals(1, (view.text as Spanned).getSpans(0, view.text.length, ClickableSpan::class.java).size)
     }
 }
