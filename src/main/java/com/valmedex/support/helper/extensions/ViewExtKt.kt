@@ -42,7 +42,8 @@ fun View.showView() {
 
 /**
  * The callback always fires once with the current keyboard state, then again only when that state
- * changes. A missing rootWindowInsets (view not attached) counts as hidden.
+ * changes. A missing rootWindowInsets (view not attached) counts as hidden. Changes are watched only
+ * while the view is attached to a window.
  */
 fun View.addKeyboardListener(keyboardCallback: (isVisible: Boolean) -> Unit) {
     // Insets are only reliable after layout, so an unlaid view waits for its first layout pass
@@ -50,7 +51,7 @@ fun View.addKeyboardListener(keyboardCallback: (isVisible: Boolean) -> Unit) {
     if (isLaidOut && !isLayoutRequested) {
         var keyboardVisible = rootWindowInsets?.isVisible(WindowInsets.Type.ime()) ?: false
         keyboardCallback(keyboardVisible)
-        viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        addGlobalLayoutListenerWhileAttached(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val visible = rootWindowInsets?.isVisible(WindowInsets.Type.ime()) ?: false
                 // Global layout fires for every layout pass; comparing with the last state keeps
@@ -73,7 +74,7 @@ fun View.addKeyboardListener(keyboardCallback: (isVisible: Boolean) -> Unit) {
                 var keyboardVisible =
                     rootWindowInsets?.isVisible(WindowInsets.Type.ime()) ?: false
                 keyboardCallback(keyboardVisible)
-                viewTreeObserver.addOnGlobalLayoutListener(object :
+                addGlobalLayoutListenerWhileAttached(object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         val visible =
@@ -87,6 +88,18 @@ fun View.addKeyboardListener(keyboardCallback: (isVisible: Boolean) -> Unit) {
             }
         })
     }
+}
+
+/**
+ * The window holds the listener only while this view is attached to it, so a view that has left
+ * its window no longer fires nor is kept alive by it; a view attached again gets it back.
+ */
+private fun View.addGlobalLayoutListenerWhileAttached(listener: ViewTreeObserver.OnGlobalLayoutListener) {
+    viewTreeObserver.addOnGlobalLayoutListener(listener)
+    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) = v.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        override fun onViewDetachedFromWindow(v: View) = v.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+    })
 }
 
 fun View.enable(alpha: Float = 1f) {
