@@ -34,6 +34,7 @@ class IconSelectionItem : FrameLayout {
             // Needs dataBinding, so assigning this before initLayout has inflated the layout
             // throws.
             dataBinding.ivSelectionItemCheckIcon.loadImage(field, DrawableResourceIds.ic_placeholder)
+            toggleViewState()
         }
 
     var checked = false
@@ -82,7 +83,7 @@ class IconSelectionItem : FrameLayout {
             setText(typedArray.getString(StyleableIds.IconSelectionItem_iconSelectionItem_text))
             setDescription(typedArray.getString(StyleableIds.IconSelectionItem_iconSelectionItem_description))
             // checked is set before imageRes, so the restyle it triggers sees imageRes as null and
-            // applies the radio background. The imageRes setter does not restyle.
+            // applies the radio background; the imageRes setter restyles again once it is known.
             checked = typedArray.getBoolean(StyleableIds.IconSelectionItem_iconSelectionItem_checked, false)
             // Falls back to a transparent color resource, so when attrs are present the cover is
             // always non-null and shown.

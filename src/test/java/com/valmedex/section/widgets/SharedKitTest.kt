@@ -2,6 +2,7 @@ package com.valmedex.section.widgets
 
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.View
 import com.valmedex.R
 import com.valmedex.section.screens.community.write_post.WritePostActivity
 import com.valmedex.section.screens.explore.AppPath
@@ -26,10 +27,13 @@ import com.valmedex.support.helper.CountDownTimer
 import com.valmedex.support.helper.manager.NetworkManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
@@ -129,6 +133,15 @@ class SharedKitTest {
         timer.start()
         assertTrue(timer.isRunning())
         timer.cancel()
+    }
+
+    /** An icon item whose check image comes after its state shows the image's outline, not the radio background. */
+    @Test
+    fun iconItemWithACheckImageShowsItsOutline() {
+        val item = IconSelectionItem(RuntimeEnvironment.getApplication()).apply { checked = false; imageRes = "calm.png" }
+        val container = item.findViewById<View>(R.id.itemContainer)!!
+        assertNull(container.background)
+        assertNotNull(container.foreground)
     }
 
     /** Runs the block while the API stand-in can't be reached (its address set to a closed port). */
