@@ -43,12 +43,12 @@ class CounterView: FrameLayout {
 
     private fun initLayout(attrs: AttributeSet?) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        // Inflated with or without attributes, before they are read, because the value and label
+        // setters write into the binding.
+        dataBinding = DataBindingUtil.inflate(inflater, ResourceIds.view_counter, this, true,
+            DataBindingUtil.getDefaultComponent())
         attrs?.let {
             val arr = context.obtainStyledAttributes(it, StyleableIds.CounterView, 0, 0)
-            // Must exist before the value and label setters run, since they write into the
-            // binding.
-            dataBinding = DataBindingUtil.inflate(inflater, ResourceIds.view_counter, this, true,
-                DataBindingUtil.getDefaultComponent())
             // A missing attribute gives null here, leaving the property at "".
             arr.getText(StyleableIds.CounterView_value)?.let {
                 value = it.toString()
