@@ -19,15 +19,16 @@ import com.valmedex.support.helper.extensions.android.getFont
 
 /**
  * Keeps only the ends: ["a","b","c"] gives ["a","c"]; a one-item list gives just that item, so it
- * is never doubled.
+ * is never doubled, and an empty list stays empty.
  */
 fun List<String>.firstAndLast() =
-    (if (size > 1) listOf(first(), last()) else listOf(first()))
+    (if (size > 1) listOf(first(), last()) else take(1))
 
 /**
- * Runs of spaces yield empty words, which mapNotNull drops; "Ada  King Lovelace" gives "AL".
+ * Runs of spaces yield empty words, which mapNotNull drops; "Ada  King Lovelace" gives "AL", and an
+ * empty or blank name gives "".
  */
-fun String.getNameInitials(): String = split(' ').mapNotNull { it.firstOrNull()?.toString() }.firstAndLast().reduce { acc, s -> acc + s}
+fun String.getNameInitials(): String = split(' ').mapNotNull { it.firstOrNull()?.toString() }.firstAndLast().joinToString("")
 
 fun TextView.makeLinks(vararg links: Pair<String, View.OnClickListener>) {
     val spannableString = SpannableString(text)
@@ -49,8 +50,9 @@ fun TextView.makeLinks(vararg links: Pair<String, View.OnClickListener>) {
             }
         }
         // Matching ignores case and starts at 0, so only the first occurrence of each phrase
-        // becomes clickable.
+        // becomes clickable; a phrase not in the text is skipped.
         startIndexOfLink = text.toString().indexOf(link.first, ignoreCase = true, startIndex = 0)
+        if (startIndexOfLink < 0) continue
         spannableString.setSpan(
             clickableSpan, startIndexOfLink, startIndexOfLink + link.first.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -66,8 +68,10 @@ fun TextView.makeColor(color: Int, vararg links: String) {
     var startIndexOfLink = -1
     for (link in links) {
 
-        // Unlike makeLinks, this match is case-sensitive; only the first occurrence is coloured.
+        // Unlike makeLinks, this match is case-sensitive; only the first occurrence is coloured,
+        // and a link not in the text is skipped.
         startIndexOfLink = spannableString.indexOf(link, startIndex = 0)
+        if (startIndexOfLink < 0) continue
         spannableString.setSpan(
             ForegroundColorSpan(color.getColor(context)), startIndexOfLink, startIndexOfLink + link.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -84,8 +88,9 @@ fun TextView.makeBold(
 ) {
     var spannableString = SpannableString(text)
     for (boldWord: String in links) {
-        // Only the first occurrence of each word is styled.
+        // Only the first occurrence of each word is styled; a word not in the text is skipped.
         val boldIndexStart = text.indexOf(boldWord)
+        if (boldIndexStart < 0) continue
         spannableString.setSpan(
             FontSpan(font.getFont(context)),
             boldIndexStart,
@@ -120,8 +125,9 @@ fun TextView.makeUnderline(
 ) {
     var spannableString = SpannableString(text)
     for (linkWord: String in links) {
-        // Only the first occurrence of each word is styled.
+        // Only the first occurrence of each word is styled; a word not in the text is skipped.
         val linkIndexStart = text.indexOf(linkWord)
+        if (linkIndexStart < 0) continue
         spannableString.setSpan(
             FontSpan(font.getFont(context)),
             linkIndexStart,
