@@ -35,8 +35,8 @@ public final class SideAxisRenderer extends BaseAxisRenderer {
          // The passed-in range is replaced only when the rect is wider than 10 px and the bounds
          // are valid; otherwise it is kept.
          if(bounds.rect.width() > 10.0F && !bounds.isInvalid()) {
-            PointValue p1 = this.transformer.getPixelsForValues(bounds.rect.left, bounds.rect.bottom);
-            PointValue p2 = this.transformer.getPixelsForValues(bounds.rect.left, bounds.rect.top);
+            PointValue p1 = this.transformer.getValuesByTouchPoint(bounds.rect.left, bounds.rect.bottom);
+            PointValue p2 = this.transformer.getValuesByTouchPoint(bounds.rect.left, bounds.rect.top);
             // The top edge gives max and the bottom edge gives min.
             max = (float) p2.y;
             min = (float) p1.y;
