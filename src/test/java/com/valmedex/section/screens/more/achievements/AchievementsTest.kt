@@ -1,22 +1,31 @@
 package com.valmedex.section.screens.more.achievements
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import com.valmedex.R
+import com.valmedex.network.models.common.ProgressModel
 import com.valmedex.section.screens.explore.AppPath
 import com.valmedex.section.screens.more.achievements.achievement_detail.AchievementDetailActivity
 import com.valmedex.section.screens.more.achievements.achievement_detail.BadgeDetailActivity
 import com.valmedex.section.screens.more.achievements.achievements_category.AchievementCategoryActivity
 import com.valmedex.section.screens.more.achievements.achievements_category.BadgeCategoryActivity
+import com.valmedex.section.screens.more.achievements.list_achievements.AchievementItemViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.DummyAchievementsModel
+import unnamed.ExploreItemBinding
 
 /**
  * Achievements, opened from the More tab: the screen lists the code's own sample badges and achievements, the badge
@@ -59,6 +68,17 @@ class AchievementsTest {
         generateSequence(title) { it.parent as? View }.first { it.isClickable }.performClick()
         val detail = p.follow(BadgeDetailActivity::class.java)
         assertNotNull(detail.dataBinding.tvBadgeLocked)
+    }
+
+    @Test
+    fun reusedCardWithoutProgressDropsTheEarlierOne() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val binding = DataBindingUtil.inflate<ExploreItemBinding>(LayoutInflater.from(context), R.layout.item_achievement, FrameLayout(context), false)
+        val holder = AchievementItemViewHolder(binding.getRoot(), null, null)
+        holder.bind(0, DummyAchievementsModel(1, progress = ProgressModel("3 of 8 days", 0.37f, 3, 5, 8)), { _, _, _ -> }, null)
+        holder.recycle()
+        holder.bind(1, DummyAchievementsModel(2), { _, _, _ -> }, null)
+        assertEquals("", binding.root.findViewById<TextView>(R.id.tvExploreActiveItemProgressTitle)!!.text.toString())
     }
 
     /** The first shown view of this id under the list (that [pick] accepts). */

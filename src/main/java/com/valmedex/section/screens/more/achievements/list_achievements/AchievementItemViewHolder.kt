@@ -68,11 +68,12 @@ class AchievementItemViewHolder @Keep constructor(itemView: View, adapter: Recyc
             // resource of item.type is used.
             binding.subtitleText.text = item.exploreType?.title?.let { itemView.context.getString(it).capitalizeWord() }
                 ?: itemView.context.getString(item.type.stringResource).capitalizeWord()
-            // Progress is updated only when item.progress is non-null.
-            item.progress?.also {
+            // Without item.progress the bar goes back to the full, unlabelled state a new card
+            // starts in, so a reused holder drops the previous card's progress.
+            item.progress.also {
                 binding.progress.apply {
-                    this.cardProgress = it.percentage
-                    this.label = it.label
+                    this.cardProgress = it?.percentage ?: 1f
+                    this.label = it?.label
                 }
             }
             // img_card_empty_state is passed along with the item's image.
