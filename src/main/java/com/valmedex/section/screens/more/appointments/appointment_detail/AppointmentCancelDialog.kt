@@ -78,7 +78,8 @@ class AppointmentCancelDialog : BaseBottomSheetFragment<DialogButtonsBinding, Se
             }
 
             // The container fills the whole window (see onCreateDialog), so a tap outside the
-            // buttons counts as back navigation and reports RESULT_CANCELED.
+            // buttons counts as back navigation and reports RESULT_OK like keep: the caller
+            // cancels the appointment only on the positive button's RESULT_CANCELED.
             layoutButtons.debounceOrClick(debouncer = debouncer) {
                 with(appointmentCancelAnalyticsBehavior) {
                     logElementClickEvent(
@@ -87,7 +88,7 @@ class AppointmentCancelDialog : BaseBottomSheetFragment<DialogButtonsBinding, Se
                         eventAction = AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value
                     )
                 }
-                setResult(Activity.RESULT_CANCELED)
+                setResult(Activity.RESULT_OK)
                 dismissAllowingStateLoss()
             }
         }
