@@ -59,7 +59,7 @@ class AppointmentCancelDialog : BaseBottomSheetFragment<DialogButtonsBinding, Se
                         eventAction = AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
                     )
                 }
-                setResult(Activity.RESULT_CANCELED)
+                setResult(Activity.RESULT_OK)
                 // dismissAllowingStateLoss avoids the IllegalStateException that dismiss would
                 // throw if the tap lands after the state was saved.
                 dismissAllowingStateLoss()
@@ -73,13 +73,12 @@ class AppointmentCancelDialog : BaseBottomSheetFragment<DialogButtonsBinding, Se
                         eventAction = AnalyticsParameter.PARAMETER_EVENT_ACTION_NO_ACTION.value
                     )
                 }
-                setResult(Activity.RESULT_OK)
+                setResult(Activity.RESULT_CANCELED)
                 dismissAllowingStateLoss()
             }
 
             // The container fills the whole window (see onCreateDialog), so a tap outside the
-            // buttons counts as back navigation and reports RESULT_OK like keep: the caller
-            // cancels the appointment only on the positive button's RESULT_CANCELED.
+            // buttons counts as back navigation and reports RESULT_CANCELED.
             layoutButtons.debounceOrClick(debouncer = debouncer) {
                 with(appointmentCancelAnalyticsBehavior) {
                     logElementClickEvent(
@@ -88,7 +87,7 @@ class AppointmentCancelDialog : BaseBottomSheetFragment<DialogButtonsBinding, Se
                         eventAction = AnalyticsParameter.PARAMETER_ELEMENT_ACTION_BACK_NAVIGATION.value
                     )
                 }
-                setResult(Activity.RESULT_OK)
+                setResult(Activity.RESULT_CANCELED)
                 dismissAllowingStateLoss()
             }
         }

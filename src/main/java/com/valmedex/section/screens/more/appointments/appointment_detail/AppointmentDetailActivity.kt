@@ -127,8 +127,9 @@ class AppointmentDetailActivity : BaseActivity<LayoutBinding, AppointmentDetailV
 
     override fun onDialogResult(requestCode: Int, result: Int, data: Intent) {
         // The requestCode is not checked, so results from both the cancel dialog (6785) and the
-        // error sheets (2567) arrive here. Only RESULT_CANCELED starts the cancellation.
-        if (result == RESULT_CANCELED) {
+        // error sheets (2567) arrive here. Only RESULT_OK, the cancel dialog's confirmation, starts the
+        // cancellation.
+        if (result == RESULT_OK) {
             appointmentDetailNetworkBehavior.cancelAppointment()
         }
     }
