@@ -1,6 +1,7 @@
 package unnamed
 
 import com.bumptech.glide.manager.LifecycleRequestManagerRetriever
+import com.google.android.gms.common.api.internal.BasePendingResult
 
 // Held out of the build (see README): members of ConnectionSession that copy served libraries' internals
 // (camera2 compat, media3 extractors, WorkManager, Glide, Firebase messaging/installations, fonts, health
@@ -766,8 +767,7 @@ internal fun ConnectionSession.libraryBranches(id: Int): Any? = when (id) {
         }
         for (entry in pendingResults.entries) {
             if (forceAll || entry.value as Boolean) {
-                TypeChecks.requireType(entry.key)
-                throw NullPointerException()
+                (entry.key as BasePendingResult<*>).forceFailureUnlessReady(status)
             }
         }
         for (entry in pendingTasks.entries) {

@@ -33,7 +33,7 @@ public final class SessionMessage extends com.google.protobuf.GeneratedMessageLi
     }
 
     @Override
-    public final Object dispatch(int method) {
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;

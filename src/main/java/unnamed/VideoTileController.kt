@@ -12,7 +12,7 @@ class VideoTileController constructor(
     @JvmField val eglContext: EglContext
 ) {
     @JvmField
-    val tiles: LinkedHashMap<ReleasableView, VideoRenderViewHolder> = LinkedHashMap()
+    val tiles: LinkedHashMap<Int, VideoRenderViewHolder> = LinkedHashMap()
 
     @JvmField
     val tilesByView: LinkedHashMap<ReleasableView, VideoRenderViewHolder> = LinkedHashMap()

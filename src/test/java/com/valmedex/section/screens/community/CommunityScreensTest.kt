@@ -120,7 +120,12 @@ class CommunityScreensTest {
         // The server refuses a comment on a post whose comments are off (the feed offers none; a screen opened before can send)
         val comments = org.robolectric.Robolectric.buildActivity(CommentsActivity::class.java,
             com.valmedex.support.helper.manager.CallManager(p.app.preferencesManager).comments(p.app, "p3")).setup().get()
+        comments.dataBinding.comment.text = "Nice!"
+        comments.dataBinding.send.performClick()
         assertEquals(422, comments.viewModel.sendComment("p3", "Nice!").await().code)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The refused comment stays typed
+        assertEquals("Nice!", comments.dataBinding.comment.text.toString())
     }
 
     @Test

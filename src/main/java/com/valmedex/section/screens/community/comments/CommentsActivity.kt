@@ -81,8 +81,8 @@ class CommentsActivity : BaseActivity<ItemListBinding, CommentsViewModel>(), Dia
         dataBinding.close.onClickDebounce(debouncer) { confirmClose() }
         dataBinding.container.onClickDebounce(debouncer) { hideKeyboard() }
 
-        // Input is cleared, the keyboard hidden and the list reloaded only when the send result
-        // arrives (CommentsObserver), so a failed send keeps nothing cleared until it reports.
+        // Input is cleared, the keyboard hidden and the list reloaded only when the send succeeds
+        // (CommentsObserver), so a failed send keeps the typed comment.
         dataBinding.send.onClickDebounce(debouncer) { CommentsLambda(this, 1)() }
 
         viewModel.fetchComments(postId)

@@ -78,6 +78,18 @@ class ActionProgramsTest {
         }
     }
 
+    /** A program of a difficulty the app does not know reads as ANY, with the mapper the app's API client is given. */
+    @Test
+    fun programOfAnUnknownDifficultyReadsAsAny() {
+        val mapper = com.fasterxml.jackson.module.kotlin.jacksonObjectMapper()
+            .configure(com.fasterxml.jackson.databind.DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+        val program = mapper.readValue(
+            """{"id": 1, "name": "Four weeks stronger", "type": "program", "type_label": "Program", "difficulty_level": "expert"}""",
+            com.valmedex.network.models.response.explore.ExploreSubscriptionsWorkoutModel::class.java
+        )
+        assertEquals(unnamed.DifficultyLevel.ANY, program.difficultyLevel)
+    }
+
     /** Two seconds of the screen's clock, its answers included. */
     private fun settle() = repeat(40) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
